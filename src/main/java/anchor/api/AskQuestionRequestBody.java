@@ -1,0 +1,25 @@
+package anchor.api;
+
+import runtime.Checks;
+
+public final class AskQuestionRequestBody {
+    private final String text;
+    private final int userId;
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final int getUserId() {
+        return this.userId;
+    }
+
+    /**
+     * Question text is checked for null before either field is set.
+     */
+    public AskQuestionRequestBody(String text, int userId) {
+        Checks.checkNotNull(text, "text");
+        this.text = text;
+        this.userId = userId;
+    }
+}

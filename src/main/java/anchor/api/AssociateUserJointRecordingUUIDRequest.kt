@@ -1,0 +1,9 @@
+package anchor.api
+
+/**
+ * Associate the user with the given recording uuid
+ */
+class AssociateUserJointRecordingUUIDRequest(
+    var userId: Int,
+    var uuid: String
+)

@@ -1,0 +1,6 @@
+package anchor.api
+
+data class AutoArchiveRequest(
+    var userId: Int,
+    var doAutoArchive: String
+)

@@ -1,0 +1,25 @@
+package anchor.api;
+
+import runtime.Checks;
+
+public final class BlockSpotifyUserRequestBody {
+    private final int userId;
+    private final String spotifyUserId;
+
+    public final int getUserId() {
+        return this.userId;
+    }
+
+    public final String getSpotifyUserId() {
+        return this.spotifyUserId;
+    }
+
+    /**
+     * spotifyUserId is a String and is checked for null; userId is a plain int.
+     */
+    public BlockSpotifyUserRequestBody(int userId, String spotifyUserId) {
+        Checks.checkNotNull(spotifyUserId, "spotifyUserId");
+        this.userId = userId;
+        this.spotifyUserId = spotifyUserId;
+    }
+}

@@ -1,0 +1,17 @@
+package anchor.api;
+
+import anchor.api.model.User;
+
+import java.util.List;
+
+public final class CallableUsersListResponse {
+    private List<? extends User> users;
+
+    public final List<User> getUsers() {
+        return (List<User>) this.users;
+    }
+
+    public final void setUsers(List<? extends User> users) {
+        this.users = users;
+    }
+}

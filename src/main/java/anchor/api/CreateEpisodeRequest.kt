@@ -1,0 +1,6 @@
+package anchor.api
+
+class CreateEpisodeRequest(var userId: Int,
+                           var title: String?,
+                           var description: String?=null,
+                           var hourOffset: Int)

@@ -1,0 +1,4 @@
+package anchor.api
+
+// just a wrapper for boolean
+data class PodcastTeamsIsLinkVisibleResponse(val isPodcastTeamsLinkVisible: Boolean)

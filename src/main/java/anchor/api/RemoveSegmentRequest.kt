@@ -1,0 +1,6 @@
+package anchor.api
+
+/**
+ * userId is a String here, unlike the Int ids in neighbouring requests.
+ */
+data class RemoveSegmentRequest(var userId: String, var stationAudioId: Int)

@@ -1,0 +1,6 @@
+package anchor.api
+
+/**
+ * The body carries only userId; nothing in it names the audio.
+ */
+data class RetryAudioTransformationRequest(val userId: Int)

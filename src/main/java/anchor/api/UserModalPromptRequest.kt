@@ -1,0 +1,9 @@
+package anchor.api
+
+/**
+ * Only userId is required; userPromptId defaults to null.
+ */
+data class UserModalPromptRequest(
+    val userId: String,
+    val userPromptId: Int? = null
+)

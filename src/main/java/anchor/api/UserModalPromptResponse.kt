@@ -1,0 +1,8 @@
+package anchor.api
+
+/**
+ * Every field defaults to null, so an empty instance is valid.
+ */
+data class UserModalPromptResponse(
+    var userPrompt: UserModalPrompt? = null
+)

@@ -1,0 +1,85 @@
+package anchor.api.model.analytics
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import ud.i_2
+import ud.k_2
+import vd.c_2
+
+class AnalyticsDataJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<AnalyticsData>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("rows", "assets", "colors")
+
+  /**
+   * Cells are typed Any, so they keep whatever Moshi decodes. JSON numbers come back as Double,
+   * which the casts in AnalyticsData depend on.
+   */
+  private val listOfListOfAnyAdapter: JsonAdapter<List<List<Any?>>> =
+      moshi.adapter(k_2.d(List::class.java,
+      k_2.d(List::class.java, Any::class.java)), emptySet(), "rows")
+
+  /**
+   * Each key in assets maps to a string-to-string map. For example, "flagUrlByGeo" maps to a table
+   * keyed by row description.
+   */
+  private val nullableMapOfStringMapOfStringStringAdapter: JsonAdapter<Map<String, Map<String,
+      String>>?> = moshi.adapter(k_2.d(Map::class.java, String::class.java,
+      k_2.d(Map::class.java, String::class.java, String::class.java)),
+      emptySet(), "assets")
+
+  private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
+      moshi.adapter(k_2.d(Map::class.java, String::class.java, String::class.java),
+      emptySet(), "colors")
+
+  /**
+   * assets and colors stay null when absent or null. Only rows is mandatory.
+   */
+  override fun fromJson(reader: JsonReader): AnalyticsData {
+    var rows: List<List<Any?>>? = null
+    var assets: Map<String, Map<String, String>>? = null
+    var colors: Map<String, String>? = null
+
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // A null "rows" fails here. A missing "rows" fails later, when the object is built below.
+        0 -> rows = listOfListOfAnyAdapter.fromJson(reader) ?: throw c_2.m("rows", "rows",
+            reader)
+        1 -> assets = nullableMapOfStringMapOfStringStringAdapter.fromJson(reader)
+        2 -> colors = nullableMapOfStringStringAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return AnalyticsData(
+        rows = rows ?: throw c_2.g("rows", "rows", reader),
+        assets = assets,
+        colors = colors
+    )
+  }
+
+  /**
+   * All three keys are always written, in the order rows, assets, colors.
+   */
+  override fun toJson(writer: i_2, value_: AnalyticsData?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.f("rows")
+    listOfListOfAnyAdapter.toJson(writer, value_.rows)
+    writer.f("assets")
+    nullableMapOfStringMapOfStringStringAdapter.toJson(writer, value_.assets)
+    writer.f("colors")
+    nullableMapOfStringStringAdapter.toJson(writer, value_.colors)
+    writer.e()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(AnalyticsData)"
+}

@@ -1,0 +1,60 @@
+package anchor.api.model.analytics
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+
+import json.JsonWriter2
+import json.TypeFactory
+
+import jsonutil.ConstructorMarkers
+
+class SingleValueResponseDataJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<SingleValueResponseData>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("rows")
+
+  /**
+   * Elements use the boxed Integer type because a parameterized list type cannot hold primitive
+   * int.
+   */
+  private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(TypeFactory.newParameterizedType(
+      MutableList::class.java, Int::class.javaObjectType), emptySet(), "rows")
+
+  override fun toString(): String = "GeneratedJsonAdapter(" + "SingleValueResponseData" + ")"
+
+  override fun fromJson(reader: JsonReader): SingleValueResponseData {
+    var rows: List<Int>? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+          -1 -> {
+              // Unknown name, skip it.
+              reader.skipName()
+              reader.skipValue()
+          }
+          // An explicit JSON null for rows fails immediately, at this key.
+          0 -> rows = listOfIntAdapter.fromJson(reader)
+              ?: throw ConstructorMarkers.unexpectedNull("rows", "rows", reader)
+      }
+    }
+    reader.endObject()
+    val result = SingleValueResponseData(
+      rows = rows ?: throw ConstructorMarkers.missingProperty("rows", "rows", reader)
+    )
+    return result
+  }
+
+  /**
+   * A null value throws. Wrap the adapter with nullSafe() to write null.
+   */
+  override fun toJson(writer: JsonWriter2, value: SingleValueResponseData?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("rows")
+    listOfIntAdapter.toJson(writer, value.rows)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,1 @@
+package anchor.api.model.automatedads

@@ -1,0 +1,5 @@
+package anchor.api.model.episodes
+
+data class FlagsResponse(
+    var flags: List<Long>? = null
+)

@@ -1,0 +1,5 @@
+package anchor.api.model.episodes
+
+data class GetIsInPublishedMusicAndTalkEpisodeResponse(
+    val isInPublishedMTEpisode: Boolean = false
+)

@@ -1,0 +1,3 @@
+package anchor.api.util
+
+enum class AuthVersion { V3, V4, NONE }

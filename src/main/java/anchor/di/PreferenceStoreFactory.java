@@ -1,0 +1,34 @@
+package anchor.di;
+
+import anchor.util.EpisodeManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PreferenceStoreFactory implements Factory<EpisodeManager> {
+    private final AppModule module;
+
+    public PreferenceStoreFactory(AppModule module) {
+        this.module = module;
+    }
+
+
+    public static PreferenceStoreFactory create(AppModule module) {
+        return new PreferenceStoreFactory(module);
+    }
+
+    /**
+     * Returns the module's EpisodeManager; get() repeats the module call each time and throws
+     * NullPointerException if it yields null.
+     */
+    public static EpisodeManager providePreferenceStore(AppModule module) {
+        EpisodeManager provideEpisodeManager = module.provideEpisodeManager();
+        Preconditions.checkNotNull(provideEpisodeManager, "Cannot return null from a non-@Nullable @Provides method");
+        return provideEpisodeManager;
+    }
+
+    @Override
+    public EpisodeManager get() {
+        return providePreferenceStore(module);
+    }
+}

@@ -1,0 +1,15 @@
+package anchor.di
+
+import anchor.persistence.UserStore
+import anchor.service.prefs.UserPreferences
+
+class SessionStateProvider {
+    fun create(userStore: UserStore): SessionState {
+        val stationId = UserPreferences.stationId
+        val userId = UserPreferences.userId?.toInt()
+        val user = userStore.currentUser
+        // userId becomes primaryId and stationId secondaryId; station is e() of the user's
+        // stations.
+        return SessionState(userId, stationId, user, userStore.currentUser?.stations?.e())
+    }
+}

@@ -1,0 +1,34 @@
+package anchor.di;
+
+import anchor.util.StringResolver;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SettingsFactory implements Factory<StringResolver> {
+    private final AppModule module;
+
+    public SettingsFactory(AppModule module) {
+        this.module = module;
+    }
+
+
+    public static SettingsFactory create(AppModule module) {
+        return new SettingsFactory(module);
+    }
+
+    /**
+     * Supplies the module's StringResolver; a null result throws NullPointerException rather than
+     * reaching the injected class.
+     */
+    public static StringResolver provideSettings(AppModule module) {
+        StringResolver provideStringResolver = module.provideStringResolver();
+        Preconditions.checkNotNull(provideStringResolver, "Cannot return null from a non-@Nullable @Provides method");
+        return provideStringResolver;
+    }
+
+    @Override
+    public StringResolver get() {
+        return provideSettings(module);
+    }
+}

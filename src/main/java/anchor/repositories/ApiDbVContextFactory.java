@@ -1,0 +1,53 @@
+package anchor.repositories;
+
+import anchor.api.util.ApiInteractor;
+import anchor.di.SessionState;
+import anchor.persistence.DatabaseInteractor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for EpisodeAudioRepo. Here the database provider comes second and the session
+ * state third, the reverse of the AudioRepo and DiscoverRepo factories.
+ */
+public final class ApiDbVContextFactory implements Factory<EpisodeAudioRepo> {
+
+  private final Provider<ApiInteractor> apiInteractorProvider;
+  private final Provider<DatabaseInteractor> databaseInteractorProvider;
+  private final Provider<SessionState> appDependenciesProvider;
+  private final Provider<CoroutineContextProvider> contextProvider;
+
+  public ApiDbVContextFactory(Provider<ApiInteractor> apiInteractorProvider,
+                              Provider<DatabaseInteractor> databaseInteractorProvider,
+                              Provider<SessionState> appDependenciesProvider,
+                              Provider<CoroutineContextProvider> contextProvider) {
+    this.apiInteractorProvider = apiInteractorProvider;
+    this.databaseInteractorProvider = databaseInteractorProvider;
+    this.appDependenciesProvider = appDependenciesProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ApiDbVContextFactory create(Provider<ApiInteractor> apiInteractorProvider,
+                                            Provider<DatabaseInteractor> databaseInteractorProvider,
+                                            Provider<SessionState> appDependenciesProvider,
+                                            Provider<CoroutineContextProvider> contextProvider) {
+    // Keeps the constructor's order, so the database provider is second.
+    return new ApiDbVContextFactory(
+      apiInteractorProvider, databaseInteractorProvider, appDependenciesProvider, contextProvider
+    );
+  }
+
+  @Override
+  public EpisodeAudioRepo get() {
+    // A new EpisodeAudioRepo is built on each call from fresh provider lookups. The order api,
+    // database, session state, contexts must match the repository constructor.
+    return new EpisodeAudioRepo(
+      apiInteractorProvider.get(),
+      databaseInteractorProvider.get(),
+      appDependenciesProvider.get(),
+      contextProvider.get()
+    );
+  }
+}

@@ -1,0 +1,53 @@
+package anchor.repositories;
+
+import anchor.api.util.ApiInteractor;
+import anchor.di.SessionState;
+import anchor.persistence.DatabaseInteractor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for DiscoverRepo. It takes the same four providers as the AudioRepo factory, in
+ * the same order: api, session state, database, contexts.
+ */
+public final class ApiVDbContextBuilderFactory implements Factory<DiscoverRepo> {
+
+  private final Provider<ApiInteractor> apiInteractorProvider;
+  private final Provider<SessionState> appDependenciesProvider;
+  private final Provider<DatabaseInteractor> databaseInteractorProvider;
+  private final Provider<CoroutineContextProvider> contextProvider;
+
+  public ApiVDbContextBuilderFactory(Provider<ApiInteractor> apiInteractorProvider,
+                                     Provider<SessionState> appDependenciesProvider,
+                                     Provider<DatabaseInteractor> databaseInteractorProvider,
+                                     Provider<CoroutineContextProvider> contextProvider) {
+    this.apiInteractorProvider = apiInteractorProvider;
+    this.appDependenciesProvider = appDependenciesProvider;
+    this.databaseInteractorProvider = databaseInteractorProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ApiVDbContextBuilderFactory create(Provider<ApiInteractor> apiInteractorProvider,
+                                                   Provider<SessionState> appDependenciesProvider,
+                                                   Provider<DatabaseInteractor> databaseInteractorProvider,
+                                                   Provider<CoroutineContextProvider> contextProvider) {
+    // Straight pass-through to the constructor. Nothing is cached between calls.
+    return new ApiVDbContextBuilderFactory(
+      apiInteractorProvider, appDependenciesProvider, databaseInteractorProvider, contextProvider
+    );
+  }
+
+  @Override
+  public DiscoverRepo get() {
+    // Every call resolves all four providers and returns a new DiscoverRepo. The argument order
+    // must match DiscoverRepo's constructor, with the database third and the contexts last.
+    return new DiscoverRepo(
+      apiInteractorProvider.get(),
+      appDependenciesProvider.get(),
+      databaseInteractorProvider.get(),
+      contextProvider.get()
+    );
+  }
+}

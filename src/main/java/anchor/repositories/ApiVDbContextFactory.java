@@ -1,0 +1,54 @@
+package anchor.repositories;
+
+import anchor.api.util.ApiInteractor;
+import anchor.di.SessionState;
+import anchor.persistence.DatabaseInteractor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for AudioRepo. The session state comes before the database here, while the ApiDb
+ * factories take the database second. Keep each order in step with its repository constructor.
+ */
+public final class ApiVDbContextFactory implements Factory<AudioRepo> {
+
+  private final Provider<ApiInteractor> apiInteractorProvider;
+  private final Provider<SessionState> appDependenciesProvider;
+  private final Provider<DatabaseInteractor> dbProvider;
+  private final Provider<CoroutineContextProvider> contextProvider;
+
+  public ApiVDbContextFactory(Provider<ApiInteractor> apiInteractorProvider,
+                              Provider<SessionState> appDependenciesProvider,
+                              Provider<DatabaseInteractor> dbProvider,
+                              Provider<CoroutineContextProvider> contextProvider) {
+    this.apiInteractorProvider = apiInteractorProvider;
+    this.appDependenciesProvider = appDependenciesProvider;
+    this.dbProvider = dbProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ApiVDbContextFactory create(Provider<ApiInteractor> apiInteractorProvider,
+                                            Provider<SessionState> appDependenciesProvider,
+                                            Provider<DatabaseInteractor> dbProvider,
+                                            Provider<CoroutineContextProvider> contextProvider) {
+    // The parameters go in the same order as the constructor's, which keeps the four providers
+    // lined up.
+    return new ApiVDbContextFactory(
+      apiInteractorProvider, appDependenciesProvider, dbProvider, contextProvider
+    );
+  }
+
+  @Override
+  public AudioRepo get() {
+    // Arguments are passed by position. A reordered AudioRepo constructor must be mirrored here,
+    // or the call stops compiling. Each get() makes a new instance.
+    return new AudioRepo(
+      apiInteractorProvider.get(),
+      appDependenciesProvider.get(),
+      dbProvider.get(),
+      contextProvider.get()
+    );
+  }
+}

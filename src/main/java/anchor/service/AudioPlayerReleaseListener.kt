@@ -1,0 +1,10 @@
+package anchor.service
+
+import android.media.MediaPlayer
+
+class AudioPlayerReleaseListener(private val player: MediaPlayer) : MediaPlayer.OnCompletionListener {
+    override fun onCompletion(p0: MediaPlayer?) {
+        // After this the player is released and cannot be reused.
+        player.release()
+    }
+}

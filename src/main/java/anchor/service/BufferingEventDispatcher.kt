@@ -1,0 +1,29 @@
+package anchor.service
+
+import anchor.api.model.Audio
+
+object BufferingEventDispatcher : Function2<Audio, Boolean, Unit> {
+    override fun invoke(
+        audio: Audio,
+        isBuffering: Boolean
+    ) {
+
+        // Events for an audio that is no longer current are dropped.
+        if (audio == AudioStationPlayer.getCurrentAudio()) {
+            // Buffering is only recorded while playing, but listeners still receive the raw flag.
+            if (AudioStationPlayer.isPlaying()) {
+                AudioStationPlayer.setBuffering(isBuffering)
+            } else {
+                AudioStationPlayer.setBuffering(false)
+            }
+            for (listener in AudioStationPlayer.getListeners()) {
+                listener.onAudioBufferingEvent(
+                    AudioStationPlayer.getCurrentEpisode()!!,
+                    AudioStationPlayer.getCurrentAudio()!!,
+                    isBuffering
+                )
+            }
+        }
+    }
+
+}

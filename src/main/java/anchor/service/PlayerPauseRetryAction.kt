@@ -1,0 +1,10 @@
+package anchor.service
+
+/**
+ * Callback that stops the player entirely rather than just pausing it.
+ */
+object PlayerPauseRetryAction : Function0<Unit> {
+    override fun invoke() {
+        AudioStationPlayer.stopPlayer()
+    }
+}

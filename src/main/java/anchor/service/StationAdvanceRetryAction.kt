@@ -1,0 +1,10 @@
+package anchor.service
+
+/**
+ * Behaves exactly like StationAdvanceAction.
+ */
+object StationAdvanceRetryAction : () -> Unit {
+    override fun invoke() {
+        AudioStationPlayer.advance()
+    }
+}

@@ -1,0 +1,253 @@
+package anchor.service.recorder
+
+import android.content.Context
+import android.os.Vibrator
+import androidx.lifecycle.MutableLiveData
+import anchor.AnchorApp
+import anchor.extensions.secondsToMillisLong
+import anchor.service.AudioPlayer
+import anchor.service.AudioRouteHelper
+import anchor.service.recorder.AudioRecorder.RecorderState
+import anchor.service.recorder.RecordingConfigFactory.RecordingConfig
+import anchor.util.AudioVisualizer
+import anchor.util.HeadsetDetector
+import anchor.util.LifecycleAwareObservable
+import fm.anchor.android.R
+import java.io.File
+import java.nio.ByteBuffer
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+class AudioRecorderManager(
+    context: Context,
+    val configuration: RecordingConfig
+) : CoroutineScope {
+
+    companion object {
+        private const val REC_UPDATE_CHECK_MS = 100L
+        private const val RECORDING_SAMPLES_MAX = 24
+        private const val RECORDING_VIBRATE_TIME_MS = 100L
+    }
+
+    data class RecordingInfo(
+        var outputFile: File? = null,
+        val tempFile: File? = null,
+        val maxSeconds: Int? = null,
+        val title: String? = null,
+        val sampleRate: Int? = null
+    )
+
+    /**
+     * Main dispatcher, because LiveData value setters must run on the main thread.
+     */
+    override val coroutineContext: CoroutineContext = Dispatchers.Main
+
+    /**
+     * Detaching the old recorder keeps its callbacks from reaching this manager.
+     */
+    var recorder: AudioRecorder? = null
+    set(value) {
+        field?.setListener(null)
+        field = value
+        field?.setListener(recorderListener)
+    }
+    /**
+     * Replacing the job cancels the previous one, and assigning null only cancels.
+     */
+    private var elapsedTimeJob: Job? = null
+        set(value) {
+            field?.cancel()
+            field = value
+        }
+
+    private val settings = AudioRouteHelper(context.applicationContext).apply {
+        val headphones = HeadsetDetector.instance.isHeadsetConnected()
+        // Speakerphone is on unless a headset was connected when the manager was built.
+        setSpeakerphoneOn(!headphones)
+    }
+
+    private val pauseTimesList = ArrayList<Long>()
+    val pauseTimes: List<Long> = pauseTimesList
+
+    val recordingInfo = MutableLiveData<RecordingInfo?>()
+    val elapsedSecondsLive = MutableLiveData<Int?>().apply { value = 0 }
+    val nearLimitWarning = LifecycleAwareObservable<Boolean?>()
+    val hasTimeRemainingFlag = LifecycleAwareObservable<Boolean?>()
+    val recordingState = LifecycleAwareObservable<RecorderState?>()
+    val noAudioEvent = LifecycleAwareObservable<Unit?>()
+
+    private val updateIntervalMs = REC_UPDATE_CHECK_MS
+    private val updateIntervalSeconds = updateIntervalMs / 1_000f
+    private val maxSampleCount = RECORDING_SAMPLES_MAX
+    private val amplitudeSamples = ArrayList<Float>()
+
+    val amplitudeLive = MutableLiveData<Float>().apply { value = 0f }
+
+    private val recorderListener = object : AudioRecorder.Listener {
+        override fun onNewRecordingSample(sample: ByteBuffer) {
+            val average = AudioVisualizer.averageLevel(sample)
+            // A loud sample above the window average resets the window, so the meter rises at once
+            // and falls gradually. On an empty list average() is NaN, the comparison is false, and
+            // the sample is simply added.
+            if (average > amplitudeSamples.average() && average > AudioVisualizer.VolumeLevel.NORMAL_TALKING.range.start) {
+                amplitudeSamples.clear()
+            }
+
+            amplitudeSamples.add(average)
+
+            if (amplitudeSamples.size > maxSampleCount) {
+                amplitudeSamples.removeAt(0)
+            }
+
+            val latestAmplitude = amplitudeSamples.average().toFloat()
+            amplitudeLive.value = latestAmplitude
+        }
+
+        override fun onNoAudioDetected() {
+            noAudioEvent.value = Unit
+        }
+
+        override fun onRecordingStateEvent(stateEvent: RecorderState) {
+            recordingState.value = stateEvent
+
+            if (stateEvent == RecorderState.Started) {
+                amplitudeSamples.clear()
+
+                settings.beginCall()
+                startElapsedTimeCounter()
+            } else if (stateEvent == RecorderState.Idle
+                || stateEvent is RecorderState.ErrorState
+                || stateEvent is RecorderState.Stopped) {
+                amplitudeLive.value = 0f
+
+                AudioPlayer.pause()
+                settings.endCall()
+                cancelElapsedTimeJob()
+            }
+        }
+    }
+
+    fun getRecorderTimestamps(): List<Long> {
+        return recorder?.segmentDurations ?: emptyList()
+    }
+
+    fun getRecordingDurationMs(): Long {
+        return getRecorderTimestamps().sum()
+    }
+
+    fun recordPauseTime(): Unit? {
+        return recorder?.startTimeMillis?.let {
+            val startMillis = it.toLong()
+            val elapsed = getElapsedSeconds().toLong().secondsToMillisLong()
+            val currentTime = System.currentTimeMillis()
+            // Example: started 2000 ms ago with 5.4 s recorded, the seconds truncate to 5, giving
+            // 7000. The result is null when there is no recorder or no start time.
+            pauseTimesList.add((currentTime - startMillis) + elapsed)
+            Unit
+        }
+    }
+
+    fun startRecording() {
+        recorder = AudioRecorder("temp", configuration.directory)
+    }
+
+    private fun getElapsedSeconds() = getRecordingDurationMs() / 1_000f
+
+    private fun hasTimeRemaining(elapsedSeconds: Float): Boolean {
+        // True once the remaining time is within warnThresholdSec. Example: max 3600 and warn 300
+        // give true from 3300 s.
+        return configuration.maxDurationSec - elapsedSeconds <= configuration.warnThresholdSec
+    }
+
+    private fun isNearLimit(elapsedSeconds: Float): Boolean {
+        // True within one tick of the limit. With max 55, that is at 54.9 s, so the stop happens
+        // before the next 100 ms tick overshoots.
+        return elapsedSeconds >= configuration.maxDurationSec - updateIntervalSeconds
+    }
+
+    fun canContinueRecording(): Boolean {
+        // Both the time limit and the segment count must allow another segment.
+        return getElapsedSeconds() < configuration.maxDurationSec
+            && (recorder?.getSegmentPaths()?.size ?: 0) < configuration.maxSampleCount
+    }
+
+    fun updateStatus() {
+        // Drops the last segment, then recomputes both flags from the remaining duration.
+        recorder?.removeLastSegment()
+        nearLimitWarning.value = isNearLimit(getElapsedSeconds())
+        hasTimeRemainingFlag.value = hasTimeRemaining(getElapsedSeconds())
+    }
+
+    fun reset() {
+        recorder = null
+
+        pauseTimesList.clear()
+
+        recordingInfo.value = null
+        elapsedSecondsLive.value = 0
+
+        nearLimitWarning.value = null
+        hasTimeRemainingFlag.value = null
+    }
+
+    private fun vibrateDevice() {
+        (AnchorApp.getInstance()?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(RECORDING_VIBRATE_TIME_MS)
+    }
+
+    private fun playEndWarning() {
+        if (settings.isSpeakerphoneOff()) {
+            AudioPlayer.playResource(R.raw.record_end_warning, true)
+        }
+    }
+
+    private fun startElapsedTimeCounter() {
+        // Backdated by the already recorded duration so the count continues across segments.
+        // Example: with 12 s recorded, the start is now minus 12000 ms.
+        val stopwatchStart = System.currentTimeMillis() - getRecordingDurationMs()
+
+        elapsedTimeJob = launch {
+            while (isActive) {
+                // Ends the loop as soon as recording stops, even without cancellation.
+                if (recorder?.isRecording() != true) {
+                    break
+                }
+
+                val currentTime = System.currentTimeMillis() - stopwatchStart
+                val convertedSeconds = currentTime / 1_000f
+
+                // The shown value is scaled by ratio, while the limit checks below use real
+                // seconds.
+                elapsedSecondsLive.value = (convertedSeconds * configuration.ratio).toInt()
+
+                if (hasTimeRemaining(convertedSeconds)) {
+                    // The warning plays once. The flag stays true until reset() or updateStatus
+                    // recomputes it.
+                    if (hasTimeRemainingFlag.value != true) {
+                        // Play audio end warning
+                        playEndWarning()
+                        hasTimeRemainingFlag.value = true
+                    }
+                }
+
+                // Stop recording instantly if near max length
+                if (isNearLimit(convertedSeconds)) {
+                    recorder?.stopRecording()
+                    nearLimitWarning.value = true
+                    vibrateDevice()
+                    break
+                }
+
+                delay(updateIntervalMs)
+            }
+        }
+    }
+
+    private fun cancelElapsedTimeJob() {
+        elapsedTimeJob = null
+    }
+}

@@ -1,0 +1,61 @@
+package anchor.service.recorder
+
+import anchor.util.storage.AppStorage
+import anchor.util.storage.ManagedDirectory
+
+class RecordingConfigFactory(private val fileHelper: AppStorage) {
+
+    fun createUserConfig(userId: String): RecordingConfig {
+        return RecordingConfig(
+            fileHelper.UserDirectory(userId).getDirectory(),
+            maxDurationSec = 3_600,
+            warnThresholdSec = 300,
+            maxSampleCount = Int.MAX_VALUE
+        )
+    }
+
+    fun createDefaultConfig(): RecordingConfig {
+        return RecordingConfig(
+            fileHelper.DefaultDirectory(),
+            maxDurationSec = 55,
+            maxPauseCount = 60,
+            warnThresholdSec = 10
+        )
+    }
+
+    fun createConfigWithDuration(maxDurationSec: Int?): RecordingConfig {
+        // A null, zero or negative value falls back to 60 seconds.
+        val seconds = if (maxDurationSec != null && maxDurationSec > 0) {
+            maxDurationSec
+        } else {
+            60
+        }
+        return RecordingConfig(
+            fileHelper.DefaultDirectory(),
+            maxDurationSec = seconds,
+            warnThresholdSec = 10
+        )
+    }
+
+    fun createConfig(): RecordingConfig {
+        return RecordingConfig(
+            fileHelper.DefaultDirectory(),
+            maxDurationSec = 3_600,
+            warnThresholdSec = 300
+        )
+    }
+
+    data class RecordingConfig(
+        val directory: ManagedDirectory,
+        val maxDurationSec: Int,
+        val maxPauseCount: Int = maxDurationSec,
+        val warnThresholdSec: Int,
+        val maxSampleCount: Int = 1
+    ) {
+        /**
+         * Example: the default config gives 60 / 55 ≈ 1.09, so 55 real seconds are shown as 60. A
+         * zero maxDurationSec would give a non-finite ratio.
+         */
+        val ratio = maxPauseCount.toFloat() / maxDurationSec.toFloat()
+    }
+}

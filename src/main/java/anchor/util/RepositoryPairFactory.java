@@ -1,0 +1,35 @@
+package anchor.util;
+
+import anchor.repositories.EpisodeAudioRepo;
+import anchor.repositories.SponsorshipsRepo;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SponsorshipAutoPairer from one SponsorshipsRepo and one EpisodeAudioRepo. Both are
+ * taken fresh from their providers on every get().
+ */
+public final class RepositoryPairFactory implements Factory<SponsorshipAutoPairer> {
+
+  private final Provider<SponsorshipsRepo> firstRepository;
+  private final Provider<EpisodeAudioRepo> secondRepository;
+
+
+  public RepositoryPairFactory(Provider<SponsorshipsRepo> firstRepository, Provider<EpisodeAudioRepo> secondRepository) {
+    this.firstRepository = firstRepository;
+    this.secondRepository = secondRepository;
+  }
+
+  public static RepositoryPairFactory create(Provider<SponsorshipsRepo> firstRepository, Provider<EpisodeAudioRepo> secondRepository) {
+    return new RepositoryPairFactory(firstRepository, secondRepository);
+  }
+
+  @Override
+  public SponsorshipAutoPairer get() {
+    // The sponsorships repository goes first and the episode-audio repository second, as in the
+    // constructor.
+    return new SponsorshipAutoPairer(firstRepository.get(), secondRepository.get());
+  }
+}

@@ -1,0 +1,13 @@
+package anchor.util.voiceairbrush
+
+import dd.StringFormatter
+import java.io.IOException
+
+interface IAudioModelStreamProcessor {
+    @Throws(IOException::class)
+    fun testWithSineWave(): Boolean
+    /**
+     * Buffer may be null; the returned list itself is never null.
+     */
+    fun process(audioBuffer: StringFormatter?): List<StringFormatter>
+}

@@ -1,0 +1,97 @@
+package anchor.view
+
+import a.Logger
+import anchor.di.AppComponent
+import anchor.util.lifecycle.LifecycleAwareObservable
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.j0_2
+import b0.FunctionObserver
+import e.LiveDataObservers
+
+open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layoutRes) {
+    private var viewCreated = false
+    /**
+     * Actions queued before the first onViewCreated; they run once, in order, then are cleared.
+     */
+    private val pendingActions = arrayListOf<() -> Unit>()
+
+    val appComponent: AppComponent
+        get() = Logger.component(requireContext())
+
+    fun navigateBack() {
+        // With no navigation parent, finishing the activity is the fallback.
+        findNavigationFragment()?.pop() ?: run {
+            activity?.finish()
+        }
+    }
+
+    open fun onBackPressed(): Boolean {
+        return false
+    }
+
+    open fun onShow() {
+        // Override as needed
+    }
+
+    open fun onHide() {
+        // Override as needed
+    }
+
+    fun findNavigationFragment(): NavigationFragment? {
+        return when {
+            parentFragment is NavigationFragment -> parentFragment as NavigationFragment
+            // Walks up nested BaseFragments until a NavigationFragment is found; otherwise null.
+            parentFragment is BaseFragment -> (parentFragment as BaseFragment).findNavigationFragment()
+            else -> null
+        }
+    }
+
+    /**
+     * Runs at once after the first view creation; before that it is queued.
+     */
+    fun runWhenViewCreated(action: () -> Unit) {
+        when {
+            viewCreated -> action()
+            else -> pendingActions.add(action)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // viewCreated never resets, so a recreated view does not replay queued actions.
+        if (!viewCreated) {
+            // Set before draining, so an action that queues another runs it immediately instead of
+            // adding to the list being iterated.
+            viewCreated = true
+            pendingActions.forEach { it() }
+            pendingActions.clear()
+
+            viewCreated = true
+        }
+    }
+
+    /**
+     * Bound to viewLifecycleOwner, so call only while a view exists; observers stop when the view
+     * is destroyed.
+     */
+    fun <T> j0_2<T>.observeInView(observer: (T) -> Unit) {
+        observe(viewLifecycleOwner, FunctionObserver(observer))
+    }
+
+    fun <T> LifecycleAwareObservable<T>.observeLifecycleAware(observer: (T) -> Unit) {
+        LiveDataObservers.observeAware(this, viewLifecycleOwner, observer)
+    }
+
+    fun <T> LiveData<T>.observeLiveData(observer: (T) -> Unit) {
+        LiveDataObservers.observeLive(this, viewLifecycleOwner, observer)
+    }
+
+    companion object {
+        const val NO_LAYOUT = 0
+    }
+}

@@ -1,0 +1,20 @@
+package anchor.view
+
+import android.view.View
+
+import kotlin.reflect.KProperty
+
+/**
+ * Helper class to map views in a BaseFragment.  This is a delegate property to defer the
+ * initialization of the view property since it's only available while the layout file gets
+ * inflated.
+ */
+class BindView<T : View>(private val viewId: Int) {
+
+    /**
+     * Looked up on each access, not cached. Throws NullPointerException if the view is not
+     * inflated yet or the ID is not in the layout.
+     */
+    operator fun <V : BaseFragment> getValue(thisRef: V, property: KProperty<*>): T =
+        thisRef.contentView?.findViewById(viewId)!!
+}

@@ -1,0 +1,70 @@
+package anchor.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import b0.ChildFragmentBackStackListener
+import fm.anchor.android.R
+
+open class NavigationFragment: BaseFragment(R.layout.fragment_navigation) {
+
+  companion object {
+
+    /** adds transitions when forwards = true */
+    fun replaceFragment(parentFragment: NavigationFragment,
+                        fragment: BaseFragment, forwards: Boolean = true) {
+      // If a fragment is found with a null tag, the top entry is popped and the given fragment is
+      // not added.
+      if (parentFragment.childFragmentManager.findFragmentByTag(null) != null) {
+        parentFragment.childFragmentManager.popBackStack()
+      } else {
+        val transaction = parentFragment.childFragmentManager.beginTransaction()
+        if (forwards) {
+          // The last two animations play when this entry is popped off the back stack.
+          transaction.setCustomAnimations(R.anim.translate_slide_in_from_right_anim,
+                                          R.anim.translate_slide_out_to_left_anim,
+                                          R.anim.translate_slide_in_from_left_anim,
+                                          R.anim.translate_slide_out_to_right_anim)
+        }
+        transaction.add(R.id.fragment_container, fragment)
+        // The back stack entry lets popChildFragment and Back undo this add.
+        transaction.addToBackStack(null)
+        transaction.commit()
+      }
+    }
+  }
+
+  fun popChildFragment(): Boolean {
+    try {
+      // The bottom entry is never popped. Returns true only when a pop was requested, and false on
+      // any exception.
+      if (childFragmentManager.backStackEntryCount != 1) {
+        childFragmentManager.popBackStack()
+        return true
+      }
+    } catch (e: Exception) {
+    }
+    return false
+  }
+
+  /**
+   * Returns the last fragment in the manager's list, or null if reading it throws.
+   */
+  val currentFragment: Fragment? get() {
+    return try {
+      val fragments = childFragmentManager.fragments
+      fragments.lastOrNull()
+    } catch (e: Exception) {
+      null
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    childFragmentManager.addOnBackStackChangedListener(ChildFragmentBackStackListener(this))
+  }
+
+  override fun onShow() {
+    (currentFragment as? BaseFragment)?.onShow()
+  }
+}

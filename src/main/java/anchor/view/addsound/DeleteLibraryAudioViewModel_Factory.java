@@ -1,0 +1,31 @@
+package anchor.view.addsound;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import i.AudioLibraryRepository;
+
+import javax.inject.Provider;
+
+/**
+ * A raw Factory, so get() returns Object and callers cast it to DeleteLibraryAudioViewModel.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DeleteLibraryAudioViewModel_Factory implements Factory {
+  public final Provider<AudioLibraryRepository> audioLibraryRepositoryProvider;
+
+  public DeleteLibraryAudioViewModel_Factory(
+      Provider<AudioLibraryRepository> audioLibraryRepositoryProvider) {
+    this.audioLibraryRepositoryProvider = audioLibraryRepositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Builds a new view model per call. Whether the repository is reused depends on its provider.
+    return new DeleteLibraryAudioViewModel(audioLibraryRepositoryProvider.get());
+  }
+}

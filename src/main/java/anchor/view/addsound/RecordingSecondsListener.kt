@@ -1,0 +1,22 @@
+package anchor.view.addsound
+
+import recorder.AudioRecorderManager
+import formatting.CounterFormatter
+
+internal class RecordingSecondsListener(
+    private val recorderManager: AudioRecorderManager,
+    private val fragment: CreationToolsFragment,
+) : (Int) -> Unit {
+    /**
+     * A null or false warning state hides the longform warning; only an explicit true shows it.
+     */
+    override fun invoke(seconds: Int) {
+        with(fragment) {
+            recordingView.binding.timerContainer.timerText.text =
+                CounterFormatter.formatSeconds(seconds)
+            recordingView.setLongformWarningVisible(
+                recorderManager.warningState.value == true,
+            )
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package anchor.view.addsound.musictool
+
+import anchor.util.lifecycle.ViewLifecycleOwner
+import anchor.view.SimpleTextWatcher
+import anchor.widget.AnchorEditText
+import anchor.widget.AnchorRecyclerView
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
+import com.spotify.encoremobile.component.icons.IconX
+import com.spotify.encoremobile.component.textview.EncoreTextView
+import databinding.MusicToolInitialViewBinding
+import databinding.MusicToolViewBinding
+import lifecycle.ViewLifecycleRegistry
+import listeners.PlaylistResultsObserver
+import listeners.SearchingObserver
+import listeners.WatchTutorialObserver
+import spacing.addPadding
+import units.dp
+import views.viewBinding
+
+class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewModel) : FrameLayout(context), ViewLifecycleOwner {
+    /**
+     * bindObservers is handed to the registry here instead of being called in init, so the
+     * LiveData observers are attached through this view's own lifecycle.
+     */
+    override val viewLifecycleRegistry = ViewLifecycleRegistry(this, ::bindObservers)
+    private val binding : MusicToolViewBinding = viewBinding(MusicToolViewBinding::inflate, true)
+    private var toolBinding : MusicToolInitialViewBinding? = null
+
+    private val progressBar: CircularProgressIndicator
+    private val searchResultsList: AnchorRecyclerView
+    private val searchErrorView: MusicToolSearchErrorView
+    private val searchEmptyView: ConstraintLayout
+    private val searchEmptyViewTitle: EncoreTextView
+    val searchBar: AnchorEditText
+    val clearSearchButton: IconX
+    val connectSpotifyButton: EncoreProgressIndicatorButton
+    val playlistsHeader: EncoreTextView
+    val searchEmptyViewBody: EncoreTextView
+    private val songs = ArrayList<MusicToolAdapter.Item>()
+    private val songsAdapter =
+        SongsAdapter(songs, context, false) {
+            // Tapping through in the songs list closes the whole tool by posting Close to the
+            // view-model's events.
+            musicToolViewModel.events.value = MusicToolViewModel.Events.Close
+        }
+    private val playlists = ArrayList<MusicToolAdapter.Item>()
+    private val playlistsAdapter = PlaylistsAdapter(playlists, musicToolViewModel)
+
+    init {
+        val toolSearchViewBinding = binding.musicToolSearchView
+        progressBar = toolSearchViewBinding.musicToolProgressBar
+        searchResultsList = toolSearchViewBinding.musicToolSearchResultsList
+        searchErrorView = toolSearchViewBinding.musicToolSearchErrorView
+        searchEmptyView = toolSearchViewBinding.musicToolSearchEmptyView
+        searchEmptyViewTitle = toolSearchViewBinding.musicToolSearchEmptyViewTitle
+        searchBar = toolSearchViewBinding.musicToolSearchBar
+        clearSearchButton = toolSearchViewBinding.musicToolClearSearchButton
+        connectSpotifyButton = toolSearchViewBinding.musicToolConnectSpotifyButton
+        playlistsHeader = toolSearchViewBinding.musicToolPlaylistsHeader
+        searchEmptyViewBody = toolSearchViewBinding.musicToolSearchEmptyViewBody
+
+        // Both view-model calls run before the search bar's text watcher is attached.
+        musicToolViewModel.updateViewState()
+        musicToolViewModel.onViewCreate()
+
+        searchResultsList.addPadding(dp(8).toInt(), 0, 1)
+
+        // Search events
+        searchBar.addTextChangedListener(object : SimpleTextWatcher {
+            override fun onTextChanged(s : CharSequence?, start : Int, before : Int, count : Int) {
+                // Every text change starts a new search, including each keystroke and the empty
+                // text set by the clear button.
+                musicToolViewModel.search(s.toString())
+            }
+        })
+        // Clearing goes through the text watcher, so this also triggers a search with an empty
+        // query.
+        clearSearchButton.setOnClickListener { searchBar.setText("") }
+        connectSpotifyButton.setOnClickListener { context.launch(musicToolViewModel.spotifyConnector.connect(musicToolViewModel.spotifyCallbackHandler.connectFlag)) }
+    }
+
+    private fun bindObservers() {
+        with(musicToolViewModel) {
+            // Every stream is observed with this view as the lifecycle owner, and each one gets
+            // its own observer that holds this view.
+            viewState.observe(this@MusicToolView, MusicToolViewStateObserver(this@MusicToolView))
+            isSearching.observe(this@MusicToolView, SearchingObserver(this@MusicToolView))
+            showingPlaylistResults.observe(this@MusicToolView, PlaylistResultsObserver(this@MusicToolView))
+            watchTutorialState.observe(this@MusicToolView, WatchTutorialObserver(this@MusicToolView))
+        }
+    }
+}

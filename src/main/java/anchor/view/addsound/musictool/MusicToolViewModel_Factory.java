@@ -1,0 +1,54 @@
+package anchor.view.addsound.musictool;
+
+import c.Session2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ei.AccountSession;
+
+import i.ConnectivityMonitor;
+import i.MusicLibrary;
+
+import javax.inject.Provider;
+
+import o.UserPreferences;
+
+/**
+ * A raw Factory. Every get() yields an Object holding a new MusicToolViewModel.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MusicToolViewModel_Factory implements Factory {
+  public final Provider<AccountSession> accountSessionProvider;
+
+  public final Provider<Session2> resourceHelperProvider;
+
+  public final Provider<ConnectivityMonitor> musicSearchRepositoryProvider;
+
+  public final Provider<MusicLibrary> musicLibraryProvider;
+
+  public final Provider<UserPreferences> analyticsTrackerProvider;
+
+  public MusicToolViewModel_Factory(Provider<AccountSession> accountSessionProvider,
+      Provider<Session2> resourceHelperProvider,
+      Provider<ConnectivityMonitor> musicSearchRepositoryProvider,
+      Provider<MusicLibrary> musicLibraryProvider,
+      Provider<UserPreferences> analyticsTrackerProvider) {
+    this.accountSessionProvider = accountSessionProvider;
+    this.resourceHelperProvider = resourceHelperProvider;
+    this.musicSearchRepositoryProvider = musicSearchRepositoryProvider;
+    this.musicLibraryProvider = musicLibraryProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Match arguments to the constructor by type, not by field name. musicSearchRepositoryProvider
+    // supplies a ConnectivityMonitor and analyticsTrackerProvider supplies UserPreferences.
+    return new MusicToolViewModel(accountSessionProvider.get(), resourceHelperProvider.get(), musicSearchRepositoryProvider.get(), musicLibraryProvider.get(), analyticsTrackerProvider.get());
+  }
+}

@@ -1,0 +1,58 @@
+package anchor.view.addsound.musictool
+
+import anchor.api.MusicItem
+import anchor.view.AnchorViewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import i.ConnectivityMonitor
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import o.UserPreferences
+
+class SpotifyPlaylistViewModel @Inject constructor(
+    val spotifyRepo: ConnectivityMonitor,
+    val userPrefs: UserPreferences
+) : AnchorViewModel() {
+    sealed class ViewState {
+        object Loading : ViewState()
+        object Close : ViewState()
+        object Error : ViewState()
+        object Empty : ViewState()
+
+        data class Songs(val songs: List<MusicItem>) : ViewState()
+    }
+
+    var selectedPlaylistId: String? = null
+
+    val viewState: MutableLiveData<ViewState> = MutableLiveData()
+
+    fun getPlaylistTracks(playlistId: String) {
+        viewModelScope.launch {
+            viewState.value = ViewState.Loading
+
+            // A stored access token is required; if it is null, this throws NullPointerException
+            // inside the coroutine, and the state stays Loading.
+            val accessToken = userPrefs.accessToken()!!
+            val tracksResult = spotifyRepo.fetchPlaylistTracks(accessToken, playlistId)
+            viewState.value = when(tracksResult) {
+                // Unauthorized, Forbidden and Failed all lead to the same Error state.
+                ConnectivityMonitor.TracksResult.Unauthorized, ConnectivityMonitor.TracksResult.Forbidden, ConnectivityMonitor.TracksResult.Failed ->
+                    ViewState.Error
+
+                is ConnectivityMonitor.TracksResult.Success -> {
+                    val tracks = tracksResult.tracks.map {
+                        it.asMusicItem()
+                    }
+                    // A successful empty playlist becomes Empty, not Error, so the two cases can
+                    // be shown differently.
+                    if (tracks.isEmpty()) ViewState.Empty else ViewState.Songs(tracks)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package anchor.view.analytics;
+
+import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase;
+import anchor.view.analytics.usecases.GetAdAnalyticsUseCase;
+
+import c.AnalyticsCache;
+import c.ApiClientProvider;
+import c.AnalyticsClientProvider;
+import c.Session2;
+import c.ResourceHelperProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ei.AccountSession;
+
+import javax.inject.Provider;
+
+import o.UserPreferences;
+
+import q.Analytics;
+import q.AnalyticsFeatureFlags;
+
+/**
+ * A raw Factory. get() returns an Object holding a new AdAnalyticsViewModel each time.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AdAnalyticsViewModel_Factory implements Factory {
+  public final Provider<AccountSession> accountSessionProvider;
+
+  public final Provider<GetAdAnalyticsUseCase> adAnalyticsUseCaseProvider;
+
+  public final Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider;
+
+  public final Provider<UserPreferences> analyticsTrackerProvider;
+
+  public final Provider<Session2> resourceHelperProvider;
+
+  public final Provider<Analytics> analyticsEventTrackerProvider;
+
+  public final Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider;
+
+  /**
+   * Four parameters are concrete classes rather than Provider<...>. ApiClientProvider,
+   * AnalyticsClientProvider, ResourceHelperProvider and AnalyticsCache must supply AccountSession,
+   * UserPreferences, Session2 and Analytics to fit the fields.
+   */
+  public AdAnalyticsViewModel_Factory(ApiClientProvider accountSessionProvider,
+      Provider<GetAdAnalyticsUseCase> adAnalyticsUseCaseProvider,
+      Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,
+      AnalyticsClientProvider analyticsTrackerProvider,
+      ResourceHelperProvider resourceHelperProvider,
+      AnalyticsCache analyticsEventTrackerProvider,
+      Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider) {
+    this.accountSessionProvider = accountSessionProvider;
+    this.adAnalyticsUseCaseProvider = adAnalyticsUseCaseProvider;
+    this.adTabVisibilityUseCaseProvider = adTabVisibilityUseCaseProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.resourceHelperProvider = resourceHelperProvider;
+    this.analyticsEventTrackerProvider = analyticsEventTrackerProvider;
+    this.analyticsFeatureFlagsProvider = analyticsFeatureFlagsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Seven providers are resolved left to right in constructor order. If one throws, the later
+    // ones are not asked and no view model is made.
+    return new AdAnalyticsViewModel(accountSessionProvider.get(), adAnalyticsUseCaseProvider.get(), adTabVisibilityUseCaseProvider.get(), analyticsTrackerProvider.get(), resourceHelperProvider.get(), analyticsEventTrackerProvider.get(), analyticsFeatureFlagsProvider.get());
+  }
+}

@@ -1,0 +1,94 @@
+package anchor.view.analytics;
+
+import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase;
+import anchor.view.analytics.usecases.revenue.GetAdEarningsAnalyticsUseCase;
+import anchor.view.analytics.usecases.revenue.GetSubscriptionEarningsGraphUseCase;
+import anchor.view.analytics.usecases.revenue.GetSubscriptionRevenueKpiUseCase;
+import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsStateUseCase;
+
+import c.AnalyticsCache;
+import c.ApiClientProvider;
+import c.AnalyticsClientProvider;
+import c.Session2;
+import c.ResourceHelperProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ei.AccountSession;
+
+import javax.inject.Provider;
+
+import o.UserPreferences;
+
+import q.Analytics;
+import q.AnalyticsFeatureFlags;
+
+/**
+ * A raw Factory. get() returns Object: a new EarningsAnalyticsViewModel with ten dependencies on
+ * every call.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class EarningsAnalyticsViewModel_Factory implements Factory {
+  public final Provider<AccountSession> accountSessionProvider;
+
+  public final Provider<UserPreferences> analyticsTrackerProvider;
+
+  public final Provider<Session2> resourceHelperProvider;
+
+  public final Provider<Analytics> analyticsEventTrackerProvider;
+
+  public final Provider<GetSubscriptionRevenueKpiUseCase> revenueKpiUseCaseProvider;
+
+  public final Provider<GetSubscriptionAnalyticsStateUseCase> subscriptionStateUseCaseProvider;
+
+  /**
+   * The same use-case type is also injected into the ad and main analytics view models. Whether
+   * they share one instance depends on how this provider is bound.
+   */
+  public final Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider;
+
+  public final Provider<GetSubscriptionEarningsGraphUseCase> subscriptionEarningsGraphUseCaseProvider;
+
+  public final Provider<GetAdEarningsAnalyticsUseCase> adEarningsUseCaseProvider;
+
+  public final Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider;
+
+  /**
+   * The first four parameters are concrete provider classes for AccountSession, UserPreferences,
+   * Session2 and Analytics. The five use-case providers and the flags provider are plain
+   * Provider<...>.
+   */
+  public EarningsAnalyticsViewModel_Factory(ApiClientProvider accountSessionProvider,
+      AnalyticsClientProvider analyticsTrackerProvider,
+      ResourceHelperProvider resourceHelperProvider,
+      AnalyticsCache analyticsEventTrackerProvider,
+      Provider<GetSubscriptionRevenueKpiUseCase> revenueKpiUseCaseProvider,
+      Provider<GetSubscriptionAnalyticsStateUseCase> subscriptionStateUseCaseProvider,
+      Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,
+      Provider<GetSubscriptionEarningsGraphUseCase> subscriptionEarningsGraphUseCaseProvider,
+      Provider<GetAdEarningsAnalyticsUseCase> adEarningsUseCaseProvider,
+      Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider) {
+    this.accountSessionProvider = accountSessionProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.resourceHelperProvider = resourceHelperProvider;
+    this.analyticsEventTrackerProvider = analyticsEventTrackerProvider;
+    this.revenueKpiUseCaseProvider = revenueKpiUseCaseProvider;
+    this.subscriptionStateUseCaseProvider = subscriptionStateUseCaseProvider;
+    this.adTabVisibilityUseCaseProvider = adTabVisibilityUseCaseProvider;
+    this.subscriptionEarningsGraphUseCaseProvider = subscriptionEarningsGraphUseCaseProvider;
+    this.adEarningsUseCaseProvider = adEarningsUseCaseProvider;
+    this.analyticsFeatureFlagsProvider = analyticsFeatureFlagsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Every provider is asked on each call, so all five use cases are obtained even if the view
+    // model uses only some. Arguments follow constructor order, left to right.
+    return new EarningsAnalyticsViewModel(accountSessionProvider.get(), analyticsTrackerProvider.get(), resourceHelperProvider.get(), analyticsEventTrackerProvider.get(), revenueKpiUseCaseProvider.get(), subscriptionStateUseCaseProvider.get(), adTabVisibilityUseCaseProvider.get(), subscriptionEarningsGraphUseCaseProvider.get(), adEarningsUseCaseProvider.get(), analyticsFeatureFlagsProvider.get());
+  }
+}

@@ -1,0 +1,163 @@
+package anchor.view.analytics
+
+import anchor.api.util.LoadingState
+import anchor.api.util.LoadingStateLiveData
+import anchor.api.util.isForbidden
+import anchor.view.analytics.model.SpotifyImpressionState
+import anchor.view.analytics.model.TopImpressionsSources
+import anchor.view.analytics.usecases.impressions.GetSpotifyImpressionStateUseCase
+import c.Session
+import e.colorOf
+import fm.anchor.android.R
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import o.UserPreferences
+import q.Analytics
+import q.ResourceContextContract
+
+/**
+ * Loads one month of Spotify impressions and turns them into chart items.
+ */
+class SpotifyImpressionAnalyticsViewModel @Inject constructor(
+    dispatcher: CoroutineDispatcher,
+    private val userPrefs: UserPreferences,
+    session: Session,
+    analytics: Analytics,
+    private val getImpressionsStateUseCase: GetSpotifyImpressionStateUseCase,
+    private val resourceContext: ResourceContextContract
+) : AnalyticsViewModel(dispatcher, userPrefs, session, analytics) {
+    private val impressionsState = LoadingStateLiveData<SpotifyImpressionState.Success>()
+
+    override fun reloadData(id: Int) {
+        impressionsState.loading()
+        launch {
+            // Any result other than Success or Error leaves the state loading, so isDataReady
+            // stays false.
+            when (val result = getImpressionsStateUseCase(AnalyticsDateRange.MONTH)) {
+                is SpotifyImpressionState.Success -> impressionsState.success(result)
+                is SpotifyImpressionState.Error -> impressionsState.error(result.errorCode)
+                else -> {}
+            }
+            // Runs after every outcome, so the list also refreshes on error.
+            refreshChartItems()
+        }
+    }
+
+    override fun createChartItems() = ArrayList<AnalyticsItem>().apply {
+        // With no loaded data (loading, error or not yet started) the list is empty.
+        impressionsState.value?.data?.let { data ->
+            add(AnalyticsItem.Separator(R.dimen.spacer_8))
+            AnalyticsItem.SelectableHeader(
+                text = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_title),
+                dialogData = AnalyticsItem.SelectableHeaderDialogData(
+                    title = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_title),
+                    description = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_modal_message),
+                    subDescription = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_modal_subtext),
+                    drawable = resourceContext.context.getDrawable(R.drawable.encore_icon_time_16),
+                    buttonText = resourceContext.getString(R.string.got_it)
+                ),
+                bottomPadding = R.dimen.spacer_16
+            ).let { add(it) }
+
+            listOf(
+                AnalyticsItem.LineData(
+                    label = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_title),
+                    points = data.dailyImpressions,
+                    color = resourceContext.getColor()
+                )
+            ).let {
+                listOf(
+                    AnalyticsItem.LineChartData(
+                        lines = it,
+                        xValues = emptyList(),
+                        false,
+                        true,
+                        null,
+                        bottomPadding = R.dimen.spacer_16
+                    ),
+                    AnalyticsItem.Separator(
+                        heightResId = R.dimen.spacer_56
+                    )
+                )
+            }.let {
+                addAll(it)
+            }
+
+            addAll(buildTopSourceGroup(data.topImpressionsSources))
+
+            // The prompt stays until the user taps either thumb, because both handlers set this
+            // flag.
+            if (!userPrefs.didGiveImpressionsAnalyticsFeedback) {
+                add(AnalyticsItem.ImpressionsFeedback)
+            }
+        }
+    }
+
+    /**
+     * Produces a header, a subheading, a spacer and then one bar per source, in the order of
+     * snapshot.sources.
+     */
+    private fun buildTopSourceGroup(snapshot: TopImpressionsSources) = ArrayList<AnalyticsItem>().apply {
+        add(
+            AnalyticsItem.GroupingHeader(
+                text = resourceContext.getString(R.string.analytics_spotify_impressions_bar_chart_title),
+                topPadding = R.dimen.spacer_16
+            )
+        )
+        add(AnalyticsItem.SpotifyOnlySubheading)
+        add(
+            AnalyticsItem.Separator(
+                heightResId = R.dimen.spacer_8
+            )
+        )
+        // Every bar uses the same maxAmount, so bars share one scale. For example, progress 50
+        // with maxAmount 200 fills a quarter of the bar.
+        snapshot.sources.forEach {
+            AnalyticsItem.BarGraphData(
+                title = it.progressBarTitle,
+                progress = it.progressBarValue,
+                info = it.displayText,
+                maxProgress = snapshot.maxAmount,
+                barColor = resourceContext.context.colorOf("#26008D")
+            ).let { add(it) }
+        }
+    }
+
+    override fun onImpressionsFeedbackThumbsUpClicked() {
+        userPrefs.didGiveImpressionsAnalyticsFeedback = true
+        Analytics.track(
+            "analytics_impressions_feedback_thumbs_up",
+            emptyMap()
+        )
+    }
+
+    override fun onImpressionsFeedbackThumbsDownClicked() {
+        userPrefs.didGiveImpressionsAnalyticsFeedback = true
+        Analytics.track(
+            "analytics_impressions_feedback_thumbs_down",
+            emptyMap()
+        )
+    }
+
+    override fun onSelectableHeaderClicked(selectableHeaderDialogData: AnalyticsItem.SelectableHeaderDialogData) {
+        Analytics.track(
+            "impressions_chart_info_modal_clicked",
+            emptyMap()
+        )
+        // Tracking is sent first, then the view is asked to show the dialog with the given data.
+        events.value = AnalyticsEvent.SelectableHeaderClicked(selectableHeaderDialogData)
+    }
+
+    /**
+     * A null value, meaning nothing was requested yet, counts as ready.
+     */
+    override fun isDataReady() = impressionsState.value?.loadingState != LoadingState.LOADING
+
+    override fun hasError() = impressionsState.value?.loadingState == LoadingState.ERROR
+
+    /**
+     * Retry is offered only when isForbidden holds for the current state.
+     */
+    override fun canRetry() = impressionsState.isForbidden
+}

@@ -1,0 +1,74 @@
+package anchor.view.analytics;
+
+import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsGraphUseCase;
+import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsKpiUseCase;
+
+import c.AnalyticsCache;
+import c.ApiClientProvider;
+import c.AnalyticsClientProvider;
+import c.Session2;
+import c.ResourceHelperProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ei.AccountSession;
+
+import javax.inject.Provider;
+
+import o.UserPreferences;
+
+import q.Analytics;
+import q.AnalyticsFeatureFlags;
+
+/**
+ * A raw Factory. get() yields an Object holding a new SubscriptionAnalyticsViewModel per call.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SubscriptionAnalyticsViewModel_Factory implements Factory {
+  public final Provider<AccountSession> accountSessionProvider;
+
+  public final Provider<UserPreferences> analyticsTrackerProvider;
+
+  public final Provider<Session2> resourceHelperProvider;
+
+  public final Provider<GetSubscriptionAnalyticsKpiUseCase> subscriptionKpiUseCaseProvider;
+
+  public final Provider<GetSubscriptionAnalyticsGraphUseCase> subscriptionGraphUseCaseProvider;
+
+  public final Provider<Analytics> analyticsEventTrackerProvider;
+
+  public final Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider;
+
+  /**
+   * Unlike the sibling factories, the Analytics provider (AnalyticsCache) comes after the two use
+   * cases. Callers must pass arguments in this order.
+   */
+  public SubscriptionAnalyticsViewModel_Factory(
+      ApiClientProvider accountSessionProvider,
+      AnalyticsClientProvider analyticsTrackerProvider,
+      ResourceHelperProvider resourceHelperProvider,
+      Provider<GetSubscriptionAnalyticsKpiUseCase> subscriptionKpiUseCaseProvider,
+      Provider<GetSubscriptionAnalyticsGraphUseCase> subscriptionGraphUseCaseProvider,
+      AnalyticsCache analyticsEventTrackerProvider,
+      Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider) {
+    this.accountSessionProvider = accountSessionProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.resourceHelperProvider = resourceHelperProvider;
+    this.subscriptionKpiUseCaseProvider = subscriptionKpiUseCaseProvider;
+    this.subscriptionGraphUseCaseProvider = subscriptionGraphUseCaseProvider;
+    this.analyticsEventTrackerProvider = analyticsEventTrackerProvider;
+    this.analyticsFeatureFlagsProvider = analyticsFeatureFlagsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Order must match the constructor: the KPI use case before the graph use case, then Analytics
+    // and the flags. Each provider is asked once per call, left to right.
+    return new SubscriptionAnalyticsViewModel(accountSessionProvider.get(), analyticsTrackerProvider.get(), resourceHelperProvider.get(), subscriptionKpiUseCaseProvider.get(), subscriptionGraphUseCaseProvider.get(), analyticsEventTrackerProvider.get(), analyticsFeatureFlagsProvider.get());
+  }
+}

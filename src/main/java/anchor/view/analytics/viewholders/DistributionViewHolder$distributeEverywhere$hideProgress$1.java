@@ -1,0 +1,31 @@
+package anchor.view.analytics.viewholders;
+
+import android.view.View;
+
+import lambdas.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import stdlib.Unit;
+
+/**
+ * Restores the content view and hides progress. Value 4 is View.INVISIBLE, which keeps the
+ * progress view's layout space.
+ */
+public final class DistributionViewHolder$distributeEverywhere$hideProgress$1 extends Lambda implements Function0<Unit> {
+    public final View $contentView;
+    public final View $progressView;
+
+    public DistributionViewHolder$distributeEverywhere$hideProgress$1(View view, View view2) {
+        super(0);
+        this.$contentView = view;
+        this.$progressView = view2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        this.$contentView.setVisibility(0);
+        this.$progressView.setVisibility(4);
+        return Unit.INSTANCE;
+    }
+}

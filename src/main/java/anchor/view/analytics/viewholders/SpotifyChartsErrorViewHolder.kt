@@ -1,0 +1,20 @@
+package anchor.view.analytics.viewholders
+
+import anchor.view.analytics.AnalyticsItem
+import anchor.view.utils.BindViewHolder
+import com.spotify.encoremobile.component.buttons.EncoreButton
+import databinding.SpotifyChartsErrorBinding
+
+class SpotifyChartsErrorViewHolder(binding: SpotifyChartsErrorBinding) :
+    BindViewHolder<AnalyticsItem>(binding.root) {
+
+    private val contactSupportButton: EncoreButton = binding.contactSupportButton
+
+    /**
+     * The item is not read, so every item bound here shows the same content.
+     */
+    override fun bind(adapterPosition: Int, item: AnalyticsItem) {
+        contactSupportButton.setOnClickListener {
+        }
+    }
+}

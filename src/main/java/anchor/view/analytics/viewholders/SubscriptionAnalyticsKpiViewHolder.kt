@@ -1,0 +1,107 @@
+package anchor.view.analytics.viewholders
+
+import anchor.view.analytics.AnalyticsItem
+import anchor.view.analytics.model.KPIState
+import anchor.view.analytics.model.SubscriptionKpi
+import anchor.view.utils.BindViewHolder
+import androidx.core.view.isVisible
+import databinding.SubscriptionAnalyticsKpiBinding
+import fm.anchor.android.R
+
+class SubscriptionAnalyticsKpiViewHolder(
+    private val binding: SubscriptionAnalyticsKpiBinding,
+    private val onKpiClick: (kpi: SubscriptionKpi) -> Unit
+) : BindViewHolder<AnalyticsItem>(binding.root) {
+
+    /**
+     * This formats a rate KPI value, so 12 becomes "12%". A null value shows "--".
+     */
+    private val percentageFormatter: (value: Int?) -> String = { value ->
+        value?.let { "$it%" } ?: "--"
+    }
+
+    override fun bind(adapterPosition: Int, item: AnalyticsItem) {
+        item as AnalyticsItem.SubscriptionKpiSummary
+        binding.apply {
+            headerView.apply {
+                // The insufficient-data notice shows only in that state on each bind. Tapping the
+                // header reports totalSubscribers, the same as tapping its card.
+                insufficientDataView.isVisible = item.state == KPIState.InsufficientData
+                setOnClickListener { onKpiClick(item.totalSubscribers) }
+            }
+            totalSubscribersCard.apply {
+                setSubscriptionKpi(
+                    kpi = item.totalSubscribers,
+                    legendText = R.string.analytics_subscription_total_subscribers
+                )
+                // Each click passes this card's own SubscriptionKpi, so the handler decides what
+                // to open.
+                setOnClickListener {
+                    onKpiClick(item.totalSubscribers)
+                }
+            }
+            newSubscribersCard.apply {
+                setSubscriptionKpi(
+                    kpi = item.newSubscribers,
+                    legendText = R.string.analytics_subscription_new_subscribers,
+                    footerText = R.string.analytics_subscription_last_30_days_footer
+                )
+                setOnClickListener {
+                    onKpiClick(item.newSubscribers)
+                }
+            }
+            // Rate cards show their value through percentageFormatter and pass a spoken
+            // description instead of the plain value.
+            cancellationRateCard.apply {
+                setSubscriptionKpi(
+                    kpi = item.cancellationRate,
+                    legendText = R.string.analytics_subscription_cancellation_rate,
+                    footerText = R.string.analytics_subscription_last_30_days_footer,
+                    false,
+                    contentDescriptionTextBuilder = context.getString(
+                        R.string.analytics_subscription_cancellation_rate_long_text,
+                        item.numberOfCancelledSubs,
+                        item.cancellationRate.value
+                    ),
+                    formatter = percentageFormatter
+                )
+            }
+            episodesCard.apply {
+                setSubscriptionKpi(
+                    kpi = item.episodesInSubscription,
+                    legendText = R.string.analytics_subscription_episodes_in_subscription
+                )
+                setOnClickListener {
+                    onKpiClick(item.episodesInSubscription)
+                }
+            }
+            retentionRateCard.apply {
+                setSubscriptionKpi(
+                    kpi = item.retentionRate,
+                    legendText = R.string.analytics_subscription_retention_rate,
+                    footerText = R.string.analytics_subscription_last_30_days_footer,
+                    false,
+                    contentDescriptionTextBuilder = context.getString(
+                        R.string.analytics_subscription_retention_rate_long_text,
+                        item.numberOfRetainedSubs,
+                        item.retentionRate.value
+                    ),
+                    formatter = percentageFormatter
+                )
+            }
+            growthCard.apply {
+                setSubscriptionKpi(
+                    kpi = item.growth,
+                    legendText = R.string.analytics_subscription_growth,
+                    footerText = R.string.analytics_subscription_last_30_days_footer,
+                    false,
+                    contentDescriptionTextBuilder = context.getString(
+                        R.string.analytics_subscription_growth_long_text,
+                        item.newSubscribers.value
+                    ),
+                    formatter = percentageFormatter
+                )
+            }
+        }
+    }
+}

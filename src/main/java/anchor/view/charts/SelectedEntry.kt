@@ -1,0 +1,20 @@
+package anchor.view.charts
+
+import androidx.annotation.ColorInt
+import com.github.mikephil.charting.data.Entry
+
+class SelectedEntry(
+    entry: LongEntry,
+    @ColorInt val color2: Int,
+    data: String?)
+    : ColoredEntry(
+            x = entry.xValue,
+            color = color2,
+            data = data
+    ) {
+    /**
+     * Keeps the full entry; the base class receives only its x value.
+     */
+    val entry: Entry = entry
+    override fun getColor(): Int = color2
+}

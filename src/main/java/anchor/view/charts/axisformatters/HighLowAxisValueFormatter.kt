@@ -1,0 +1,13 @@
+package anchor.view.charts.axisformatters
+
+import common.CounterFormatter
+import rb.c_2
+
+class HighLowAxisValueFormatter() : c_2() {
+    override fun a(value: Float): String {
+        // toInt truncates toward zero, so 12.9 is formatted as 12.
+        return CounterFormatter.formatCount(value.toInt(), maxSize = 999999)
+    }
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package anchor.view.dialogs
+
+import anchor.view.dialogs.fragments.AlertDialogFragment
+
+class CompletedDialogPositiveAction(private val positiveButtonClickAction: () -> Unit): (AlertDialogFragment) -> Unit {
+    override fun invoke(p1: AlertDialogFragment) {
+        // The dialog is dismissed before the click action runs.
+        p1.dismiss()
+        positiveButtonClickAction()
+    }
+}

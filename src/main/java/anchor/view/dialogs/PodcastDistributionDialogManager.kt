@@ -1,0 +1,106 @@
+package anchor.view.dialogs
+
+import anchor.BaseActivity
+import anchor.api.DistributionWarningsResponse
+import anchor.api.model.User
+import anchor.api.util.PreferenceHelper
+import anchor.view.SimpleTextWatcher
+import anchor.view.dialogs.fragments.AlertDialogFragment
+import android.content.Context
+import android.text.Editable
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import colors.ColorResolver
+import fm.anchor.android.R
+import retrofit2.Response
+import settings.PreferenceKeys
+import strings.StringHelper
+
+class PodcastDistributionDialogManager(val context: Context) {
+
+    /**
+     * The cast throws ClassCastException unless the context is a BaseActivity, so this manager
+     * needs an activity context.
+     */
+    val activity = context as BaseActivity
+
+    interface RequestListener {
+        fun onRequestStarted()
+        fun onRequestFailure()
+        fun onRequestSuccessful(response: Response<DistributionWarningsResponse>)
+    }
+
+    class AddEmailDialogManager(val context: Context, val email: String, val onSuccess: (AlertDialogFragment.() -> Unit)) {
+        val view: View = View.inflate(context, R.layout.post_distribution_need_email_dialog, null)
+        val editText: TextView = view.findViewById(R.id.editText)
+        val errorMessageView: View = view.findViewById(R.id.errorMessageTextView)
+
+        /**
+         * Must be assigned before any text change or response arrives, because the watcher and
+         * every handler read it.
+         */
+        lateinit var alertDialogFragment: AlertDialogFragment
+
+        // HTTP 409 Conflict
+        val conflictCode = 409
+
+        init {
+            editText.addTextChangedListener(object: SimpleTextWatcher {
+                override fun afterTextChanged(s: Editable?) {
+                    // The positive button stays enabled only while the text is a valid email, so
+                    // empty text disables it.
+                    alertDialogFragment.setPositiveButtonEnabled(StringHelper.isValidEmail(s.toString()))
+                }
+            })
+        }
+
+        fun showStatus(@ColorRes color: Int, @StringRes stringId: Int) {
+            val foregroundColor = ColorResolver.getColor(context, color)
+            alertDialogFragment.setPositiveButtonColor(foregroundColor)
+            alertDialogFragment.setPositiveButtonText(context.getString(stringId))
+        }
+
+        fun setLoading(isLoading: Boolean) {
+            when (isLoading) {
+                true -> alertDialogFragment.showProgress(true)
+                false -> alertDialogFragment.showProgress(false)
+            }
+
+            editText.isEnabled = !isLoading
+        }
+
+        fun handleUpdateEmailAddressResponse(response: Response<User>?) {
+            // A null response, where no HTTP reply came back, counts as a failure and takes the
+            // retry branch.
+            val isSuccessful = response?.isSuccessful ?: false
+
+            // Loading is cleared before branching, so editing is re-enabled whatever the outcome.
+            setLoading(false)
+
+            when {
+                isSuccessful -> {
+                    // Stores the address the server returned under EMAIL_ADDRESS; a null body
+                    // stores null.
+                    PreferenceHelper.putString(PreferenceKeys.preferences, "EMAIL_ADDRESS", response?.body()?.emailAddress)
+                    onSuccess(alertDialogFragment)
+                }
+
+                // On 409 the button keeps its update label and the red border and error text
+                // appear; other failures offer retry and hide the error.
+                response?.code() == conflictCode -> {
+                    showStatus(R.color.purpleColor, R.string.update)
+                    editText.setBackgroundResource(R.drawable.edit_caption_red_border_bg)
+                    errorMessageView.visibility = View.VISIBLE
+                }
+
+                else -> {
+                    showStatus(R.color.redColor, R.string.unable_to_load_retry)
+                    editText.setBackgroundResource(R.drawable.edit_caption_bg)
+                    errorMessageView.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

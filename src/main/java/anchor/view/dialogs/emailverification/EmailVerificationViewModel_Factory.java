@@ -1,0 +1,34 @@
+package anchor.view.dialogs.emailverification;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import i.EpisodeRepository2;
+
+import javax.inject.Provider;
+
+import o.UserPreferences;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class EmailVerificationViewModel_Factory implements Factory {
+  public final Provider<EpisodeRepository2> episodeRepository2Provider;
+
+  public final Provider<UserPreferences> userPreferencesProvider;
+
+  public EmailVerificationViewModel_Factory(
+      Provider<EpisodeRepository2> episodeRepository2Provider,
+      Provider<UserPreferences> userPreferencesProvider) {
+    this.episodeRepository2Provider = episodeRepository2Provider;
+    this.userPreferencesProvider = userPreferencesProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The argument order is episode repository, then user preferences, matching the constructor.
+    return new EmailVerificationViewModel(episodeRepository2Provider.get(), userPreferencesProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package anchor.view.dialogs.fragments.bottomsheetdialogs
+
+import fm.anchor.android.R
+
+class ImagePickerDialog : AnchorBottomSheetDialogFragment<ImagePickerDialog.Option>() {
+    enum class Option {
+        CAMERA, GALLERY
+    }
+
+    companion object
+
+    /**
+     * Neither option sets an icon, so each entry shows just its title.
+     */
+    override fun createOption(option: Option) = when (option) {
+        Option.CAMERA -> Item.Option(
+            title = getString(R.string.take_photo),
+        )
+        Option.GALLERY -> Item.Option(
+            title = getString(R.string.choose_existing_photo),
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package anchor.view.distribution
+
+/**
+ * Declares no members.
+ */
+object DistributionInfoAdapterBuilder

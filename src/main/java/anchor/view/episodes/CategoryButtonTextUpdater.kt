@@ -1,0 +1,22 @@
+package anchor.view.episodes
+
+import android.widget.TextView
+import fm.anchor.android.R
+import preferences.UserPreferences
+
+class CategoryButtonTextUpdater(
+    private val activity: SetupPodcastActivity,
+    private val button: TextView,
+    private val onUpdated: () -> Unit) : () -> Unit {
+
+    override fun invoke() {
+        val category = UserPreferences.getPodcastCategory()
+        // With no category stored, null is passed along with the choose_a_category fallback
+        // resource.
+        activity.setLabelText(
+            button,
+            category?.display,
+            R.string.choose_a_category)
+        onUpdated()
+    }
+}

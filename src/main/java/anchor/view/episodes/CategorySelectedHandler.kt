@@ -1,0 +1,14 @@
+package anchor.view.episodes
+
+import anchor.view.dialogs.fragments.bottomsheetdialogs.podcastcategories.SelectPodcastCategoryDialog
+import preferences.UserPreferences
+
+class CategorySelectedHandler(private val onSelected: () -> Unit)
+    : (SelectPodcastCategoryDialog.Option) -> Unit {
+
+    override fun invoke(option: SelectPodcastCategoryDialog.Option) {
+        UserPreferences.setPodcastCategory(option.category)
+        // This runs after the category is saved, so onSelected can read it from UserPreferences.
+        onSelected()
+    }
+}

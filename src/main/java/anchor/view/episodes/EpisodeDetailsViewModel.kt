@@ -1,0 +1,344 @@
+package anchor.view.episodes
+
+import anchor.api.UserIdOnlyRequest
+import anchor.api.model.Episode
+import anchor.api.model.episodes.UpdateEpisodeRequest
+import anchor.api.model.poll.Poll
+import anchor.api.model.poll.PollsResponse
+import anchor.api.model.questionnaire.DefaultQuestionSettingsResponse
+import anchor.api.model.questionnaire.Question
+import anchor.api.util.LoadingState
+import anchor.api.util.NetworkResponse
+import anchor.util.lifecycle.LifecycleAwareObservable
+import anchor.view.AnchorViewModel
+import anchor.view.sponsorships.EpisodeListController
+import androidx.lifecycle.MutableLiveData
+import c.Session
+import e.EpisodeCopier
+import f.TransactionRunner
+import f.UserState
+import f.UserStore
+import i.EpisodeRepository
+import i.PollRequestBodies
+import i.QaRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import o.AppPreferences
+import o.UserPreferences
+import q.Analytics
+import q.CombinedLiveData
+import w.FeatureFlag
+
+class EpisodeDetailsViewModel @Inject constructor(
+    val session: Session,
+    val episodeRepo: EpisodeRepository,
+    val qaRepo: QaRepository,
+    val pollRepo: PollRequestBodies,
+    val userPrefs: UserPreferences,
+    val appPrefs: AppPreferences,
+    val episodeListController: EpisodeListController,
+) : AnchorViewModel() {
+    var isEditable: Boolean = false
+    var episodeId: Int = 0
+    var episodeSubscription: UserState<Episode>? = null
+    var question: Question? = null
+    var episode: Episode? = null
+    val episodeLiveData = MutableLiveData<Episode?>()
+    val loadingState = LifecycleAwareObservable<LoadingState>()
+    val pageList = MutableLiveData<List<Page>>()
+    val qaViewState = MutableLiveData<QAViewState?>()
+    val pollViewState = MutableLiveData<PollViewState?>()
+    val combinedQAPollState = CombinedLiveData(qaViewState, pollViewState)
+    val navigationEvents = LifecycleAwareObservable<NavigationEvent?>()
+    /**
+     * Releases the episode subscription along with the model, so updates stop reaching cleared
+     * state.
+     */
+    public override fun onCleared2() {
+        super.onCleared2()
+        episodeSubscription?.finalize()
+    }
+
+    /**
+     * Only the first poll is used, and an id of 0 or less counts as no poll.
+     */
+    fun updatePolls(polls: List<Poll>?) {
+        if (!FeatureFlag.INTERACT_TAB.isEnabled || !canAccessQAndA() || !FeatureFlag.POLLS_MOBILE.isEnabled) {
+            pollViewState.setValue(PollViewState.Hidden)
+        } else if (polls != null && polls.isNotEmpty() && polls.first().id > 0) {
+            //We have poll.
+            pollViewState.setValue(PollViewState.HasPoll(polls.first(), episode == null || episode!!.isDraft))
+        } else {
+            //If poll feature is enabled and user allowed to access interact tab, but there's no poll, we need
+            //to show 'add poll' prompt.
+            pollViewState.setValue(PollViewState.NoPoll)
+        }
+        updatePages()
+    }
+
+    fun updateQuestion(question: Question?) {
+        // Stored before the gating checks, so updatePages sees the question even when the Q&A view
+        // is hidden.
+        this.question = question
+        if (!FeatureFlag.INTERACT_TAB.isEnabled || !canAccessQAndA() || !FeatureFlag.MOBILE_QNA.isEnabled) {
+            qaViewState.setValue(QAViewState.Hidden)
+        } else if (question != null && question.questionId > 0) {
+            //We have Q&A question.
+            qaViewState.setValue(QAViewState.HasQuestion(question))
+        } else {
+            //If QA feature is enabled and user allowed to access interact tab, but there's no question, we need
+            //to show 'ask question' prompt.
+            qaViewState.setValue(QAViewState.Prompt)
+        }
+        updatePages()
+    }
+
+    fun onManageQuestion(question: Question) {
+        Analytics.track(
+            "episode_detail_community_page_view_question_tapped",
+            mapOf(
+                Pair("episode_id", episodeId.toString()),
+                Pair("question_id", question.questionId.toString()),
+            ),
+        )
+        // Navigation is emitted first. Clearing the new-response marker runs afterwards in the
+        // background, and its result is not checked.
+        navigationEvents.setValue(NavigationEvent.QAManagement(question))
+        launch {
+            qaRepo.execute(
+                qaRepo.api.clearNewResponses(
+                    question.episodeId,
+                    question.questionId,
+                    UserIdOnlyRequest(qaRepo.session.userId().toString()),
+                ),
+            )
+        }
+    }
+
+    /**
+     * Details is always the first page. Community is added only when the interact tab is on, the
+     * user can access Q&A, and at least one of the Q&A or polls flags is on.
+     */
+    fun updatePages() {
+        val pages = arrayListOf<Page>(Page.Details())
+        if (FeatureFlag.INTERACT_TAB.isEnabled && canAccessQAndA() && (FeatureFlag.MOBILE_QNA.isEnabled || FeatureFlag.POLLS_MOBILE.isEnabled)) {
+            val hasAskedQuestion = question != null && question!!.questionId > 0
+            when {
+                FeatureFlag.DEFAULT_QA.isEnabled -> {
+                    val user = session.currentUser()
+                    val hasHiddenDefaultQABanner = user?.stations?.firstOrNull()?.hasHiddenDefaultQABanner == true
+                    when {
+                        // The "seen" flag is stored per episode, so opening the community tab of
+                        // one episode does not clear the badge on another.
+                        hasHiddenDefaultQABanner || AppPreferences.preferences()
+                            .getBoolean("hasSeenEpisodeCommunityTab:$episodeId", false) -> {
+                            pages.add(Page.Community(question != null && question!!.hasNewReplies))
+                        }
+                        // A user who has neither hidden the default Q&A banner nor seen this tab,
+                        // but has asked a question, always gets the badge, even with no new
+                        // replies.
+                        hasAskedQuestion -> {
+                            pages.add(Page.Community(true))
+                        }
+                        else -> {
+                            pages.add(Page.Community(question != null && question!!.hasNewReplies))
+                        }
+                    }
+                }
+                else -> {
+                    pages.add(Page.Community(question != null && question!!.hasNewReplies))
+                }
+            }
+        }
+        pageList.setValue(pages)
+    }
+
+    fun canAccessQAndA(): Boolean {
+        // Both are required, and with no current user this is false.
+        return isEditable && session.currentUser()?.isAllowedToCreateQAndA == true
+    }
+
+    fun refreshPoll() {
+        launch {
+            if (FeatureFlag.INTERACT_TAB.isEnabled && canAccessQAndA() && FeatureFlag.POLLS_MOBILE.isEnabled) {
+                updatePollState(PollViewState.Loading)
+                val response = pollRepo.execute(
+                    pollRepo.api.getPollForEpisode(
+                        episodeId, pollRepo.session.userId(),
+                    ),
+                )
+                // A success with no content means the episode has no poll, which shows the 'add
+                // poll' prompt rather than an error.
+                if (response is NetworkResponse.Success) {
+                    updatePolls((response as NetworkResponse.Success<PollsResponse>).data.polls)
+                } else if (response == NetworkResponse.SuccessNoContent) {
+                    updatePolls(null)
+                } else updatePollState(PollViewState.Error)
+            } else updatePollState(PollViewState.Hidden)
+        }
+    }
+
+    fun refreshQA() {
+        launch {
+            if (FeatureFlag.INTERACT_TAB.isEnabled && canAccessQAndA() && FeatureFlag.MOBILE_QNA.isEnabled) {
+                updateQAState(QAViewState.Loading)
+                val response = qaRepo.execute(
+                    qaRepo.api.getQuestionForEpisode(
+                        episodeId, qaRepo.session.userId(),
+                    ),
+                )
+                // No content here means no question yet, which leads to the 'ask question' prompt.
+                if (response is NetworkResponse.Success) {
+                    updateQuestion((response as NetworkResponse.Success<Question>).data)
+                } else if (response is NetworkResponse.SuccessNoContent) {
+                    updateQuestion(null)
+                } else updateQAState(QAViewState.Error)
+            } else updateQAState(QAViewState.Hidden)
+        }
+    }
+
+    /**
+     * Once a question or the prompt is showing, the data has been fetched, so later Loading, Error
+     * or Hidden states are dropped. A failed or gated refresh then leaves the last fetched view in
+     * place.
+     */
+    private fun updateQAState(qaViewState: QAViewState?) {
+        //If in any of these states, we have already fetched question and shouldn't show error.
+        if (this.qaViewState.getValue() !is QAViewState.HasQuestion && this.qaViewState.getValue() != QAViewState.Prompt) {
+            this.qaViewState.setValue(qaViewState)
+        }
+    }
+
+    /**
+     * Same rule as for Q&A: after HasPoll or NoPoll is set, Loading, Error and Hidden no longer
+     * replace it.
+     */
+    private fun updatePollState(pollViewState: PollViewState?) {
+        //If in any of these states, we have already fetched poll and shouldn't show error.
+        if (this.pollViewState.getValue() !is PollViewState.HasPoll && this.pollViewState.getValue() != PollViewState.NoPoll) {
+            this.pollViewState.setValue(pollViewState)
+        }
+    }
+
+    abstract class Page(val showBadge: Boolean) {
+        class Details : Page(false)
+        class Community(showBadge: Boolean) : Page(showBadge)
+    }
+
+    sealed class QAViewState {
+        object Loading : QAViewState()
+        object Error : QAViewState()
+        object Prompt : QAViewState()
+        object Hidden : QAViewState()
+        class HasQuestion(val question: Question) : QAViewState()
+        private constructor()
+    }
+
+    sealed class PollViewState {
+        object Loading : PollViewState()
+        object Error : PollViewState()
+        object NoPoll : PollViewState()
+        object Hidden : PollViewState()
+        data class HasPoll(val poll: Poll, val isDraftEpisode: Boolean) : PollViewState()
+        private constructor()
+    }
+
+    sealed class NavigationEvent {
+        class PublishEpisode : NavigationEvent() {
+            /**
+             * Always true for this event.
+             */
+            val isPublished: Boolean = true
+        }
+
+        object EpisodeBuilderOpenCreationTools : NavigationEvent()
+        object MusicAndTalkMonetizationGuidelines : NavigationEvent()
+        class QATutorial(val isFirstVisit: Boolean) : NavigationEvent()
+        object AskQuestionDialog : NavigationEvent()
+        class QAManagement(val question: Question) : NavigationEvent()
+        class QAContextMenuClicked(val question: Question) : NavigationEvent()
+        object AddPollDialog : NavigationEvent()
+        class PollsContextMenuClicked(val position: Int, val poll: Poll) : NavigationEvent()
+        private constructor()
+    }
+
+    private class EpisodeRefresher internal constructor(private val model: EpisodeDetailsViewModel) {
+        suspend fun refresh() {
+            model.episodeRepo.fetchEpisode(
+                model.episodeId, model.isEditable,
+            )
+        }
+    }
+
+    private object HideDefaultQaBannerAction : (Boolean, List<String>) -> Unit {
+        override fun invoke(isSuccessful: Boolean, error: List<String>) {
+            // Only a successful call marks the banner hidden, and only on the user's first
+            // station. With no user or station this does nothing.
+            if (isSuccessful) {
+                val user = UserStore.currentUser()
+                val station = user?.stations?.firstOrNull()
+                TransactionRunner.run {
+                    station?.hasHiddenDefaultQABanner = true
+                }
+            }
+        }
+    }
+
+    private class DefaultQaSettingsLoader internal constructor(private val model: EpisodeDetailsViewModel) {
+        suspend fun load() {
+            val stationId = UserPreferences.currentStationId()
+            val response = model.qaRepo.execute(
+                model.qaRepo.api.getDefaultQuestionSettings(
+                    stationId,
+                    model.qaRepo.session.userId(),
+                ),
+            )
+            // Only a successful response updates the opt-out flag. On any other response the
+            // stored value stays as it was.
+            if (response is NetworkResponse.Success) {
+                val user = UserStore.currentUser()
+                val station = user?.stations?.firstOrNull()
+                TransactionRunner.run {
+                    station?.hasOptedOutOfDefaultQA =
+                        (response as NetworkResponse.Success<DefaultQuestionSettingsResponse>).data.optOut
+                }
+            }
+        }
+    }
+
+    private class EpisodeSubscriptionUpdate internal constructor(
+        private val model: EpisodeDetailsViewModel,
+        private val episodeSubscription: UserState<Episode>,
+    ) : (Boolean) -> Unit {
+        /**
+         * The state argument is not used; the subscription's current value is read instead. A null
+         * value clears the episode, and the page badges are recomputed either way.
+         */
+        override fun invoke(state: Boolean) {
+            // Keep a detached copy of the current value of the subscription
+            val episode = episodeSubscription.value()?.let { EpisodeCopier.copyOf(it) }
+            model.episode = episode
+            model.episodeLiveData.setValue(episode)
+            model.updatePages()
+        }
+    }
+
+    private class EpisodeRevertToDraft internal constructor(private val model: EpisodeDetailsViewModel) {
+        suspend fun revert() {
+            model.loadingState.setValue(LoadingState.LOADING)
+            val request = UpdateEpisodeRequest.configureForRevertToDraft(
+                model.session.userId(),
+            )
+            val result = model.episodeRepo.updateEpisode(
+                model.episodeId, request,
+            )
+            // Only Success and Error move the state out of LOADING. Any other response leaves it
+            // at LOADING.
+            if (result is NetworkResponse.Success) {
+                model.loadingState.setValue(LoadingState.SUCCESS)
+            } else if (result is NetworkResponse.Error) {
+                model.loadingState.setValue(LoadingState.ERROR)
+            }
+        }
+    }
+}

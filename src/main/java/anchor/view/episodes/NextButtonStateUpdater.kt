@@ -1,0 +1,12 @@
+package anchor.view.episodes
+
+import android.view.View
+import preferences.UserPreferences
+
+class NextButtonStateUpdater(private val view: View) : () -> Unit {
+
+    override fun invoke() {
+        // Both category and language must be stored before the view is enabled.
+        view.isEnabled = UserPreferences.getPodcastCategory() != null && UserPreferences.getPodcastLanguage() != null
+    }
+}

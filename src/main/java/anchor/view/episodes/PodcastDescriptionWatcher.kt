@@ -1,0 +1,27 @@
+package anchor.view.episodes
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import textutils.StringUtils
+import preferences.UserPreferences
+
+class PodcastDescriptionWatcher(private val button: View, private val editText: EditText) : TextWatcher {
+
+    /**
+     * The button stays disabled while the description is blank.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        button.isEnabled = !StringUtils.isBlank(editText.text)
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    /**
+     * The whole field text is saved on every change, before afterTextChanged updates the button.
+     */
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        UserPreferences.setPodcastDescription(editText.text.toString())
+    }
+}

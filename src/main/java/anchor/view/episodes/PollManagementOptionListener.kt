@@ -1,0 +1,39 @@
+package anchor.view.episodes
+
+import anchor.view.interactivity.poll.AddPollDialogFragment
+import anchor.view.interactivity.poll.InteractAnalytics
+import anchor.view.interactivity.poll.PollDeletePollDialog
+import anchor.view.interactivity.poll.PollManagementDialog
+
+class PollManagementOptionListener(
+    private val fragment: EpisodeDetailsFragment,
+    private val clicked: EpisodeDetailsViewModel.NavigationEvent.PollsContextMenuClicked,
+) : (PollManagementDialog.Option) -> Unit {
+    /**
+     * Options other than EditPoll and DeletePoll do nothing.
+     */
+    override fun invoke(option: PollManagementDialog.Option) {
+        if (option == PollManagementDialog.Option.EditPoll) {
+            // Both branches log the same action and differ only in the properties.
+            InteractAnalytics.trackEvent(
+                "poll_options_click",
+                InteractAnalytics.ManageClickEvent.EditPoll.toProperties(),
+            )
+            AddPollDialogFragment.getInstance(fragment.episodeId, clicked.poll).apply {
+                // Saving an edited poll reports through the fragment's own update listener.
+                onPollSavedListener = fragment.onPollUpdatedListener
+            }.showDialog(fragment.parentFragmentManager)
+        } else if (option == PollManagementDialog.Option.DeletePoll) {
+            InteractAnalytics.trackEvent(
+                "poll_options_click",
+                InteractAnalytics.ManageClickEvent.DeletePoll.toProperties(),
+            )
+            PollDeletePollDialog.getInstance(
+                episodeId = clicked.position,
+            ).apply {
+                // The poll is cleared only from the delete dialog's callback.
+                onDeletedCallback = PollManagementDeleteCallback(fragment)
+            }.showDialog(fragment.parentFragmentManager)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package anchor.view.episodes
+
+import anchor.api.UpdateSettingsError
+import anchor.api.util.ApiInteractor
+import anchor.api.util.ApiUtil
+import anchor.view.AnchorViewModel
+import anchor.view.sim.AuthenticationController
+import anchor.view.sim.ShowSwitchManager
+import android.content.ContentResolver
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import session.Session2
+import data.EpisodeRepository2
+import data.MumsRepository
+import javax.inject.Inject
+import livedata.SingleLiveEvent
+
+class SetupPodcastViewModel @Inject constructor(private val userRepo: EpisodeRepository2,
+                                                private val authenticationController: AuthenticationController,
+                                                private val apiInteractor: ApiInteractor,
+                                                private val mumsRepo: MumsRepository,
+                                                val session: Session2) : AnchorViewModel() {
+
+  /**
+   * Only code in this module can post; everything else observes through publicEvents.
+   */
+  internal val events = SingleLiveEvent<PodcastSetupEvent>()
+  /**
+   * Same instance as events, exposed under a name outside the module can read.
+   */
+  val publicEvents: SingleLiveEvent<PodcastSetupEvent> = events
+
+  val vanityUrlState = MutableLiveData<VanityUrlState>()
+
+  sealed class PodcastSetupEvent {
+    object Success : PodcastSetupEvent()
+    data class Error(val error: UpdateSettingsError?) : PodcastSetupEvent()
+  }
+
+  sealed class VanityUrlState {
+    object Taken : VanityUrlState()
+    object Available : VanityUrlState()
+    object Invalid : VanityUrlState()
+    object MatchesDefault : VanityUrlState()
+    object LessThan2 : VanityUrlState()
+    /**
+     * Stored as a plain Exception, though only an IllegalStateException can be passed in.
+     */
+    class Error(exception: IllegalStateException) : VanityUrlState() {
+      val exception: Exception = exception
+    }
+  }
+
+  private suspend fun createMultiShowPodcastSuspend(podcastName: String,
+                                                    vanityUrl: String,
+                                                    email: String,
+                                                    passwd: String,
+                                                    userchoiceIdentifier: String,
+                                                    userchoiceLocale: String,
+                                                    contentResolver: ContentResolver,
+                                                    coverArtUri: Uri,
+                                                    coverArtName: String) {
+
+    // A failed account creation skips both the show list refresh and the cover art upload.
+    when (val accountCreationResult = authenticationController.createNewMultiShowUser(email,
+                                                                                      passwd,
+                                                                                      podcastName,
+                                                                                      vanityUrl,
+                                                                                      userchoiceIdentifier,
+                                                                                      userchoiceLocale)) {
+      is ShowSwitchManager.ShowSwitchResult.Success -> {
+        // Refresh the show list before uploading the cover art.
+        mumsRepo.refreshMums()
+
+        // Success is posted only once the cover art upload succeeds. A failed upload gives
+        // Error(null) with no settings error attached.
+        ApiUtil.updatePodcastCoverArt(contentResolver, coverArtUri, coverArtName)
+          { success, _ ->
+            events.value = if (success) PodcastSetupEvent.Success else PodcastSetupEvent.Error(null)
+          }
+      }
+
+      is ShowSwitchManager.ShowSwitchResult.Error -> {
+        // Account creation failures carry no UpdateSettingsError, so the event holds null.
+        events.value = PodcastSetupEvent.Error(null)
+      }
+    }
+
+  }
+
+  /**
+   * The listener runs only after fetchUser returns, so it sees the refreshed user.
+   */
+  private suspend fun refreshUserAndNotify(notifyListener: () -> Unit) {
+    userRepo.fetchUser(userRepo.userPrefs.userId().toString())
+    notifyListener()
+  }
+
+  /**
+   * Identity checks work because these states are singleton objects. Taken, Invalid, LessThan2,
+   * Error and a null value (nothing checked yet) all give false.
+   */
+  fun isVanityUrlUsable() =
+    vanityUrlState.value === VanityUrlState.Available || vanityUrlState.value === VanityUrlState.MatchesDefault
+
+}

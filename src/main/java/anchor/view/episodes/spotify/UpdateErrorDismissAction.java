@@ -1,0 +1,26 @@
+package anchor.view.episodes.spotify;
+
+import jb.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import ya.Unit;
+
+/**
+ * Sends dismissal of the update-error dialog to the view model. It needs viewModel set on the
+ * activity before it runs.
+ */
+public final class UpdateErrorDismissAction extends Lambda implements Function0 {
+   public final DistributeToSpotifyActivity activity;
+
+   public UpdateErrorDismissAction(DistributeToSpotifyActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke() {
+      this.activity.viewModel.dismiss();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,21 @@
+package anchor.view.home.analytics
+
+import androidx.fragment.app.viewModels
+import anchor.api.model.episodes.EpisodesList
+import anchor.view.analytics.AnalyticsViewModel
+import anchor.view.analytics.OverviewAnalyticsViewModel
+import f.UserState
+
+class OverviewAnalyticsFragment : AnalyticsFragment() {
+
+    override val viewModel: AnalyticsViewModel by viewModels<OverviewAnalyticsViewModel> { viewModelFactory }
+
+    override fun onPause() {
+        super.onPause()
+        // This cast always holds, because the delegate above builds an OverviewAnalyticsViewModel.
+        val episodeLoader: UserState<EpisodesList>? = (viewModel as OverviewAnalyticsViewModel).episodeLoader
+        // Runs on every pause; a null loader is skipped.
+        episodeLoader?.finalize()
+    }
+
+}

@@ -1,0 +1,31 @@
+package anchor.view.home.analytics
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import anchor.view.analytics.AnalyticsViewModel
+import anchor.view.analytics.SpotifyImpressionAnalyticsViewModel
+import tracking.Analytics
+
+class SpotifyImpressionsAnalyticsFragment : AnalyticsFragment() {
+    private val _viewModel: SpotifyImpressionAnalyticsViewModel by viewModels { viewModelFactory() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tracked on every view creation, so returning from the back stack logs the screen again.
+        Analytics.trackScreen("impressions_analytics", null)
+        // Bound to the fragment's lifecycle and enabled from the start, so every back press goes
+        // to navigateBack until the fragment is destroyed.
+        activity?.onBackPressedDispatcher?.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    navigateBack()
+                }
+            }
+        )
+    }
+
+    override fun getViewModel(): AnalyticsViewModel = _viewModel
+}

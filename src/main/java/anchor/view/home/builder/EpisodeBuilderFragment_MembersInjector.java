@@ -1,0 +1,34 @@
+package anchor.view.home.builder;
+
+import anchor.di.SessionState;
+import anchor.di.ViewModelFactory;
+import anchor.repositories.EpisodeAudioRepo;
+import anchor.view.sponsorships.EpisodeListController;
+
+import dagger.MembersInjector;
+
+public final class EpisodeBuilderFragment_MembersInjector implements MembersInjector<EpisodeBuilderFragment> {
+
+    public static void injectController(EpisodeBuilderFragment fragment, EpisodeListController episodeListController) {
+        fragment.episodeListController = episodeListController;
+    }
+
+    public static void injectRepository(EpisodeBuilderFragment fragment, EpisodeAudioRepo episodeAudioRepo) {
+        fragment.episodeAudioRepo = episodeAudioRepo;
+    }
+
+    /**
+     * The session state is stored in the field named session, not appState.
+     */
+    public static void injectAppState(EpisodeBuilderFragment fragment, SessionState appState) {
+        fragment.session = appState;
+    }
+
+    /**
+     * Despite the method name, this fills viewModelFactory and takes the concrete
+     * ViewModelFactory, not the ViewModelProvider.Factory interface.
+     */
+    public static void injectAppConfig(EpisodeBuilderFragment fragment, ViewModelFactory viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

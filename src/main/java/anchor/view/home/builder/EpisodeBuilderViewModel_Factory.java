@@ -1,0 +1,49 @@
+package anchor.view.home.builder;
+
+import common.Session2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import services.BackgroundTaskRunner;
+
+import repository.AudioLibraryRepository;
+import repository.PayoutRepository;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class EpisodeBuilderViewModel_Factory implements Factory {
+  public final Provider<Session2> contextProvider;
+
+  public final Provider<BackgroundTaskRunner> templateProvider;
+
+  public final Provider<AudioLibraryRepository> audioProvider;
+
+  public final Provider<PayoutRepository> episodeProvider;
+
+  /**
+   * All four providers are fully typed, so a binding of the wrong type is rejected at compile time
+   * rather than when get() runs.
+   */
+  public EpisodeBuilderViewModel_Factory(Provider<Session2> contextProvider,
+      Provider<BackgroundTaskRunner> templateProvider,
+      Provider<AudioLibraryRepository> audioProvider,
+      Provider<PayoutRepository> episodeProvider) {
+    this.contextProvider = contextProvider;
+    this.templateProvider = templateProvider;
+    this.audioProvider = audioProvider;
+    this.episodeProvider = episodeProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // There is no caching: every call returns a distinct view model built from whatever the
+    // providers return at that moment.
+    return new EpisodeBuilderViewModel(contextProvider.get(), templateProvider.get(), audioProvider.get(), episodeProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package anchor.view.home.milestones
+
+import anchor.api.response.SingleValueResponse
+import anchor.api.util.NetworkResponse
+import anchor.view.AnchorViewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+import session.ActiveSession
+import analytics.AnalyticsRepository
+
+class MilestonesViewModel(
+    private val session: ActiveSession,
+    private val analyticsRepo: AnalyticsRepository
+) : AnchorViewModel() {
+    val totalPlays = MutableLiveData<Int>()
+
+    fun refreshTotalPlays() {
+        // Non-success responses are ignored, so totalPlays keeps its previous value; other data
+        // types throw.
+        viewModelScope.launch {
+            (analyticsRepo.getTotalPlays(session.userId)  as? NetworkResponse.Success)?.let {
+                totalPlays.value = (it.data as SingleValueResponse).value
+            }
+        }
+    }
+}

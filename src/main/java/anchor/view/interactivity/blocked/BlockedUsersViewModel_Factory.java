@@ -1,0 +1,46 @@
+package anchor.view.interactivity.blocked;
+
+import anchor.repositories.CoroutineContextProvider;
+
+import common.ApiClientProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import accounts.AccountSession;
+
+import repository.QaRepository;
+import repository.QaRepositoryProvider;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BlockedUsersViewModel_Factory implements Factory {
+  public final Provider<AccountSession> blockedRepositoryProvider;
+
+  public final Provider<QaRepository> userProvider;
+
+  public final Provider<CoroutineContextProvider> coroutineContextProvider;
+
+  /**
+   * coroutineContextProvider is raw, so its type is unchecked. A provider of anything but
+   * CoroutineContextProvider fails with ClassCastException only when get() runs.
+   */
+  public BlockedUsersViewModel_Factory(ApiClientProvider blockedRepositoryProvider,
+      QaRepositoryProvider userProvider,
+      Provider coroutineContextProvider) {
+    this.blockedRepositoryProvider = blockedRepositoryProvider;
+    this.userProvider = userProvider;
+    this.coroutineContextProvider = coroutineContextProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Returns a new view model on each call, with the dependencies fetched in field order.
+    return new BlockedUsersViewModel(blockedRepositoryProvider.get(), userProvider.get(), coroutineContextProvider.get());
+  }
+}

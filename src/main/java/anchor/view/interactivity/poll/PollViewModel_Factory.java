@@ -1,0 +1,39 @@
+package anchor.view.interactivity.poll;
+
+import common.ResourceHelperProvider;
+import common.Session2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import repository.PollRequestBodies;
+import repository.PollRequestBodiesProvider;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PollViewModel_Factory implements Factory {
+  public final Provider<Session2> contextProvider;
+
+  public final Provider<PollRequestBodies> pollProvider;
+
+  /**
+   * Both parameters are concrete provider types. The assignments compile only because they supply
+   * a Session2 and a PollRequestBodies.
+   */
+  public PollViewModel_Factory(ResourceHelperProvider contextProvider,
+      PollRequestBodiesProvider pollProvider) {
+    this.contextProvider = contextProvider;
+    this.pollProvider = pollProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Builds a new instance on every call.
+    return new PollViewModel(contextProvider.get(), pollProvider.get());
+  }
+}

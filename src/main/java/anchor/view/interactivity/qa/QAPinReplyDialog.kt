@@ -1,0 +1,118 @@
+package anchor.view.interactivity.qa
+
+import anchor.api.model.questionnaire.FeatureQuestionResponseErrorBody
+import anchor.api.model.questionnaire.FeatureQuestionResponseRequestBody
+import anchor.api.model.questionnaire.Question
+import anchor.api.model.questionnaire.QuestionResponse
+import anchor.api.util.NetworkResponse
+import anchor.di.AppComponent
+import anchor.view.dialogs.simplerequest.SimpleRequestAlertDialog
+
+import android.os.Bundle
+
+import com.google.gson.Gson
+
+import fm.anchor.android.R
+
+import repository.QaRepository
+
+import javax.inject.Inject
+
+import util.Analytics
+
+/**
+ * Pins one reply to a question. Set question and questionResponse before the dialog is created:
+ * onCreate and the request both read them.
+ */
+class QAPinReplyDialog : SimpleRequestAlertDialog() {
+
+    companion object
+
+    lateinit var question: Question
+
+    lateinit var questionResponse: QuestionResponse
+
+    @Inject
+    lateinit var qaRepo: QaRepository
+
+    override fun getStateConfigs(): StateConfigs = StateConfigs(
+        null,
+        getString(R.string.pinning),
+        getString(R.string.unable_to_pin_reply),
+        getString(R.string.reply_pinned)
+    )
+
+    override fun onShowErrorState(stateConfigs: StateConfigs, response: NetworkResponse<*>) = when (response) {
+        is NetworkResponse.Error -> when {
+            // 409: the limit of pinned replies has been reached
+            response.httpCode == 409 -> {
+                // A missing or malformed error body becomes null, so the dialog falls back to the
+                // generic error instead of failing.
+                val errorBodyObj = try {
+                    Gson().fromJson(response.errorBody, FeatureQuestionResponseErrorBody::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+
+                // A missing limit counts as 0. The custom message is shown only for a positive
+                // limit, because the title states that number.
+                val maxNumberOfFeaturedResponses = errorBodyObj?.maxNumberOfFeaturedResponses ?: 0
+                if (maxNumberOfFeaturedResponses > 0) {
+                    title = getString(R.string.max_pinned_responses_reached_title, maxNumberOfFeaturedResponses)
+                    setMessage(R.string.max_pinned_responses_reached_message)
+                    positiveButtonText = R.string.s_got_it
+                    // Got it clears the error and loading states without animating.
+                    onPositiveClickListener = {
+                        setState(isError = false, isLoading = false, animate = false)
+                    }
+                    Analytics.logEvent(
+                        "qa_max_pinned_replies_reached_modal",
+                        mapOf("episode_id" to question.episodeId.toString(),
+                            "question_id" to question.questionId.toString(),
+                            "response_id" to questionResponse.id
+                        )
+                    )
+                } else {
+                    super.onShowErrorState(stateConfigs, response)
+                }
+                // This branch always yields Unit, so the when expression matches the override's
+                // return type.
+                Unit
+            }
+            else -> super.onShowErrorState(stateConfigs, response)
+        }
+        else -> super.onShowErrorState(stateConfigs, response)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Logged on every onCreate, so the event can fire again when the fragment is recreated.
+        Analytics.logEvent(
+            "qa_pin_reply_modal",
+            mapOf("episode_id" to question.episodeId.toString(),
+                "question_id" to question.questionId.toString(),
+                "response_id" to questionResponse.id
+            )
+        )
+    }
+
+    /**
+     * Injection happens inside the request lambda, so qaRepo is ready only once the request runs.
+     * Don't read it any earlier.
+     */
+    override fun getRequest(component: AppComponent): suspend () -> NetworkResponse<*> = {
+        component.inject(this)
+        qaRepo.request(
+            qaRepo.api.featureQuestionResponse(
+                episodeId = question.episodeId,
+                questionId = question.questionId,
+                questionResponseId = questionResponse.id,
+                FeatureQuestionResponseRequestBody(
+                    userId = qaRepo.session.userId(),
+                    questionResponseSpotifyUserId = questionResponse.spotifyUserId,
+                    questionResponseText = questionResponse.text
+                )
+            )
+        )
+    }
+}

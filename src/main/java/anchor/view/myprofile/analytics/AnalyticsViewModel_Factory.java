@@ -1,0 +1,34 @@
+package anchor.view.myprofile.analytics;
+
+import dagger.internal.Factory;
+
+import g.AnalyticsRepository;
+
+import javax.inject.Provider;
+
+import m.PreferenceKeys;
+
+import o.ResourceContext;
+
+/**
+ * Dagger factory. Every get() reads all three providers and builds a new AnalyticsViewModel, so
+ * argument order must match that constructor.
+ */
+public final class AnalyticsViewModel_Factory implements Factory {
+    public final Provider<AnalyticsRepository> repositoryProvider;
+
+    public final Provider<PreferenceKeys> preferencesProvider;
+
+    public final Provider<ResourceContext> eventsProvider;
+
+    public AnalyticsViewModel_Factory(Provider<AnalyticsRepository> repositoryProvider, Provider<PreferenceKeys> preferencesProvider, Provider<ResourceContext> eventsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.eventsProvider = eventsProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new AnalyticsViewModel(repositoryProvider.get(), preferencesProvider.get(), eventsProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package anchor.view.myprofile.money.automatedads.instrumentation;
+
+import c.AnalyticsCache;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import q.Analytics;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AutomatedAdsInstrumentationImpl_Factory implements Factory<AutomatedAdsInstrumentationImpl> {
+  public final Provider<Analytics> tracker;
+
+  /**
+   * AnalyticsCache is held only as a Provider of Analytics. Its get() is called once for each
+   * instance built.
+   */
+  public AutomatedAdsInstrumentationImpl_Factory(AnalyticsCache tracker) {
+    this.tracker = tracker;
+  }
+
+  @Override
+  public AutomatedAdsInstrumentationImpl get() {
+    return new AutomatedAdsInstrumentationImpl(tracker.get());
+  }
+}

@@ -1,0 +1,37 @@
+package anchor.view.myprofile.money.common.instrumentation;
+
+import c.AnalyticsCache;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import q.Analytics;
+
+/**
+ * Dagger factory; each get() builds a new MonetizationTermsInstrumentationImpl and resolves the
+ * tracker from the provider only at that call, not here.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class MonetizationTermsInstrumentationImpl_Factory implements Factory<MonetizationTermsInstrumentationImpl> {
+  public final Provider<Analytics> trackerProvider;
+
+  public MonetizationTermsInstrumentationImpl_Factory(
+      AnalyticsCache trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public final MonetizationTermsInstrumentationImpl get() {
+    return new MonetizationTermsInstrumentationImpl(trackerProvider.get());
+  }
+}

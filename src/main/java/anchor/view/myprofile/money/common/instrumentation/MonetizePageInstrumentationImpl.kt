@@ -1,0 +1,23 @@
+package anchor.view.myprofile.money.common.instrumentation
+
+import javax.inject.Inject
+import q.Analytics
+
+class MonetizePageInstrumentationImpl @Inject constructor(private val analytics: Analytics) :
+    MonetizePageInstrumentation {
+    /**
+     * These events pass null properties, so no location or component is attached, unlike the modal
+     * events.
+     */
+    override fun sendScreenView() {
+        analytics.e("monetize_page_viewed", null)
+    }
+
+    override fun sendUnavailableInRegionScreenView() {
+        analytics.e("monetization_unavailable_page_viewed", null)
+    }
+
+    override fun sendManageMonetizationOnWebConfirmationTapped() {
+        analytics.c("manage_monetization_on_web_confirmation_tapped", null)
+    }
+}

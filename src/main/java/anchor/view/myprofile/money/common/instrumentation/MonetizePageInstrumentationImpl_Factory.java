@@ -1,0 +1,34 @@
+package anchor.view.myprofile.money.common.instrumentation;
+
+import c.AnalyticsCache;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import q.Analytics;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class MonetizePageInstrumentationImpl_Factory implements Factory<MonetizePageInstrumentationImpl> {
+  public final Provider<Analytics> trackerProvider;
+
+  public MonetizePageInstrumentationImpl_Factory(AnalyticsCache trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public final MonetizePageInstrumentationImpl get() {
+    // Nothing is cached here, so every call resolves trackerProvider again and returns a fresh
+    // MonetizePageInstrumentationImpl.
+    return new MonetizePageInstrumentationImpl(trackerProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package anchor.view.myprofile.money.common.instrumentation;
+
+import c.AnalyticsCache;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import q.Analytics;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class SpotifyPayoutsOnBoardingInstrumentationImpl_Factory implements Factory<SpotifyPayoutsOnBoardingInstrumentationImpl> {
+  // Stored unresolved, so building this factory never touches Analytics. The tracker is fetched
+  // from this provider on every get().
+  public final Provider<Analytics> trackerProvider;
+
+  public SpotifyPayoutsOnBoardingInstrumentationImpl_Factory(
+      AnalyticsCache trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public final SpotifyPayoutsOnBoardingInstrumentationImpl get() {
+    return new SpotifyPayoutsOnBoardingInstrumentationImpl(trackerProvider.get());
+  }
+}

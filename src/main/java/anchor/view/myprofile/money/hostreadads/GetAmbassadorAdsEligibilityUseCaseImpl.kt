@@ -1,0 +1,43 @@
+package anchor.view.myprofile.money.hostreadads
+
+import anchor.repositories.CoroutineContextProvider
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import session.Session
+import store.BackgroundTaskRunner
+
+class GetAmbassadorAdsEligibilityUseCaseImpl @Inject constructor(
+  private val stationStore: BackgroundTaskRunner,
+  private val session: Session,
+  private val coroutineContextProvider: CoroutineContextProvider
+) : GetAmbassadorAdsEligibilityUseCase {
+  /**
+   * Emits exactly one value, then completes. Reads run on the main context.
+   */
+  override fun invoke(): Flow<AmbassadorAdsEligibilityState> = flow {
+    val ads = stationStore.localAdsFor(session.id())
+    val unique = ads?.uniqueListeners
+    // A missing period counts as 0, which disables listener eligibility.
+    val eligibilityPeriod = unique?.eligibilityPeriod ?: 0
+
+    val published = ads?.published
+    // With no published data the period is 0, and Int.MAX_VALUE <= 0 fails, so
+    // episodesSinceEligible is false.
+    val lastPublished = published?.lastPublished ?: Int.MAX_VALUE
+    val publishedEligibilityPeriod = published?.eligibilityPeriod ?: 0
+
+    emit(
+      AmbassadorAdsEligibilityState(
+        listenerEligibilityEnabled = eligibilityPeriod != 0,
+        listenerEligibilityRequirement = unique?.requiredListeners ?: 0,
+        listenersSinceLastPayment = unique?.listeners ?: 0,
+        listenerEligibilityPeriod = eligibilityPeriod,
+        publicationEligibilityPeriod = publishedEligibilityPeriod,
+        publicationEligibilityEnabled = publishedEligibilityPeriod != 0,
+        episodesSinceEligible = lastPublished <= publishedEligibilityPeriod
+      )
+    )
+  }.flowOn(coroutineContextProvider.main)
+}

@@ -1,0 +1,32 @@
+package anchor.view.myprofile.money.hostreadads.instrumentation
+
+import client.ClientInfo
+import analytics.Analytics
+import javax.inject.Inject
+
+class HostReadAdsInstrumentationImpl @Inject constructor(
+    private val analytics: Analytics,
+    private val util: ClientInfo
+) : HostReadAdsInstrumentation {
+    /**
+     * Both events are tagged with location "money". Only the click event also carries the client's
+     * country code.
+     */
+    override fun sendHostReadAdsActivationClickEvent() {
+        val countryCode = util.countryCode()
+        analytics.logEvent(
+            "activate_sponsorships_button_clicked", mapOf(
+                "location" to "money",
+                "country_code" to countryCode
+            )
+        )
+    }
+
+    override fun sendHostReadAdsActivationErrorScreenView() {
+        analytics.logScreenView(
+            "activate_sponsorships_error_modal", mapOf(
+                "location" to "money"
+            )
+        )
+    }
+}

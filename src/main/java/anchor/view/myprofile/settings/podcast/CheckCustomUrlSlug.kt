@@ -1,0 +1,18 @@
+package anchor.view.myprofile.settings.podcast
+
+import anchor.api.util.NetworkResponse
+import anchor.view.myprofile.settings.podcast.PodcastSettingsViewModel.CustomUrlEvent
+
+internal suspend fun PodcastSettingsViewModel.checkCustomUrlSlug(slug: String) {
+    val response = publicRepo.safeCall(publicRepo.service.checkSlugAvailable(slug))
+    // Failed calls emit nothing, leaving customUrlEvents unchanged.
+    if (response is NetworkResponse.Success) {
+        // Any status besides the three known strings is reported as taken.
+        when (response.data.status) {
+            "available" -> customUrlEvents.value = CustomUrlEvent.UrlAvailable(slug)
+            "notAvailable" -> customUrlEvents.value = CustomUrlEvent.UrlTaken(slug)
+            "invalid" -> customUrlEvents.value = CustomUrlEvent.UrlInvalid(slug)
+            else -> customUrlEvents.value = CustomUrlEvent.UrlTaken(slug)
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package anchor.view.myprofile.settings.podcast
+
+import anchor.api.UpdateSettingsError
+import anchor.api.model.PodcastCategory
+import anchor.api.model.user.User
+import anchor.persistence.DatabaseInteractor
+import anchor.util.lifecycle.LifecycleAwareObservable
+import anchor.view.myprofile.settings.SettingsViewModel
+import anchor.view.sim.AuthenticationController
+import anchor.view.sim.ShowSwitchManager
+import androidx.lifecycle.MutableLiveData
+import session.Session2
+import repository.EpisodeRepository2
+import repository.MumsRepository
+import repository.PublicRepository
+import repository.QaRepository
+import repository.SettingsRepository
+import logout.LogoutHelper
+import features.FeatureFlag
+import javax.inject.Inject
+
+class PodcastSettingsViewModel @Inject constructor(
+    val publicRepo: PublicRepository,
+    val mumsRepo: MumsRepository,
+    val settingsRepo: SettingsRepository,
+    val authenticationController: AuthenticationController,
+    userRepo: EpisodeRepository2,
+    databaseInteractor: DatabaseInteractor,
+    session: Session2,
+    qaRepo: QaRepository
+
+) : SettingsViewModel(userRepo, databaseInteractor, session, qaRepo) {
+
+    val customUrlEvents = MutableLiveData<CustomUrlEvent>()
+    val maxRetries = 2
+    val events = LifecycleAwareObservable<Event>()
+
+    init {
+        FeatureFlag.INTERACTIVITY_MANAGE_BLOCKED_USERS.track()
+    }
+
+    val nameNotAllowedEvents = LifecycleAwareObservable<Unit>()
+
+    override fun onUserUpdated(
+        user: User?,
+        newUser: User,
+        errors: List<UpdateSettingsError>
+    ) {
+        // The base class handles the update first; this override only adds the name-rejection
+        // event.
+        super.onUserUpdated(user, newUser, errors)
+
+        // Each PODCAST_NAME_NOT_ALLOWED in the list emits once, so a repeated error emits
+        // repeatedly; other errors are ignored here.
+        for (error in errors) {
+            when (error) {
+                UpdateSettingsError.PODCAST_NAME_NOT_ALLOWED -> nameNotAllowedEvents.value = Unit
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * After the refresh there must be an authorized show besides the current one, or first throws
+     * NoSuchElementException.
+     */
+    suspend fun refreshAuthorizedShowsAndSwitchPodcast() {
+        mumsRepo.refreshAuthorizedShows()
+        // Switch to any authorized show other than the current one
+        val switchTo = mumsRepo.state.value.authorizedShows.first { it.showId != mumsRepo.state.value.currentShowId }
+        // A failed switch logs out with the deletion-completed reason; results other than Success
+        // and Error emit nothing.
+        when (authenticationController.showSwitchManager.switchUser(switchTo.stationId)) {
+            is ShowSwitchManager.ShowSwitchResult.Success -> events.value = Event.MainActivityShowProfile
+            is ShowSwitchManager.ShowSwitchResult.Error -> events.value = Event.Logout(LogoutHelper.LogoutReason.ACCOUNT_DELETION_COMPLETED)
+            else -> {}
+        }
+    }
+
+    sealed class Event {
+        object ViewBlockedUsers : Event()
+        class Logout(val reason: LogoutHelper.LogoutReason? = null) : Event()
+        object GenericError : Event()
+        object MainActivityShowProfile : Event()
+    }
+
+    /**
+     * Each event carries the checked slug, so an observer can match a result to its input.
+     */
+    sealed class CustomUrlEvent(val url: String) {
+        class UrlTooShort(url: String) : CustomUrlEvent(url)
+        class UrlAvailable(url: String) : CustomUrlEvent(url)
+        class UrlTaken(url: String) : CustomUrlEvent(url)
+        class UrlInvalid(url: String) : CustomUrlEvent(url)
+    }
+
+    /**
+     * Picks what follows a deletion: switch to another show, or log out.
+     */
+    enum class DeletePodcastVariant {
+        DELETE_ONE_OF_MANY,
+        DELETE_LAST
+    }
+
+    data class SettingsValues(
+        val name: String,
+        val authorName: String,
+        val description: String,
+        val category: PodcastCategory?,
+        val language: String,
+        val isExplicit: Boolean,
+        val hasOptedOutOfDefaultQA: Boolean,
+        val stationVanitySlug: String,
+        val url: String
+    )
+}

@@ -1,0 +1,38 @@
+package anchor.view.myprofile.team;
+
+import c.Session2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import i.DistributionRepository;
+
+import javax.inject.Provider;
+
+import q.Analytics;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TeamViewModel_Factory implements Factory {
+  public final Provider<Session2> sessionProvider;
+
+  public final Provider<DistributionRepository> distributionRepositoryProvider;
+
+  public final Provider<Analytics> analyticsProvider;
+
+  public TeamViewModel_Factory(Provider<Session2> sessionProvider,
+      Provider<DistributionRepository> distributionRepositoryProvider,
+      Provider<Analytics> analyticsProvider) {
+    this.sessionProvider = sessionProvider;
+    this.distributionRepositoryProvider = distributionRepositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new TeamViewModel(sessionProvider.get(), distributionRepositoryProvider.get(), analyticsProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package anchor.view.onboarding.contactability;
+
+import c.LogoutHelperProvider;
+import c.ResourceHelperProvider;
+import c.Session2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import i.EpisodeRepository2;
+import i.EpisodeRepository2Provider;
+
+import javax.inject.Provider;
+
+import q.LogoutHelper;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ContactabilityViewModel_Factory implements Factory {
+  public final Provider<EpisodeRepository2> episodeRepositoryProvider;
+
+  public final Provider<LogoutHelper> logoutHelperProvider;
+
+  public final Provider<Session2> sessionProvider;
+
+  public ContactabilityViewModel_Factory(EpisodeRepository2Provider episodeRepositoryProvider,
+      LogoutHelperProvider logoutHelperProvider, ResourceHelperProvider sessionProvider) {
+    this.episodeRepositoryProvider = episodeRepositoryProvider;
+    this.logoutHelperProvider = logoutHelperProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Arguments are positional and must follow the ContactabilityViewModel constructor's parameter
+    // order. Each provider is asked once per call.
+    return new ContactabilityViewModel(episodeRepositoryProvider.get(), logoutHelperProvider.get(), sessionProvider.get());
+  }
+}

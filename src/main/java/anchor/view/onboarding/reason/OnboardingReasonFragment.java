@@ -1,0 +1,224 @@
+package anchor.view.onboarding.reason;
+
+import helpers.AttributeMapFactory;
+import helpers.PreferenceWriter;
+import helpers.ScreenEventLogger;
+
+import anchor.view.BaseFragment;
+import anchor.view.onboarding.OnboardingViewModel;
+import anchor.widget.AnchorTextView;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import core.Intrinsics;
+import core.SignupViewModelFactory;
+
+import com.mparticle.MParticle;
+
+import common.ViewDelegate;
+
+import config.FeatureFlag;
+
+import fm.anchor.android.R;
+
+import resources.AnchorResourceIds;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+import prefs.PreferenceKeys;
+
+import tracking.MParticleHolder;
+
+/**
+ * Post-onboarding screen that asks why the user is here. Each option marks interaction, then
+ * forwards the choice to the view model.
+ */
+public final class OnboardingReasonFragment extends BaseFragment {
+    public Map<Integer,View> viewsById;
+    public SignupViewModelFactory viewModelFactory;
+    /**
+     * Resolved on first access, which must come after onCreate injects viewModelFactory.
+     */
+    public final Lazy viewModelLazy;
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final OnboardingReasonViewModel getViewModel() {
+        return (OnboardingReasonViewModel)this.viewModelLazy.getValue();
+    }
+
+    public OnboardingReasonFragment() {
+        super(R.layout.fragment_onboarding_reason);
+        this.viewsById = new LinkedHashMap<Integer,View>();
+        // Throws if the view model is requested before injection has set the factory.
+        final class ViewModelFactoryFunction extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                SignupViewModelFactory factory = OnboardingReasonFragment.this.viewModelFactory;
+                if (factory != null) {
+                    return factory;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+                    throw null;
+                }
+            }
+
+            public ViewModelFactoryFunction() {
+                super(0);
+            }
+        }
+        ViewModelFactoryFunction factoryProducer = new ViewModelFactoryFunction();
+        FragmentOwnerFunction fragmentOwnerFunction = new FragmentOwnerFunction(this);
+        // The store comes from this fragment itself, so the view model lives as long as the
+        // fragment, not the activity.
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnboardingReasonViewModel.class), new ViewModelStoreFunction(fragmentOwnerFunction), factoryProducer);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before any getViewModel or viewModelFactory use in onViewCreated.
+        this.getComponent().inject(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewsById.clear();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewsById.clear();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view,"view");
+        super.onViewCreated(view, savedInstanceState);
+        // Written as soon as the view exists, so shouldShowPostonboarding returns false from then
+        // on even if no option is picked.
+        PreferenceWriter.putBoolean(PreferenceKeys.preferences, "didSeePostonboarding", true);
+
+        String screenName = "post_onboarding_reason";
+        MParticle mParticle = MParticleHolder.instance;
+        if (mParticle != null) {
+            mParticle.logScreen(screenName,null);
+        }
+
+        LinkedHashMap attributes = AttributeMapFactory.create("screen_name",screenName);
+        MParticle.EventType type = MParticle.EventType.Navigation;
+        Intrinsics.checkNotNullParameter(type,"type");
+        MParticle mParticle2 = MParticleHolder.instance;
+        if (mParticle2 != null) {
+            ScreenEventLogger.log("screen_viewed",type,attributes,mParticle2);
+        }
+
+        OnboardingReasonViewModel viewModel = this.getViewModel();
+        FragmentActivity requireActivity = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity,"requireActivity()");
+        SignupViewModelFactory factory = this.viewModelFactory;
+        if (factory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+            throw null;
+        }
+        // Shared with the hosting activity's onboarding flow
+        OnboardingViewModel onboardingViewModel = (new ViewModelProvider(requireActivity, factory)).get(OnboardingViewModel.class);
+        Objects.requireNonNull(viewModel);
+        // The reason view model reaches the activity-scoped flow model through this field.
+        viewModel.flowViewModel = onboardingViewModel;
+        AnchorTextView headerTextView = (AnchorTextView)this.getCachedView(AnchorResourceIds.onboardingHeaderTextView);
+        Intrinsics.checkNotNullExpressionValue(headerTextView,"onboardingHeaderTextView");
+        ViewDelegate delegate = ViewDelegate.instance;
+
+        WeakHashMap animatorMap = ViewCompat.a_5;
+        int sdkVersion = Build.VERSION.SDK_INT;
+        ViewCompat.i_2.u(headerTextView, delegate);
+
+        // 8 is View.GONE. The button is hidden, but it still gets its listener below.
+        if (FeatureFlag.REMOVE_DISCOVER.isEnabled()) {
+            ((LinearLayout)this.getCachedView(AnchorResourceIds.onboardingListenToPodcastsButton)).setVisibility(8);
+        }
+
+        ((LinearLayout)this.getCachedView(AnchorResourceIds.onboardingListenToPodcastsButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                onListenToPodcastsClicked(OnboardingReasonFragment.this, v);
+            }
+        });
+        ((LinearLayout)this.getCachedView(AnchorResourceIds.onboardingTellMeAboutPodcastingButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                onTellMeAboutPodcastingClicked(OnboardingReasonFragment.this, v);
+            }
+        });
+        ((LinearLayout)this.getCachedView(AnchorResourceIds.onboardingMakeNewPodcastButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                onMakeNewPodcastClicked(OnboardingReasonFragment.this, v);
+            }
+        });
+    }
+
+    private static final void onListenToPodcastsClicked(OnboardingReasonFragment fragment, View v) {
+        // Interaction is flagged before the choice is handled.
+        fragment.getViewModel().getHasInteractedWithSomeSegment().setValue(true);
+        fragment.getViewModel().onSelectListenToPodcasts();
+    }
+
+    private static final void onTellMeAboutPodcastingClicked(OnboardingReasonFragment fragment, View v) {
+        fragment.getViewModel().getHasInteractedWithSomeSegment().setValue(true);
+        fragment.getViewModel().onSelectYesCreateAPodcast();
+    }
+
+    private static final void onMakeNewPodcastClicked(OnboardingReasonFragment fragment, View v) {
+        fragment.getViewModel().getHasInteractedWithSomeSegment().setValue(true);
+        fragment.getViewModel().onSelectYesMakeAPodcast();
+    }
+
+    /**
+     * Caches findViewById results per id. It returns null before the view exists or for an absent
+     * id. A miss is not cached, so it is looked up again next time.
+     */
+    public View getCachedView(int id) {
+        View cachedView = (View)this.viewsById.get(id);
+        Object result;
+        if (cachedView == null) {
+            View rootView = this.getView();
+            View foundView;
+            if (rootView != null) {
+                foundView = rootView.findViewById(id);
+                result = foundView;
+                if (foundView != null) {
+                    this.viewsById.put(id, foundView);
+                    result = foundView;
+                }
+            } else {
+                result = (View)null;
+            }
+        } else {
+            result = cachedView;
+        }
+        return (View)result;
+    }
+}

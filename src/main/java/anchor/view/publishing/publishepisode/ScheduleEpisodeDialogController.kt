@@ -1,0 +1,51 @@
+package anchor.view.publishing.publishepisode
+
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.timepicker.MaterialTimePicker
+import fm.anchor.android.R
+import q.CounterFormatter
+
+class ScheduleEpisodeDialogController(
+    val fragmentManager: FragmentManager,
+    val onTimeSelected: (Long) -> Unit
+) : DateTimeDialogListener {
+
+    var selectedTimeMillis: Long? = null
+    lateinit var datePicker: MaterialDatePicker<Long>
+    lateinit var timePicker: MaterialTimePicker
+
+    override fun onTimeChange(timeMillis: Long) {
+        selectedTimeMillis = timeMillis
+        // If the date picker is still showing, this call is the date step; once it is dismissed,
+        // any call is the final confirmation.
+        val isLoading = datePicker.dialog?.isShowing == true
+        when {
+            isLoading -> {
+                // Date was just picked: ask for the time of day next, starting from the current "HH:mm"
+                val time = CounterFormatter.formatTime(timeMillis)
+                // Expects the formatted time as "HH:mm"; for example, "09:05" gives hour 9 and
+                // minute 5.
+                val (hour, minute) = time.split(":").map { it.toInt() }
+                timePicker = MaterialTimePicker.Builder()
+                    .setTitleText(R.string.choose_time)
+                    .setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
+                    .setHour(hour)
+                    .setMinute(minute).build()
+                timePicker.addOnPositiveButtonClickListener {
+                    // The date picker is dismissed by then, so this call takes the final branch.
+                    datePicker.selection?.let { onTimeChange(it) }
+                }
+                timePicker.show(fragmentManager, "")
+                datePicker.dismiss()
+            }
+            else -> {
+                datePicker.dismiss()
+                // Requires timePicker to be assigned already, because lateinit throws when it is
+                // read unset.
+                timePicker.dismiss()
+                onTimeSelected.invoke(timeMillis)
+            }
+        }
+    }
+}

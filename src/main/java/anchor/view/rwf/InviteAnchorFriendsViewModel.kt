@@ -1,0 +1,90 @@
+package anchor.view.rwf
+
+import anchor.api.JointRecordingApi
+import anchor.api.model.user.User
+import anchor.api.util.ApiInteractor
+import anchor.api.util.NetworkResponse
+import anchor.util.lifecycle.LifecycleAwareObservable
+import anchor.view.AnchorViewModel
+import androidx.lifecycle.MutableLiveData
+import c.Session
+import fm.anchor.android.R
+import i.EpisodeRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import q.Analytics
+import q.AnalyticsFeatureFlags
+
+class InviteAnchorFriendsViewModel @Inject constructor(
+    apiInteractor: ApiInteractor,
+    val userRepo: EpisodeRepository,
+    val session: Session,
+    val resourceProvider: AnalyticsFeatureFlags,
+    val analytics: Analytics
+) : AnchorViewModel() {
+
+    val api = apiInteractor.getApi(JointRecordingApi::class.java)
+
+    val events = LifecycleAwareObservable<Event>()
+    val viewState = MutableLiveData<ViewState>()
+    /**
+     * Holds the last loaded list. An empty or failed load leaves it unchanged.
+     */
+    var items = emptyList<UserCellItem>()
+    val itemsLiveData = MutableLiveData<List<UserCellItem>>()
+    lateinit var searchQuery: String
+    /**
+     * A set, so selecting the same id twice has no effect.
+     */
+    val selectedIds = HashSet<Int>()
+    val inviteFailed = MutableLiveData<Boolean>()
+    val buttonLabel = MutableLiveData<String>()
+    val sendingInvite = MutableLiveData<Boolean>()
+
+    enum class ViewState {
+        LOADING, ERROR, NO_FRIENDS, SEARCH
+    }
+
+    enum class Event {
+        DISMISS
+    }
+
+    class UserCellItem(val user: User, val stationName: String?) {
+        var selected: Boolean = false
+    }
+
+    /**
+     * Clears the selection, the failure flag and the sending flag, and resets the button label
+     * before each load, so a retry starts from a clean state.
+     */
+    fun loadAnchorFriends() {
+        viewState.value = ViewState.LOADING
+        selectedIds.clear()
+        inviteFailed.value = false
+        sendingInvite.value = false
+        buttonLabel.value = resourceProvider.getString(R.string.send_invite)
+        launch {
+            val response = userRepo.fetchFriends()
+            // Every response other than Success, whatever its cause, shows ERROR.
+            when {
+                response is NetworkResponse.Success -> {
+                    val users = response.data.users
+                    // A null list and an empty list both show NO_FRIENDS.
+                    if (users.isNullOrEmpty()) {
+                        viewState.value = ViewState.NO_FRIENDS
+                    } else {
+                        viewState.value = ViewState.SEARCH
+                        items = users.map {
+                            // Only the first station's name is used. It is null when the user has
+                            // no stations.
+                            val alias = it.stations?.firstOrNull()?.name
+                            UserCellItem(it, alias)
+                        }
+                        itemsLiveData.value = items
+                    }
+                }
+                else -> viewState.value = ViewState.ERROR
+            }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package anchor.view.sim
+
+import anchor.api.AuthRequestBody
+import anchor.api.StationMetadataDto
+import anchor.api.model.authentication.MultiShowCreationRequestBody
+import anchor.view.sim.LogInManager.LoginResult
+import anchor.view.sim.ShowSwitchManager.ShowSwitchResult
+import anchor.view.sim.SignupManager.SignupEvent
+import anchor.view.sim.authenticator.AppleAuthenticator
+import anchor.view.sim.authenticator.FacebookAuthenticator
+import anchor.view.sim.authenticator.GoogleAuthenticator
+import anchor.view.sim.authenticator.SocialLoginResult
+import anchor.view.sim.authenticator.SpotifyAuthenticator
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import preferences.UserPreferences
+import spotify.SpotifyAuthService
+import storage.AppPreferences
+import util.toRequestString
+import javax.inject.Inject
+
+class AuthenticationController @Inject constructor(
+    private val authService: SpotifyAuthService,
+    private val deviceIdProvider: UserPreferences,
+    private val logInManager: LogInManager,
+    private val showSwitchManager: ShowSwitchManager,
+    private val signupManager: SignupManager,
+    private val appleAuthenticator: AppleAuthenticator,
+    private val facebookAuthenticator: FacebookAuthenticator,
+    private val googleAuthenticator: GoogleAuthenticator,
+    private val spotifyAuthenticator: SpotifyAuthenticator
+) {
+    /**
+     * Both flows have no replay or buffer. An emit with no collector is dropped, and with
+     * collectors it suspends until each one has received the value, so results must be collected
+     * before a flow starts.
+     */
+    private val _loginEventFlow: MutableSharedFlow<LoginResult> = MutableSharedFlow()
+    val loginEventFlow: SharedFlow<LoginResult> = _loginEventFlow
+
+    private val _signupEventFlow: MutableSharedFlow<SignupEvent> = MutableSharedFlow()
+    val signupEventFlow: SharedFlow<SignupEvent> = _signupEventFlow
+
+    suspend fun completeSpotifyLogin(code: String) {
+        // This redirect URI has to match the one used to get this code. Signup uses its own URI,
+        // so the two codes can't be swapped.
+        val result = authService.exchangeCode(code, "anchorfmspotify://login/callback")
+        when {
+            result is SpotifyAuthService.AuthResult.Success -> {
+                val body = AuthRequestBody.forSpotify(
+                    accessToken = result.data.accessToken,
+                    refreshToken = result.data.refreshToken,
+                    deviceId = deviceIdProvider.getDeviceId()
+                )
+                loginWithRequest(body, isNewUser = false)
+            }
+            // Only these three failures report an error. Any other non-success result emits
+            // nothing.
+            result == SpotifyAuthService.AuthResult.Canceled ||
+                result == SpotifyAuthService.AuthResult.NetworkError ||
+                result == SpotifyAuthService.AuthResult.ServerError -> {
+                _loginEventFlow.emit(LoginResult.Error.GenericSocial)
+            }
+        }
+    }
+
+    suspend fun completeSpotifySignup(code: String) {
+        val result = authService.exchangeCode(code, "anchorfmspotify://signup/callback")
+        when {
+            result is SpotifyAuthService.AuthResult.Success -> {
+                val body = AuthRequestBody.forSpotify(
+                    accessToken = result.data.accessToken,
+                    refreshToken = result.data.refreshToken,
+                    deviceId = deviceIdProvider.getDeviceId()
+                )
+                signupWithRequest(body)
+            }
+            result == SpotifyAuthService.AuthResult.Canceled ||
+                result == SpotifyAuthService.AuthResult.NetworkError ||
+                result == SpotifyAuthService.AuthResult.ServerError -> {
+                _signupEventFlow.emit(SignupEvent.Error.Generic)
+            }
+        }
+    }
+
+    suspend fun createNewMultiShowUser(
+        multiShowUserName: String,
+        stationName: String,
+        stationDescription: String,
+        stationWebsite: String,
+        stationLanguage: String?,
+        referralId: String?
+    ): ShowSwitchResult {
+        val signupResult = signupManager.performMultiShowSignup(
+            MultiShowCreationRequestBody(
+                deviceId = deviceIdProvider.getDeviceId(),
+                station = StationMetadataDto(
+                    stationName = stationName,
+                    stationDescription = stationDescription,
+                    stationUrl = stationWebsite,
+                    ownerName = multiShowUserName,
+                    language = stationLanguage
+                ),
+                referralId = referralId
+            )
+        )
+        // Missing users or stations, or a null result from switchUser, all become
+        // ShowSwitchResult.Error.
+        return when (signupResult) {
+            is SignupEvent.Error -> ShowSwitchResult.Error
+            is SignupEvent.Success -> {
+                // Switch to the first station of the first returned user
+                val stationId = signupResult.authResponse.users?.firstOrNull()
+                    ?.stations?.firstOrNull()
+                    ?.stationId
+                    ?: return ShowSwitchResult.Error
+                val switchResult = showSwitchManager.switchUser(stationId)
+                switchResult ?: ShowSwitchResult.Error
+            }
+        }
+    }
+
+    /**
+     * Canceled is reported apart from errors, so the UI can tell a user who backed out from a
+     * failed login.
+     */
+    suspend fun loginWithFacebook(host: Fragment) {
+        when (
+            val result = facebookAuthenticator.startAuthenticationFlow(host)
+        ) {
+            is SocialLoginResult.Success -> loginWithRequest(
+                AuthRequestBody.forFacebook(
+                    name = result.facebookAuth.name.toRequestString(),
+                    email = result.facebookAuth.email,
+                    accessToken = result.facebookAuth.accessToken,
+                    deviceId = deviceIdProvider.getDeviceId(),
+                    referralCode = AppPreferences.sharedPreferences?.getString("REFERRAL_CODE", null)
+                ),
+                isNewUser = false
+            )
+            is SocialLoginResult.Error -> _loginEventFlow.emit(LoginResult.Error.GenericSocial)
+            is SocialLoginResult.Canceled -> _loginEventFlow.emit(LoginResult.Canceled)
+        }
+    }
+
+    /**
+     * Whatever result loginExistingUser returns, success or failure, is emitted unchanged.
+     */
+    suspend fun loginWithRequest(requestBody: AuthRequestBody, isNewUser: Boolean) {
+        val loginResult = logInManager.loginExistingUser(requestBody, isNewUser)
+
+        _loginEventFlow.emit(loginResult)
+    }
+    /**
+     * A successful signup is never emitted on signupEventFlow. The same body is sent again as a
+     * login with isNewUser = true, so success shows up on loginEventFlow.
+     */
+    private suspend fun signupWithRequest(requestBody: AuthRequestBody) {
+        val singupResult = signupManager.performSignup(requestBody)
+        when (singupResult) {
+            is SignupEvent.Error -> _signupEventFlow.emit(singupResult)
+            is SignupEvent.Success -> loginWithRequest(requestBody, isNewUser = true)
+        }
+    }
+}

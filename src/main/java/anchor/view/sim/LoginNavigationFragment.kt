@@ -1,0 +1,8 @@
+package anchor.view.sim
+
+import anchor.view.NavigationFragment
+
+/**
+ * Adds no members; it gives login navigation its own type.
+ */
+class LoginNavigationFragment : NavigationFragment()

@@ -1,0 +1,41 @@
+package anchor.view.sim;
+
+import c.AnalyticsCache;
+import c.AuthenticationControllerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import i.EpisodeRepository2;
+import i.EpisodeRepository2Provider;
+
+import javax.inject.Provider;
+
+import q.Analytics;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class LoginViewModel_Factory implements Factory {
+  public final Provider<AuthenticationController> authenticationControllerProvider;
+
+  public final Provider<Analytics> analyticsProvider;
+
+  public final Provider<EpisodeRepository2> episodeRepositoryProvider;
+
+  public LoginViewModel_Factory(AuthenticationControllerProvider authenticationControllerProvider,
+      AnalyticsCache analyticsProvider, EpisodeRepository2Provider episodeRepositoryProvider) {
+    this.authenticationControllerProvider = authenticationControllerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.episodeRepositoryProvider = episodeRepositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Providers are resolved in constructor order on each call. If one throws, the ViewModel is
+    // never built.
+    return new LoginViewModel(authenticationControllerProvider.get(), analyticsProvider.get(), episodeRepositoryProvider.get());
+  }
+}

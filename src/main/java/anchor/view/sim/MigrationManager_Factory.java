@@ -1,0 +1,62 @@
+package anchor.view.sim;
+
+import anchor.view.sim.authenticator.SpotifyAuthenticator;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import f.BackgroundTaskRunner;
+
+import i.ConnectivityMonitor;
+import i.MigrationRepository;
+
+import javax.inject.Provider;
+
+import o.UserPreferences;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MigrationManager_Factory implements Factory {
+  public final Provider<MigrationRepository> migrationRepositoryProvider;
+
+  public final Provider<LogInManager> logInManagerProvider;
+
+  public final Provider<ConnectivityMonitor> connectivityMonitorProvider;
+
+  public final Provider<ShowSwitchManager> showSwitchManagerProvider;
+
+  public final Provider<UserPreferences> userPrefsProvider;
+
+  public final Provider<BackgroundTaskRunner> backgroundTaskRunnerProvider;
+
+  public final Provider<SpotifyAuthenticator> spotifyAuthenticatorProvider;
+
+  /**
+   * Only the providers are stored, so none of the seven dependencies is resolved until get() runs.
+   */
+  public MigrationManager_Factory(Provider<MigrationRepository> migrationRepositoryProvider,
+      Provider<LogInManager> logInManagerProvider,
+      Provider<ConnectivityMonitor> connectivityMonitorProvider,
+      Provider<ShowSwitchManager> showSwitchManagerProvider,
+      Provider<UserPreferences> userPrefsProvider,
+      Provider<BackgroundTaskRunner> backgroundTaskRunnerProvider,
+      Provider<SpotifyAuthenticator> spotifyAuthenticatorProvider) {
+    this.migrationRepositoryProvider = migrationRepositoryProvider;
+    this.logInManagerProvider = logInManagerProvider;
+    this.connectivityMonitorProvider = connectivityMonitorProvider;
+    this.showSwitchManagerProvider = showSwitchManagerProvider;
+    this.userPrefsProvider = userPrefsProvider;
+    this.backgroundTaskRunnerProvider = backgroundTaskRunnerProvider;
+    this.spotifyAuthenticatorProvider = spotifyAuthenticatorProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // All seven providers are called on each get(), in the MigrationManager constructor's
+    // parameter order. Any change to that constructor must be mirrored here.
+    return new MigrationManager(migrationRepositoryProvider.get(), logInManagerProvider.get(), connectivityMonitorProvider.get(), showSwitchManagerProvider.get(), userPrefsProvider.get(), backgroundTaskRunnerProvider.get(), spotifyAuthenticatorProvider.get());
+  }
+}

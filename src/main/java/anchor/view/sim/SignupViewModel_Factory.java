@@ -1,0 +1,48 @@
+package anchor.view.sim;
+
+import c.AnalyticsCache;
+import c.AnalyticsClientProvider;
+import c.AuthenticationControllerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import i.SignupRepository;
+import i.SignupRepositoryProvider;
+
+import javax.inject.Provider;
+
+import o.UserPreferences;
+import q.Analytics;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SignupViewModel_Factory implements Factory {
+  public final Provider<Analytics> analyticsProvider;
+
+  public final Provider<AuthenticationController> authenticationControllerProvider;
+
+  public final Provider<SignupRepository> signupRepositoryProvider;
+
+  public final Provider<UserPreferences> userPrefsProvider;
+
+  public SignupViewModel_Factory(AnalyticsCache analyticsProvider,
+      AuthenticationControllerProvider authenticationControllerProvider,
+      SignupRepositoryProvider signupRepositoryProvider,
+      AnalyticsClientProvider userPrefsProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.authenticationControllerProvider = authenticationControllerProvider;
+    this.signupRepositoryProvider = signupRepositoryProvider;
+    this.userPrefsProvider = userPrefsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // The four arguments are passed positionally in SignupViewModel's constructor order. If any
+    // provider throws, the call aborts before the ViewModel exists.
+    return new SignupViewModel(analyticsProvider.get(), authenticationControllerProvider.get(), signupRepositoryProvider.get(), userPrefsProvider.get());
+  }
+}

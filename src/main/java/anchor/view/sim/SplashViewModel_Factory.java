@@ -1,0 +1,40 @@
+package anchor.view.sim;
+
+import c.AnalyticsCache;
+import c.AnalyticsClientProvider;
+import c.AuthenticationControllerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import o.UserPreferences;
+import q.Analytics;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SplashViewModel_Factory implements Factory {
+  public final Provider<AuthenticationController> authenticationControllerProvider;
+
+  public final Provider<Analytics> analyticsProvider;
+
+  public final Provider<UserPreferences> userPrefsProvider;
+
+  public SplashViewModel_Factory(AuthenticationControllerProvider authenticationControllerProvider,
+      AnalyticsCache analyticsProvider, AnalyticsClientProvider userPrefsProvider) {
+    this.authenticationControllerProvider = authenticationControllerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.userPrefsProvider = userPrefsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Providers are resolved in constructor order at call time. If any of them fails, no ViewModel
+    // is created.
+    return new SplashViewModel(authenticationControllerProvider.get(), analyticsProvider.get(), userPrefsProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package anchor.view.station
+
+import anchor.service.AudioStationPlayer
+import anchor.util.Analytics
+
+import android.view.View
+
+object JumpBackClickListener : View.OnClickListener {
+    override fun onClick(view: View) {
+        val audio = AudioStationPlayer.currentAudio
+        // Logged before the jump; with no current audio, audio_id is sent as the string "null".
+        Analytics.trackEvent("playback_jump_button_tapped", mapOf("direction" to "back",
+                "audio_id" to audio?.audioId.toString()))
+
+        AudioStationPlayer.jumpBack()
+    }
+}

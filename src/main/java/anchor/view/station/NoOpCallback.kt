@@ -1,0 +1,9 @@
+package anchor.view.station
+
+/**
+ * Shared do-nothing callback for parameters typed () -> Unit.
+ */
+object NoOpCallback : (() -> Unit) {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,21 @@
+package anchor.view.station
+
+import anchor.service.AudioStationPlayer
+
+import android.os.Handler
+import android.view.View
+
+/**
+ * Plays the specified episode key.
+ */
+class PlayEpisodeKeyClickListener(val fragment: EpisodePlaybackFragment, val episodeKey: String, val audioId: Int?) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        EpisodePlaybackFragment.showLoadingStateFor(fragment)
+
+        // Loading shows immediately, and playback by key starts 1000 ms later on the calling
+        // thread's looper.
+        Handler().postDelayed({
+            AudioStationPlayer.playEpisodeByKey(episodeKey, audioId)
+        }, 1000)
+    }
+}

@@ -1,0 +1,18 @@
+package anchor.view.station.segments
+
+import anchor.view.station.StationSegmentsAdapter
+
+import databinding.StationSegmentTransitionPageBinding
+
+/**
+ * Wraps the transition binding so BaseSegmentViewHolder can use it through StationSegmentBinding.
+ */
+class TransitionSegmentViewHolder(
+    viewType: Int,
+    binding: StationSegmentTransitionPageBinding,
+    listener: StationSegmentsAdapter.Listener,
+) : BaseSegmentViewHolder(
+    viewType = viewType,
+    listener = listener,
+    binding = StationSegmentTransitionPageBindingDelegate(binding)
+)

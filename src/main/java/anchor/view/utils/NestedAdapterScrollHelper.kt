@@ -1,0 +1,41 @@
+package anchor.view.utils
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class NestedAdapterScrollHelper(private val recyclerView: RecyclerView) {
+
+    var item: NestedAdapterItem? = null
+    /**
+     * Throws ClassCastException at construction unless the list's layout manager is a
+     * LinearLayoutManager.
+     */
+    private val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+
+    init {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                when (newState) {
+                    RecyclerView.SCROLL_STATE_IDLE -> {
+                        // Read once so a change to item during this callback can't split the null
+                        // check from the write.
+                        val item = item
+                        if (item != null) {
+                            val firstVisiblePosition = layoutManager.O0()
+                            val firstVisibleView = layoutManager.q(firstVisiblePosition)
+                            // offset of the item's start edge from the list's start padding
+                            var itemOffset = 0
+                            if (firstVisibleView != null) {
+                                // Subtracting margin and padding makes a view flush with the
+                                // content start read 0: left 40, margin 8, padding 32 gives 0.
+                                itemOffset = firstVisibleView.left - ((firstVisibleView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) - this@NestedAdapterScrollHelper.recyclerView.paddingStart
+                            }
+                            item.adapterPositionData = NestedAdapterItem.AdapterPositionData(firstVisiblePosition, itemOffset)
+                        }
+                    }
+                }
+            }
+        })
+    }
+}

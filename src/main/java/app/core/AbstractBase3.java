@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no members and supplies only a type.
+ */
+public abstract class AbstractBase3 {}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * $ENTRIES wraps values() once for entries lookup.
+ */
+public enum AcceptanceState {
+    ACCEPTED,
+    NOT_ACCEPTED;
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+}

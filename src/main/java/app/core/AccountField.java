@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * $ENTRIES wraps values() once for entries lookup.
+ */
+public enum AccountField {
+    EMAIL_ADDRESS,
+    SHOW_NAME;
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+}

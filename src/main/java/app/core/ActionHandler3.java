@@ -1,0 +1,18 @@
+package app.core;
+
+public final class ActionHandler3 extends ComposeHostView2 implements PlaybackController
+{
+    public SingleArgFunction callback;
+
+    @Override
+    public final void dismiss2() {
+    }
+
+    @Override
+    public final void show(final PaintScope paintScope) {
+        // The callback draws before the children, so the children paint over it. callback must be
+        // set before show.
+        this.callback.invoke(paintScope);
+        paintScope.drawChildren();
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * Equal to another ActionHolder exactly when their actions are equal, with null matching null. The
+ * hash is the action's own.
+ */
+public final class ActionHolder implements ActionState {
+   public final Action action;
+
+   public ActionHolder(Action action) {
+      this.action = action;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean allowed;
+      if(this == other) {
+         allowed = true;
+      } else {
+         if(other instanceof ActionHolder) {
+            ActionHolder updated = (ActionHolder)other;
+            if(ComposeHelpers2.equalsNullable(this.action, updated.action)) {
+               allowed = true;
+               return allowed;
+            }
+         }
+
+         allowed = false;
+      }
+
+      return allowed;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.action.hashCode();
+   }
+}

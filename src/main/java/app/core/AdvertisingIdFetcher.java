@@ -1,0 +1,44 @@
+package app.core;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.provider.Settings;
+
+public final class AdvertisingIdFetcher extends SuspendLambda2 implements ComposeLambda7 {
+    public final Context $context;
+
+    public AdvertisingIdFetcher(Context context, Continuation2 continuation) {
+        super(2, continuation);
+        this.$context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 c) {
+        return new AdvertisingIdFetcher(this.$context, c);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the given continuation.
+        return ((AdvertisingIdFetcher) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ComposeUtilsKt2.throwIfError(obj);
+        try {
+            ContentResolver contentResolver = this.$context.getContentResolver();
+            // getInt without a default throws when the setting is absent, which lands in the catch
+            // below.
+            int limitTracking = Settings.Secure.getInt(contentResolver, "limit_ad_tracking");
+            Integer num = new Integer(limitTracking);
+            String advertisingId = Settings.Secure.getString(contentResolver, "advertising_id");
+            Pair2 result = new Pair2(num, advertisingId);
+            return result;
+        } catch (Exception e) {
+            e.toString();
+            BaseDrawer.logFailure();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.core;
+
+/**
+ * Variant 0, from the one-argument constructor, renders the tab from collected UI state. Variant 1
+ * hands rendering to the view model's Content.
+ */
+public final class AnalyticsTabContent extends LambdaBase implements ComposeLambda7 {
+   public final int variant;
+   public final AnalyticsTabViewModel viewModel;
+
+   public AnalyticsTabContent(AnalyticsTabViewModel viewModel) {
+      super(2);
+      this.variant = 0;
+      this.viewModel = viewModel;
+   }
+
+   public AnalyticsTabContent(AnalyticsTabViewModel viewModel, int changed) {
+      super(2);
+      this.variant = 1;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch(this.variant) {
+         case 0: {
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               RegistryComponent state = (RegistryComponent)CommonUtilsKt.rememberCollected(this.viewModel.uiState, composer).getValue();
+               composer.startReplaceGroup(5004770);
+               AnalyticsTabViewModel model = this.viewModel;
+               // The event callback is rebuilt only when the view model instance changes or the
+               // slot is empty. Otherwise the same callback object is passed on each
+               // recomposition.
+               boolean modelChanged = composer.changed(model);
+               Object onEvent = composer.rememberedValue();
+               if (modelChanged || onEvent == ComposerEmptyHolder.EMPTY) {
+                  onEvent = new BoundFunctionReference(1, model, AnalyticsTabViewModel.class, "onEvent", "onEvent(Lcom/spotify/s4p/episodeanalyticsoverview/view/EpisodeAnalyticsOverviewTabViewEvent;)V", 0, 18);
+                  composer.updateRememberedValue(onEvent);
+               }
+
+               OnEventCallback callback = (OnEventCallback)onEvent;
+               // Closes the replace group opened before the callback was remembered. It must run
+               // before the bar is emitted.
+               composer.end(false);
+               ComposeHelpers3.EarningsQuantityBar(0, composer, (Function1)callback, state, null);
+            }
+
+            return AnBoundData.INSTANCE;
+         }
+         default: {
+            Composer composer = (Composer)composerArg;
+            ((Number)changedArg).intValue();
+            // The incoming changed flags are read but not used; the flags come only from
+            // interleaveBits(1).
+            int flags = PollUiUtils.interleaveBits(1);
+            this.viewModel.Content(flags, composer);
+            return AnBoundData.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+/**
+ * Holds the API dependencies. getApi returns this holder itself.
+ */
+public final class ApiHolder4 implements ApiHolder5 {
+    public final Context2 config;
+    public final LazyValue2 client;
+    public final ServiceApiWrapper storage;
+    public final NetworkApi network;
+    public final AnalyticsApi analytics;
+
+    public ApiHolder4(Context2 config, ServiceApiWrapper storage, NetworkApi network,
+                      AnalyticsApi analytics) {
+        this.config = config;
+        this.storage = storage;
+        this.network = network;
+        this.analytics = analytics;
+        // The factory gets this before the constructor returns. The other fields are already set,
+        // but client is not yet.
+        ClientFactory clientFactory = new ClientFactory(2, this);
+        this.client = new LazyValue2(clientFactory);
+    }
+
+    @Override
+    public final Object getApi() {
+        return this;
+    }
+
+    @Override
+    public final void shutdown() {
+    }
+}

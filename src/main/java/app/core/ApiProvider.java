@@ -1,0 +1,23 @@
+package app.core;
+
+public final class ApiProvider implements ApiHolder5 {
+    public final Clock2 delegate;
+    public final LazyValue2 lazyApi;
+
+    public ApiProvider(Clock2 delegate) {
+        this.delegate = delegate;
+        // The lambda gets this before lazyApi is assigned, so it must not read lazyApi during
+        // construction.
+        ProviderLambda lambda = new ProviderLambda(0, this);
+        this.lazyApi = new LazyValue2(lambda);
+    }
+
+    @Override
+    public final Object getApi() {
+        return this;
+    }
+
+    @Override
+    public final void shutdown() {
+    }
+}

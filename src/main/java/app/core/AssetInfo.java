@@ -1,0 +1,56 @@
+package app.core;
+
+public final class AssetInfo extends EpisodeDetailsEvent {
+    public final DefaultTypeHolder source;
+    public final String name;
+    public final String path;
+    public final String mimeType;
+
+    public AssetInfo(String str, String str2, String str3, DefaultTypeHolder defaultTypeHolder) {
+        source = defaultTypeHolder;
+        name = str;
+        path = str2;
+        mimeType = str3;
+    }
+
+    /**
+     * Equal only when source, name, path and mimeType all match, with nulls matching nulls.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AssetInfo)) {
+            return false;
+        }
+        AssetInfo assetSelected = (AssetInfo)obj;
+        if (!Objects2.equalsNullable(this.source, assetSelected.source)) {
+            return false;
+        }
+        if (!Objects2.equalsNullable(name, assetSelected.name)) {
+            return false;
+        }
+        if (!Objects2.equalsNullable(path, assetSelected.path)) {
+            return false;
+        }
+        return Objects2.equalsNullable(mimeType, assetSelected.mimeType);
+    }
+
+    @Override
+    public final int hashCode() {
+        // source must be non-null, and a null string adds 0. With all three strings null, the hash
+        // is source.hashCode() times 29791.
+        int hashCode = source.hashCode();
+        String str = name;
+        int i = 0;
+        int hashCode2 = (hashCode * 31 + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = path;
+        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = mimeType;
+        if (str3 != null) {
+            i = str3.hashCode();
+        }
+        return hashCode3 + i;
+    }
+}

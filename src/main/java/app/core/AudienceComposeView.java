@@ -1,0 +1,92 @@
+package app.core;
+
+import android.content.Context;
+
+import com.spotify.mobius.Connection;
+import com.spotify.mobius.functions.Consumer;
+
+import app.core.b7f;
+import app.core.bje;
+import app.core.br6;
+import app.core.d4a;
+import app.core.ed8;
+import app.core.es2;
+import app.core.k33;
+import app.core.mr6;
+import app.core.nz7;
+import app.core.rhb;
+import app.core.s33;
+import app.core.z9d;
+import app.core.zv6;
+
+/**
+ * Mobius view: connect() wires outgoing events, and content() renders the current state.
+ */
+public final class AudienceComposeView extends MobiusComposeView {
+
+    public final z9d state;
+    public final ViewAdapter audienceStore;
+    public final Context context;
+    /**
+     * This stays null until connect() runs.
+     */
+    public Callback1 eventSink;
+
+    public AudienceComposeView(Context context, ViewAdapter viewAdapter) {
+        super(context);
+        this.context = context;
+        this.audienceStore = viewAdapter;
+        // Initial state before any update arrives.
+        this.state = b7f.l(new AudienceViewState("", 10, false));
+    }
+
+    @Override
+    public final void content(int i, s33 composer) {
+        composer.Z(1195401881);
+        int i2 = (composer.i(this) ? 4 : 2) | i;
+        if ((i2 & 3) == 2 && composer.A()) {
+            composer.R();
+        } else {
+            AudienceViewState audienceState = (AudienceViewState) zv6.u(this.state, composer).getValue();
+            ed8 modifier = rootModifier(composer);
+            composer.X(5004770);
+            boolean zI = composer.i(this);
+            Object objL = composer.L();
+            d4a empty = k33.a;
+            // The event handler is recreated only when i(this) reports a change or the slot holds
+            // k33.a; otherwise the cached one is reused.
+            if (zI || objL == empty) {
+                ClipEventHandler eventHandler = new ClipEventHandler(1, this, AudienceComposeView.class, "onEvent", "onEvent(Lcom/spotify/s4p/nonhostedanalyticsaudience/view/AudienceViewEvent;)V", 0, 5);
+                composer.i0(eventHandler);
+                objL = eventHandler;
+            }
+            nz7 onEvent = (nz7) objL;
+            composer.q(false);
+            ComposeHelper.ContentSection(audienceState, (br6) onEvent, modifier, null, composer, 0);
+            bje unit = bje.a;
+            composer.X(5004770);
+            boolean zI2 = composer.i(this);
+            Object objL2 = composer.L();
+            // The coroutine is cached the same way, and the effect is keyed on Unit.
+            if (zI2 || objL2 == empty) {
+                objL2 = new AudienceSignalCoroutine(this, null);
+                composer.i0(objL2);
+            }
+            mr6 effect = (mr6) objL2;
+            composer.q(false);
+            es2.u(unit, composer, effect);
+        }
+        // Registers a restart lambda so this content can recompose with the same i.
+        rhb recomposeScope = composer.s();
+        if (recomposeScope != null) {
+            recomposeScope.d = new RestartGroupLambda(i, 8, this);
+        }
+    }
+
+    @Override
+    public final Connection connect(Consumer consumer) {
+        // Every connect replaces the previous sink.
+        this.eventSink = new Callback1(consumer, 3);
+        return new EffectConnection(4, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+public final class AudienceSignalCoroutine extends SuspendFunctionBase implements ComposeLambda7
+{
+    public final AudienceComposeView repository;
+
+    public AudienceSignalCoroutine(final AudienceComposeView repository, final Resumable continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Resumable create(final Object o, final Resumable continuation) {
+        return new AudienceSignalCoroutine(this.repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        // Each call builds a fresh instance bound to the given continuation and runs its body at
+        // once. It returns unit, not the body's result.
+        final AudienceSignalCoroutine audienceSignalCoroutine = (AudienceSignalCoroutine)this.create((TaskScope)o, (Resumable)o2);
+        final VoidResult instance = VoidResult.INSTANCE;
+        audienceSignalCoroutine.invokeSuspend(instance);
+        return instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        // Rethrows if resumed with a failure, so no page view is logged in that case.
+        ResultChecks.throwOnFailure(o);
+        ((PageViewLogger)this.repository.audienceStore.logger).logPageView(CreatorTab.ANALYTICS_AUDIENCE);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,113 @@
+package app.core;
+
+import fm.anchor.android.R;
+
+/**
+ * One lambda class serving two call sites, picked by mode. Mode 0 draws the back icon and
+ * registers a back handler. Mode 1 renders SearchBarLayout. The shared Object fields hold
+ * different types per mode.
+ */
+public final class BackNavigationIcon extends LambdaBase implements ComposeLambda7 {
+   public final Object callback;
+   public final boolean dismissible;
+   public final Object state;
+   public final Object title;
+   public final Object label;
+   public final Object description;
+   public final boolean enabled;
+   public final int mode;
+
+   /**
+    * Mode 1. The variant argument is accepted but never stored or read.
+    */
+   public BackNavigationIcon(SearchBarState searchState, ComposableLambda2 leadingContent, SearchStateHolder stateHolder, NoModifier modifier, boolean enabled, boolean dismissible, ComposableLambda2 trailingContent, int variant) {
+      super(2);
+      this.mode = 1;
+      this.callback = searchState;
+      this.state = leadingContent;
+      this.title = stateHolder;
+      this.label = modifier;
+      this.enabled = enabled;
+      this.dismissible = dismissible;
+      this.description = trailingContent;
+   }
+
+   /**
+    * Mode 0. callback, state and the three strings must keep these types, because invoke casts
+    * them back.
+    */
+   public BackNavigationIcon(UnaryFunction callback, EpisodeType state, String title, String label, String description, boolean enabled, boolean dismissible) {
+      super(2);
+      this.mode = 0;
+      this.callback = callback;
+      this.state = state;
+      this.title = title;
+      this.label = label;
+      this.description = description;
+      this.enabled = enabled;
+      this.dismissible = dismissible;
+   }
+
+   /**
+    * Returns UnitResult in both modes. Each case casts the fields to the types its constructor
+    * stored.
+    */
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      switch (this.mode) {
+         case 0: {
+            UiComposer composer = (UiComposer) composerArg;
+            // Low two bits equal to 2 mean no input changed. The body is skipped only if the
+            // composer also allows skipping.
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               IconAsset icon = IconAsset.BACK;
+               String contentDescription = ComposeUtils.getStringResource(R.string.content_description_back_button, composer);
+               ContentDescription semantics = new ContentDescription(contentDescription);
+               ThemePalette palette = AppTheme.current(composer).palette;
+               int iconFlags = IconAsset.DEFAULT_FLAGS;
+               AppIcon.render(icon, semantics, null, palette.iconColor, 0L, false, composer, iconFlags, 52);
+               // The group key must stay constant so the remembered value lines up across
+               // recompositions.
+               composer.startReplaceGroup(-1224400529);
+               boolean changed = composer.changed((UnaryFunction) this.callback);
+               EpisodeType episodeType = (EpisodeType) this.state;
+               // The enum is compared by ordinal, so any change of constant counts as a change.
+               changed = changed | composer.changedInt(episodeType.ordinal());
+               String title = (String) this.title;
+               changed = changed | composer.changed(title);
+               String label = (String) this.label;
+               changed = changed | composer.changed(label) | composer.changed((String) this.description) | composer.changedBoolean(this.enabled) | composer.changedBoolean(this.dismissible);
+               Object remembered = composer.rememberedValue();
+               // rebuild the back action only when an input changed or nothing is remembered yet
+               if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                  String description = (String) this.description;
+                  UnaryFunction callback = (UnaryFunction) this.callback;
+                  boolean enabled = this.enabled;
+                  boolean dismissible = this.dismissible;
+                  ClipsInfoModalState onBack = new ClipsInfoModalState(callback, episodeType, title, label, description, enabled, dismissible, 1);
+                  composer.updateRememberedValue(onBack);
+                  remembered = onBack;
+               }
+
+               Action2 backAction = (Action2) remembered;
+               // Closes the replace group opened above, before the handler is registered outside
+               // it.
+               composer.endGroup(false);
+               BaseDrawer.registerBackHandler(true, backAction, composer, 6, 0);
+            }
+
+            return UnitResult.INSTANCE;
+         }
+         default: {
+            UiComposer composer = (UiComposer) composerArg;
+            ((Number) changedArg).intValue();
+            // changedArg is ignored here, and SearchBarLayout always gets this fixed flag set.
+            int flags = ChangedFlags.update(1572913);
+            SearchBarLayout.render((SearchBarState) this.callback, (ComposableLambda2) this.state, (SearchStateHolder) this.title, (NoModifier) this.label, this.enabled, this.dismissible, (ComposableLambda2) this.description, composer, flags);
+            return UnitResult.INSTANCE;
+         }
+      }
+   }
+}

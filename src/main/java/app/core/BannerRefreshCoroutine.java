@@ -1,0 +1,34 @@
+package app.core;
+
+public final class BannerRefreshCoroutine extends SuspendLambda implements ComposeLambda7 {
+    public final EpisodeRepository repository;
+
+    public BannerRefreshCoroutine(EpisodeRepository episodeRepository, Continuation continuation) {
+        // Arity 2: the lambda takes a scope and a continuation.
+        super(2, continuation);
+        this.repository = episodeRepository;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new BannerRefreshCoroutine(this.repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // The body runs at once on a fresh copy, and Unit is returned whatever invokeSuspend gives
+        // back.
+        BannerRefreshCoroutine coroutine = (BannerRefreshCoroutine) create((CoroutineScope) object, (Continuation) object2);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // A failed resume result is rethrown before any refresh is tried.
+        ResultKt.throwIfError(object);
+        this.repository.refresh();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty abstract base with no state or behaviour.
+ */
+public abstract class BaseMarker {}

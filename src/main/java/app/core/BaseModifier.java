@@ -1,0 +1,26 @@
+package app.core;
+
+/**
+ * Single modifier element: foldIn and any visit only this instance, and then chains the next
+ * modifier after it.
+ */
+public abstract class BaseModifier implements ValueSource {
+    public abstract ComposeHostView2 createState();
+
+    @Override
+    public final Modifier2 then(final Modifier2 modifier) {
+        return PollUiUtils.chainModifier(this, modifier);
+    }
+
+    public abstract void attach(final ComposeHostView2 mountedView);
+
+    @Override
+    public final Object foldIn(final Object o, final ComposeLambda7 operation) {
+        return operation.invoke(o, this);
+    }
+
+    @Override
+    public final boolean any(final Function1 function1) {
+        return (boolean)function1.invoke((Object)this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+import android.os.Parcelable;
+
+/**
+ * Abstract base with no members. Subclasses supply all Parcelable methods.
+ */
+public abstract class BaseParcelable implements Parcelable {}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+/**
+ * Two holders are equal when their bitmaps are equal or both null.
+ */
+public final class BitmapHolder {
+    public final Bitmap bitmap;
+
+    public BitmapHolder(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BitmapHolder)) {
+            return false;
+        }
+        if (Objects2.equalsNullable(this.bitmap, ((BitmapHolder) obj).bitmap)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null bitmap throws here, although equals accepts two nulls.
+        return this.bitmap.hashCode();
+    }
+}

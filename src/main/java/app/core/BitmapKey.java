@@ -1,0 +1,31 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+/**
+ * Key over a bitmap. Equality and hash delegate to the bitmap's own methods, so hashCode needs a
+ * non-null bitmap.
+ */
+public final class BitmapKey extends ImageSource {
+    public final Bitmap bitmap;
+
+    public BitmapKey(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof BitmapKey)) {
+                return false;
+            }
+            if (!ComposeHelpers2.equalsNullable(this.bitmap, ((BitmapKey) obj).bitmap)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.bitmap.hashCode();
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.graphics.Bitmap;
+
+public final class BitmapKey2 extends CommentUiHelpers {
+    public final Bitmap bitmap;
+
+    public BitmapKey2(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    /**
+     * Keys compare by their bitmap, and hashCode uses the same bitmap, so equal keys hash alike.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof BitmapKey2)) return false;
+        BitmapKey2 that = (BitmapKey2) obj;
+        if (!ComposeHelpers2.equalsNullable(this.bitmap, that.bitmap)) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.bitmap.hashCode();
+    }
+}

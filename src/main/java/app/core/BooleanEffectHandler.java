@@ -1,0 +1,57 @@
+package app.core;
+
+import app.core.bje;
+import app.core.br6;
+import app.core.ce3;
+import app.core.fjd;
+import app.core.mr6;
+import app.core.ng3;
+import app.core.vw6;
+import app.core.w9d;
+
+/**
+ * Two-argument suspend block that passes the holder's value to the callback when enabled.
+ */
+public final class BooleanEffectHandler extends fjd implements mr6 {
+   public final w9d enabled;
+   public final MutableHolder holder;
+   public final br6 callback;
+
+   public BooleanEffectHandler(w9d enabled, MutableHolder holder, br6 callback, ce3 continuation) {
+      super(2, continuation);
+      this.enabled = enabled;
+      this.holder = holder;
+      this.callback = callback;
+   }
+
+   /**
+    * The incoming value is ignored; the new instance shares enabled, holder and callback with this
+    * one.
+    */
+   @Override
+   public final ce3 create(Object value, ce3 continuation) {
+      MutableHolder holder = this.holder;
+      br6 callback = this.callback;
+      return new BooleanEffectHandler(this.enabled, holder, callback, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((BooleanEffectHandler) this.create((ng3) scope, (ce3) continuation)).invokeSuspend(bje.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      vw6.S(result);
+      // enabled must hold a non-null Boolean, or unboxing throws. Both enabled and the holder are
+      // read when the block runs, not when it was created. A null holder value skips the callback.
+      if (((Boolean) this.enabled.getValue()).booleanValue()) {
+         Object value = this.holder.value;
+         if (value != null) {
+            this.callback.invoke(value);
+         }
+      }
+
+      return bje.a;
+   }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+public final class BorderedStyle extends Padding {
+    public static final BorderedStyle DEFAULT = new BorderedStyle(0, 9, WrappedComposables.bordered);
+
+    /**
+     * All instances are equal whatever values they were built with, so hashCode is a constant to
+     * match.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return obj instanceof BorderedStyle;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1801341095;
+    }
+
+    @Override
+    public final String toString() {
+        return "Bordered";
+    }
+
+    public BorderedStyle(int i, int i2, ComposeLambda7 composeLambda7) {
+        super(i, i2, composeLambda7);
+    }
+}

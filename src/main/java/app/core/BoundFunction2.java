@@ -1,0 +1,292 @@
+package app.core;
+
+/**
+ * One two-argument lambda class serves many composables. caseIndex picks the call that invoke
+ * makes. The three stored objects are cast to that call's parameter types, so a caseIndex paired
+ * with objects of other types fails with ClassCastException.
+ */
+public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
+    public final int caseIndex;
+    public final  Object receiver;
+    public final Object ShowActionData;
+    public final  Object action;
+    public final int flags;
+
+    /**
+     * receiver is always passed on first. action is stored in the ShowActionData field, and
+     * action2 in the action field.
+     */
+    public BoundFunction2(Object receiver,  Object action,  Object action2, int flags, int caseIndex) {
+        super(2);
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+        this.ShowActionData = action;
+        this.action = action2;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Unit unit = Unit.INSTANCE;
+
+        // Local names do not follow the fields: data reads ShowActionData, action reads receiver,
+        // and modifier2 reads the action field.
+        Object data = this.ShowActionData;
+        Object action = this.receiver;
+        Object modifier2 = this.action;
+        int i = this.flags;
+        int caseIndex = this.caseIndex;
+
+        // The second argument must be a Number. Its value is read and discarded, and the stored
+        // flags are used instead.
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).intValue();
+
+        switch (caseIndex) {
+            case 0: {
+                // Every branch sets bit 0 of the stored flags and passes them through
+                // interleaveBits before the call. Every branch returns Unit.INSTANCE.
+                int composite = PollUiUtils.interleaveBits(i | 1);
+
+                CommentsHelpersKt.showCommentsPanel((Borders) action, (Action2) data,
+                        (NoModifier) modifier2, composer, composite);
+                return unit;
+            }
+            case 1: {
+                int composite = PollUiUtils.interleaveBits(i | 1);
+
+                UiComposables.ComposeSubjectCard((SubjectInfo) action, (Function1) data,
+                        (Modifier2) modifier2, composer, composite);
+                return unit;
+            }
+            case 2: {
+                int composite = PollUiUtils.interleaveBits(i | 1);
+
+                SharedHelpers.ChartLegend((ChartLegendData) action, (Function1) data,
+                        (Function1) modifier2, composer, composite);
+                return unit;
+            }
+            case 3: {
+                int updatedFlags = PollUiUtils.interleaveBits(i | 1);
+                ComposableUtils.helpActionRow((HelpActionData) action, (Function1) data,
+                        (Modifier2) modifier2, composer, updatedFlags);
+                return unit;
+            }
+            case 4: {
+                int changedComposite = PollUiUtils.interleaveBits(i | 1);
+
+                UiComposables.ComposeAnalyticsHeader((ReportInput) action, (Function1) data,
+                        (NoModifier) modifier2, composer, changedComposite);
+                return unit;
+            }
+            case 5: {
+                int changedFinal = PollUiUtils.interleaveBits(i | 1);
+
+                ComposeHelper.CommentHeader((CommentHeaderData) action, (Function1) data,
+                        (NoModifier) modifier2, composer, changedFinal);
+                return unit;
+            }
+            case 6: {
+                int newRecomposeCount = PollUiUtils.interleaveBits(i | 1);
+                AtomicReferenceHelper.ShowActionRow((ActionState) action, (Action2) data,
+                        (NoModifier) modifier2, composer, newRecomposeCount);
+                return unit;
+            }
+            case 7: {
+                int modifierMask = PollUiUtils.interleaveBits(i | 1);
+                AtomicReferenceHelper.EmailVerificationField((ActionState) action, (Function1) data,
+                        (Modifier2) modifier2,composer, modifierMask);
+                return unit;
+            }
+            case 8: {
+                int recomposeFlags = PollUiUtils.interleaveBits(i | 1);
+                // In this case and in cases 9, 15, 21 and 22, the ShowActionData slot holds a
+                // Modifier2 rather than a callback.
+                StateComposables.renderStateField((TextValue) action, (Modifier2) data,
+                        (FourArgFunction)modifier2, composer, recomposeFlags);
+
+                return unit;
+            }
+            case 9: {
+                int recomposeFlag = PollUiUtils.interleaveBits(i | 1);
+                ComposeHelper.ProfileAvatarRow((AvatarInfo) action, (Modifier2) data,
+                        (AccountScreenComposables) modifier2, composer, recomposeFlag);
+                return unit;
+            }
+            case 10: {
+                int recompositionFlag = PollUiUtils.interleaveBits(i | 1);
+                UiUtils2.renderRefreshSection((RefreshState) action, (Function1) data,
+                        (NoModifier) modifier2, composer, recompositionFlag);
+
+                return unit;
+            }
+            case 11: {
+                int recompositionFlag = PollUiUtils.interleaveBits(i | 1);
+                // This case and cases 19, 23 and 24 pass the action field before ShowActionData,
+                // unlike the others.
+                AnimatorUtils.renderAnimatorConfig((AnimatorConfig) action, (NoModifier) modifier2,
+                        (Function1) data, composer, recompositionFlag);
+                return unit;
+            }
+            case 12: {
+                int composerFlag = PollUiUtils.interleaveBits(i | 1);
+                // Both stored slots hold Action2 callbacks here.
+                ContextServiceKt.showClipFileError((ClipFileError) action, (Action2) data,
+                        (Action2) modifier2, composer, composerFlag);
+                return unit;
+            }
+            case 13: {
+                int flags = PollUiUtils.interleaveBits(i | 1);
+                AppHelpers2.commentMetaRow((CommentData) action, (CommentMeta) data,
+                        (NoModifier) modifier2, composer, flags);
+                return unit;
+            }
+            case 14: {
+                int flags = PollUiUtils.interleaveBits(i | 1);
+                AppHelpers2.commentMetaContent((CommentData) action, (CommentMeta) data,
+                        (Modifier2) modifier2, composer, flags);
+                return unit;
+            }
+            case 15: {
+                int recompositionKey = PollUiUtils.interleaveBits(i | 1);
+                UiComposables.ComposeTextField((TextFieldState) action, (Modifier2) data,
+                        (Function1) modifier2, composer, recompositionKey);
+                return unit;
+            }
+
+            case 16: {
+                int flagMask = PollUiUtils.interleaveBits(i | 1);
+                UiComposables.ComposeTextFieldValue((TextFieldState) action, (TextValue) data,
+                        (Modifier2) modifier2, composer, flagMask);
+
+                return unit;
+            }
+            case 17: {
+                int recompositionCount = PollUiUtils.interleaveBits(i | 1);
+                NakedStyle NAKED = NakedStyle.NAKED;
+                CommentData comment = (CommentData) action;
+                NoModifier modifier = (NoModifier) modifier2;
+
+                // Unlike every other case, the flags go first and the callback follows the
+                // composer.
+                ContextServiceKt.showCommentItem(recompositionCount, comment, composer, (Function1) data, modifier);
+
+                return unit;
+            }
+            case 18: {
+                int commentFlag = PollUiUtils.interleaveBits(i | 1);
+                FlowUtils.CommentAuthorRow((CommentData) action, (CommentAuthor) data,
+                        (Modifier2) modifier2, composer, commentFlag);
+                return unit;
+            }
+            case 19: {
+                int aggregateState = PollUiUtils.interleaveBits(i | 1);
+                Action2 onSignInClick = (Action2) data;
+                CommentsUtils.showThread((ThreadState) action, (NoModifier) modifier2,
+                        onSignInClick, composer, aggregateState);
+                return unit;
+            }
+            case 20: {
+                int changedFlag = PollUiUtils.interleaveBits(i | 1);
+                // ShowActionData must be a String for this case.
+                UiHelpers11.renderSourceLabel((Source22) action, (String) data,
+                        (Function1) modifier2, composer, changedFlag);
+                return unit;
+            }
+            case 21: {
+                int paramFlag = PollUiUtils.interleaveBits(i | 1);
+
+                UiHelpers.renderLoadState((LoadState3) action, (Modifier2) data,
+                        (Function1)modifier2, composer, paramFlag);
+
+                return unit;
+            }
+            case 22: {
+                int maskedFlags = PollUiUtils.interleaveBits(i | 1);
+                ComposeLambda7 icon = (ComposeLambda7) modifier2;
+
+                ComposeHelpers2.ComposeIconButton((IconSpec) action, (Modifier2) data,
+                        icon, composer, maskedFlags);
+
+                return unit;
+            }
+            case 23: {
+                int modifierFlag = PollUiUtils.interleaveBits(i | 1);
+                ComposeHelper.ShowCommentsReportSheet((Headers2) action, (NoModifier) modifier2,
+                        (Action2) data, composer, modifierFlag);
+                return unit;
+            }
+            case 24: {
+                int changedValue = PollUiUtils.interleaveBits(i | 1);
+                EpisodeUiKt.CommentsBody((PlaybackState2) action, (NoModifier) modifier2,
+                        (Function1) data, composer, changedValue);
+                return unit;
+            }
+            case 25: {
+                int composerKey = PollUiUtils.interleaveBits(i | 1);
+                SharedHelpers2.renderQueue((QueueState) action, (Function1) data,
+                        (ComposableLambda2) modifier2, composer, composerKey);
+                return unit;
+            }
+            case 26: {
+                int changedBits = PollUiUtils.interleaveBits(i | 1);
+                ComposableSupport.renderValueWrapper((ValueWrapper7) action, (Action2) data,
+                        (Function1) modifier2, composer, changedBits);
+                return unit;
+            }
+            case 27: {
+                int cacheFlag = PollUiUtils.interleaveBits(i | 1);
+
+                SharedHelpers2.renderTags((Id3Tag) action, (Function1) data,
+                        (NoModifier) modifier2, composer, cacheFlag);
+
+                return unit;
+            }
+            case 28: {
+                int modifierKey = PollUiUtils.interleaveBits(i | 1);
+
+                SharedHelpers2.renderLayout((LayoutSpec) action, (Function1) data,
+                     (NoModifier) modifier2, composer, modifierKey);
+
+                return unit;
+            }
+            // Any caseIndex outside 0 to 28, negatives included, lands here.
+            default: {
+                int compositionHash = PollUiUtils.interleaveBits(i | 1);
+                UiHelpers9.StateContent((StateModel) action, (Action2) data,
+                        (NoModifier) modifier2, composer, compositionHash);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Uses the same slots with a different argument order: content goes to ShowActionData and
+     * modifier to the action field.
+     */
+    public BoundFunction2(Object receiver, NoModifier modifier, ThreeArgFunction content, int flags, int caseIndex) {
+        super(2);
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+        this.action = modifier;
+        this.ShowActionData = content;
+        this.flags = flags;
+    }
+
+    /**
+     * Always builds case 17, with comment as receiver, function1 in ShowActionData and modifier in
+     * the action field.
+     */
+    public BoundFunction2(CommentData comment, NoModifier modifier, Function1 function1, int i) {
+        super(2);
+        this.caseIndex = 17;
+        NakedStyle style = NakedStyle.NAKED;
+
+        this.receiver = comment;
+        this.action = modifier;
+        this.ShowActionData = function1;
+        this.flags = i;
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.os.Bundle;
+
+/**
+ * Turns a model into a Bundle. getModelClass names the type it handles.
+ */
+public interface BundleSerializer {
+    Bundle serialize(Object model);
+
+    Class getModelClass();
+
+    UnaryFunction getUri();
+}

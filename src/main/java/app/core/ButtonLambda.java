@@ -1,0 +1,55 @@
+package app.core;
+
+import app.core.bje;
+import app.core.br6;
+import app.core.s33;
+
+public final class ButtonLambda extends LambdaBase implements ComposeLambda7 {
+    public final int index;
+    public final boolean enabled;
+    public final boolean visible;
+    public final br6 onClick;
+    public final Action2 content;
+    public final NoModifier modifier;
+    public final int flags;
+
+    public ButtonLambda(boolean enabled, boolean visible, br6 onClick, Action2 content, NoModifier modifier, int i, int i2) {
+        super(2);
+        // index comes from the last argument and flags from the one before it; the two must not be
+        // swapped.
+        this.index = i2;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.onClick = onClick;
+        this.content = content;
+        this.modifier = modifier;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Index 0 draws ageRestrictedToggle, any other value promotionalContentToggle, with the
+        // same arguments.
+        switch (this.index) {
+            case 0:
+                s33 composer = (s33) obj;
+                ((Number) obj2).intValue();
+                // The low bit of flags is forced on before interleaving, in both branches.
+                int flags = MathUtils.interleaveBits(this.flags | 1);
+                boolean enabled = this.enabled;
+                boolean visible = this.visible;
+                br6 onClick = this.onClick;
+                UiHelpers3.ageRestrictedToggle(enabled, visible, onClick, this.content, this.modifier, composer, flags);
+                return bje.a;
+            default:
+                s33 composer2 = (s33) obj;
+                ((Number) obj2).intValue();
+                int flags2 = MathUtils.interleaveBits(this.flags | 1);
+                boolean enabled2 = this.enabled;
+                boolean visible2 = this.visible;
+                br6 onClick2 = this.onClick;
+                UiHelpers3.promotionalContentToggle(enabled2, visible2, onClick2, this.content, this.modifier, composer2, flags2);
+                return bje.a;
+        }
+    }
+}

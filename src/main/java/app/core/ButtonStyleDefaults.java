@@ -1,0 +1,61 @@
+package app.core;
+
+import androidx.compose.foundation.layout.a;
+
+/**
+ * Default button sizing and colors. The static block fixes every value once, when the class loads.
+ */
+public abstract class ButtonStyleDefaults {
+
+    public static final Bounds contentPadding;
+    public static final float minHeight;
+    public static final float minWidth;
+    public static final float iconSpacing;
+
+    static {
+        float wide = 24;
+        float vertical = 8;
+        new Bounds(wide, vertical, wide, vertical);
+        float medium = 16;
+        a.b(medium, vertical, wide, vertical);
+        float narrow = 12;
+        // contentPadding is 12 on each side horizontally and 8 vertically, so Bounds(12, 8, 12,
+        // 8).
+        contentPadding = new Bounds(narrow, vertical, narrow, vertical);
+        a.b(narrow, vertical, medium, vertical);
+        minHeight = 58;
+        minWidth = 40;
+        int tokenValue = TokenConstants.value;
+        // iconSpacing takes the vertical padding value, 8.
+        iconSpacing = vertical;
+    }
+
+    /**
+     * Bit 0 of defaultMask replaces containerColor with ColorValue.unspecified before the fallback
+     * check.
+     */
+    public static QuadLongKey colors(long containerColor, long contentColor, ComposeHost host, int defaultMask) {
+        if ((defaultMask & 1) != 0) {
+            containerColor = ColorValue.unspecified;
+        }
+        long unset = ColorValue.unspecified;
+        ColorPalette palette = (ColorPalette) host.readLocal(ColorSchemes.localPalette);
+        QuadLongKey defaults = palette.cachedButtonColors;
+        // The defaults are built once per palette and cached on it. Disabled content is palette
+        // color 18 at 0.38 alpha.
+        if (defaults == null) {
+            long transparent;
+            defaults = palette.cachedButtonColors = new QuadLongKey(transparent = ColorValue.transparent,
+                    ColorSchemes.colorFor(palette, 26), transparent,
+                    ColorValue.withAlpha(0.38F, ColorSchemes.colorFor(palette, 18)));
+        }
+        // 16L marks a color that falls back to the cached defaults
+        long container = containerColor == 16L ? defaults.containerColor : containerColor;
+        long content = contentColor != 16L ? contentColor : defaults.contentColor;
+        // The disabled pair uses ColorValue.unspecified unless that equals the 16L marker, in
+        // which case the cached defaults apply.
+        long disabledContainer = unset != 16L ? unset : defaults.disabledContainerColor;
+        long disabledContent = unset == 16L ? defaults.disabledContentColor : unset;
+        return new QuadLongKey(container, content, disabledContainer, disabledContent);
+    }
+}

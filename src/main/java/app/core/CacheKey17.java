@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Equality compares all four fields.
+ */
+public final class CacheKey17 {
+    public final LabeledKey2 extras;
+    public final int priority;
+    public final boolean sticky;
+    public final CacheStyle style;
+
+    public CacheKey17(int i, boolean z, CacheStyle cacheStyle, LabeledKey2 key2) {
+        this.priority = i;
+        this.sticky = z;
+        this.style = cacheStyle;
+        this.extras = key2;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CacheKey17)) {
+            return false;
+        }
+        CacheKey17 key17 = (CacheKey17) other;
+        if (this.priority != key17.priority || this.sticky != key17.sticky || !EqualityUtils.areEqual(this.style, key17.style) || !EqualityUtils.areEqual(this.extras, key17.extras)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // 1231 and 1237 match Boolean.hashCode for true and false. style must be non-null to hash,
+        // while a null extras contributes 0.
+        int hashCode = ((((this.priority * 31) + (this.sticky ? 1231 : 1237)) * 31) + this.style.hashCode()) * 31;
+        LabeledKey2 key2 = this.extras;
+        return hashCode + (key2 == null ? 0 : key2.hashCode());
+    }
+}

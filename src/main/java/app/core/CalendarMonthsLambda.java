@@ -1,0 +1,43 @@
+package app.core;
+
+/**
+ * Fills a lazy row with one item per month for every value in the range.
+ */
+public final class CalendarMonthsLambda extends LambdaBase implements Function1 {
+    public final IntRange $tokens;
+    public final CalendarCalculator $startMonth;
+    public final CalendarMonth $monthsLayout;
+    public final Function1 $selectionState;
+    public final CalendarDay $monthHeaderFormatter;
+    public final Long $initialDate;
+    public final CalendarTheme $dateRange;
+    public final DateFormatter $dateFormatter;
+    public final ThemeColors $colors;
+
+    public CalendarMonthsLambda(IntRange tokens, CalendarCalculator startMonth, CalendarMonth monthsLayout, Function1 selectionState, CalendarDay monthHeaderFormatter, Long initialDate, CalendarTheme dateRange, DateFormatter dateFormatter, ThemeColors colors) {
+        super(1);
+        this.$tokens = tokens;
+        this.$startMonth = startMonth;
+        this.$monthsLayout = monthsLayout;
+        this.$selectionState = selectionState;
+        this.$monthHeaderFormatter = monthHeaderFormatter;
+        this.$initialDate = initialDate;
+        this.$dateRange = dateRange;
+        this.$dateFormatter = dateFormatter;
+        this.$colors = colors;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyScope LazyRow = (LazyScope) obj;
+        float monthSpacing = CalendarDefaults.monthSpacing;
+        IntProgression tokens = this.$tokens;
+        // Both ends of the range count, with 12 items each: first 2000 and last 2002 give 3 × 12 =
+        // 36 items. A range whose last is first - 1 gives 0.
+        int itemCount = ((tokens.last - tokens.first) + 1) * 12;
+        // Every item shares one content lambda built from the captured calendar state.
+        LazyItemContent monthsContent = new LazyItemContent(this.$startMonth, this.$monthsLayout, this.$selectionState, this.$monthHeaderFormatter, this.$initialDate, this.$dateRange, this.$dateFormatter, this.$colors);
+        PodcastUiHelpers2.invokeWithOptionalBody(LazyRow, itemCount, null, new ComposableLambda(monthsContent, 1137566309, true), 6);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+import java.util.Locale;
+
+public final class CalendarState extends HitBuilder {
+    public final StateHolder selectedDate;
+
+    public final StateHolder initialPageState;
+
+    /**
+     * A null selectedDateMillis leaves nothing selected. A non-null one must convert to a year
+     * inside yearRange, or construction throws IllegalArgumentException.
+     */
+    public CalendarState(Long selectedDateMillis, Long displayedMonthMillis, YearRange yearRange, int initialPage, DateFormatter dateFormatter, Locale locale) {
+        super(displayedMonthMillis, yearRange, dateFormatter, locale);
+        CalendarDay calendarDay;
+        if (selectedDateMillis != null) {
+            // The calculator comes from the super constructor, so it is ready here.
+            calendarDay = ((CalendarCalculator) this.calculator).toCalendarDay(selectedDateMillis);
+            int year = calendarDay.year;
+            if (!yearRange.contains(year)) {
+                throw new IllegalArgumentException(("The provided initial date's year (" + year + ") is out of the years range of " + yearRange + ".").toString());
+            }
+        } else {
+            calendarDay = null;
+        }
+        this.selectedDate = CommonUtilsKt.createState(calendarDay);
+        this.initialPageState = CommonUtilsKt.createState(new InitialPage(initialPage));
+    }
+
+    public final int getInitialPage() {
+        return ((InitialPage) this.initialPageState.getValue()).value;
+    }
+
+    /**
+     * Returns null while no day is selected.
+     */
+    public final Long getSelectedDateMillis() {
+        CalendarDay calendarDay = (CalendarDay) this.selectedDate.getValue();
+        if (calendarDay != null) {
+            return calendarDay.millis;
+        }
+        return null;
+    }
+}

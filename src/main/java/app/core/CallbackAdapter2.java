@@ -1,0 +1,37 @@
+package app.core;
+
+public final class CallbackAdapter2 implements AppEventListener, FunctionDelegateHolder {
+   public final Function1 callback;
+
+   public CallbackAdapter2(Function1 callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      // Equal to any listener that exposes an equal function delegate, not only instances of this
+      // class.
+      if (other instanceof AppEventListener && other instanceof FunctionDelegateHolder) {
+         Tagged4 delegate = ((FunctionDelegateHolder)other).getFunctionDelegate();
+         return ComposeHelpers2.equalsNullable(this.callback, delegate);
+      }
+
+      return false;
+   }
+
+   @Override
+   public final Tagged4 getFunctionDelegate() {
+      return this.callback;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Hash is taken from the callback, in line with equality on the delegate.
+      return this.callback.hashCode();
+   }
+
+   @Override
+   public final void onEvent(AppEvent event) {
+      this.callback.invoke(event);
+   }
+}

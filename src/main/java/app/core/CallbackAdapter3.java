@@ -1,0 +1,122 @@
+package app.core;
+
+/**
+ * Wraps one Action2 and runs it on invoke. The strategy only decides the return value and whether
+ * a null action is tolerated.
+ */
+public final class CallbackAdapter3 extends LambdaBase implements Action2 {
+    public final Action2 joinTerm;
+    public final int strategy;
+
+    /**
+     * The action is stored as given. Nothing checks it for null here.
+     */
+    public CallbackAdapter3(int i, Action2 interruptCallback) {
+        super(0);
+        this.strategy = i;
+        this.joinTerm = interruptCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every strategy invokes joinTerm exactly once. Strategy 0 returns Boolean.TRUE. All
+        // others, including values outside 0 to 28, return Unit.INSTANCE.
+        switch (this.strategy) {
+            case 0:
+                this.joinTerm.invoke();
+                return Boolean.TRUE;
+            case 1:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 2:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 3:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 4:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 5:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 6:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 7:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 8:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 9:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 10:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 11:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 12:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 13:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 14:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            // Only strategy 15 tolerates a null joinTerm. Every other branch dereferences it and
+            // throws NullPointerException when it is null.
+            case 15:
+                Action2 action2 = this.joinTerm;
+                if (action2 != null) {
+                    action2.invoke();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 17:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 18:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 19:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 20:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 21:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 22:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 23:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 24:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 25:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 26:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 27:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            case 28:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+            default:
+                this.joinTerm.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Mutable slot for a single callback; it holds null until assigned.
+ */
+public final class CallbackHolder {
+    public Function1 callback;
+}

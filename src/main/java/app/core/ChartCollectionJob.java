@@ -1,0 +1,50 @@
+package app.core;
+
+/**
+ * create makes a new job that holds the collector in L$0; the job stored in this instance is not
+ * reused.
+ */
+public final class ChartCollectionJob extends SuspendBlock implements TwoArgCallback {
+   public Object L$0;
+   public final Object $stateFlow;
+   public final ScreenState source;
+
+   public ChartCollectionJob(Object stateFlow, TaskContinuation continuation, ScreenState source) {
+      super(2, continuation);
+      this.$stateFlow = stateFlow;
+      this.source = source;
+   }
+
+   @Override
+   public final TaskContinuation create(Object collector, TaskContinuation continuation) {
+      ScreenState source = this.source;
+      ChartCollectionJob job = new ChartCollectionJob(this.$stateFlow, continuation, source);
+      job.L$0 = collector;
+      return job;
+   }
+
+   @Override
+   public final Object invoke(Object collector, Object continuation) {
+      ChartCollectionJob job = (ChartCollectionJob)this.create((ValueCollector)collector, (TaskContinuation)continuation);
+      UnitValue unit = UnitValue.INSTANCE;
+      // The body runs once, and unit is returned whatever invokeSuspend yields.
+      job.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // A failed result is rethrown before any state is read.
+      ResultChecks.throwIfError(result);
+      ValueCollector collector = (ValueCollector)this.L$0;
+      SourceInput input = (SourceInput)this.$stateFlow;
+      // source.holder must be a ThemeStore, or this throws ClassCastException.
+      ThemeStore store = (ThemeStore)((StateHolder)this.source.holder);
+      StateStore themeState = store.themeState;
+      FlowProducer producer = new FlowProducer(3, null);
+      CombinedFlow combined = new CombinedFlow(themeState, store.secondaryState, producer);
+      StateTransition transition = new StateTransition(11, combined);
+      FlowUtils.asSafeFlow(new StateTransition(12, transition));
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+/**
+ * Two-argument composable lambda that reruns PanelSurface with the captured arguments.
+ */
+public final class ChartRenderer extends Lambda implements SuspendFunction2 {
+    public final ComposableContent content;
+    public final ModifierCompanion modifier;
+    public final ComposableContent leadingContent;
+    public final ComposableContent trailingContent;
+    public final ContainerShape shape;
+    public final long backgroundColor;
+    public final float elevation;
+    public final long contentColor;
+    public final long leadingColor;
+    public final long trailingColor;
+    public final long borderColor;
+
+    public ChartRenderer(ComposableContent content, ModifierCompanion modifier, ComposableContent leadingContent, ComposableContent trailingContent, ContainerShape shape, long backgroundColor, float elevation, long contentColor, long leadingColor, long trailingColor, long borderColor, int changed) {
+        // Arity 2: invoke receives the Composer and a boxed int.
+        super(2);
+        this.content = content;
+        this.modifier = modifier;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.shape = shape;
+        this.backgroundColor = backgroundColor;
+        this.elevation = elevation;
+        this.contentColor = contentColor;
+        this.leadingColor = leadingColor;
+        this.trailingColor = trailingColor;
+        this.borderColor = borderColor;
+    }
+
+    @Override
+    public final Object invoke(Object a1, Object a2) {
+        // The first argument must be the Composer, or the cast throws.
+        Composer composer = (Composer) a1;
+        ((Number) a2).intValue();
+        // The change flags come from interleaveBits(7) on every call, independent of the second
+        // argument.
+        int $changed = MathUtils.interleaveBits(7);
+        PanelDefaults.PanelSurface(this.content, this.modifier, this.leadingContent, this.trailingContent, this.shape, this.backgroundColor, this.elevation, this.contentColor, this.leadingColor, this.trailingColor, this.borderColor, composer, $changed);
+        return Unit.INSTANCE;
+    }
+}

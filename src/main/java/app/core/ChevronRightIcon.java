@@ -1,0 +1,104 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+/**
+ * Singleton icon pair holding 16 and 24 unit chevron vectors and no selected variant.
+ */
+public final class ChevronRightIcon
+extends IconPair {
+    public static final ChevronRightIcon INSTANCE;
+    public static final int ICON_SIZE;
+    public static final Parcelable.Creator<ChevronRightIcon> CREATOR;
+
+    static {
+        // Both vector sizes are built once and cached.
+        VectorImage icon16 = BaseDrawer.chevronRight16;
+        // The vector is built only while the shared cache field is empty. Later class loads reuse
+        // the same VectorImage.
+        if (icon16 == null) {
+            VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.ChevronRight16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, true, 96);
+            int fillType = VectorDefaults.fillType;
+            long color = ColorConstants.defaultColor;
+            SolidBrush fill = new SolidBrush(color);
+            ArrayList nodes = new ArrayList<>(32);
+            // One closed outline. Radius 0.75 arcs round off both ends of the chevron's arms.
+            nodes.add(new PathMoveTo(4.97F, 0.47F));
+            nodes.add(new PathRelativeArcTo(0.75F, 0.75F, 0.0F, false, false, 0.0F, 1.06F));
+            nodes.add(new PathLineTo(11.44F, 8.0F));
+            nodes.add(new PathRelativeLineTo(-6.47F, 6.47F));
+            nodes.add(new PathRelativeArcTo(0.75F, 0.75F, 0.0F, true, false, 1.06F, 1.06F));
+            nodes.add(new PathLineTo(13.56F, 8.0F));
+            nodes.add(new PathLineTo(6.03F, 0.47F));
+            nodes.add(new PathRelativeArcTo(0.75F, 0.75F, 0.0F, false, false, -1.06F, 0.0F));
+            VectorImageBuilder.addPath(builder, nodes, fill);
+            icon16 = builder.build();
+            BaseDrawer.chevronRight16 = icon16;
+        }
+        VectorImage icon24 = AppHelpers2.chevronRight24;
+        if (icon24 == null) {
+            VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.ChevronRight24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+            int fillType = VectorDefaults.fillType;
+            long color = ColorConstants.defaultColor;
+            SolidBrush fill = new SolidBrush(color);
+            ArrayList nodes = new ArrayList<>(32);
+            // Same node sequence as the 16-unit path, with arc radius 1.0 instead of 0.75.
+            nodes.add(new PathMoveTo(8.043F, 2.793F));
+            nodes.add(new PathRelativeArcTo(1.0F, 1.0F, 0.0F, false, false, 0.0F, 1.414F));
+            nodes.add(new PathLineTo(15.836F, 12.0F));
+            nodes.add(new PathRelativeLineTo(-7.793F, 7.793F));
+            nodes.add(new PathRelativeArcTo(1.0F, 1.0F, 0.0F, true, false, 1.414F, 1.414F));
+            nodes.add(new PathLineTo(18.664F, 12.0F));
+            nodes.add(new PathLineTo(9.457F, 2.793F));
+            nodes.add(new PathRelativeArcTo(1.0F, 1.0F, 0.0F, false, false, -1.414F, 0.0F));
+            VectorImageBuilder.addPath(builder, nodes, fill);
+            icon24 = builder.build();
+            AppHelpers2.chevronRight24 = icon24;
+        }
+        // The null second pair means no separate selected icon.
+        FieldPair icons = new FieldPair(icon16, icon24);
+        INSTANCE = new ChevronRightIcon(icons, null);
+        ICON_SIZE = 8;
+        CREATOR = new ParcelCreator3(2);
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Any two ChevronRightIcon objects compare equal, matching the constant hashCode.
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChevronRightIcon)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1187056010;
+    }
+
+    @Override
+    public final String toString() {
+        return "ChevronRight";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Only a single int is written, and no icon data goes into the parcel.
+        parcel.writeInt(1);
+    }
+
+    public ChevronRightIcon(FieldPair icons, FieldPair selectedIcons) {
+        super(icons, selectedIcons);
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+public final class ChildLaunchSuspend extends fjd implements ComposeLambda7 {
+	public final Store2 store;
+	public final BaseMarker2 actions;
+	public Object value;
+	public ChildLaunchSuspend(Store2 store, BaseMarker2 actions, ce3 completionContinuation) {
+		super(2, completionContinuation);
+		this.store = store;
+		this.actions = actions;
+	}
+
+	@Override
+	public final ce3 create(Object value, ce3 completionContinuation) {
+		// Each create builds a fresh instance holding the given scope, so concurrent runs never
+		// share value.
+		ChildLaunchSuspend childLaunchSuspend = new ChildLaunchSuspend(this.store, actions, completionContinuation);
+		childLaunchSuspend.value = value;
+		return childLaunchSuspend;
+	}
+
+	@Override
+	public final Object invoke(Object coroutineScope, Object continuation) {
+		ChildLaunchSuspend childLaunchSuspend = (ChildLaunchSuspend) create((ng3) coroutineScope, (ce3) continuation);
+		bje unit = bje.a;
+		// The result of invokeSuspend is ignored, and unit is returned directly.
+		childLaunchSuspend.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		vw6.S(result);
+		ng3 coroutineScope = (ng3) this.value;
+		Store2 store = this.store;
+		// State is read once. All three launched coroutines share this snapshot and the same
+		// bundle, and they are started in the order written.
+		StoreState state = store.state;
+		Bundle2 bundle2 = new Bundle2(9);
+		bundle2.state = state;
+		bundle2.store = store;
+		BaseMarker2 actions = this.actions;
+		ComposeHelpersKt.launch(coroutineScope, null, 4, new ActionsCoroutine(null, actions, state), 1);
+		ComposeHelpersKt.launch(coroutineScope, null, 4, new SnapshotCoroutine(store, state, actions, bundle2, null), 1);
+		ComposeHelpersKt.launch(coroutineScope, null, 4, new LoadFlowCoroutine(state, actions, bundle2, null), 1);
+		return bje.a;
+	}
+}

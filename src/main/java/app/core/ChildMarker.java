@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to MarkerBase. It serves only as a type.
+ */
+public interface ChildMarker extends MarkerBase {
+}

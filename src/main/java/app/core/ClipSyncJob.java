@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * Coroutine block that calls repository.sync() once. Each invoke creates a fresh instance bound to
+ * the given continuation.
+ */
+public final class ClipSyncJob extends SuspendBlock implements ComposeLambda7 {
+   public final EpisodeRepository repository;
+
+   public ClipSyncJob(EpisodeRepository repository, ContinuationHandle continuation) {
+      super(2, continuation);
+      this.repository = repository;
+   }
+
+   @Override
+   public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+      return new ClipSyncJob(this.repository, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      ClipSyncJob job = (ClipSyncJob)this.create((CoroutineScopeHandle)scope, (ContinuationHandle)continuation);
+      UnitValue unit = UnitValue.INSTANCE;
+      job.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // throwIfError runs first, so sync runs only if it returns normally.
+      ComposeUtilsKt2.throwIfError(result);
+      this.repository.sync();
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+import com.spotify.s4p.clipsoptions.impl.worker.ClipWorker;
+
+import app.core.bje;
+import app.core.ce3;
+import app.core.fjd;
+import app.core.ng3;
+import app.core.vw6;
+
+/**
+ * Coroutine body that wraps the worker's updates in a buffered, operator-applied flow and launches
+ * it in the scope given as input.
+ */
+public final class ClipWorkerRunner extends fjd implements ComposeLambda7 {
+    public Object input;
+    public final ClipWorker worker;
+
+    public ClipWorkerRunner(ClipWorker clipWorker, ce3 continuation) {
+        super(2, continuation);
+        this.worker = clipWorker;
+    }
+
+    @Override
+    public final ce3 create(Object obj, ce3 continuation) {
+        // Each call builds a new runner and stores its own input, so two invocations never share
+        // the scope field.
+        ClipWorkerRunner clipWorkerRunner = new ClipWorkerRunner(this.worker, continuation);
+        clipWorkerRunner.input = obj;
+        return clipWorkerRunner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The receiver itself is never run. A fresh copy made by create runs with bje.a as its
+        // resume value.
+        return ((ClipWorkerRunner) create((ng3) obj, (ce3) obj2)).invokeSuspend(bje.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        vw6.S(obj);
+        ng3 coroutineScope = (ng3) this.input;
+        ClipWorker clipWorker = this.worker;
+        SwitchingFlow2 switchingFlow = new SwitchingFlow2(0, new SourceFlow(clipWorker.updates, true));
+        ComposeLambda6 mode = ComposeLambda6.DEFAULT_MODE;
+        DispatchFunction context = DispatchFunction.DEFAULT_CONTEXT;
+        // The buffer check runs with capacity 2 and the default mode before applyBuffer wraps the
+        // switching flow in the default context.
+        FlowOperators.checkBuffer(2, mode);
+        BufferedFlow bufferedFlow = FlowOperators.applyBuffer(switchingFlow, context, mode);
+        ClipProgressUpdater clipProgressUpdater = new ClipProgressUpdater(clipWorker, null);
+        OperatorFlow operatorFlow = new OperatorFlow(bufferedFlow, clipProgressUpdater, 3);
+        return FlowUtils.launchPhaseJob(operatorFlow, coroutineScope);
+    }
+}

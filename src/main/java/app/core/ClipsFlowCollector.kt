@@ -1,0 +1,17 @@
+package app.core
+
+class ClipsFlowCollector(
+    private val source: RemoteConfigService,
+    private val sink: ContentSource
+) : SuspendLambda {
+
+    override suspend fun invokeSuspend(): Any? {
+        val sessionSource = source.tracker.sessionSource
+        val playback = PlaybackFlow(sessionSource)
+        val switching = SwitchingFlow(playback, 1)
+        val flow = FlowUtils.asSafeFlow(SwitchingFlow2(7, switching))
+        // Suspends until the wrapped session-source flow completes, then returns Unit.
+        flow.collect(EffectEmitter(7, sink))
+        return Unit
+    }
+}

@@ -1,0 +1,57 @@
+package app.core;
+
+/**
+ * Captures every ClipsScreen.render argument so the screen can be rendered again later with the
+ * same inputs.
+ */
+public final class ClipsScreenLambda extends LambdaBase implements ComposeLambda7 {
+    public final Long startTime;
+    public final Long endTime;
+    public final long duration;
+    public final ComposeLambda7 onChanged;
+    public final Function1 onSelect;
+    public final CalendarCalculator state;
+    public final IntRange modifier;
+    public final CalendarTheme colors;
+    public final DateFormatter shape;
+    public final ThemeColors typography;
+    public final int flags;
+
+    public ClipsScreenLambda(
+            final Long startTime,
+            final Long endTime,
+            final long duration,
+            final ComposeLambda7 onChanged,
+            final Function1 onSelect,
+            final CalendarCalculator state,
+            final IntRange modifier,
+            final CalendarTheme colors,
+            final DateFormatter shape,
+            final ThemeColors typography,
+            final int flags
+    ) {
+        super(2);
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.duration = duration;
+        this.onChanged = onChanged;
+        this.onSelect = onSelect;
+        this.state = state;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.shape = shape;
+        this.typography = typography;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        final Composer composer = (Composer)p1;
+        ((Number)p2).intValue();
+
+        // Bit 0 is set on a copy before conversion; the stored flags field is never modified.
+        final int changed = MathUtils.interleaveBits(this.flags | 1);
+        ClipsScreen.render(this.startTime, this.endTime, this.duration, this.onChanged, this.onSelect, this.state, this.modifier, this.colors, this.shape, this.typography, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

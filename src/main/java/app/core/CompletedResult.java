@@ -1,0 +1,85 @@
+package app.core;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Holds five nullable fields. equals, hashCode and toString all cover every field.
+ */
+public final class CompletedResult {
+    public final Object result;
+    public final ErrorListener cancelHandler;
+    public final Function32 onCancellation;
+    public final Object idempotentResume;
+    public final Throwable cancelCause;
+
+    public CompletedResult(Object obj, ErrorListener errorListener, Function32 function32, Object obj2, Throwable th) {
+        this.result = obj;
+        this.cancelHandler = errorListener;
+        this.onCancellation = function32;
+        this.idempotentResume = obj2;
+        this.cancelCause = th;
+    }
+
+    /**
+     * Bit 2 of i keeps the old cancelHandler instead of the argument, and bit 16 keeps the old
+     * cancelCause. Example: i = 18 ignores both arguments, and i = 0 uses both.
+     */
+    public static CompletedResult copy(CompletedResult completedResult, ErrorListener errorListener, CancellationException cancellationException, int i) {
+        Object obj = completedResult.result;
+        if ((i & 2) != 0) {
+            errorListener = completedResult.cancelHandler;
+        }
+        Function32 function32 = completedResult.onCancellation;
+        Object obj2 = completedResult.idempotentResume;
+        Throwable th = (i & 16) != 0 ? completedResult.cancelCause : cancellationException;
+        return new CompletedResult(obj, errorListener, function32, obj2, th);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CompletedResult)) {
+            return false;
+        }
+        CompletedResult completedResult = (CompletedResult) obj;
+        if (!qq7.y(this.result, completedResult.result) || !qq7.y(this.cancelHandler, completedResult.cancelHandler) || !qq7.y(this.onCancellation, completedResult.onCancellation) || !qq7.y(this.idempotentResume, completedResult.idempotentResume) || !qq7.y(this.cancelCause, completedResult.cancelCause)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.result;
+        int i = 0;
+        // A standard 31-multiplier hash in which a null field contributes 0.
+        int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
+        ErrorListener errorListener = this.cancelHandler;
+        int hashCode2 = (hashCode + (errorListener == null ? 0 : errorListener.hashCode())) * 31;
+        Function32 function32 = this.onCancellation;
+        int hashCode3 = (hashCode2 + (function32 == null ? 0 : function32.hashCode())) * 31;
+        Object obj2 = this.idempotentResume;
+        int hashCode4 = (hashCode3 + (obj2 == null ? 0 : obj2.hashCode())) * 31;
+        Throwable th = this.cancelCause;
+        if (th != null) {
+            i = th.hashCode();
+        }
+        return hashCode4 + i;
+    }
+
+    @Override
+    public final String toString() {
+        return "CompletedContinuation(result=" + this.result + ", cancelHandler=" + this.cancelHandler + ", onCancellation=" + this.onCancellation
+                + ", idempotentResume=" + this.idempotentResume + ", cancelCause=" + this.cancelCause + ")";
+    }
+
+    /**
+     * Bits in i null out fields: 2 nulls cancelHandler, 4 nulls onCancellation, 16 nulls the
+     * cause. idempotentResume is always null. Example: i = 22 keeps only result.
+     */
+    public CompletedResult(Object obj, ErrorListener errorListener, Function32 function32, CancellationException cancellationException, int i) {
+        this(obj, (i & 2) != 0 ? null : errorListener, (i & 4) != 0 ? null : function32, null, (i & 16) != 0 ? null : cancellationException);
+    }
+}

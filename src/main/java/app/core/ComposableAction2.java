@@ -1,0 +1,30 @@
+package app.core;
+
+/**
+ * Restart lambda that calls ImageWithAspectRatio again with the captured arguments.
+ */
+public final class ComposableAction2 extends LambdaBase implements ComposeLambda7 {
+    public final String userName;
+    public final Modifier2 modifier;
+    public final int changed;
+    public final long timeLeft;
+    public final long timePassed;
+
+    public ComposableAction2(String userName, long timePassed, long timeLeft, Modifier2 modifier, int changed) {
+        super(2);
+        this.userName = userName;
+        this.timePassed = timePassed;
+        this.timeLeft = timeLeft;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The low bit is set on the stored flags before they are passed on.
+        ComposeUtils2.ImageWithAspectRatio(this.userName, this.timePassed, this.timeLeft, this.modifier, composer, MathUtils.interleaveBits(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

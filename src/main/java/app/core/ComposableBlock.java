@@ -1,0 +1,45 @@
+package app.core;
+
+import java.util.Map;
+
+/**
+ * Captures every argument of a render call and repeats that call whenever it is invoked.
+ */
+public final class ComposableBlock implements Function2 {
+    public Alignment alignment;
+    public int changedBits;
+    public Object extra;
+    public int flagA;
+    public boolean flagB;
+    public Function1 content;
+    public SnapshotState scope;
+    public Shape shape;
+    public int sizeA;
+    public int sizeB;
+    public Painter style;
+    public UiModifier modifier;
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        UiComposer uiComposer = (UiComposer) composer;
+        ((Integer) changed).getClass();
+        // The low bit is forced on in the stored changed flags before they are transformed.
+        int updatedFlags = PollUiUtils.interleaveBits(this.changedBits | 1);
+        SearchIconsCache.render(
+                this.scope,
+                this.modifier,
+                this.style,
+                this.content,
+                this.flagA,
+                this.flagB,
+                this.sizeA,
+                this.sizeB,
+                (Map) this.extra,
+                this.alignment,
+                this.shape,
+                uiComposer,
+                updatedFlags
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+public final class ComposableBlock3 extends LambdaBase implements Function32 {
+    public final PlaybackState2 stateHolder;
+    public final StateHolder7 navigator;
+    public final boolean useCompactLayout;
+    public final Function1 onEvent;
+    public final CommentsActions contentSlot;
+
+    public ComposableBlock3(PlaybackState2 pbState8, StateHolder7 cUri2, boolean compactLayout, Function1 eventCallback, CommentsActions contentSlot) {
+        super(3);
+        this.stateHolder = pbState8;
+        this.navigator = cUri2;
+        this.useCompactLayout = compactLayout;
+        this.onEvent = eventCallback;
+        this.contentSlot = contentSlot;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object px) {
+        EventProcessor scope = (EventProcessor) receiver;
+        Composer composer2 = (Composer) composer;
+        ((Number) px).intValue();
+
+        // The changed-flags argument above is only cast to Number; its value is unused.
+        PlaybackState2 stateHolder2 = this.stateHolder;
+        LoadState3 playbackMode = stateHolder2.playbackMode;
+        // Group keys must stay fixed. The remembered effect is rebuilt only when stateHolder or
+        // navigator changes.
+        composer2.startReplaceGroup(-1633490746);
+        boolean changed = composer2.changed(stateHolder2);
+        StateHolder7 stateData = this.navigator;
+        boolean changed2 = changed | composer2.changed(stateData);
+        Object remembered = composer2.rememberedValue();
+        if (changed2 || remembered == ComposerEmptyHolder.EMPTY) {
+            StateLambda lf = new StateLambda(stateHolder2, stateData, null);
+            remembered = lf;
+            composer2.updateRememberedValue(lf);
+        }
+        // This cast relies on StateLambda implementing ComposeLambda7.
+        ComposeLambda7 effect = (ComposeLambda7) remembered;
+        composer2.endGroup(false);
+        AnyEffectA.runEffect(playbackMode, composer2, effect);
+
+        // Each branch uses its own group key, so switching layout does not reuse the other
+        // branch's slots.
+        if (this.useCompactLayout) {
+            composer2.startReplaceGroup(683333016);
+            EpisodeUiKt.CommentsBody(stateHolder2, null, this.onEvent, composer2, 0);
+            composer2.endGroup(false);
+        } else {
+            composer2.startReplaceGroup(-291432847);
+            Modifier2 full = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+            AudioUtils.render(this.stateHolder, this.contentSlot, full, this.onEvent, composer2, 0);
+            composer2.endGroup(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

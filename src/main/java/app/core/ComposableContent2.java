@@ -1,0 +1,267 @@
+package app.core;
+
+import com.spotify.s4p.identity.models.WrappedShow;
+import app.core.bje;
+import app.core.br6;
+import app.core.s33;
+import app.core.vd7;
+
+/**
+ * One lambda type for fourteen composables, selected by kind. Each constructor places its
+ * arguments in different Object fields, and invoke casts them back per kind. The constructor and
+ * the kind must agree.
+ */
+public final class ComposableContent2 extends LambdaBase implements ComposeLambda7 {
+
+    public final Object subject;
+
+    public final Object primary;
+
+    public final Object extra;
+
+    public final Object secondary;
+    public final boolean enabled;
+    public final int flags;
+    public final int kind;
+
+    /**
+     * Fixed kind 6. The int i is not stored, and flags takes i2.
+     */
+    public ComposableContent2(String str, boolean z, br6 function1, Modifier2 modifier2, Size2D size2D, int i, int i2) {
+        super(2);
+        this.kind = 6;
+        this.subject = str;
+        this.enabled = z;
+        this.primary = function1;
+        this.extra = modifier2;
+        this.secondary = size2D;
+        this.flags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        bje unit = bje.a;
+        Object obj4 = this.secondary;
+        Object obj5 = this.extra;
+        Object obj6 = this.primary;
+        Object obj7 = this.subject;
+        int i = this.flags;
+        switch (this.kind) {
+            case 0:
+                // The second argument is cast and then discarded in every case. Only the captured
+                // flags feed the calls.
+                s33 composer = (s33) obj;
+                ((Number) obj2).intValue();
+                // Bit 0 of the passed flags is always set. For example, flags 4 becomes
+                // interleaveBits(5).
+                ContextServiceKt.Item((String) obj7, this.enabled, (Action2) obj6, (ComposableLambda2) obj4, (Modifier2) obj5, composer, PollUiUtils.interleaveBits(i | 1));
+                break;
+            case 1:
+                s33 composer2 = (s33) obj;
+                ((Number) obj2).intValue();
+                ContextServiceKt.SelectableItem((String) obj7, (LabeledKey2) obj5, this.enabled, (Action2) obj6, (ComposableLambda2) obj4, composer2, PollUiUtils.interleaveBits(i | 1));
+                break;
+            case 2:
+                s33 composer3 = (s33) obj;
+                ((Number) obj2).intValue();
+                SharedHelpers.ReplyButton((String) obj7, (Bounds) obj4, (Modifier2) obj5, this.enabled, (Action2) obj6, composer3, PollUiUtils.interleaveBits(i | 1));
+                break;
+            case 3:
+                s33 composer4 = (s33) obj;
+                ((Number) obj2).intValue();
+                FlowUtils.ComposeOptionalSection((CommentModel) obj7, this.enabled, (br6) obj6, (NoModifier) obj4, (br6) obj5, composer4, PollUiUtils.interleaveBits(i | 1));
+                break;
+            case 4:
+                s33 composer5 = (s33) obj;
+                ((Number) obj2).intValue();
+                FlowUtils.ComposeCommentWithPadding((CommentModel) obj7, (CommentContext) obj6, this.enabled, (NoModifier) obj4, (br6) obj5, composer5, PollUiUtils.interleaveBits(i | 1));
+                break;
+            case 5:
+                s33 composer6 = (s33) obj;
+                ((Number) obj2).intValue();
+                UiUtils2.renderFab((FabModel) obj7, this.enabled, (CommentsActions) obj6, (br6) obj4, (NoModifier) obj5, composer6, PollUiUtils.interleaveBits(i | 1));
+                break;
+            case 6:
+                s33 composer7 = (s33) obj;
+                ((Number) obj2).intValue();
+                // Kind 6 passes interleaveBits(1), and flags goes through unchanged as a separate
+                // argument.
+                ComposeUtils2.Entry((String) obj7, this.enabled, (br6) obj6, (Modifier2) obj5, (Size2D) obj4, composer7, PollUiUtils.interleaveBits(1), i);
+                break;
+            case 7:
+                s33 composer8 = (s33) obj;
+                ((Number) obj2).intValue();
+                FollowersSection.Content((ItemModel) obj7, (br6) obj6, (br6) obj4, (Modifier2) obj5, this.enabled, composer8, PollUiUtils.interleaveBits(i | 1));
+                break;
+            case 8:
+                s33 composer9 = (s33) obj;
+                ((Number) obj2).intValue();
+                // Kind 8 passes flags as an ordinary argument, and the interleaved value is the
+                // constant 1.
+                UiUtils.EffectButton(this.enabled, (Action2) obj6, (PollEffects) obj7, i, (NoModifier) obj4, (Action2) obj5, composer9, PollUiUtils.interleaveBits(1));
+                break;
+            case 9:
+                s33 composer10 = (s33) obj;
+                ((Number) obj2).intValue();
+                // Kind 9 passes flags as the first argument. The interleaved value is a constant
+                // and does not depend on flags.
+                PollUtils.PollPageTitle(i, (Action2) obj6, (Action2) obj7, this.enabled, (NoModifier) obj5, (ComposableLambda2) obj4, composer10, PollUiUtils.interleaveBits(196609));
+                break;
+            case 10:
+                s33 composer11 = (s33) obj;
+                ((Number) obj2).intValue();
+                // Kind 10 passes a constant interleaved value and flags separately.
+                UiUtils.ReactionBar((ReactionState) obj7, (Modifier2) obj5, (ReactionDelegate) obj6, this.enabled, (br6) obj4, composer11, PollUiUtils.interleaveBits(513), i);
+                break;
+            case 11:
+                s33 composer12 = (s33) obj;
+                ((Number) obj2).intValue();
+                // Kind 11 passes flags as the first argument with a constant interleaved value of
+                // 1.
+                CommentsSettingsRow.Row(i, (vd7) obj4, this.enabled, (String) obj7, (Modifier2) obj5, (Action2) obj6, composer12, PollUiUtils.interleaveBits(1));
+                break;
+            case 12:
+                s33 composer13 = (s33) obj;
+                ((Number) obj2).intValue();
+                SurfaceComposables.StyledSurface(this.enabled, (StrokeStyle) obj7, (Action2) obj6, (Elevation) obj5, (ComposableLambda2) obj4, composer13, PollUiUtils.interleaveBits(i | 1));
+                break;
+            // Covers kind 13 and any other value not listed above, including values passed to the
+            // generic constructors.
+            default:
+                s33 composer14 = (s33) obj;
+                ((Number) obj2).intValue();
+                AppHelpers.ShowItem((ShowEntryModel) obj7, (WrappedShow) obj6, this.enabled, (br6) obj4, (Modifier2) obj5, composer14, PollUiUtils.interleaveBits(i | 1));
+                break;
+        }
+        return unit;
+    }
+
+    public ComposableContent2(String str, LabeledKey2 labeledKey2, boolean z, Action2 action2, ComposableLambda2 composableLambda2, int i) {
+        super(2);
+        this.kind = 1;
+        this.subject = str;
+        this.extra = labeledKey2;
+        this.enabled = z;
+        this.primary = action2;
+        this.secondary = composableLambda2;
+        this.flags = i;
+    }
+
+    public ComposableContent2(String str, Bounds bounds, Modifier2 modifier2, boolean z, Action2 action2, int i) {
+        super(2);
+        this.kind = 2;
+        this.subject = str;
+        this.secondary = bounds;
+        this.extra = modifier2;
+        this.enabled = z;
+        this.primary = action2;
+        this.flags = i;
+    }
+
+    /**
+     * Fixed kind 9. The trailing i2 is not stored.
+     */
+    public ComposableContent2(int i, Action2 action2, Action2 action22, boolean z, NoModifier noModifier, ComposableLambda2 composableLambda2, int i2) {
+        super(2);
+        this.kind = 9;
+        this.flags = i;
+        this.primary = action2;
+        this.subject = action22;
+        this.enabled = z;
+        this.extra = noModifier;
+        this.secondary = composableLambda2;
+    }
+
+    /**
+     * Fixed kind 8. The trailing i2 is not stored.
+     */
+    public ComposableContent2(boolean z, Action2 action2, PollEffects pollEffects, int i, NoModifier noModifier, Action2 action22, int i2) {
+        super(2);
+        this.kind = 8;
+        this.enabled = z;
+        this.primary = action2;
+        this.subject = pollEffects;
+        this.flags = i;
+        this.secondary = noModifier;
+        this.extra = action22;
+    }
+
+    public ComposableContent2(boolean z, StrokeStyle strokeStyle, Action2 action2, Elevation elevation, ComposableLambda2 composableLambda2, int i) {
+        super(2);
+        this.kind = 12;
+        this.enabled = z;
+        this.subject = strokeStyle;
+        this.primary = action2;
+        this.extra = elevation;
+        this.secondary = composableLambda2;
+        this.flags = i;
+    }
+
+    public ComposableContent2(ItemModel rVar, br6 function1, br6 function12, Modifier2 modifier2, boolean z, int i) {
+        super(2);
+        this.kind = 7;
+        this.subject = rVar;
+        this.primary = function1;
+        this.secondary = function12;
+        this.extra = modifier2;
+        this.enabled = z;
+        this.flags = i;
+    }
+
+    /**
+     * Fixed kind 11. The trailing i2 is not stored.
+     */
+    public ComposableContent2(int i, vd7 list, boolean z, String str, Modifier2 modifier2, Action2 action2, int i2) {
+        super(2);
+        this.kind = 11;
+        this.flags = i;
+        this.secondary = list;
+        this.enabled = z;
+        this.subject = str;
+        this.extra = modifier2;
+        this.primary = action2;
+    }
+
+    /**
+     * The caller supplies kind. Here the second argument goes to primary, ahead of enabled. The
+     * next constructor takes enabled second instead.
+     */
+    public ComposableContent2(Object obj, Object obj2, boolean z, Object obj3, Object obj4, int i, int i2) {
+        super(2);
+        this.kind = i2;
+        this.subject = obj;
+        this.primary = obj2;
+        this.enabled = z;
+        this.secondary = obj3;
+        this.extra = obj4;
+        this.flags = i;
+    }
+
+    /**
+     * The caller supplies kind. The third argument goes to primary.
+     */
+    public ComposableContent2(Object obj, boolean z, Object obj2, Object obj3, Object obj4, int i, int i2) {
+        super(2);
+        this.kind = i2;
+        this.subject = obj;
+        this.enabled = z;
+        this.primary = obj2;
+        this.secondary = obj3;
+        this.extra = obj4;
+        this.flags = i;
+    }
+
+    /**
+     * Fixed kind 10. The int i is not stored, and flags takes i2.
+     */
+    public ComposableContent2(ReactionState reactionState, Modifier2 modifier2, ReactionDelegate reactionDelegate, boolean z, br6 function1, int i, int i2) {
+        super(2);
+        this.kind = 10;
+        this.subject = reactionState;
+        this.extra = modifier2;
+        this.primary = reactionDelegate;
+        this.enabled = z;
+        this.secondary = function1;
+        this.flags = i2;
+    }
+}

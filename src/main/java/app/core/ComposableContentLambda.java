@@ -1,0 +1,124 @@
+package app.core;
+
+/**
+ * Three behaviours share this class and are chosen by mode. Mode 0 draws a tagged, rounded, padded
+ * box around content. Mode 1 applies a 9 sp label style to a mode-0 copy. Any other mode hands the
+ * fields to ContentHost.show.
+ */
+public final class ComposableContentLambda extends LambdaBase implements ComposeLambda7 {
+
+    public final int mode;
+    public final Modifier2 modifier;
+    public final String tag;
+    public final ComposableLambda2 content;
+
+    /**
+     * This overload always stores mode 2.
+     */
+    public ComposableContentLambda(Modifier2 modifier, String tag, ComposableLambda2 content, int mode) {
+        super(2);
+        this.mode = 2;
+        this.modifier = modifier;
+        this.tag = tag;
+        this.content = content;
+    }
+
+    /**
+     * This overload stores the mode it is given. The trailing byte only gives it a signature
+     * distinct from the other constructor.
+     */
+    public ComposableContentLambda(Modifier2 modifier, String tag, ComposableLambda2 content, int mode, byte ignored) {
+        super(2);
+        this.mode = mode;
+        this.modifier = modifier;
+        this.tag = tag;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        String tag = this.tag;
+        Modifier2 modifier = this.modifier;
+        ComposableLambda2 content = this.content;
+        bje unit = bje.a;
+        switch (mode) {
+            case 0: {
+                s33 composer = (s33) composerObj;
+                // When the low two bits of the changed flags are 2 and composer.A() holds, only
+                // composer.R() runs and nothing is emitted.
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
+                    composer.R();
+                } else {
+                    composer.X(5004770);
+                    boolean tagChanged = composer.g(tag);
+                    Object cached = composer.L();
+                    // The semantics lambda is rebuilt only when the tag changed or nothing is
+                    // cached yet. Otherwise the cached one is reused.
+                    if (tagChanged || cached == ComposerConstants.EMPTY) {
+                        cached = new StringArgLambda(tag, 27);
+                        composer.i0(cached);
+                    }
+                    br6 semanticsBlock = (br6) cached;
+                    composer.q(false);
+                    Modifier2 tagged = SemanticsModifiers.withSemantics(modifier, false, semanticsBlock);
+                    ThemeLocal themeLocal = AppTheme.LOCAL;
+                    SurfaceColors surfaceColors = (SurfaceColors) ColorTokens.DEFAULT.surface;
+                    ShapeValue shape = ShapeFactory.rounded(AppTheme.dimens(composer).radius.small);
+                    Modifier2 background = androidx.compose.foundation.a.b(tagged, surfaceColors.background, shape);
+                    Modifier2 padded = androidx.compose.foundation.layout.a.o(AppTheme.dimens(composer).spacing.small, 0.0F, 2, background);
+                    LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
+                    long hashKey = composer.T;
+                    // XORs the two halves of the 64-bit key into an int, e.g. 0x0000000100000002
+                    // gives 1 ^ 2 = 3.
+                    int hash = (int) (hashKey ^ hashKey >>> 32);
+                    LocalValuesMap locals = composer.m();
+                    Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                    UiNode.COMPANION.getClass();
+                    NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                    composer.b0();
+                    if (composer.S) {
+                        composer.l(constructor);
+                    } else {
+                        composer.l0();
+                    }
+                    NodeUpdates.set(policy, composer, UiNodeSetters.SET_MEASURE_POLICY);
+                    NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
+                    HashSetter hashSetter = UiNodeSetters.SET_HASH;
+                    // The hash is written when composer.S is set or when it differs from the last
+                    // stored value, so an unchanged hash is not written again.
+                    if (composer.S || !ComposeHelpers2.equalsNullable(composer.L(), hash)) {
+                        HashUpdates.updateHash(hash, composer, hash, hashSetter);
+                    }
+                    NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+                    content.invoke(composer, Integer.valueOf(0));
+                    composer.q(true);
+                }
+                return unit;
+            }
+            case 1:
+                s33 composer = (s33) composerObj;
+                if ((((Number) changedObj).intValue() & 3) == 2 && composer.A()) {
+                    composer.R();
+                } else {
+                    iyd style = AppTheme.typography(composer).smallLabel;
+                    ComponentColors colors = AppTheme.colors(composer).label;
+                    // The size is fixed at 9 sp and the colour comes from the label's primary
+                    // colour, whatever the base small-label style says.
+                    long fontSize = ComposeNumbers.intToSpUnit(9);
+                    iyd styled = iyd.a(style, colors.primary, fontSize, null, null, 0L, null, 0, 0L, null, null, 16777212);
+                    ComposableLambda2 innerContent = this.content;
+                    // Wraps a mode-0 copy of this lambda, memoized under key 1525645025, so the
+                    // box is drawn inside the overridden text style.
+                    UiHelpersKt.withTextStyle(styled, 0L, CommentsHelpersKt.rememberMemoized(1525645025, new ComposableContentLambda(this.modifier, this.tag, innerContent, 0, (byte) 0), composer), composer, 384, 2);
+                }
+                return unit;
+            default:
+                s33 composer2 = (s33) composerObj;
+                ((Number) changedObj).intValue();
+                // Modes other than 0 and 1 pass fixed flags, interleaveBits(385), whatever
+                // changedObj holds.
+                ContentHost.show(modifier, tag, content, composer2, ComposeNumbers.interleaveBits(385));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.core;
+
+/**
+ * One lambda class serves three composable bodies, chosen by variant. 0 and 1 pick their own
+ * branch; any other value gets the last one.
+ */
+public final class ComposableLambda extends LambdaBase implements Function32 {
+    public final int variant;
+    public final ImpressionSource2 header;
+    public final Function1 onAction;
+
+    public ComposableLambda(ImpressionSource2 header, Function1 onAction, int i) {
+        // Arity 3 matches the three parameters of invoke.
+        super(3);
+        this.variant = i;
+        this.header = header;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        switch (this.variant) {
+            case 0: {
+                Borders padding = (Borders) p0;
+                Composer composer = (Composer) p1;
+                ((Number) p2).intValue();
+                // The third argument is only unboxed; its value is never used.
+                Modifier2 modifier1 = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+                // Each remembered lambda has its own fixed integer key within this composer.
+                ComposableLambda2 paddedContent = ComposableLambdas.rememberMemoized(-1185859744, new ContentLambda(padding, 0), composer);
+                Function1 onAction = this.onAction;
+                ComposableLambda2 actionContent = ComposableLambdas.rememberMemoized(645067031, new ActionLambda(onAction, 1), composer);
+                ComposableLambda2 bodyContent = ComposableLambdas.rememberMemoized(1166073241, new ComposeContentLambda7(padding, onAction, 0), composer);
+                ComposeUpdater.show((ImpressionSource2) this.header, modifier1, 0L, (Action2) null, paddedContent, actionContent, bodyContent, composer, 1794048, 12);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Borders padding = (Borders) p0;
+                Composer composer = (Composer) p1;
+                ((Number) p2).intValue();
+                Modifier2 modifier = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, padding);
+                // startGroup and endGroup must stay paired around the remember block.
+                composer.startGroup(5004770);
+                Function1 onAction = this.onAction;
+                boolean changed = composer.changed(onAction);
+                Object localValue = composer.rememberedValue();
+                Object obj;
+                // The click handler is rebuilt only when onAction changes or nothing is remembered
+                // yet. Other recompositions reuse the stored instance.
+                if (changed || localValue == ComposerEmptyHolder.EMPTY) {
+                    obj = new ClickLambda(onAction, 20);
+                    composer.updateRememberedValue(obj);
+                } else {
+                    obj = localValue;
+                }
+                Action2 onClick = (Action2) obj;
+                composer.endGroup(false);
+                ComposableLambda2 rememberMemoized = ComposableLambdas.rememberMemoized(1441858259, new ActionLambda(onAction, 13), composer);
+                // Unlike variant 0, this branch passes a click handler and leaves both middle
+                // content slots null.
+                ComposeUpdater.show((ImpressionSource2) this.header, modifier, 0L, onClick, (ComposableLambda2) null, (ComposableLambda2) null, rememberMemoized, composer, 1572864, 52);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Borders padding = (Borders) p0;
+                Composer composer = (Composer) p1;
+                ((Number) p2).intValue();
+                Modifier2 baseModifier = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, padding);
+                Modifier2 modifier16 = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
+                // The remember pattern here is the same as in variant 1, with a different handler
+                // type.
+                composer.startGroup(5004770);
+                Function1 onAction = this.onAction;
+                boolean changed = composer.changed(onAction);
+                Object localValue = composer.rememberedValue();
+                Object obj;
+                if (changed || localValue == ComposerEmptyHolder.EMPTY) {
+                    obj = new SimpleActionInvoker(onAction, 12);
+                    composer.updateRememberedValue(obj);
+                } else {
+                    obj = localValue;
+                }
+                Action2 onClick = (Action2) obj;
+                composer.endGroup(false);
+                // Only this variant fills the fifth slot, with the shared default style.
+                ComposableLambda2 providedValues = Styles.defaultStyle;
+                ComposableLambda2 rememberMemoized = ComposableLambdas.rememberMemoized(1039098153, new ActionLambda(onAction, 22), composer);
+                ComposeUpdater.show((ImpressionSource2) this.header, modifier16, 0L, onClick, providedValues, (ComposableLambda2) null, rememberMemoized, composer, 1597440, 36);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.core;
+
+/**
+ * Holds captures for one of two calls, selected by variant. The Object fields are cast back in
+ * invoke, so a capture of the wrong type fails only when invoked.
+ */
+public final class ComposableLambda10 extends LambdaBase implements ComposeLambda7 {
+	public final int variant;
+	public final int key;
+	public final Object content; // Content2 | String
+	public final Modifier2 modifier;
+	public final int changedFlags;
+	public final boolean enabled;
+	public final Action2 lambda1;
+	public final Object arg1; // generic capture (Action2 | DialogButton)
+	public final Object arg2; // generic capture (Action2 | iyd)
+	public final Object arg3; // generic capture (Action2 | String)
+	public final Object arg4; // generic capture (Action2 | DialogButton)
+	public final Object arg5; // generic capture (br6 | iyd)
+
+	public ComposableLambda10(int key, Content2 content, Modifier2 modifier, int changedFlags, boolean enabled, Action2 lambda1, Action2 arg1, Action2 arg2, Action2 arg3, Action2 arg4, br6 arg5, int extraFlags) {
+		super(2);
+		this.variant = 0;
+		this.key = key;
+		this.content = content;
+		this.modifier = modifier;
+		this.changedFlags = changedFlags;
+		this.enabled = enabled;
+		this.lambda1 = lambda1;
+		this.arg1 = arg1;
+		this.arg2 = arg2;
+		this.arg3 = arg3;
+		this.arg4 = arg4;
+		this.arg5 = arg5;
+	}
+
+	public ComposableLambda10(String content, DialogButton arg1, Action2 lambda1, Modifier2 modifier, iyd arg2, boolean enabled, String arg3, DialogButton arg4, iyd arg5, int key, int changedFlags) {
+		super(2);
+		this.variant = 1;
+		this.content = content;
+		this.arg1 = arg1;
+		this.lambda1 = lambda1;
+		this.modifier = modifier;
+		this.arg2 = arg2;
+		this.enabled = enabled;
+		this.arg3 = arg3;
+		this.arg4 = arg4;
+		this.arg5 = arg5;
+		this.key = key;
+		this.changedFlags = changedFlags;
+	}
+
+	@Override
+	public Object invoke(Object composerArg, Object changedArg) {
+		switch (variant) {
+			case 0: {
+				s33 composer = (s33) composerArg;
+				((Number) changedArg).intValue();
+				// Variant 0 always passes interleaveBits(1), while variant 1 derives the value
+				// from key with the low bit forced on.
+				int changed = MathUtils.interleaveBits(1);
+				Action2 action2 = (Action2) arg2;
+				Action2 action2_1 = (Action2) arg3;
+				ComposeUpdater.update(key, (Content2) content, modifier, changedFlags, enabled, lambda1, (Action2) arg1, action2, action2_1, (Action2) arg4, (br6) arg5, composer, changed);
+				return bje.a;
+			}
+			default: {
+				s33 composer = (s33) composerArg;
+				((Number) changedArg).intValue();
+				int changed = MathUtils.interleaveBits(key | 1);
+				DialogButton dialogButton = (DialogButton) arg1;
+				String string = (String) arg3;
+				int changedFlags1 = changedFlags;
+				// changedFlags is passed through without interleaving.
+				AppHelpers3.AlertDialogContent((String) content, dialogButton, lambda1, modifier, (iyd) arg2, enabled, string, (DialogButton) arg4, (iyd) arg5, composer, changed, changedFlags1);
+				return bje.a;
+			}
+		}
+	}
+}

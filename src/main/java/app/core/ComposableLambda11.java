@@ -1,0 +1,35 @@
+package app.core;
+
+// Recomposition lambda that calls the padded comment list again with its captured arguments
+public final class ComposableLambda11 implements ComposeLambda7 {
+    public Modifier2 dataSource;
+    public ScrollDispatcher cacheKey;
+    public ListTheme theme;
+    public ListConfig config;
+    public int widthPx;
+    public int heightPx;
+    public ComposableFunction shape;
+    public int flags;
+    public int mode;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on before the flags are passed on, so flags 4 becomes 5 before
+        // interleaveBits.
+        int interleaveBits = PollUiUtils.interleaveBits(this.flags | 1);
+        CommentsComposables.PaddedCommentListWithDefaults(
+                this.dataSource,
+                this.cacheKey,
+                this.theme,
+                this.config,
+                this.widthPx,
+                this.heightPx,
+                this.shape,
+                composer,
+                interleaveBits,
+                this.mode);
+        return Unit.INSTANCE;
+    }
+}

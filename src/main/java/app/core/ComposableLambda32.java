@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Holds the arguments of FrameRenderer.render and forwards them on each invoke.
+ */
+public final class ComposableLambda32 extends Lambda implements SuspendFunction2 {
+  public final Modifier2 $timeline;
+  public final ComposableFunction $leadingContent;
+  public final ComposableFunction $trailingContent;
+  public final ComposableFunction $content;
+  public final ThemeColors $style;
+  public final Painter $tint;
+  public final float $blur;
+  public final ComposableFunction $backgroundContent;
+  public final int $changed;
+
+  public ComposableLambda32(Modifier2 timeline, ComposableFunction leadingContent, ComposableFunction trailingContent, ComposableFunction content, ThemeColors style, Painter tint, float blur, ComposableFunction backgroundContent, int changed) {
+    super(2);
+    this.$timeline = timeline;
+    this.$leadingContent = leadingContent;
+    this.$trailingContent = trailingContent;
+    this.$content = content;
+    this.$style = style;
+    this.$tint = tint;
+    this.$blur = blur;
+    this.$backgroundContent = backgroundContent;
+    this.$changed = changed;
+  }
+
+  @Override
+  public final Object invoke(Object first, Object second) {
+    Composer composer = (Composer) first;
+    ((Number)second).intValue();
+    // Bit 0 of the captured $changed is forced on. The incoming int is read and discarded.
+    int updatedFlags = MathUtils.interleaveBits(this.$changed | 1);
+    // Arguments go through in constructor order, with the composer and flags added last.
+    FrameRenderer.render(this.$timeline, this.$leadingContent, this.$trailingContent, this.$content, this.$style, this.$tint, this.$blur, this.$backgroundContent, composer, updatedFlags);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+public final class ComposableLambda5 extends LambdaBase implements ComposeLambda7 {
+    public final int $changed;
+    public final int $changed1;
+    public final Action2 $label;
+    public final Action2 $modifier;
+    public final int $modifier2;
+
+    public final boolean $composer;
+    public final Modifier2 $parentAlpha;
+    public final ComposableLambda2 $format;
+    public final int $resolvedAccentTone;
+    public ComposableLambda5(int r1, int r2, Action2 r3, Action2 r4, int r5, boolean r6, Modifier2 r7, ComposableLambda2 r8, int r9) {
+        super(2);
+        this.$changed = r1;
+        this.$changed1 = r2;
+        this.$label = r3;
+        this.$modifier = r4;
+        this.$modifier2 = r5;
+        this.$composer = r6;
+        this.$parentAlpha = r7;
+        this.$format = r8;
+        this.$resolvedAccentTone = r9;
+    }
+
+    /**
+     * Replays the captured call with the new composer. Bit 0 is set on the captured flags before
+     * they pass through PollUiUtils.interleaveBits. The second argument is converted to an int and
+     * then discarded.
+     */
+    @Override
+    public final Object invoke(Object v1, Object v2) {
+        Composer composer = (Composer) v1;
+        ((Number) v2).intValue();
+        int i = this.$resolvedAccentTone;
+        Composables.combinedClickable(this.$changed, this.$changed1, this.$label, this.$modifier, this.$modifier2, this.$composer, this.$parentAlpha, this.$format, composer, PollUiUtils.interleaveBits(i | 1));
+        return Unit.INSTANCE;
+    }
+}

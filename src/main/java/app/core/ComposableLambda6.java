@@ -1,0 +1,71 @@
+package app.core;
+
+public final class ComposableLambda6 extends LambdaBase implements ComposeLambda7 {
+    public final int kind;
+    public final int flags;
+    public final int changed;
+    public final boolean force;
+    public final Tagged4 content;
+
+    /**
+     * Always sets kind 1 whatever the arguments. Other kinds are reachable only through the
+     * five-argument constructor.
+     */
+    public ComposableLambda6(int i, int i2, boolean z, ComposableFunction function2) {
+        super(2);
+        this.kind = 1;
+        this.flags = i;
+        this.changed = i2;
+        this.force = z;
+        this.content = function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                // Sets the lowest bit of flags before interleaving. content must be a
+                // ComposableFunction for kinds 0 and 1.
+                int interleaveBits = MathUtils.interleaveBits(this.flags | 1);
+                ComposableFunction function = (ComposableFunction) this.content;
+                int i = this.changed;
+                UiHelpers11.AdaptiveSwitch(this.force, function, composer, interleaveBits, i);
+                return UnitValue.INSTANCE;
+            case 1:
+                UiComposer composer2 = (UiComposer) obj;
+                // When the low two bits equal 2 and the composer allows skipping, the rest of the
+                // content is skipped instead of drawn.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.canSkip()) {
+                    composer2.skipRest();
+                } else {
+                    UiUtils3.InfoSheetRow(this.flags, null, this.changed, null, null, null, null, null, null, this.force, ComposableLambdas.rememberLambda(-689603973, new ContentWrapper((ComposableFunction) this.content, 28), composer2), composer2, 0, 384, 2042);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                UiComposer composer3 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                int interleaveBits2 = MathUtils.interleaveBits(this.flags | 1);
+                // Kinds other than 0 and 1 require content to be an Action2, or the cast throws
+                // ClassCastException.
+                Action2 action = (Action2) this.content;
+                int i2 = this.changed;
+                BaseDrawer.DrawerContent(this.force, action, composer3, interleaveBits2, i2);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * kind is the last argument: 0 draws AdaptiveSwitch, 1 draws InfoSheetRow, and any other value
+     * draws DrawerContent.
+     */
+    public ComposableLambda6(boolean z, Tagged4 content, int i, int i2, int i3) {
+        super(2);
+        this.kind = i3;
+        this.force = z;
+        this.content = content;
+        this.flags = i;
+        this.changed = i2;
+    }
+}

@@ -1,0 +1,101 @@
+package app.core;
+
+/**
+ * One class serves three composable calls, selected by classId. The untyped fields hold different
+ * types per constructor, and invoke casts them back in that same order.
+ */
+public final class ComposableLambda9 extends LambdaBase implements ComposeLambda7 {
+    public final int classId;
+    public final float amount;
+    public final Object first;
+    public final Tagged4 second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final int flags;
+
+    /**
+     * Stores the slider arguments with classId 1. Reordering these assignments would break the
+     * casts in branch 1.
+     */
+    public ComposableLambda9(float f, Function1 function1, Action2 action2, Modifier2 modifier2, Action2 action22, Action2 action23, int i) {
+        super(2);
+        this.classId = 1;
+        this.amount = f;
+        this.first = function1;
+        this.second = action2;
+        this.third = modifier2;
+        this.fourth = action22;
+        this.fifth = action23;
+        this.flags = i;
+    }
+
+    /**
+     * Stores the renderer arguments with classId 0.
+     */
+    public ComposableLambda9(ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, float f, ComposeBuilder composeBuilder, ComposeArgs composeArgs, PollEffects pollEffects, int i) {
+        super(2);
+        this.classId = 0;
+        ComposableLambda2 defaultComposable = ComposableIds.DEFAULT;
+        this.first = composableLambda2;
+        this.second = composableLambda22;
+        this.amount = f;
+        this.third = composeBuilder;
+        this.fourth = composeArgs;
+        this.fifth = pollEffects;
+        this.flags = i;
+    }
+
+    /**
+     * Stores the reaction picker arguments with classId 2. The float is stored in amount, not in
+     * the Object slots.
+     */
+    public ComposableLambda9(ReactionKind reactionKind, Function1 function1, Function1 function12, float f, Modifier2 modifier2, ChipState chipState, int i) {
+        super(2);
+        this.classId = 2;
+        this.first = reactionKind;
+        this.second = function1;
+        this.third = function12;
+        this.amount = f;
+        this.fourth = modifier2;
+        this.fifth = chipState;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        Object obj3 = this.fifth;
+        Object obj4 = this.fourth;
+        Tagged4 tagged4 = this.second;
+        Object obj5 = this.first;
+        Object obj6 = this.third;
+        int i = this.flags;
+        int i2 = this.classId;
+        // Each branch casts the second argument to Number, so any other type throws. The flags are
+        // passed with bit 0 set before interleaveBits.
+        switch (i2) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                int changed = PollUiUtils.interleaveBits(i | 1);
+                ComposeArgs composeArgs = (ComposeArgs) obj4;
+                ComposableLambda2 composableLambda2 = ComposableIds.DEFAULT;
+                ComposableHelpers.renderComposable((ComposableLambda2) obj5, (ComposableLambda2) tagged4, this.amount, (ComposeBuilder) obj6, composeArgs, (PollEffects) obj3, composer, changed);
+                return unit;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int changed2 = PollUiUtils.interleaveBits(i | 1);
+                UiHelpersKt.SliderVoiceOverLabel(this.amount, (Function1) obj5, (Action2) tagged4, (Modifier2) obj6, (Action2) obj4, (Action2) obj3, composer2, changed2);
+                return unit;
+            // Every classId except 0 and 1 takes this reaction picker branch.
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int changed3 = PollUiUtils.interleaveBits(i | 1);
+                ComposeUtilsKt.ReactionPicker((ReactionKind) obj5, (Function1) tagged4, (Function1) obj6, this.amount, (Modifier2) obj4, (ChipState) obj3, composer3, changed3);
+                return unit;
+        }
+    }
+}

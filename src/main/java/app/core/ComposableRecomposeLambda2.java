@@ -1,0 +1,53 @@
+package app.core;
+
+/**
+ * Re-invokes one of four composables with the index, content and changed mask that were saved.
+ * kind selects which one.
+ */
+public final class ComposableRecomposeLambda2 extends LambdaBase implements ComposeLambda7 {
+    public final int kind;
+    public final int index;
+    public final NoModifier content;
+    public final int changed;
+
+    public ComposableRecomposeLambda2(int i, int i2, int i3, NoModifier composableLambdaN) {
+        super(2);
+        this.kind = i3;
+        this.index = i;
+        this.content = composableLambdaN;
+        this.changed = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int iInterleaveBits;
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                // Bit 0 of the saved mask is always set before the call, for every kind. For
+                // example, changed = 4 becomes 5 before interleaving.
+                iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                MiscHelpers2.IconContent(this.index, this.content, composer, iInterleaveBits);
+                return UnitValue.INSTANCE;
+            case 1:
+                UiComposer composer2 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                ContextServiceKt.renderSection(this.index, this.content, composer2, iInterleaveBits);
+                return UnitValue.INSTANCE;
+            case 2:
+                UiComposer composer3 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                ComposableFactory.render(this.index, this.content, composer3, iInterleaveBits);
+                return UnitValue.INSTANCE;
+            default:
+                UiComposer composer4 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                MediaTypeParser.renderContent(this.index, this.content, composer4, iInterleaveBits);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

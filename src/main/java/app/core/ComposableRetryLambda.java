@@ -1,0 +1,52 @@
+package app.core;
+
+/**
+ * Re-invokes ClipsScreen.content with the captured arguments whenever the composer calls this
+ * lambda again.
+ */
+public final class ComposableRetryLambda extends LambdaBase implements ComposeLambda7 {
+    public final UnaryCallback layoutHolder;
+    public final ComposeLambda7 listener;
+    public final DateRange stateHolder;
+    public final CalendarCalculator dataSource;
+    public final int sizeFlags;
+    public final CalendarTheme retryPolicy;
+    public final DateFormatter pendingRequest;
+    public final Long startTime;
+    public final Long endTime;
+    public final long durationMs;
+    public final int changedFlags;
+    public final ThemeColors sessionHandle;
+    public final int changedFlags2;
+
+    public ComposableRetryLambda(Long l, Long l2, long j, int i, ComposeLambda7 composeLambda7, UnaryCallback callback, CalendarCalculator calendarCalculator, DateRange dateRange, CalendarTheme calendarTheme, DateFormatter dateFormatter, ThemeColors themeColors, int i2, int i3) {
+        super(2);
+        this.startTime = l;
+        this.endTime = l2;
+        this.durationMs = j;
+        this.sizeFlags = i;
+        this.listener = composeLambda7;
+        this.layoutHolder = callback;
+        this.dataSource = calendarCalculator;
+        this.stateHolder = dateRange;
+        this.retryPolicy = calendarTheme;
+        this.pendingRequest = dateFormatter;
+        this.sessionHandle = themeColors;
+        this.changedFlags = i2;
+        this.changedFlags2 = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Number) obj2).intValue();
+        // The low bit is forced only on the first flags word; changedFlags2 is interleaved as is.
+        int iInterleaveBits = PollUiUtils.interleaveBits(this.changedFlags | 1);
+        int iInterleaveBits2 = PollUiUtils.interleaveBits(this.changedFlags2);
+        // Fields are stored in a different order than the constructor receives them. This call
+        // must follow ClipsScreen.content's parameter order, for example layoutHolder before
+        // dataSource.
+        ClipsScreen.content(this.startTime, this.endTime, this.durationMs, this.sizeFlags, this.listener, this.layoutHolder, this.dataSource, this.stateHolder, this.retryPolicy, this.pendingRequest, this.sessionHandle, composer, iInterleaveBits, iInterleaveBits2);
+        return UnitValue.INSTANCE;
+    }
+}

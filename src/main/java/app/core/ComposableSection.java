@@ -1,0 +1,72 @@
+package app.core;
+
+/**
+ * Page content with three inputs: page index, Composer and change flags. Page 0 shows
+ * RangeContent, page 1 shows DateRangeInput, and any other page an empty group.
+ */
+public final class ComposableSection extends LambdaBase implements Function32 {
+
+    public final Long startTime;
+    public final Long endTime;
+    public final long durationMillis;
+    public final ComposeLambda7 selectedSection;
+    public final Function1 pageChange;
+    public final CalendarCalculator calculator;
+    public final IntRange IntRangeVar;
+    public final CalendarTheme calendarTheme;
+    public final DateFormatter DateFormatter;
+    public final ThemeColors themeColors;
+
+    public ComposableSection(Long startTime, Long endTime, long durationMillis, ComposeLambda7 selectedSection, Function1 pageChange, CalendarCalculator calculator, IntRange IntRangeVar, CalendarTheme calendarTheme, DateFormatter DateFormatter, ThemeColors themeColors) {
+        super(3);
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.durationMillis = durationMillis;
+        this.selectedSection = selectedSection;
+        this.pageChange = pageChange;
+        this.calculator = calculator;
+        this.IntRangeVar = IntRangeVar;
+        this.calendarTheme = calendarTheme;
+        this.DateFormatter = DateFormatter;
+        this.themeColors = themeColors;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        int page = ((PageIndex) arg1).value;
+        Composer composer = (Composer) arg2;
+        int changed = ((Number) arg3).intValue();
+        // When the caller left the page bits (mask 6) unset, the page's change state is recorded
+        // here: 4 if it changed, 2 if not.
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(page) ? 4 : 2;
+        }
+        // Content is skipped only when the page is known unchanged (bits 18 under mask 19) and the
+        // composer permits skipping.
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (page == 0) {
+                // Each branch opens a group with its own key and closes it with end(false).
+                // Distinct keys keep one page's slots from being reused by another.
+                composer.startGroup(-1871299185);
+                CalendarTheme calendarTheme = this.calendarTheme;
+                DateFormatter DateFormatter = this.DateFormatter;
+                ClipsScreen.RangeContent(this.startTime, endTime, durationMillis, selectedSection, pageChange, calculator, IntRangeVar, calendarTheme, DateFormatter, themeColors, composer, 0);
+                composer.end(false);
+            } else if (page == 1) {
+                composer.startGroup(-1871277944);
+                CalendarTheme calendarTheme = this.calendarTheme;
+                DateFormatter DateFormatter = this.DateFormatter;
+                DateRangeInputs.DateRangeInput(this.startTime, endTime, selectedSection, calculator, IntRangeVar, calendarTheme, DateFormatter, themeColors, composer, 0);
+                composer.end(false);
+            } else {
+                // Other pages still open and close a group, so every branch leaves the group
+                // structure balanced.
+                composer.startGroup(2120399965);
+                composer.end(false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+/**
+ * Four-argument slot lambda that renders the full slot, a placeholder, or nothing, depending on
+ * the slot index.
+ */
+public final class ComposableSlot
+extends LambdaBase
+implements FourArgFunction {
+    public final Long id;
+    public final long timeout;
+    public final ValueCallback primaryStyle;
+    public final ValueCallback secondaryStyle;
+    public final CalendarCalculator modifier;
+    public final IndexRange shape;
+    public final CalendarTheme paddings;
+    public final DateFormatter icon;
+    public final ThemeColors content;
+
+    public ComposableSlot(Long id, long timeout, ValueCallback primaryStyle, ValueCallback secondaryStyle, CalendarCalculator modifier, IndexRange shape, CalendarTheme paddings, DateFormatter icon, ThemeColors content) {
+        super(4);
+        this.id = id;
+        this.timeout = timeout;
+        this.primaryStyle = primaryStyle;
+        this.secondaryStyle = secondaryStyle;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.paddings = paddings;
+        this.icon = icon;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object slotArg, Object composerArg, Object changedArg) {
+        LayoutScope layoutScope = (LayoutScope)scopeArg;
+        int slot = ((IntWrapper)slotArg).value;
+        SlotComposer composer = (SlotComposer)composerArg;
+        ((Number)changedArg).intValue();
+        // Slot 0 draws the full slot, the only branch that uses timeout and secondaryStyle.
+        if (slot == 0) {
+            // Each branch has its own fixed group key so that recomposition can tell the branches
+            // apart. Keep the keys distinct and unchanged.
+            composer.startGroup(-1870116901);
+            Long id = this.id;
+            long timeout = this.timeout;
+            ValueCallback primaryStyle = this.primaryStyle;
+            ValueCallback secondaryStyle = this.secondaryStyle;
+            CalendarCalculator modifier = this.modifier;
+            IndexRange shape = this.shape;
+            CalendarTheme paddings = this.paddings;
+            DateFormatter icon = this.icon;
+            ThemeColors content = this.content;
+            SlotLayouts.drawSlot(id, timeout, primaryStyle, secondaryStyle, modifier, shape, paddings, icon, content, composer, 0);
+            composer.endGroup(false);
+        } else if (slot == 1) {
+            composer.startGroup(-1870098348);
+            Long id = this.id;
+            ValueCallback primaryStyle = this.primaryStyle;
+            CalendarCalculator modifier = this.modifier;
+            IndexRange shape = this.shape;
+            CalendarTheme paddings = this.paddings;
+            DateFormatter icon = this.icon;
+            ThemeColors content = this.content;
+            SlotPlaceholder.placeSlot(id, primaryStyle, modifier, shape, paddings, icon, content, composer, 0);
+            composer.endGroup(false);
+        } else {
+            composer.startGroup(-2138080579);
+            composer.endGroup(false);
+        }
+        return NoValue.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package app.core;
+
+import app.core.bje;
+import app.core.s33;
+
+/**
+ * One class serves six composables. variant picks the call, and the two constructors take their
+ * arguments in different orders.
+ */
+public final class ComposableWrapper extends LambdaBase implements ComposeLambda7 {
+    public final int variant;
+    public final Modifier2 modifier;
+    public final Action2 action;
+    public final int changed;
+
+    /**
+     * Always variant 4. The int i is dropped and i2 becomes changed.
+     */
+    public ComposableWrapper(Action2 action2, Modifier2 modifier2, int i, int i2) {
+        super(2);
+        this.variant = 4;
+        this.action = action2;
+        this.modifier = modifier2;
+        this.changed = i2;
+    }
+
+    /**
+     * Here i holds the change flags and i2 picks the variant, the reverse of the other
+     * constructor.
+     */
+    public ComposableWrapper(Modifier2 modifier2, Action2 action2, int i, int i2) {
+        super(2);
+        this.variant = i2;
+        this.modifier = modifier2;
+        this.action = action2;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        s33 composer = (s33) obj;
+        ((Number) obj2).intValue();
+        switch (i) {
+            case 0: {
+                // Bit 0 of the stored flags is forced on before interleaveBits, so changed 6
+                // becomes 7.
+                int interleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                Modifier2 modifier2 = this.modifier;
+                TypeListener6.ImageBanner(interleaveBits, composer, this.action, modifier2);
+                return bje.a;
+            }
+            case 1: {
+                int interleaveBits2 = PollUiUtils.interleaveBits(this.changed | 1);
+                Modifier2 modifier22 = this.modifier;
+                UiHelpers.NoticeBox2(interleaveBits2, composer, this.action, modifier22);
+                return bje.a;
+            }
+            case 2: {
+                int interleaveBits3 = PollUiUtils.interleaveBits(this.changed | 1);
+                Modifier2 modifier23 = this.modifier;
+                TypeListener6.ImageDialog(interleaveBits3, composer, this.action, modifier23);
+                return bje.a;
+            }
+            case 3: {
+                int interleaveBits4 = PollUiUtils.interleaveBits(this.changed | 1);
+                Modifier2 modifier24 = this.modifier;
+                ToolbarViews.ToolbarBanner(interleaveBits4, composer, this.action, modifier24);
+                return bje.a;
+            }
+            case 4: {
+                // Variant 4 passes constant flags of 1 and gives changed to LearnMoreLink as a
+                // separate argument.
+                int interleaveBits5 = PollUiUtils.interleaveBits(1);
+                Modifier2 modifier25 = this.modifier;
+                int changed = this.changed;
+                CommonUtils.LearnMoreLink(this.action, modifier25, composer, interleaveBits5, changed);
+                return bje.a;
+            }
+            // Any variant above 4 draws StylePanel.
+            default: {
+                int interleaveBits6 = PollUiUtils.interleaveBits(this.changed | 1);
+                Modifier2 modifier26 = this.modifier;
+                PanelViews.StylePanel(interleaveBits6, composer, this.action, modifier26);
+                return bje.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Kind 0 renders through ComposeContentHelper; any other kind passes flags | 1 to ComposeRenderer.
+ * Scope and flags must be set before invoke.
+ */
+public final class ComposeCallback implements ComposeLambda7 {
+    public ContentPart scope;
+    public final int kind;
+    public int flags;
+
+    public ComposeCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedFlags) {
+        UiComposer composer = (UiComposer)composerObject;
+        Integer changed = (Integer)changedFlags;
+        switch (this.kind) {
+            case 0:
+                int composed = PollUiUtils.interleaveBits(1);
+                ContentPart part = this.scope;
+                int currentFlags = this.flags;
+                ComposeContentHelper.renderContent(composed, currentFlags, composer, part);
+                return UnitResult.INSTANCE;
+            default:
+                changed.intValue();
+                int composed2 = PollUiUtils.interleaveBits(this.flags | 1);
+                ComposeRenderer.render(this.scope, composer, composed2);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+public final class ComposeContentLambda extends LambdaBase implements ComposeLambda7 {
+    public final int kind;
+    public final ComposeLambda7 content;
+    public final ReadableState state;
+
+    /**
+     * kind only selects a branch in invoke, and both branches render the same button.
+     */
+    public ComposeContentLambda(ComposeLambda7 content, ReadableState state, int kind) {
+        super(2);
+        this.kind = kind;
+        this.content = content;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object flags) {
+        // Both kinds render PositiveButton unless the low two flag bits equal 2 and composer.A()
+        // is true. state is read on every call, not at construction.
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                if ((((Number) flags).intValue() & 3) != 2 || !composer.A()) {
+                    TypeFactory.PositiveButton((FormattedRange) this.state.getValue(), this.content, null, composer, 0);
+                } else {
+                    composer.R();
+                }
+                return Unit.a;
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) flags).intValue() & 3) == 2 && composer2.A()) {
+                    composer2.R();
+                } else {
+                    TypeFactory.PositiveButton((FormattedRange) this.state.getValue(), this.content, null, composer2, 0);
+                }
+                return Unit.a;
+        }
+    }
+}

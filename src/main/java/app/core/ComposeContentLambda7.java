@@ -1,0 +1,103 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Composable body taking the subject, the composer and change flags; kind 0 treats p0 as a
+ * ReportInput, and any other kind treats it as a List.
+ */
+public final class ComposeContentLambda7 extends LambdaBase implements Function32 {
+
+     public final int kind;
+     public final Borders modifier;
+     public final Function1 onSelect;
+
+    public ComposeContentLambda7(Borders modifier, Function1 onSelect, int kind) {
+        super(3);
+        this.kind = kind;
+        this.modifier = modifier;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        Object tmp4;
+        switch (this.kind) {
+            case 0: {
+                ReportInput this_rememberPullToRefreshState = (ReportInput) p0;
+                Composer composer = (Composer) p1;
+                int $changed = ((Number) p2).intValue();
+                // Zero in bits 1-2 means the caller left the argument's change state open. It is
+                // settled here to 4 when the composer check returns true and to 2 otherwise, and
+                // bit 8 picks which of the two checks is used.
+                if ((($changed & 6) == 0)) {
+                    $changed |= ((($changed & 8) == 0 ? composer.g(this_rememberPullToRefreshState) : composer.i(this_rememberPullToRefreshState))) ? 4 : 2;
+                }
+                // 19 masks bits 0, 1 and 4. Only a result of 18, together with composer.A(), takes
+                // the composer.R() path. For example, $changed 22 gives 18 and may take it, while
+                // 20 gives 16 and runs the body.
+                if ((($changed & 19) == 18 && composer.A())) {
+                    composer.R();
+                } else {
+                    StateHolder7 holder = ComposeStates.rememberHolder(composer);
+                    composer.X(-1633490746);
+                    boolean changed$iv = composer.i(holder);
+                    // (changed & 14) == 4 means the argument was flagged as changed above; with
+                    // bit 8 set, the composer is asked again instead.
+                    boolean tmp2_or$iv = (($changed & 14) == 4) || ((($changed & 8) != 0) && composer.i(this_rememberPullToRefreshState));
+                    Object tmp3_rvalue$iv = composer.L();
+                    // The ReportJob is rebuilt when holder or the input changed or the slot still
+                    // holds EMPTY; otherwise the stored instance is reused.
+                    if ((tmp2_or$iv | changed$iv) || tmp3_rvalue$iv == ComposerEmptyHolder.EMPTY) {
+                        tmp4 = new ReportJob(holder, this_rememberPullToRefreshState, /* completion= */ null);
+                        composer.i0(tmp4);
+                    } else {
+                        tmp4 = tmp3_rvalue$iv;
+                    }
+                    ComposeLambda7 onLoad = (ComposeLambda7) tmp4;
+                    composer.q(false);
+                    EffectHelpers.handleEffect(this_rememberPullToRefreshState.effectKey, composer, onLoad);
+                    Modifier2 modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), this.modifier);
+                    Function1 onSelect = this.onSelect;
+                    composer.X(5004770);
+                    boolean changed$iv2 = composer.g(onSelect);
+                    Object it$iv = composer.L();
+                    // The select action is rebuilt only when onSelect differs or nothing is cached
+                    // yet.
+                    if ((changed$iv2) || (it$iv == ComposerEmptyHolder.EMPTY)) {
+                        it$iv = new ActionLambda(onSelect, 14);
+                        composer.i0(it$iv);
+                    }
+                    composer.q(false);
+                    UiHelpers6.PullToRefreshBox(holder, (Action2) it$iv, modifier, ComposableLambdas.rememberLambda(-1479227207, new ComposableLambda8(3, this_rememberPullToRefreshState, this.onSelect), composer), composer, 3080, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                List videos = (List) p0;
+                Composer composer = (Composer) p1;
+                int $changed = ((Number) p2).intValue();
+                if ((($changed & 6) == 0)) {
+                    $changed |= (composer.g(videos)) ? 4 : 2;
+                }
+                if ((($changed & 19) == 18 && composer.A())) {
+                    composer.R();
+                } else {
+                    Function1 onClick = this.onSelect;
+                    composer.X(-1633490746);
+                    // The non-short-circuit | always evaluates composer.g(onClick), even when the
+                    // list is already flagged as changed.
+                    boolean changed$iv3 = (($changed & 14) == 4) | composer.g(onClick);
+                    Object it$iv2 = composer.L();
+                    if ((changed$iv3) || (it$iv2 == ComposerEmptyHolder.EMPTY)) {
+                        it$iv2 = new CommentActionHandler(20, videos, onClick);
+                        composer.i0(it$iv2);
+                    }
+                    composer.q(false);
+                    UiHelpers5.ModifiedSurface(null, null, this.modifier, null, null, null, false, null, (Function1) it$iv2, composer, 0, 507);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

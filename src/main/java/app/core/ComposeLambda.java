@@ -1,0 +1,121 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * One class serves three composables; kind, fixed by the constructor used, picks the call in
+ * invoke and how the shared Object fields are cast.
+ */
+public final class ComposeLambda extends LambdaBase implements ComposeLambda7 {
+    public final LayoutMetrics bnArg;
+    public final Object callback;
+    public final int flags;
+    public final int flags2;
+    public final Modifier2 modifier;
+    public final ComposeAction mrArg;
+    public final Object stringArg;
+    public final Object thirdArg;
+    public final Object contextA;
+    public final Object contextB;
+    public final int kind;
+
+    /**
+     * kind 0: contextA, contextB and stringArg hold item state, style and padding; thirdArg and
+     * callback hold the two content lambdas for itemRow.
+     */
+    public ComposeLambda(ListItemState listItemState, Modifier2 modifier, ListItemStyle listItemStyle, LayoutMetrics bnArg, PaddingSpec paddingSpec, ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, ComposeLambda7 builtinComposableLambda3, int flags, int flags2) {
+        super(2);
+        kind = 0;
+        this.contextA = listItemState;
+        this.modifier = modifier;
+        this.contextB = listItemStyle;
+        this.bnArg = bnArg;
+        this.stringArg = paddingSpec;
+        this.thirdArg = composableLambda2;
+        this.callback = composableLambda22;
+        this.mrArg = builtinComposableLambda3;
+        this.flags = flags;
+        this.flags2 = flags2;
+    }
+
+    /**
+     * kind 1: thirdArg holds the action spec and callback the action slot for actionButton.
+     */
+    public ComposeLambda(ListItemState listItemState, ActionSpec actionSpec, Modifier2 modifier, ListItemStyle listItemStyle, LayoutMetrics bnArg, ActionSlot actionSlot, PaddingSpec paddingSpec, ComposeLambda7 builtinComposableLambda3, int flags, int flags2) {
+        super(2);
+        kind = 1;
+        this.contextA = listItemState;
+        this.thirdArg = actionSpec;
+        this.modifier = modifier;
+        this.contextB = listItemStyle;
+        this.bnArg = bnArg;
+        this.callback = actionSlot;
+        this.stringArg = paddingSpec;
+        this.mrArg = builtinComposableLambda3;
+        this.flags = flags;
+        this.flags2 = flags2;
+    }
+
+    /**
+     * kind 2: contextA is the Context, contextB and stringArg the title and subtitle, callback the
+     * colors for eventCard.
+     */
+    public ComposeLambda(Context context, String title, String subtitle, TextStyleSpec textStyle, Modifier2 modifier, ItemColors colors, LayoutMetrics bnArg, Action2 action, int flags, int flags2) {
+        super(2);
+        kind = 2;
+        this.contextA = context;
+        this.contextB = title;
+        this.stringArg = subtitle;
+        this.thirdArg = textStyle;
+        this.modifier = modifier;
+        this.callback = colors;
+        this.bnArg = bnArg;
+        this.mrArg = action;
+        this.flags = flags;
+        this.flags2 = flags2;
+    }
+
+    /**
+     * Each branch must cast fields to the types its constructor stored; a mismatch fails with
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0: {
+                ComposeSession composer = (ComposeSession) composerArg;
+                ((Number) changedArg).intValue();
+                // Bit 0 is always forced on before the flags are passed on; the changed argument
+                // from the caller is read but not used.
+                int changed = ChangedFlags.update(flags | 1);
+                ListItemState listItemState = (ListItemState) this.contextA;
+                ComposableLambda2 content = (ComposableLambda2) this.thirdArg;
+                int flags2 = this.flags2;
+                AnchorBottomSheet.itemRow(listItemState, this.modifier, (ListItemStyle) contextB, bnArg, (PaddingSpec) stringArg, content, (ComposableLambda2) this.callback, (ComposeLambda7) mrArg, composer, changed, flags2);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                ComposeSession composer = (ComposeSession) composerArg;
+                ((Number) changedArg).intValue();
+                int changed = ChangedFlags.update(flags | 1);
+                ListItemState listItemState = (ListItemState) this.contextA;
+                ActionSlot actionSlot = (ActionSlot) this.callback;
+                int flags2 = this.flags2;
+                ComposableUtils.actionButton(listItemState, (ActionSpec) this.thirdArg, this.modifier, (ListItemStyle) contextB, bnArg, actionSlot, (PaddingSpec) stringArg, (ComposeLambda7) mrArg, composer, changed, flags2);
+                return UnitValue.INSTANCE;
+            }
+            // Every kind other than 0 and 1 lands here, so this branch assumes the third
+            // constructor.
+            default: {
+                ComposeSession composer = (ComposeSession) composerArg;
+                ((Number) changedArg).intValue();
+                int changed = ChangedFlags.update(flags | 1);
+                TextStyleSpec textStyle = (TextStyleSpec) this.thirdArg;
+                ItemColors colors = (ItemColors) this.callback;
+                int flags2 = this.flags2;
+                EventFactory.eventCard((Context) this.contextA, (String) contextB, (String) stringArg, textStyle, this.modifier, colors, bnArg, (Action2) mrArg, composer, changed, flags2);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

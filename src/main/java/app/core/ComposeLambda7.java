@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Two-argument callback; implementations here receive a composer and its changed-flag bits.
+ */
+public interface ComposeLambda7 extends ComposeLambdaBase {
+    Object invoke(Object composerObject, Object changedFlags);
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+/**
+ * Holds the arguments for a SeriesLegendChart call and replays them when invoked with a composer.
+ */
+public final class ComposeLambda8 extends LambdaBase implements ComposeLambda7 {
+    public final ListModel state;
+    public final boolean enabled;
+    public final NamedFlags parameters;
+    public final boolean selected;
+    public final boolean expanded;
+    public final boolean pinned;
+    public final boolean locked;
+    public final Callback1 onSelect;
+    public final LayoutModifier modifier;
+    public final ShowRepository repository;
+
+    public ComposeLambda8(ListModel listModel, boolean enabled, NamedFlags shareModel, boolean selected, boolean expanded, boolean pinned, boolean locked, Callback1 onSelect, LayoutModifier modifier, ShowRepository repository, int flags) {
+        super(2);
+        this.state = listModel;
+        this.enabled = enabled;
+        this.parameters = shareModel;
+        this.selected = selected;
+        this.expanded = expanded;
+        this.pinned = pinned;
+        this.locked = locked;
+        this.onSelect = onSelect;
+        this.modifier = modifier;
+        this.repository = repository;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Number) obj2).intValue();
+        int changed = PollUiUtils.interleaveBits(1);
+        ListModel listModel = this.state;
+        boolean enabled = this.enabled;
+        NamedFlags shareModel = this.parameters;
+        boolean expanded = this.expanded;
+        boolean pinned = this.pinned;
+        boolean locked = this.locked;
+        // Arguments go in the same order as the constructor stored them, with the composer and
+        // changed flags last.
+        MiscHelpers2.SeriesLegendChart(listModel, enabled, shareModel, this.selected, expanded, pinned, locked, this.onSelect, this.modifier, this.repository, composer, changed);
+        // Returns VoidResult.INSTANCE as the call's result.
+        return VoidResult.INSTANCE;
+    }
+}

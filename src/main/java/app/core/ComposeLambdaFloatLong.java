@@ -1,0 +1,42 @@
+package app.core;
+
+/**
+ * Holds the arguments for one ThinDivider call so the call can be replayed later with the same
+ * thickness, color and flags.
+ */
+public final class ComposeLambdaFloatLong extends LambdaBase implements ComposeLambda7 {
+
+    public final int changed;
+
+    public final float thickness;
+
+    public final long color;
+
+    public ComposeLambdaFloatLong(float f, long j, int i) {
+
+        super(2);
+
+        this.thickness = f;
+
+        this.color = j;
+
+        this.changed = i;
+
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+
+        Composer composer = (Composer) obj;
+
+        ((Number) obj2).intValue();
+
+        // The low bit is set on the stored flags before they are passed on. The second argument is
+        // unboxed but its value is not used.
+        AtomicReferenceHelper.ThinDivider(this.thickness, this.color, composer, PollUiUtils.interleaveBits(this.changed | 1));
+
+        return Unit.INSTANCE;
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+public final class ComposeLambdaWrapper extends LambdaBase implements ComposeLambda7 {
+   public final boolean enabled;
+   public final boolean visible;
+   public final Callback0 onAction;
+   public final Modifier2 modifier;
+   public final int size;
+   public final Bounds bounds;
+   public final CommentsActions actions;
+   public final Callback1 onChange;
+   public final int changedFlags;
+   public final int defaultFlags;
+
+   public ComposeLambdaWrapper(boolean enabled, boolean visible, Callback0 onAction, Modifier2 modifier, int size, Bounds bounds, CommentsActions actions, Callback1 onChange, int changedFlags, int defaultFlags) {
+      super(2);
+      this.enabled = enabled;
+      this.visible = visible;
+      this.onAction = onAction;
+      this.modifier = modifier;
+      this.size = size;
+      this.bounds = bounds;
+      this.actions = actions;
+      this.onChange = onChange;
+      this.changedFlags = changedFlags;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      ComposerHandle handle = (ComposerHandle)composer;
+      ((Number)changed).intValue();
+      // Bit 0 is forced on before updateChangedFlags, e.g. captured 4 becomes 5.
+      int updatedFlags = MathUtils.updateChangedFlags(this.changedFlags | 1);
+      // Recomposes statsBar with the captured arguments and the given composer.
+      UiHelpers3.statsBar(this.enabled, this.visible, this.onAction, this.modifier, this.size, this.bounds, this.actions, this.onChange, handle, updatedFlags, this.defaultFlags);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+import com.spotify.app.s4p.main.applications.s4p.MainActivity;
+
+/**
+ * Composes its content only while the collected visibility pair allows it, providing host to that
+ * content.
+ */
+public final class ComposeLifecycleHost extends AbstractComposeView {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final InsetsManager host;
+    public final PlaybackFlow visibility;
+    public final MutableStateFlow visibilitySource;
+
+    public ComposeLifecycleHost(MainActivity mainActivity, InsetsManager host, int visibility) {
+        super(mainActivity);
+        this.host = host;
+        // The flow starts from the pair (visibility, false); b reads this pair on every
+        // composition to decide whether to compose anything.
+        MutableStateFlow source = CommentsUtils.wrapAsMutableFlow(new IntBoolPair(visibility, false));
+        this.visibilitySource = source;
+        this.visibility = new PlaybackFlow(source);
+    }
+
+    @Override
+    public final void b(int stabilityFlags, Composer composer) {
+        composer.Z(2134339035);
+        if ((((composer.i(this) ? 4 : 2) | stabilityFlags) & 3) == 2 && composer.A()) {
+            composer.R();
+        } else {
+            MutableState collected = CommonUtilsKt.rememberCollected(visibility, composer);
+            IntBoolPair intBoolPair = (IntBoolPair) collected.getValue();
+            // A number of 1 or a set flag composes nothing; the refresh lambda is registered with
+            // kind 0 instead of 1 and the method returns early.
+            if (intBoolPair.number == 1 || intBoolPair.flag) {
+                RecomposeScope recomposeScope = composer.s();
+                if (recomposeScope != null) {
+                    recomposeScope.d = new RefreshLambda(this, stabilityFlags, 0);
+                }
+                return;
+            } else {
+                // host reaches the composed content through LocalShimmer.
+                UiHelpers9.slotContent(ThemeUtils.LocalShimmer.provide(this.host), ComposableLambdas.rememberMemoized(136646939, new EpisodeStateCallback(collected, 6), composer), composer, 56);
+            }
+        }
+        RecomposeScope recomposeScope2 = composer.s();
+        if (recomposeScope2 != null) {
+            recomposeScope2.d = new RefreshLambda(this, stabilityFlags, 1);
+        }
+    }
+
+    public final ObservableFlow getVisibilityState() {
+        return visibility;
+    }
+}

@@ -1,0 +1,43 @@
+package app.core;
+
+public final class ComposeRecomposeLambda extends LambdaBase implements ComposeLambda7 {
+    public final int caseIndex;
+    public final CommentModel state;
+    public final NoModifier modifier;
+    public final Function1 content;
+    public final int changedFlags;
+
+    /**
+     * Arity 2 is handed to LambdaBase to match invoke(composer, int).
+     */
+    public ComposeRecomposeLambda(CommentModel state, NoModifier modifier, Function1 content, int changedFlags, int caseIndex) {
+        super(2);
+        this.caseIndex = caseIndex;
+        this.state = state;
+        this.modifier = modifier;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int caseIndex = this.caseIndex;
+        Composer composer = (Composer) o;
+        ((Number) o1).intValue();
+        // caseIndex 0 renders the thread author layout; any other value falls through to the reply
+        // input layout.
+        switch (caseIndex) {
+            case 0:
+                // The lowest bit is always set on the captured flags before they are passed on.
+                // The int argument itself is read and ignored.
+                int changed = MathUtils.interleaveBits(this.changedFlags | 1);
+                Function1 content = this.content;
+                CommentsUtils.threadAuthorLayout(state, this.modifier, content, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                int changed2 = MathUtils.interleaveBits(this.changedFlags | 1);
+                CommentsUtils.replyInputLayout(this.state, this.modifier, this.content, composer, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.core;
+
+/**
+ * One lambda type for three composables: kind 0 draws WeightedSpacer, kind 1 spacedContent, and
+ * any other kind the chart.
+ */
+public final class ComposeRenderLambda extends LambdaBase implements ComposeLambda7 {
+    public final int kind;
+    public final Object first;
+    public final float weight;
+    public final Object second;
+    public final int flags;
+
+    public ComposeRenderLambda(Object first, float weight, Object second, int flags, int kind) {
+        super(2);
+        this.kind = kind;
+        this.first = first;
+        this.weight = weight;
+        this.second = second;
+        this.flags = flags;
+    }
+
+    /**
+     * Fixed to kind 1, with the children stored in first and the modifier in second, the reverse
+     * of parameter order.
+     */
+    public ComposeRenderLambda(Modifier2 modifier, float spacerHeight, ComposableLambda2 children, int flags) {
+        super(2);
+        this.kind = 1;
+        this.second = modifier;
+        this.weight = spacerHeight;
+        this.first = children;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0: {
+                // Bit 0 is forced on before the flags are passed through interleaveBits.
+                int arg2 = PollUiUtils.interleaveBits(1 | this.flags);
+                CommentUiHelpers.WeightedSpacer(
+                        this.weight, arg2,
+                        (ComposableLambda2) this.first,
+                        (ComposeContext) composer,
+                        (Modifier2) this.second
+                );
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                int arg2 = PollUiUtils.interleaveBits(1 | this.flags);
+                SpacingComposables.spacedContent(
+                        this.weight, arg2,
+                        (ComposableLambda2) this.first,
+                        (ComposeContext) composer,
+                        (Modifier2) this.second
+                );
+                return UnitValue.INSTANCE;
+            }
+            // Here first must be ChartItems and second a FourArgFunction, or the cast throws
+            // ClassCastException.
+            default: {
+                int arg0 = PollUiUtils.interleaveBits(1 | this.flags);
+                ChartComposables.chart(
+                        (ChartItems) this.first, this.weight,
+                        (FourArgFunction) this.second,
+                        (ComposeContext) composer, arg0
+                );
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class ComposeRetryLambda implements ComposeLambda7 {
+    public Object firstValue;
+    public int changed;
+    public ComposableFunction content;
+    public Object secondValue;
+    public Object thirdValue;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The incoming int is ignored. The stored flags are adjusted with bit 0 always set, then
+        // content re-runs with the three captured values.
+        int flags = ComposeFlags.updateChangedFlags(this.changed) | 1;
+        this.content.render(this.firstValue, this.secondValue, this.thirdValue, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+public final class ComposeUpdateLambda extends LambdaBase implements ComposeLambda7 {
+    public final int percent;
+    public final boolean enabled;
+    public final NoModifier modifier;
+    public final int max;
+    public final Function0 content;
+    public final int changedFlags;
+
+    /**
+     * The constructor order differs from the order used in invoke, so call sites must follow this
+     * signature, not the call below.
+     */
+    public ComposeUpdateLambda(int percent, int max, int changedFlags, Function0 content, NoModifier modifier, boolean enabled) {
+        super(2);
+        this.percent = percent;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.max = max;
+        this.content = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ((Number) o1).intValue();
+        // Bit 0 is always forced on, and the incoming int argument is discarded.
+        int changed = MathUtils.interleaveBits(this.changedFlags | 1);
+        boolean enabled = this.enabled;
+        NoModifier modifier = this.modifier;
+        EarningsUiUtils.ProgressPercentLabel(this.percent, enabled, modifier, this.max, this.content, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+public final class CompositeKey5 extends ClipFileError {
+    public final String primary;
+    public final String secondary;
+    public final String tertiary;
+
+    public CompositeKey5(String str, String str2, String str3) {
+        // The superclass receives the same three strings plus true.
+        super(str, str2, str3, true);
+        this.primary = str;
+        this.secondary = str2;
+        this.tertiary = str3;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CompositeKey5)) {
+            return false;
+        }
+        CompositeKey5 other = (CompositeKey5) obj;
+        // Each part is compared null-safely, and all three must match.
+        if (!ComposeHelpers2.equalsNullable(this.primary, other.primary) || !ComposeHelpers2.equalsNullable(this.secondary, other.secondary) || !ComposeHelpers2.equalsNullable(this.tertiary, other.tertiary)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Folds primary, secondary and tertiary in that order with multiplier 31.
+        return this.tertiary.hashCode() + MiscHelpers.hashString(this.secondary, this.primary.hashCode() * 31, 31);
+    }
+}

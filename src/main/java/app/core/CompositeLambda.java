@@ -1,0 +1,41 @@
+package app.core;
+
+/**
+ * Captures every argument of SectionHeader so that it can be invoked again with a new s33.
+ */
+public final class CompositeLambda extends k68 implements mr6 {
+    public final boolean enabled;
+    public final tb3 style;
+    public final String label;
+    public final Modifier2 modifier;
+    public final long firstValue;
+    public final long secondValue;
+    public final br6 action;
+    public final int flags;
+    public final int extraFlags;
+
+    public CompositeLambda(boolean z, tb3 style, String label, Modifier2 modifier, long firstValue, long secondValue, br6 action, int flags, int extraFlags) {
+        super(2);
+        this.enabled = z;
+        this.style = style;
+        this.label = label;
+        this.modifier = modifier;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.action = action;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        s33 s = (s33) obj;
+        ((Number) obj2).intValue();
+        int i = this.flags;
+        // The stored flags, with the low bit set, go through tx6.Q. The int passed in by the
+        // caller is not used.
+        int v = tx6.Q(i | 1);
+        AtomicReferenceHelper.SectionHeader(this.enabled, this.style, this.label, this.modifier, this.firstValue, this.secondValue, this.action, s, v, this.extraFlags);
+        return bje.a;
+    }
+}

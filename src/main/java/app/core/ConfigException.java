@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Checked exception with no fields and no constructors of its own.
+ */
+public final class ConfigException extends Exception {
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+public final class ConfigStateFactory extends LambdaBase implements Function0 {
+    public final SessionComponent provider;
+    public final Context2 owner;
+    public final int kind;
+
+    public ConfigStateFactory(Context2 context2, SessionComponent sessionComponent, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = context2;
+        this.provider = sessionComponent;
+    }
+
+    /**
+     * kind 0 builds ConfigStateDefault; any other value, including negatives, builds
+     * ConfigStateAlternate. createTracker is called again on every invoke.
+     */
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return new ConfigStateDefault(owner, provider.createTracker().enabled);
+            default:
+                return new ConfigStateAlternate(owner, provider.createTracker().enabled);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class ConstantFloat extends LambdaBase implements Producer {
+    public final float value;
+
+    public ConstantFloat(float value) {
+        super(0);
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Boxes the stored float on every call, and the result never varies.
+        return Float.valueOf(this.value);
+    }
+}

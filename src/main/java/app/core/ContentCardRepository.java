@@ -1,0 +1,35 @@
+package app.core;
+
+import android.content.Context;
+
+import com.braze.Braze;
+import com.braze.models.cards.Card;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public final class ContentCardRepository {
+    public final Braze braze;
+    public ContentCardsSubscriber cardCallback;
+    public final DrmSession contentCards;
+    public final LinkedHashSet listeners;
+    public final CardSessionCallback sessionListener;
+
+    /**
+     * contentCards is seeded from Braze's cached cards at construction, and a null cache becomes
+     * an empty list. cardCallback starts out null.
+     */
+    public ContentCardRepository(Context context, CardSessionCallback sessionCallback) {
+        Braze braze = Braze.Companion_2.getInstance(context);
+        this.braze = braze;
+        this.sessionListener = sessionCallback;
+        // An insertion-ordered set, so listeners keep registration order and duplicates are
+        // dropped.
+        this.listeners = new LinkedHashSet();
+        List<Card> cachedContentCards = braze.getCachedContentCards();
+        if (cachedContentCards == null) {
+            cachedContentCards = EmptyList.INSTANCE;
+        }
+        this.contentCards = CommentsUtils.wrapCards(cachedContentCards);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import com.braze.events.ContentCardsUpdatedEvent;
+import com.braze.events.IEventSubscriber;
+
+public final class ContentCardsSubscriber implements IEventSubscriber {
+	public final ContentCardRepository this$0;
+
+	public ContentCardsSubscriber(final ContentCardRepository repository) {
+		this.this$0 = repository;
+	}
+
+	@Override
+	public final void trigger(final Object payload) {
+		ContentCardRepository repository = this.this$0;
+		// The cast assumes every payload is a ContentCardsUpdatedEvent; any other type throws
+		// ClassCastException.
+		ContentCardsUpdatedEvent event = (ContentCardsUpdatedEvent)payload;
+		ContentCardsUpdateJob job = new ContentCardsUpdateJob(repository, event, null);
+		// The event is handed to an update job launched on the repository's sessionListener
+		// instead of being handled inline.
+		CoroutineBuilders.launch(repository.sessionListener, null, 0, job, 3);
+	}
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * Coroutine body that emits a SortRequest for the source's current sort order.
+ */
+public final class ContentEmitterLambda extends SuspendLambda implements ComposeLambda7 {
+    public final Function1 onEmit;
+    public final SubscriptionState source;
+
+    public ContentEmitterLambda(SubscriptionState source, Function1 onEmit, Continuation continuation) {
+        super(2, continuation);
+        this.source = source;
+        this.onEmit = onEmit;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each invocation gets a fresh instance, so no state carries over between runs.
+        return new ContentEmitterLambda(this.source, this.onEmit, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ContentEmitterLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown before anything is emitted.
+        SharedFunctions.throwIfError(result);
+        SortOrder sortOrder = this.source.sortOrder;
+        // A null sort order emits nothing.
+        if (sortOrder != null) {
+            this.onEmit.invoke(new SortRequest(sortOrder));
+        }
+        return Unit.INSTANCE;
+    }
+}

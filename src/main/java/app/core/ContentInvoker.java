@@ -1,0 +1,55 @@
+package app.core;
+
+/**
+ * A two-argument lambda that replays one render call with captured arguments: kind 0 renders
+ * StyledContent, any other kind TextContent.
+ */
+public final class ContentInvoker extends LambdaBase implements BinaryFunction {
+
+    public final int kind;
+    public final long stateKey;
+    public final int flags;
+    public final StyleSpec scope;
+    public final BinaryFunction content;
+
+    public ContentInvoker(long j, StyleSpec styleSpec, BinaryFunction mr, int i1, int switchOn) {
+        this.kind = switchOn;
+        this.stateKey = j;
+        this.scope = styleSpec;
+        this.content = mr;
+        this.flags = i1;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object obj3;
+        int i = this.kind;
+        switch (i) {
+
+            case 0: {
+                ComposerRef composer = (ComposerRef) obj;
+                ((Number) obj2).intValue();
+                // The lowest bit is always set on the captured flags before they are passed on.
+                int changed = ChangedFlags.update(this.flags | 1);
+                StyleSpec style = this.scope;
+                BinaryFunction mr = this.content;
+                StyledContent.render(this.stateKey, style, mr, composer, changed);
+                obj3 = UnitResult.VALUE;
+                break;
+            }
+
+            default: {
+                ComposerRef composer2 = (ComposerRef) obj;
+                ((Number) obj2).intValue();
+                int changed2 = ChangedFlags.update(this.flags | 1);
+                StyleSpec style2 = this.scope;
+                BinaryFunction mr2 = this.content;
+                TextContent.render(this.stateKey, style2, mr2, composer2, changed2);
+                obj3 = UnitResult.VALUE;
+                break;
+            }
+        }
+        return obj3;
+    }
+}

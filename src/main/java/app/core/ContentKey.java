@@ -1,0 +1,43 @@
+package app.core;
+
+public final class ContentKey {
+    public final String key;
+    public final ContentKind kind;
+    public final String label;
+
+    public ContentKey(String str, ContentKind contentKind, String str2) {
+        this.key = str;
+        this.kind = contentKind;
+        this.label = str2;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof ContentKey)) {
+                return false;
+            }
+            ContentKey other = (ContentKey) obj;
+            if (!ComposeHelpers2.equalsNullable(this.key, other.key)) {
+                return false;
+            }
+            if (this.kind != other.kind) {
+                return false;
+            }
+            if (!ComposeHelpers2.equalsNullable(this.label, other.label)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // equals tolerates a null key, but this hash needs non-null key and kind. A null label
+        // adds 0, so it hashes the same as an empty contribution.
+        int hashCode = ((this.kind.hashCode() + (this.key.hashCode() * 31)) * 31) + 0;
+        String str = this.label;
+        if (str != null) {
+            hashCode += str.hashCode();
+        }
+        return hashCode;
+    }
+}

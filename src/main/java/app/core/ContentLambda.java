@@ -1,0 +1,43 @@
+package app.core;
+
+/**
+ * Re-invokes content or contentVariant, chosen by variant, with the captured arguments.
+ */
+public final class ContentLambda extends LambdaBase implements ComposeLambda7 {
+    public final int variant;
+    public final ModifierRef modifierRef;
+    public final NoModifier noModifier;
+    public final ShapeRef shape;
+    public final boolean flag;
+    public final int changed;
+
+    public ContentLambda(ModifierRef modifierRef, NoModifier noModifier, ShapeRef shape, boolean flag, int changed, int variant) {
+        super(2);
+        this.variant = variant;
+        this.modifierRef = modifierRef;
+        this.noModifier = noModifier;
+        this.shape = shape;
+        this.flag = flag;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        switch (i) {
+            case 0: {
+                // Bit 0 is always set on changed before conversion, whatever the caller passed.
+                int flags = MathUtils.interleaveBits(this.changed | 1);
+                ContentComposables.content(this.modifierRef, this.noModifier, this.shape, this.flag, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int flags = MathUtils.interleaveBits(this.changed | 1);
+                ContentComposables.contentVariant(this.modifierRef, this.noModifier, this.shape, this.flag, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

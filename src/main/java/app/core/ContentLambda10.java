@@ -1,0 +1,44 @@
+package app.core;
+
+/**
+ * Two-argument lambda that renders one of two composables, chosen by kind.
+ */
+public final class ContentLambda10 extends LambdaBase implements ComposeLambda7 {
+    public final int kind;
+    public final PainterNode content;
+    public final ComposableLambda2 block;
+    public final int changed;
+
+    public ContentLambda10(
+            PainterNode painter,
+            ComposableLambda2 element,
+            int i,
+            int kind) {
+        super(2);
+        this.kind = kind;
+        this.content = painter;
+        this.block = element;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                // The lowest bit of changed is always set before interleaving.
+                int iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                ComposableLambda2 composableLambda2 = this.block;
+                ComposeLambda4.ProvideTextStyle((PainterNode) this.content, composableLambda2, composer, iInterleaveBits);
+                return UnitResult.INSTANCE;
+            // Any kind other than 0 renders through ContentHost.
+            default:
+                UiComposer composer2 = (UiComposer) obj;
+                int iInterleaveBits2 = PollUiUtils.interleaveBits(this.changed | 1);
+                ComposableLambda2 composableLambda = this.block;
+                ContentHost.render(this.content, composableLambda, composer2, iInterleaveBits2);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

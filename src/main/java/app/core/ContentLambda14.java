@@ -1,0 +1,34 @@
+package app.core;
+
+import app.core.bje;
+import app.core.s33;
+
+public final class ContentLambda14 extends LambdaBase implements ComposeLambda7 {
+    public final ScreenPlayback state;
+    public final boolean enabled;
+    public final boolean visible;
+    public final NoModifier modifier;
+    public final Action2 onDone;
+    public final Action2 content;
+
+    public ContentLambda14(ScreenPlayback playback, boolean enabled, boolean visible, NoModifier modifier, Action2 onDone, Action2 content, int i) {
+        super(2);
+        this.state = playback;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.modifier = modifier;
+        this.onDone = onDone;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        s33 composer = (s33) obj;
+        ((Number) obj2).intValue();
+        // Flags always come from the constant 9, not from any stored value.
+        int flags = MathUtils.interleaveBits(9);
+        // Arguments are passed in constructor order, with composer and flags appended last.
+        KeyedBase.RetentionSection(this.state, this.enabled, this.visible, this.modifier, this.onDone, this.content, composer, flags);
+        return bje.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+/**
+ * Captures every argument of one render call so that the call can be replayed later with a
+ * composer.
+ */
+public final class ContentLambda15 extends LambdaImpl implements ComposeLambda7 {
+   public final RenderState state;
+   public final Modifier2 modifier;
+   public final long value;
+   public final Action2 onAction;
+   public final ComposeLambda7 content;
+   public final ComposableLambda2 startSlot;
+   public final ComposableLambda2 endSlot;
+   public final int changedFlags;
+   public final int defaultFlags;
+
+   public ContentLambda15(RenderState state, Modifier2 modifier, long value, Action2 onAction, ComposeLambda7 content, ComposableLambda2 startSlot, ComposableLambda2 endSlot, int changedFlags, int defaultFlags) {
+      // An arity of 2 matches invoke(composer, changed). The changed argument is not read.
+      super(2);
+      this.state = state;
+      this.modifier = modifier;
+      this.value = value;
+      this.onAction = onAction;
+      this.content = content;
+      this.startSlot = startSlot;
+      this.endSlot = endSlot;
+      this.changedFlags = changedFlags;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      // The lowest bit of changedFlags is forced on before updating. defaultFlags is passed
+      // through unchanged.
+      ComposeUpdater.render(this.state, this.modifier, this.value, this.onAction, this.content, this.startSlot, this.endSlot, (Composer)composer, PollUiUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * The third argument's intValue() result is not read.
+ */
+public final class ContentLambda16 extends LambdaBase implements Function32 {
+
+    public final float padding;
+
+    public ContentLambda16(float padding) {
+        this.padding = padding;
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ItemScope itemScope = (ItemScope) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        // Always draws four identical boxes. Each has the given padding, the theme background and
+        // a rounded clip.
+        for (int i = 0; i < 4; i++) {
+            BoxLayout.render(ModifierClip.clip(BackgroundModifiers.background(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.r(BaseModifier.INSTANCE, this.padding), AppTheme.spacing.getValues().small), ColorBrush.of(AppTheme.colors(composer).background.color)), Shapes.ROUNDED), composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.core;
+
+import app.core.bje;
+import app.core.br6;
+import app.core.s33;
+
+/**
+ * Two-argument composable lambda. Mode is fixed by the constructor used and picks which composable
+ * gets rendered.
+ */
+public final class ContentLambda17 extends LambdaBase implements ComposeLambda7 {
+
+    public final int mode;
+    public final ChartItems state;
+    public final br6 callbacks;
+    public final Modifier2 theme;
+    public final int changedFlags;
+
+    /**
+     * Mode 1 renders ChipRow, with changedFlags merged into the bit passed through interleaveBits.
+     */
+    public ContentLambda17(ChartItems state, br6 callbacks, Modifier2 theme, int changedFlags) {
+        super(2);
+        this.mode = 1;
+        this.state = state;
+        this.callbacks = callbacks;
+        this.theme = theme;
+        this.changedFlags = changedFlags;
+    }
+
+    // the fourth argument is not used
+    public ContentLambda17(ChartItems state, Modifier2 theme, br6 callbacks, int unusedFlags, int changedFlags) {
+        super(2);
+        this.mode = 0;
+        this.state = state;
+        this.theme = theme;
+        this.callbacks = callbacks;
+        this.changedFlags = changedFlags;
+    }
+
+    public Object invoke(Object arg1, Object arg2) {
+        switch (mode) {
+            case 0: {
+                s33 composer = (s33) arg1;
+                ((Number) arg2).intValue();
+                // Only the constant 1 goes through interleaveBits; changedFlags is passed on
+                // unchanged as its own argument.
+                int flags = PollUiUtils.interleaveBits(1);
+                ChartItems state = this.state;
+                br6 callbacks = this.callbacks;
+                Composables.ChartItemsContent(state, theme, callbacks, composer, flags, changedFlags);
+                return bje.a;
+            }
+            default: {
+                s33 composer = (s33) arg1;
+                ((Number) arg2).intValue();
+                int flags = PollUiUtils.interleaveBits(changedFlags | 1);
+                Modifier2 modifier = this.theme;
+                ComposeUtils2.ChipRow(state, callbacks, modifier, composer, flags);
+                return bje.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import app.core.bje;
+import app.core.s33;
+
+/**
+ * Composable lambda that forwards its nine captured values to SharedHelpers2.ContentRow, followed
+ * by the composer and changed.
+ */
+public final class ContentLambda18 extends LambdaBase implements ComposeLambda7 {
+    public final String contentDescription;
+    public final NoModifier extraContent;
+    public final boolean showBadge;
+    public final boolean showDivider;
+    public final boolean showFlag;
+    public final boolean showStatus;
+    public final boolean showTimestamp;
+    public final String title;
+    public final float titleLineHeight;
+
+    /**
+     * flags is accepted but not stored, and none of the nine values can change after construction.
+     */
+    public ContentLambda18(boolean showBadge, boolean showDivider, boolean showFlag, boolean showStatus, boolean showTimestamp, String title, String contentDescription, NoModifier extraContent, float titleLineHeight, int flags) {
+        super(2);
+        this.showBadge = showBadge;
+        this.showDivider = showDivider;
+        this.showFlag = showFlag;
+        this.showStatus = showStatus;
+        this.showTimestamp = showTimestamp;
+        this.title = title;
+        this.contentDescription = contentDescription;
+        this.extraContent = extraContent;
+        this.titleLineHeight = titleLineHeight;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        bje result;
+        s33 composer = (s33) obj;
+        ((Number) obj2).intValue();
+        int changed = MathUtils.interleaveBits(1);
+        float lineHeight = this.titleLineHeight;
+        NoModifier noModifier = this.extraContent;
+        SharedHelpers2.ContentRow(this.showBadge, this.showDivider, this.showFlag, this.showStatus, this.showTimestamp, this.title, this.contentDescription, noModifier, lineHeight, composer, changed);
+        result = bje.a;
+        return result;
+    }
+}

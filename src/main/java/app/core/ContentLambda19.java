@@ -1,0 +1,224 @@
+package app.core;
+
+import fm.anchor.android.R;
+import app.core.bje;
+import app.core.hv0;
+import app.core.iyd;
+import app.core.pfb;
+import app.core.s33;
+import app.core.vya;
+
+/**
+ * Runs one of twelve composable bodies or a progress update, chosen by kind. target is cast to a
+ * different type in each case, so kind and target must match.
+ */
+public final class ContentLambda19 extends LambdaBase implements ComposeLambda7 {
+
+    public final Object target;
+    public final int kind;
+
+    /**
+     * The first int is not used. kind comes from the second int, unlike the two-argument
+     * constructor below.
+     */
+    public ContentLambda19(int i, int i2, Object obj) {
+        super(2);
+        this.kind = i2;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NoModifier modifier = NoModifier.INSTANCE;
+        bje unit = bje.a;
+        Object obj4 = this.target;
+        switch (this.kind) {
+            case 0:
+                s33 composer3 = (s33) obj;
+                ((vya) obj4).a(PollUiUtils.interleaveBits(1), composer3);
+                break;
+            case 1:
+                s33 composer4 = (s33) obj;
+                ((SectionContent) obj4).Content(PollUiUtils.interleaveBits(1), composer4);
+                break;
+            case 2:
+                s33 composer5 = (s33) obj;
+                ((pfb) obj4).a(PollUiUtils.interleaveBits(1), composer5);
+                break;
+            case 3:
+                s33 composer6 = (s33) obj;
+                // When the low two bits of the second argument equal 2 and composer6.A() returns
+                // true, nothing is emitted and composer6.R() is called instead. Cases 4, 6, 8, 10
+                // and 11 use the same test.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.A()) {
+                    ReactionDelegate reactionDelegate = (ReactionDelegate) obj4;
+                    Modifier2 c = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.m(modifier, AppTheme.dimens(composer6).spacing.small), 1.0f);
+                    ComposeBlocks.render(c, reactionDelegate.item, 0.0f, 0, 0, composer6, 0, 28);
+                    break;
+                } else {
+                    composer6.R();
+                    break;
+                }
+            case 4:
+                s33 composer7 = (s33) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.A()) {
+                    ShareAndroidIcon shareAndroidIcon3 = ShareAndroidIcon.INSTANCE;
+                    IconComposables.Icon(shareAndroidIcon3, (IconSpec) obj4, null, 0, 0, false, composer7, ShareAndroidIcon.FLAGS, 60);
+                    break;
+                } else {
+                    composer7.R();
+                    break;
+                }
+            case 5:
+                s33 composer8 = (s33) obj;
+                ((AnnotationsFactory) obj4).Content(PollUiUtils.interleaveBits(1), composer8);
+                break;
+            case 6:
+                s33 composer9 = (s33) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer9.A()) {
+                    // Emits only while status is a LoadingStatus. In any other status this case
+                    // emits nothing.
+                    if (((LoadableState) obj4).status instanceof LoadingStatus) {
+                        Modifier2 n7 = androidx.compose.foundation.layout.d.n(modifier, AppTheme.dimens(composer9).sizes.medium);
+                        FloatRect floatRect = AppTheme.dimens(composer9).strokes;
+                        ComposeBlocks.render(n7, AppTheme.colors(composer9).content.primary, floatRect.right, 0, 1, composer9, 0, 8);
+                    }
+                    break;
+                } else {
+                    composer9.R();
+                    break;
+                }
+            case 7:
+                s33 composer10 = (s33) obj;
+                ((ComposeFrameView) obj4).Content(PollUiUtils.interleaveBits(1), composer10);
+                break;
+            case 8:
+                s33 composer11 = (s33) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer11.A()) {
+                    Modifier2 modifier23 = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+                    iyd painter = AppTheme.typography(composer11).button;
+                    String n4;
+                    // The manage-settings label replaces "next" only when showManageSettings is
+                    // true.
+                    if (((StayInformedState) obj4).showManageSettings) {
+                        n4 = Strings2.groupedString(composer11, -1983732969, R.string.stay_in_the_know_manage_settings_button, composer11, false);
+                    } else {
+                        n4 = Strings2.groupedString(composer11, -1983629708, R.string.next, composer11, false);
+                    }
+                    ButtonComponent.Label(n4, modifier23, painter, 0, new TextAlignment(3), 0, false, null, 0, null, composer11, 0, 0, 2024);
+                    break;
+                } else {
+                    composer11.R();
+                    break;
+                }
+            case 9:
+                s33 composer14 = (s33) obj;
+                ((AnalyticsSubscriptionView) obj4).Content(PollUiUtils.interleaveBits(1), composer14);
+                break;
+            case 10:
+                s33 composer15 = (s33) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer15.A()) {
+                    composer15.R();
+                    break;
+                } else {
+                    hv0 alignment = ComponentDispatcher.BIAS_CENTER;
+                    ProcessorHub processorHub = RowSpacing.DEFAULT;
+                    RowPolicy a = RowPolicies.create(RowSpacing.spaced(AppTheme.dimens(composer15).spacing.large), alignment, composer15, 0);
+                    // Folds the 64-bit T into an int by XOR of its high and low halves. For
+                    // example, high 1 and low 2 give 1 ^ 2 = 3.
+                    long l = composer15.T;
+                    int y = (int) (l ^ l >>> 32);
+                    CompositionValues m = composer15.m();
+                    Modifier2 Y = SearchIcons24Cache.materialize(composer15, modifier);
+                    DefaultPolicyHolder.defaultPolicy.getClass();
+                    NodeFactory gVar = NodeOps.FACTORY;
+                    // The node is created with l(gVar) only when S is true. Otherwise l0() is
+                    // called. The setters below run after either path.
+                    composer15.b0();
+                    if (composer15.S) {
+                        composer15.l(gVar);
+                    } else {
+                        composer15.l0();
+                    }
+                    TypeChecks.setIfChanged(a, composer15, NodeOps.SET_POLICY);
+                    TypeChecks.setIfChanged(m, composer15, NodeOps.SET_LOCALS);
+                    NodeUpdater gVar2 = NodeOps.SET_KEY_HASH;
+                    // The key hash is written when S is true or when the stored value differs from
+                    // y, so an unchanged key is not reapplied.
+                    if (composer15.S || !ComposeHelpers2.equalsNullable(composer15.L(), Integer.valueOf(y))) {
+                        Strings2.applyKeyHash(y, composer15, y, gVar2);
+                    }
+                    TypeChecks.setIfChanged(Y, composer15, NodeOps.SET_MODIFIER);
+                    // Paired with composer15.q(false) below. The conditional StatusText sits
+                    // between the two calls, so keep them together around it.
+                    composer15.X(1523529938);
+                    // The status text is shown only while acceptState is ACCEPT_LOADING. The
+                    // accept label is always shown after it.
+                    if (((AcceptState) ((TermsState) obj4).acceptState.getValue()) == AcceptState.ACCEPT_LOADING) {
+                        CommentsComposables.StatusText(null, 3, 0, 0, composer15, 48, 13);
+                    }
+                    composer15.q(false);
+                    String stringResource = ComposeUtils.getStringResource(R.string.terms_of_service_accept, composer15);
+                    s33 composer16 = composer15;
+                    ButtonComponent.Label(stringResource, null, null, 0, new TextAlignment(3), 0, false, null, 0, null, composer15, 0, 0, 2030);
+                    // composer16 is the same object as composer15. This q(true) comes after the
+                    // label, so the label stays inside the node begun at b0().
+                    composer16.q(true);
+                    break;
+                }
+            case 11:
+                s33 composer17 = (s33) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer17.A()) {
+                    composer17.R();
+                    break;
+                } else {
+                    ClipHolder holder = (ClipHolder) obj4;
+                    ClipsEvent clip = holder != null ? holder.clip : null;
+                    composer17.X(1503037138);
+                    int n6;
+                    // A null holder, null clip or mode 0 gives -1, which falls through to the
+                    // edit_clip label.
+                    if ((clip != null ? clip.mode : 0) == 0) {
+                        n6 = -1;
+                    } else {
+                        n6 = ClipModeIndex.VALUES[Strings2.ordinalOf(clip.mode)];
+                    }
+                    String n5;
+                    // Index 1 selects new_clip and 2 selects view_clip. Every other index,
+                    // including -1, selects edit_clip.
+                    if (n6 == 1) {
+                        n5 = Strings2.groupedString(composer17, 1309681464, R.string.new_clip, composer17, false);
+                    } else if (n6 != 2) {
+                        n5 = Strings2.groupedString(composer17, 1309685337, R.string.edit_clip, composer17, false);
+                    } else {
+                        n5 = Strings2.groupedString(composer17, 1309683673, R.string.view_clip, composer17, false);
+                    }
+                    composer17.q(false);
+                    iyd painter2 = AppTheme.typography(composer17).button;
+                    ButtonComponent.Label(n5, null, painter2, 0, null, 0, false, null, 0, null, composer17, 0, 0, 2042);
+                    break;
+                }
+            default:
+                // The first argument is a position and the second a total. The update is skipped
+                // when the total is 0 or negative, or when the position exceeds it.
+                long longValue = ((Number) obj).longValue();
+                long longValue2 = ((Number) obj2).longValue();
+                if (longValue2 > 0 && longValue <= longValue2) {
+                    ValueFlowFactory valueFlowFactory = VideoPreviewComposables.LocalPlaybackModeDefault;
+                    // progress fraction rounded to three decimals
+                    ((ParcelableFloatState) obj4).updateValue((int) (float) Math.rint((float) longValue / longValue2 * 1000) / 1000.0f);
+                }
+                break;
+        }
+        return unit;
+    }
+
+    /**
+     * Here kind comes from the first int.
+     */
+    public ContentLambda19(int i, Object obj) {
+        super(2);
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,85 @@
+package app.core;
+
+/**
+ * Two-argument composable with three layouts, chosen by mode. Each constructor fixes the mode.
+ * content, state and extra hold different types per mode.
+ */
+public final class ContentLambda2 extends LambdaBase implements ComposeLambda7 {
+   public final boolean flag;
+   public final Object content;
+   public final Object state;
+   public final boolean flag2;
+   public final Object extra;
+   public final int mode;
+
+   /**
+    * Mode 2, which renders Section. The changed argument is not kept; invoke passes
+    * interleaveBits(1) instead.
+    */
+   public ContentLambda2(boolean flag, Action2 content, NoModifier state, boolean flag2, Action2 extra, int changed) {
+      super(2);
+      this.mode = 2;
+      this.flag = flag;
+      this.content = content;
+      this.state = state;
+      this.flag2 = flag2;
+      this.extra = extra;
+   }
+
+   public ContentLambda2(boolean flag, boolean flag2, Function1 content, Action2 state, NoModifier extra, int changed) {
+      super(2);
+      this.mode = 1;
+      this.flag = flag;
+      this.flag2 = flag2;
+      this.content = content;
+      this.state = state;
+      this.extra = extra;
+   }
+
+   public ContentLambda2(boolean flag, boolean flag2, ButtonState content, MetricsSnapshot state, Shadow2 extra) {
+      super(2);
+      this.mode = 0;
+      this.flag = flag;
+      this.flag2 = flag2;
+      this.content = content;
+      this.state = state;
+      this.extra = extra;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      switch (this.mode) {
+         case 0: {
+            Composer composer = (Composer)first;
+            // Low two bits equal to 2 mean no input changed. In that case, if the composer allows
+            // skipping, the group is skipped rather than rendered again.
+            if ((((Number)second).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               ComposeLayouts layouts = ComposeLayouts.INSTANCE;
+               MetricsSnapshot metrics = (MetricsSnapshot)this.state;
+               layouts.render(this.flag, this.flag2, (ButtonState)this.content, null, metrics, (Shadow2)this.extra, 0.0F, 0.0F, composer, 100663296, 200);
+            }
+
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            Composer composer = (Composer)first;
+            ((Number)second).intValue();
+            // The incoming int is read and discarded; recomposition always passes
+            // interleaveBits(1).
+            int changed = MathUtils.interleaveBits(1);
+            ClipboardUtils.Content(this.flag, this.flag2, (Function1)this.content, (Action2)this.state, (NoModifier)this.extra, composer, changed);
+            return Unit.INSTANCE;
+         }
+         default: {
+            Composer composer = (Composer)first;
+            ((Number)second).intValue();
+            int changed = MathUtils.interleaveBits(1);
+            NoModifier modifier = (NoModifier)this.state;
+            UiUtils4.Section(this.flag, (Action2)this.content, modifier, this.flag2, (Action2)this.extra, composer, changed);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+/**
+ * Deferred call to drawSeekSlider. It holds every argument so the slider can be drawn again later
+ * with only a composer supplied.
+ */
+public final class ContentLambda8 extends LambdaBase implements ComposeLambda7 {
+   public final String title;
+   public final NoModifier modifier;
+   public final ComposableLambda2 colors;
+   public final ComposableLambda2 border;
+   public final TypedHolder textStyle;
+   public final float width;
+   public final float height;
+   public final int flags;
+
+   public ContentLambda8(String title, NoModifier modifier, ComposableLambda2 colors, ComposableLambda2 border, TypedHolder textStyle, float width, float height, int flags) {
+      super(2);
+      this.title = title;
+      this.modifier = modifier;
+      this.colors = colors;
+      this.border = border;
+      this.textStyle = textStyle;
+      this.width = width;
+      this.height = height;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Number)changedArg).intValue();
+      // The incoming changed value is read and then dropped. The flags passed on come only from
+      // the captured flags, with the low bit forced on.
+      int changed = PollUiUtils.interleaveBits(this.flags | 1);
+      String title = this.title;
+      NoModifier modifier = this.modifier;
+      ComposableLambda2 colors = this.colors;
+      ComposableLambda2 border = this.border;
+      TypedHolder textStyle = this.textStyle;
+      float width = this.width;
+      float height = this.height;
+      PodcastUiHelpers2.drawSeekSlider(title, modifier, colors, border, textStyle, width, height, composer, changed);
+      return Unit.INSTANCE;
+   }
+}

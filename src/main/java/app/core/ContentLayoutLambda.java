@@ -1,0 +1,137 @@
+package app.core;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.core.bje;
+import app.core.br6;
+import app.core.iyd;
+import app.core.s33;
+
+/**
+ * Composable lambda that chains padding, text style, an axis-specific scroll layout and the given
+ * modifiers around the inner content.
+ */
+public final class ContentLayoutLambda implements ComposeLambda7 {
+    public final ScrollSizeState sizeState;
+    public final LayoutStyle animation;
+    public final LayoutState state;
+    public final boolean enabled;
+    public final boolean expanded;
+    public final int count;
+    public final int index;
+    public final DataFeed dataSource;
+    public final Marker listener;
+    public final br6 onClick;
+    public final KeyRequest measurement;
+    public final Modifier2 outerModifier;
+    public final Modifier2 innerModifier;
+    public final Modifier2 contentModifier;
+    public final Modifier2 overlayModifier;
+    public final iyd style;
+    public final TaskQueue3 shape;
+    public final Repository layoutSpec;
+
+    public ContentLayoutLambda(
+            LayoutState state,
+            iyd style,
+            int index,
+            int count,
+            ScrollSizeState sizeState,
+            KeyRequest measurement,
+            LayoutStyle animation,
+            Modifier2 outerModifier,
+            Modifier2 innerModifier,
+            Modifier2 contentModifier,
+            Modifier2 overlayModifier,
+            TaskQueue3 shape,
+            Repository layoutSpec,
+            boolean expanded,
+            boolean enabled,
+            br6 onClick,
+            DataFeed dataSource,
+            Marker listener) {
+        this.state = state;
+        this.style = style;
+        this.index = index;
+        this.count = count;
+        this.sizeState = sizeState;
+        this.measurement = measurement;
+        this.animation = animation;
+        this.outerModifier = outerModifier;
+        this.innerModifier = innerModifier;
+        this.contentModifier = contentModifier;
+        this.overlayModifier = overlayModifier;
+        this.shape = shape;
+        this.layoutSpec = layoutSpec;
+        this.expanded = expanded;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.dataSource = dataSource;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        s33 composer = (s33) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The body runs only when O(...) returns true; otherwise R() is called.
+        if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+            NoModifier noModifier = NoModifier.INSTANCE;
+            LayoutState opacityState = this.state;
+            Modifier2 d = androidx.compose.foundation.layout.d.g(((Opacity) opacityState.padding.getValue()).value, 0.0f, 2, noModifier);
+            int i = this.index;
+            int i2 = this.count;
+            iyd textStyle = this.style;
+            Modifier2 A = SearchIcons24Cache.combine(d, new StyleSpan(i, i2, textStyle));
+            boolean g = composer.i(opacityState);
+            Object L = composer.L();
+            // The layout callback captures opacityState. It is rebuilt only when that state
+            // changes or the slot is empty.
+            if (g || L == ComposerEmptyHolder.empty) {
+                SelectorLambda selectorLambda = new SelectorLambda(18);
+                L = selectorLambda;
+                selectorLambda.captured = opacityState;
+                composer.i0(L);
+            }
+            Action2 onLayout = (Action2) L;
+            ScrollSizeState sizeState = this.sizeState;
+            LayoutAxis axis = (LayoutAxis) sizeState.axisState.getValue();
+            KeyRequest measurement = this.measurement;
+            long range = measurement.range;
+            int zero = RangeUtils.zero;
+            // Compare both packed halves of the new range with the previous one
+            int offset = (int) (range >> 32);
+            long lastRange = sizeState.lastRange;
+            // Offset is the new high half if the high halves differ, else the new low half, else
+            // span(range). Example: halves 5/9 against 5/7 give offset 9.
+            if (offset == (int) (lastRange >> 32)) {
+                offset = (int) (range & 0xffffffffL);
+                if (offset == (int) (0xffffffffL & lastRange)) {
+                    offset = RangeUtils.span(range);
+                }
+            }
+            // Must stay after the comparison, because the next call compares against this range.
+            sizeState.lastRange = measurement.range;
+            TextLayoutRef layout = LayoutFactory.create(this.animation, measurement.text);
+            // Ordinal 0 selects the vertical layout and 1 the horizontal one. Any other axis
+            // throws.
+            int ordinal = axis.ordinal();
+            Modifier2 scrollModifier;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                scrollModifier = new HorizontalScrollLayout(sizeState, offset, layout, onLayout);
+            } else {
+                scrollModifier = new VerticalScrollLayout(sizeState, offset, layout, onLayout);
+            }
+            // Modifier order is significant. Scroll follows the cleared colour filter, and
+            // relocation with the shape wraps the whole chain.
+            Modifier2 C = androidx.compose.foundation.relocation.a.a(SearchIcons24Cache.combine(CommentUiHelpers.clearColorFilter(A).chain(scrollModifier).chain(this.outerModifier).chain(this.innerModifier), new StyleModifier(9, textStyle)).chain(this.contentModifier).chain(this.overlayModifier), this.shape);
+            MediaTypeParser.container(48, ComposableLambdas.rememberMemoized(1412697320, new ContentLayoutInner(this.layoutSpec, opacityState, this.expanded, this.enabled, this.onClick, this.measurement, this.dataSource, this.listener, this.count), composer), composer, C);
+        } else {
+            composer.R();
+        }
+        return bje.a;
+    }
+}

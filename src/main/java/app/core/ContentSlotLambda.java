@@ -1,0 +1,67 @@
+package app.core;
+
+/**
+ * kind selects the body. Kinds 0 to 2 render the same way, and every other kind also passes a
+ * remembered block.
+ */
+public final class ContentSlotLambda extends LambdaBase implements ComposeLambda7 {
+   public final int kind;
+   public final ContentScope scope;
+   public final Modifier2 content;
+
+   public ContentSlotLambda(ContentScope scope, Modifier2 content, int kind) {
+      super(2);
+      this.kind = kind;
+      this.scope = scope;
+      this.content = content;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      // Each branch skips rendering when nothing changed and the composer is skipping.
+      switch (kind) {
+         case 0: {
+            ComposerHandle composer = (ComposerHandle) composerArg;
+            // changed 6 gives 6 & 3 = 2, so the group may be skipped. changed 1 gives 1, which
+            // always renders.
+            if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+               composer.skipGroup();
+            } else {
+               ContentSlots.render(this.scope, content, null, composer, 0, 4);
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 1: {
+            ComposerHandle composer = (ComposerHandle) composerArg;
+            if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+               composer.skipGroup();
+            } else {
+               ContentSlots.render(this.scope, content, null, composer, 0, 4);
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 2: {
+            ComposerHandle composer = (ComposerHandle) composerArg;
+            if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+               composer.skipGroup();
+            } else {
+               ContentSlots.render(this.scope, content, null, composer, 0, 4);
+            }
+            return UnitValue.INSTANCE;
+         }
+         default: {
+            ComposerHandle composer = (ComposerHandle) composerArg;
+            if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+               composer.skipGroup();
+            } else {
+               ContentScope slotScope = this.scope;
+               // The fixed key keeps the same block across recompositions. The 384, 0 flags differ
+               // from the 0, 4 used in the other kinds.
+               ComposableBlock block = ComposableFactory.rememberBlock(-2000670303, new ContentSlotBody(slotScope, 1), composer);
+               ContentSlots.render(slotScope, content, block, composer, 384, 0);
+            }
+            return UnitValue.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class ContinuationD extends InterceptedContinuation {
+
+    public Object resultState;
+    public int resumeMarker;
+    public EventUnsupported result;
+    public final MultiRoleHolder owner;
+
+    public ContinuationD(MultiRoleHolder multiRoleHolder, InterceptedContinuation interceptedContinuation) {
+        this.owner = multiRoleHolder;
+        super(interceptedContinuation);
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit so process treats the call as a resumption.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resultState = obj;
+        this.resumeMarker |= Integer.MIN_VALUE;
+        return this.owner.process(null, this);
+    }
+}

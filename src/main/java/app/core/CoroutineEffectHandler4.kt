@@ -1,0 +1,16 @@
+package app.core
+
+import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
+
+class CoroutineEffectHandler4 internal constructor(
+    private val store2: ContextElement
+) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+
+
+    override suspend fun a(effect: Any?, output: ErrorTransformer) {
+        // Any other effect type throws ClassCastException. Each effect sends one fetched result.
+        effect as EffectState
+        val result = store2.fetch()
+        output.send(result)
+    }
+}

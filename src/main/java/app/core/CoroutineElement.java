@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Context element holding one value under a shared static key; get and minusKey act only on a
+ * matching key.
+ */
+public final class CoroutineElement implements KeyedItem {
+    public static final ElementKey key = new ElementKey();
+    public final ElementValue value;
+
+    public CoroutineElement(ElementValue value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object fold(Object obj, ComposeLambda7 operation) {
+        // Folding visits this single element exactly once.
+        return operation.invoke(obj, this);
+    }
+
+    @Override
+    public final KeyedItem get(ContextKey key) {
+        return Composables.getIfMatches(this, key);
+    }
+
+    @Override
+    public final ContextKey getKey() {
+        return CoroutineElement.key;
+    }
+
+    @Override
+    public final CoroutineContext minusKey(ContextKey key) {
+        return Composables.minusIfMatches(this, key);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        return AppHelpers2.combine(this, coroutineContext);
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Carries EntryMapper.mapEntries state between calls; invokeSuspend re-enters mapEntries with this
+ * same object.
+ */
+public final class CoroutineStateMachine extends Continuation2 {
+    public final EntryMapper owner;
+
+    public Map outputMap;
+    public Map mappedMap;
+    public ResultRef resultHolder;
+    public Iterator entryIterator;
+    public MapEntryValue currentEntry;
+
+    public Object result;
+    public int labelState;
+
+    public Object savedValue;
+
+    public CoroutineStateMachine(EntryMapper mapper, Continuation2 completion) {
+        super(completion);
+        this.owner = mapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit on every resume and leaves the lower bits untouched.
+        labelState |= Integer.MIN_VALUE;
+        return owner.mapEntries(this);
+    }
+}

@@ -1,0 +1,102 @@
+package app.core;
+
+import android.icu.text.NumberFormat;
+
+import java.util.Arrays;
+
+/**
+ * What value holds depends on variant: a click action for 0, an icon asset for 1, a format string
+ * otherwise. A value of the wrong type fails the cast.
+ */
+public final class CountLabelRenderer extends LambdaBase implements Function32 {
+   public final int variant;
+   public final Object value;
+   public final int count;
+
+   public CountLabelRenderer(int count, int variant, Object value) {
+      super(3);
+      this.variant = variant;
+      this.value = value;
+      this.count = count;
+   }
+
+   @Override
+   public final Object invoke(Object arg1, Object arg2, Object arg3) {
+      switch (this.variant) {
+         case 0: {
+            Modifier2 modifier = (Modifier2)arg1;
+            Composer composer = (Composer)arg2;
+            int changed = ((Number)arg3).intValue();
+            LayoutMetrics textStyle = ComposeHelpersKt.bodyTextStyle(composer);
+            PrimaryTab tab = new PrimaryTab(6);
+            // The click adapter is remembered and rebuilt only when onClick changes or nothing is
+            // stored yet, so recompositions reuse one instance.
+            composer.startReplaceGroup(5004770);
+            Action2 onClick = (Action2)this.value;
+            boolean clickChanged = composer.changed(onClick);
+            Object remembered = composer.rememberedValue();
+            if (clickChanged || remembered == ComposerEmptyHolder.empty) {
+               remembered = new ActionAdapter(8, onClick);
+               composer.updateRememberedValue(remembered);
+            }
+
+            Action2 rememberedClick = (Action2)remembered;
+            composer.end(false);
+            // changed << 6 & 896 moves bits 1-3 of the flags to bits 7-9, the slot of the third
+            // argument; for example, 4 becomes 256.
+            UiHelpers.renderTab(new DialogState(DialogDefaults.defaultStyle, rememberedClick), tab, modifier, null, textStyle, null, null, null, null, CommentsHelpersKt.rememberMemoized(-2038148286, new CountLabelContent(this.count, 2), composer), composer, changed << 6 & 896, 6, 984);
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            EventProcessor scope = (EventProcessor)arg1;
+            Composer composer = (Composer)arg2;
+            ((Number)arg3).intValue();
+            Alignment alignment = ComponentDispatcher.BIAS_CENTER;
+            ProcessorHub hub = Arrangements.defaultHub;
+            Spacing spacing = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.rowGap);
+            NoModifier modifier = NoModifier.INSTANCE;
+            RowPolicy policy = RowLayouts.rowPolicy(spacing, alignment, composer, 0);
+            long keyHash = composer.compoundKeyHash;
+            // Folds the 64-bit compound key into an int by XORing its two halves.
+            int hash = (int)(keyHash ^ keyHash >>> 32);
+            LocalScopeMap locals = composer.currentCompositionLocalMap();
+            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            DefaultPolicyHolder.defaultPolicy.getClass();
+            ComposeNode factory = NodeSetters.nodeFactory;
+            // A node is created only while inserting and reused otherwise; end(true) below closes
+            // it.
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(factory);
+            } else {
+               composer.useNode();
+            }
+
+            ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
+            ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocalMap);
+            Function2 setKeyHash = NodeSetters.setKeyHash;
+            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+               Strings2.updateKeyHash(hash, composer, hash, setKeyHash);
+            }
+
+            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
+            ContextServiceKt.renderIcon((IconAsset)this.value, null, composer, 0);
+            // The count uses the locale's integer format, so grouping separators follow the
+            // locale.
+            ButtonComponent.label(NumberFormat.getIntegerInstance().format(Integer.valueOf(this.count)), null, AppTheme.typography(composer).labelStyle, AppTheme.colors(composer).text.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
+            composer.end(true);
+            return Unit.INSTANCE;
+         }
+         default: {
+            EventProcessor scope = (EventProcessor)arg1;
+            Composer composer = (Composer)arg2;
+            ((Number)arg3).intValue();
+            // The single count argument fills the format string's placeholder.
+            Object[] formatArgs = new Object[]{this.count};
+            formatArgs = Arrays.copyOf(formatArgs, 1);
+            ButtonComponent.label(String.format((String)this.value, formatArgs), null, AppTheme.typography(composer).labelStyle, AppTheme.colors(composer).text.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

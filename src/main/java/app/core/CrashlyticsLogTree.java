@@ -1,0 +1,352 @@
+package app.core;
+
+import com.spotify.s4p.fileutils.exceptions.FileUtilsException;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Arrays;
+
+/**
+ * A mode-0 tree reports to Crashlytics. A mode-1 tree forwards to every tree in Registry2.entries.
+ * The per-thread tag applies to one message only.
+ */
+public final class CrashlyticsLogTree {
+
+    /**
+     * Holds a tag per thread. The next log or logEvent call on that thread reads it and removes
+     * it.
+     */
+    public final ThreadLocal threadTag;
+    // 0 reports to Crashlytics, 1 forwards every call to the registered trees
+    public final int priority;
+
+    public CrashlyticsLogTree(int priority) {
+        this.priority = priority;
+        var threadLocal = new ThreadLocal();
+        this.threadTag = threadLocal;
+    }
+
+    /**
+     * Mode 0 queues the text as a timestamped log line. Every other value, not just 1, fans out to
+     * the registry.
+     */
+    public final void logEvent(String tag, String message) {
+        switch (priority) {
+            case 0:
+                AnalyticsReporter crashlytics = (AnalyticsReporter) AppComponents.getInstance().get(AnalyticsReporter.class);
+                if (crashlytics == null) {
+                    // Fails loudly when the reporter component is not registered, instead of
+                    // dropping the event.
+                    throw new NullPointerException("FirebaseCrashlytics component is not present.");
+                }
+                var builder = new StringBuilder();
+                var threadLocal = threadTag;
+                var str = (String) threadLocal.get();
+                if (str != null) {
+                    threadLocal.remove();
+                }
+                // With no tag set, StringBuilder appends "null", so the result is e.g. "null: -
+                // net - timeout".
+                final String str3 = builder.append(str).append(": - ").append(tag).append(" - ").append(message).toString();
+                final var stateManager = crashlytics.tracker;
+                // The timestamp is in milliseconds since the tracker's startTime, not wall-clock
+                // time.
+                final long n = System.currentTimeMillis() - stateManager.startTime;
+                final var queue = (SerialTaskQueue) stateManager.taskQueues.logQueue;
+                final var obj = new SyncTask(1);
+                obj.owner = stateManager;
+                obj.timestamp = n;
+                obj.eventName = str3;
+                queue.submit(obj);
+                return;
+            default:
+                var values = Registry2.entries;
+                var size = values.length;
+                var i = 0;
+                while (i < size) {
+                    values[i].logEvent(tag, message);
+                    i++;
+                }
+                break;
+        }
+    }
+
+    public void debug(String message, Object... args) {
+        switch (priority) {
+            case 1:
+                var entries = Registry2.entries;
+                var length = entries.length;
+                int i = 0;
+                while (i < length) {
+                    // Each registered tree gets its own copy of the arguments.
+                    entries[i].debug(message, Arrays.copyOf(args, args.length));
+                    i++;
+                }
+                break;
+            default:
+                // In mode 0, DEBUG (3) is formatted but then dropped before it reaches the
+                // reporter.
+                log(3, null, message, Arrays.copyOf(args, args.length));
+                break;
+        }
+    }
+
+    public void debug(Throwable t) {
+        switch (priority) {
+            case 1:
+                var entries = Registry2.entries;
+                var length = entries.length;
+                var i = 0;
+                while (i < length) {
+                   entries[i].debug(t);
+                    i++;
+                }
+                break;
+            default:
+                log(3, t, null);
+                break;
+        }
+    }
+
+    public void error(String message, Throwable t, Object... args) {
+        switch (priority) {
+            case 1:
+                var entries = Registry2.entries;
+                var length = entries.length;
+                int i = 0;
+                while (i < length) {
+                    entries[i].error(message, t, Arrays.copyOf(args, args.length));
+                    i++;
+                }
+                break;
+            default:
+                log(6, t, message, Arrays.copyOf(args, args.length));
+                break;
+        }
+    }
+
+    public void error(final Throwable t) {
+        switch (priority) {
+            case 1:
+                var entries = Registry2.entries;
+                var length = entries.length;
+                var i = 0;
+                while (i < length) {
+                    entries[i].error(t);
+                    i++;
+                }
+                break;
+            default:
+                log(6, t, null);
+                break;
+        }
+    }
+
+    public void info(String message, Object... args) {
+        switch (priority) {
+            case 1:
+                var entries = Registry2.entries;
+                var length = entries.length;
+                int i = 0;
+                while (i < length) {
+                    entries[i].info(message, Arrays.copyOf(args, args.length));
+                    i++;
+                }
+                break;
+            default:
+                log(4, null, message, Arrays.copyOf(args, args.length));
+                break;
+        }
+    }
+
+    /**
+     * Builds the final text, then reports it according to this tree's mode. The thread tag is
+     * consumed before any early return, so it is lost even when nothing is reported.
+     */
+    public final void log(int priority, Throwable t, String message, Object... args) {
+
+
+        var threadLocal = threadTag;
+
+        var tag = (String)(threadLocal.get());
+        if (tag != null) {
+            threadLocal.remove();
+        }
+        String trimmed;
+        // An empty message counts as absent, and only the throwable's stack trace is used.
+        if (message != null && message.length() != 0) {
+            // With no args the message is used as is, so a literal "%" needs no escaping.
+            if (args.length == 0) {
+                trimmed = message;
+            } else {
+                int format = args.length;
+                Object[] copy = Arrays.copyOf(args, format);
+                // If the format specifiers don't match the args, String.format throws here.
+                trimmed = String.format(message, Arrays.copyOf(copy, copy.length));
+            }
+
+            if (t != null) {
+                var writer = new StringWriter(256);
+                var PrintWriter = new PrintWriter(writer, false);
+                // The stack trace is appended after a newline, e.g. "upload
+                // failed\njava.io.IOException ...".
+                t.printStackTrace(PrintWriter);
+                PrintWriter.flush();
+                trimmed = trimmed + "\n" + writer.toString();
+            }
+        } else {
+            // With no message and no throwable there is nothing to report.
+            if (t == null) {
+                return;
+            }
+            var writer = new StringWriter(256);
+            var PrintWriter = new PrintWriter(writer, false);
+            t.printStackTrace(PrintWriter);
+            PrintWriter.flush();
+            trimmed = writer.toString();
+        }
+
+        switch (this.priority) {
+            case 0:
+                // VERBOSE (2) and DEBUG (3) stop here. Every other priority reaches the reporter,
+                // and values outside 2–7 are reported as UNKNOWN.
+                if (priority == 2 || priority == 3) return; // Fast exit for DEBUG/VERBOSE priority
+                var crashlytics = (AnalyticsReporter) AppComponents.getInstance().get(AnalyticsReporter.class);
+                if (crashlytics == null) {
+                    throw new NullPointerException("FirebaseCrashlytics component is not present.");
+                }
+                String type;
+                switch (priority) {
+                    case 2:
+                        type = "VERBOSE";
+                        break;
+                    case 3:
+                        type = "DEBUG";
+                        break;
+                    case 4:
+                        type = "INFO";
+                        break;
+                    case 5:
+                        type = "WARN";
+                        break;
+                    case 6:
+                        type = "ERROR";
+                        break;
+                    case 7:
+                        type = "ASSERT";
+                        break;
+                    default:
+                        type = "UNKNOWN";
+                        break;
+                }
+
+                // Every reported call sets these three keys, and the tag falls back to "unknown".
+                crashlytics.report("priority", type);
+                crashlytics.report("message", trimmed);
+
+                // Log the tag if provided
+                if (tag != null) {
+                    crashlytics.report("tag", tag);
+                } else {
+                    crashlytics.report("tag", "unknown");
+                }
+
+                var stateManager = crashlytics.tracker;
+
+                // INFO (4) and ASSERT (7) queue the text as a log line. WARN and ERROR queue only
+                // the throwable, and only if one was given. Any other priority sets the keys and
+                // nothing more.
+                if (priority != 4) {
+                    if (priority == 5 || priority == 6) {
+                        if (t != null) {
+                            var queue = (SerialTaskQueue) stateManager.taskQueues.logQueue;
+                            var obj = new TaskRunnable(19);
+                            obj.second = stateManager;
+                            obj.first = t;
+                            queue.submit(obj);
+                        }
+                        return;
+                    }
+                    if (priority != 7) {
+                        return;
+                    }
+                }
+                var l = System.currentTimeMillis() - stateManager.startTime;
+                var queue = (SerialTaskQueue) stateManager.taskQueues.logQueue;
+                var task = new SyncTask(1);
+                task.owner = stateManager;
+                task.timestamp = l;
+                task.eventName = trimmed;
+                queue.submit(task);
+                return;
+            case 1:
+                // The public methods of a mode-1 tree always fan out and never call log on
+                // themselves. Calling log directly on such a tree throws.
+                throw new AssertionError();
+        }
+
+        // Any mode other than 0 and 1 also ends here.
+        throw new AssertionError();
+    }
+
+    /**
+     * Sets the tag on every registered tree, for the calling thread only. Each tree keeps it until
+     * its next log call on that thread.
+     */
+    public void setTag(String tag) {
+        for (CrashlyticsLogTree logTree : Registry2.entries) {
+            logTree.threadTag.set(tag);
+        }
+    }
+
+    public void warn(FileUtilsException t) {
+        switch (this.priority) {
+            case 1:
+                for (CrashlyticsLogTree registry : Registry2.entries) {
+                    registry.warn(t);
+                }
+                break;
+
+            default:
+                // CrashlyticsLogTree.this is the same object as this.
+                CrashlyticsLogTree.this.log(5, t, null);
+                break;
+        }
+    }
+
+    public void warn(String message, Exception t, Object... args) {
+        switch (priority) {
+            case 1:
+                var entries = Registry2.entries;
+                var length = entries.length;
+                int i = 0;
+                while (i < length) {
+                    entries[i].warn(message, t, Arrays.copyOf(args, args.length));
+                    i++;
+                }
+                break;
+            default:
+                log(5, t, message, Arrays.copyOf(args, args.length));
+                break;
+        }
+    }
+
+    public void warn(String message, Object... args) {
+        var length = priority;
+        int i;
+        switch (length) {
+            case 1:
+                var entries = Registry2.entries;
+                length = entries.length;
+                i = 0;
+                while (i < length) {
+                    entries[i].warn(message, Arrays.copyOf(args, args.length));
+                    i++;
+                }
+                break;
+            default:
+                log(5, null, message, Arrays.copyOf(args, args.length));
+                break;
+        }
+    }
+}

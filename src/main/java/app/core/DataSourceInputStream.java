@@ -1,0 +1,68 @@
+package app.core;
+
+import androidx.media3.common.ParserException;
+import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
+import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.FileDataSource$FileDataSourceException;
+import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
+import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
+
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+
+/**
+ * InputStream over a DataSource. The source is opened lazily on the first read and closed at most
+ * once.
+ */
+public final class DataSourceInputStream extends InputStream {
+    public final byte[] singleByteBuffer;
+    public final DataSource dataSource;
+    public final DataSpec dataSpec;
+    public boolean opened = false;
+    public boolean closed = false;
+
+    public DataSourceInputStream(DataSource dataSource, DataSpec dataSpec) {
+        this.dataSource = dataSource;
+        this.dataSpec = dataSpec;
+        this.singleByteBuffer = new byte[1];
+    }
+
+    @Override
+    public final void close() throws AssetDataSource$AssetDataSourceException,
+            ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
+            HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException {
+        if (!this.closed) {
+            this.dataSource.close();
+            // Marked closed only after close() returns, so a close that throws can be retried.
+            this.closed = true;
+        }
+    }
+
+    @Override
+    public final int read() throws ParserException, DataSourceException, UnsupportedEncodingException {
+        byte[] buffer = this.singleByteBuffer;
+        // Masking keeps a byte 0xFF as 255, distinct from the -1 end-of-stream value.
+        return this.read(buffer, 0, buffer.length) == -1 ? -1 : buffer[0] & 0xFF;
+    }
+
+    @Override
+    public final int read(byte[] buffer) throws ParserException, DataSourceException, UnsupportedEncodingException {
+        int length = buffer.length;
+        return this.read(buffer, 0, length);
+    }
+
+    @Override
+    public final int read(byte[] buffer, int offset, int length) throws ParserException,
+            DataSourceException, UnsupportedEncodingException {
+        // Reading after close fails this state check.
+        FlowUtils.checkState(!this.closed);
+        if (!this.opened) {
+            this.dataSource.open(this.dataSpec);
+            this.opened = true;
+        }
+        // Returns the source's byte count, or -1 at end of input.
+        int bytesRead = this.dataSource.read(buffer, offset, length);
+        return bytesRead == -1 ? -1 : bytesRead;
+    }
+}

@@ -1,0 +1,144 @@
+package app.core;
+
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+
+import fm.anchor.android.R;
+
+import java.util.List;
+
+/**
+ * One field set serves two layouts, and field meaning depends on caseIndex. For example, second is
+ * the end millis in case 0 but the chart items in case 1.
+ */
+public final class DatePickerContent extends k68 implements mr6 {
+    public final Object first;
+    public final Object second;
+    public final mr6 third;
+    public final ed8 fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+    public final Object ninth;
+    public final Object tenth;
+    public final Object eleventh;
+    public final int caseIndex;
+
+    public DatePickerContent(Long l, Long l2, mr6 onDatesChange, ed8 listState, ck7 intRange, e91 calendarCalculator, g91 calendarMonth, bq3 calendarTheme, vp3 themeColors, c91 calendarDay, o8c dateFormatter) {
+        super(2);
+        // Case 0 is the date-range body: start and end millis, the change callback, list state and
+        // calendar parts.
+        this.caseIndex = 0;
+        this.first = l;
+        this.second = l2;
+        this.third = onDatesChange;
+        this.fourth = listState;
+        this.fifth = intRange;
+        this.sixth = calendarCalculator;
+        this.seventh = calendarMonth;
+        this.eighth = calendarTheme;
+        this.ninth = themeColors;
+        this.tenth = calendarDay;
+        this.eleventh = dateFormatter;
+    }
+
+    public DatePickerContent(NoModifier noModifier, ed8 listState, ChartItems items, ContentModel model, br6 onChange, yq6 firstAction, yq6 secondAction, yq6 thirdAction, yq6 fourthAction, br6 onResult, mr6 content, int i) {
+        super(2);
+        // Fields are filled out of parameter order, with listState in fourth and items in second.
+        // invoke reads them back the same way. The int parameter is not stored.
+        this.caseIndex = 1;
+        this.first = noModifier;
+        this.fourth = listState;
+        this.second = items;
+        this.fifth = model;
+        this.sixth = onChange;
+        this.seventh = firstAction;
+        this.eighth = secondAction;
+        this.ninth = thirdAction;
+        this.tenth = fourthAction;
+        this.eleventh = onResult;
+        this.third = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                s33 composer = (s33) obj;
+                // When the low two bits of the flags equal 2 and composer.A() is true, only
+                // composer.R() runs and nothing is built.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                    composer.R();
+                } else {
+                    // The scope holder is created only while the slot holds the k33.a marker, then
+                    // stored and reused on later passes.
+                    Object rememberedScope = composer.L();
+                    d4a empty = k33.a;
+                    if (rememberedScope == empty) {
+                        q43 scopeHolder = new q43(es2.I(composer));
+                        composer.i0(scopeHolder);
+                        rememberedScope = scopeHolder;
+                    }
+                    ng3 coroutineScope = ((q43) rememberedScope).a;
+                    String stringResource = jy6.V(R.string.m3c_date_range_picker_scroll_to_previous_month, composer);
+                    String stringResource2 = jy6.V(R.string.m3c_date_range_picker_scroll_to_next_month, composer);
+                    Long startMillis = (Long) this.first;
+                    // The callback is rebuilt only when start, end or the change callback differ,
+                    // or the slot is empty. Otherwise the stored instance is reused.
+                    boolean startChanged = composer.g(startMillis);
+                    Long endMillis = (Long) this.second;
+                    boolean rangeChanged = startChanged | composer.g(endMillis);
+                    mr6 onDatesChange = this.third;
+                    boolean selectionChanged = rangeChanged | composer.g(onDatesChange);
+                    Object rememberedCallback = composer.L();
+                    if (selectionChanged || rememberedCallback == empty) {
+                        rememberedCallback = new DispatchLambda4(startMillis, endMillis, onDatesChange, 23);
+                        composer.i0(rememberedCallback);
+                    }
+                    br6 selectionCallback = (br6) rememberedCallback;
+                    ed8 listState = this.fourth;
+                    // Index 3 pairs with the previous-month label and index 2 with the next-month
+                    // label, matching the order in customActions.
+                    LaunchCheckAction launchCheckAction = new LaunchCheckAction(listState, coroutineScope, 3);
+                    LaunchCheckAction launchCheckAction2 = new LaunchCheckAction(listState, coroutineScope, 2);
+                    lm3[] customActions = new lm3[2];
+                    customActions[0] = new lm3(stringResource, launchCheckAction);
+                    customActions[1] = new lm3(stringResource2, launchCheckAction2);
+                    List actionList = jw1.i0(customActions);
+                    AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement(vq3.m, false);
+                    // | is used rather than ||, so every check runs on every pass.
+                    // Short-circuiting would change the sequence of calls the composer sees.
+                    boolean inputsChanged = composer.i((ck7) this.fifth) | composer.i((e91) this.sixth) | composer.g((g91) this.seventh) | composer.i((bq3) this.eighth) | composer.i(actionList);
+                    vp3 themeColors = (vp3) this.ninth;
+                    boolean colorsChanged = inputsChanged | composer.g(themeColors);
+                    boolean startKeyChanged = colorsChanged | composer.g(startMillis);
+                    boolean endKeyChanged = startKeyChanged | composer.g(endMillis);
+                    boolean callbackChanged = endKeyChanged | composer.g(selectionCallback);
+                    boolean dayChanged = callbackChanged | composer.g((c91) this.tenth);
+                    boolean contentChanged = dayChanged | composer.g((o8c) this.eleventh);
+                    Object rememberedContent = composer.L();
+                    if (contentChanged || rememberedContent == empty) {
+                        c91 calendarDay = (c91) this.tenth;
+                        bq3 calendarTheme = (bq3) this.eighth;
+                        ck7 intRange = (ck7) this.fifth;
+                        e91 calendarCalculator = (e91) this.sixth;
+                        g91 calendarMonth = (g91) this.seventh;
+                        Long startValue = (Long) this.first;
+                        Long endValue = (Long) this.second;
+                        o8c dateFormatter = (o8c) this.eleventh;
+                        // The constructor's parameter order differs from field order; themeColors
+                        // and actionList come last.
+                        SectionContent2 sectionContent = new SectionContent2(intRange, calendarCalculator, calendarMonth, startValue, endValue, selectionCallback, calendarDay, calendarTheme, dateFormatter, themeColors, actionList);
+                        composer.i0(sectionContent);
+                        rememberedContent = sectionContent;
+                    }
+                    h77.h(appendedSemanticsElement, listState, null, null, null, null, false, (br6) rememberedContent, composer, 0);
+                }
+                return bje.a;
+            default:
+                // Forwards fields in the case 1 constructor's parameter order, not in field order.
+                UiHelpers3.stateContent((NoModifier) this.first, this.fourth, (ChartItems) this.second, (ContentModel) this.fifth, (br6) this.sixth, (yq6) this.seventh, (yq6) this.eighth, (yq6) this.ninth, (yq6) this.tenth, (br6) this.eleventh, this.third, (s33) obj, tx6.Q(1));
+                return bje.a;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Pager page content of the date range picker. Computes the {@link DateSelection} of the
+ * [startDate, endDate] range within the shown month (null if they don't overlap) and delegates
+ * the month rendering to {@link DateRangePickerLayout#render}.
+ */
+public final class DateRangePickerContent extends LambdaBase implements ComposableFunction4 {
+    public final CalendarCalculator monthCalculator;
+    public final CalendarMonth month;
+    public final Long startDate;
+    public final Long endDate;
+    public final Function1 selection;
+    public final CalendarDay today;
+    public final CalendarTheme theme;
+    public final DateFormatter dateFormatter;
+    public final ThemeColors strings;
+    public final List weekDays;
+
+    public DateRangePickerContent(CalendarCalculator monthCalculator, CalendarMonth month, Long startDate, Long endDate, Function1 selection, CalendarDay today, CalendarTheme theme, DateFormatter dateFormatter, ThemeColors strings, List weekDays) {
+        super(4);
+        this.monthCalculator = monthCalculator;
+        this.month = month;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.selection = selection;
+        this.today = today;
+        this.theme = theme;
+        this.dateFormatter = dateFormatter;
+        this.strings = strings;
+        this.weekDays = weekDays;
+    }
+
+    /**
+     * Per page: obj is the item scope, obj2 the page index, obj3 the composer, obj4 the caller's
+     * flag bits.
+     */
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i2;
+        LazyItemScope itemScope = (LazyItemScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        Composer startRestartGroup = (Composer) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        // Bits 6 and 48 are two-bit slots for obj and obj2. Each is filled with 4 or 2, and 32 or
+        // 16, only when the caller passed it as 0.
+        if ((intValue2 & 6) == 0) {
+            i2 = (startRestartGroup.g(itemScope) ? 4 : 2) | intValue2;
+        } else {
+            i2 = intValue2;
+        }
+        if ((intValue2 & 48) == 0) {
+            i2 |= startRestartGroup.e(intValue) ? 32 : 16;
+        }
+        // The work below is skipped only when masking with 147 gives 146 (bits 2, 16 and 128 set,
+        // bit 1 clear) and A() also returns true.
+        if ((i2 & 147) != 146 || !startRestartGroup.A()) {
+            CalendarMonth month = this.month;
+            CalendarCalculator monthCalculator = this.monthCalculator;
+            CalendarMonth month2 = monthCalculator.shiftMonth(month, intValue);
+            Modifier itemModifier = androidx.compose.foundation.lazy.a.a(itemScope);
+            LinearMeasurePolicy k = LinearMeasurePolicies.create(Arrangements.defaultArrangement, ComponentDispatcher.WEIGHT_MIN, startRestartGroup, 0);
+            int w = AnimatorUtils.compositeKeyHash(startRestartGroup);
+            CompositionLocals localMap = startRestartGroup.m();
+            Modifier c = SearchIcons24Cache.wrapModifier(startRestartGroup, itemModifier);
+            UiNode.companion.getClass();
+            ComposeNode wrappedFactory = UiNodeCompanion.factory;
+            startRestartGroup.b0();
+            if (startRestartGroup.S) {
+                startRestartGroup.l(wrappedFactory);
+            } else {
+                startRestartGroup.l0();
+            }
+            ComposeHelpers4.setIfChanged(k, startRestartGroup, UiNodeCompanion.setMeasurePolicy);
+            ComposeHelpers4.setIfChanged(localMap, startRestartGroup, UiNodeCompanion.setLocalMap);
+            WrappedComposables setValue = UiNodeCompanion.setKeyHash;
+            if (startRestartGroup.S || !ComposeHelpers2.equalsNullable(startRestartGroup.L(), w)) {
+                Strings2.updateKeyHash(w, startRestartGroup, w, setValue);
+            }
+            ComposeHelpers4.setIfChanged(c, startRestartGroup, UiNodeCompanion.setModifier);
+            Painter a = PainterFactory.create(Dimens.bodySize, startRestartGroup);
+            List list = this.weekDays;
+            ThemeColors themeColors = this.strings;
+            CalendarTheme theme = this.theme;
+            PainterProvider.provide(a, ComposableLambdas.rememberMemoized(1622100276, new ComposeLambda4(theme, month2, list, themeColors, 26), startRestartGroup), startRestartGroup, 48);
+            startRestartGroup.X(2125334733);
+            Long l = this.startDate;
+            Long l2 = this.endDate;
+            DateSelection dateSelection = null;
+            if (l != null && l2 != null) {
+                boolean g = startRestartGroup.g(l) | startRestartGroup.g(l2);
+                Object L = startRestartGroup.L();
+                // Recomputed only when g is true for either bound or the slot still holds
+                // ComposerCompanion.empty. The result, null included, is stored, and otherwise the
+                // stored value is reused.
+                if (g || L == ComposerCompanion.empty) {
+                    CalendarDay dayOf = monthCalculator.dayOf(l);
+                    CalendarDay dayOf2 = monthCalculator.dayOf(l2);
+                    // The range overlaps the month only if it starts on or before endUtc and ends
+                    // on or after startUtc. Otherwise the result is null.
+                    if (dayOf.utc <= month2.endUtc) {
+                        if (dayOf2.utc >= month2.startUtc) {
+                            boolean z = dayOf.utc >= month2.startUtc;
+                            boolean z2 = dayOf2.utc <= month2.endUtc;
+                            int i3 = month2.firstOffset;
+                            // Cells count from firstOffset. With offset 3, a start on day 5 gives
+                            // cell 7, which is column 0, row 1. A start before this month uses
+                            // cell firstOffset.
+                            int startIndex = z ? dayOf.dayOfMonth + i3 - 1 : i3;
+                            // An end on day 20 gives cell 22, which is column 1, row 3. A later
+                            // end stops at dayCount, so 31 days give cell 33, column 5, row 4.
+                            int i4 = i3 + (z2 ? dayOf2.dayOfMonth : month2.dayCount) - 1;
+                            L = new DateSelection(UiHelpers5.packTwoInts(startIndex % 7, startIndex / 7), UiHelpers5.packTwoInts(i4 % 7, i4 / 7), z, z2);
+                        } else {
+                            L = null;
+                        }
+                    } else {
+                        L = null;
+                    }
+                    startRestartGroup.i0(L);
+                }
+                dateSelection = (DateSelection) L;
+            }
+            startRestartGroup.q(false);
+            DateRangePickerLayout.render(month2, this.selection, this.today.utc, l, l2, dateSelection, this.theme, this.dateFormatter, this.strings, startRestartGroup, 0);
+            startRestartGroup.q(true);
+        } else {
+            startRestartGroup.R();
+        }
+        return Unit.a;
+    }
+}

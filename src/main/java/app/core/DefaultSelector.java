@@ -1,0 +1,22 @@
+package app.core;
+
+public final class DefaultSelector implements Action2 {
+    public final int category;
+    public final PrimitiveType source;
+
+    @Override
+    public final Object invoke() {
+        switch(this.category) {
+            case 0:
+                // Category 0 converts first; every other value converts second.
+                return Converters.shared.convert(this.source.first);
+            default:
+                return Converters.shared.convert(this.source.second);
+        }
+    }
+
+    public DefaultSelector(PrimitiveType data, int mode) {
+        this.category = mode;
+        this.source = data;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Stateless. Every DefaultValue equals every other, and all share hash 1237.
+ */
+public final class DefaultValue extends ValueBase {
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        boolean z = o instanceof DefaultValue;
+        return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1237;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public abstract class Defaults11 {
+    public static final int DEFAULT;
+
+    static {
+        // The two calls below run once at class load, and their results are discarded.
+        DEFAULT = 0;
+        ColorFactory.fromArgb(4284900966L);
+        androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
+    }
+}

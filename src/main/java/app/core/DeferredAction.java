@@ -1,0 +1,30 @@
+package app.core;
+
+public final class DeferredAction implements Action2 {
+
+    public final int variant;
+    public ScreenController target;
+
+    /**
+     * target must be assigned before invoke is called.
+     */
+    public DeferredAction(int i) {
+        this.variant = i;
+    }
+
+    @Override // app.core.Action2
+    public final Object invoke() {
+        switch (this.variant) {
+            // Variant 0 reports ResultEvent only when an error transformer exists. Every other
+            // variant returns whether the target is not busy.
+            case 0:
+                ErrorTransformer errorTransformer = this.target.errorTransformer;
+                if (errorTransformer != null) {
+                    errorTransformer.mapResult(ResultEvent.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            default:
+                return Boolean.valueOf(!this.target.isBusy());
+        }
+    }
+}

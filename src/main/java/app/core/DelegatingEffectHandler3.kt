@@ -1,0 +1,18 @@
+package app.core
+
+import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
+
+class DelegatingEffectHandler3(
+    val processor: TaggedWrapper
+) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+
+    override suspend fun a(
+        effect: Any?,
+        eventConsumer: ErrorTransformer
+    ) {
+        // Throws ClassCastException if any other effect type is routed here.
+        val request = effect as NameKey2
+        val result = processor.handleAuthRequest(request)
+        eventConsumer.recoverSuspend(result)
+    }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+class DelegatingInvoker(
+    private val inner: ComposeLambda7,
+    private val arg: DelegateArg,
+) {
+    /**
+     * Forwards the stored argument to the inner lambda and returns its result.
+     */
+    suspend fun run() = inner.invoke(arg)
+}

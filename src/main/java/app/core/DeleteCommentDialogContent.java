@@ -1,0 +1,248 @@
+package app.core;
+
+import fm.anchor.android.R;
+
+/**
+ * One composable lambda serving three layouts, selected by mode. Each constructor stores its
+ * arguments in the shared Object fields, and the slot use differs per mode. The casts in invoke
+ * must therefore match the constructor that set mode.
+ */
+public final class DeleteCommentDialogContent extends LambdaBase implements ComposeLambda7 {
+    public final Object checkedState;
+    public final Object fieldState;
+    public final Object label;
+    public final Modifier2 modifier;
+    public final Object onValueChange;
+    public final int mode;
+    public final boolean showConfirm;
+    public final Object colors;
+
+    /**
+     * Mode 0: checkedState holds the EnabledState, label holds the LaunchScope, colors holds the
+     * controller and fieldState holds a callback.
+     */
+    public DeleteCommentDialogContent(Modifier2 modifier, boolean showConfirm, EnabledState checkedState, Function1 onValueChange, LaunchScope label, SheetStateController colors, Function1 fieldState) {
+        super(2);
+        this.mode = 0;
+        this.modifier = modifier;
+        this.showConfirm = showConfirm;
+        this.checkedState = checkedState;
+        this.onValueChange = onValueChange;
+        this.label = label;
+        this.colors = colors;
+        this.fieldState = fieldState;
+    }
+
+    public DeleteCommentDialogContent(FieldState fieldState, Modifier2 modifier, String label, Function1 onValueChange, FieldColors colors, EnabledState checkedState, boolean showConfirm) {
+        super(2);
+        this.mode = 1;
+        this.fieldState = fieldState;
+        this.modifier = modifier;
+        this.label = label;
+        this.onValueChange = onValueChange;
+        this.colors = colors;
+        this.checkedState = checkedState;
+        this.showConfirm = showConfirm;
+    }
+
+    /**
+     * Mode 2 reuses the slots differently: text goes in onValueChange, secondaryText in
+     * fieldState, onClick in label and content in colors. The changed argument is not stored.
+     */
+    public DeleteCommentDialogContent(IconSpec iconSpec, String text, boolean enabled, Modifier2 modifier, String secondaryText, Function0 onClick, ComposableLambda2 content, int changed) {
+        super(2);
+        this.mode = 2;
+        this.checkedState = iconSpec;
+        this.onValueChange = text;
+        this.showConfirm = enabled;
+        this.modifier = modifier;
+        this.fieldState = secondaryText;
+        this.label = onClick;
+        this.colors = content;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (mode) {
+            case 0: {
+                ComposerImpl composer = (ComposerImpl) p1;
+                // Low bits equal to 2 mean no input changed. When the composer also allows
+                // skipping, the whole body is skipped.
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    HorizontalBias horizontalBiasWEIGHT_ZERO = ComponentDispatcher.WEIGHT_ZERO;
+                    ContentDimens contentDimens = ImageUtils.dimens(composer).content;
+                    Modifier2 modifier2DValue = this.modifier;
+                    Modifier2 modifier2F = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(contentDimens.padding,
+                            0.0f, 2, modifier2DValue), 0.0f, 0.0f, 0.0f, ImageUtils.dimens(composer).spacing.extraLarge, 7), 1.0f);
+                    LayoutMeasurePolicy rowMeasurePolicy = RowLayouts.rememberRowMeasurePolicy(Arrangements.Start, horizontalBiasWEIGHT_ZERO, composer, 0);
+                    long currentCompositeKeyHash = composer.compositeKeyHash;
+                    // Folds the 64-bit key hash into an int by XOR-ing its two halves. For
+                    // example, 0x0000000100000002 gives 3.
+                    int currentCompositeKeyHash2 = (int) (currentCompositeKeyHash ^ (currentCompositeKeyHash >>> 32));
+                    LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier2 modifier2ApplyModifier = SearchIcons24Cache.applyModifier(composer, modifier2F);
+                    DefaultPolicyHolder.defaultPolicy.getClass();
+                    ComposeNode composeNodeFactory = NodeUpdaters.factory;
+                    // startNode must come before creating or reusing the node and before the
+                    // setIfChanged updates. The node is closed by composer.end(true) at the end of
+                    // this branch.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(composeNodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers4.setIfChanged(rowMeasurePolicy, composer, NodeUpdaters.measurePolicy);
+                    ComposeHelpers4.setIfChanged(compositionLocalMap, composer, NodeUpdaters.compositionLocals);
+                    WrappedComposables blockSetter = NodeUpdaters.blockSetter;
+                    // The hash is written only when inserting or when it differs from the
+                    // remembered value.
+                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                        PollUiUtils.updateCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, blockSetter);
+                    }
+                    ComposeHelpers4.setIfChanged(modifier2ApplyModifier, composer, NodeUpdaters.modifier);
+                    String stringResource = ComposeUtils.getStringResource(R.string.comments_delete_confirmation_title, composer);
+                    ComponentColors componentColorsColors = ImageUtils.colors(composer).text;
+                    ButtonComponent.Text(stringResource, null, ImageUtils.typography(composer).title, componentColorsColors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
+                    String stringResource2 = ComposeUtils.getStringResource(R.string.comments_delete_confirmation_description, composer);
+                    ComponentColors componentColorsColors2 = ImageUtils.colors(composer).text;
+                    TextStyleSpec bodyStyle = ImageUtils.typography(composer).body;
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    ButtonComponent.Text(stringResource2, androidx.compose.foundation.layout.a.q(emptyModifier, 0.0f, ImageUtils.dimens(composer).spacing.small, 0.0f, 0.0f, 13), bodyStyle, componentColorsColors2.primary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
+                    boolean z = this.showConfirm;
+                    EnabledState stateCheckedState = (EnabledState) this.checkedState;
+                    // Each branch sits in its own replaceable group so the two layouts keep
+                    // separate slot state when showConfirm flips.
+                    if (z) {
+                        composer.startReplaceableGroup(2023813584);
+                        boolean checked = (Boolean) stateCheckedState.getValue();
+                        Modifier2 modifier2D = androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f);
+                        composer.startReplaceableGroup(-1633490746);
+                        // The listener is rebuilt only when the state or the callback instance
+                        // changes, or when nothing has been remembered yet.
+                        boolean checkedChanged = composer.changed(stateCheckedState);
+                        Function1 onChange = (Function1) this.onValueChange;
+                        boolean zChanged = checkedChanged | composer.changedInstance(onChange);
+                        Object next = composer.rememberedValue();
+                        if (zChanged || next == ComposerEmptyHolder.EMPTY) {
+                            next = new StateUpdateLambda2(2, onChange, stateCheckedState);
+                            composer.updateRememberedValue(next);
+                        }
+                        Function1 listener = (Function1) next;
+                        composer.end(false);
+                        UiComposables.ComposeDividerSection(0, composer, listener, modifier2D, checked);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceableGroup(2023958633);
+                        // Without the confirm row, a box sized by medium spacing takes its place.
+                        LayoutComposables.BoxContent(composer, androidx.compose.foundation.layout.d.e(emptyModifier, ImageUtils.dimens(composer).spacing.medium));
+                        composer.end(false);
+                    }
+                    Function1 fieldStateListener = (Function1) this.fieldState;
+                    LaunchScope scope = (LaunchScope) this.label;
+                    SheetStateController controller = (SheetStateController) this.colors;
+                    ModalHost.show(9, ComposableLambdas.rememberMemoized(1150129751, new ComposeLambda4(scope, controller, fieldStateListener, stateCheckedState), composer), composer, 54);
+                    // Closes the node opened by startNode.
+                    composer.end(true);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ComposerImpl composer = (ComposerImpl) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    long contentColor;
+                    // Each branch reads the theme inside its own group because only one branch
+                    // runs per composition.
+                    if ((Boolean) ((EnabledState) this.checkedState).getValue()) {
+                        composer.startReplaceableGroup(1654606386);
+                        PageTitle pageTitleColors = ImageUtils.colors(composer).surface;
+                        composer.end(false);
+                        contentColor = pageTitleColors.selected;
+                    } else {
+                        composer.startReplaceableGroup(1654607601);
+                        PageTitle pageTitleColors2 = ImageUtils.colors(composer).surface;
+                        composer.end(false);
+                        contentColor = pageTitleColors2.unselected;
+                    }
+                    // The selected state picks the surface color, border width and border color
+                    // independently. All three read zState.selected or the checked state.
+                    TimeRange2 oColor = SearchIcons24Cache.rememberColorOf(contentColor, composer);
+                    FieldState zState = (FieldState) this.fieldState;
+                    boolean selected = zState.selected;
+                    float borderWidth;
+                    if (selected) {
+                        composer.startReplaceableGroup(-246666829);
+                        FloatRect dimens = ImageUtils.dimens(composer).border;
+                        composer.end(false);
+                        borderWidth = dimens.selectedWidth;
+                    } else {
+                        composer.startReplaceableGroup(-246595281);
+                        FloatRect dimens2 = ImageUtils.dimens(composer).border;
+                        composer.end(false);
+                        borderWidth = dimens2.defaultWidth;
+                    }
+                    long borderColor;
+                    if (selected) {
+                        composer.startReplaceableGroup(-246473575);
+                        StateColors stateColorsColors = ImageUtils.colors(composer).accent;
+                        composer.end(false);
+                        borderColor = stateColorsColors.primary;
+                    }
+                    else {
+                        composer.startReplaceableGroup(-246407979);
+                        ExtraColors extraColors = ImageUtils.colors(composer).border;
+                        composer.end(false);
+                        borderColor = extraColors.subtle;
+                    }
+                    BorderSpec borderStrokeCreateBorderStroke = AudioUtils.createBorderStroke(borderWidth, borderColor);
+                    StrokeStyle strokeStyleAllCorners = CornerShapes.allCorners(ImageUtils.dimens(composer).shape.cornerRadius);
+                    Modifier2 modifier2B = androidx.compose.foundation.layout.d.r(this.modifier, FollowersSection.CARD_WIDTH)
+                            .then(androidx.compose.foundation.layout.d.b);
+                    composer.startReplaceableGroup(1849434622);
+                    Object next2 = composer.rememberedValue();
+                    EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+                    // The no-op click listener is created once, on first composition, and reused
+                    // afterwards.
+                    if (next2 == empty) {
+                        next2 = ComposeNode.NOOP;
+                        composer.updateRememberedValue(next2);
+                    }
+                    Function0 listener = (Function0) next2;
+                    composer.end(false);
+                    Modifier2 modifier2D = androidx.compose.foundation.a.d(modifier2B, false, (String) this.label, null, listener, 13);
+                    composer.startReplaceableGroup(-1633490746);
+                    Function1 onChange = (Function1) this.onValueChange;
+                    // The text-field callback is rebuilt whenever the onChange or zState instance
+                    // changes.
+                    boolean zChangedInstance = composer.changedInstance(onChange) | composer.changedInstance(zState);
+                    Object next3 = composer.rememberedValue();
+                    if (zChangedInstance || next3 == empty) {
+                        next3 = new FieldCallback(onChange, zState, 1);
+                        composer.updateRememberedValue(next3);
+                    }
+                    Function0 innerTextField = (Function0) next3;
+                    composer.end(false);
+                    boolean showConfirm = this.showConfirm;
+                    ComposableLambda2 content = ComposableLambdas.rememberMemoized(-1096232778, new FieldContent(zState, showConfirm, 3), composer);
+                    CardComposables.ClickableCard(innerTextField, modifier2D, false, strokeStyleAllCorners, oColor, null, borderStrokeCreateBorderStroke, (FieldColors) this.colors, content, composer, 100663296);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposerImpl composer = (ComposerImpl) p1;
+                ((Number) p2).intValue();
+                // This branch ignores p2 and passes flags derived from a fixed value.
+                int changedFlags = LayoutComposables.updateChangedFlags(1572865);
+                ComposableLambda2 content = (ComposableLambda2) this.colors;
+                Modifier2 modifier2 = this.modifier;
+                String labelAboveText = (String) this.fieldState;
+                UiHelpers5.InlineIconLabel((IconSpec) this.checkedState, (String) this.onValueChange, this.showConfirm, modifier2, labelAboveText, (Function0) this.label, content, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

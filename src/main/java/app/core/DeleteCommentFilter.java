@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Constant order sets the ordinals, and $ENTRIES follows the same order.
+ */
+public enum DeleteCommentFilter {
+    DELETE_COMMENT_FILTER_UNSPECIFIED,
+    DELETE_COMMENT_FILTER_PUBLISHED,
+    DELETE_COMMENT_FILTER_NEEDS_REVIEW,
+    DELETE_COMMENT_FILTER_BLOCKED;
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesImpl(values());
+
+    private DeleteCommentFilter() {
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+public final class DialogButton {
+
+    public final DialogState source;
+    public final long timeout;
+    public final String key;
+
+    public DialogButton(String str, DialogState dialogCode, long j) {
+        this.key = str;
+        this.source = dialogCode;
+        this.timeout = j;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DialogButton)) {
+            return false;
+        }
+        DialogButton pickerDialogAction = (DialogButton) obj;
+        // timeout is compared through ColorValue.equalsColor rather than with ==.
+        if (!NullSafe.equalsNullable(this.key, pickerDialogAction.key) || !NullSafe.equalsNullable(this.source, pickerDialogAction.source) || !ColorValue.equalsColor(this.timeout, pickerDialogAction.timeout)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash combines key, source and timeout, the same fields equals checks.
+        int keyHash = this.key.hashCode() * 31;
+        int combined = (this.source.hashCode() + keyHash) * 31;
+        int flags = ColorValue.DEFAULT_FLAGS;
+        return LongHashes.hash(this.timeout) + combined;
+    }
+
+    /**
+     * timeout defaults to ColorValue.UNSPECIFIED.
+     */
+    public DialogButton(String str, DialogState dialogState) {
+        this(str, dialogState, ColorValue.UNSPECIFIED);
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.app.Dialog;
+
+import app.core.bje;
+import app.core.br6;
+
+public final class DialogLambda extends LambdaBase implements br6 {
+    public final int index;
+    public final DialogHolder holder;
+
+    public DialogLambda(DialogHolder dialogHolder, int i) {
+        super(1);
+        this.index = i;
+        this.holder = dialogHolder;
+    }
+
+    @Override
+    public final Object invoke(Object evt) {
+        int i = this.index;
+        // Index 0 runs the dismiss callback; any other index shows the dialog and returns a
+        // DismissListener tagged 13.
+        switch (i) {
+            case 0: {
+                CancellableJob job = (CancellableJob) evt;
+                DialogHolder holder = this.holder;
+                // getClass fails fast when listener is null.
+                holder.listener.getClass();
+                holder.onDismiss.invoke();
+                return bje.a;
+            }
+            default: {
+                DialogEvent event = (DialogEvent) evt;
+                Dialog dialog = this.holder;
+                dialog.show();
+                return new DismissListener(13, dialog);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.core
+
+import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
+
+/**
+ * Effect handler that asks whether episode comments are enabled
+ * and routes the result through ErrorTransformer.
+ */
+class DispatchEffectHandler(val delegate: EpisodeCommentsEffectHandler) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+    override suspend fun a(input: Any, callback: ErrorTransformer) {
+        // The cast throws ClassCastException for any input that is not a CommentsEnabledEffect.
+        val effect = input as CommentsEnabledEffect
+        val result = delegate.fetchCommentsEnabled()
+        // The fetch result is passed on through the callback.
+        callback.recoverSuspend(result)
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+public final class DispatchLambda extends k68 implements mr6 {
+    public final int index;
+    public final ncc state;
+    public final NoModifier modifier;
+
+    /**
+     * The third argument is not stored. index selects n, o or p, and any index other than 0 or 1
+     * calls p.
+     */
+    public DispatchLambda(ncc state, NoModifier noModifier, int ignored, int index) {
+        super(2);
+        this.index = index;
+        this.state = state;
+        this.modifier = noModifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.index;
+        s33 s = (s33) obj;
+        ((Number) obj2).intValue();
+        switch (i) {
+            case 0:
+                // Each branch passes tx6.Q(1) rather than the caller's int.
+                int v = tx6.Q(1);
+                SearchIcons24Cache.n(this.state, this.modifier, s, v);
+                return bje.a;
+            case 1:
+                int v2 = tx6.Q(1);
+                SearchIcons24Cache.o(this.state, this.modifier, s, v2);
+                return bje.a;
+            default:
+                int v3 = tx6.Q(1);
+                SearchIcons24Cache.p(this.state, this.modifier, s, v3);
+                return bje.a;
+        }
+    }
+}

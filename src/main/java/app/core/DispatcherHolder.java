@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Handler bound to WrappedComposables.defaultHandler with tag 5. The same handler is stored in
+ * dispatcher.
+ */
+public final class DispatcherHolder extends TaggedHandlerBase {
+    public final ComposeLambda7 dispatcher;
+
+    public DispatcherHolder() {
+        super(5, WrappedComposables.defaultHandler);
+        this.dispatcher = WrappedComposables.defaultHandler;
+    }
+
+    /**
+     * Only dispatcher takes part in equality. Two holders are equal when both captured the same
+     * default handler.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DispatcherHolder)) {
+            return false;
+        }
+        DispatcherHolder dispatcherHolder = (DispatcherHolder) obj;
+        if (!ComposeHelpers2.equalsNullable(this.dispatcher, dispatcherHolder.dispatcher)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.dispatcher.hashCode();
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * Holds the arguments for ContentComposables.drawContent so the call can be made again with a new
+ * composer.
+ */
+public final class DrawContentLambda extends LambdaBase implements ComposeLambda7 {
+   public final ComposableLambda2 painter;
+   public final long startPosition;
+   public final long endPosition;
+   public final float width;
+   public final ComposableLambda2 overlay;
+   public final int flags;
+
+   public DrawContentLambda(ComposableLambda2 painter, long startPosition, long endPosition,
+                     float width, ComposableLambda2 overlay, int flags) {
+      super(2);
+      this.painter = painter;
+      this.startPosition = startPosition;
+      this.endPosition = endPosition;
+      this.width = width;
+      this.overlay = overlay;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer) composerArg;
+      ((Number) changedArg).intValue();
+      // The changed argument from the caller is not used; drawContent always gets interleaveBits
+      // of the captured flags with the low bit forced on.
+      ContentComposables.drawContent(painter, startPosition, endPosition, width, overlay, composer, PollUiUtils.interleaveBits(flags | 1));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class DrawLambda implements ComposeLambda7 {
+    public float alpha;
+    public Modifier2 brush;
+    public long size;
+    public int changedFlags;
+    public int mode;
+    public long topLeft;
+
+    /**
+     * Composable draw callback. The second argument is unboxed, but its value is not used.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerState composerState = (ComposerState) obj;
+        ((Integer) obj2).intValue();
+        DrawHelper.draw(this.alpha, this.mode, MathUtils.interleaveBits(this.changedFlags | 1), this.topLeft, this.size, composerState, this.brush);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+public final class DualKey implements ExtraInfo {
+    public final FontFamily2 fontFamily;
+    public final FontWeightSpec fontWeight;
+
+    public DualKey(FontFamily2 fontFamily, FontWeightSpec fontWeight) {
+        this.fontFamily = fontFamily;
+        this.fontWeight = fontWeight;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DualKey)) {
+            return false;
+        }
+        DualKey dualKey = (DualKey) obj;
+        return Objects2.equalsNullable(this.fontFamily, dualKey.fontFamily) && Objects2.equalsNullable(this.fontWeight, dualKey.fontWeight);
+    }
+
+    @Override
+    public final int hashCode() {
+        // fontFamily hash times 31 plus fontWeight hash; same two fields as equals, so equal keys
+        // hash alike.
+        return this.fontWeight.hashCode() + (this.fontFamily.hashCode() * 31);
+    }
+}

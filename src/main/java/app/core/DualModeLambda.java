@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Mode 0 draws EpisodeCoverArt and any other mode draws ThumbnailItem, both with the same
+ * arguments. changedArg is ignored and the flags have the low bit forced on.
+ */
+public final class DualModeLambda extends LambdaBase implements ComposeLambda7 {
+   public final int mode;
+   public final String tag;
+   public final Action2 modifier;
+   public final Modifier2 colors;
+   public final int flags;
+
+   public DualModeLambda(int flags, int mode, String tag, Action2 modifier, Modifier2 colors) {
+      super(2);
+      this.mode = mode;
+      this.tag = tag;
+      this.modifier = modifier;
+      this.colors = colors;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Number)changedArg).intValue();
+      switch (this.mode) {
+         case 0:
+            UiHelpers.EpisodeCoverArt(PollUiUtils.interleaveBits(this.flags | 1), this.tag, composer, this.modifier, this.colors);
+            return Unit.INSTANCE;
+         default:
+            UiHelpers.ThumbnailItem(PollUiUtils.interleaveBits(this.flags | 1), this.tag, composer, this.modifier, this.colors);
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Common abstract base for effects. It declares no members of its own.
+ */
+public abstract class EffectBase implements Effect {
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
+
+public final class EffectHandlerAdapter2 implements CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+
+  public final CommentsEffectHandler owner;
+
+  public EffectHandlerAdapter2(CommentsEffectHandler owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * Accepts only TrackEffect; any other effect throws ClassCastException. Forwards its event to
+   * the owner's tracker and sends no event back.
+   */
+  @Override
+  public final Object a(Object effect, EventSender sender, Continuation2 continuation) {
+    TrackEffect trackEffect = (TrackEffect) effect;
+    CommentsEffectHandler owner = this.owner;
+    TrackEvent event = trackEffect.event;
+    ((Analytics) owner.tracker).track(event);
+    return Unit.INSTANCE;
+  }
+}

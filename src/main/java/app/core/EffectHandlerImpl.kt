@@ -1,0 +1,13 @@
+package app.core
+
+import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
+
+class EffectHandlerImpl(private val processor: MixedHandler2) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+
+    override suspend fun a(effect: Any?, output: ErrorTransformer) {
+        // Non-PodcastRequest effects throw ClassCastException here.
+        val request = effect as PodcastRequest
+        val result = processor.loadPodcast(request)
+        output.recoverSuspend(result)
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
+
+public final class EffectHandlerStub implements CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+
+    public EffectHandlerStub() {}
+
+    @Override
+    public Object a(Object effect, ErrorTransformer transformer, InterceptedContinuation continuation) {
+        // The cast runs first, so a non-StubEffect fails with ClassCastException instead.
+        StubEffect eff = (StubEffect) effect;
+        // Every effect handled here ends in a NullPointerException.
+        throw null;
+    }
+
+}

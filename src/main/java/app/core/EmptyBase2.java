@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members, so extending it adds only the type.
+ */
+public abstract class EmptyBase2 {
+}

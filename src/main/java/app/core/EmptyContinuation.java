@@ -1,0 +1,49 @@
+package app.core;
+
+/**
+ * COMPLETED rejects every use, while UNIT accepts resumes and discards them.
+ */
+public final class EmptyContinuation implements ce3 {
+    public static final EmptyContinuation COMPLETED = new EmptyContinuation(0);
+    public static final EmptyContinuation UNIT = new EmptyContinuation(1);
+    public final int caseIndex;
+
+    public EmptyContinuation(int i) {
+        this.caseIndex = i;
+    }
+
+    private final void discard(Object obj) {
+    }
+
+    @Override
+    public final fg3 getContext() {
+        switch (this.caseIndex) {
+            case 0:
+                // COMPLETED throws IllegalStateException from both getContext and resumeWith.
+                throw new IllegalStateException("This continuation is already complete".toString());
+            default:
+                return vl4.a;
+        }
+    }
+
+    @Override
+    public final void resumeWith(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                throw new IllegalStateException("This continuation is already complete".toString());
+            default:
+                // UNIT drops the result without acting on it.
+                return;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.caseIndex) {
+            case 0:
+                return "This continuation is already complete";
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class EmptyMarker6 extends MarkerBase {
+
+    
+    /**
+     * Type-only equality with a constant hash, so all instances are interchangeable.
+     */
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof EmptyMarker6);
+    }
+
+    
+    public int hashCode() {
+        return -563556979;
+    }
+}

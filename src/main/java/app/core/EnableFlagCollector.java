@@ -1,0 +1,33 @@
+package app.core;
+
+public final class EnableFlagCollector extends SuspendLambda implements ComposeLambda7 {
+   public final ThemeStore owner;
+
+   public EnableFlagCollector(ThemeStore owner, Continuation completion) {
+      super(2, completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new EnableFlagCollector(this.owner, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      EnableFlagCollector collector = (EnableFlagCollector)this.create((CoroutineScope)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
+      collector.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // A failed result is rethrown here, before hasNightMode is set to true.
+      ResultKt.throwIfError(result);
+      MutableStateFlow nightMode = this.owner.hasNightMode;
+      Boolean enabled = Boolean.TRUE;
+      nightMode.updateState(null, enabled);
+      return Unit.INSTANCE;
+   }
+}

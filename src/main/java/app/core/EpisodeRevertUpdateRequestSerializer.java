@@ -1,0 +1,89 @@
+package app.core;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializer for EpisodeRevertUpdateRequest2. Element 0 is the string episode_uri and element 1 is
+ * update_episode_input, handled by EpisodeRevertBodySerializer.
+ */
+public final class EpisodeRevertUpdateRequestSerializer implements ChildSerializers {
+   public static final EpisodeRevertUpdateRequestSerializer INSTANCE;
+   private static final SchemaDescriptor descriptor;
+
+   @Override
+   public KSerializer[] childSerializers() {
+      return AudioUtils.emptyArray;
+   }
+
+   @Override
+   public void serialize(Encoder encoder, Object value) {
+      EpisodeRevertUpdateRequest2 request = (EpisodeRevertUpdateRequest2)value;
+      SchemaDescriptor desc = descriptor;
+      // Indices and order here must match the descriptor built in the static block.
+      Encoder composite = encoder.beginStructure(desc);
+      composite.encodeStringElement(desc, 0, request.episodeUri);
+      composite.encodeSerializableElement(desc, 1, EpisodeRevertBodySerializer.INSTANCE, request.episodeDetails);
+      composite.endStructure();
+   }
+
+   @Override
+   public Object deserialize(Decoder decoder) {
+      SchemaDescriptor desc = descriptor;
+      CompositeDecoder c = decoder.beginStructure(desc);
+      // The sequential-decoding answer is not consulted, so fields are always read through
+      // decodeElementIndex and may arrive in any order.
+      c.decodeSequentially();
+      boolean cont = true;
+      // Presence mask handed to the constructor: bit 0 for episodeUri and bit 1 for
+      // episodeDetails, so 3 means both were read.
+      int bits = 0;
+      String episodeUri = null;
+      EpisodeRevertBody2 episodeDetails = null;
+
+      while (cont) {
+         int i = c.decodeElementIndex(desc);
+         switch (i) {
+            // -1 is the decoder's end-of-structure marker.
+            case -1:
+               cont = false;
+               break;
+            case 0:
+               episodeUri = c.decodeStringElement(desc, 0);
+               bits |= 1;
+               break;
+            case 1:
+               // If the field repeats, the value decoded earlier is passed in as the previous
+               // value.
+               episodeDetails = (EpisodeRevertBody2)c.decodeSerializableElement(desc, 1, EpisodeRevertBodySerializer.INSTANCE, episodeDetails);
+               bits |= 2;
+               break;
+            default:
+               // Any index other than 0 or 1 is rejected.
+               throw new UnknownFieldException(i);
+         }
+      }
+
+      c.endStructure(desc);
+      return new EpisodeRevertUpdateRequest2(bits, episodeUri, episodeDetails);
+   }
+
+   @Override
+   public KSerializer[] typeParameterSerializers() {
+      return new KSerializer[] {StringSerializer.INSTANCE, EpisodeRevertBodySerializer.INSTANCE};
+   }
+
+   @Override
+   public SchemaDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   static {
+      EpisodeRevertUpdateRequestSerializer serializer = new EpisodeRevertUpdateRequestSerializer();
+      INSTANCE = serializer;
+      RecordLayout layout = new RecordLayout("com.spotify.s4c_kmp.data.models.EpisodeRevertUpdateRequest", serializer, 2);
+      // The order of addField calls fixes indices 0 and 1 used above.
+      layout.addField("episode_uri", false);
+      layout.addField("update_episode_input", false);
+      descriptor = layout;
+   }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+/**
+ * Replays EpisodeTrackKt.Track with the arguments captured at construction. The 2 passed to super
+ * matches invoke's two parameters, the composer and the changed value.
+ */
+public final class EpisodeSyncLambda extends LambdaBase implements ComposeLambda7 {
+   public final int tag;
+   public final Modifier2 modifier;
+   public final long startTime;
+   public final long endTime;
+   public final ComposableLambda2 firstSlot;
+   public final ComposableLambda2 secondSlot;
+   public final ComposableLambda2 thirdSlot;
+   public final int flags;
+
+   public EpisodeSyncLambda(int tag, Modifier2 modifier, long startTime, long endTime, ComposableLambda2 firstSlot, ComposableLambda2 secondSlot, ComposableLambda2 thirdSlot, int flags) {
+      super(2);
+      this.tag = tag;
+      this.modifier = modifier;
+      this.startTime = startTime;
+      this.endTime = endTime;
+      this.firstSlot = firstSlot;
+      this.secondSlot = secondSlot;
+      this.thirdSlot = thirdSlot;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      ComposeContext composer = (ComposeContext)composerArg;
+      ((Number)changed).intValue();
+      // The changed argument is read but not used; the captured flags are passed on instead, with
+      // bit 0 always set before interleaveBits.
+      int updatedFlags = PollUiUtils.interleaveBits(this.flags | 1);
+      ComposableLambda2 secondSlot = this.secondSlot;
+      ComposableLambda2 thirdSlot = this.thirdSlot;
+      ComposableLambda2 firstSlot = this.firstSlot;
+      EpisodeTrackKt.Track(this.tag, this.modifier, this.startTime, this.endTime, firstSlot, secondSlot, thirdSlot, composer, updatedFlags);
+      return UnitValue.INSTANCE;
+   }
+}

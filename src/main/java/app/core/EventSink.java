@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * A renderable that also collects flow items; emit may suspend through the continuation.
+ */
+public interface EventSink extends Renderable, FlowCollector {
+    void open();
+
+    @Override
+    Object emit(Object flowItem, Continuation continuation);
+
+    boolean accepts(Object flowItem);
+}

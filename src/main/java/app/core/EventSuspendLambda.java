@@ -1,0 +1,76 @@
+package app.core;
+
+import com.spotify.s4p.episodesrepository.model.Episode;
+import com.spotify.s4p.episodesrepository.model.EpisodeFileStatusResponse;
+
+public final class EventSuspendLambda extends SuspendBlock implements ComposableFunction3 {
+    public final int variant;
+
+    public EventSuspendLambda(int i, SuspendContinuation continuation, int i2) {
+        this.variant = i2;
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object value, Object continuation) {
+        SuspendContinuation completion = (SuspendContinuation) continuation;
+        switch (this.variant) {
+            case 0: {
+                EventSuspendLambda lambda = new EventSuspendLambda(3, completion, 0);
+                lambda.invokeSuspend(UnitResult.INSTANCE);
+                return UnitResult.INSTANCE;
+            }
+            case 1: {
+                ((Number) value).floatValue();
+                EventSuspendLambda lambda = new EventSuspendLambda(3, completion, 1);
+                lambda.invokeSuspend(UnitResult.INSTANCE);
+                return UnitResult.INSTANCE;
+            }
+            case 2: {
+                EventSuspendLambda lambda = new EventSuspendLambda(3, completion, 2);
+                lambda.invokeSuspend(UnitResult.INSTANCE);
+                return UnitResult.INSTANCE;
+            }
+            case 3: {
+                ((Number) scope).intValue();
+                new EventSuspendLambda(3, completion, 3).invokeSuspend(UnitResult.INSTANCE);
+                // Variant 3 answers Boolean.FALSE, while every other variant returns Unit.
+                return Boolean.FALSE;
+            }
+            default: {
+                EventSuspendLambda lambda = new EventSuspendLambda(3, completion, 4);
+                lambda.invokeSuspend(UnitResult.INSTANCE);
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Each branch first requires that result carries no failure.
+        switch (this.variant) {
+            case 0: {
+                ResultUtils.throwOnFailure(result);
+                return UnitResult.INSTANCE;
+            }
+            case 1: {
+                ResultUtils.throwOnFailure(result);
+                return UnitResult.INSTANCE;
+            }
+            case 2: {
+                ResultUtils.throwOnFailure(result);
+                new EpisodeFileStatusResponse(new Episode(SourceMediaStatus.EPISODE_SOURCE_MEDIA_STATUS_FAILED, 0.0, null, null, null, 30, null), null, 2, null);
+                return UnitResult.INSTANCE;
+            }
+            case 3: {
+                ResultUtils.throwOnFailure(result);
+                // Matches invoke, so variant 3 yields FALSE in both paths.
+                return Boolean.FALSE;
+            }
+            default: {
+                ResultUtils.throwOnFailure(result);
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

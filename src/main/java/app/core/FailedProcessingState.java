@@ -1,0 +1,45 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Singleton state. All instances are equal and share one hash.
+ */
+public final class FailedProcessingState implements BaseState {
+   public static final FailedProcessingState INSTANCE;
+   public static final Parcelable.Creator<FailedProcessingState> CREATOR;
+
+   static {
+      FailedProcessingState instance = new FailedProcessingState();
+      INSTANCE = instance;
+      CREATOR = new TypedParcelCreator2(24);
+   }
+
+   public final int describeContents() {
+      return 0;
+   }
+
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (!(other instanceof FailedProcessingState)) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   public final int hashCode() {
+      return 1269135905;
+   }
+
+   public final String toString() {
+      return "FailedProcessing";
+   }
+
+   public final void writeToParcel(Parcel parcel, int flags) {
+      // The state has no data, so a parcel carries only a single int.
+      parcel.writeInt(1);
+   }
+}

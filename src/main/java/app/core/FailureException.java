@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract checked exception. Subclasses must be caught or declared.
+ */
+public abstract class FailureException extends Exception {
+}

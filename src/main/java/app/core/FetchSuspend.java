@@ -1,0 +1,33 @@
+package app.core;
+
+import app.core.vw6;
+
+/**
+ * Coroutine body with no suspension point. Each invoke builds a fresh instance through create and
+ * runs it with Unit.
+ */
+public final class FetchSuspend extends SuspendLambda implements ComposeLambda7 {
+    public final DataStoreRepository repository;
+
+    public FetchSuspend(DataStoreRepository dataStoreRepository, Continuation continuation) {
+        super(2, continuation);
+        this.repository = dataStoreRepository;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new FetchSuspend(this.repository, continuation);
+    }
+
+    @Override // app.core.ComposeLambda7
+    public final Object invoke(Object value, Object continuation) {
+        return ((FetchSuspend) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        vw6.S(result);
+        // Whatever fetch returns becomes the coroutine's result as is.
+        return this.repository.dataStoreProvider.fetch();
+    }
+}

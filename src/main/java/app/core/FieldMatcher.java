@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Predicate whose test depends on kind. Kind 0 checks a LinkedEntry's link tag; any other kind
+ * checks a ParcelablePayload's tag.
+ */
+public final class FieldMatcher extends LambdaBase implements Function1 {
+    public final int kind;
+    public final Linkable tag;
+
+    public FieldMatcher(Linkable unmutableFileTypeTag, int i) {
+        super(1);
+        this.kind = i;
+        this.tag = unmutableFileTypeTag;
+    }
+
+    @Override // app.core.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                LinkedEntry entry = (LinkedEntry) obj;
+                // A null or wrongly typed argument fails the instanceof test and yields false.
+                return Boolean.valueOf((entry instanceof LinkedEntry) && ComposeHelpers2.equalsNullable(entry.link.tag, this.tag));
+            default:
+                Payload event = (Payload) obj;
+                return Boolean.valueOf((event instanceof ParcelablePayload) && ComposeHelpers2.equalsNullable(((ParcelablePayload) event).payload.tag, this.tag));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+/**
+ * equals tolerates null fields, but hashCode requires both to be non-null.
+ */
+public final class FieldPair {
+    public final VectorIcon first;
+    public final VectorIcon second;
+
+    public FieldPair(VectorIcon first, VectorIcon second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof FieldPair)) return false;
+        FieldPair other = (FieldPair) obj;
+        if (!ComposeHelpers2.equalsNullable(this.first, other.first)) return false;
+        if (!ComposeHelpers2.equalsNullable(this.second, other.second)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is 31 times the first hash plus the second; hashes 2 and 5 give 67.
+        return this.second.hashCode() + (this.first.hashCode() * 31);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * Draws a spacer of the given width and height.
+ */
+public final class FixedSizeContent extends LambdaBase implements ComposeLambda7 {
+    public final float width;
+    public final float height;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public FixedSizeContent(float f, float f2, int i, int i2) {
+        super(2);
+        this.width = f;
+        this.height = f2;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        FlowUtils.ComposeSpacer(this.width, this.height, composer, PollUiUtils.interleaveBits(this.changedFlags | 1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

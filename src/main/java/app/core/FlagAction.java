@@ -1,0 +1,42 @@
+package app.core;
+
+/**
+ * A MediaSink with fixed answers: it always reports prepared, and reports pending data and ended
+ * straight from the enabled and checkable flags.
+ */
+public final class FlagAction extends ComposeHostView2 implements MediaSink {
+
+  public UnaryFunction callback;
+
+  public boolean enabled;
+
+  public final boolean checkable;
+
+  public FlagAction(final boolean enabled, final boolean checkable, final UnaryFunction callback) {
+    super();
+    this.callback = callback;
+    this.enabled = enabled;
+    this.checkable = checkable;
+  }
+
+  @Override
+  public boolean getPrepared() {
+    return true;
+  }
+
+  @Override
+  public void setListener(final Listener2 listener) {
+    // The listener is passed to the callback and is not kept here.
+    this.callback.invoke(listener);
+  }
+
+  @Override
+  public boolean getPendingData() {
+    return enabled;
+  }
+
+  @Override
+  public boolean getEnded() {
+    return checkable;
+  }
+}

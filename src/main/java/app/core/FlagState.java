@@ -1,0 +1,9 @@
+package app.core;
+
+public final class FlagState {
+    public final boolean enabled;
+
+    public FlagState(boolean z) {
+        this.enabled = z;
+    }
+}

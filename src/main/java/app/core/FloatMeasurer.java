@@ -1,0 +1,9 @@
+package app.core;
+
+public interface FloatMeasurer {
+    /**
+     * Takes a fling scope, an initial velocity and a continuation handle, and returns its result
+     * as an Object.
+     */
+    Object compute(FlingBehaviorAdapter scope, float initialVelocity, ContinuationHandle continuation);
+}

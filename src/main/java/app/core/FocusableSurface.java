@@ -1,0 +1,189 @@
+package app.core;
+
+/**
+ * Composable body of a surface. It tracks focus, dims when disabled, and adds a focus shadow,
+ * optional click handling, border, background, clip and padding. It then lays out the content in a
+ * box.
+ */
+public final class FocusableSurface extends Lambda implements ComposeLambda7 {
+   public final Modifier2 $modifier;
+   public final Alignment $contentAlignment;
+   public final ComposableLambda2 $content;
+   public final boolean $enabled;
+   public final ColorState $focusedAlpha;
+   public final float $focusedAlphaValue;
+   public final InteractionSource $interactionSource;
+   public final Shadow2 $borderBrush;
+   public final long $backgroundColor;
+   public final DialogState $shapeInfo;
+   public final Borders $contentPadding;
+   public final ShapeValue $shape;
+   public final ComposableFactory $border;
+   public final ColorState $pressedAlpha;
+
+   public FocusableSurface(Modifier2 modifier, boolean enabled, InteractionSource interactionSource, long backgroundColor, Shadow2 shape, DialogState clickInfo, Borders paddingValues, Alignment alignment, ComposableLambda2 content, ShapeValue shapeValue, ComposableFactory border, ColorState borderColor, float borderWidth, ColorState background) {
+      this.$modifier = modifier;
+      this.$enabled = enabled;
+      this.$interactionSource = interactionSource;
+      this.$backgroundColor = backgroundColor;
+      this.$borderBrush = shape;
+      this.$shapeInfo = clickInfo;
+      this.$contentPadding = paddingValues;
+      this.$contentAlignment = alignment;
+      this.$content = content;
+      this.$shape = shapeValue;
+      this.$border = border;
+      this.$focusedAlpha = borderColor;
+      this.$focusedAlphaValue = borderWidth;
+      this.$pressedAlpha = background;
+      super(2);
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      Composer $composer = (Composer) composer;
+      // When the low two bits are 2, no argument changed, so a skipping composer reuses the
+      // previous output.
+      if ((((Number) changed).intValue() & 3) == 2 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
+      } else {
+         // Each startReplaceGroup is closed by endGroup in the same order. Adding a branch without
+         // its group shifts the remembered slots.
+         $composer.startReplaceGroup(1849434622);
+         Object focusedState = $composer.rememberedValue();
+         EmptyMarker empty = ComposerConstants.EMPTY;
+         // The focus flag is remembered once per slot and starts as unfocused.
+         if (focusedState == empty) {
+            focusedState = SnapshotStates.mutableStateOf(Boolean.FALSE);
+            $composer.updateRememberedValue(focusedState);
+         }
+         ValueState focused = (ValueState) focusedState;
+         $composer.endGroup(false);
+         $composer.startReplaceGroup(948618426);
+         EmptyModifier companion = EmptyModifier.INSTANCE;
+         $composer.startReplaceGroup(5004770);
+         boolean focusedChanged = $composer.changed(focused);
+         Object focusCallback = $composer.rememberedValue();
+         // The focus callback is rebuilt only when the focus state object changes, so the modifier
+         // keeps a stable lambda.
+         if (focusedChanged || focusCallback == empty) {
+            focusCallback = new StateCallback(focused, 20);
+            $composer.updateRememberedValue(focusCallback);
+         }
+         Function1 onFocusChanged = (Function1) focusCallback;
+         $composer.endGroup(false);
+         Modifier2 modifier = androidx.compose.ui.focus.a.b(companion, onFocusChanged).then($modifier);
+         // A disabled surface is still composed, but drawn at 30% alpha.
+         if (!this.$enabled) {
+            modifier = ModifierAlpha.alpha(modifier, 0.3F);
+         }
+         $composer.startReplaceGroup(5004770);
+         InteractionSource interactionSource = this.$interactionSource;
+         boolean sourceChanged = $composer.changed(interactionSource);
+         Object semanticsCallback = $composer.rememberedValue();
+         if (sourceChanged || semanticsCallback == empty) {
+            semanticsCallback = new SemanticsBlock(15, interactionSource);
+            $composer.updateRememberedValue(semanticsCallback);
+         }
+         Function1 semanticsBlock = (Function1) semanticsCallback;
+         $composer.endGroup(false);
+         Modifier2 surface = SemanticsModifier.semantics(modifier, false, semanticsBlock);
+         boolean isFocused = (Boolean) focused.getValue();
+         LocalKey showFocusKey = FocusLocals.showFocus;
+         $composer.startReplaceGroup(-1288770386);
+         Elevations elevations = AppTheme.current($composer).elevations;
+         boolean showFocus = (Boolean) $composer.consume(FocusLocals.showFocus);
+         Shadow2 shape = this.$borderBrush;
+         // The shadow is drawn when this surface holds focus or the showFocus local is set.
+         if (isFocused || showFocus) {
+            $composer.startReplaceGroup(-1224400529);
+            float elevation = elevations.focused;
+            boolean elevationChanged = $composer.changed(elevation) | $composer.changedInstance(null) | $composer.changed(shape);
+            long backgroundColor = this.$backgroundColor;
+            boolean shadowChanged = elevationChanged | $composer.changed(backgroundColor);
+            Object shadowCallback = $composer.rememberedValue();
+            // The shadow drawer is rebuilt whenever the elevation, shape or background colour
+            // changes.
+            if (shadowChanged || shadowCallback == empty) {
+               ShadowDrawer drawer = new ShadowDrawer(elevation, shape, backgroundColor, 1);
+               $composer.updateRememberedValue(drawer);
+               shadowCallback = drawer;
+            }
+            Function1 drawShadow = (Function1) shadowCallback;
+            $composer.endGroup(false);
+            surface = surface.then(androidx.compose.ui.draw.a.b(companion, drawShadow));
+         }
+         $composer.endGroup(false);
+         DialogState clickInfo = this.$shapeInfo;
+         // Click handling is added only when clickInfo is present. A missing action falls back to
+         // the shared no-op, so the label and role still apply.
+         if (clickInfo != null) {
+            String label = clickInfo != null ? clickInfo.label : null;
+            AccessibilityRole role = new AccessibilityRole(0);
+            Function0 onClick;
+            if (clickInfo != null) {
+               onClick = clickInfo.action;
+            } else {
+               onClick = null;
+            }
+            $composer.startReplaceGroup(948634240);
+            if (onClick == null) {
+               $composer.startReplaceGroup(1849434622);
+               Object noOp = $composer.rememberedValue();
+               if (noOp == empty) {
+                  noOp = NoOpCallbacks.noOp;
+                  $composer.updateRememberedValue(noOp);
+               }
+               onClick = (Function0) noOp;
+               $composer.endGroup(false);
+            }
+            $composer.endGroup(false);
+            boolean enabled = this.$enabled;
+            surface = surface.then(androidx.compose.foundation.a.e(companion, $shape, $border, enabled, label, role, null, null, onClick, 256));
+         }
+         $composer.endGroup(false);
+         ColorState borderColor = this.$focusedAlpha;
+         long borderValue = ((ColorValue) borderColor.state.getValue()).value;
+         long unspecified = ColorValue.UNSPECIFIED;
+         // An unspecified colour means no border is drawn.
+         if (!ColorValue.isSame(borderValue, unspecified)) {
+            long color = ((ColorValue) borderColor.state.getValue()).value;
+            surface = surface.then(BorderModifier.border(companion, this.$focusedAlphaValue, color, shape));
+         }
+         ColorState background = this.$pressedAlpha;
+         // The background is drawn only for a specified colour. Padding comes after the clip, so
+         // content is inset inside the clipped shape.
+         Modifier2 padded = androidx.compose.foundation.layout.a.l(ClipModifier.clip(!ColorValue.isSame(((ColorValue) background.state.getValue()).value, unspecified)
+               ? surface.then(androidx.compose.foundation.a.b(companion, ((ColorValue) background.state.getValue()).value, shape)) : surface, shape), $contentPadding);
+         MeasurePolicy measurePolicy = BoxLayout.measurePolicy($contentAlignment, true);
+         long keyHash = $composer.compoundKeyHash;
+         // This folds the 64-bit key hash into an int by XOR of its halves. For example, high 1
+         // and low 2 give 3.
+         int hash = (int) (keyHash ^ keyHash >>> 32);
+         LocalMap locals = $composer.currentLocalMap();
+         Modifier2 materialized = ComposedModifier.materialize($composer, padded);
+         NodeFactory factory = UiNodeSetters.create;
+         $composer.startReusableNode();
+         // A node is created on first insertion; on recomposition the existing node is reused.
+         if ($composer.inserting) {
+            $composer.createNode(factory);
+         } else {
+            $composer.useNode();
+         }
+         Updater.set(measurePolicy, $composer, UiNodeSetters.setMeasurePolicy);
+         Updater.set(locals, $composer, UiNodeSetters.setLocals);
+         NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+         // The key hash is written only on insert or when it differs from the remembered value.
+         if ($composer.inserting || !ComposeHelpers2.equalsNullable($composer.rememberedValue(), hash)) {
+            NodeUpdates.updateKeyHash(hash, $composer, hash, setKeyHash);
+         }
+         Updater.set(materialized, $composer, UiNodeSetters.setModifier);
+         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+         Integer integer = 6;
+         this.$content.invoke(boxScope, $composer, integer);
+         // Closes the node opened by startReusableNode.
+         $composer.endGroup(true);
+      }
+      return Unit.INSTANCE;
+   }
+}

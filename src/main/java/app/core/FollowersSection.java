@@ -1,0 +1,155 @@
+package app.core;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import fm.anchor.android.R;
+
+public abstract class FollowersSection {
+    public static final float CARD_WIDTH = 152;
+
+    /**
+     * Lays out one card per follower in a horizontally scrolling row spaced by the theme's small
+     * spacing.
+     */
+    public static final void FollowersContent(ImmutableList followers, Function1 onCardClick, Function1 onSelect, Modifier.Companion modifier, Composer composer, int changed) {
+        composer.Z(2084837953);
+        // Records whether followers (4/2) and onSelect (256/128) changed; the modifier slot is
+        // marked static.
+        int dirty = changed | (composer.g(followers) ? 4 : 2) | (composer.i(onSelect) ? 256 : 128) | 0xc00;
+        Modifier.Companion currentModifier;
+        // Skips the whole body when neither tracked argument changed and the composer allows
+        // skipping.
+        if ((dirty & 1171) == 1170 && composer.A()) {
+            composer.R();
+            currentModifier = modifier;
+        } else {
+            currentModifier = Modifier.Companion.a;
+            ScrollState scrollState = AppHelpers.rememberScrollState(composer);
+            Object cachedScope = composer.L();
+            VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            // The coroutine scope is created once and reused on later recompositions.
+            if (cachedScope == empty) {
+                cachedScope = RememberHelpers.createCoroutineScope(composer);
+                composer.i0(cachedScope);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
+            LocalKey densityKey = ServiceKey.localDensity;
+            // Card width 152 and spacing 8 become pixels for the current density and are handed to
+            // the click lambda with the scroll state.
+            float cardWidthPx = ((ContinuationArgs) composer.k(densityKey)).toPx(CARD_WIDTH);
+            float spacingPx = ((ContinuationArgs) composer.k(densityKey)).toPx(8);
+            Modifier scrollModifier = androidx.compose.foundation.layout.a.g(AppHelpers.horizontalScroll(currentModifier, scrollState, 14));
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.o(0.0f, MenuResources3.current(composer).spacing.small, 1, scrollModifier);
+            HorizontalArrangement start = RowDefaults.start;
+            MeasurePolicy measurePolicy = LayoutHelpers.rowMeasurePolicy(RowDefaults.spacedBy(MenuResources3.current(composer).spacing.small), ComponentDispatcher.BIAS_START, composer, 0);
+            long keyHash = composer.T;
+            // Folds the 64-bit key hash into an int by XOR-ing its halves; 0x100000002 gives 3.
+            int currentCompositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
+            LocalMap localMap = composer.m();
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, paddedModifier);
+            DefaultPolicyHolder.defaultPolicy.getClass();
+            ComposeNode constructor = NodeHolder.constructor;
+            composer.b0();
+            // A new node is created while inserting; otherwise the existing node is reused.
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.l0();
+            }
+            TypeChecks.updateNode(measurePolicy, composer, NodeHolder.setMeasurePolicy);
+            TypeChecks.updateNode(localMap, composer, NodeHolder.setLocalMap);
+            Composable52 setCompositeKeyHash = NodeHolder.setCompositeKeyHash;
+            // The key hash is written only on insertion or when the stored value differs.
+            if (composer.S || !ComposeHelpers2.equalsNullable(composer.L(), currentCompositeKeyHash)) {
+                Strings2.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+            }
+            TypeChecks.updateNode(materialized, composer, NodeHolder.setModifier);
+            composer.X(-642628665);
+            for (Follower follower : (Iterable<Follower>) followers) {
+                ParcelableState3 profile = follower.profile;
+                FollowerSource followerSource = FollowerSource.SPOTIFY_FOLLOWERS;
+                ParcelablePayload2 payload = profile.payload;
+                // Only a SpotifyPayload whose source is SPOTIFY_FOLLOWERS counts; any other
+                // payload or source gives false.
+                boolean isSpotifyFollower = payload instanceof SpotifyPayload && ComposeHelpers2.equalsNullable(((SpotifyPayload) payload).source, followerSource);
+                FillElement fillElement = androidx.compose.foundation.layout.d.b;
+                composer.X(-1224400529);
+                // The click lambda is rebuilt if the scope, followers, pixel sizes, scroll state
+                // or onSelect change; otherwise the remembered one is reused.
+                boolean changedInstance = composer.i(coroutineScope) | (dirty & 14) == 4 | composer.d(cardWidthPx) | composer.d(spacingPx) | composer.i(scrollState) | (dirty & 896) == 256;
+                Object rememberedValue = composer.L();
+                if (changedInstance || rememberedValue == empty) {
+                    FollowerClickLambda clickLambda = new FollowerClickLambda(coroutineScope, onSelect, followers, cardWidthPx, spacingPx, scrollState);
+                    composer.i0(clickLambda);
+                    rememberedValue = clickLambda;
+                }
+                Function1 selectLambda = (Function1) rememberedValue;
+                composer.q(false);
+                FollowerItem(follower, selectLambda, onCardClick, fillElement, isSpotifyFollower, composer, 384);
+            }
+            composer.q(false);
+            composer.q(true);
+        }
+        // Registers a restart lambda so this function can recompose on its own with the same
+        // arguments.
+        RecomposeScope scope = composer.s();
+        if (scope != null) {
+            scope.d = new PodcastPageLambda(changed, 14, followers, onSelect, currentModifier, onCardClick);
+        }
+    }
+
+    /**
+     * Each argument's change bit is computed only when the caller has not already supplied it in
+     * changed.
+     */
+    public static final void FollowerItem(final Follower follower, final Function1 onSelect, final Function1 onCardClick, final Modifier modifier, boolean isSpotifyFollower, Composer composer, final int changed) {
+        int dirty;
+        composer.Z(-1171914409);
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.g(follower) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.i(onSelect) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.i(onCardClick) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.i(modifier) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.h(isSpotifyFollower) ? 16384 : 8192;
+        }
+        // Skips when all five arguments are unchanged and skipping is allowed.
+        if ((dirty & 9363) == 9362 && composer.A()) {
+            composer.R();
+        } else {
+            composer.X(1849434622);
+            Object cached = composer.L();
+            VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            // Uses the cached interaction state when one exists; otherwise newEffectState supplies
+            // it.
+            EffectState interactionState = (EffectState) (cached == empty ? LayerRestorer.newEffectState(composer) : cached);
+            composer.q(false);
+            final State pressedState = UiComponents.collectState(interactionState, composer);
+            final String string = ComposeUtils.stringResource(R.string.tap_to_select_label, composer);
+            composer.X(-1633490746);
+            // The card click handler depends only on onCardClick and follower.
+            boolean changedInstance = (dirty & 896) == 256 | (dirty & 14) == 4;
+            Object rememberedValue = composer.L();
+            if (changedInstance || rememberedValue == empty) {
+                rememberedValue = new FollowerClickHandler(onCardClick, follower, 0);
+                composer.i0(rememberedValue);
+            }
+            Action2 onClick = (Action2) rememberedValue;
+            composer.q(false);
+            UiUtils.clickableSurface(null, 0.0f, null, onClick, null, ComposableLambdas.rememberMemoized(1253117005, new DeleteCommentDialogContent(follower, modifier, string, onSelect, interactionState, pressedState, isSpotifyFollower), composer), composer, 196608, 23);
+        }
+        RecomposeScope scope = composer.s();
+        if (scope != null) {
+            scope.d = new ComposableContent2(follower, onSelect, onCardClick, modifier, isSpotifyFollower, changed);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.core;
+
+public final class ForegroundObserver2 implements LifecycleCallbacks {
+    public final SessionOwner owner;
+
+    public final MutableStateFlow state;
+
+    @Override
+    public void onCreate(HasLifecycle source) {
+    }
+
+    @Override
+    public void onStart(HasLifecycle source) {
+        // Only start and stop change the flow: start marks FOREGROUND and stop returns to
+        // BACKGROUND, so pause and resume keep the current value.
+        AppState foreground = AppState.FOREGROUND;
+        MutableStateFlow flow = this.state;
+        flow.setValue(null, foreground);
+    }
+
+    @Override
+    public void onResume(HasLifecycle source) {
+    }
+
+    @Override
+    public void onPause(HasLifecycle source) {
+    }
+
+    @Override
+    public void onStop(HasLifecycle source) {
+        AppState background = AppState.BACKGROUND;
+        MutableStateFlow flow = this.state;
+        flow.setValue(null, background);
+    }
+
+    @Override
+    public void onDestroy(HasLifecycle source) {
+    }
+
+    public ForegroundObserver2(final SessionOwner owner) {
+        this.owner = owner;
+        // Reports BACKGROUND until the first onStart.
+        this.state = CommentsUtils.createStateFlow(AppState.BACKGROUND);
+    }
+}

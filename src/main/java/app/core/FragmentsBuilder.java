@@ -1,0 +1,80 @@
+package app.core;
+
+import com.spotify.eventsender.Fragment;
+import com.spotify.eventsender.FragmentsContainer;
+
+/**
+ * Builder for a FragmentsContainer message.
+ */
+public final class FragmentsBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+    @Override
+    public ProtoMessage buildPartial() {
+        return super.buildPartialMessage();
+    }
+
+    public final void addFragment(Fragment fragment) {
+        // This must run before the mutation, so that a message already built from this builder is
+        // not changed by the add.
+        copyOnWrite();
+        FragmentsContainer.addFragment((FragmentsContainer)this.instance, fragment);
+    }
+
+    @Override
+    public Object clone() {
+        return super.cloneBuilder();
+    }
+
+    @Override
+    public ProtoMessage getDefaultInstanceForType() {
+        return super.getDefaultMessageForType();
+    }
+
+    @Override
+    public ProtoResult internalMergeFrom(ProtoInput e) {
+        return super.internalMergeFrom((com.google.protobuf.e)e);
+    }
+
+    @Override
+    public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) {
+        try{
+            // Any Throwable, including checked ones, is rethrown unchanged rather than wrapped.
+            return super.mergeFromInput(input,registry);
+        }
+        catch(Throwable th){
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public ProtoResult mergeFrom(byte[] data, int offset, int length) {
+        try{
+            return super.mergeFromBytes(data,0,length);
+        }
+        catch(Throwable th){
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider registry) {
+        try{
+            return super.mergeFromBytesWithRegistry(data,0,length,registry);
+        }
+        catch(Throwable th){
+            throw rethrow(th);
+        }
+    }
+
+    public FragmentsBuilder(com.google.protobuf.e defaultInstance) {
+        super(defaultInstance);
+    }
+
+    /**
+     * Rethrows t as-is; the unchecked generic cast lets checked exceptions pass without being
+     * declared. It never returns: the RuntimeException return type only lets callers write throw
+     * rethrow(th).
+     */
+    private static <T extends Throwable> RuntimeException rethrow (Throwable t) throws T {
+            throw (T)t;
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import com.spotify.s4p.homecacherepository.api.HomePageCache;
+
+/**
+ * Suspend lambda of arity two that never suspends and always completes with the cache captured at
+ * construction.
+ */
+public final class HomeCacheCoroutine extends SuspendLambda implements ComposeLambda7 {
+    public final HomePageCache cache;
+
+    public HomeCacheCoroutine(HomePageCache homePageCache, Continuation continuation) {
+        super(2, continuation);
+        this.cache = homePageCache;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HomeCacheCoroutine(this.cache, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is only cast, and the result is always the captured cache rather than
+        // the argument passed in.
+        HomeCacheCoroutine coroutine = (HomeCacheCoroutine) create((HomePageCache) obj, (Continuation) obj2);
+        UnitResult unit = UnitResult.INSTANCE;
+        ComposeUtilsKt2.throwIfError(unit);
+        return coroutine.cache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ComposeUtilsKt2.throwIfError(obj);
+        return this.cache;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import coil3.network.HttpException
+
+class HttpStatusChecker(private val delegate: ComposeLambda7) {
+
+    suspend fun check(response: NetworkResponse): Any? {
+        val code = response.code
+        // Only 2xx and 304 Not Modified reach the delegate.
+        if ((code in 200..299) || code == 304) {
+            return delegate.invoke(response)
+        }
+        throw HttpException("HTTP " + response.code)
+    }
+}

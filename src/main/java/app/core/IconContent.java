@@ -1,0 +1,63 @@
+package app.core;
+
+/**
+ * Captures the arguments of one layout.render call so it can run later with a composer.
+ */
+public final class IconContent extends LambdaBase implements ComposeLambda7 {
+    public final IconLayout layout;
+    public final IconState state;
+    public final NoModifier modifier;
+    public final boolean enabled;
+    public final IconColors colors;
+    public final ComposeLambda7 onClick;
+    public final ShapeSpec shape;
+    public final float width;
+    public final float height;
+    public final int changedFlags;
+
+    public IconContent(
+        IconLayout iconLayout,
+        IconState iconState,
+        NoModifier noModifier,
+        boolean z,
+        IconColors iconColors,
+        ComposeLambda7 composeLambda7,
+        ShapeSpec shapeSpec,
+        float f,
+        float f2,
+        int i) {
+        super(2);
+
+        this.layout = iconLayout;
+        this.state = iconState;
+        this.modifier = noModifier;
+        this.enabled = z;
+        this.colors = iconColors;
+        this.onClick = composeLambda7;
+        this.shape = shapeSpec;
+        this.width = f;
+        this.height = f2;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object i) {
+        UiComposer composer2 = (UiComposer) composer;
+        ((Number) i).intValue();
+
+        // changedFlags is ORed with 1 before interleaving, so bit 0 is always set. For example, 6
+        // becomes 7 and 7 stays 7.
+        this.layout.render(
+            this.state,
+            this.modifier,
+            this.enabled,
+            this.colors,
+            this.onClick,
+            this.shape,
+            this.width,
+            this.height,
+            composer2,
+            PollUiUtils.interleaveBits(this.changedFlags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

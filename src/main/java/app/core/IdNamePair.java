@@ -1,0 +1,30 @@
+package app.core;
+
+public final class IdNamePair implements NamedIdentity {
+    public final int id;
+    public final String name;
+
+    public IdNamePair(int i, String str) {
+        this.id = i;
+        this.name = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IdNamePair)) {
+            return false;
+        }
+        IdNamePair idNamePair = (IdNamePair) obj;
+        return this.id == idNamePair.id && Objects2.equalsNullable(this.name, idNamePair.name);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines id and name with multiplier 31, matching the two fields equals compares. name
+        // must be non-null here.
+        return (BitUtils.hashInt(this.id) * 31) + this.name.hashCode();
+    }
+}

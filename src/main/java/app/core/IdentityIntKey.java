@@ -1,0 +1,26 @@
+package app.core;
+
+public final class IdentityIntKey {
+    public final BaseTransitionSpec target;
+    public final int index;
+
+    public IdentityIntKey(int i, BaseTransitionSpec spec) {
+        this.target = spec;
+        this.index = i;
+    }
+
+    public boolean equals(Object obj) {
+        if (!(obj instanceof IdentityIntKey)) {
+            return false;
+        } else {
+            IdentityIntKey key = (IdentityIntKey) obj;
+            // target is compared by reference, matching identityHashCode below, so a structurally
+            // equal but distinct spec is a different key.
+            return this.target == key.target && this.index == key.index;
+        }
+    }
+
+    public int hashCode() {
+        return System.identityHashCode(this.target) * '\uffff' + this.index;
+    }
+}

@@ -1,0 +1,60 @@
+package app.core;
+
+public final class IdentityServiceHolder implements ApiHolder5 {
+    public final LazyValue2 lazyApi;
+    public final ScopeHolder scope;
+    public final StoreHandle userStore;
+    public final StoreHandle sessionStore;
+    public final StoreHandle tokenStore;
+
+    public IdentityServiceHolder(
+            Context2 queueManager,
+            Source2 defaultPersistence,
+            JsonCodec jsonCodec,
+            ContextProvider applicationScope,
+            TypedHolder typedHolder,
+            StartupTracer startupTracer,
+            ApiServiceHolder apiServiceHolder
+    ) {
+        // The service has its own scope built on the application context, so shutdown can cancel
+        // its work separately.
+        this.scope = ComposeHelpersKt.createScope(
+            applicationScope.getCoroutineContext()
+                .plus(EffectUtils.createEmptyState())
+                .plus(new NamedCoroutineContext("IdentityService"))
+        );
+
+        UserSerializer userMoshiSerializer = new UserSerializer(jsonCodec);
+        TokenSerializer tokenMoshiSerializer = new TokenSerializer(jsonCodec);
+        ShowPermissionsSerializer showPermissionsMoshiSerializer = new ShowPermissionsSerializer(jsonCodec);
+
+        // All three stores share one persistence. sessionStore holds TokenSerializer data and
+        // tokenStore holds ShowPermissionsSerializer data, so go by the serializer, not the field
+        // name.
+        this.userStore = defaultPersistence.provide(userMoshiSerializer);
+        this.sessionStore = defaultPersistence.provide(tokenMoshiSerializer);
+        this.tokenStore = defaultPersistence.provide(showPermissionsMoshiSerializer);
+
+        // The IdentityManager is built on the first getLazyApi call, not here.
+        this.lazyApi = new LazyValue2(new DeferredActionLambda(this, queueManager, typedHolder, startupTracer, apiServiceHolder, 4));
+    }
+
+    public final IdentityManager getLazyApi() {
+        return (IdentityManager) lazyApi.getValue();
+    }
+
+    @Override
+    public final Object getApi() {
+        return this;
+    }
+
+    @Override
+    public final void shutdown() {
+        // Each store must be a DataStoreRepository, or the cast throws before the remaining scopes
+        // are cancelled.
+        ComposeHelpersKt.cancelScopeWithMessage(this.scope, "IdentityService shutdown");
+        ComposeHelpersKt.cancelScope(((DataStoreRepository) this.userStore).scope, null);
+        ComposeHelpersKt.cancelScope(((DataStoreRepository) this.sessionStore).scope, null);
+        ComposeHelpersKt.cancelScope(((DataStoreRepository) this.tokenStore).scope, null);
+    }
+}

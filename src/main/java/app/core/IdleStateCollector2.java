@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Per-invocation body that copies the current load state into the sink, but only when it is IDLE.
+ */
+public final class IdleStateCollector2 extends fjd implements ComposeLambda7 {
+    public final LoadStateSource stateSource;
+    public final StateHolder7 stateSink;
+
+    public IdleStateCollector2(LoadStateSource stateSource, StateHolder7 stateSink, ce3 continuation) {
+        super(2, continuation);
+        this.stateSource = stateSource;
+        this.stateSink = stateSink;
+    }
+
+    /**
+     * Each invocation gets a fresh instance that shares the same source and sink.
+     */
+    @Override
+    public final ce3 create(Object obj, ce3 continuation) {
+        return new IdleStateCollector2(stateSource, stateSink, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IdleStateCollector2) create((ng3) obj, (ce3) obj2)).invokeSuspend(bje.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ComposeUtilsKt2.throwIfError(obj);
+        // loadState is read once, so the check and the publish see the same value. Non-IDLE states
+        // are dropped here.
+        LoadState3 value = stateSource.loadState;
+        if (value == LoadState3.IDLE) {
+            stateSink.publish(value);
+        }
+        return bje.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+public final class ImageVectorEntry {
+    public final VectorImage imageVector;
+    public final int configFlags;
+
+    public ImageVectorEntry(VectorImage imageVector, int configFlags) {
+        this.imageVector = imageVector;
+        this.configFlags = configFlags;
+    }
+
+    @Override
+    public boolean equals(Object object0) {
+        // Both fields must match, and imageVector is compared in a way that allows null.
+        return this == object0 || object0 instanceof ImageVectorEntry && ComposeHelpers2.equalsNullable(this.imageVector, ((ImageVectorEntry)object0).imageVector) && this.configFlags == ((ImageVectorEntry)object0).configFlags;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashing requires a non-null imageVector, because its hashCode is called directly.
+        return this.imageVector.hashCode() * 0x1F + this.configFlags;
+    }
+
+    @Override
+    public String toString() {
+        return "ImageVectorEntry(imageVector=" + this.imageVector + ", configFlags=" + this.configFlags + ')';
+    }
+}

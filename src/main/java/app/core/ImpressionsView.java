@@ -1,0 +1,88 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.spotify.mobius.Connection;
+import com.spotify.mobius.functions.Consumer;
+
+public final class ImpressionsView extends LoopEffect {
+
+  public final ChartDataSources presenter;
+  public final CommandHandler host;
+  public final ModelFlow model;
+  public Callback1 consumer;
+
+  /** Creates a new ImpressionsView. */
+  public ImpressionsView(Context context, Bundle savedState, ChartDataSources presenter) {
+    super(context);
+    this.presenter = presenter;
+    CommandHandler contextHost;
+    // host is null when the context does not implement CommandHandler.
+    if (context instanceof CommandHandler) {
+      contextHost = (CommandHandler) context;
+    } else {
+      contextHost = null;
+    }
+    host = contextHost;
+    // Restores the model saved under "ImpressionsModel"; without saved state or a stored model, a
+    // default with an empty first field is used.
+    Object vMState = savedState == null ? null : ComposeHelpers2.getParcelableCompat(savedState, "ImpressionsModel", ImpressionsModel.class);
+    if (vMState == null) {
+      vMState = new ImpressionsModel("", null, false, false, false, false, 254);
+    }
+    this.model = CommentsUtils.wrapAsFlow(vMState);
+  }
+
+  @Override
+  public final void Content(int changed, Composer composer) {
+    composer.Z(-700706267);
+    // Skips when this view is unchanged and skipping is allowed.
+    if ((((composer.i(this) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
+      composer.R();
+    } else {
+      ImpressionsModel value = (ImpressionsModel) CommonUtilsKt.rememberCollected(this.model, composer).getValue();
+      CommentsActions actions = rememberActions(composer);
+      composer.X(5004770);
+      boolean isChanged = composer.i(this);
+      Object cached = composer.L();
+      VariantHandler empty = ComposerEmptyHolder.EMPTY;
+      // The onEvent handler is bound once per instance and reused across recompositions.
+      if (isChanged || cached == empty) {
+        ClipEventHandler handler = new ClipEventHandler(1, this, ImpressionsView.class, "onEvent", "onEvent(Lcom/spotify/s4p/analyticsdiscovery/domain/ImpressionsViewEvent;)V", 0, 15);
+        composer.i0(handler);
+        cached = handler;
+      }
+      EventListener eventListener = (EventListener) cached;
+      composer.q(false);
+      FillElement modifier = androidx.compose.foundation.layout.d.b;
+      UiUtils2.showImpressions(value, (Function1) eventListener, modifier, actions, composer, 0);
+      Unit unit = Unit.a;
+      composer.X(5004770);
+      boolean changedInstance = composer.i(this);
+      Object result = composer.L();
+      if (changedInstance || result == empty) {
+        result = new ImpressionsEffect(this, null);
+        composer.i0(result);
+      }
+      ComposeLambda7 effect = (ComposeLambda7) result;
+      composer.q(false);
+      // Keyed on Unit, so the effect starts when Content enters composition and is not restarted
+      // by recomposition.
+      RememberHelpers.launchedEffect(unit, composer, effect);
+    }
+    RecomposeScope recomposeScope = composer.s();
+    if (recomposeScope != null) {
+      recomposeScope.d = new ComposeContentLambda2(changed, 23, this);
+    }
+  }
+
+  @Override
+  public final Connection connect(Consumer consumer) {
+    // Each connect replaces the earlier consumer; only the latest one receives events.
+    this.consumer = new Callback1(consumer, 9);
+    return new EffectConnection(13, this);
+  }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public final class IndexedWeight {
+    public final int index;
+    public final float weight;
+
+    public IndexedWeight(int i, float f) {
+        this.index = i;
+        this.weight = f;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IndexedWeight)) {
+            return false;
+        }
+        IndexedWeight indexedWeight = (IndexedWeight) obj;
+        return this.index == indexedWeight.index && Opacity.equalsFloat(this.weight, indexedWeight.weight);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the float's bit pattern, so 0.0f and -0.0f hash differently.
+        return Float.floatToIntBits(this.weight) + (this.index * 31);
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+public final class InvokeCollector extends SuspendBlock implements ComposeLambda7 {
+    public final TaskInvoker action;
+
+    public InvokeCollector(TaskInvoker taskInvoker, TaskContinuation continuation) {
+        super(2, continuation);
+        this.action = taskInvoker;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new InvokeCollector(this.action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call makes a new instance and runs it at once. The scope argument is only cast,
+        // never used.
+        return ((InvokeCollector) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result throws before the action runs.
+        ResultChecks.throwOnFailure(obj);
+        this.action.invoke();
+        return UnitValue.INSTANCE;
+    }
+}

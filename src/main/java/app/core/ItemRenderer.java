@@ -1,0 +1,26 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Items arrive through setItems, which takes any List, or submitItems, which requires an
+ * ArrayList.
+ */
+public interface ItemRenderer {
+  MediaSession createView(Context v, PageRequest context, int position);
+
+  void setCallback(DispatchHolder callback);
+
+  void onStop();
+
+  void bind(ComposableLambda2 lambda, Composer composer, int i);
+
+  void updateItem(int i, MediaSession menuEntry);
+
+  void setItems(List<?> items);
+
+  void submitItems(ArrayList<?> items);
+}

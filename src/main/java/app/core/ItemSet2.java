@@ -1,0 +1,31 @@
+package app.core;
+
+import java.util.Set;
+
+/**
+ * Value wrapper whose equality and hash follow the wrapped set alone.
+ */
+public final class ItemSet2 {
+    public final Set items;
+
+    public ItemSet2(Set set) {
+        this.items = set;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ItemSet2)) {
+            return false;
+        }
+        if (!ComposeHelpers2.equalsNullable(this.items, ((ItemSet2) obj).items)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.items.hashCode();
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Declaration order fixes each ordinal; reordering changes ordinal() and compareTo results.
+ */
+public enum ItemStatus {
+    INVALID,
+    CREATED,
+    PROCESSING,
+    FAILED,
+    COMPLETE,
+    MODERATED,
+    DELETED;
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.os.Build;
+
+public abstract class JobSchedulerCompat {
+    public static final String TAG = LogUtils.tagFor("SystemJobScheduler");
+
+    public static final JobScheduler getJobScheduler(Context context) {
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+        // From API 34 jobs live in their own namespace, apart from the app's other scheduled jobs.
+        return Build.VERSION.SDK_INT >= 34 ? jobScheduler.forNamespace("androidx.work.systemjobscheduler") : jobScheduler;
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+public final class KeyWrapper4 {
+    public final PageRequest value;
+
+    public KeyWrapper4(PageRequest pageRequest) {
+        this.value = pageRequest;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof KeyWrapper4)) return false;
+        KeyWrapper4 other = (KeyWrapper4) object;
+        if (!ComposeHelpers2.equalsNullable(this.value, other.value)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Unlike equals, this requires a non-null value; a null value throws NullPointerException
+        // here.
+        return this.value.hashCode();
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+
+public final class KeyedMap implements MapKey {
+  public final String key;
+  public final LinkedHashMap entries;
+
+  public KeyedMap(String key, LinkedHashMap entries) {
+    this.key = key;
+    this.entries = entries;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof KeyedMap)) {
+      return false;
+    }
+    KeyedMap other = (KeyedMap) o;
+    String otherKey = other.key;
+    // Null keys are allowed here; LinkedHashMap equality ignores insertion order.
+    return Objects2.equalsNullable(key, otherKey)
+            && entries.equals(other.entries);
+  }
+
+  @Override
+  public final int hashCode() {
+    // Key then entries with multiplier 31, matching the fields equals compares.
+    int result = key.hashCode();
+    int shifted = 31 * result;
+    result = shifted + entries.hashCode();
+    return result;
+  }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import java.util.Map;
+
+public final class KeyedParams implements UiMarker {
+    public final String key;
+    public final Map params;
+
+    public KeyedParams(String str, Map params) {
+        this.key = str;
+        this.params = params;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof KeyedParams)) {
+            return false;
+        }
+        KeyedParams keyedParams = (KeyedParams) obj;
+        // Keys are compared first, and params are compared only when the keys match.
+        if (Objects2.equalsNullable(this.key, keyedParams.key)) {
+            return Objects2.equalsNullable(this.params, keyedParams.params);
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // Both key and params must be non-null to hash, although equals accepts nulls.
+        return this.params.hashCode() + (this.key.hashCode() * 31);
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+public final class Label implements ThemeBinding {
+    public final String text;
+
+    public Label(String str) {
+        this.text = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Label)) {
+            return false;
+        }
+        Label label = (Label) obj;
+        return Objects2.equalsNullable(this.text, label.text);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses text.hashCode directly, so text is expected non-null here. Equality depends on text
+        // alone.
+        return this.text.hashCode();
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+public final class LabelInfo implements ScreenMarker {
+    public final int size;
+    public final String tag;
+    public final String label;
+    public final int position;
+
+    /**
+     * Parameter names differ from the fields: labelPos goes to size, alignerId to tag, text to
+     * label.
+     */
+    public LabelInfo(int position, String text, int labelPos, String alignerId) {
+        this.label = text;
+        this.tag = alignerId;
+        this.position = position;
+        this.size = labelPos;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LabelInfo)) {
+            return false;
+        }
+        LabelInfo other = (LabelInfo) obj;
+        return ComposeHelpers2.equalsNullable(this.label, other.label)
+                && ComposeHelpers2.equalsNullable(this.tag, other.tag)
+                && this.position == other.position
+                && this.size == other.size;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This requires a non-null label, while equals accepts null. It covers the same four
+        // fields that equals compares.
+        return (MiscHelpers.appendHash(this.tag, this.label.hashCode() * 31, 31) + this.position) * 31 + this.size;
+    }
+}

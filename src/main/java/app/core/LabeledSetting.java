@@ -1,0 +1,43 @@
+package app.core;
+
+/**
+ * Value type: two settings are equal when key, value and flag all match.
+ */
+public final class LabeledSetting extends AbstractSelectable {
+    public final String key;
+    public final String value;
+    public final boolean flag;
+
+    public LabeledSetting(String keyVal, String displayVal, boolean enabled) {
+        key = keyVal;
+        value = displayVal;
+        flag = enabled;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof LabeledSetting)) {
+            return false;
+        }
+        LabeledSetting other = (LabeledSetting) object;
+        if (!Objects2.equalsNullable(key, other.key)) {
+            return false;
+        }
+        if (!Objects2.equalsNullable(value, other.value)) {
+            return false;
+        }
+        return flag == other.flag;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 1231 and 1237 are the usual true and false hashes. key is dereferenced here, so a null
+        // key throws even though equals accepts null.
+        int result = MiscHelpers.hashString(value, key.hashCode() * 31, 31)
+                + (flag ? 1231 : 1237);
+        return result;
+    }
+}

@@ -1,0 +1,64 @@
+package app.core;
+
+/**
+ * One lambda class serves three composables chosen by variant. content holds a Modifier2 for
+ * variants 0 and 1, and a ContentDescription for variant 2.
+ */
+public final class LambdaWrapper extends LambdaBase implements ComposeLambda7 {
+    public final Object content;
+    public final long duration;
+    public final int variant;
+
+    /**
+     * changed is accepted but not stored.
+     */
+    public LambdaWrapper(int changed, int variant, long duration, Modifier2 modifier) {
+        super(2);
+        this.variant = variant;
+        this.content = modifier;
+        this.duration = duration;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue;
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                int interleaveBits = MathUtils.interleaveBits(1);
+                MiscHelpers2.ColoredDivider(interleaveBits, this.duration, composer, (Modifier2) this.content);
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int interleaveBits2 = MathUtils.interleaveBits(1);
+                ComposableUtils.pinnedLabelRow(interleaveBits2, this.duration, composer2, (Modifier2) this.content);
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                intValue = ((Number) obj2).intValue();
+                // When the low two bits equal 2 and the composer allows skipping, nothing changed
+                // and the group is skipped. Variants 0 and 1 never skip.
+                if ((intValue & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    ContentStyle style = ContentStyle.INSTANCE;
+                    int iconSize = ContentStyle.iconSize;
+                    long duration = this.duration;
+                    Strings.styledContent(style, (ContentDescription) this.content, null, duration, 0L, false, composer3, iconSize, 52);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * This constructor always selects variant 2.
+     */
+    public LambdaWrapper(ContentDescription description, long duration) {
+        super(2);
+        this.variant = 2;
+        this.content = description;
+        this.duration = duration;
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+public final class LambdaWrapper2 extends LambdaBase implements ComposeLambda7 {
+
+    public final Modifier2 modifier;
+    public final ComposeLambda7 content;
+    public final int flags;
+    public final int switchId;
+
+    /**
+     * super(2) gives the arity: invoke takes a Composer and a number.
+     */
+    public LambdaWrapper2(Modifier2 modifier, ComposeLambda7 content, int flag, int switchId) {
+        super(2);
+        this.switchId = switchId;
+        this.modifier = modifier;
+        this.content = content;
+        this.flags = flag;
+    }
+
+    @Override
+    public Object invoke(Object p2, Object p3) {
+        Composer composerObj = (Composer) p2;
+        ((Number) p3).intValue();
+        // switchId 0 renders EmptyActivityFeed. Every other id falls through to ContentHolder.
+        switch (switchId) {
+            case 0: {
+                // The low bit is forced on before interleaveBits computes the callee's flags.
+                int updFlags = MathUtils.interleaveBits(flags | 1);
+                ComposeLambda7 content = this.content;
+                CommentUiHelpers.EmptyActivityFeed(modifier, content, composerObj, updFlags);
+                return Unit.INSTANCE;
+            }
+        }
+        int updFlags = MathUtils.interleaveBits(flags | 1);
+        EarningsUiUtils.ContentHolder(modifier, this.content, composerObj, updFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.core;
+
+import app.core.bje;
+import app.core.bn3;
+import app.core.k68;
+import app.core.ng3;
+import app.core.yq6;
+
+/**
+ * Action picked by caseIndex. The two constructors differ only in parameter order.
+ */
+public final class LaunchCheckAction extends k68 implements yq6 {
+    public final int caseIndex;
+    public final ng3 scope;
+    public final CommentsActions store;
+
+    public LaunchCheckAction(ng3 coroutineScope, CommentsActions commentsActions, int n) {
+        this.caseIndex = n;
+        this.scope = coroutineScope;
+        this.store = commentsActions;
+        super(0);
+    }
+
+    public LaunchCheckAction(CommentsActions commentsActions, ng3 coroutineScope, int n) {
+        this.caseIndex = n;
+        this.store = commentsActions;
+        this.scope = coroutineScope;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Cases 0 and 1 always launch and return bje.a. Case 2 launches only when hasMorePages is
+        // true, and other values only when canRemove is true. Both of those return whether a
+        // launch happened.
+        switch (this.caseIndex) {
+            default: {
+                CommentsActions commentsActions = this.store;
+                boolean canRemove = commentsActions.canRemove();
+                boolean launched = false;
+                if (canRemove) {
+                    RemoveLastItem removeLastItem = new RemoveLastItem(commentsActions, null);
+                    bn3.C(this.scope, null, 0, removeLastItem, 3);
+                    launched = true;
+                }
+                return launched;
+            }
+            case 2: {
+                CommentsActions commentsActions = this.store;
+                boolean hasMorePages = commentsActions.hasMorePages();
+                boolean launched = false;
+                if (hasMorePages) {
+                    LoadNextPageCoroutine loadNextPageCoroutine = new LoadNextPageCoroutine(commentsActions, null);
+                    bn3.C(this.scope, null, 0, loadNextPageCoroutine, 3);
+                    launched = true;
+                }
+                return launched;
+            }
+            case 1: {
+                CommentsTaskCoroutine commentsTaskCoroutine = new CommentsTaskCoroutine(this.store, null);
+                bn3.C(this.scope, null, 0, commentsTaskCoroutine, 3);
+                return bje.a;
+            }
+            case 0: 
+        }
+        RetryLoadCoroutine retryLoadCoroutine = new RetryLoadCoroutine(this.store, null);
+        bn3.C(this.scope, null, 0, retryLoadCoroutine, 3);
+        return bje.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public abstract class LayoutDefaults {
+
+    public static final Bounds DEFAULT_PADDING;
+    public static final float DEFAULT_SPACING;
+
+    static {
+        // DEFAULT_SPACING is always zero.
+        float spacing = 0;
+        DEFAULT_SPACING = spacing;
+
+        float horizontal = LayoutSpacing.SPACING;
+        float top = LayoutSpacing.PADDING;
+
+        // The padding puts SPACING on both horizontal sides, PADDING at the top and zero at the
+        // bottom.
+        Bounds bounds = androidx.compose.foundation.layout.a.c(
+                horizontal,
+                top,
+                horizontal,
+                0.0F,
+                8
+        );
+        DEFAULT_PADDING = bounds;
+    }
+}

@@ -1,0 +1,78 @@
+package app.core;
+
+/**
+ * Composable body that emits one box layout node, then draws the positioned content and the slot
+ * renderer inside it.
+ */
+public final class LayoutLambda implements ComposeLambda7 {
+    public final Modifier2 $modifier;
+    public final EnabledState $onGizmoRectangleDecided;
+    public final ComposableLambda2 $positionedContent;
+    public final SlotRenderer $pullRefreshState;
+    public final Action2 $swipeRefreshContent;
+
+    public LayoutLambda(Modifier2 previousState, EnabledState enabledState, ComposableLambda2 rectangle, SlotRenderer composableLambda, Action2 modifier) {
+        this.$modifier = previousState;
+        this.$onGizmoRectangleDecided = enabledState;
+        this.$positionedContent = rectangle;
+        this.$pullRefreshState = composableLambda;
+        this.$swipeRefreshContent = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerState composer = (ComposerState) obj;
+        int i = ((Number) obj2).intValue();
+        // Runs the body only when the changed-flag bits require it; otherwise the previous output
+        // is kept by skipping the group.
+        if (composer.shouldRun(i & 1, (i & 3) != 2)) {
+            UnaryFunction stateSetter;
+            Object remembered = composer.nextSlot();
+            Object defaultComposerKeyHolder = ComposerEmptyHolder.EMPTY;
+            // The setter is created once, on first composition, and stored in the slot; later
+            // passes reuse it.
+            if (remembered == defaultComposerKeyHolder) {
+                StateSetter state = new StateSetter(4);
+                state.state = this.$onGizmoRectangleDecided;
+                stateSetter = state;
+                composer.updateSlot(state);
+            } else {
+                stateSetter = (UnaryFunction) remembered;
+            }
+            final Modifier2 modifier = androidx.compose.ui.layout.a.d(this.$modifier,stateSetter);
+
+            ComponentDispatcher componentDispatcher = ComponentDispatcher.TOP_START;
+            BaseDefault rowMeasurePolicy;
+            rowMeasurePolicy = BoxPolicies.measurePolicy(componentDispatcher, true);
+            final long compositeKeyHash = composer.compoundKeyHash;
+            // Folds the 64-bit hash into an int by XORing its high and low halves.
+            final int compositeKeyHashCode = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
+            LocalValueMap currentCompositionLocalMap = composer.currentLocals();
+            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            NodeFactory nodeFactory = NodeSetters.factory;
+            composer.startNode();
+            // A node is created only while inserting; on recomposition the existing node is
+            // reused.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers4.setIfChanged(rowMeasurePolicy, composer, NodeSetters.setMeasurePolicy);
+            ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.setLocals);
+            WrappedComposables wrappedComposables = NodeSetters.setKeyHash;
+            // The key hash is written only for a new node or when the stored value differs.
+            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.nextSlot(), Integer.valueOf(compositeKeyHashCode))) {
+                Strings2.updateKeyHash(compositeKeyHashCode, composer, compositeKeyHashCode, wrappedComposables);
+            }
+            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
+            this.$positionedContent.invoke(composer, 0);
+            this.$pullRefreshState.render(this.$swipeRefreshContent, composer, 6);
+            // Closes the node opened by startNode; the two must stay paired.
+            composer.end(true);
+        } else {
+            composer.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

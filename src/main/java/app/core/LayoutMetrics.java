@@ -1,0 +1,48 @@
+package app.core;
+
+public final class LayoutMetrics {
+    public final Borders shape;
+    public final float startPadding;
+    public final float topPadding;
+    public final float endPadding;
+    public final float bottomPadding;
+    public final TypeStyle textStyle;
+
+    public LayoutMetrics(Borders shape, float startPadding, float topPadding, float endPadding, float bottomPadding, TypeStyle textStyle) {
+        this.shape = shape;
+        this.startPadding = startPadding;
+        this.topPadding = topPadding;
+        this.endPadding = endPadding;
+        this.bottomPadding = bottomPadding;
+        this.textStyle = textStyle;
+    }
+
+    /**
+     * Paddings are compared with Opacity.areEqual rather than raw float equality. Shape and style
+     * use null-tolerant equality.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof LayoutMetrics) {
+                LayoutMetrics layoutMetrics = (LayoutMetrics) other;
+                Borders otherShape = layoutMetrics.shape;
+                if (!ComposeHelpers2.equalsNullable(this.shape, otherShape) || !Opacity.areEqual(this.startPadding, layoutMetrics.startPadding) || !Opacity.areEqual(this.topPadding, layoutMetrics.topPadding) || !Opacity.areEqual(this.endPadding, layoutMetrics.endPadding) || !Opacity.areEqual(this.bottomPadding, layoutMetrics.bottomPadding) || !ComposeHelpers2.equalsNullable(this.textStyle, layoutMetrics.textStyle)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Combines the same six fields that equals compares, each step multiplying by 31, so equal
+     * metrics produce equal hashes.
+     */
+    @Override
+    public final int hashCode() {
+        return this.textStyle.hashCode() + ComposerChangeCheck.hashFloat(this.bottomPadding, ComposerChangeCheck.hashFloat(this.endPadding, ComposerChangeCheck.hashFloat(this.topPadding, ComposerChangeCheck.hashFloat(this.startPadding, this.shape.hashCode() * 31, 31), 31), 31), 31);
+    }
+}

@@ -1,0 +1,91 @@
+package app.core;
+
+/**
+ * Content of one pager page. It computes that page's month and lays it out inside a single
+ * top-start box node.
+ */
+public final class LazyItemContent extends LambdaBase implements FourArgFunction {
+    public final CalendarCalculator itemProvider;
+    public final CalendarMonth itemSpec;
+    public final Function1 onClick;
+    public final CalendarDay colorProvider;
+    public final Long durationMillis;
+    public final CalendarTheme animationSpec;
+    public final DateFormatter shape;
+    public final ThemeColors border;
+
+    public LazyItemContent(CalendarCalculator itemProvider, CalendarMonth itemSpec, Function1 onClick, CalendarDay colorProvider, Long animationSpec, CalendarTheme shape, DateFormatter border, ThemeColors paddings) {
+        super(4);
+        this.itemProvider = itemProvider;
+        this.itemSpec = itemSpec;
+        this.onClick = onClick;
+        this.colorProvider = colorProvider;
+        this.durationMillis = animationSpec;
+        this.animationSpec = shape;
+        this.shape = border;
+        this.border = paddings;
+    }
+
+    @Override // app.core.FourArgFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i;
+        int i2;
+        LazyItem lazyItem = (LazyItem) obj;
+        int page = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int i3 = ((Number) obj4).intValue();
+        // The flag bits are filled in only when the caller left them 0: 4 if lazyItem changed,
+        // else 2. Page works the same way with 32 or 16.
+        if ((i3 & 6) == 0) {
+            if (composer.changedInstance(lazyItem)) {
+                i2 = 4;
+            } else {
+                i2 = 2;
+            }
+            i = i2 | i3;
+        } else {
+            i = i3;
+        }
+        if ((i3 & 48) == 0) {
+            i |= composer.changed(page) ? 32 : 16;
+        }
+        // Skipping needs the tested bits to equal 146. For example, caller flags 128 with both
+        // inputs unchanged give 128 | 2 | 16 = 146, and composer.getSkipping must also be true.
+        if ((i & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            CalendarMonth calculateMonth = this.itemProvider.calculateMonth(this.itemSpec, page);
+            Modifier2 modifier = androidx.compose.foundation.lazy.a.a(lazyItem);
+            BiasAlignment topStart = ComponentDispatcher.TOP_START;
+            MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
+            int compositeHash = AnimatorUtils.compositeHash(composer);
+            CompositionLocalMap currentCompositionLocalMap = composer.currentLocalMap();
+            Modifier2 resolveModifier = DrawingUtils.resolveModifier(composer, modifier);
+            DefaultPolicyHolder.defaultPolicy.getClass();
+            NodeFactory constructor = ComposeNodeSetters.constructor;
+            // startReusableNode is matched by endGroup(true) below. A node is created only while
+            // inserting; otherwise the existing one is reused.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TypeChecks.setIfChanged(boxMeasurePolicy, composer, ComposeNodeSetters.setMeasurePolicy);
+            TypeChecks.setIfChanged(currentCompositionLocalMap, composer, ComposeNodeSetters.setLocals);
+            Function2Holder function2Holder = ComposeNodeSetters.setCompositeKeyHash;
+            // The composite key hash is written on insert, or when the remembered value differs,
+            // so an unchanged node skips the update.
+            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(compositeHash))) {
+                BitUtils.updateCompositeKeyHash(compositeHash, composer, compositeHash, function2Holder);
+            }
+            TypeChecks.setIfChanged(resolveModifier, composer, ComposeNodeSetters.setModifier);
+            long j = this.colorProvider.color;
+            ThemeColors themeColors = this.border;
+            CalendarTheme calendarTheme = this.animationSpec;
+            LazyItemLayout.place(calculateMonth, this.onClick, j, this.durationMillis, null, null, calendarTheme, this.shape, themeColors, composer, 221184);
+            composer.endGroup(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

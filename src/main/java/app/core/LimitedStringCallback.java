@@ -1,0 +1,45 @@
+package app.core;
+
+/** @noinspection ALL*/
+public final class LimitedStringCallback extends LambdaBase implements Function1 {
+
+    public final boolean trim;
+    public final int maxLength;
+    public final ComposeLambda7 callback;
+
+    public LimitedStringCallback(boolean trim, int maxLength, ComposeLambda7 callback) {
+        super(1);
+        this.trim = trim;
+        this.maxLength = maxLength;
+        this.callback = callback;
+
+    }
+
+    /**
+     * With trim set, text is first cut to maxLength. isValid is false only when the passed value
+     * is longer than maxLength, e.g. 7 untrimmed characters with limit 5. text must be a non-null
+     * String.
+     */
+    @Override
+    public final Object invoke(Object text) {
+        String value;
+        boolean isValid;
+        boolean limitCheck = this.trim;
+        int limit = this.maxLength;
+
+        if (limitCheck) {
+            value = StringOps.take(this.maxLength, (String) text);
+        } else {
+            value = (String) text;
+        }
+
+        if (value.length() <= limit) {
+            isValid = true;
+        } else {
+            isValid = false;
+        }
+
+        this.callback.invoke(value, isValid);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.core;
+
+import java.util.List;
+
+public final class ListedItem implements Marker5 {
+    public final String title;
+    public final List items;
+    public final String description;
+
+    public ListedItem(String title, List items, String description) {
+        this.title = title;
+        this.items = items;
+        this.description = description;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof ListedItem)) {
+            return false;
+        } else {
+            ListedItem keyEntry = (ListedItem) obj;
+            String key = this.title;
+            String key2 = keyEntry.title;
+            // Title, items and description must all match, each compared null-tolerantly.
+            if (ComposeHelpers2.equalsNullable(key, key2)) {
+                if (ComposeHelpers2.equalsNullable(this.items, keyEntry.items)) {
+                    return ComposeHelpers2.equalsNullable(this.description, keyEntry.description);
+                }
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // The title must be non-null. Its hash seeds the item-list hash, and a null description
+        // adds 0.
+        int hashCode = MiscHelpers.hashList(this.title.hashCode() * 31, 31, this.items);
+        String label = this.description;
+        int i = 0;
+        if (label != null) {
+            i = label.hashCode();
+        }
+        return hashCode + i;
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+public final class LoadStateCollector extends SuspendLambda implements ComposeLambda7 {
+    public Object value;
+    public final MiscHelper helper;
+    public LoadStateCollector(MiscHelper helper, Continuation continuation) {
+        super(2, continuation);
+        this.helper = helper;
+    }
+
+    /**
+     * Each call builds a fresh collector holding the producer scope in value, so separate
+     * collections share no state.
+     */
+    public final Continuation create(Object obj, Continuation continuation) {
+        LoadStateCollector collector = new LoadStateCollector(this.helper, continuation);
+        collector.value = obj;
+        return collector;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadStateCollector) create((ProducerScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Rethrows first if the resumed value is a failure. value must already hold the ProducerScope
+     * stored by create.
+     */
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwIfError(obj);
+        ProducerScope producerScope = (ProducerScope) this.value;
+        MiscHelper helper = this.helper;
+        ThumbnailSelectionCollector thumbnailCollector = new ThumbnailSelectionCollector(producerScope, helper, null);
+        return FlowUtils.withContextChecked(new CollectorFlow(thumbnailCollector), (Sink) helper.secondary);
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import com.spotify.mobius.Init;
+
+public final class LoopState {
+    public final LambdaBase model;
+    public final Object state;
+    public final Init init;
+    public final Function1 effect;
+
+    /**
+     * Throws ClassCastException unless the first argument is a LambdaBase.
+     */
+    public LoopState(ComposeLambda7 mr, Function1 function1, Init ua6, Function1 function12) {
+        this.model = (LambdaBase) mr;
+        this.state = function1;
+        this.init = ua6;
+        this.effect = function12;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            return (other instanceof LoopState) && ComposeHelpers2.equalsNullable(this.model, ((LoopState) other).model) && ComposeHelpers2.equalsNullable(this.state, ((LoopState) other).state) && ComposeHelpers2.equalsNullable(this.init, ((LoopState) other).init) && ComposeHelpers2.equalsNullable(this.effect, ((LoopState) other).effect);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // model, state and init must not be null here. A null effect hashes as 0.
+        int result = (this.model.hashCode() * 31) + this.state.hashCode();
+        int hashCode = this.init.hashCode();
+        Function1 function1 = this.effect;
+        return (((result * 31) + hashCode) * 31) + (function1 == null ? 0 : function1.hashCode());
+    }
+}

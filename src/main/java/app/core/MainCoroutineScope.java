@@ -1,0 +1,12 @@
+package app.core;
+
+public final class MainCoroutineScope implements CoroutineScope {
+    public static final MainCoroutineScope INSTANCE = new MainCoroutineScope();
+
+    /**
+     * A shared scope whose context is always EmptyCoroutineContextObj.INSTANCE.
+     */
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContextObj.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members. Implementing it only adds a type.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty interface with no methods; implementing it only tags a type.
+ */
+public interface Marker30 {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker type only; it declares no members to implement.
+ */
+public interface Marker5 {}

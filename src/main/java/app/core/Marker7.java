@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface that adds no members to Tagged4.
+ */
+public interface Marker7 extends Tagged4 {
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class MediaUpdateAction implements ComposeLambda7 {
+    public Modifier2 modifier;
+    public Shadow2 shadow;
+    public long color1;
+    public long color2;
+    public float radius;
+    public ComposableFunction content;
+    public int flags;
+    public int defaults;
+
+    @Override
+    public Object invoke(Object composerArg, Object ignored) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) ignored).intValue();
+        // Sets the lowest bit of flags before interleaveBits builds the mask passed to
+        // GradientContainer.
+        int mask = PollUiUtils.interleaveBits(flags | 0x1);
+        PodcastUiHelpers.GradientContainer(modifier, shadow, color1, color2, radius, content, composer, mask, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * A source that also exposes Metadata.
+ */
+public interface MetadataSource extends BaseSource {
+
+  Metadata getMetadata();
+}

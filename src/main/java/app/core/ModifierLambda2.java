@@ -1,0 +1,41 @@
+package app.core;
+
+/**
+ * Semantics block that registers an action built from the captured scope, content, offset, clip
+ * and both states, then sets the node's enabled flag.
+ */
+public final class ModifierLambda2 extends LambdaBase implements Function1 {
+   public final boolean enabled;
+   public final CoroutineScope scope;
+   public final ContentState content;
+   public final float offset;
+   public final boolean clip;
+   public final EnabledState hovered;
+   public final EnabledState pressed;
+
+   public ModifierLambda2(boolean enabled, CoroutineScope scope, ContentState content, float offset, boolean clip, EnabledState hovered, EnabledState pressed) {
+      super(1);
+      this.enabled = enabled;
+      this.scope = scope;
+      this.content = content;
+      this.offset = offset;
+      this.clip = clip;
+      this.hovered = hovered;
+      this.pressed = pressed;
+   }
+
+   @Override
+   public final Object invoke(Object receiver) {
+      Listener2 onScrollChanged = (Listener2)receiver;
+      CoroutineScope scope = this.scope;
+      EnabledState hovered = this.hovered;
+      EnabledState pressed = this.pressed;
+      ContentState content = this.content;
+      float offset = this.offset;
+      boolean clip = this.clip;
+      // A new action is built on every invocation from the current field values.
+      SemanticsHelpers.onAction(onScrollChanged, null, new ModifierAction(scope, content, offset, clip, hovered, pressed));
+      SemanticsHelpers.setEnabled(onScrollChanged, this.enabled);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import com.spotify.s4p.clipsoptions.api.UUIDJsonAdapter;
+import com.spotify.s4p.clipsoptions.api.UriJsonAdapter;
+
+public final class MoshiProvider extends Lambda implements Function0 {
+   public static final MoshiProvider INSTANCE;
+
+   static {
+      MoshiProvider instance = new MoshiProvider(0);
+      INSTANCE = instance;
+   }
+
+   public MoshiProvider(int arity) {
+      super(arity);
+   }
+
+   public final Object invoke() {
+      // Each call builds a new Moshi with the Kotlin reflection factory plus UUID and Uri
+      // adapters. Nothing is cached here.
+      return (new Moshi.Builder()).add(new KotlinJsonAdapterFactory()).add((Object)(new UUIDJsonAdapter())).add((Object)(new UriJsonAdapter())).build();
+   }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+public final class NameFlag implements Tagged6 {
+    public final String name;
+    public final boolean enabled;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NameFlag)) {
+            return false;
+        }
+        NameFlag profileVideoLoadedFlags = (NameFlag) obj;
+        String value = profileVideoLoadedFlags.name;
+        String val = this.name;
+        if (!qq7.y(val, value)) {
+            return false;
+        }
+        return enabled == profileVideoLoadedFlags.enabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses Boolean's 1231/1237 hash values. For example, ("a", true) gives 97 × 31 + 1231 =
+        // 4238.
+        return this.name.hashCode() * 31 + (this.enabled ? 1231 : 1237);
+    }
+
+    public NameFlag(String name, boolean enabled) {
+        this.name = name;
+        this.enabled = enabled;
+    }
+}

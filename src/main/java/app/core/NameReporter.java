@@ -1,0 +1,37 @@
+package app.core;
+
+public final class NameReporter extends SuspendLambda implements ComposeLambda7 {
+    public final Function1 onName;
+    public final ProfileHolder holder;
+
+    public NameReporter(Function1 onName, ProfileHolder holder, Continuation completion) {
+        super(2, completion);
+        this.onName = onName;
+        this.holder = holder;
+    }
+
+    @Override // app.core.SuspendLambda
+    public final Continuation create(Object o, Continuation completion) {
+        return new NameReporter(this.onName, this.holder, completion);
+    }
+
+    @Override // app.core.ComposeLambda7
+    public final Object invoke(Object o, Object o2) {
+        // Each call builds a new instance bound to the given continuation and runs it once. The
+        // scope argument is only cast.
+        NameReporter reporter = (NameReporter) create((CoroutineScope) o, (Continuation) o2);
+        Unit result = Unit.INSTANCE;
+        reporter.invokeSuspend(result);
+        return result;
+    }
+
+    @Override // app.core.SuspendLambda
+    public final Object invokeSuspend(Object o) {
+        ComposeUtilsKt2.throwIfError(o);
+        String name = this.holder.profile.details.displayName;
+        // A null display name becomes "--", so the callback always receives a non-null string.
+        String value = name == null ? "--" : name;
+        this.onName.invoke(value);
+        return Unit.INSTANCE;
+    }
+}

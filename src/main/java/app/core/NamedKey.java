@@ -1,0 +1,26 @@
+package app.core;
+
+public final class NamedKey {
+    public final String value;
+
+    public NamedKey(String str) {
+        this.value = str;
+    }
+
+    /**
+     * Two keys are equal when their value strings are equal.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NamedKey)) {
+            return false;
+        }
+        return ComposeHelpers2.equalsNullable(this.value, ((NamedKey) obj).value);
+    }
+
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+}

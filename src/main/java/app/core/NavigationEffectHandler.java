@@ -1,0 +1,21 @@
+package app.core;
+
+import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
+
+public final class NavigationEffectHandler implements CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+
+    public final ActionEffectHandler host;
+
+    public NavigationEffectHandler(ActionEffectHandler host) {
+        this.host = host;
+    }
+
+    /**
+     * The effect and its arguments are ignored. This throws ClassCastException unless the host's
+     * current route is a ShowState, whose source is then refreshed.
+     */
+    public final Object a(Object obj, ErrorTransformer errorTransformer, InterceptedContinuation interceptedContinuation) {
+        ((ShowState) this.host.currentRoute).source.refresh();
+        return UnitValue.INSTANCE;
+    }
+}

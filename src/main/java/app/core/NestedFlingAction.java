@@ -1,0 +1,19 @@
+package app.core;
+
+public final class NestedFlingAction extends LambdaBase implements Function1 {
+    public final float velocityX;
+    public final float velocityY;
+
+    public NestedFlingAction(float velocityX, float velocityY) {
+        super(1);
+        this.velocityX = velocityX;
+        this.velocityY = velocityY;
+    }
+
+    @Override
+    public final Object invoke(Object s) {
+        // Returns the host's dispatchNestedPreFling result. The argument must be a
+        // NestedScrollHost.
+        return ((NestedScrollHost) s).dispatchNestedPreFling(this.velocityX, this.velocityY);
+    }
+}

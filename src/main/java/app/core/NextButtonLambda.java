@@ -1,0 +1,130 @@
+package app.core;
+
+import fm.anchor.android.R;
+
+@SuppressWarnings("ClassName")
+public final class NextButtonLambda extends LambdaBase implements ComposeLambda7 {
+    public final DataState state;
+    public final int kind;
+
+    public NextButtonLambda(final DataState state, final int kind) {
+        super(2);
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        // Kind 0 renders the column content. Any other kind acts as a text callback that stores
+        // the text in state.
+        switch(kind) {
+            case 0: {
+                final Composer composer = (Composer) o;
+                // When the low two bits of the flags equal 2 and the composer allows skipping, the
+                // whole group is skipped and nothing below runs.
+                if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    final NoModifier modifier = NoModifier.INSTANCE;
+
+                    final Modifier2 modifier2 = androidx.compose.foundation.layout.d.d(
+                        modifier,
+                        1.0f
+                    );
+
+                    final MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(
+                        Arrangements.VERTICAL,
+                        ComponentDispatcher.BIAS_START,
+                        composer,
+                        0
+                    );
+
+                    final long compositeKeyHash = composer.compositeKeyHash;
+                    // Folds the 64-bit hash to an int by XORing its high and low halves. For
+                    // example, 0x0000000100000002 gives 3.
+                    final int key = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
+
+                    final PersistentMapApi currentCompositionLocals = composer.currentCompositionLocals();
+
+                    final Modifier2 applyModifier = SearchIcons24Cache.applyModifier(composer, modifier2);
+
+                    UiNodes.COMPANION.getClass();
+                    final NodeFactory factory = NodeSetters.NODE_FACTORY;
+                    // startNode must come before the node is created or reused. A new node is
+                    // created only while inserting, and otherwise the existing one is reused.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
+                    ComposeHelpers4.setIfChanged(currentCompositionLocals, composer, NodeSetters.SET_LOCALS);
+
+                    final WrappedComposables blockCallback = NodeSetters.SET_KEY_HASH;
+
+                    // The key hash setter runs only on insert or when the remembered value no
+                    // longer equals key.
+                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), key)) {
+                        Strings2.updateKeyed(
+                            key,
+                            composer,
+                            key,
+                            blockCallback
+                        );
+                    }
+
+                    ComposeHelpers4.setIfChanged(applyModifier, composer, NodeSetters.SET_MODIFIER);
+
+
+                    // enabled picks between the status text and the Next button. The two replace
+                    // groups use distinct keys, so switching branches replaces the content instead
+                    // of updating it.
+                    if (((Boolean) state.enabled.getValue()).booleanValue()) {
+                        composer.startReplaceGroup(1183908732);
+                        CommentsComposables.StatusText(null, 3, 0L, 0L, composer, 0x30, 13);
+                        composer.endReplaceGroup(false);
+                    } else {
+                        composer.startReplaceGroup(1184001236);
+
+                        final Modifier2 fillModifier = androidx.compose.foundation.layout.d.d(
+                            modifier,
+                            1.0f
+                        );
+
+                        final ComposableField painter = AppTheme.current(composer).textStyle;
+
+                        ButtonComponent.drawButton(
+                            ComposeUtils.getStringResource(
+                                R.string.next,
+                                composer
+                            ),
+                            fillModifier,
+                            painter,
+                            0L,
+                            new IndexedLambda(3),
+                            0,
+                            false,
+                            null,
+                            0,
+                            null,
+                            composer,
+                            0, 0, 2024
+                        );
+                        composer.endReplaceGroup(false);
+                    }
+                    composer.endReplaceGroup(true);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                final String text = (String) o;
+                ((Boolean) o2).getClass();
+                state.text.setValue(text);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+}

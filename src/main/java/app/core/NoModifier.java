@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Identity element for chaining: then returns the other modifier, fold returns the initial value
+ * and all is true.
+ */
+public final class NoModifier implements Modifier2 {
+    public static final NoModifier INSTANCE = new NoModifier();
+
+    @Override
+    public final Modifier2 then(Modifier2 other) {
+        return other;
+    }
+
+    @Override
+    public final Object fold(Object o, ComposeLambda7 operation) {
+        return o;
+    }
+
+    @Override
+    public final String toString() {
+        return "Modifier";
+    }
+
+    @Override
+    public final boolean all(Function1 predicate) {
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class NoOpTouchListener implements View.OnTouchListener {
+    public final int switching_field;
+
+    public NoOpTouchListener(int i) {
+        this.switching_field = i;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // Both variants return true, consuming every touch so the view's own touch handling never
+        // runs.
+        switch (this.switching_field) {
+            case 0:
+                return true;
+            default:
+                return true;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+public final class NonBlankText implements TextValue {
+
+    public final String text;
+
+    public NonBlankText(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public final boolean isNotBlank() {
+        return !StringChecks.isBlank(text);
+    }
+
+    @Override
+    public final String getText() {
+        return text;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof NonBlankText)) return false;
+        NonBlankText that = (NonBlankText) o;
+        return ComposeHelpers2.equalsNullable(text, that.text);
+    }
+
+    @Override
+    public final int hashCode() {
+        // text must be non-null here, though equals accepts null.
+        return text.hashCode();
+    }
+}

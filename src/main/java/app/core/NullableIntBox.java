@@ -1,0 +1,40 @@
+package app.core;
+
+public final class NullableIntBox {
+   public final Integer value;
+
+   public NullableIntBox(Integer value) {
+      super();
+      this.value = value;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof NullableIntBox)) {
+         return false;
+      } else {
+         NullableIntBox it = (NullableIntBox)other;
+         if (!Objects2.equalsNullable(this.value, it.value)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      Integer boxed = this.value;
+      int hash;
+      // A null value hashes to 0, which matches equals treating two nulls as equal.
+      if (boxed == null) {
+         hash = 0;
+      } else {
+         hash = boxed.hashCode();
+      }
+
+      return hash;
+   }
+}

@@ -1,0 +1,65 @@
+package app.core;
+
+public final class ObjectCache {
+    public final ObjectFactory factory;
+    public final EntryMap entries;
+    public final OwnerRef owner;
+
+    public ObjectCache(OwnerRef backingMap, ObjectFactory source) {
+        this.owner = backingMap;
+        this.factory = source;
+        // touches EmptyArrays so that it is initialized first
+        long[] emptyArray = EmptyArrays.EMPTY;
+        this.entries = new EntryMap();
+    }
+
+    /**
+     * An entry is reused only when both the stored owner hash and the value match. Otherwise a new
+     * entry replaces it under the same key. The lambda is created once per entry and cached.
+     */
+    public final ComposeLambda7 getOrCreate(int ownerIdentityHashCode, Object key, Object value) {
+        EntryMap entries = this.entries;
+        ResultHolder2 entry = (ResultHolder2) entries.get(key);
+
+        if (entry != null && entry.flags == ownerIdentityHashCode && Objects2.equalsNullable(entry.second, value)) {
+            ComposableLambda2 lambda = entry.listener;
+            if (lambda == null) {
+                // A reused entry builds its lambda from entry.cache, while a new entry uses this
+                // cache.
+                return entry.listener = new ComposableLambda2(new ComposableAction(9, entry.cache, entry), 818252804, true);
+            }
+            return lambda;
+        }
+
+        ResultHolder2 newEntry = new ResultHolder2(this, ownerIdentityHashCode, key, value);
+        entries.put(key, newEntry);
+        ComposableLambda2 lambda = newEntry.listener;
+        if (lambda == null) {
+            return newEntry.listener = new ComposableLambda2(new ComposableAction(9, this, newEntry), 818252804, true);
+        }
+        return lambda;
+    }
+
+    /**
+     * A null key gives null. A cached entry wins. On a miss, the factory is invoked again and
+     * index -1 gives null.
+     */
+    public final Object find(Object key) {
+        if (key == null) {
+            return null;
+        }
+
+        ResultHolder2 holder = (ResultHolder2) this.entries.get(key);
+
+        if (holder != null) {
+            return holder.second;
+        }
+
+        IndexedSource sourceCollection = (IndexedSource) this.factory.invoke();
+        int index = sourceCollection.indexOf(key);
+        if (index == -1) {
+            return null;
+        }
+        return sourceCollection.valueAt(index);
+    }
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import app.core.bje;
+import app.core.ce3;
+import app.core.fjd;
+
+public final class ObserveSettingsEffect extends fjd implements ComposeLambda7 {
+    public final StateHolder7 holder;
+    public final SettingsState settings;
+
+    public ObserveSettingsEffect(StateHolder7 stateHolder7, SettingsState settingsState, ce3 continuation) {
+        super(2, continuation);
+        this.holder = stateHolder7;
+        this.settings = settingsState;
+    }
+
+    @Override
+    public final ce3 create(Object obj, ce3 continuation) {
+        // Creates a new instance for each continuation, so every launch gets its own run state.
+        return new ObserveSettingsEffect(this.holder, this.settings, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and returns unit, whatever invokeSuspend reports.
+        ObserveSettingsEffect effect = (ObserveSettingsEffect) create((CoroutineScope2) obj, (ce3) obj2);
+        bje unit = bje.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils.checkResult(obj);
+        // Reads settings.value when the effect runs, not when it was built, and publishes that
+        // single value.
+        SettingsValue value = this.settings.value;
+        this.holder.publish(value);
+        return bje.a;
+    }
+}

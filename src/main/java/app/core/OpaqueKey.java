@@ -1,0 +1,29 @@
+package app.core;
+
+public final class OpaqueKey {
+    public final String key;
+
+    public OpaqueKey(String str) {
+        this.key = str;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OpaqueKey)) {
+            return false;
+        }
+        return ComposeHelpers2.equalsNullable(this.key, ((OpaqueKey) obj).key);
+    }
+
+    public int hashCode() {
+        // This needs a non-null key, while equals on its own also accepts null.
+        return this.key.hashCode();
+    }
+
+    public String toString() {
+        // Renders as OpaqueKey(key=...) with the raw key text.
+        return StringBuilders.appendAndClose(new StringBuilder("OpaqueKey(key="), this.key, ')');
+    }
+}

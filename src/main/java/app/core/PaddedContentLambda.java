@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Passes its stored values unchanged into ComposeSpacer, except for the flags.
+ */
+public final class PaddedContentLambda extends LambdaBase implements ComposeLambda7 {
+    public final Modifier2 background;
+    public final float radius;
+    public final float bottom;
+    public final long left;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public PaddedContentLambda(Modifier2 modifier2, float f, float f2, long j, int i, int i2) {
+        super(2);
+        this.background = modifier2;
+        this.radius = f;
+        this.bottom = f2;
+        this.left = j;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The second argument is unboxed and otherwise ignored. changedFlags gets bit 0 set before
+        // interleaveBits, and defaultFlags passes through unchanged.
+        int changed = PollUiUtils.interleaveBits(this.changedFlags | 1);
+        ComposeHelpers2.ComposeSpacer(this.background, this.radius, this.bottom, this.left, composer, changed, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

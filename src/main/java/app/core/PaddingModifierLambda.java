@@ -1,0 +1,71 @@
+package app.core;
+
+/**
+ * A modifier transform parameterised by kind. Kind 0 adds bottom padding, kind 1 adds top padding,
+ * and any other kind adds both.
+ */
+public final class PaddingModifierLambda extends LambdaBase implements Function32 {
+    public final int kind;
+    public final Modifier2 base;
+
+    public PaddingModifierLambda(int kind, Modifier2 base) {
+        this.kind = kind;
+        this.base = base;
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                Modifier2 modifier = (Modifier2) obj;
+                Composer composer = (Composer) obj2;
+                // Each kind uses its own group key; start and end must stay paired.
+                composer.startReplaceGroup(-2068386413);
+                ShimmerTheme theme = (ShimmerTheme) composer.consume(ThemeUtils.LocalShimmer);
+                WritableState shimmerState = EventFactory.collectAsState(theme.stateFlow(), theme.initialState(), composer);
+                // While the shimmer state is HIDDEN, the incoming modifier is returned unchanged.
+                if ((ShimmerState) shimmerState.getValue() != ShimmerState.HIDDEN) {
+                    // The state holds pixel values; the current density converts them to dp before
+                    // padding.
+                    float bottom = ((Marker) composer.consume(ServiceKey.DENSITY)).toDp(((ShimmerState) shimmerState.getValue()).bottom);
+                    Modifier2 padding = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0f, 0.0f, 0.0f, bottom, 7);
+                    // The result builds on the captured base, not on the modifier passed in.
+                    modifier = base.then(padding);
+                }
+                composer.end(false);
+                return modifier;
+            }
+            case 1: {
+                Modifier2 modifier = (Modifier2) obj;
+                Composer composer = (Composer) obj2;
+                composer.startReplaceGroup(635045195);
+                ShimmerTheme theme = (ShimmerTheme) composer.consume(ThemeUtils.LocalShimmer);
+                WritableState shimmerState = EventFactory.collectAsState(theme.stateFlow(), theme.initialState(), composer);
+                if ((ShimmerState) shimmerState.getValue() != ShimmerState.HIDDEN) {
+                    float top = ((Marker) composer.consume(ServiceKey.DENSITY)).toDp(((ShimmerState) shimmerState.getValue()).top);
+                    Modifier2 padding = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0f, top, 0.0f, 0.0f, 13);
+                    modifier = base.then(padding);
+                }
+                composer.end(false);
+                return modifier;
+            }
+            default: {
+                Modifier2 modifier = (Modifier2) obj;
+                Composer composer = (Composer) obj2;
+                composer.startReplaceGroup(925100072);
+                ShimmerTheme theme = (ShimmerTheme) composer.consume(ThemeUtils.LocalShimmer);
+                WritableState shimmerState = EventFactory.collectAsState(theme.stateFlow(), theme.initialState(), composer);
+                if ((ShimmerState) shimmerState.getValue() != ShimmerState.HIDDEN) {
+                    Marker density = (Marker) composer.consume(ServiceKey.DENSITY);
+                    float bottom = density.toDp(((ShimmerState) shimmerState.getValue()).bottom);
+                    float top = density.toDp(((ShimmerState) shimmerState.getValue()).top);
+                    Modifier2 padding = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0f, top, 0.0f, bottom, 5);
+                    modifier = base.then(padding);
+                }
+                composer.end(false);
+                return modifier;
+            }
+        }
+    }
+}

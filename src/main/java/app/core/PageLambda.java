@@ -1,0 +1,651 @@
+package app.core;
+
+import fm.anchor.android.R;
+
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+
+// Two-argument lambda shared by several screens; $arity selects which body runs.
+public final class PageLambda extends BaseLambda implements Callback2 {
+    /**
+     * The meaning of these fields depends on $arity. Each case below casts capture1, capture2 and
+     * capture3 to its own types. A lambda built with captures that do not fit its case throws
+     * ClassCastException on the first invoke.
+     */
+    public final int $arity;
+    public final Object capture1;
+    public final Object capture2;
+    public final Object capture3;
+
+    /**
+     * General constructor: the arguments go to capture1, capture2 and capture3 in order. The 2
+     * passed to super matches the two parameters of invoke.
+     */
+    public PageLambda(Object capture1, Object capture2, Object capture3, int i) {
+        super(2);
+        this.$arity = i;
+        this.capture1 = capture1;
+        this.capture2 = capture2;
+        this.capture3 = capture3;
+    }
+
+    /**
+     * The types of first and second depend on $arity. Most cases take a composer and an integer of
+     * changed bits. Case 19 takes two numbers read as longs. Cases 20 and 21 take an ItemType with
+     * a String or a Boolean. Every case returns UnitValue.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch ($arity) {
+            // Here and in the other one-call cases, the incoming integer is only cast and then
+            // discarded, so a non-Number argument still throws. The flags passed on are rebuilt
+            // from a fixed constant on every call, never from the caller's bits.
+            case 0: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                UiModifier modifier = (UiModifier) capture3;
+                ResourcesKt.StatSourceContent((StatSource) capture1, (Callback1) capture2, modifier, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                NoModifier commentRoot = (NoModifier) capture3;
+                ComposeUtilsKt.CommentHeader((LatestEpisodeData) capture1, (Callback1) capture2, commentRoot, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            // The constant here is 49, not the 1 used by most cases. The callee receives the
+            // captures in capture3, capture1, capture2 order.
+            case 2: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(49);
+                ComposableContent footer = (ComposableContent) capture1;
+                LayoutPolicy layoutPolicy = (LayoutPolicy) capture2;
+                PodcastUiHelpers.ContentContainer((UiModifier) capture3, footer, layoutPolicy, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                ComposableContent content = (ComposableContent) capture2;
+                UiHelpers2.verticalList((ChartItems) capture1, (UiModifier) capture3, content, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                KeyedBase.PlayPauseButton((PlaybackState) capture1, (UiModifier) capture3, (Callback1) capture2, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                NoModifier modifier = (NoModifier) capture3;
+                ComposeUtils2.ModerationLevelItem((ModerationLevel) capture1, (Callback1) capture2, modifier, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                NoModifier modifier = (NoModifier) capture3;
+                PollUtils.IconActionRow((IconAction) capture1, (Callback1) capture2, modifier, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            // Skips only when the low two bits of the integer equal 2 and the composer allows
+            // skipping. For example, 2 or 6 with skipping allowed skips, while 0, 1 or 3 always
+            // render.
+            case 7: {
+                UiComposer composer = (UiComposer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    String stringResource = ComposeUtils.getStringResource(R.string.moderation_settings_page_title, composer);
+                    TypeStyle titleStyle = AppTheme.typography(composer).titleStyle;
+                    ModerationPresenter moderationPresenter = (ModerationPresenter) capture1;
+                    Callback1 callback = (Callback1) capture2;
+                    UiHelpers5.LabeledSection(stringResource, ThemeUtils.startInset(NoModifier.INSTANCE), 0L, 0L, titleStyle,
+                            Composables.rememberMemoized(-231481082, new PageContentLambda2(21, moderationPresenter, callback), composer), null,
+                            Composables.rememberMemoized(137989729, new ComposeContentLambda3((ModerationSettings) capture3, moderationPresenter, callback, 21), composer),
+                            composer, 102236160, 156);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                AppHelpers3.BottomSheetContent((ImpressionSource2) capture1, (Callback1) capture2, (UiModifier) capture3, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                NoModifier modifier = (NoModifier) capture3;
+                ComposeUiHelpers.SetupFlowCard((SetupFlowStep) capture1, (Callback1) capture2, modifier, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                UiComposer composer = (UiComposer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // The three handlers are remembered in a fixed order inside one group. Each is
+                    // rebuilt only when callback changed or its slot still holds the EMPTY marker.
+                    // Slots are read by position, so reordering these blocks or skipping one
+                    // shifts the values the others see.
+                    composer.startReplaceGroup(5004770);
+                    Callback1 callback = (Callback1) capture2;
+                    boolean changed = composer.changed(callback);
+                    Object remembered1 = composer.rememberedValue();
+                    EmptyMarker empty = VariantHandler.EMPTY;
+                    if (changed || remembered1 == empty) {
+                        remembered1 = new EventMapper(callback, 2);
+                        composer.updateRememberedValue(remembered1);
+                    }
+                    Callback1 firstHandler = (Callback1) remembered1;
+                    boolean changed2 = ComposeSupport.nextGroupChanged(5004770, composer, callback, false);
+                    Object remembered2 = composer.rememberedValue();
+                    if (changed2 || remembered2 == empty) {
+                        remembered2 = new EventMapper(callback, 3);
+                        composer.updateRememberedValue(remembered2);
+                    }
+                    Callback1 secondHandler = (Callback1) remembered2;
+                    boolean changed3 = ComposeSupport.nextGroupChanged(5004770, composer, callback, false);
+                    Object remembered3 = composer.rememberedValue();
+                    if (changed3 || remembered3 == empty) {
+                        remembered3 = new EventMapper(callback, 4);
+                        composer.updateRememberedValue(remembered3);
+                    }
+                    Callback1 thirdHandler = (Callback1) remembered3;
+                    composer.endGroup(false);
+                    ComposeUtilsKt.StatusSection((PageState) capture1, firstHandler, secondHandler, thirdHandler, null, composer, 8);
+                    Callback3 slot = (Callback3) capture3;
+                    // A null slot is allowed; nothing is drawn after the status section then.
+                    if (slot != null) {
+                        slot.invoke(androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0F, AppTheme.spacing(composer).sizes.small, 0.0F, 0.0F, 13),
+                                composer, 0);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                NoModifier modifier = (NoModifier) capture3;
+                AppHelpers.showSurface((SurfaceState) capture1, (Callback1) capture2, modifier, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                DownloadEvent event = (DownloadEvent) capture1;
+                UiComponents.PlatformSelectionItem(flags, composer, (Callback1) capture2, (UiModifier) capture3, event);
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                ComposeUiHelpers.DetailsContent((DetailsState) capture1, (Callback1) capture2, (UiModifier) capture3, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                NoModifier modifier = (NoModifier) capture3;
+                EffectUtils.SearchResults((ListState) capture1, (Callback1) capture2, modifier, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                MediaTypeParser.ConfigKeyItem((ConfigKey4) capture1, (Callback1) capture2, (NoModifier) capture3, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 16: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                NoModifier modifier = (NoModifier) capture3;
+                PodcastUiHelpers.KpiInfoCard((KpiInfo) capture1, (Action2) capture2, modifier, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 17: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                NoModifier modifier = (NoModifier) capture3;
+                AppHelpers.showPhoneVerification((SubscriptionState) capture1, (Callback1) capture2, modifier, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                Callback1 callback = (Callback1) capture2;
+                EventFactory.TranscriptSearchRow((TranscriptSearchResult) capture1, (NoModifier) capture3, callback, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            // The first argument is the start of the range and the second is the end. Both must be
+            // Numbers and are taken as longs.
+            case 19: {
+                long start = ((Number) first).longValue();
+                long end = ((Number) second).longValue();
+                ((EnabledState) capture3).setValue(Boolean.FALSE);
+                // The flag in capture3 is cleared first. Start and end are both stored before the
+                // snapshot is taken, so the emitted ProfileUpdate always carries the new pair and
+                // never only one half of it.
+                Long startValue = start;
+                ProfileSnapshotBuilder profileSnapshotBuilder = (ProfileSnapshotBuilder) capture1;
+                profileSnapshotBuilder.startFlow.setValue(startValue);
+                Long endValue = end;
+                profileSnapshotBuilder.endFlow.setValue(endValue);
+                ((Callback1) capture2).invoke(new ProfileUpdate(profileSnapshotBuilder.snapshot()));
+                return UnitValue.INSTANCE;
+            }
+            // A NameItem edit replaces the name. An OptionItem edit replaces one entry of a copied
+            // list. An out-of-range index stores nothing, but the length and the update are still
+            // emitted. Any other ItemType throws NoWhenBranchMatchedException before anything is
+            // emitted.
+            case 20: {
+                ItemType itemType = (ItemType) first;
+                String newValue = (String) second;
+                ProfileSnapshotBuilder profileSnapshotBuilder = (ProfileSnapshotBuilder) capture1;
+                if (itemType.equals(NameItem.INSTANCE)) {
+                    profileSnapshotBuilder.nameFlow.setValue(newValue);
+                } else {
+                    if (!(itemType instanceof OptionItem)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    int size = profileSnapshotBuilder.items().size();
+                    int index = ((OptionItem) itemType).index;
+                    if (index >= 0 && index < size) {
+                        ChartItems items = profileSnapshotBuilder.items();
+                        // The copy keeps the list returned by items() unmodified; only the rebuilt
+                        // list is written to itemsFlow.
+                        ArrayList list = new ArrayList<>(items);
+                        list.set(index, newValue);
+                        ChartItems updated = FormOptionsUtils.toItemList(list);
+                        profileSnapshotBuilder.itemsFlow.setValue(updated);
+                    }
+                }
+                // The length counts UTF-16 units of the new text, so "abc" gives 3. It is updated
+                // even when an out-of-range option index stored nothing.
+                Integer length = newValue.length();
+                ((InputState) capture3).textLength.setValue(length);
+                ((Callback1) capture2).invoke(new ProfileUpdate(profileSnapshotBuilder.snapshot()));
+                return UnitValue.INSTANCE;
+            }
+            // Losing focus clears the stored key and the active flag only if this item holds the
+            // key. Losing focus on any other item does nothing. Gaining focus records the key and
+            // sets the character limit.
+            case 21: {
+                ItemType itemType = (ItemType) first;
+                boolean booleanValue = (Boolean) second;
+                InputState state = (InputState) capture1;
+                EnabledState focusedKey = (EnabledState) capture3;
+                if (!booleanValue && Equality.areEqual(PollUiUtils.keyOf(itemType), (String) focusedKey.getValue())) {
+                    focusedKey.setValue(null);
+                    state.active.setValue(Boolean.FALSE);
+                } else if (booleanValue) {
+                    // The key is stored before the item type is checked, so an unsupported type
+                    // leaves the key set and then throws.
+                    focusedKey.setValue(PollUiUtils.keyOf(itemType));
+                    int limit;
+                    if (itemType instanceof OptionItem) {
+                        // Options allow 50 characters and the name allows 140.
+                        limit = 50;
+                    } else {
+                        if (!Equality.areEqual(itemType, NameItem.INSTANCE)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        limit = 140;
+                    }
+                    MediaTypeParser.updateCharLimit(state, limit, null, 4);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 22: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(1);
+                UiModifier topMarginModifier = (UiModifier) capture3;
+                ComposeHelpers4.StatusMessageBox((StatusMessage) capture1, (Callback1) capture2, topMarginModifier, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            case 23: {
+                UiComposer composer = (UiComposer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    Action2 onSecondary = (Action2) capture2;
+                    PollDetailKt.PollDetailButtons((Action2) capture1, onSecondary, (PollDetails) capture3, null, composer, 0);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 24: {
+                UiComposer composer = (UiComposer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    UserState userState = (UserState) capture1;
+                    // The changed checks are joined with the non-short-circuit | so that every
+                    // check runs on every pass. With || a true first result would skip the later
+                    // checks and shift the slots they read.
+                    composer.startReplaceGroup(-1746271574);
+                    boolean userChanged = composer.changedInstance(userState);
+                    UserAchievements userAchievements = (UserAchievements) capture3;
+                    boolean changedAny = userChanged | composer.changedInstance(userAchievements);
+                    Callback1 callback = (Callback1) capture2;
+                    boolean changedAll = changedAny | composer.changed(callback);
+                    Object remembered = composer.rememberedValue();
+                    if (changedAll || remembered == VariantHandler.EMPTY) {
+                        remembered = new TopBarAction(userState, userAchievements, callback, 2);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Action2 action = (Action2) remembered;
+                    composer.endGroup(false);
+                    ComposeHelpers4.PodcastTopBar(userState, (UserAchievements) capture3, (Callback1) capture2, null, userState.title, action, composer, 0);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 25: {
+                UiComposer composer = (UiComposer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    UiModifier modifier = androidx.compose.foundation.layout.d.u(NoModifier.INSTANCE, null, 3);
+                    LayoutMetrics textStyle = ComposeHelpersKt.bodyTextStyle(composer);
+                    String stringResource = ComposeUtils.getStringResource(R.string.podcast_page_rss_feed_copy_button, composer);
+                    // The copy action is rebuilt whenever the callback, the clipboard handle or
+                    // the feed URL changes, so a new URL is never paired with a stale action.
+                    composer.startReplaceGroup(-1746271574);
+                    Callback1 callback = (Callback1) capture2;
+                    boolean callbackChanged = composer.changed(callback);
+                    ClipboardHandle clipboard = (ClipboardHandle) capture1;
+                    boolean changedAny = callbackChanged | composer.changedInstance(clipboard);
+                    String feedUrl = (String) capture3;
+                    boolean changedAll = changedAny | composer.changed(feedUrl);
+                    Object remembered = composer.rememberedValue();
+                    if (changedAll || remembered == VariantHandler.EMPTY) {
+                        remembered = new ActionRunner4(callback, clipboard, feedUrl, 3);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    UiHelpers.BottomSheetContent(ComposeSupport.endGroupAction(composer, false, stringResource, (Action2) remembered), modifier, null, textStyle,
+                            null, null, null, DefaultConfigHolder.defaultConfig, composer, 12582912, 116);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 26: {
+                UiComposer composer = (UiComposer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Emits one box node inline. The node is created when inserting and reused
+                    // otherwise. Policy, locals, key hash and modifier are each written only when
+                    // changed. endGroup(true) closes the node.
+                    LayoutPolicy policy = BoxLayouts.rememberBoxPolicy((ContentSlot) capture1, false);
+                    long keyHash = composer.compoundKeyHash;
+                    // Folds the 64-bit key hash into an int by XOR of its high and low halves. For
+                    // example, 0x0000000100000002 gives 1 ^ 2 = 3.
+                    int hash = (int) (keyHash ^ (keyHash >>> 32));
+                    LocalValuesMap locals = composer.currentLocalMap();
+                    UiModifier modifier = SearchIcons24Cache.materializeModifier(composer, (UiModifier) capture3);
+                    NodeFactory factory = NodeSetters.nodeFactory;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setPolicy);
+                    ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocals);
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    // The key hash is written on insert or when the remembered value differs,
+                    // which avoids rewriting an unchanged hash on recomposition.
+                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+                        ComposeSupport.applyKeyHash(hash, composer, hash, setKeyHash);
+                    }
+                    ComposeHelpers4.setIfChanged(modifier, composer, NodeSetters.setModifier);
+                    androidx.compose.foundation.layout.BoxScopeInstance scope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                    Integer changedFlags = 6;
+                    ((ComposableContent) capture2).invoke(scope, composer, changedFlags);
+                    composer.endGroup(true);
+                }
+                return UnitValue.INSTANCE;
+            }
+            // Builds a column holding the message and a row with Dismiss and Confirm. Two reusable
+            // nodes are opened, so both endGroup(true) calls at the end are required.
+            case 27: {
+                UiComposer composer = (UiComposer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ColorSet cardColors = AppTheme.colors(composer).primarySet;
+                    NoModifier noModifier = NoModifier.INSTANCE;
+                    SurfaceShape shape = AnimatorUtils.defaultShape;
+                    UiModifier background = androidx.compose.foundation.a.b(noModifier, cardColors.main, shape);
+                    SpacingScale topSpacing = AppTheme.spacing(composer).sizes;
+                    SpacingScale startSpacing = AppTheme.spacing(composer).sizes;
+                    SpacingScale endSpacing = AppTheme.spacing(composer).sizes;
+                    SpacingScale bottomSpacing = AppTheme.spacing(composer).sizes;
+                    UiModifier padded = androidx.compose.foundation.layout.a.p(background, startSpacing.large, topSpacing.extraLarge,
+                            endSpacing.large, bottomSpacing.medium);
+                    ColumnPolicy columnPolicy = ColumnMeasure.policyFor(Arrangements.centered, ComponentDispatcher.WEIGHT_ZERO, composer, 54);
+                    long keyHash = composer.compoundKeyHash;
+                    int hash = (int) (keyHash ^ (keyHash >>> 32));
+                    LocalValuesMap locals = composer.currentLocalMap();
+                    UiModifier columnModifier = SearchIcons24Cache.materializeModifier(composer, padded);
+                    NodeFactory factory = NodeSetters.nodeFactory;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setPolicy = NodeSetters.setPolicy;
+                    ComposeHelpers4.setIfChanged(columnPolicy, composer, setPolicy);
+                    NodeSetter setLocals = NodeSetters.setLocals;
+                    ComposeHelpers4.setIfChanged(locals, composer, setLocals);
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+                        ComposeSupport.applyKeyHash(hash, composer, hash, setKeyHash);
+                    }
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    ComposeHelpers4.setIfChanged(columnModifier, composer, setModifier);
+                    DialogMessage message = (DialogMessage) capture1;
+                    DialogTexts.MessageText(message, null, null, 0, composer, 0);
+                    UiModifier rowModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(noModifier, 0.0F,
+                            AppTheme.spacing(composer).sizes.medium, 0.0F, 0.0F, 13), 1.0F);
+                    RowPolicy rowPolicy = RowMeasure.policyFor(Arrangements.spaced, ComponentDispatcher.BIAS_START, composer, 6);
+                    long rowKeyHash = composer.compoundKeyHash;
+                    int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
+                    LocalValuesMap rowLocals = composer.currentLocalMap();
+                    UiModifier rowMaterialized = SearchIcons24Cache.materializeModifier(composer, rowModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        // The row node uses the same factory and setters as the column around it.
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers4.setIfChanged(rowPolicy, composer, setPolicy);
+                    ComposeHelpers4.setIfChanged(rowLocals, composer, setLocals);
+                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
+                        ComposeSupport.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
+                    }
+                    ComposeHelpers4.setIfChanged(rowMaterialized, composer, setModifier);
+                    String dismissLabel = ComposeUtils.getStringResource(R.string.dismiss, composer);
+                    UiModifier dismissModifier = androidx.compose.foundation.layout.a.q(noModifier, 0.0F, 0.0F, AppTheme.spacing(composer).sizes.large, 0.0F, 11);
+                    composer.startReplaceGroup(5004770);
+                    Callback1 callback = (Callback1) capture2;
+                    boolean callbackChanged = composer.changed(callback);
+                    Object rememberedDismiss = composer.rememberedValue();
+                    EmptyMarker empty = VariantHandler.EMPTY;
+                    if (callbackChanged || rememberedDismiss == empty) {
+                        rememberedDismiss = new ActionLambda5(callback, 7);
+                        composer.updateRememberedValue(rememberedDismiss);
+                    }
+                    Action2 onDismiss = (Action2) rememberedDismiss;
+                    composer.endGroup(false);
+                    ButtonComponent.LinkText(dismissLabel, androidx.compose.foundation.a.d(dismissModifier, false, null, null, onDismiss, 15), null, 0L,
+                            null, 0, false, null, 0, null, composer, 0, 0, 2044);
+                    String confirmLabel = ComposeUtils.getStringResource(R.string.confirm, composer);
+                    // Confirm is rebuilt when the callback, onConfirmed or message changes.
+                    // Dismiss depends on the callback alone.
+                    composer.startReplaceGroup(-1746271574);
+                    boolean callbackChanged2 = composer.changed(callback);
+                    Callback2 onConfirmed = (Callback2) capture3;
+                    boolean changedAny = callbackChanged2 | composer.changed(onConfirmed) | composer.changedInstance(message);
+                    Object rememberedConfirm = composer.rememberedValue();
+                    if (changedAny || rememberedConfirm == empty) {
+                        rememberedConfirm = new ActionRunner4(callback, onConfirmed, message, 4);
+                        composer.updateRememberedValue(rememberedConfirm);
+                    }
+                    Action2 onConfirm = (Action2) rememberedConfirm;
+                    composer.endGroup(false);
+                    ButtonComponent.LinkText(confirmLabel, androidx.compose.foundation.a.d(noModifier, false, null, null, onConfirm, 15), null,
+                            AppTheme.colors(composer).secondarySet.main, null, 0, false, null, 0, null, composer, 0, 0, 2036);
+                    // Closes the row node first, then the column node.
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 28: {
+                UiComposer composer = (UiComposer) first;
+                ((Number) second).intValue();
+                int flags = PollUiUtils.interleaveBits(9);
+                CommonUtilsKt.showClickableRow((ClickableRowItem) capture1, (NoModifier) capture3, (Callback1) capture2, composer, flags);
+                return UnitValue.INSTANCE;
+            }
+            // Reached for every $arity not listed above, including values above 28 and negative
+            // ones. Nothing is drawn when the card is minimized, the header is not a
+            // PodcastHeaderReady, the data is not HeaderDetails, or the show entry is disabled.
+            default: {
+                UiComposer composer = (UiComposer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ValueProvider isMinimizedCard = (EnabledState) capture1;
+                    if (!(Boolean) isMinimizedCard.getValue()) {
+                        ImpressionSource2 impressionSource2 = (ImpressionSource2) ((EnabledState) capture2).getValue();
+                        PodcastHeaderReady podcastHeaderReady = impressionSource2 instanceof PodcastHeaderReady ? (PodcastHeaderReady) impressionSource2 : null;
+                        HeaderContent state = podcastHeaderReady != null ? (HeaderContent) podcastHeaderReady.data : null;
+                        if (state != null) {
+                            HeaderDetails info = state instanceof HeaderDetails ? (HeaderDetails) state : null;
+                            ShowEntry showEntry = info != null ? info.showEntry : null;
+                            // This group opens whenever header content exists, even with a null
+                            // showEntry. The inner groups open only on their branches. Every start
+                            // has its matching end, so the group structure stays balanced on every
+                            // path.
+                            composer.startReplaceGroup(-1766935267);
+                            if (showEntry != null) {
+                                composer.startReplaceGroup(1312096050);
+                                if (showEntry.enabled) {
+                                    composer.startReplaceGroup(-1746271574);
+                                    ShowAnalyticsOverviewPresenter analyticsProvider = (ShowAnalyticsOverviewPresenter) capture3;
+                                    boolean changed = composer.changedInstance(analyticsProvider) | composer.changedInstance(showEntry)
+                                            | composer.changedInstance(isMinimizedCard);
+                                    Object remembered = composer.rememberedValue();
+                                    if (changed || remembered == VariantHandler.EMPTY) {
+                                        remembered = new ScreenActionHandler2(analyticsProvider, showEntry, isMinimizedCard, 20);
+                                        composer.updateRememberedValue(remembered);
+                                    }
+                                    Callback1 onSelect = (Callback1) remembered;
+                                    composer.endGroup(false);
+                                    PodcastUiHelpers.TypeSelectorItem(showEntry.type, onSelect, null, composer, 0);
+                                }
+                                composer.endGroup(false);
+                            }
+                            composer.endGroup(false);
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Overload taking a typed callback. The fields end up exactly as with the general constructor.
+     */
+    public PageLambda(Object capture1, Callback1 callback, Object capture3, int i) {
+        super(2);
+        this.$arity = i;
+        this.capture1 = capture1;
+        this.capture3 = capture3;
+        this.capture2 = callback;
+    }
+
+    /**
+     * The int before i is not stored.
+     */
+    public PageLambda(Object capture1, CallbackBase callback, UiModifier modifier, int ignored, int i) {
+        super(2);
+        this.$arity = i;
+        this.capture1 = capture1;
+        this.capture2 = callback;
+        this.capture3 = modifier;
+    }
+
+    /**
+     * The modifier and callback are swapped in the parameter list but land in the same fields as
+     * the overload above. The int before i is not stored.
+     */
+    public PageLambda(Object capture1, UiModifier modifier, CallbackBase callback, int ignored, int i) {
+        super(2);
+        this.$arity = i;
+        this.capture1 = capture1;
+        this.capture3 = modifier;
+        this.capture2 = callback;
+    }
+
+    /**
+     * Fixed to case 25. The clipboard handle goes to capture1 and the URL to capture3, matching
+     * the casts in that case.
+     */
+    public PageLambda(Callback1 callback, ClipboardHandle clipboard, String feedUrl) {
+        super(2);
+        this.$arity = 25;
+        this.capture2 = callback;
+        this.capture1 = clipboard;
+        this.capture3 = feedUrl;
+    }
+
+    /**
+     * Fixed to case 26. The alignment goes to capture1, the box content to capture2 and the
+     * modifier to capture3.
+     */
+    public PageLambda(UiModifier modifier, ContentSlot alignment, ComposableContent content) {
+        super(2);
+        this.$arity = 26;
+        this.capture3 = modifier;
+        this.capture1 = alignment;
+        this.capture2 = content;
+    }
+
+    /**
+     * Fixed to case 2. The trailing int is not stored.
+     */
+    public PageLambda(UiModifier modifier, ComposableContent footer, LayoutPolicy layoutPolicy, int ignored) {
+        super(2);
+        this.$arity = 2;
+        this.capture3 = modifier;
+        this.capture1 = footer;
+        this.capture2 = layoutPolicy;
+    }
+}

@@ -1,0 +1,71 @@
+package app.core;
+
+public final class PageNavigationAction extends LambdaBase implements Action2 {
+   public final int variant;
+   public final int index;
+   public final Object target;
+   public final Object argument;
+   public final Object listener;
+
+   @Override
+   public final Object invoke() {
+      switch (this.variant) {
+         // Moving to the previous page wraps around. With size 5, index 0 goes to 4 and index 3
+         // goes to 2. An empty list with index 0 gives -1.
+         case 0: {
+            PageDirection direction = PageDirection.PREVIOUS;
+            ((EnabledState) this.listener).setValue(direction);
+            int nextIndex = this.index;
+            if (nextIndex == 0) {
+               nextIndex = ((ChartItems) this.target).size();
+            }
+
+            --nextIndex;
+            Integer boxedIndex = nextIndex;
+            ((ComposeLambda7) this.argument).invoke(direction, boxedIndex);
+            return UnitValue.INSTANCE;
+         }
+         case 1: {
+            // The listener gets the direction before the callback runs.
+            PageDirection direction = PageDirection.NEXT;
+            ((EnabledState) this.listener).setValue(direction);
+            // Moving to the next page wraps from the last index back to 0. With size 5, index 4
+            // goes to 0.
+            int lastIndex = ((ChartItems) this.target).size() - 1;
+            int currentIndex = this.index;
+            Integer boxedIndex = currentIndex == lastIndex ? 0 : currentIndex + 1;
+            ((ComposeLambda7) this.argument).invoke(direction, boxedIndex);
+            return UnitValue.INSTANCE;
+         }
+         default: {
+            // The selection is delivered before onDone runs.
+            ItemSelection selection = new ItemSelection((String) this.argument, this.index);
+            ((Function1) this.target).invoke(selection);
+            ((Action2) this.listener).invoke();
+            return UnitValue.INSTANCE;
+         }
+      }
+   }
+
+   /**
+    * Variants 0 and 1 need these argument types; the default branch casts the fields to other
+    * types.
+    */
+   public PageNavigationAction(int index, ChartItems list, ComposeLambda7 callback, EnabledState state, int variant) {
+      super(0);
+      this.variant = variant;
+      this.index = index;
+      this.target = list;
+      this.argument = callback;
+      this.listener = state;
+   }
+
+   public PageNavigationAction(Function1 onSelect, String key, int index, Action2 onDone) {
+      super(0);
+      this.variant = 2;
+      this.target = onSelect;
+      this.argument = key;
+      this.index = index;
+      this.listener = onDone;
+   }
+}

@@ -1,0 +1,12 @@
+package app.core
+
+import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
+
+class PayloadEffectHandler(private val handler: MultiRoleHolder) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+    override suspend fun handle(payload: Any, target: ErrorTransformer) {
+        // Any payload that is not a TextRun throws ClassCastException here.
+        val effect = payload as TextRun
+        val result = handler.runSuspendEffect(effect.text)
+        target.recoverSuspend(result)
+    }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+/**
+ * Captures every argument of AnimatorUtils.PlaybackSetupContent and replays them on invoke. The
+ * constructor order must stay aligned with that call's parameter order.
+ */
+public final class PlaybackSetupLambda extends LambdaBase implements ComposeLambda7 {
+
+   public final boolean isEnabled;
+   public final UnaryFunction playerRepo;
+   public final Modifier2 configSource;
+   public final ContentSlot cache;
+   public final StrokeStyle scheduler;
+   public final Padding sink;
+   public final Bounds resolver;
+   public final LayoutOptions options;
+   public final boolean isOffline;
+   public final RenderScope policy;
+   public final ComposableFactory logger;
+   public final ComposableLambda2 context;
+   public final int flags;
+
+   public PlaybackSetupLambda(boolean isEnabled, UnaryFunction playerRepo, Modifier2 configSource, ContentSlot cache, StrokeStyle scheduler, Padding sink, Bounds resolver, LayoutOptions options, boolean isOffline, RenderScope policy, ComposableFactory logger, ComposableLambda2 context, int flags) {
+      super(2);
+      this.isEnabled = isEnabled;
+      this.playerRepo = playerRepo;
+      this.configSource = configSource;
+      this.cache = cache;
+      this.scheduler = scheduler;
+      this.sink = sink;
+      this.resolver = resolver;
+      this.options = options;
+      this.isOffline = isOffline;
+      this.policy = policy;
+      this.logger = logger;
+      this.context = context;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      ComposeContext composer = (ComposeContext)composerArg;
+      ((Number)changed).intValue();
+      // The changed argument is read but not used. The captured flags are passed on with bit 0
+      // always set, after going through interleaveBits.
+      int updatedFlags = PollUiUtils.interleaveBits(this.flags | 1);
+      ComposableLambda2 context = this.context;
+      ContentSlot cache = this.cache;
+      Padding sink = this.sink;
+      Bounds resolver = this.resolver;
+      boolean isOffline = this.isOffline;
+      RenderScope policy = this.policy;
+      AnimatorUtils.PlaybackSetupContent(this.isEnabled, this.playerRepo, this.configSource, cache, this.scheduler, sink, resolver, this.options, isOffline, policy, this.logger, context, composer, updatedFlags);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+/**
+ * Replays TextFieldComposable with every captured argument in its original order. The changed
+ * value given to invoke is read and ignored.
+ */
+public final class PlayerControlsLambda extends LambdaBase implements ComposeLambda7 {
+   public final String name;
+   public final int kind;
+   public final ComposeLambda7 content;
+   public final Modifier2 modifier;
+   public final boolean enabled;
+   public final Function1 onAction;
+   public final FocusState focusState;
+   public final boolean readOnly;
+   public final Painter textStyle;
+   public final MetricsSnapshot snapshot;
+   public final Shadow2 shadow;
+   public final boolean singleLine;
+   public final int maxLines;
+   public final Shape2 shape;
+   public final TextColors colors;
+   public final Bounds bounds;
+   public final ComposableLambda2 trailing;
+   public final int changed;
+   public final int changed1;
+   public final int changed2;
+
+   public PlayerControlsLambda(String name, int kind, ComposeLambda7 content, Modifier2 modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, Painter textStyle, MetricsSnapshot snapshot, Shadow2 shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, Bounds bounds, ComposableLambda2 trailing, int changed, int changed1, int changed2) {
+      super(2);
+      this.name = name;
+      this.kind = kind;
+      this.content = content;
+      this.modifier = modifier;
+      this.enabled = enabled;
+      this.onAction = onAction;
+      this.focusState = focusState;
+      this.readOnly = readOnly;
+      this.textStyle = textStyle;
+      this.snapshot = snapshot;
+      this.shadow = shadow;
+      this.singleLine = singleLine;
+      this.maxLines = maxLines;
+      this.shape = shape;
+      this.colors = colors;
+      this.bounds = bounds;
+      this.trailing = trailing;
+      this.changed = changed;
+      this.changed1 = changed1;
+      this.changed2 = changed2;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Number)changedArg).intValue();
+      // Only the first flag word gets bit 0 set. The second is converted without it, and the third
+      // is passed through unchanged.
+      int flags = MathUtils.interleaveBits(this.changed | 1);
+      int flags1 = MathUtils.interleaveBits(this.changed1);
+      TextColors textColors = this.colors;
+      int flags2 = this.changed2;
+      UiUtils3.TextFieldComposable(this.name, this.kind, this.content, this.modifier, this.enabled, this.onAction, this.focusState, this.readOnly, this.textStyle, this.snapshot, this.shadow, this.singleLine, this.maxLines, this.shape, textColors, this.bounds, this.trailing, composer, flags, flags1, flags2);
+      return Unit.INSTANCE;
+   }
+}

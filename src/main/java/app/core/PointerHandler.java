@@ -1,0 +1,41 @@
+package app.core;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.core.bje;
+import app.core.ce3;
+import app.core.njd;
+import app.core.pra;
+import app.core.qg3;
+import app.core.z3c;
+
+public final class PointerHandler implements PointerInputEventHandler {
+    public static final PointerHandler IDLE = new PointerHandler(0);
+    public static final PointerHandler DRAG = new PointerHandler(1);
+    public static final PointerHandler TAP = new PointerHandler(2);
+    public static final PointerHandler LONG_PRESS = new PointerHandler(3);
+    public final int kind;
+
+    public PointerHandler(int i) {
+        this.kind = i;
+    }
+
+    @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+    public final Object invoke(pra scope, ce3 continuation) {
+        // Only kind 1 waits for pointer input. Every other kind, including 3 and unknown values,
+        // finishes at once.
+        switch (this.kind) {
+            case 0:
+                return bje.a;
+            case 1:
+                Object objAwaitPointerEvent = ((njd) scope).Q0(new z3c(2, null), continuation);
+                // A suspension marker must be passed back unchanged so the coroutine can resume
+                // later.
+                return objAwaitPointerEvent == qg3.COROUTINE_SUSPENDED ? objAwaitPointerEvent : bje.a;
+            case 2:
+                return bje.a;
+            default:
+                return bje.a;
+        }
+    }
+}

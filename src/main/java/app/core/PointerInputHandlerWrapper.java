@@ -1,0 +1,39 @@
+package app.core;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Equality and hashing use only the wrapped delegate. Two wrappers around the same lambda compare
+ * equal. Any object that is both a handler and a holder can match.
+ */
+public final class PointerInputHandlerWrapper implements PointerInputEventHandler, FunctionDelegateHolder {
+    public final ComposeLambda7 delegate;
+
+    public PointerInputHandlerWrapper(ComposeLambda7 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof PointerInputEventHandler) && (obj instanceof FunctionDelegateHolder)) {
+            return ComposeHelpers2.equalsNullable(this.delegate, ((FunctionDelegateHolder) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final Tagged4 getFunctionDelegate() {
+        return this.delegate;
+    }
+
+    @Override
+    public final int hashCode() {
+        // delegate must be non-null, or hashing throws.
+        return this.delegate.hashCode();
+    }
+
+    @Override
+    public final Object invoke(BaseMarker2 baseMarker2, Continuation continuation) {
+        return this.delegate.invoke(baseMarker2, continuation);
+    }
+}

@@ -1,0 +1,171 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.core.bje;
+import app.core.br6;
+import app.core.d4a;
+import app.core.ff9;
+import app.core.g23;
+import app.core.g99;
+import app.core.gv6;
+import app.core.h33;
+import app.core.hjd;
+import app.core.i33;
+import app.core.j83;
+import app.core.j99;
+import app.core.k33;
+import app.core.k68;
+import app.core.kw8;
+import app.core.mr6;
+import app.core.ns3;
+import app.core.pba;
+import app.core.qac;
+import app.core.qq7;
+import app.core.s21;
+import app.core.s33;
+import app.core.t07;
+import app.core.xo7;
+import app.core.zx6;
+
+/**
+ * Composable body that lays out one box and stacks two pointer-input layers, plus a draw block,
+ * over a filled, semantics-tagged modifier.
+ */
+public final class PointerInputLambda extends k68 implements mr6 {
+   public final j99 $modifier;
+   public final long $backgroundColor;
+   public final mr6 $onPress;
+   public final br6 $onDoubleTap;
+   public final ff9 $onDragEnd$delegate;
+   public final br6 $onLongPress;
+   public final br6 $content;
+   public final ff9 $onSwipe$delegate;
+   public final ff9 $onFling$delegate;
+
+   public PointerInputLambda(j99 modifier, long backgroundColor, mr6 onPress, br6 onDoubleTap, ff9 onDragEndDelegate, br6 onLongPress, br6 content, ff9 onSwipeDelegate, ff9 onFlingDelegate) {
+      super(2);
+      this.$modifier = modifier;
+      this.$backgroundColor = backgroundColor;
+      this.$onPress = onPress;
+      this.$onDoubleTap = onDoubleTap;
+      this.$onDragEnd$delegate = onDragEndDelegate;
+      this.$onLongPress = onLongPress;
+      this.$content = content;
+      this.$onSwipe$delegate = onSwipeDelegate;
+      this.$onFling$delegate = onFlingDelegate;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      s33 composer = (s33) p1;
+      int changed = ((Number) p2).intValue();
+      // The body is skipped only when the low two bits of changed equal 2 and composer.A() holds.
+      // In that case composer.R() is called and nothing is emitted.
+      if ((changed & 3) != 2 || !composer.A()) {
+         kw8 measurePolicy = s21.d(gv6.c, false);
+         long compositeKey = composer.T;
+         // Folds the 64-bit key into an int by XORing its high and low halves. For example,
+         // 0x0000000100000002 gives 1 ^ 2 = 3.
+         int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
+         pba localMap = composer.m();
+         j99 materialized = ns3.Y(composer, this.$modifier);
+         i33.c0.getClass();
+         xo7 constructor = h33.b;
+         // Pairs with composer.q(true) at the end of the body. Keep both when editing.
+         composer.b0();
+         if (composer.S) {
+            composer.l(constructor);
+         } else {
+            composer.l0();
+         }
+
+         zx6.S(measurePolicy, composer, h33.f);
+         zx6.S(localMap, composer, h33.e);
+         g23 setKeyHash = h33.g;
+         // The key is written only on the S path, or when the stored value differs from keyHash.
+         if (composer.S || !qq7.y(composer.L(), keyHash)) {
+            Strings2.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
+         }
+
+         zx6.S(materialized, composer, h33.d);
+         View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+         j99 fillModifier = androidx.compose.foundation.layout.d.c(g99.a, 1.0F);
+         // Every X(key) below is closed by q(false) once its value is stored. Keep them balanced.
+         composer.X(1849434622);
+         Object remembered = composer.L();
+         d4a empty = k33.a;
+         if (remembered == empty) {
+            // The semantics block is a shared static instance. It is stored only when the slot
+            // still holds the empty marker.
+            remembered = ActionDispatchFunction.handler17;
+            composer.i0(remembered);
+         }
+
+         br6 semantics = (br6) remembered;
+         composer.q(false);
+         j99 semanticsModifier = qac.b(fillModifier, false, semantics);
+         t07 shape = j83.c;
+         j99 backgroundModifier = androidx.compose.foundation.a.b(semanticsModifier, this.$backgroundColor, shape);
+         composer.X(-1224400529);
+         // The press handler is rebuilt only when view or onPress reports a change, or when the
+         // slot is empty. Otherwise the earlier instance is reused.
+         boolean invalid = composer.i(view);
+         mr6 onPress = this.$onPress;
+         invalid |= composer.g(onPress);
+         Object pressHandler = composer.L();
+         ff9 onSwipe = this.$onSwipe$delegate;
+         ff9 onFling = this.$onFling$delegate;
+         if (invalid || pressHandler == empty) {
+            pressHandler = new PressPointerHandler(view, onSwipe, onFling, onPress);
+            composer.i0(pressHandler);
+         }
+
+         PointerInputEventHandler handler = (PointerInputEventHandler) pressHandler;
+         composer.q(false);
+         // Each pointer layer wraps the previous modifier: background, then press, then swipe.
+         j99 pressModifier = hjd.b(backgroundModifier, bje.a, handler);
+         composer.X(-1224400529);
+         // The swipe handler also tracks onDoubleTap, onDragEnd and onLongPress, so a change to
+         // any of them rebuilds it.
+         invalid = composer.i(view);
+         br6 onDoubleTap = this.$onDoubleTap;
+         invalid |= composer.g(onDoubleTap);
+         ff9 onDragEnd = this.$onDragEnd$delegate;
+         invalid |= composer.g(onDragEnd);
+         br6 onLongPress = this.$onLongPress;
+         invalid |= composer.g(onLongPress);
+         Object swipeHandler = composer.L();
+         if (invalid || swipeHandler == empty) {
+            SwipePointerHandler created = new SwipePointerHandler(view, onSwipe, onFling, onDoubleTap, onDragEnd, onLongPress);
+            composer.i0(created);
+            swipeHandler = created;
+         }
+
+         PointerInputEventHandler swipePointerHandler = (PointerInputEventHandler) swipeHandler;
+         composer.q(false);
+         j99 swipeModifier = hjd.b(pressModifier, bje.a, swipePointerHandler);
+         composer.X(5004770);
+         br6 content = this.$content;
+         boolean contentChanged = composer.g(content);
+         Object drawBlock = composer.L();
+         if (contentChanged || drawBlock == empty) {
+            // The draw block is rebuilt only when content reports a change.
+            drawBlock = new MappingCallback(content, 18);
+            composer.i0(drawBlock);
+         }
+
+         br6 onDraw = (br6) drawBlock;
+         composer.q(false);
+         j83.b(0, composer, onDraw, swipeModifier);
+         composer.q(true);
+         return bje.a;
+      } else {
+         composer.R();
+         return bje.a;
+      }
+   }
+}

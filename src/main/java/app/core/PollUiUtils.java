@@ -1,0 +1,1576 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.content.pm.ComponentInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import fm.anchor.android.R;
+
+import java.io.IOException;
+import java.security.cert.Certificate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.ExecutionException;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
+
+import kotlin.KotlinNullPointerException;
+import kotlin.NoWhenBranchMatchedException;
+
+public abstract class PollUiUtils {
+
+    /**
+     * Returns the result of the given future, suspending the caller until the future is done.
+     *
+     * @param future the future to await
+     * @return the result of the future, or the suspension marker while it is still pending
+     */
+    public static final Object awaitListenableFuture(
+            final ExecutorFuture future,
+            final CoroutineContinuation await) {
+        try {
+            try {
+                // lets the ExecutionException handler compile when no callee declares it
+                if (false) {
+                    throw (ExecutionException) null;
+                }
+                // When the future is already done, its result is returned at once, with no
+                // suspension or listener.
+                if (future.isDone()) {
+                    return FutureResults.getResult(future);
+                }
+            } catch (final ExecutionException e) {
+                // Unwraps the failure so callers see the task's own exception rather than
+                // ExecutionException.
+                final Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                // An ExecutionException without a cause is turned into a
+                // KotlinNullPointerException.
+                final KotlinNullPointerException nullCause = new KotlinNullPointerException();
+                Objects2.sanitizeStackTrace(nullCause, Objects2.class.getName());
+                throw nullCause;
+            }
+            final CancellableResult awaitedResponse = new CancellableResult(1,
+                    OptionsSheet.intercept(await));
+            // The listener is registered only after the done check above, and it is given the
+            // continuation wrapper.
+            future.addListener(new ListenerRunnable(future, awaitedResponse, 1), DirectExecutor.INSTANCE);
+            // The cancellation handler holds the future.
+            awaitedResponse.invokeOnCancellation(new EventHandler3(15, future));
+            return awaitedResponse.getResult();
+        } catch (final Throwable undeclared) {
+            // Rethrows the same Throwable object. A checked exception passes through even though
+            // the method does not declare it.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public static final void requireSpecifiedType(final long type) {
+        TextUnitType[] units = TextUnitConstants.units;
+        // Bits 32–39 carry the type. Zero there means the value is Unspecified.
+        if ((type & 0xff00000000L) == 0L) {
+            Preconditions2.fail("Cannot perform operation for Unspecified type.");
+        }
+    }
+
+    public static final void requireSameSpecifiedType(final long type0, final long type1) {
+        TextUnitType[] units = TextUnitConstants.units;
+        if ((type0 & 0xff00000000L) == 0L || (0xff00000000L & type1) == 0L) {
+            Preconditions2.fail("Cannot perform operation for Unspecified type.");
+        }
+        // Units are compared only after both values pass the Unspecified check.
+        if (!TextUnitType.areEqual(TextUnitConstants.unitOf(type0), TextUnitConstants.unitOf(type1))) {
+            Preconditions2.fail("Cannot perform operation for " + TextUnitType.unitName(TextUnitConstants.unitOf(type0))
+                    + " and " + TextUnitType.unitName(TextUnitConstants.unitOf(type1)));
+        }
+    }
+
+    /**
+     * Casts {@code value} to a {@code byte} after checking that it fits in the unsigned byte range.
+     *
+     * @param value the value to convert
+     */
+    public static byte checkedToByte(final long value) {
+        // Accepts only 0..255. value >> 8 is 0 only in that range, and any negative value shifts
+        // to -1 and fails. 200 passes and is stored as the byte -56.
+        UiUtils3.checkArgumentLong(
+                (value >> Byte.SIZE) == 0, "out of range: %s", value);
+        return (byte) value;
+    }
+
+    public static final TypeConverter lookupTypeConverter(
+            final Converter2 converter2,
+            final PlatformClass type,
+            final ConverterContext converters) {
+        // Nested class names use '$', as in JVM binary names: "Outer.Inner" becomes "Outer$Inner".
+        // Outside the root package, packageName and a dot are prefixed.
+        final String classLookupKey = type.relativeName.path.text.replace('.', '$');
+        final MutableClassMapping packageName = type.packageName;
+        final String qualifyClassName = packageName.path.isRoot() ?
+                classLookupKey : packageName + "." + classLookupKey;
+        final SessionProvider converter = converter2.findConverter(qualifyClassName);
+        // Returns null when no converter is registered under that name.
+        return converter != null ? (TypeConverter) converter.value : null;
+    }
+
+    public static TlsHandshake handshakeFromSession(final SSLSession session) throws IOException {
+        final List emptyList = ListDefaults.EMPTY;
+        List peerCertificates;
+        List localCertificates;
+        final String cipherSuiteString = session.getCipherSuite();
+        boolean nullCipher = true;
+        // A missing cipher suite or protocol throws IllegalStateException. A null suite or a
+        // "NONE" protocol throws IOException instead.
+        if (cipherSuiteString == null) {
+            throw new IllegalStateException("cipherSuite == null");
+        }
+        // Both the TLS_ and SSL_ names of the null suite are rejected.
+        if (!cipherSuiteString.equals("TLS_NULL_WITH_NULL_NULL")) {
+            if (!cipherSuiteString.equals("SSL_NULL_WITH_NULL_NULL")) {
+                nullCipher = false;
+            }
+        }
+        if (nullCipher) {
+            throw new IOException("cipherSuite == ".concat(cipherSuiteString));
+        }
+        final TlsCipherSuite cipherSuite = TlsCipherSuite.Companion.forJavaName(cipherSuiteString);
+        final String tlsVersionString = session.getProtocol();
+        if (tlsVersionString == null) {
+            throw new IllegalStateException("tlsVersion == null");
+        }
+        if ("NONE".equals(tlsVersionString)) {
+            throw new IOException("tlsVersion == NONE");
+        }
+        final TlsProtocolVersion tlsVersion = UiHelpersKt.parseTlsVersion(tlsVersionString);
+        try {
+            // getPeerCertificates throws SSLPeerUnverifiedException when the peer was not
+            // authenticated. That case yields an empty list rather than a failure.
+            final Certificate[] peerCertificatesCopy = session.getPeerCertificates();
+            // The list is built from a copy of the array, so changes made to the session's array
+            // later do not reach it.
+            peerCertificates = peerCertificatesCopy != null ?
+                    TaskHelper.immutableList(
+                            Arrays.copyOf(peerCertificatesCopy, peerCertificatesCopy.length)) :
+                    emptyList;
+        } catch (final SSLPeerUnverifiedException e) {
+            peerCertificates = emptyList;
+        }
+        {
+            // getLocalCertificates may return null when no local certificate was sent, and null
+            // maps to the empty list.
+            final Certificate[] localCertificatesCopy = session.getLocalCertificates();
+            localCertificates = localCertificatesCopy !=
+                    null ? TaskHelper.immutableList(
+                    Arrays.copyOf(localCertificatesCopy, localCertificatesCopy.length)) :
+                    emptyList;
+        }
+        return new TlsHandshake(tlsVersion, cipherSuite, localCertificates,
+                new ListProvider(peerCertificates, 1)
+        );
+    }
+
+    public static final long getEmType() {
+        // 8589934592 is 1L<<33, which puts 2 in the type byte that requireSpecifiedType tests. The
+        // value part is 1.0f.
+        return packFloat(1, 8589934592L);
+    }
+
+    public static final Object getCompositionValue(
+            final Listener2 lookup,
+            final CompositionKey key) {
+        final Object model = lookup.values.get(key);
+        return model == null ? null : model;
+    }
+
+    public static final long toSpUnit(final double fontScale) {
+        // 4294967296 is 1L<<32, which puts 1 in the type byte. The double is first narrowed to
+        // float, so it keeps only float precision.
+        return packFloat((float) fontScale, 4294967296L);
+    }
+
+    public static final long intToSpUnit(final int fontScale) {
+        return packFloat(fontScale, 4294967296L);
+    }
+
+    public static int hashLong(final long value) {
+        // XOR of the two 32-bit halves. Example: 0x1_0000_0001 hashes to 0.
+        return (int) (value ^ (value >>> 32));
+    }
+
+    public static final long packFloat(final float value, final long type) {
+        // The type sits in bits 32–39 and the raw float bits in the low 32. The mask stops a
+        // negative float's bits from sign-extending over the type. Example: 1f with type 1L<<32
+        // gives 0x1_3F80_0000. Unmasked, -1f would yield 0xFFFFFFFF_BF800000 and lose the type.
+        final long result = type | Float.floatToRawIntBits(value) & 0xffffffffL;
+        TextUnitType[] units = TextUnitConstants.units;
+        return result;
+    }
+
+    public static final Object subcompose(
+            final Subcomposer sub,
+            final String slotId,
+            final SlotIdProvider slotProvider,
+            final ValueDeserializer deserializer) {
+        return new SubcomposeMeasurer(sub, slotProvider,
+                slotId, deserializer.getDescriptor()).decodeFrom(deserializer);
+    }
+
+    /**
+     * Helper to call {@link Window#setDecorFitsSystemWindows(boolean)} on Android versions that
+     * contain it, and applies fallback implementations on older versions.
+     */
+    public static void setEdgeToEdge(final Window window, final boolean decorFitsSystemWindows) {
+        // From API 35, only the window call is made.
+        if (Build.VERSION.SDK_INT >= 35) {
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            final View decorView = window.getDecorView();
+            int systemUiVisibility = decorView.getSystemUiVisibility();
+            systemUiVisibility =
+                    decorFitsSystemWindows ? systemUiVisibility & ~View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            : systemUiVisibility | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+            decorView.setSystemUiVisibility(systemUiVisibility);
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+        } else {
+            // Below API 30, setDecorFitsSystemWindows is unavailable. Passing false sets STABLE,
+            // HIDE_NAVIGATION and FULLSCREEN so content lays out behind the system bars, and true
+            // clears them. Other visibility flags are kept as they were.
+            final View decorView = window.getDecorView();
+            int systemUiVisibility = decorView.getSystemUiVisibility();
+            systemUiVisibility =
+                    decorFitsSystemWindows ?
+                            systemUiVisibility & ~View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                    & ~View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                                    & ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN :
+                            systemUiVisibility | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            decorView.setSystemUiVisibility(systemUiVisibility);
+        }
+    }
+
+    /**
+     * The three masks split all 32 bits with no overlap. Bits under 0xc9249249 pass through
+     * unchanged. Each bit under 0x12492492 becomes the OR of itself and the bit above it. Each bit
+     * under 0x24924924 becomes the AND of itself and the bit below it. Examples: 4 gives 2, 6
+     * gives 6, 2 gives 2.
+     */
+    public static final int interleaveBits(final int value) {
+        final int lowBits = 0x12492492 & value;
+        final int highBits = 0x24924924 & value;
+        return value & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits;
+    }
+
+    public static void ensureComponentEnabled(
+            final PackageManager pm, final ComponentName cn) {
+        final int enabledSettings = pm.getComponentEnabledSetting(cn);
+        // An ENABLED component is left alone and a DISABLED one is always enabled. Any other state
+        // is checked against the package's component list.
+        switch (enabledSettings) {
+            case PackageManager.COMPONENT_ENABLED_STATE_ENABLED:
+                return;
+            case PackageManager.COMPONENT_ENABLED_STATE_DISABLED:
+                break;
+            default:
+                final String pkg = cn.getPackageName();
+                final String cls = cn.getClassName();
+                try {
+                    // GET_DISABLED_COMPONENTS makes disabled entries appear in the returned
+                    // arrays.
+                    final PackageInfo pi = pm.getPackageInfo(pkg,
+                            PackageManager.GET_SERVICES | PackageManager.GET_DISABLED_COMPONENTS);
+                    final List<ComponentInfo> clsList = new ArrayList<>();
+                    final ComponentInfo[][] arrays = {pi.activities, pi.services, pi.providers};
+                    for (final ComponentInfo[] arr : arrays) {
+                        // Arrays the PackageInfo leaves null are skipped.
+                        if (arr != null) {
+                            Collections.addAll(clsList, arr);
+                        }
+                    }
+                    for (final ComponentInfo ci : clsList) {
+                        // The first name match decides. If it is enabled, the method returns. If
+                        // it is disabled, the loop ends and the method falls through to enable it.
+                        if (ci.name.equals(cls)) {
+                            if (ci.isEnabled()) {
+                                return;
+                            } else {
+                                break;
+                            }
+                        }
+                    }
+                } catch (final PackageManager.NameNotFoundException ignored) {
+                }
+                break;
+        }
+        // DONT_KILL_APP keeps the app's process running across the state change.
+        pm.setComponentEnabledSetting(cn,
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                PackageManager.DONT_KILL_APP
+        );
+    }
+
+    public static int minIntrinsicWidth(
+            final LayoutMeasurePolicy measurePolicy,
+            final DensityScope scope,
+            final List list,
+            final int availableHeight) {
+        final ArrayList mapped = new ArrayList<>(list.size());
+        int index = 0;
+        final int size = ((Collection) list).size();
+        while (index < size) {
+            final MeasurableItem current = (MeasurableItem) list.get(index);
+            // Each child is wrapped in a RangeMapper. Only the second and third constructor
+            // arguments differ between the four intrinsic methods.
+            mapped.add(new RangeMapper(current, 2, 2, 0));
+            ++index;
+        }
+        final long constraints = ColorFactory.packConstraints(
+                availableHeight, 0, 13);
+        return measurePolicy.measure(new LayoutInput(scope, scope.getLayoutDirection()),
+                mapped, constraints).getWidth();
+    }
+
+    public static int maxIntrinsicWidth(
+            final LayoutMeasurePolicy measurePolicy,
+            final DensityScope scope,
+            final List list,
+            final int availableHeight) {
+        final ArrayList mapped = new ArrayList<>(list.size());
+        int index = 0;
+        final int size = ((Collection) list).size();
+        while (index < size) {
+            final MeasurableItem current = (MeasurableItem) list.get(index);
+            mapped.add(new RangeMapper(current, 2, 1, 0));
+            ++index;
+        }
+        final long constraints = ColorFactory.packConstraints(
+                0, availableHeight, 7);
+        return measurePolicy.measure(new LayoutInput(scope, scope.getLayoutDirection()), mapped,
+                constraints).getHeight();
+    }
+
+    public static int minIntrinsicHeight(
+            final LayoutMeasurePolicy measurePolicy,
+            final DensityScope scope,
+            final List list,
+            final int availableWidth) {
+        final ArrayList mapped = new ArrayList<>(list.size());
+        int index = 0;
+        final int size = ((Collection) list).size();
+        while (index < size) {
+            final MeasurableItem current = (MeasurableItem) list.get(index);
+            mapped.add(new RangeMapper(current, 1, 2, 0));
+            ++index;
+        }
+        final long constraints = ColorFactory.packConstraints(
+                availableWidth, 0, 13);
+        return measurePolicy.measure(new LayoutInput(scope, scope.getLayoutDirection()), mapped,
+                constraints).getWidth();
+    }
+
+    public static int maxIntrinsicHeight(
+            final LayoutMeasurePolicy measurePolicy,
+            final DensityScope scope,
+            final List list,
+            final int availableWidth) {
+        final ArrayList mapped = new ArrayList<>(list.size());
+        int index = 0;
+        final int size = ((Collection) list).size();
+        while (index < size) {
+            final MeasurableItem current = (MeasurableItem) list.get(index);
+            mapped.add(new RangeMapper(current, 1, 1, 0));
+            ++index;
+        }
+        final long constraints = ColorFactory.packConstraints(
+                0, availableWidth, 7);
+        return measurePolicy.measure(new LayoutInput(scope, scope.getLayoutDirection()), mapped,
+                constraints).getHeight();
+    }
+
+    public static Modifier2 chainModifier(
+            final Modifier2 modifier,
+            final Modifier2 other) {
+        // Only other is checked: a NoModifier there returns modifier with no wrapper, while a
+        // NoModifier as modifier is still chained.
+        return other == NoModifier.INSTANCE ?
+                modifier :
+                new ChainedModifier(modifier, other);
+    }
+
+    public static final void AlertDialogContent(
+            final String title,
+            final String message,
+            final String positiveButtonLabel,
+            final DialogState positiveButtonState,
+            final String neutralButtonLabel,
+            final Action2 onDismissRequest,
+            final UiComposer composer,
+            final int n,
+            final int n2) {
+        composer.startRestartGroup(-388401711);
+        int defaultsChanged;
+        // Each parameter owns three bits of the flags, starting at bit 1 (title 1–3, message 4–6,
+        // and so on). If the caller already filled a slot in n, it is kept. Otherwise the composer
+        // is asked, and the slot gets 4 when the value changed or 2 when it did not.
+        if ((n & 6) == 0) {
+            defaultsChanged = (composer.changed(title) ? 4 : 2) | n;
+        } else {
+            defaultsChanged = n;
+        }
+        if ((n & 0x30) == 0) {
+            defaultsChanged |= composer.changed(message) ? 32 : 16;
+        }
+        if ((n & 0x180) == 0) {
+            defaultsChanged |= composer.changed(positiveButtonLabel) ? 256 : 128;
+        }
+        if ((n & 0xc00) == 0) {
+            defaultsChanged |= composer.changedInstance(positiveButtonState) ? 2048 : 1024;
+        }
+        final int neutralDefault = n2 & 0x10;
+        String neutralLabel;
+        if (neutralDefault != 0) {
+            // A defaulted neutral label sets both bits of its slot (0x6000). Since 0x6000 &
+            // 0x12493 is 0x2000, the slot still passes the skip test at the check below.
+            defaultsChanged |= 0x6000;
+            neutralLabel = neutralButtonLabel;
+        } else if ((n & 0x6000) == 0) {
+            neutralLabel = neutralButtonLabel;
+            defaultsChanged |= composer.changed(neutralButtonLabel) ? 16384 : 8192;
+        } else {
+            neutralLabel = neutralButtonLabel;
+        }
+        if ((0x30000 & n) == 0) {
+            defaultsChanged |= composer.changedInstance(onDismissRequest) ? 131072 : 65536;
+        }
+        // Skips only when bit 0 is clear and no slot reads "changed". The mask 0x12493 picks bit 0
+        // plus the low bit of each three-bit slot. 74898 is 2|16|128|1024|8192|65536, which is
+        // every slot reporting "unchanged". A slot holding 4 has that low bit clear, so the body
+        // runs.
+        if ((0x12493 & defaultsChanged) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (neutralDefault != 0) {
+                // The default applies only when the body runs. On the skip path the argument is
+                // kept, and the restart listener replays it.
+                neutralLabel = null;
+            }
+            final DialogButton positiveButton = ComposeHelpers.buttonThenStartGroup(positiveButtonLabel, positiveButtonState, composer, 408123034);
+            final DialogButton neutralButton;
+            if (neutralLabel == null) {
+                neutralButton = null;
+            } else {
+                composer.startReplaceGroup(5004770);
+                // 131072 is 4 in the onDismissRequest slot (bits 16–18), meaning that callback
+                // changed. The remembered wrapper is then rebuilt around the new callback.
+                final boolean invalid = (0x70000 & defaultsChanged) == 131072;
+                Object nextValue = composer.rememberedValue();
+                if (invalid || nextValue == ComposerEmptyHolder.EMPTY) {
+                    nextValue = new CallbackAdapter3(12, onDismissRequest);
+                    composer.updateRememberedValue(nextValue);
+                }
+                final DialogState neutralButtonState =
+                        BitUtils.rememberDialogState(composer, false, neutralLabel, (Action2) nextValue);
+                neutralButton = new DialogButton(neutralLabel, neutralButtonState);
+            }
+            composer.endGroup(false);
+            // Moves slots into the callee's parameter order. Title (bits 1–3) stays put.
+            // onDismissRequest (bits 16–18) shifts down 9 into the third slot (0x380). Message
+            // (bits 4–6) shifts up 15 into the seventh slot (0x380000).
+            AppHelpers3.AlertDialogContent(title, positiveButton, onDismissRequest, null, null, false, message, neutralButton, null, composer,
+                    defaultsChanged << 15 & 0x380000 | (defaultsChanged & 0xe | 0x40 | defaultsChanged >> 9 & 0x380) | 0x1000000,
+                    312);
+        }
+        final SubscriptionHandle endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // The listener keeps the original n and n2, so a recomposition started from here
+            // applies the same defaults again.
+            endRestartGroup.listener = new AlertDialogUpdate(title, message, positiveButtonLabel, positiveButtonState, neutralLabel, onDismissRequest, n, n2, 9);
+        }
+    }
+
+    public static final void AnimatedSlideContent(
+            final EventCallback scheduleAlarmWakelockDelayed,
+            final Modifier2 modifier,
+            final long unsafeAlphaToPx,
+            final PairCallback onSlideEnd,
+            final EventCallback onSlideStart,
+            final EventCallback eventBroadcastReceiver,
+            final UiComposer composer,
+            final int n) {
+        composer.startRestartGroup(-1123765336);
+        if (((n | (composer.changedInstance(scheduleAlarmWakelockDelayed) ? 4 : 2)
+                | (composer.changed(modifier) ? 32 : 16)
+                | (composer.changedLong(unsafeAlphaToPx) ? 256 : 128)
+                | (composer.changedInstance(onSlideEnd) ? 2048 : 1024)
+                | (composer.changedInstance(eventBroadcastReceiver) ? 131072 : 65536)) & 0x12493) == 74898
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue = composer.rememberedValue();
+            if (rememberedValue == empty) {
+                // Both offset states start at 0 and are created only on the first composition.
+                // Later passes reuse the same instances.
+                rememberedValue = CommonUtilsKt.createState(0.0F);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            final EnabledState state = (EnabledState) rememberedValue;
+            Object rememberedValue2 = GroupHelpers.restartAndRemember(1849434622, composer, false);
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = CommonUtilsKt.createState(0.0F);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            final EnabledState state2 = (EnabledState) rememberedValue2;
+            composer.endGroup(false);
+            final float floatValue = ((Number) state.getValue()).floatValue();
+            final float floatValue2 = ((Number) state2.getValue()).floatValue();
+            final long high = Float.floatToRawIntBits(floatValue);
+            // The first state goes in the high word and the second in the low word. The low word
+            // is masked because a negative float's raw bits form a negative int, which would
+            // sign-extend over the high word. Example: 1f and 2f pack to 0x3F800000_40000000.
+            final long packedOffset = Float.floatToRawIntBits(floatValue2) & 0xffffffffL | high << 32;
+            final EnabledState rememberState = CommonUtilsKt.rememberState(new PackedOffset(packedOffset), composer);
+            ComposeHelper.BoxContentLayout(new LocalProvider[0], ComposableLambdas.rememberMemoized(-843696024, new SlideContentLambda(modifier, unsafeAlphaToPx, onSlideEnd, eventBroadcastReceiver, rememberState, onSlideStart, scheduleAlarmWakelockDelayed, state, state2), composer),
+                    composer, 48);
+        }
+        final SubscriptionHandle endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        endRestartGroup.listener = new ShapedBoxUpdate(scheduleAlarmWakelockDelayed, modifier, unsafeAlphaToPx, onSlideEnd, onSlideStart, eventBroadcastReceiver, n);
+    }
+
+    public static final void LazyItemLayout(
+            final ItemProvider itemContentFactory,
+            final Modifier2 itemSlot,
+            final ItemState modifier,
+            final Measurable2 itemContent,
+            final UiComposer composer,
+            final int n) {
+        composer.startRestartGroup(1055276397);
+        final int changed = n | (composer.changedInstance(itemContentFactory) ? 4 : 2)
+                | (composer.changed(itemSlot) ? 32 : 16)
+                | (composer.changed(modifier) ? 256 : 128)
+                | (composer.changed(itemContent) ? 2048 : 1024);
+        // Bit 0 of changed forces the body to run. Otherwise it runs unless all four slots read
+        // "unchanged": 0x493 picks their low bits, and 1170 is 2|16|128|1024.
+        if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+            final EnabledState rememberState = CommonUtilsKt.rememberState(itemContentFactory, composer);
+            CompositionProviders.ProvideCompositionValues(ComposableLambdas.rememberMemoized(-933153643, new androidx.compose.foundation.lazy.layout.c(modifier, itemSlot, itemContent, rememberState), composer), composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        final SubscriptionHandle endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        // The listener holds all four arguments so this group can be recomposed on its own.
+        final CallbackBinder binder = new CallbackBinder(1);
+        binder.provider = itemContentFactory;
+        binder.modifier = itemSlot;
+        binder.state = modifier;
+        binder.content = itemContent;
+        endRestartGroup.listener = binder;
+    }
+
+    public static final ViewModelFactory createViewModelProvider(
+            final Class clazz,
+            final FactoryRouter factoryRouter) {
+        return new ViewModelFactory(clazz, new FactoryAdapter(3, factoryRouter));
+    }
+
+    public static final void EventDetailsContent(
+            final PollForm event,
+            final EventCallback eventBroadcastReceiver,
+            final NoModifier modifier,
+            final UiComposer composer,
+            final int n) {
+        composer.startRestartGroup(1548517660);
+        int changed;
+        if ((n & 6) == 0) {
+            changed = n | (composer.changedInstance(event) ? 4 : 2);
+        } else {
+            changed = n;
+        }
+        // 0x180 is always set, so the modifier slot never blocks skipping. The running body
+        // ignores the argument and uses NoModifier.INSTANCE.
+        final int defaultsChanged = ((n & 0x30) == 0 ? changed | (composer.changedInstance(eventBroadcastReceiver) ? 32 : 16) : changed) | 0x180;
+        NoModifier resolvedModifier;
+        // 146 is 2|16|128. The body is skipped only when the event and eventBroadcastReceiver
+        // slots both read unchanged.
+        if ((defaultsChanged & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+        } else {
+            resolvedModifier = NoModifier.INSTANCE;
+            composer.startReplaceGroup(1849434622);
+            Object profileSnapshotBuilder = composer.rememberedValue();
+            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            // The builder is created only while nothing is remembered yet. A later composition
+            // with a different event keeps the first builder and its states.
+            if (profileSnapshotBuilder == empty) {
+                final TrackInfo trackInfo = event.details;
+                final LongState createState = CommonUtilsKt.createState(Localizer.localize(140, trackInfo.question));
+                final LongState createState2 = CommonUtilsKt.createState(trackInfo.choiceMode);
+                final Iterable options = trackInfo.options;
+                final int expectedSize = CollectionUtils.collectionSizeOrDefault(options, 10);
+                final ArrayList list = new ArrayList<>(expectedSize);
+                for (final String option : (Iterable<String>) options) {
+                    list.add(Localizer.localize(50, option));
+                }
+                final LongState createState3 = CommonUtilsKt.createState(DateFormatter.joinNames(list));
+                final TimeZone eventTimezone = event.timeZone;
+                final long roundedEndTime = trackInfo.endMillis;
+                // Adds the zone offset that applies at that instant, so the stored millis read as
+                // wall-clock time in event.timeZone. getOffset(long) includes daylight saving.
+                // Example: a zone at UTC+2 adds 7,200,000 ms.
+                final LongState createState4 = CommonUtilsKt.createState(roundedEndTime + eventTimezone.getOffset(roundedEndTime));
+                final long roundedStartTime = trackInfo.startMillis;
+                final LongState createState5 = CommonUtilsKt.createState(roundedStartTime + eventTimezone.getOffset(roundedStartTime));
+                final DateLimits dateLimits = event.dateLimits;
+                final TimeZone builderTimezone = event.timeZone;
+                final ProfileSnapshotBuilder newBuilder = new ProfileSnapshotBuilder(builderTimezone, createState, createState3, createState5, createState4, createState2, dateLimits);
+                composer.updateRememberedValue(newBuilder);
+                profileSnapshotBuilder = newBuilder;
+            }
+            final ProfileSnapshotBuilder builder = (ProfileSnapshotBuilder) profileSnapshotBuilder;
+            Object rememberedValue3 = GroupHelpers.restartAndRemember(1849434622, composer, false);
+            if (rememberedValue3 == empty) {
+                rememberedValue3 = CommonUtilsKt.createState(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            final EnabledState enabledState = (EnabledState) rememberedValue3;
+            composer.endGroup(false);
+            final boolean modalSheetError = event.mode == 3;
+            composer.startReplaceGroup(1849434622);
+            Object nextValueC = composer.rememberedValue();
+            if (nextValueC == empty) {
+                nextValueC = CommonUtilsKt.createStoreScope(new ActionRunner6(11, event, builder));
+                composer.updateRememberedValue(nextValueC);
+            }
+            final WrapperState composeScope = (WrapperState) nextValueC;
+            composer.endGroup(false);
+            composer.startReplaceGroup(5004770);
+            final int callbackChanged = defaultsChanged & 0x70;
+            // 32 is 4 in the eventBroadcastReceiver slot (bits 4–6), meaning the receiver changed.
+            // Every callback built from the receiver below is rebuilt on this condition.
+            final boolean changedDismissRequest = callbackChanged == 32;
+            Object dismissValue = composer.rememberedValue();
+            if (changedDismissRequest || dismissValue == empty) {
+                dismissValue = new ActionDispatcher5(eventBroadcastReceiver, 11);
+                composer.updateRememberedValue(dismissValue);
+            }
+            final Action2 onDismissRequest = (Action2) dismissValue;
+            composer.endGroup(false);
+            BackPressHandler.handle(false, onDismissRequest, composer, 0, 1);
+            final Modifier2 c = ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(resolvedModifier, 1.0F));
+            final LayoutMeasurePolicy h = LayoutPolicies.columnPolicy(ComponentDispatcher.TOP_START, false);
+            final long composerHash = composer.compoundKeyHash;
+            // Folds the 64-bit key hash to 32 bits by XOR of its halves, the same as hashLong.
+            final int compoundKeyHash = (int) (composerHash ^ composerHash >>> 32);
+            final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            final Modifier2 composed = DrawingUtils.withLayoutModifier(composer, c);
+            final NodeFactory constructor = NodeSetters.Constructor;
+            composer.startNode();
+            // A node is created only while inserting. Otherwise the node already at this position
+            // is reused and only changed properties are set on it.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TypeChecks.setIfChanged(h, composer, NodeSetters.SetMeasurePolicy);
+            TypeChecks.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.SetLocalMap);
+            final NodeSetter setCompositeKeyHashCallback = NodeSetters.SetCompositeKeyHash;
+            // The hash is written only when inserting or when the stored value differs from it.
+            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), compoundKeyHash)) {
+                BitUtils.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHashCallback);
+            }
+            TypeChecks.setIfChanged(composed, composer, NodeSetters.SetModifier);
+            composer.startReplaceGroup(-682870976);
+            final PollMessage lastIcon = event.banner;
+            if (lastIcon != null) {
+                LifecycleState.ChoiceBarContent(lastIcon, null, eventBroadcastReceiver, composer, defaultsChanged << 3 & 0x380);
+            }
+            composer.endGroup(false);
+            final long longValue = ((Number) builder.startFlow.getValue()).longValue();
+            final long longValue2 = ((Number) builder.endFlow.getValue()).longValue();
+            final int intValue = ((Number) composeScope.getValue()).intValue();
+            final boolean booleanValue = (Boolean) enabledState.getValue();
+            composer.startReplaceGroup(5004770);
+            final boolean changedModalSheetError = composer.changedInstance(enabledState);
+            Object nextValueF = composer.rememberedValue();
+            if (changedModalSheetError || nextValueF == empty) {
+                nextValueF = new StateSetter(enabledState, 1);
+                composer.updateRememberedValue(nextValueF);
+            }
+            final Action2 onToggle = (Action2) nextValueF;
+            final boolean b2 = ComposeHelpers.restartGroupChanged(composer, false, -1746271574, enabledState);
+            // This callback captures the builder, the receiver and enabledState, so a change to
+            // any of them rebuilds it.
+            final boolean b3 = composer.changedInstance(builder) | b2 | callbackChanged == 32;
+            Object lambda4 = composer.rememberedValue();
+            if (b3 || lambda4 == empty) {
+                lambda4 = new PageLambda((Object) builder, (Object) eventBroadcastReceiver, (Object) enabledState, 19);
+                composer.updateRememberedValue(lambda4);
+            }
+            final PairCallback onRangeSelected = (PairCallback) lambda4;
+            composer.endGroup(false);
+            final long minuteSeconds = event.minDateMillis;
+            PollDatePickers.rangePicker(event.locale, minuteSeconds, longValue, longValue2, intValue, booleanValue, modalSheetError, onToggle, onRangeSelected, null, composer, 0);
+            composer.startReplaceGroup(5004770);
+            final boolean b4 = callbackChanged == 32;
+            Object nextValue8 = composer.rememberedValue();
+            if (b4 || nextValue8 == empty) {
+                nextValue8 = new ActionDispatcher5(eventBroadcastReceiver, 12);
+                composer.updateRememberedValue(nextValue8);
+            }
+            final Action2 onSettings = (Action2) nextValue8;
+            composer.endGroup(false);
+            composer.startReplaceGroup(-1633490746);
+            final boolean b5 = callbackChanged == 32;
+            final boolean b6 = composer.changedInstance(builder) | b5;
+            Object rememberedValue13 = composer.rememberedValue();
+            if (b6 || rememberedValue13 == empty) {
+                rememberedValue13 = new ActionRunner6(10, eventBroadcastReceiver, builder);
+                composer.updateRememberedValue(rememberedValue13);
+            }
+            final Action2 nextValue10 = (Action2) rememberedValue13;
+            composer.endGroup(false);
+            // Saving is offered only when event.saveEnabled and the builder's snapshot state are
+            // both true.
+            final boolean editable = event.saveEnabled && (Boolean) builder.snapshot.getValue();
+            final ComposableBlock rememberMemoized = ComposableLambdas.rememberMemoized(1012683120, new ContentLambda4(event, builder, eventBroadcastReceiver, enabledState, 1), composer);
+            HyperlinkSheetHandler.handle(event.mode, onSettings, nextValue10, editable, null, rememberMemoized, composer, 196608);
+            composer.startReplaceGroup(-682824222);
+            if (event.showProgress) {
+                FlowUtils.GradientBox(0, 7, 0L, 0L, composer, null);
+            }
+            composer.endGroup(false);
+            // Closes the node opened by startNode.
+            composer.endGroup(true);
+        }
+        final SubscriptionHandle endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        // The listener gets resolvedModifier rather than the argument, so after a pass that ran
+        // the body it replays NoModifier.INSTANCE.
+        endRestartGroup.listener = new ContentLambda20Update(event, eventBroadcastReceiver, resolvedModifier, n, 3);
+    }
+
+    public static final void DeletePollButton(
+            final int n,
+            final UiComposer composer,
+            final Action2 onDelete,
+            NoModifier modifier) {
+        composer.startRestartGroup(2131862883);
+        // n | 6 fills the first slot so its low bit is always set. 0x13 picks bit 0 and the low
+        // bits of the first two slots, and 18 is 2|16. The body is skipped only when onDelete
+        // reads unchanged and bit 0 is clear.
+        if (((n | 6 | (composer.changedInstance(onDelete) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The parameter is replaced whenever the body runs. The value passed in survives only
+            // on the skip path, and that value reaches the listener.
+            modifier = NoModifier.INSTANCE;
+            final ColorTheme colors = ComposeHelpersKt.themeColors(composer);
+            UiComponents.ContentSection(
+                    new DialogState(ComposeUiUtils.getStringResource(R.string.poll_create_delete_button_action_label, composer), onDelete),
+                    androidx.compose.foundation.layout.d.d(modifier, 1.0F),
+                    null,
+                    colors, null,
+                    null,
+                    ComposeLambdas2.INSTANCE,
+                    composer,
+                    12582912,
+                    116);
+        }
+        final SubscriptionHandle endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        endRestartGroup.listener = new SectionUpdate(modifier, onDelete, n, 5);
+    }
+
+    public static final void ActionDialog(final EventMode dialog, final Action2 onSubmit, final Action2 onDismiss, final UiComposer composer, final int n, final int n2) {
+        composer.startRestartGroup(-414187846);
+        // The dialog kind is compared through its ordinal.
+        int defaultsChanged2 = ((n & 6) == 0 ? (composer.changedInt(dialog.ordinal()) ? 4 : 2) | n : n)
+                | (composer.changedInstance(onSubmit) ? 32 : 16);
+        final int dismissDefault = n2 & 4;
+        Action2 onDismissRequest;
+        // Bit 4 of n2 marks onDismiss as defaulted. Its slot then gets 0x180 so it never blocks
+        // skipping, and it becomes null once the body runs.
+        if (dismissDefault != 0) {
+            defaultsChanged2 |= 0x180;
+            onDismissRequest = onDismiss;
+        } else if ((n & 0x180) == 0) {
+            onDismissRequest = onDismiss;
+            defaultsChanged2 |= composer.changedInstance(onDismiss) ? 256 : 128;
+        } else {
+            onDismissRequest = onDismiss;
+        }
+        if ((defaultsChanged2 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (dismissDefault != 0) {
+                onDismissRequest = null;
+            }
+            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            final int messageRes = dialog.messageRes;
+            final int titleRes = dialog.titleRes;
+            // Kinds 0 and 1 show one OK button, and both the button and dismissal go to onSubmit.
+            // Kind 2 adds a secondary label, and its action button wraps onDismissRequest. Kind 3
+            // shows nothing.
+            switch (dialog.ordinal()) {
+                case 0: {
+                    composer.startReplaceGroup(1397444934);
+                    final String stringResource = ComposeUiUtils.getStringResource(titleRes, composer);
+                    final String stringResource2 = ComposeUiUtils.getStringResource(messageRes, composer);
+                    final String stringResource3 = ComposeUiUtils.getStringResource(R.string.ok, composer);
+                    final String stringResource4 = ComposeUiUtils.getStringResource(R.string.ok, composer);
+                    composer.startReplaceGroup(5004770);
+                    final boolean changedInstance = (defaultsChanged2 & 0x70) == 32;
+                    Object rememberedValue = composer.rememberedValue();
+                    if (changedInstance || rememberedValue == empty) {
+                        rememberedValue = new CallbackAdapter3(13, onSubmit);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    AlertDialogContent(stringResource, stringResource2, stringResource3,
+                            BitUtils.rememberDialogState(composer, false, stringResource4, (Action2) rememberedValue),
+                            null, onSubmit, composer, defaultsChanged2 << 12 & 0x70000, 16);
+                    composer.endGroup(false);
+                    break;
+                }
+                case 1: {
+                    composer.startReplaceGroup(1397457894);
+                    final String stringResource5 = ComposeUiUtils.getStringResource(titleRes, composer);
+                    final String stringResource6 = ComposeUiUtils.getStringResource(messageRes, composer);
+                    final String stringResource7 = ComposeUiUtils.getStringResource(R.string.ok, composer);
+                    final String stringResource8 = ComposeUiUtils.getStringResource(R.string.ok, composer);
+                    composer.startReplaceGroup(5004770);
+                    final boolean changedInstance2 = (defaultsChanged2 & 0x70) == 32;
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changedInstance2 || rememberedValue2 == empty) {
+                        rememberedValue2 = new CallbackAdapter3(14, onSubmit);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    AlertDialogContent(stringResource5, stringResource6, stringResource7,
+                            BitUtils.rememberDialogState(composer, false, stringResource8, (Action2) rememberedValue2),
+                            null, onSubmit, composer, defaultsChanged2 << 12 & 0x70000, 16);
+                    composer.endGroup(false);
+                    break;
+                }
+                case 2: {
+                    composer.startReplaceGroup(371927205);
+                    final String stringResource9 = ComposeUiUtils.getStringResource(titleRes, composer);
+                    final String stringResource10 = ComposeUiUtils.getStringResource(messageRes, composer);
+                    final Integer opt = dialog.actionLabelRes;
+                    final String stringResource11 = ComposeUiUtils.getStringResource(opt, composer);
+                    final String stringResource12 = ComposeUiUtils.getStringResource(dialog.secondaryLabelRes, composer);
+                    final String stringResource13 = ComposeUiUtils.getStringResource(opt, composer);
+                    composer.startReplaceGroup(5004770);
+                    // 256 is 4 in the onDismiss slot (bits 7–9).
+                    final boolean b = (defaultsChanged2 & 0x380) == 256;
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (b || rememberedValue3 == empty) {
+                        rememberedValue3 = new CallbackAdapter3(15, onDismissRequest);
+                        composer.updateRememberedValue(rememberedValue3);
+                    }
+                    // n2 is 0 here, so the secondary label is shown as the neutral button.
+                    AlertDialogContent(stringResource9, stringResource10, stringResource11,
+                            BitUtils.rememberDialogState(composer, false, stringResource13, (Action2) rememberedValue3),
+                            stringResource12, onSubmit, composer, defaultsChanged2 << 12 & 0x70000, 0);
+                    composer.endGroup(false);
+                    break;
+                }
+                case 3: {
+                    composer.startReplaceGroup(372415858);
+                    composer.endGroup(false);
+                    break;
+                }
+                default:
+                    // Any ordinal outside 0–3 throws.
+                    throw ComposeErrors.noWhenBranch(1397444363, composer, false);
+            }
+        }
+        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate == null) {
+            return;
+        }
+        scopeUpdate.listener = new ContentLambda5Update(dialog, onSubmit, onDismissRequest, n, n2);
+    }
+
+    public static final void SendCodeErrorDialog(
+            final Action2 onRetry,
+            final EventCallback feedbackCallback,
+            final UiComposer composer,
+            final int n) {
+        composer.startRestartGroup(384669829);
+        int n2;
+        if ((n & 6) == 0) {
+            n2 = (composer.changedInstance(onRetry) ? 4 : 2) | n;
+        } else {
+            n2 = n;
+        }
+        if ((n & 0x30) == 0) {
+            n2 |= composer.changedInstance(feedbackCallback) ? 32 : 16;
+        }
+        // 18 is 2|16. The body is skipped only when both callbacks read unchanged.
+        if ((n2 & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            final String stringResource = ComposeUiUtils.getStringResource(R.string.error_code_send_code, composer);
+            final String stringResource2 = ComposeUiUtils.getStringResource(R.string.retry, composer);
+            final String stringResource3 = ComposeUiUtils.getStringResource(R.string.retry, composer);
+            composer.startReplaceGroup(5004770);
+            final int callbackChanged = n2 & 0x70;
+            final boolean changedInstance = callbackChanged == 32;
+            Object rememberedValue = composer.rememberedValue();
+            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            if (changedInstance || rememberedValue == empty) {
+                // Two wrappers are built from feedbackCallback: tag 6 for the Retry button and tag
+                // 7 for dismissal. Both are rebuilt when feedbackCallback's slot reads 32.
+                rememberedValue = new ClickCallback(feedbackCallback, 6);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            final DialogState rememberDialogState = BitUtils.rememberDialogState(composer, false, stringResource3, (Action2) rememberedValue);
+            final DialogButton dialogButton = new DialogButton(stringResource2, rememberDialogState);
+            final String stringResource4 = ComposeUiUtils.getStringResource(R.string.cancel, composer);
+            final String stringResource5 = ComposeUiUtils.getStringResource(R.string.cancel, composer);
+            composer.startReplaceGroup(5004770);
+            final boolean changedInstance2 = (n2 & 0xe) == 4;
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changedInstance2 || rememberedValue2 == empty) {
+                // The Cancel button's action wraps onRetry and is rebuilt when bits 1–3 read 4.
+                rememberedValue2 = new ErrorCallback(22, onRetry);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            final DialogButton dialogButton2 = ComposeHelpers.buttonThenStartGroup(stringResource4,
+                    BitUtils.rememberDialogState(composer, false, stringResource5, (Action2) rememberedValue2), composer, 5004770);
+            final boolean b = callbackChanged == 32;
+            Object rememberedValue3 = composer.rememberedValue();
+            if (b || rememberedValue3 == empty) {
+                rememberedValue3 = new ClickCallback(feedbackCallback, 7);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            final Action2 onDismissRequest = (Action2) rememberedValue3;
+            composer.endGroup(false);
+            // No dismiss-default bit is passed (last argument 0), so both buttons are shown.
+            ErrorDialog(onDismissRequest, stringResource, dialogButton, dialogButton2, composer, 4608, 0);
+        }
+        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate == null) {
+            return;
+        }
+        scopeUpdate.listener = new DialogUpdate(n, 0, onRetry, feedbackCallback);
+    }
+
+    public static final void TermsOfServiceAlert(
+            final EventCallback composeViewUpdate,
+            final boolean isChecked,
+            final boolean surfaceColor,
+            final Action2 shape,
+            final UiComposer composer,
+            final int n) {
+        composer.startRestartGroup(-2041656756);
+        final int defaultsChanged = n | (composer.changedInstance(composeViewUpdate) ? 4 : 2)
+                | (composer.changedBoolean(isChecked) ? 32 : 16)
+                | (composer.changedBoolean(surfaceColor) ? 256 : 128)
+                | (composer.changedInstance(shape) ? 2048 : 1024);
+        // 1170 is 2|16|128|1024, so skipping needs all four parameters unchanged.
+        if ((defaultsChanged & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            final String stringResource = ComposeUiUtils.getStringResource(R.string.terms_of_service_alert_title, composer);
+            final String stringResource2 = ComposeUiUtils.getStringResource(R.string.terms_of_service_alert_subtitle, composer);
+            final String stringResource3 = ComposeUiUtils.getStringResource(R.string.terms_of_service_alert_positive_button, composer);
+            final String stringResource4 = ComposeUiUtils.getStringResource(R.string.terms_of_service_alert_positive_button_label, composer);
+            composer.startReplaceGroup(-1746271574);
+            final int callbackChanged = defaultsChanged & 0xe;
+            // The positive action captures composeViewUpdate, isChecked and surfaceColor. It is
+            // rebuilt when any of their slots reads changed (4, 32 or 256).
+            final boolean b = (defaultsChanged & 0x70) == 32 | (callbackChanged == 4 | (defaultsChanged & 0x380) == 256);
+            Object rememberedValue = composer.rememberedValue();
+            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            if (b || rememberedValue == empty) {
+                rememberedValue = new TermsLambda(surfaceColor, composeViewUpdate, isChecked);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            final DialogState rememberDialogState = BitUtils.rememberDialogState(composer, false, stringResource4, (Action2) rememberedValue);
+            final DialogButton dialogButton = new DialogButton(stringResource3, rememberDialogState);
+            final String stringResource5 = ComposeUiUtils.getStringResource(R.string.terms_of_service_alert_negative_button, composer);
+            final String stringResource6 = ComposeUiUtils.getStringResource(R.string.terms_of_service_alert_negative_button_label, composer);
+            composer.startReplaceGroup(5004770);
+            final boolean changedInstance = callbackChanged == 4;
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changedInstance || rememberedValue2 == empty) {
+                rememberedValue2 = new CallbackLambda(composeViewUpdate, 16);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            final DialogState rememberDialogState2 = BitUtils.rememberDialogState(composer, false, stringResource6, (Action2) rememberedValue2);
+            // Moves the shape slot (bits 10–12) down 3 into the callee's third slot (0x380), where
+            // it is passed as the dismiss callback.
+            AppHelpers3.AlertDialogContent(stringResource, dialogButton, shape, null, null, true, stringResource2, new DialogButton(stringResource5, rememberDialogState2), null, composer, defaultsChanged >> 3 & 0x380 | 0x1030040, 280);
+        }
+        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate == null) {
+            return;
+        }
+        scopeUpdate.listener = new TermsAlertUpdate(composeViewUpdate, isChecked, surfaceColor, shape, n);
+    }
+
+    public static final void ToastHost(
+            final ToastState text,
+            final EventCallback positiveButton,
+            final Modifier2 snackbarHostState,
+            final UiComposer composer,
+            final int n) {
+        composer.startRestartGroup(1684176860);
+        Modifier2 resolvedModifier;
+        // The modifier slot is forced to 0x180, so only text and positiveButton can stop skipping.
+        // The body always uses NoModifier.INSTANCE.
+        if (((n | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(positiveButton) ? 32 : 16) | 0x180) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            resolvedModifier = snackbarHostState;
+        } else {
+            final NoModifier a = NoModifier.INSTANCE;
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue = composer.rememberedValue();
+            if (rememberedValue == ComposerEmptyHolder.EMPTY) {
+                rememberedValue = CommonUtilsKt.createState(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            final EnabledState enabledState = (EnabledState) rememberedValue;
+            composer.endGroup(false);
+            ModalSheetLayout.layout(ThemeUtils.endInset(a),
+                    ComposableLambdas.rememberMemoized(370972056, new ScreenContentLambda5(positiveButton, 22), composer),
+                    ComposableLambdas.rememberMemoized(-303094729, new VerificationLambda(8, enabledState, text), composer), null,
+                    null, 0, 0L, 0L, null,
+                    ComposableLambdas.rememberMemoized(-802772563, new ContentLambda7((Object) text, (Object) positiveButton, (Object) enabledState, 1), composer),
+                    composer, 805306800, 504);
+            resolvedModifier = a;
+        }
+        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate == null) {
+            return;
+        }
+        scopeUpdate.listener = new SwitchLambda2(text, positiveButton, resolvedModifier, n, 0);
+    }
+
+    /**
+     * There is no restart group here. endGroup(true) closes the node opened by startNode.
+     */
+    public static final void BoxContent(final UiComposer composer, final Modifier2 modifier) {
+        final EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
+        final long composerHash = composer.compoundKeyHash;
+        final int n = (int) (composerHash ^ (composerHash >>> 32));
+        final Modifier2 composed = DrawingUtils.withLayoutModifier(composer, modifier);
+        final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+        final NodeFactory constructor = NodeSetters.Constructor;
+        final NodeApplier applier = composer.applier;
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        TypeChecks.setIfChanged(measurePolicy, composer, NodeSetters.SetMeasurePolicy);
+        TypeChecks.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.SetLocalMap);
+        TypeChecks.setIfChanged(composed, composer, NodeSetters.SetModifier);
+        final NodeSetter setCompositeKeyHashCallback = NodeSetters.SetCompositeKeyHash;
+        if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), n)) {
+            BitUtils.setCompositeKeyHash(n, composer, n, setCompositeKeyHashCallback);
+        }
+        composer.endGroup(true);
+    }
+
+    public static final void ScaffoldContent(final ScreenScaffoldState state, final EventCallback it, final Modifier2 modifier, final UiComposer composer, final int n) {
+        composer.startRestartGroup(948159909);
+        Modifier2 resolvedModifier;
+        // As in ToastHost, only state and it can stop skipping, and the passed modifier is
+        // replaced when the body runs.
+        if (((n | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(it) ? 32 : 16) | 0x180) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+        } else {
+            final NoModifier a = NoModifier.INSTANCE;
+            ScaffoldLayouts.scaffold(null, ThemeUtils.startInset(a), 0L, 0L, null,
+                    ComposableLambdas.rememberMemoized(-1171321217, new ScreenContentLambda5(it, 26), composer), null,
+                    ComposableLambdas.rememberMemoized(-567972902, new ComposableScreenLambda(24, (Object) state, (Object) it), composer),
+                    composer, 102236166, 188);
+            resolvedModifier = a;
+        }
+        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate == null) {
+            return;
+        }
+        scopeUpdate.listener = new SwitchLambda2(state, it, resolvedModifier, n, 12);
+    }
+
+    public static final void ErrorDialog(final Action2 nextValue, final String shape, final DialogButton it, final DialogButton dismissButton, final UiComposer composer, final int defaultsChanged, final int n) {
+        DialogButton resolvedDismissButton = dismissButton;
+        composer.startRestartGroup(-590984287);
+        final int n2 = (composer.changedInstance(nextValue) ? 4 : 2) | defaultsChanged
+                | (composer.changed(shape) ? 32 : 16)
+                | (composer.changedInstance(it) ? 256 : 128);
+        // Bit 8 of n marks dismissButton as defaulted. Its slot gets 0xc00 and the button resolves
+        // to null, leaving only the confirm button.
+        final int dismissDefault = n & 8;
+        final int n3;
+        if (dismissDefault != 0) {
+            n3 = n2 | 0xc00;
+        } else {
+            // Bit 0x1000 of the caller's flags decides whether dismissButton is compared with
+            // changedInstance or with changed.
+            n3 = n2 | (((defaultsChanged & 0x1000) == 0 ? composer.changed(dismissButton) : composer.changedInstance(dismissButton)) ? 2048 : 1024);
+        }
+        if ((n3 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            resolvedDismissButton = dismissDefault != 0 ? null : resolvedDismissButton;
+            final String stringResource = ComposeUiUtils.getStringResource(R.string.default_error_title, composer);
+            composer.startReplaceGroup(5004770);
+            final boolean changedCallback = (n3 & 0xe) == 4;
+            Object rememberedValue = composer.rememberedValue();
+            if (changedCallback || rememberedValue == ComposerEmptyHolder.EMPTY) {
+                rememberedValue = new ErrorCallback(23, nextValue);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            final Action2 onDismissRequest = (Action2) rememberedValue;
+            composer.endGroup(false);
+            // Moves slots into the callee's order. it (bits 7–9) goes down 3 into the second slot
+            // (0x70). shape (bits 4–6) goes up 15 into the seventh slot (0x380000). The dismiss
+            // button (bits 10–12) goes up 12 into the eighth slot (0x1c00000). nextValue's slot is
+            // not forwarded because a wrapper is passed in its place.
+            AppHelpers3.AlertDialogContent(stringResource, it, onDismissRequest, null, null, false, shape, resolvedDismissButton, null, composer,
+                    n3 >> 3 & 0x70 | 0x40 | n3 << 15 & 0x380000 | 0x1000000 | n3 << 12 & 0x1c00000, 312);
+        }
+        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate == null) {
+            return;
+        }
+        scopeUpdate.listener = new ErrorDialogUpdate(nextValue, shape, it, resolvedDismissButton, defaultsChanged, n, 13, false);
+    }
+
+    public static final void VerifyCodeErrorDialog(final Action2 onConfirm, final EventCallback scheduleAlarmWakelockDelayed, final UiComposer composer, final int n) {
+        composer.startRestartGroup(-1109258252);
+        int defaultsChanged;
+        if ((n & 6) == 0) {
+            defaultsChanged = (composer.changedInstance(onConfirm) ? 4 : 2) | n;
+        } else {
+            defaultsChanged = n;
+        }
+        if ((n & 0x30) == 0) {
+            defaultsChanged |= composer.changedInstance(scheduleAlarmWakelockDelayed) ? 32 : 16;
+        }
+        if ((defaultsChanged & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            final String stringResource = ComposeUiUtils.getStringResource(R.string.error_code_verify_code, composer);
+            final String stringResource2 = ComposeUiUtils.getStringResource(R.string.ok, composer);
+            final String stringResource3 = ComposeUiUtils.getStringResource(R.string.ok, composer);
+            composer.startReplaceGroup(5004770);
+            final boolean b = (defaultsChanged & 0xe) == 4;
+            Object rememberedValue = composer.rememberedValue();
+            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            if (b || rememberedValue == empty) {
+                rememberedValue = new ErrorCallback(24, onConfirm);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            final DialogButton dialogButton = ComposeHelpers.buttonThenStartGroup(stringResource2,
+                    BitUtils.rememberDialogState(composer, false, stringResource3, (Action2) rememberedValue), composer, 5004770);
+            final boolean b2 = (defaultsChanged & 0x70) == 32;
+            Object rememberedValue2 = composer.rememberedValue();
+            if (b2 || rememberedValue2 == empty) {
+                rememberedValue2 = new ClickCallback(scheduleAlarmWakelockDelayed, 8);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            final Action2 onDismissRequest = (Action2) rememberedValue2;
+            composer.endGroup(false);
+            // Passing 8 marks the dismiss button as defaulted, so the null argument is ignored and
+            // only the OK button is shown.
+            ErrorDialog(onDismissRequest, stringResource, dialogButton, null, composer, 512, 8);
+        }
+        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate == null) {
+            return;
+        }
+        scopeUpdate.listener = new DialogUpdate(n, 1, onConfirm, scheduleAlarmWakelockDelayed);
+    }
+
+    public static final void OptionsList(
+            final OptionsItem options,
+            final EventCallback composeViewUpdate,
+            final NoModifier modifier,
+            final UiComposer composer,
+            final int n) {
+        composer.startRestartGroup(860591068);
+        int changed;
+        if ((n & 6) == 0) {
+            changed = n | (composer.changedInstance(options) ? 4 : 2);
+        } else {
+            changed = n;
+        }
+        NoModifier resolvedModifier;
+        // The modifier slot is forced to 0x180 and the argument is replaced by NoModifier.INSTANCE
+        // when the body runs.
+        if (((((n & 0x30) == 0 ? changed | (composer.changedInstance(composeViewUpdate) ? 32 : 16) : changed) | 0x180) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+        } else {
+            resolvedModifier = NoModifier.INSTANCE;
+            final Modifier2 fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
+            composer.startReplaceGroup(5004770);
+            final boolean changedOptions = composer.changedInstance(options);
+            Object rememberedValue = composer.rememberedValue();
+            // The click action is rebuilt only when options changes as an instance.
+            if (changedOptions || rememberedValue == ComposerEmptyHolder.EMPTY) {
+                rememberedValue = new OptionsLambda(options, 0);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            final Action2 onClick = (Action2) rememberedValue;
+            composer.endGroup(false);
+            final Modifier2 clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
+            final TintFilter jo = TintFilter.TINTED;
+            final PaddingSpec a = androidx.compose.foundation.layout.a.c(0.0F, 0.0F,
+                    AppTheme.current(composer).spacing.medium, 0.0F, 11);
+            final PaddingSpec b = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
+            final Fill fill = new Fill(0.0F, 0.0F, 0.0F);
+            ListItems.item(clickable, new DisplayState2(1, jo, 3, a, b, fill, 0, null, 448), null, null, null, null,
+                    ComposableLambdas.rememberMemoized(1411987079, new CheckboxContentLambda(options, composeViewUpdate, 0), composer), null, null, null, null,
+                    null, null, ThemeSchemes.DARK_SCHEME, composer, 12582976, 24576, 16252);
+        }
+        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate == null) {
+            return;
+        }
+        scopeUpdate.listener = new OptionsUpdate(options, composeViewUpdate, resolvedModifier, n, 0);
+    }
+
+    public static final void EventSummary(
+            final PollForm model,
+            final ProfileSnapshotBuilder modelVerController,
+            final EventCallback onEvent,
+            final Action2 onClick,
+            final PickerWindowState isPipSwipeEnabled,
+            final UiComposer composer,
+            final int n) {
+        // The modifier is fixed, not a parameter, yet it still takes a slot (bits 16–18) in
+        // changed.
+        final NoModifier modifier = NoModifier.INSTANCE;
+        composer.startRestartGroup(221458031);
+        int changed;
+        if ((n & 6) == 0) {
+            changed = (composer.changedInstance(model) ? 4 : 2) | n;
+        } else {
+            changed = n;
+        }
+        if ((n & 0x30) == 0) {
+            changed |= composer.changedInstance(modelVerController) ? 32 : 16;
+        }
+        if ((n & 0x180) == 0) {
+            changed |= composer.changedInstance(onEvent) ? 256 : 128;
+        }
+        if ((n & 0xc00) == 0) {
+            changed |= composer.changedInstance(onClick) ? 2048 : 1024;
+        }
+        if ((n & 0x6000) == 0) {
+            changed |= composer.changedInstance(isPipSwipeEnabled) ? 16384 : 8192;
+        }
+        if ((0x30000 & n) == 0) {
+            changed |= composer.changedInstance(modifier) ? 131072 : 65536;
+        }
+        // 74898 is 2|16|128|1024|8192|65536: all six slots unchanged.
+        if ((0x12493 & changed) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue3 = composer.rememberedValue();
+            final VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            if (rememberedValue3 == empty) {
+                rememberedValue3 = CommonUtilsKt.createState(null);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            final EnabledState emptyHolder = (EnabledState) rememberedValue3;
+            composer.endGroup(false);
+            final Locale locale = model.locale;
+            final long startMillis = ((Number) modelVerController.startFlow.getValue()).longValue();
+            final TimeZone utc = TimeZoneConstants.UTC;
+            // Dates are formatted in UTC, so millis already shifted by a zone offset (as
+            // EventDetailsContent stores them) print that zone's calendar date.
+            final String formatDate = DateFormatter.formatDate(startMillis, "MMM d, yyyy", locale, utc, 8);
+            final String e2 = DateFormatter.formatDate(((Number) modelVerController.endFlow.getValue()).longValue(), "MMM d, yyyy", model.locale, utc, 8);
+            final ArrangementSpec defaultArrangement = ArrangementFactory.DEFAULT;
+            final SpacedArrangement arrangement = ArrangementFactory.fromSpacing(AppTheme.current(composer).spacing.large);
+            final Modifier2 j = androidx.compose.foundation.layout.a.m(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.d(modifier, 1.0F),
+                    ScrollModifiers.rememberScrollState(composer), 14), AppTheme.current(composer).insets.horizontal);
+            final StackMeasurePolicy a5 = RowLayouts.rowMeasurePolicy(arrangement, ComponentDispatcher.START, composer, 0);
+            final long composerHash = composer.compoundKeyHash;
+            final int compoundKeyHash = (int) (composerHash ^ (composerHash >>> 32));
+            final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            final Modifier2 composed = DrawingUtils.withLayoutModifier(composer, j);
+            final NodeFactory constructor = NodeSetters.Constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            TypeChecks.setIfChanged(a5, composer, NodeSetters.SetMeasurePolicy);
+            TypeChecks.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.SetLocalMap);
+            final NodeSetter setCompositeKeyHashCallback = NodeSetters.SetCompositeKeyHash;
+            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), compoundKeyHash)) {
+                BitUtils.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHashCallback);
+            }
+            TypeChecks.setIfChanged(composed, composer, NodeSetters.SetModifier);
+            final String subtitle = model.subtitle;
+            final String title = model.title;
+            final HeaderText headerText = new HeaderText(title, subtitle);
+            composer.startReplaceGroup(5004770);
+            // 256 is 4 in the onEvent slot (bits 7–9). The 2048 tested below is 4 in the onClick
+            // slot (bits 10–12).
+            final int eventChanged = changed & 0x380;
+            final boolean changedEvent = eventChanged == 256;
+            Object headerValue = composer.rememberedValue();
+            if (changedEvent || headerValue == empty) {
+                headerValue = new HeaderCallback(onEvent, 14);
+                composer.updateRememberedValue(headerValue);
+            }
+            final EventCallback onHeaderEvent = (EventCallback) headerValue;
+            composer.endGroup(false);
+            PollHeaders.header(headerText, onHeaderEvent, null, composer, 0);
+            composer.startReplaceGroup(-802472509);
+            final Number messageRes = model.messageRes;
+            if (messageRes != null) {
+                MessageBanners.banner(messageRes.intValue(), null, null, null, composer, 0);
+            }
+            composer.endGroup(false);
+            final int mode = model.mode;
+            // Mode 3 shows a placeholder instead of the date editor, and it also makes the date
+            // row read-only below.
+            if (mode != 3) {
+                composer.startReplaceGroup(893292709);
+                composer.startReplaceGroup(-1746271574);
+                final boolean rangeChanged = composer.changedInstance(modelVerController) | composer.changedInstance(isPipSwipeEnabled) | eventChanged == 256;
+                Object rangeValue = composer.rememberedValue();
+                if (rangeChanged || rangeValue == empty) {
+                    rangeValue = new PageLambda(modelVerController, onEvent, isPipSwipeEnabled, 20);
+                    composer.updateRememberedValue(rangeValue);
+                }
+                final PairCallback onRangeChange = (PairCallback) rangeValue;
+                final boolean pickerChanged = ComposeHelpers.restartGroupChanged(composer, false, -1746271574, emptyHolder)
+                        | composer.changedInstance(isPipSwipeEnabled) | composer.changedInstance(model);
+                Object pickerValue = composer.rememberedValue();
+                if (pickerChanged || pickerValue == empty) {
+                    pickerValue = new PageLambda(isPipSwipeEnabled, model, emptyHolder, 21);
+                    composer.updateRememberedValue(pickerValue);
+                }
+                final PairCallback onPickerChange = (PairCallback) pickerValue;
+                composer.endGroup(false);
+                composer.startReplaceGroup(-1633490746);
+                final boolean verifyChanged = composer.changedInstance(modelVerController) | eventChanged == 256;
+                Object verifyValue = composer.rememberedValue();
+                if (verifyChanged || verifyValue == empty) {
+                    verifyValue = new VerificationLambda(0, (Object) modelVerController, (Object) onEvent);
+                    composer.updateRememberedValue(verifyValue);
+                }
+                final PairCallback onVerify = (PairCallback) verifyValue;
+                final boolean holderChanged = ComposeHelpers.restartGroupChanged(composer, false, -1224400529, emptyHolder);
+                final boolean contentChanged = composer.changedInstance(isPipSwipeEnabled) | holderChanged | composer.changedInstance(modelVerController) | eventChanged == 256;
+                Object contentValue = composer.rememberedValue();
+                if (contentChanged || contentValue == empty) {
+                    final ContentLambda8 contentLambda = new ContentLambda8(isPipSwipeEnabled, modelVerController, onEvent, emptyHolder, 8);
+                    composer.updateRememberedValue(contentLambda);
+                    contentValue = contentLambda;
+                }
+                final EventCallback onContent = (EventCallback) contentValue;
+                composer.endGroup(false);
+                composer.startReplaceGroup(-1633490746);
+                final boolean modeChanged = composer.changedInstance(modelVerController) | eventChanged == 256;
+                Object modeValue = composer.rememberedValue();
+                if (modeChanged || modeValue == empty) {
+                    modeValue = new ModeLambda(26, modelVerController, onEvent);
+                    composer.updateRememberedValue(modeValue);
+                }
+                final EventCallback onModeChange = (EventCallback) modeValue;
+                composer.endGroup(false);
+                CommonUtilsKt.dateEditor(isPipSwipeEnabled, modelVerController, model.dateLimits, onRangeChange, onPickerChange, onVerify, onContent, onModeChange, composer,
+                        changed << 6 & 0x1c00 | changed >> 6 & 0x380);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(894860472);
+                PlaceholderContent.placeholder(null, composer, 0);
+                composer.endGroup(false);
+            }
+            final boolean readOnly = mode == 3;
+            composer.startReplaceGroup(-1633490746);
+            final int clickChanged = changed & 0x1c00;
+            final boolean startChanged = eventChanged == 256 | clickChanged == 2048;
+            Object startValue = composer.rememberedValue();
+            if (startChanged || startValue == empty) {
+                startValue = new DateClickLambda(onEvent, onClick, 5);
+                composer.updateRememberedValue(startValue);
+            }
+            final Action2 onStartClick = (Action2) startValue;
+            composer.endGroup(false);
+            composer.startReplaceGroup(-1633490746);
+            final boolean endChanged = eventChanged == 256 | clickChanged == 2048;
+            Object endValue = composer.rememberedValue();
+            if (endChanged || endValue == empty) {
+                endValue = new DateClickLambda(onEvent, onClick, 6);
+                composer.updateRememberedValue(endValue);
+            }
+            final Action2 onEndClick = (Action2) endValue;
+            composer.endGroup(false);
+            PollHeaders.dateRow(formatDate, e2, readOnly, onStartClick, onEndClick, null, composer, 0);
+            composer.startReplaceGroup(-802403728);
+            // In mode 1 the delete button is not shown.
+            if (mode != 1) {
+                composer.startReplaceGroup(5004770);
+                final boolean deleteChanged = eventChanged == 256;
+                Object deleteValue = composer.rememberedValue();
+                if (deleteChanged || deleteValue == empty) {
+                    deleteValue = new ActionDispatcher5(onEvent, 13);
+                    composer.updateRememberedValue(deleteValue);
+                }
+                final Action2 onDelete = (Action2) deleteValue;
+                composer.endGroup(false);
+                DeletePollButton(0, composer, onDelete, null);
+            }
+            composer.endGroup(false);
+            // Closes the node opened by startNode.
+            composer.endGroup(true);
+        }
+        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate == null) {
+            return;
+        }
+        scopeUpdate.listener = new EventSummaryUpdate(model, modelVerController, onEvent, onClick, isPipSwipeEnabled, n, 17);
+    }
+
+    public static final void OptionsListWide(
+            final OptionsItem options,
+            final EventCallback value,
+            final NoModifier modifier,
+            final UiComposer composer,
+            final int n
+    ) {
+        composer.startRestartGroup(919770735);
+        int changed;
+        if ((n & 6) == 0) {
+            changed = n | (composer.changedInstance(options) ? 4 : 2);
+        } else {
+            changed = n;
+        }
+        NoModifier resolvedModifier;
+        if (((((n & 0x30) == 0 ? changed | (composer.changedInstance(value) ? 32 : 16) : changed) | 0x180) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            resolvedModifier = modifier;
+        } else {
+            resolvedModifier = NoModifier.INSTANCE;
+            final Modifier2 fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
+            composer.startReplaceGroup(5004770);
+            final boolean changedOptions = composer.changedInstance(options);
+            Object rememberedValue = composer.rememberedValue();
+            if (changedOptions || rememberedValue == ComposerEmptyHolder.EMPTY) {
+                rememberedValue = new OptionsLambda(options, 2);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            final Action2 onClick = (Action2) rememberedValue;
+            composer.endGroup(false);
+            final Modifier2 clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
+            final TintFilter jo = TintFilter.TINTED;
+            final PaddingSpec a = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, AppTheme.current(composer).spacing.medium, 0.0F, 11);
+            final PaddingSpec b = androidx.compose.foundation.layout.a.a(0.0F, AppTheme.current(composer).spacing.medium, 1);
+            final Fill fill = new Fill(0.0F, 0.0F, 0.0F);
+            ListItems.item(clickable, new DisplayState2(1, jo, 3, a, b, fill, 0, null, 448), null, null, null, null,
+                    ComposableLambdas.rememberMemoized(1471166746, new CheckboxContentLambda(options, value, 1), composer), null, null, null, null, null, null, ThemeSchemes.LIGHT_SCHEME, composer, 12582976, 24576, 16252);
+        }
+        final SubscriptionHandle scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate == null) {
+            return;
+        }
+        scopeUpdate.listener = new OptionsUpdate(options, value, resolvedModifier, n, 1);
+    }
+
+    /**
+     * An OptionItem with index 2 gives "Option2". The QuestionItem instance gives "Question". Any
+     * other kind throws NoWhenBranchMatchedException.
+     */
+    public static final String describeQuestion(final QuestionKind kind) {
+        if (kind instanceof OptionItem) {
+            return "Option" + ((OptionItem) kind).index;
+        }
+        if (!Objects2.equalsNullable(kind, QuestionItem.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return "Question";
+    }
+
+    /**
+     * Commas go only between marks: n = 3 appends "?,?,?", and n ≤ 0 appends nothing.
+     */
+    public static final void appendPlaceholders(final int n, final StringBuilder sb) {
+        for (int i = 0; i < n; ++i) {
+            sb.append("?");
+            if (i < n - 1) {
+                sb.append(",");
+            }
+        }
+    }
+
+    /**
+     * Shoelace formula for three (x, y) points; values past index 5 are ignored and arrays shorter
+     * than 6 give 0. Example: (0,0), (4,0), (0,3) gives 12 × 0.5 = 6. Collinear points give 0.
+     */
+    public static float computeTriangleArea(final float[] array) {
+        if (array.length < 6) {
+            return 0.0f;
+        }
+        final float x0 = array[0];
+        final float y0 = array[1];
+        final float x1 = array[2];
+        final float y1 = array[3];
+        final float x2 = array[4];
+        final float y2 = array[5];
+        final float n2 = (x1 * y2 + (y0 * x2 + x0 * y1) - y1 * x2 - y0 * x1 - x0 * y2) * 0.5F;
+        // The sign only reflects the order of the points, so the magnitude is returned.
+        return n2 < 0.0f ? -n2 : n2;
+    }
+
+    public void addAllTo(final Accumulator accumulator, final Collection collection) {
+        accumulator.addAll(collection);
+    }
+
+    public abstract void applyTo(final Accumulator accumulator);
+
+    public abstract void mergeWith(final Accumulator first, final Accumulator second);
+
+    /**
+     * T is inferred as an unchecked type at the call site and the cast is erased, so the original
+     * object is thrown unchanged. This method never returns; the return type only lets callers
+     * write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

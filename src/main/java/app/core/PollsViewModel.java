@@ -1,0 +1,159 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.spotify.mobius.Connection;
+import com.spotify.mobius.functions.Consumer;
+
+import fm.anchor.android.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class PollsViewModel extends LoopEffect {
+    public final CommandHandler activity;
+    public final StateSlot pollState;
+    public final DebugSettings pollStore;
+    public Callback1 consumer;
+
+    /**
+     * context must implement CommandHandler, or the cast throws. State saved under "PollsModel" is
+     * restored when the bundle holds it.
+     */
+    public PollsViewModel(Context context, ViewModelOwner viewModelOwner, DebugSettings debugSettings, Bundle bundle) {
+        super(context);
+        CommandHandler commandHandler = (CommandHandler) context;
+        this.pollStore = debugSettings;
+        this.activity = commandHandler;
+        PollViewState initialState = null;
+        if (bundle != null) {
+            Object parcelableCompat = Objects2.getParcelableCompat(bundle, "PollsModel", SettingsState.class);
+            if (parcelableCompat != null) {
+                initialState = toUiState((SettingsState) parcelableCompat);
+            }
+        }
+        // The state starts as null when nothing was restored.
+        this.pollState = CommonUtils2.wrapAsState(initialState);
+    }
+
+    @Override
+    public final void Content(int i, ComposerScope composer) {
+        composer.startRestartGroup(-961608112);
+        // The body is skipped only when the flags in i permit it and the composer is skipping.
+        if ((((composer.changed(this) ? 4 : 2) | i) & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            PollViewState viewState = (PollViewState) StateCollectors.rememberCollected(this.pollState, composer).getValue();
+            composer.startReplaceGroup(5004770);
+            boolean changed = composer.changed(this);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            // The handler is rebuilt only when this changed or nothing is remembered yet.
+            // Otherwise, recompositions reuse the same callback instance.
+            if (changed || remembered == empty) {
+                EventHandlerTask handler = new EventHandlerTask(1, this, PollsViewModel.class, "onEvent", "onEvent(Lcom/spotify/s4p/poll/domain/PollEvent;)V", 0, 29);
+                composer.updateRememberedValue(handler);
+                remembered = handler;
+            }
+            CallableRef onEvent = (CallableRef) remembered;
+            composer.endReplaceGroup(false);
+            PollsSheetComposables.PollsSheet(viewState, (EventCallback) onEvent, null, resolveHost(composer), composer, 0);
+            UnitResult unit = UnitResult.INSTANCE;
+            composer.startReplaceGroup(5004770);
+            boolean changed2 = composer.changed(this);
+            Object remembered2 = composer.rememberedValue();
+            // The effect is remembered on the same rule as the handler, so it is recreated only
+            // when this changes.
+            if (changed2 || remembered2 == empty) {
+                remembered2 = new PollsEffect(this, null);
+                composer.updateRememberedValue(remembered2);
+            }
+            ComposeLambda7 effect = (ComposeLambda7) remembered2;
+            composer.endReplaceGroup(false);
+            EffectUtils.runEffect(unit, composer, effect);
+        }
+        SubscriptionHandle subscriptionHandle = composer.endRestartGroup();
+        if (subscriptionHandle != null) {
+            // Lets the composer rerun Content with the same flags on restart.
+            subscriptionHandle.updateScope = new LoopEffect2(i, 0, this);
+        }
+    }
+
+    @Override
+    public final Connection connect(Consumer consumer) {
+        // The consumer is stored so events can be dispatched while the connection is open.
+        this.consumer = new Callback1(consumer, 22);
+        return new StateConnection(8, this);
+    }
+
+    /**
+     * Maps saved settings to UI state. Variants outside those handled throw
+     * NoWhenBranchMatchedException.
+     */
+    public final PollViewState toUiState(SettingsState settingsState) {
+        DeletedStatus deletedStatus = settingsState.style;
+        MessageRes uiString;
+        // DELETED yields the deleted message, and null yields no message.
+        if (Objects2.equalsNullable(deletedStatus, DeletedStatus.DELETED)) {
+            uiString = new MessageRes(R.string.polls_deleted_message);
+        } else {
+            if (deletedStatus != null) {
+                throw new NoWhenBranchMatchedException();
+            }
+            uiString = null;
+        }
+        ParcelableSlot slot = settingsState.badge;
+        BannerState banner;
+        // A badge takes precedence over visibility. Public gives the archived banner, private
+        // gives the closed banner, and anything else gives none.
+        if (slot != null) {
+            banner = new InfoBanner(slot.entry.text, slot.label);
+        } else {
+            VisibilityPublic visibilityPublic = VisibilityPublic.INSTANCE;
+            Visibility visibility = settingsState.visibility;
+            banner = Objects2.equalsNullable(visibility, visibilityPublic) ? ArchivedBanner.INSTANCE : Objects2.equalsNullable(visibility, VisibilityPrivate.INSTANCE) ? ClosedBanner.INSTANCE : null;
+        }
+        ConfigDefault configDefault = ConfigDefault.INSTANCE;
+        SettingsConfig settingsConfig = settingsState.config;
+        ContentState contentState;
+        // The default config hides the content, ConfigNone shows none, and ConfigSome maps each
+        // option.
+        if (Objects2.equalsNullable(settingsConfig, configDefault)) {
+            contentState = ContentHidden.INSTANCE;
+        } else if (!Objects2.equalsNullable(settingsConfig, ConfigNone.INSTANCE)) {
+            if (!(settingsConfig instanceof ConfigSome)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            ConfigSome configSome = (ConfigSome) settingsConfig;
+            Iterable options = (Iterable) configSome.item.options;
+            // The list is presized to the options' size, or 10 when that is unknown.
+            ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(options, 10));
+            Iterator iterator = options.iterator();
+            Set flags;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                // flags is assigned before the break, so it is set after the loop even when there
+                // are no options.
+                flags = settingsState.flags;
+                if (!hasNext) {
+                    break;
+                }
+                list.add(PollOptionMapper.toOptionUi((PollOption) iterator.next(), flags, null, true));
+            }
+            PersistentItems items = Composables.toImmutable(list);
+            String title = configSome.item.title;
+            boolean selected = configSome.selected;
+            boolean canManage = flags.contains(EpisodeFilters.MANAGE);
+            // An expanded config is shown as refreshing.
+            LoadState3 loadState = configSome.expanded ? LoadState3.REFRESHING : LoadState3.IDLE;
+            contentState = new ContentData(items, title, selected, canManage, loadState);
+        } else {
+            contentState = ContentNone.INSTANCE;
+        }
+        return new PollViewState(contentState, uiString, banner, settingsState.leading);
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+public final class PreferencesSource implements ProviderInstance {
+    public final int mode;
+    public final SharedPreferences preferences;
+
+    public PreferencesSource(SharedPreferences sharedPreferences, int mode) {
+        this.mode = mode;
+        this.preferences = sharedPreferences;
+    }
+
+    @Override
+    public final Object get() {
+        // All branches return the same preferences, so mode has no effect on the result.
+        switch (this.mode) {
+            case 0:
+                return this.preferences;
+            case 1:
+                return this.preferences;
+            default:
+                return this.preferences;
+        }
+    }
+}

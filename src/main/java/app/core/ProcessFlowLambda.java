@@ -1,0 +1,46 @@
+package app.core;
+
+public final class ProcessFlowLambda extends LambdaBase implements ComposeLambda7 {
+    public final int variant;
+    public final Callback1 source;
+    public final Modifier2 options;
+
+    /**
+     * Callback-first argument order selects variant 0, which renders PrimaryContent. The int
+     * argument is not stored.
+     */
+    public ProcessFlowLambda(Callback1 source, Modifier2 options, int i) {
+        super(2);
+        this.variant = 0;
+        this.source = source;
+        this.options = options;
+    }
+
+    @Override
+    public final Object invoke(Object composerRef, Object changedFlags) {
+        int variant = this.variant;
+        Modifier2 modifier2 = this.options;
+        Callback1 callback = this.source;
+        UiComposer composer = (UiComposer) composerRef;
+        ((Number) changedFlags).intValue();
+        switch (variant) {
+            case 0:
+                PrimaryContent.render(PollUiUtils.interleaveBits(1), composer, callback, modifier2);
+                return UnitValue.INSTANCE;
+            default:
+                SecondaryContent.render(PollUiUtils.interleaveBits(1), composer, callback, modifier2);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * Modifier-first argument order selects variant 1, which renders SecondaryContent. The int
+     * argument is not stored.
+     */
+    public ProcessFlowLambda(Modifier2 modifier2, Callback1 callback, int i) {
+        super(2);
+        this.variant = 1;
+        this.options = modifier2;
+        this.source = callback;
+    }
+}

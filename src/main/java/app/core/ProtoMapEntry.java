@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ProtoMapEntry extends ValueSource {
+
+  MapKey getKey();
+
+  Object getValue();
+}

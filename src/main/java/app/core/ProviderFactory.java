@@ -1,0 +1,32 @@
+package app.core;
+
+public final class ProviderFactory extends LambdaBase implements Action2 {
+    public final int caseId;
+    public final Context2 source;
+    public final ApiProvider2 handle;
+    public final Sink scope;
+
+    /**
+     * Every invoke builds a fresh ProviderImpl from the same three values. Both branches of caseId
+     * do the same.
+     */
+    public ProviderFactory(Context2 context2, ApiProvider2 apiProvider2, Sink sink, int i) {
+        super(0);
+        this.caseId = i;
+        this.source = context2;
+        this.handle = apiProvider2;
+        this.scope = sink;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0: {
+                return new ProviderImpl(this.source, this.handle, this.scope);
+            }
+            default: {
+                return new ProviderImpl(this.source, this.handle, this.scope);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import java.util.Random;
+
+public final class RandomProvider extends RandomBase {
+    public final ThreadLocalValue randoms = new ThreadLocalValue(2);
+
+    @Override
+    public final Random getRandom() {
+        // The value held by randoms must be a Random, or the cast throws.
+        return ((Random)this.randoms.get());
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Single-method predicate on an int. Bounds and whether they are inclusive are left to
+ * implementations.
+ */
+public interface RangeChecker {
+    boolean isInRange(int value);
+}

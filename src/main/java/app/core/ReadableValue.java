@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Mapper subtype that adds no members of its own.
+ */
+public interface ReadableValue extends Mapper {
+}

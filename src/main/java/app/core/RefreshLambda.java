@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Both modes do the same thing: call retryHandler.Content with flags built from 1, ignoring
+ * changedArg.
+ */
+public final class RefreshLambda extends LambdaBase implements ComposeLambda7 {
+   public final int mode;
+   public final ComposeLifecycleHost retryHandler;
+
+   public RefreshLambda(ComposeLifecycleHost retryHandler, int changed, int mode) {
+      super(2);
+      this.mode = mode;
+      this.retryHandler = retryHandler;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Number)changedArg).intValue();
+      int changed;
+      ComposeLifecycleHost host;
+      Object result;
+      switch (this.mode) {
+         case 0:
+            changed = PollUiUtils.interleaveBits(1);
+            host = this.retryHandler;
+            host.Content(changed, composer);
+            result = Unit.INSTANCE;
+            break;
+         default:
+            changed = PollUiUtils.interleaveBits(1);
+            host = this.retryHandler;
+            host.Content(changed, composer);
+            result = Unit.INSTANCE;
+      }
+
+      return result;
+   }
+}

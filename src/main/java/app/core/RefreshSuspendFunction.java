@@ -1,0 +1,43 @@
+package app.core;
+
+import app.core.bje;
+import app.core.br6;
+import app.core.ce3;
+import app.core.fjd;
+import app.core.vw6;
+
+/**
+ * One-argument suspend block that refreshes the repository.
+ */
+public final class RefreshSuspendFunction extends fjd implements br6 {
+   public final Repository repository;
+
+   public RefreshSuspendFunction(Repository repository, ce3 continuation) {
+      super(1, continuation);
+      this.repository = repository;
+   }
+
+   /**
+    * Each create builds a fresh instance sharing the same repository.
+    */
+   @Override
+   public final ce3 create(ce3 continuation) {
+      return new RefreshSuspendFunction(this.repository, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object continuation) {
+      return ((RefreshSuspendFunction) this.create((ce3) continuation)).invokeSuspend(bje.a);
+   }
+
+   /**
+    * vw6.S runs on the incoming result before refresh. refresh is called directly, and the block
+    * always completes with bje.a.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      vw6.S(result);
+      this.repository.refresh();
+      return bje.a;
+   }
+}

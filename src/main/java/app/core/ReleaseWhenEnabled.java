@@ -1,0 +1,38 @@
+package app.core;
+
+public final class ReleaseWhenEnabled extends SuspendBlock implements ComposeLambda7 {
+    public final EnabledState enabledState;
+    public final FocusRequesterHolder releaser;
+
+    public ReleaseWhenEnabled(FocusRequesterHolder releaser, EnabledState enabledState, TaskContinuation continuation) {
+        super(2, continuation);
+        this.releaser = releaser;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new ReleaseWhenEnabled(this.releaser, this.enabledState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance with the same holder and state, then runs it
+        // immediately.
+        return ((ReleaseWhenEnabled) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        FocusRequesterHolder releaser = this.releaser;
+        EnabledState enabledState = this.enabledState;
+        // Releases only while enabled and then clears the flag, so repeated runs release at most
+        // once until the state is enabled again.
+        if (((Boolean) enabledState.getValue()).booleanValue()) {
+            FocusRequesterHolder.release(releaser);
+            enabledState.setValue(Boolean.FALSE);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+/**
+ * Text renderer. Variant 0 draws body text, variant 1 a caption, and any other variant a label,
+ * all with tag and state.
+ */
+public final class RenderAction extends Lambda implements ComposeLambda7 {
+    public final int variant;
+    public final String tag;
+    public final NoModifier state;
+    public final int flags;
+
+    public RenderAction(String string, NoModifier noModifier, int n, int n2) {
+        this.variant = n2;
+        this.tag = string;
+        this.state = noModifier;
+        this.flags = n;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        switch (this.variant) {
+            default: {
+                object = (Composer)object;
+                ((Number)object2).intValue();
+                // The low bit of flags is always set before interleaveBits.
+                UiComponents.Label(MathUtils.interleaveBits(this.flags | 1), this.tag, (Composer)object, this.state);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                object = (Composer)object;
+                ((Number)object2).intValue();
+                UiHelpers2.captionText(MathUtils.interleaveBits(this.flags | 1), this.tag, (Composer)object, this.state);
+                return Unit.INSTANCE;
+            }
+            case 0: 
+        }
+        object = (Composer)object;
+        ((Number)object2).intValue();
+        TextComposables.bodyText(MathUtils.interleaveBits(this.flags | 1), this.tag, (Composer)object, this.state);
+        return Unit.INSTANCE;
+    }
+}

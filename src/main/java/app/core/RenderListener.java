@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A single-method hook that renders a composable lambda within the caller's composer.
+ */
+public interface RenderListener {
+    void render(ComposableLambda2 content, Composer composer, int flags);
+}

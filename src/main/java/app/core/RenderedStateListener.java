@@ -1,0 +1,56 @@
+package app.core;
+
+import java.util.LinkedList;
+
+public final class RenderedStateListener implements StateConsumer, FunctionDelegateHolder {
+    public final PageRenderer owner;
+
+    public RenderedStateListener(final PageRenderer owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * On LOADED, runs queued actions oldest first until the queue is empty.
+     */
+    @Override
+    public final void onStateChanged(final Object o) {
+        final LoadState state = (LoadState) o;
+        if (state == LoadState.LOADED) {
+            while (true) {
+                final LinkedList queue = this.owner.pendingActions;
+                // The queue is checked on every pass, so actions queued by a running action also
+                // run in this drain.
+                if (queue.isEmpty()) {
+                    break;
+                }
+                final Action2 action2 = (Action2)queue.poll();
+                // Null entries are skipped, not run.
+                if (action2 == null) {
+                    continue;
+                }
+                action2.invoke();
+            }
+            return;
+        }
+        // For other states the only effect is that a null owner throws here.
+        this.owner.getClass();
+    }
+
+    /**
+     * equals and hashCode both go through getFunctionDelegate, so they stay consistent.
+     */
+    @Override
+    public final boolean equals(final Object o) {
+        return o instanceof StateConsumer && o instanceof FunctionDelegateHolder && this.getFunctionDelegate().equals(((FunctionDelegateHolder)o).getFunctionDelegate());
+    }
+
+    @Override
+    public final Tagged4 getFunctionDelegate() {
+        return new AdaptedFunctionReference(1, 0, PageRenderer.class, this.owner, "onRenderedStateChanged", "onRenderedStateChanged(Lcom/spotify/tome/pageapi/content/DataSourceState;)V");
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
+}

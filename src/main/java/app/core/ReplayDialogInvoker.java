@@ -1,0 +1,26 @@
+package app.core;
+
+import app.core.bje;
+import app.core.s33;
+
+public final class ReplayDialogInvoker implements ComposeLambda7 {
+    public Modifier2 state;
+    public long startTime;
+    public long endTime;
+    public int mode;
+    public int flags;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        s33 composer = (s33) obj;
+        ((Integer) obj2).getClass();
+        // The low bit is forced on before the flags are interleaved and passed on.
+        int flags = MathUtils.interleaveBits(this.flags | 1);
+        Modifier2 modifier2 = this.state;
+        long startTime = this.startTime;
+        long endTime = this.endTime;
+        int mode = this.mode;
+        ReplayDialogs.replay(mode, flags, startTime, endTime, composer, modifier2);
+        return bje.a;
+    }
+}

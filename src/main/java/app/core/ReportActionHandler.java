@@ -1,0 +1,72 @@
+package app.core;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.core.bje;
+import app.core.ce3;
+import app.core.fjd;
+import app.core.vw6;
+
+/**
+ * Turns one report action into either a navigator command or an opened URL.
+ */
+public final class ReportActionHandler extends fjd implements ComposeLambda7 {
+    public final ReportPresenter presenter;
+    public final CommandHandler navigator;
+    public Object event;
+
+    public ReportActionHandler(ReportPresenter reportPresenter, CommandHandler handler, ce3 completion) {
+        super(2, completion);
+        this.presenter = reportPresenter;
+        this.navigator = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        vw6.S(result);
+        ReportAction event = (ReportAction) this.event;
+        ReportPresenter presenter = this.presenter;
+        presenter.getClass();
+        // Back and screen actions go straight to the navigator and never read the presenter's
+        // fields.
+        if (event instanceof BackAction) {
+            Strings2.logEvent("Back Selected", this.navigator);
+        } else if (event instanceof ScreenAction) {
+            this.navigator.handle(new ScreenOpened(((ScreenAction) event).screen));
+        } else {
+            String uri = presenter.contextUri;
+            ClientConfig config = presenter.clientConfig;
+            if (event instanceof TokenKey3) {
+                // Both report links pass the event's value as uri and the presenter's contextUri
+                // as context_uri, with platform fixed to android.
+                config.openUrl("https://support.example/report-content/plain/?uri=" + ((TokenKey3) event).token + "&platform=android&context_uri=" + uri);
+            } else if (event instanceof PolicyAction) {
+                config.openUrl("https://contentreporting.example/mobile/content-policy?uri=" + ((PolicyAction) event).uri + "&platform=android&context_uri=" + uri);
+            } else if (event instanceof ReactionsAction) {
+                ReactionsAction reactionsAction = (ReactionsAction) event;
+                this.navigator.handle(new InteractionEvent(new ReactionsRequest(reactionsAction.userName, reactionsAction.reactions), "Reactions counter selected", false));
+            } else {
+                // Any other action type is unexpected and throws.
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+        return bje.a;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh handler bound to the event and runs it at once, so one event is
+        // never shared between calls.
+        ReportActionHandler reportActionHandler = (ReportActionHandler) create((ReportAction) p1, (ce3) p2);
+        bje unit = bje.a;
+        reportActionHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final ce3 create(Object value, ce3 completion) {
+        ReportActionHandler reportActionHandler = new ReportActionHandler(this.presenter, this.navigator, completion);
+        reportActionHandler.event = value;
+        return reportActionHandler;
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * Coroutine block that publishes input.report to sink once. Each invoke runs a fresh instance.
+ */
+public final class ReportJob extends SuspendBlock implements ComposeLambda7 {
+   public final StateHolder7 sink;
+   public final ReportInput input;
+
+   public ReportJob(StateHolder7 sink, ReportInput input, ContinuationHandle continuation) {
+      super(2, continuation);
+      this.sink = sink;
+      this.input = input;
+   }
+
+   @Override
+   public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+      return new ReportJob(this.sink, this.input, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      ReportJob job = (ReportJob)this.create((CoroutineScopeHandle)scope, (ContinuationHandle)continuation);
+      UnitValue unit = UnitValue.INSTANCE;
+      job.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ComposeUtilsKt2.throwIfError(result);
+      // The report is read when the block runs, not when it is created. throwIfError must return
+      // normally first.
+      LoadState3 report = this.input.report;
+      this.sink.publish(report);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * It declares no members and serves only as a type tag.
+ */
+public interface ReservedMarker {
+}

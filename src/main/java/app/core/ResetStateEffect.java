@@ -1,0 +1,40 @@
+package app.core;
+
+import app.core.bje;
+import app.core.ce3;
+import app.core.ff9;
+import app.core.fjd;
+
+public final class ResetStateEffect extends fjd implements ComposeLambda7 {
+    public final ff9 state;
+
+    public ResetStateEffect(ff9 mutableState, ce3 continuation) {
+        super(2, continuation);
+        this.state = mutableState;
+    }
+
+    @Override
+    public final ce3 create(Object obj, ce3 continuation) {
+        // Creates a fresh instance for each continuation. The same state holder is shared between
+        // them.
+        return new ResetStateEffect(this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and returns unit.
+        ResetStateEffect effect = (ResetStateEffect) create((CoroutineScope2) obj, (ce3) obj2);
+        bje unit = bje.a;
+        effect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils.checkResult(obj);
+        IdleState idle = IdleState.INSTANCE;
+        // Every run puts the holder back to IdleState, whatever it held before.
+        this.state.setValue(idle);
+        return bje.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+public final class ResetStateLambda extends LambdaBase implements Action2 {
+    public final int classId;
+    public final NodeHost nodeHost;
+    public final ActionCallback callback;
+    public final EnabledState enabledState;
+
+    public ResetStateLambda(NodeHost nodeHost, ActionCallback callback, EnabledState enabledState, int classId) {
+        super(0);
+        this.classId = classId;
+        this.nodeHost = nodeHost;
+        this.callback = callback;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // classId 0 reports a tap, any other value a long press; both invalidate the node first
+        // and set enabledState to true last.
+        switch (this.classId) {
+            case 0:
+                EnabledState enabledState = this.enabledState;
+                ((ModifierNode) this.nodeHost).invalidate(8, false, true);
+                this.callback.invoke(TapAction.INSTANCE);
+                enabledState.setValue(Boolean.TRUE);
+                return UnitValue.INSTANCE;
+            default:
+                EnabledState enabledState2 = this.enabledState;
+                ((ModifierNode) this.nodeHost).invalidate(8, false, true);
+                this.callback.invoke(LongPressAction.INSTANCE);
+                enabledState2.setValue(Boolean.TRUE);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+public final class ResetSuspendLambda extends SuspendBlock implements Callback1 {
+    public final StateHolder state;
+
+    public ResetSuspendLambda(StateHolder stateHolder, ContinuationRef completion) {
+        super(1, completion);
+        this.state = stateHolder;
+    }
+
+    @Override
+    public final ContinuationRef create(ContinuationRef completion) {
+        return new ResetSuspendLambda(this.state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call runs on a fresh copy bound to the given continuation.
+        ResetSuspendLambda resetSuspendLambda = (ResetSuspendLambda) create((ContinuationRef) obj);
+        UnitResult unit = UnitResult.INSTANCE;
+        resetSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed result before clearing the flag.
+        ResultChecks.throwIfError(obj);
+        this.state.store.resetFlag.setValue(false);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+public final class ResolverCache {
+    public final FrameStore frames;
+    public final CacheScope factory;
+    public final StateHolder state;
+
+    public ResolverCache(FrameStore frames, CacheScope factory, String str) {
+        this.frames = frames;
+        this.factory = factory;
+        // The entry starts as null and is created on the first getOrCreate.
+        this.state = CommonUtilsKt.createState(null);
+    }
+
+    public final CacheEntry getOrCreate(UnaryFunction factory, UnaryFunction inputs) {
+        StateHolder holder = this.state;
+        CacheEntry composeContext = (CacheEntry) holder.getValue();
+        FrameStore frames = this.frames;
+        if (composeContext == null) {
+            // On the first call, inputs runs on two separate snapshots: one for the frame and one
+            // for the producer. The producer's output is cleared before use, and the new frame is
+            // registered with frames.
+            Object frameInputs = inputs.invoke(frames.snapshot());
+            Object scopeInputs = inputs.invoke(frames.snapshot());
+            CacheScope factory2 = this.factory;
+            FloatVector output = (FloatVector) factory2.producer.invoke(scopeInputs);
+            output.clear();
+            ContextFrame contextFrame = new ContextFrame(frames, frameInputs, output, factory2);
+            composeContext = new CacheEntry(this, contextFrame, factory, inputs);
+            holder.setValue(composeContext);
+            frames.contextFrames.add(contextFrame);
+        }
+        // Every call, including the first, installs the latest lambdas and updates against the
+        // current frame. Both lambdas must be LambdaBase instances.
+        composeContext.inputs = (LambdaBase) inputs;
+        composeContext.factory = (LambdaBase) factory;
+        composeContext.update(frames.current());
+        return composeContext;
+    }
+}

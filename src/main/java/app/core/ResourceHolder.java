@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Holds one ResourceSource, fixed at construction.
+ */
+public final class ResourceHolder {
+    public final ResourceSource source;
+
+    public ResourceHolder(ResourceSource resourceSource) {
+        this.source = resourceSource;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Outcome type with exactly two values.
+ */
+public enum ResultCode {
+  SUCCESS,
+  FAILURE;
+}

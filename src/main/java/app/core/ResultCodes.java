@@ -1,0 +1,50 @@
+package app.core;
+
+public abstract class ResultCodes {
+
+    /**
+     * Maps tokens 1, 2 and 3 to labels. Any other token throws null, which raises a
+     * NullPointerException.
+     */
+    public static String statusLabel(int token) {
+        if (token != 1) {
+            if (token != 2) {
+                if (token != 3) {
+                    throw null;
+                }
+                return "unknown";
+            }
+            return "empty_name_results";
+        }
+        return "empty_email_results";
+    }
+
+    /**
+     * Only a goes through CodedOutputWriter.sizeOf; b and c are added as given.
+     */
+    public static int sumOfSizes(int a, int b, int c) {
+        int sizeA = CodedOutputWriter.sizeOf(a);
+        int total = sizeA + b + c;
+        return total;
+    }
+
+    /**
+     * Returns the whole builder's text, e.g. a builder holding "id:" with 42 and "s" gives
+     * "id:42s".
+     */
+    public static String appendLongAndString(long number, String suffix, StringBuilder builder) {
+        builder.append(number);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String concatFour(String part1, String part2, String part3, String part4) {
+        String first = part1;
+        String second = part2;
+        String third = part3;
+        String fourth = part4;
+        String result = new StringBuilder(first).append(second).append(third).append(fourth).toString();
+
+        return result;
+    }
+}

@@ -1,0 +1,107 @@
+package app.core;
+
+import com.huawei.hms.ads.identifier.AdvertisingIdClient;
+
+/**
+ * Copies an ad-id result into state, then calls finish. Mode 0 expects a client Info, mode 1 an
+ * AdIdInfo, and any other mode a Pair2 of Integer and String.
+ */
+public final class ResultContinuation6 implements Continuation {
+    public final int mode;
+    public final AdIdResult state;
+    public final Dispatcher4 continuation;
+
+    public ResultContinuation6(AdIdResult adIdResult, Dispatcher4 dispatcher4, int i) {
+        this.mode = i;
+        this.state = adIdResult;
+        this.continuation = dispatcher4;
+    }
+
+    private final void handleAdInfo(Object obj) {
+        Dispatcher4 dispatcher4 = this.continuation;
+        try {
+            // A bad cast or other exception is only logged. The finally block still calls finish
+            // on every path, including a null result.
+            try {
+                if (obj != null) {
+                    AdvertisingIdClient.Info info = (AdvertisingIdClient.Info) obj;
+                    // When limit tracking is on, the id is dropped and stored as null.
+                    int isLimitAdTrackingEnabled = info.isLimitAdTrackingEnabled() ? 1 : 0;
+                    String id = isLimitAdTrackingEnabled == 0 ? info.getId() : null;
+                    AdIdResult adIdResult = this.state;
+                    adIdResult.limitTracking = isLimitAdTrackingEnabled;
+                    adIdResult.adId = id;
+                }
+            } catch (Exception e) {
+                BaseDrawer.log("Error in continuation: " + e);
+            }
+        } finally {
+            dispatcher4.finish();
+        }
+    }
+
+    @Override // app.core.Continuation
+    public final CoroutineContext getContext() {
+        switch (this.mode) {
+            case 0:
+            case 1:
+            default:
+                // Every mode runs in the empty coroutine context.
+                return EmptyCoroutineContextObj.INSTANCE;
+        }
+    }
+
+    @Override // app.core.Continuation
+    public final void resumeWith(Object obj) {
+        switch (this.mode) {
+            case 0:
+                handleAdInfo(obj);
+                return;
+            case 1:
+                Dispatcher4 dispatcher4 = this.continuation;
+                try {
+                    try {
+                        // A null result leaves state unchanged.
+                        if (obj != null) {
+                            AdIdInfo adIdInfo = (AdIdInfo) obj;
+                            int z = adIdInfo.limitTracking ? 1 : 0;
+                            String str = z == 0 ? adIdInfo.id : null;
+                            AdIdResult adIdResult = this.state;
+                            adIdResult.limitTracking = z;
+                            adIdResult.adId = str;
+                        }
+                    } catch (Exception e) {
+                        BaseDrawer.log("Error in continuation: " + e);
+                    }
+                } finally {
+                    dispatcher4.finish();
+                }
+                return;
+            default:
+                AdIdResult adIdResult2 = this.state;
+                Dispatcher4 dispatcher42 = this.continuation;
+                try {
+                    try {
+                        if (obj != null) {
+                            Pair2 pair2 = (Pair2) obj;
+                            Object obj2 = pair2.second;
+                            Object obj3 = pair2.first;
+                            // Both branches store the string as given, so a nonzero flag does not
+                            // clear the id in this mode.
+                            adIdResult2.limitTracking = (Integer) obj3;
+                            if (((Integer) obj3).intValue() == 0) {
+                                adIdResult2.adId = (String) obj2;
+                            } else {
+                                adIdResult2.adId = (String) obj2;
+                            }
+                        }
+                    } catch (Exception e2) {
+                        BaseDrawer.log("Error in continuation: " + e2);
+                    }
+                } finally {
+                    dispatcher42.finish();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.core
+
+import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
+
+class ResultEffectHandler(val resultSink: PollEffects) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+    suspend override fun a(effect: Any?, sink: ErrorTransformer) {
+        // The cast throws unless the effect is a ScopedKey2, and the poll result goes to the sink.
+        val result = resultSink.handleNewPoll(effect as ScopedKey2)
+        sink.recoverSuspend(result)
+    }
+}

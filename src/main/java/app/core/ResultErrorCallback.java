@@ -1,0 +1,73 @@
+package app.core;
+
+import app.core.bje;
+import app.core.br6;
+import app.core.hkc;
+import app.core.k68;
+
+/**
+ * Single-argument callback whose behaviour is picked by caseIndex. The incoming argument is always
+ * discarded and replaced by a fixed value.
+ */
+public final class ResultErrorCallback extends k68 implements br6 {
+    public final int caseIndex;
+    public final hkc cancellable;
+    public final br6 callback;
+
+    public ResultErrorCallback(hkc cancellable, br6 function1, int n) {
+        this.caseIndex = n;
+        this.cancellable = cancellable;
+        this.callback = function1;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // Every case except 1 forwards Boolean.FALSE, and case 1 forwards
+        // CancelledResult.INSTANCE. The callback runs only while cancellable.c() returns false.
+        // bje.a is returned either way.
+        switch (this.caseIndex) {
+            default: {
+                if (!this.cancellable.c()) {
+                    object = Boolean.FALSE;
+                    this.callback.invoke(object);
+                }
+                return bje.a;
+            }
+            case 4: {
+                if (!this.cancellable.c()) {
+                    object = Boolean.FALSE;
+                    this.callback.invoke(object);
+                }
+                return bje.a;
+            }
+            case 3: {
+                if (!this.cancellable.c()) {
+                    object = Boolean.FALSE;
+                    this.callback.invoke(object);
+                }
+                return bje.a;
+            }
+            case 2: {
+                if (!this.cancellable.c()) {
+                    object = Boolean.FALSE;
+                    this.callback.invoke(object);
+                }
+                return bje.a;
+            }
+            case 1: {
+                if (!this.cancellable.c()) {
+                    object = CancelledResult.INSTANCE;
+                    this.callback.invoke(object);
+                }
+                return bje.a;
+            }
+            case 0: 
+        }
+        if (!this.cancellable.c()) {
+            object = Boolean.FALSE;
+            this.callback.invoke(object);
+        }
+        return bje.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public final class ResultHolder3 {
+    public final PageRequest payload;
+
+    public ResultHolder3(PageRequest metadata) {
+        this.payload = metadata;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object instanceof ResultHolder3 holder) {
+            return ComposeHelpers2.equalsNullable(this.payload, holder.payload);
+        } else {
+            return false;
+        }
+    }
+
+    public final int hashCode() {
+        // Requires a non-null payload; equals also accepts null.
+        return this.payload.hashCode();
+    }
+
+}

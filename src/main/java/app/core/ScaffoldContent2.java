@@ -1,0 +1,46 @@
+package app.core;
+
+import java.util.Map;
+
+/**
+ * All fields must be set before invoke, which forwards them with the composer to one render call.
+ * changedObj is never read.
+ */
+public final class ScaffoldContent2 implements mr6 {
+    public br6 content;
+    public Modifier2 appState;
+    public Snapshot2 navState;
+    public boolean flag;
+    public Object extras;
+    public iyd snackbar;
+    public int count;
+    public boolean enabled;
+    public int first;
+    public int second;
+    public al6 drawer;
+    public ax1 sheet;
+    public xj0 tail;
+    public br6 onClose;
+    public int flagsA;
+    public int flagsB;
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        s33 composer = (s33) composerObj;
+        Modifier2 modifier2 = this.appState;
+        Snapshot2 snapshot2 = this.navState;
+        boolean isDrawerOpen = this.flag;
+
+        Map model = (Map) this.extras;
+        iyd painter = this.snackbar;
+        int i = this.first;
+        br6 onClose = this.onClose;
+        xj0 scope1 = this.tail;
+        // flagsA gets its low bit set before conversion, so 6 becomes 7; flagsB passes through
+        // unchanged.
+        SearchIcons24Cache.render(modifier2, snapshot2, this.content, isDrawerOpen, model, painter, this.count, this.enabled, i,
+                this.second, this.drawer, this.sheet, onClose, scope1, composer,
+                tx6.Q(this.flagsA | 1), tx6.Q(this.flagsB));
+        return bje.a;
+    }
+}

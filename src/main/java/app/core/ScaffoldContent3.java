@@ -1,0 +1,47 @@
+package app.core;
+
+public final class ScaffoldContent3 extends LambdaBase implements Function2 {
+    public final int mode;
+    public final ScaffoldHost owner;
+
+    public ScaffoldContent3(ScaffoldHost host) {
+        super(2);
+        this.mode = 0;
+        this.owner = host;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.mode) {
+            case 0: {
+                Composer c = (Composer) p1;
+                // When the low two bits of p2 equal 2 and the composer is skipping, the existing
+                // group is reused instead of rebuilt.
+                if ((((Number) p2).intValue() & 3) == 2 && c.isSkipping()) {
+                    c.skipCurrentGroup();
+                } else {
+                    ScaffoldHost vm = this.owner;
+                    EnabledState ph = CommonUtilsKt.rememberCollected(vm.flow, c);
+                    UiHelpers11.AdaptiveSwitch(false, ComposableLambdas.rememberMemoized(-1817223512, new PageContentLambda2(0, vm, ph), c), c, 48, 1);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer c = (Composer) p1;
+                ((Number) p2).intValue();
+                int sz = MathUtils.interleaveBits(1);
+                this.owner.renderContent(sz, c);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * The int argument is ignored; calling this constructor is what selects mode 1.
+     */
+    public ScaffoldContent3(ScaffoldHost host, int i) {
+        super(2);
+        this.mode = 1;
+        this.owner = host;
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+/**
+ * Serves itself as its own API, and shutdown releases nothing. The store wraps a cache factory
+ * built from the context.
+ */
+public final class SchedulerProvider implements ApiHolder5 {
+	public final Scheduler scheduler;
+	public final ServiceApiWrapper ticker;
+	public final LazyValue2 store;
+
+	public SchedulerProvider(Scheduler scheduler, Context2 context, ServiceApiWrapper tickerParameter) {
+		this.scheduler = scheduler;
+		this.ticker = tickerParameter;
+		CacheFactory factory = new CacheFactory(context, 5);
+		this.store = new LazyValue2(factory);
+	}
+
+	@Override
+	public final Object getApi(){
+		return this;
+	}
+
+	@Override
+	public final void shutdown() {
+	}
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+public final class SchedulerService implements ApiHolder5 {
+    public final ApiProvider2 repository;
+    public final Context2 cache;
+    public final Scheduler scheduler;
+    public final LazyValue2 ioSubject;
+
+    public SchedulerService(ApiProvider2 repository, Context2 cache, Scheduler scheduler) {
+        this.repository = repository;
+        this.cache = cache;
+        this.scheduler = scheduler;
+        // Created last, so the initializer, which receives this, finds repository, cache and
+        // scheduler already set.
+        StateInit stateInit = new StateInit(28, this);
+        this.ioSubject = new LazyValue2(stateInit);
+    }
+
+    @Override
+    public final Object getApi() {
+        return this;
+    }
+
+    /**
+     * Nothing to release.
+     */
+    @Override
+    public final void shutdown() {
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+public final class SchedulingApi implements ApiHolder5 {
+    public final LazyValue2 wrapper;
+    public final ServiceApiWrapper config;
+    public final Scheduler scheduler;
+
+    /**
+     * The holder is its own API object, and shutdown has nothing to release.
+     */
+    @Override
+    public final Object getApi() {
+        return this;
+    }
+
+    @Override
+    public final void shutdown() {
+    }
+
+    public SchedulingApi(final Scheduler scheduler, final Context2 context2, final ServiceApiWrapper config) {
+        this.scheduler = scheduler;
+        this.config = config;
+        // Only context2 goes into the wrapped CacheFactory; scheduler and config are kept as
+        // given.
+        this.wrapper = new LazyValue2(new CacheFactory(context2, 7));
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Pairs a test on a request with a factory for its media source.
+ */
+public interface ScopedEffectHandler {
+    boolean accepts(PlaybackRequest request);
+
+    BaseMediaSource createSource(PlaybackRequest request, PlaybackController2 controller, SourceConfig config);
+}

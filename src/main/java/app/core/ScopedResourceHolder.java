@@ -1,0 +1,48 @@
+package app.core;
+
+public final class ScopedResourceHolder implements SuspendingCloseable {
+    public final ResourceScopeFactory scope;
+    public final String key;
+    public final SuspendBlock producer;
+    public final LazyValue2 lazyHolder;
+
+    public ScopedResourceHolder(ResourceScopeFactory scope, String key, ComposeLambda7 producer) {
+        this.scope = scope;
+        this.key = key;
+        this.producer = (SuspendBlock) producer;
+        HolderProvider provider = new HolderProvider(18);
+        provider.owner = this;
+        this.lazyHolder = new LazyValue2(provider);
+    }
+
+    @Override
+    public final Object withScope(boolean flag, ComposeLambda7 block, InterceptedContinuation continuation) {
+        ScopeElement scopeElement = (ScopeElement) continuation.getContext().get(ScopeElement.KEY);
+        ResourceScope activeScope;
+        if (scopeElement != null) {
+            activeScope = scopeElement.scope;
+        } else {
+            activeScope = null;
+        }
+        // Reuse the scope already installed in the coroutine context
+        if (activeScope != null) {
+            return block.invoke(activeScope, continuation);
+        }
+        // Otherwise the resource is created lazily on first use and installed as a new context
+        // element for the block.
+        ScopedResource resource = (ScopedResource) this.lazyHolder.getValue();
+        SuspendBlock producer = this.producer;
+        ResourceScope newScope = new ResourceScope((ComposeLambda7) producer, resource);
+        return ComposeHelpersKt.withContextOrSuspend(new ScopeElement(newScope), new ScopedBlock(block, newScope, null), continuation);
+    }
+
+    @Override
+    public final void close() throws Exception {
+        LazyValue2 lazyHolder = this.lazyHolder;
+        // The resource is closed only if the lazy value was initialised. Closing never forces the
+        // resource to be created just to close it.
+        if (lazyHolder.value != TypeDispatcher.KIND_13) {
+            ((ScopedResource) lazyHolder.getValue()).close();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.core;
+
+import app.core.bje;
+import app.core.br6;
+import app.core.k33;
+import app.core.k68;
+import app.core.mr6;
+import app.core.nz7;
+import app.core.s33;
+import app.core.tx6;
+import app.core.yv8;
+import app.core.zv6;
+
+/**
+ * Composable lambda whose kind picks the branch in invoke.
+ */
+public final class ScreenBinder extends k68 implements mr6 {
+    public final int kind;
+    public final AddExistingPodcastView component;
+
+    public ScreenBinder(AddExistingPodcastView component, int kind) {
+        super(2);
+        this.kind = 2;
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        switch (kind) {
+            case 0: {
+                s33 c = (s33) composer;
+                int flag = ((Number) flags).intValue();
+                int flags1 = flag & 3;
+                // When the low two bits equal 2 and c.A() holds, recomposition of this body is
+                // skipped.
+                if (flags1 == 2 && c.A()) {
+                    c.R();
+                } else {
+                    AddExistingPodcastUiState uiState = (AddExistingPodcastUiState) zv6.u(this.component.uiState, c).getValue();
+                    c.X(5004770);
+                    AddExistingPodcastView component = this.component;
+                    boolean hasClass = (c.i(component));
+                    Object obj = c.L();
+
+                    // The onUiEvent reference is rebuilt only when the component check reports a
+                    // change or the slot holds k33.a; otherwise the cached one is reused.
+                    if (hasClass || obj == k33.a) {
+                        obj = new ClipEventHandler(1, component, AddExistingPodcastView.class, "onUiEvent", "onUiEvent(Lcom/spotify/s4p/addexistingpodcastpage/domain/AddExistingPodcastComponent$Event;)V", 0, 1);
+                        c.i0(obj);
+                    }
+
+                    nz7 function = (nz7) obj;
+                    c.q(false);
+                    ComposableUtils.showArtworkCard(uiState, (br6) function, null, c, 0);
+                }
+                return bje.a;
+            }
+            case 1: {
+                s33 c = (s33) composer;
+                int flag = ((Number) flags).intValue();
+                int flags1 = flag & 3;
+                if (flags1 == 2 && c.A()) {
+                    c.R();
+                } else {
+                    // Kind 1 hosts a kind 0 binder for the same component as the switch content.
+                    UiHelpers11.AdaptiveSwitch(false,
+                        yv8.J(-1265021777, new ScreenBinder(this.component, 0, (byte) 0), c), c, 48, 1);
+                }
+                return bje.a;
+            }
+            default: {
+                s33 c = (s33) composer;
+                ((Number) flags).intValue();
+                // Other kinds recompose the component itself, passing fixed changed flags.
+                int changedFlags = tx6.Q(1);
+                this.component.b(changedFlags, c);
+                return bje.a;
+            }
+        }
+    }
+
+    /**
+     * Stores the given kind; the byte parameter only separates this overload from the two-argument
+     * constructor.
+     */
+    public ScreenBinder(AddExistingPodcastView component, int i, byte b) {
+        super(2);
+        this.kind = i;
+        this.component = component;
+    }
+}

@@ -1,0 +1,422 @@
+package app.core;
+
+import android.os.Parcelable;
+
+import fm.anchor.android.R;
+
+import app.core.bje;
+import app.core.br6;
+import app.core.ee9;
+import app.core.ng3;
+import app.core.s33;
+import app.core.xo7;
+
+/**
+ * Two-argument composable lambda (composer, change flags). The selector picks the composable to
+ * render. The three Object slots carry different types per selector, so each constructor must fill
+ * them in the order its case casts them.
+ */
+public final class ScreenContentLambda3 extends LambdaBase implements ComposeLambda7 {
+    public final int selector;
+    public final Object firstArg;
+    public final boolean flag;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    /**
+     * The leading int is not stored. The selector passed in must match how firstArg, secondArg and
+     * thirdArg are filled.
+     */
+    public ScreenContentLambda3(
+            int unused, int selector, Object firstArg, Object secondArg, Object thirdArg, boolean flag) {
+        super(2);
+        this.selector = selector;
+        this.firstArg = firstArg;
+        this.flag = flag;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        VariantHandler empty = ComposerEmptyHolder.empty;
+        boolean z = this.flag;
+        bje unit = bje.a;
+        Object obj3 = this.thirdArg;
+        Object obj4 = this.secondArg;
+        Object obj5 = this.firstArg;
+        switch (this.selector) {
+            case 0:
+                s33 composer = (s33) obj;
+                ((Number) obj2).intValue();
+                // The incoming change flags are read but not forwarded. The child receives its own
+                // fixed flag value instead.
+                MiscHelpers2.SwipeableContainer(
+                        (Modifier2) obj5,
+                        this.flag,
+                        (ComposableLambda2) obj4,
+                        (ComposableLambda2) obj3,
+                        composer,
+                        PollUiUtils.interleaveBits(24961));
+                return unit;
+            case 1:
+                s33 composer2 = (s33) obj;
+                ((Number) obj2).intValue();
+                UiHelpers9.ClipsSectionContent(
+                        (ClipsSection) obj5,
+                        this.flag,
+                        (NoModifier) obj4,
+                        (br6) obj3,
+                        composer2,
+                        PollUiUtils.interleaveBits(1));
+                return unit;
+            case 2:
+                s33 composer3 = (s33) obj;
+                ((Number) obj2).intValue();
+                FlowUtils.ComposeLabelWithAction(
+                        PollUiUtils.interleaveBits(1),
+                        (String) obj4,
+                        (String) obj3,
+                        composer3,
+                        (Modifier2) obj5,
+                        this.flag);
+                return unit;
+            case 3:
+                s33 composer4 = (s33) obj;
+                // The body runs unless the low two flag bits equal 2 and A() returns true; in that
+                // case only R() is called.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.A()) {
+                    composer4.R();
+                } else {
+                    // This X call is matched by the q(false) below. Keep the calls balanced on
+                    // every path.
+                    composer4.X(-1746271574);
+                    ng3 coroutineScope = (ng3) obj5;
+                    // The checks are combined with | rather than ||, so every one of them is still
+                    // evaluated.
+                    boolean i = composer4.i(coroutineScope) | composer4.i((SheetStateController) obj4);
+                    br6 function1 = (br6) obj3;
+                    boolean g = i | composer4.g(function1);
+                    Object L = composer4.L();
+                    // The dismiss callback is rebuilt and stored back only when a check reported
+                    // true or the slot held the empty marker. Otherwise the cached instance is
+                    // reused.
+                    if (g || L == empty) {
+                        L = new TaskDispatcher2(
+                                coroutineScope, (SheetStateController) obj4, function1, 0);
+                        composer4.i0(L);
+                    }
+                    Action2 onDismiss = (Action2) L;
+                    composer4.q(false);
+                    CommentsUtils.reviewInfoBottomSheet(
+                            0, composer4, onDismiss, null, z);
+                }
+                return unit;
+            case 4:
+                s33 composer5 = (s33) obj;
+                ((Number) obj2).intValue();
+                ComposeHelper.FindYourContentPrompt(
+                        (ContentPrompt) obj5,
+                        this.flag,
+                        (br6) obj4,
+                        (NoModifier) obj3,
+                        composer5,
+                        PollUiUtils.interleaveBits(1));
+                return unit;
+            case 5:
+                s33 composer6 = (s33) obj;
+                ((Number) obj2).intValue();
+                ContextServiceKt.OptionRow(
+                        (String) obj4,
+                        this.flag,
+                        (br6) obj3,
+                        (Modifier2) obj5,
+                        composer6,
+                        PollUiUtils.interleaveBits(1));
+                return unit;
+            case 6:
+                s33 composer7 = (s33) obj;
+                ((Number) obj2).intValue();
+                UiHelpers9.FilterAccessibility(
+                        (FilterItem) obj4,
+                        this.flag,
+                        (Action2) obj3,
+                        (Modifier2) obj5,
+                        composer7,
+                        PollUiUtils.interleaveBits(1));
+                return unit;
+            case 7:
+                s33 composer8 = (s33) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.A()) {
+                    composer8.X(16101098);
+                    PodcastDetails podcastDetails = (PodcastDetails) obj5;
+                    NoModifier noModifier = NoModifier.INSTANCE;
+                    Modifier2 y;
+                    // When saving is disabled, the row gets no click handler or description and
+                    // stays a plain NoModifier.
+                    if (((Boolean) podcastDetails.saveEnabled.getValue()).booleanValue()) {
+                        String description =
+                                ComposeUtils.getStringResource(
+                                        R.string.podcast_page_save_button_description,
+                                        composer8);
+                        composer8.X(-1224400529);
+                        br6 function1 = (br6) obj4;
+                        // The cached click callback captures the function, details, flag and save
+                        // context, so all four take part in the change check.
+                        boolean changed = composer8.g(function1) | composer8.i(podcastDetails) | composer8.h(z);
+                        SaveContext saveContext = (SaveContext) obj3;
+                        boolean changed2 = changed | composer8.i(saveContext);
+                        Object L = composer8.L();
+                        if (changed2 || L == empty) {
+                            L = new BannerActionJob(function1, saveContext, podcastDetails, z);
+                            composer8.i0(L);
+                        }
+                        Action2 onClick = (Action2) L;
+                        composer8.q(false);
+                        y = androidx.compose.foundation.a.d(noModifier, false, description, null, onClick, 13);
+                    } else {
+                        y = noModifier;
+                    }
+                    // This q(false) closes the group opened by X(16101098). It must follow both
+                    // branches of the save check.
+                    composer8.q(false);
+                    ArrangementSpec arrangement = LayoutArrangement.defaultSpec;
+                    LayoutPolicy rememberBox =
+                            RowLayout.policy(
+                                    LayoutArrangement.spaced(
+                                            AppTheme.spacing(composer8).values.medium),
+                                    ComponentDispatcher.BIAS_CENTER,
+                                    composer8,
+                                    0);
+                    // Fold the 64-bit compound key into an int hash
+                    long compoundKey = composer8.T;
+                    // Example: a key whose high half is 1 and low half is 2 folds to 1 ^ 2 = 3.
+                    int hashCode = (int) (compoundKey ^ compoundKey >>> 32);
+                    LocalScopeMap currentCompositionLocalScope =
+                            composer8.m();
+                    Modifier2 c = SearchIcons24Cache.materialize(composer8, y);
+                    DefaultPolicyHolder.defaultPolicy.getClass();
+                    xo7 composeNode = NodeSetters.factory;
+                    composer8.b0();
+                    // The S flag picks between building the node from the factory and calling
+                    // l0().
+                    if (composer8.S) {
+                        composer8.l(composeNode);
+                    } else {
+                        composer8.l0();
+                    }
+                    ComposeHelpers4.setIfChanged(
+                            rememberBox, composer8, NodeSetters.setPolicy);
+                    ComposeHelpers4.setIfChanged(
+                            currentCompositionLocalScope, composer8, NodeSetters.setLocals);
+                    WrappedComposables function12 = NodeSetters.setKeyHash;
+                    // The key hash is applied only when S is set or the stored value differs, so
+                    // an unchanged hash is not re-applied.
+                    if (composer8.S
+                            || !Objects2.equalsNullable(
+                            composer8.L(), Integer.valueOf(hashCode))) {
+                        Strings2.applyKeyHash(hashCode, composer8, hashCode, function12);
+                    }
+                    ComposeHelpers4.setIfChanged(
+                            c, composer8, NodeSetters.setModifier);
+                    composer8.X(-605385675);
+                    // The status text is drawn only when showStatus is set. Its group is still
+                    // opened and closed either way.
+                    if (podcastDetails.showStatus) {
+                        CommentsComposables.StatusText(
+                                null, 0, 0L, 0L, composer8, 0, 15);
+                    }
+                    composer8.q(false);
+                    Modifier2 applyAlpha =
+                            UiHelpers11.applyAlpha(
+                                    noModifier,
+                                    ((Boolean) podcastDetails.saveEnabled.getValue()).booleanValue()
+                                            ? 1.0f
+                                            : 0.3f);
+                    String stringResource =
+                            ComposeUtils.getStringResource(
+                                    R.string.podcast_page_save_button_action_label,
+                                    composer8);
+                    ButtonComponent.Label(
+                            stringResource,
+                            applyAlpha,
+                            AppTheme.typography(composer8).label,
+                            AppTheme.colors(composer8).text.primary,
+                            new TextAlignment(6),
+                            0,
+                            false,
+                            null,
+                            0,
+                            null,
+                            composer8,
+                            0,
+                            0,
+                            2016);
+                    // Closes the node started by b0() above with q(true), after all its children
+                    // are emitted.
+                    composer8.q(true);
+                } else {
+                    composer8.R();
+                }
+                return unit;
+            case 8:
+                s33 composer9 = (s33) obj;
+                ((Number) obj2).intValue();
+                PollUtils.CategoryButton(
+                        (CategoryOption) obj5,
+                        (br6) obj4,
+                        (NoModifier) obj3,
+                        this.flag,
+                        composer9,
+                        PollUiUtils.interleaveBits(1));
+                return unit;
+            case 9:
+                s33 composer10 = (s33) obj;
+                ((Number) obj2).intValue();
+                ComposeHelpers4.LanguageButton(
+                        (LanguageOption) obj5,
+                        (br6) obj4,
+                        (NoModifier) obj3,
+                        this.flag,
+                        composer10,
+                        PollUiUtils.interleaveBits(1));
+                return unit;
+            case 10:
+                s33 composer11 = (s33) obj;
+                ((Number) obj2).intValue();
+                UiHelpers5.DrawCheckboxRow(
+                        this.flag,
+                        (ComposableLambda2) obj4,
+                        (DialogState) obj5,
+                        (NoModifier) obj3,
+                        composer11,
+                        PollUiUtils.interleaveBits(49));
+                return unit;
+            default:
+                s33 composer12 = (s33) obj;
+                // Same skip rule as selector 3: the body is replaced by R() when the flag bits
+                // equal 2 and A() is true.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer12.A()) {
+                    composer12.R();
+                } else {
+                    DefaultHolder2 defaultHolder2 = DefaultHolders.primary;
+                    // The surface tint is provided to the slot content through
+                    // DefaultLocaleProvider.
+                    long value = ((SurfaceStyle) obj5).tint;
+                    DefaultLocaleProvider defaultLocaleProvider =
+                            new DefaultLocaleProvider(value);
+                    UiHelpers9.slotContent(
+                            defaultHolder2.withValue(defaultLocaleProvider),
+                            ComposableLambdas.rememberMemoized(
+                                    1992872400,
+                                    new ListContentLambda(
+                                            (ee9) obj4,
+                                            (ListScrollState) obj3,
+                                            z,
+                                            8),
+                                    composer12),
+                            composer12,
+                            56);
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Stores the parcelable in firstArg, the function in secondArg and the modifier in thirdArg.
+     * This is the layout selectors 8 and 9 cast.
+     */
+    public ScreenContentLambda3(
+            Parcelable parcelable, br6 function1, NoModifier noModifier, boolean z, int unused, int selector) {
+        super(2);
+        this.selector = selector;
+        this.firstArg = parcelable;
+        this.secondArg = function1;
+        this.thirdArg = noModifier;
+        this.flag = z;
+    }
+
+    /**
+     * Puts the value in secondArg and the modifier in firstArg, as selectors 5 and 6 expect.
+     */
+    public ScreenContentLambda3(
+            Object obj, boolean z, FunctionBase callback, Modifier2 modifier, int unused, int selector) {
+        super(2);
+        this.selector = selector;
+        this.secondArg = obj;
+        this.flag = z;
+        this.thirdArg = callback;
+        this.firstArg = modifier;
+    }
+
+    /**
+     * Always selector 2, with the label in secondArg and the description in thirdArg.
+     */
+    public ScreenContentLambda3(
+            String adLabel,
+            String adDescription,
+            boolean z,
+            Modifier2 modifier,
+            int unused) {
+        super(2);
+        this.selector = 2;
+        this.secondArg = adLabel;
+        this.thirdArg = adDescription;
+        this.flag = z;
+        this.firstArg = modifier;
+    }
+
+    /**
+     * Always selector 7. The podcast details go in firstArg because that case reads saveEnabled
+     * and showStatus from it.
+     */
+    public ScreenContentLambda3(
+            br6 function1, SaveContext saveContext, PodcastDetails podcastDetails, boolean z) {
+        super(2);
+        this.selector = 7;
+        this.firstArg = podcastDetails;
+        this.secondArg = function1;
+        this.flag = z;
+        this.thirdArg = saveContext;
+    }
+
+    /**
+     * Selector 11 falls to the default branch, which reads the tint from firstArg.
+     */
+    public ScreenContentLambda3(
+            SurfaceStyle surfaceStyle,
+            ee9 items,
+            ListScrollState scrollState,
+            boolean z) {
+        super(2);
+        this.selector = 11;
+        this.firstArg = surfaceStyle;
+        this.secondArg = items;
+        this.thirdArg = scrollState;
+        this.flag = z;
+    }
+
+    public ScreenContentLambda3(
+            boolean z, ComposableLambda2 composableLambda2, DialogState dialogState, NoModifier noModifier, int unused) {
+        super(2);
+        this.selector = 10;
+        this.flag = z;
+        this.secondArg = composableLambda2;
+        this.firstArg = dialogState;
+        this.thirdArg = noModifier;
+    }
+
+    /**
+     * Always selector 3. The scope, sheet controller and function feed the cached dismiss
+     * callback.
+     */
+    public ScreenContentLambda3(
+            boolean z, ng3 coroutineScope, SheetStateController sheetStateController, br6 function1) {
+        super(2);
+        this.selector = 3;
+        this.flag = z;
+        this.firstArg = coroutineScope;
+        this.secondArg = sheetStateController;
+        this.thirdArg = function1;
+    }
+}

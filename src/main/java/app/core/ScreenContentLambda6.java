@@ -1,0 +1,645 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.WithAlignmentLineElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.spotify.mobius.Next;
+
+import fm.anchor.android.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Each instance is one two-argument lambda whose behaviour is picked by switchIndex. The target is
+ * cast to a different type per case, so a mismatched target fails with ClassCastException on first
+ * call. Indexes other than 0 to 28 fall through to the default case.
+ */
+public final class ScreenContentLambda6 extends LambdaBase implements ComposeLambda7 {
+    public final int switchIndex;
+    public final Object target;
+
+    /**
+     * The first int parameter is ignored; only switchCase and target are stored, exactly as in the
+     * two-argument constructor.
+     */
+    public ScreenContentLambda6(int i, int switchCase, Object target) {
+        super(2);
+        this.switchIndex = switchCase;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg) {
+        // Sentinel that rememberedValue returns when nothing has been stored yet in the current
+        // slot.
+        MarkerObjectHolder markerObjectVar = ComposerEmptyHolder.EMPTY;
+        List result = null;
+        NoModifier excludableModifierVar = NoModifier.INSTANCE;
+        UnitValue unitVar = UnitValue.INSTANCE;
+        Object realTarget = this.target;
+
+        switch (switchIndex) {
+            case 0:
+                UiComposer composerVar = (UiComposer) firstArg;
+                // When the low two bits of the changed flags equal 2 and the composer allows
+                // skipping, the group is skipped and nothing is re-emitted. Every other flag value
+                // runs the content.
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar.getSkipping()) {
+                    composerVar.skipToGroupEnd();
+                } else {
+                    ((ContentSlotHolder) realTarget).content.Content(0, composerVar);
+                }
+                return unitVar;
+
+            case 1:
+                UiComposer composerVar2 = (UiComposer) firstArg;
+                ((Number) secondArg).intValue();
+                // The caller's flags are unboxed but not passed on; the child is given flags built
+                // from 1 instead.
+                int changedFlags = PollUiUtils.interleaveBits(1);
+                ((ComposableSection) realTarget).Content(changedFlags, composerVar2);
+                return unitVar;
+
+            case 2:
+                UiComposer composerVar3 = (UiComposer) firstArg;
+                ((Number) secondArg).intValue();
+                int changedFlags2 = PollUiUtils.interleaveBits(1);
+                ((ActionHolder) realTarget).Content(changedFlags2, composerVar3);
+                return unitVar;
+
+            case 3:
+                UiComposer composerVar4 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar4.getSkipping()) {
+                    composerVar4.skipToGroupEnd();
+                } else {
+                    UiModifier excludableModifierVar3 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
+                    // The group key must stay the same across recompositions so the remembered
+                    // slot lines up. The semantics block is stored once and reused afterwards.
+                    composerVar4.startReplaceGroup(1849434622);
+                    Object remembered = composerVar4.rememberedValue();
+                    if (remembered == markerObjectVar) {
+                        remembered = ContentTypes.mergedSemantics;
+                        composerVar4.updateRememberedValue(remembered);
+                    }
+                    OneArgFunction semanticsBlock = (OneArgFunction) remembered;
+                    composerVar4.end(false);
+                    UiModifier excludableModifierVar4 = SemanticsModifiers.appendSemantics(excludableModifierVar3, true, semanticsBlock);
+                    EpisodeUiKt.CommentsHeaderTitle((TitledValue) realTarget, excludableModifierVar4, composerVar4, 0);
+                }
+                return unitVar;
+
+            case 4:
+                FormSectionState sectionState = (FormSectionState) firstArg;
+                TextOptions textOptions = (TextOptions) secondArg;
+                DefaultOption defaultOption = DefaultOption.INSTANCE;
+
+                // The result is a Mobius Next carrying a copied model; the input section and model
+                // objects are passed to copy, not modified.
+                FormSectionState updatedSection = FormSectionState.copy(sectionState, null, null, null, TextOptions.copy(textOptions, null, false, 3), null, 0, 55);
+                return Next.next(ScreenModel.copy((ScreenModel) realTarget, null, null, updatedSection, false, null, defaultOption, false, false, null, null, false, 4193151));
+
+            case 5:
+                PublishState publishState = (PublishState) firstArg;
+                List list = (List) secondArg;
+                // The list passes through as the same instance unless publishState is in the
+                // target set. Only then is every element mapped with toItem.
+                if (!((Set) realTarget).contains(publishState)) {
+                    result = list;
+                }
+                if (result == null) {
+                    Iterable iterable = (Iterable) list;
+                    // Capacity comes from collectionSizeOrDefault with 10 as the fallback. An
+                    // empty input yields a new empty list.
+                    int expectedSize = CollectionUtils2.collectionSizeOrDefault(iterable, 10);
+                    ArrayList converted = new ArrayList<>(expectedSize);
+                    result = converted;
+                    for (EpisodeItem2 item : (Iterable<EpisodeItem2>) iterable) {
+                        converted.add(item.toItem());
+                    }
+                }
+                return result;
+
+            case 6:
+                UiComposer composerVar5 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar5.getSkipping()) {
+                    composerVar5.skipToGroupEnd();
+                } else {
+                    ButtonComponent.Text(((ListItemState) realTarget).label, null, null, 0L, null, 0, false, null, 0, null, composerVar5, 0, 0, 2046);
+                }
+                return unitVar;
+
+            case 7:
+                UiComposer composerVar6 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar6.getSkipping()) {
+                    composerVar6.skipToGroupEnd();
+                } else {
+                    // The two branches use distinct group keys, so switching between empty and
+                    // non-empty replaces the emitted content instead of reusing its slots.
+                    if (((EpisodeSelectionState) realTarget).isEmpty()) {
+                        composerVar6.startReplaceGroup(1486607893);
+                        CommentsUtils.emptyStateLayout(null, new TextResource(R.string.episode_selection_for_clips_empty_title), new TextResource(R.string.episode_selection_for_clips_empty_description), composerVar6, 0, 9);
+                        composerVar6.end(false);
+                    } else {
+                        composerVar6.startReplaceGroup(1486962409);
+                        CommentsUtils.emptyStateLayout(null, null, null, composerVar6, 0, 15);
+                        composerVar6.end(false);
+                    }
+                }
+                return unitVar;
+
+            case 8:
+                UiComposer composerVar7 = (UiComposer) firstArg;
+                ((Number) secondArg).intValue();
+                int changedFlags3 = PollUiUtils.interleaveBits(1);
+                ((ComposeConnectableView) realTarget).renderContent(changedFlags3, composerVar7);
+                return unitVar;
+
+            case 9:
+                UiComposer composerVar8 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar8.getSkipping()) {
+                    composerVar8.skipToGroupEnd();
+                } else {
+                    String resourceString = ComposeUtils.getStringResource(((LabeledItem) realTarget).labelRes, composerVar8);
+                    UiModifier excludableModifierVar6 = androidx.compose.foundation.layout.d.u(excludableModifierVar, null, 3);
+                    TextAlignment textAlignment = new TextAlignment(3);
+                    ButtonComponent.Text(resourceString, excludableModifierVar6, null, 0L, textAlignment, 0, false, null, 0, null, composerVar8, 0, 0, 2028);
+                }
+                return unitVar;
+
+            case 10:
+                UiComposer composerVar9 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar9.getSkipping()) {
+                    composerVar9.skipToGroupEnd();
+                } else {
+                    TextResource textResource = (TextResource) realTarget;
+                    textResource.getClass();
+
+                    Snapshot2 annotatedText = ComposeHelpersKt.resolvePainter(textResource, composerVar9);
+                    TextColors textColors = AppTheme.colors(composerVar9).text;
+                    TypeStyle bodyStyle = AppTheme.typography(composerVar9).body;
+                    TextAlignment textAlignment2 = new TextAlignment(3);
+                    ButtonComponent.RichText(annotatedText, null, bodyStyle, textColors.primary, textAlignment2, null, 0, false, null, 0, null, null, composerVar9, 0, 0, 4066);
+                }
+                return unitVar;
+
+            case 11:
+                UiComposer composerVar10 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar10.getSkipping()) {
+                    composerVar10.skipToGroupEnd();
+                } else {
+                    if (((ContentSourceImpl) (ContentSource) realTarget).state.status instanceof LoadingStatus) {
+                        CommentsComposables.StatusText(null, 2, AppTheme.colors(composerVar10).text.primary, 0L, composerVar10, 48, 9);
+                    }
+                }
+                return unitVar;
+
+            case 12:
+                UiComposer composerVar11 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar11.getSkipping()) {
+                    composerVar11.skipToGroupEnd();
+                } else {
+                    TypeStyle captionStyle = AppTheme.typography(composerVar11).caption;
+                    TextColors textColors2 = AppTheme.colors(composerVar11).text;
+                    ButtonComponent.RichText((Snapshot2) realTarget, null, captionStyle, textColors2.secondary, null, null, 0, false, null, 0, null, null, composerVar11, 0, 0, 4082);
+                }
+                return unitVar;
+
+            case 13:
+                UiComposer composerVar12 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar12.getSkipping()) {
+                    composerVar12.skipToGroupEnd();
+                } else {
+                    ((ComposeBaseView) realTarget).Content(0, composerVar12);
+                }
+                return unitVar;
+
+            case 14:
+                UiComposer composerVar13 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar13.getSkipping()) {
+                    composerVar13.skipToGroupEnd();
+                } else {
+                    StatValue statValue = (StatValue) realTarget;
+                    // "--" is shown whenever isRecentTimestamp(updatedAt) holds; otherwise the
+                    // count is formatted.
+                    String formattedStat = KeyedBase.isRecentTimestamp(statValue.updatedAt) ? "--" : UiHelpers7.formatNumberOrDash(Integer.valueOf(statValue.count));
+                    UiModifier excludableModifierVar7 = androidx.compose.foundation.layout.a.g(excludableModifierVar);
+                    composerVar13.startReplaceGroup(1849434622);
+                    Object remembered2 = composerVar13.rememberedValue();
+                    if (remembered2 == markerObjectVar) {
+                        remembered2 = ActionDispatchFunction.statValueSemantics;
+                        composerVar13.updateRememberedValue(remembered2);
+                    }
+                    OneArgFunction semanticsBlock2 = (OneArgFunction) remembered2;
+                    composerVar13.end(false);
+                    UiModifier excludableModifierVar8 = SemanticsModifiers.appendSemantics(excludableModifierVar7, true, semanticsBlock2);
+
+                    ProcessorHub topArrangement = Arrangements.top;
+                    RowPolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composerVar13).spacing.small), ComponentDispatcher.BIAS_START, composerVar13, 0);
+                    long keyHash = composerVar13.compoundKeyHash;
+                    // The long key hash is folded to an int by XORing its high and low halves. For
+                    // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
+                    int hashCode = (int) (keyHash >>> 32 ^ keyHash);
+                    LocalValueMap localMap = composerVar13.currentCompositionLocalMap();
+                    UiModifier excludableModifierVar9 = SearchIcons24Cache.materializeModifier(composerVar13, excludableModifierVar8);
+                    UiNodeFactory.COMPANION.getClass();
+                    NodeConstructor nodeConstructor = UiNodeSetters.constructor;
+                    // A node is created only while inserting; on recomposition the existing node
+                    // is reused. The setters below write a value only when it changed.
+                    composerVar13.startNode();
+                    if (composerVar13.inserting) {
+                        composerVar13.createNode(nodeConstructor);
+                    } else {
+                        composerVar13.useNode();
+                    }
+                    ComposeHelpers4.setIfChanged(rowPolicy, composerVar13, UiNodeSetters.setMeasurePolicy);
+                    ComposeHelpers4.setIfChanged(localMap, composerVar13, UiNodeSetters.setLocalMap);
+                    WrappedComposables setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                    // The key hash is reapplied on insert or when it differs from the stored
+                    // value.
+                    if (composerVar13.inserting || !ComposeHelpers2.equalsNullable(composerVar13.rememberedValue(), hashCode)) {
+                        Strings2.applyCompositeKeyHash(hashCode, composerVar13, hashCode, setKeyHash);
+                    }
+                    ComposeHelpers4.setIfChanged(excludableModifierVar9, composerVar13, UiNodeSetters.setModifier);
+
+                    TypeStyle titleStyle = TypeStyle.copy(AppTheme.typography(composerVar13).title, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
+                    TextColors textColors3 = AppTheme.colors(composerVar13).text;
+                    UiModifier fillModifier = androidx.compose.foundation.layout.d.b;
+                    BaselineLine firstBaseline = BaselineLines.FIRST;
+                    ButtonComponent.BaselineText(formattedStat, fillModifier.then(new WithAlignmentLineElement(firstBaseline)), titleStyle, textColors3.primary, 2, composerVar13, 24576);
+                    // end(true) closes the node opened by startNode; it must pair with it.
+                    composerVar13.end(true);
+                }
+                return unitVar;
+
+            case 15:
+                UiComposer composerVar14 = (UiComposer) firstArg;
+                int changed = ((Number) secondArg).intValue();
+                // Skipping here is decided by shouldExecute from bit 0 and from whether the low
+                // two bits differ from 2.
+                if (composerVar14.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    List list2 = (List) realTarget;
+                    int size2 = ((Collection) list2).size();
+                    // An index loop over the target list; an empty list emits no nodes. Each child
+                    // gets its own virtual node and is invoked with flags 0.
+                    for (int j = 0; j < size2; j++) {
+                        ComposeLambda7 childContent = (ComposeLambda7) list2.get(j);
+                        long keyHash2 = composerVar14.compoundKeyHash;
+                        int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
+                        UiNodeFactory.COMPANION.getClass();
+                        CommentsErrorFactory virtualConstructor = UiNodeSetters.virtualConstructor;
+                        composerVar14.startNode();
+                        if (composerVar14.inserting) {
+                            composerVar14.createNode(virtualConstructor);
+                        } else {
+                            composerVar14.useNode();
+                        }
+                        WrappedComposables setKeyHash2 = UiNodeSetters.setCompositeKeyHash;
+                        if (composerVar14.inserting || !ComposeHelpers2.equalsNullable(composerVar14.rememberedValue(), hashCode2)) {
+                            Strings2.applyCompositeKeyHash(hashCode2, composerVar14, hashCode2, setKeyHash2);
+                        }
+                        childContent.invoke(composerVar14, 0);
+                        composerVar14.end(true);
+                    }
+                } else {
+                    composerVar14.skipToGroupEnd();
+                }
+                return unitVar;
+
+            case 16:
+                UiComposer composerVar15 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar15.getSkipping()) {
+                    composerVar15.skipToGroupEnd();
+                } else {
+                    CloseIcon closeIcon = CloseIcon.INSTANCE;
+                    long tint = ColorValue.DEFAULT;
+
+                    String accessibilityLabel = ComposeUtils.getStringResource(R.string.media_player_exit_button_voice_over, composerVar15);
+                    ContentDescription resourceString2 = new ContentDescription(accessibilityLabel);
+
+                    UiModifier excludableModifierVar12 = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, AppTheme.dimens(composerVar15).spacing.medium, 0.0F, 0.0F, 0.0F, 14);
+                    UiModifier excludableModifierVar13 = androidx.compose.foundation.layout.d.n(excludableModifierVar12, AppTheme.dimens(composerVar15).iconSizes.small);
+
+                    composerVar15.startReplaceGroup(5004770);
+                    EventHandler3 exitHandler = (EventHandler3) realTarget;
+                    // The click lambda is rebuilt when the handler changes by equality, so a new
+                    // handler is never dropped for a stale one.
+                    boolean handlerChanged = composerVar15.changed(exitHandler);
+                    Object remembered3 = composerVar15.rememberedValue();
+                    if (handlerChanged || remembered3 == markerObjectVar) {
+                        remembered3 = new HandlerLambda(exitHandler, 1);
+                        composerVar15.updateRememberedValue(remembered3);
+                    }
+                    Action2 onClick = (Action2) remembered3;
+                    composerVar15.end(false);
+
+                    UiModifier excludableModifierVar14 = androidx.compose.foundation.a.d(excludableModifierVar13, false, null, null, onClick, 15);
+                    composerVar15.startReplaceGroup(1849434622);
+                    Object remembered4 = composerVar15.rememberedValue();
+                    if (remembered4 == markerObjectVar) {
+                        remembered4 = ActionDispatchFunction.exitButtonSemantics;
+                        composerVar15.updateRememberedValue(remembered4);
+                    }
+                    OneArgFunction semanticsBlock3 = (OneArgFunction) remembered4;
+                    composerVar15.end(false);
+
+                    Strings.Icon(closeIcon, resourceString2, SemanticsModifiers.appendSemantics(excludableModifierVar14, false, semanticsBlock3), tint, 0L, false, composerVar15, CloseIcon.size | 0xc00, 48);
+                }
+                return unitVar;
+
+            case 17:
+                UiComposer composerVar16 = (UiComposer) firstArg;
+                ((Number) secondArg).intValue();
+                int changedFlags4 = PollUiUtils.interleaveBits(1);
+                ((WindowComposeView) realTarget).Content(changedFlags4, composerVar16);
+                return unitVar;
+
+            case 18:
+                long packedSize = ((MeasuredSize) firstArg).packed;
+                float maxHeight = LayoutConstraints.maxHeightOf(((LayoutConstraints) secondArg).value);
+                SheetStateController sheetState = (SheetStateController) realTarget;
+
+                SheetAnchorsBuilder anchorsBuilder = new SheetAnchorsBuilder(maxHeight, packedSize, sheetState);
+                AnchorsConfig anchorsConfig = new AnchorsConfig();
+                anchorsBuilder.invoke(anchorsConfig);
+
+                Map map = anchorsConfig.anchors;
+                SheetAnchors sheetAnchors = new SheetAnchors(map);
+
+                // The target position depends on the sheet's current value ordinal. Ordinal 0
+                // keeps Hidden; ordinals 1 and 2 try the anchors in order.
+                int ordinal = ((SheetPosition) ((DerivedValue) sheetState.anchoredDraggableState.currentValueState).getValue()).ordinal();
+
+                // Settle on the first anchor that exists, falling back to Hidden
+                SheetPosition targetPosition = SheetPosition.Hidden;
+                if (ordinal != 0) {
+                    if (ordinal == 1 || ordinal == 2) {
+                        SheetPosition partiallyExpanded = SheetPosition.PartiallyExpanded;
+                        if (map.containsKey(partiallyExpanded)) {
+                            targetPosition = partiallyExpanded;
+                        } else {
+                            SheetPosition expanded = SheetPosition.Expanded;
+                            if (map.containsKey(expanded)) {
+                                targetPosition = expanded;
+                            }
+                        }
+                    } else {
+                        // Any ordinal beyond 2 throws rather than picking a position.
+                        throw new NoWhenBranchMatchedException();
+                    }
+                }
+                return new Pair2(sheetAnchors, targetPosition);
+
+            case 19:
+                UiComposer composerVar17 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar17.getSkipping()) {
+                    composerVar17.skipToGroupEnd();
+                } else {
+                    if (((IndicatorState) realTarget).visible) {
+                        AlertIcon alertIcon = AlertIcon.INSTANCE;
+                        ColorHolder noDescription = ColorHolder.NONE;
+                        IconColors iconColors = AppTheme.colors(composerVar17).icon;
+                        int iconFlags = AlertIcon.size | 48;
+                        Strings.Icon(alertIcon, noDescription, null, iconColors.subdued, 0L, false, composerVar17, iconFlags, 52);
+                    }
+                }
+                return unitVar;
+
+            case 20:
+                UiComposer composerVar18 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar18.getSkipping()) {
+                    composerVar18.skipToGroupEnd();
+                } else {
+                    // The consumed Context is cast to CommandHandler, so the hosting Context must
+                    // implement it or this throws ClassCastException.
+                    Object obj1 = composerVar18.consume(AndroidCompositionLocals_androidKt.b);
+                    CommandHandler commandHandler = (CommandHandler) ((Context) obj1);
+                    PageModel pageModel = (PageModel) realTarget;
+
+                    PageContentLambda2 pageContent = new PageContentLambda2(22, pageModel, commandHandler);
+                    UiHelpers11.AdaptiveSwitch(false, CommentsHelpersKt.rememberMemoized(-1033084432, pageContent, composerVar18), composerVar18, 48, 1);
+                }
+                return unitVar;
+
+            case 21:
+                UiComposer composerVar19 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar19.getSkipping()) {
+                    composerVar19.skipToGroupEnd();
+                } else {
+                    Object obj2 = composerVar19.consume(AndroidCompositionLocals_androidKt.b);
+                    CommandHandler commandHandler2 = (CommandHandler) obj2;
+
+                    List list3 = Collections.singletonList(SharedInstance.instance);
+                    SectionConfig sectionConfig = new SectionConfig(list3);
+                    SectionScreen.Content((SectionScreen) realTarget, sectionConfig, commandHandler2, composerVar19, 0);
+                }
+                return unitVar;
+
+            case 22:
+                UiComposer composerVar20 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar20.getSkipping()) {
+                    composerVar20.skipToGroupEnd();
+                } else {
+                    int notificationType = ((NotificationBannerPresenter) realTarget).getNotificationType();
+                    // Type 0 maps to -1 without touching the ordinal table. Only a mapped value of
+                    // 1 draws the painter; everything else draws the gradient badge.
+                    int mappedType = notificationType == 0 ? -1 : NotificationTypeMapping.ordinalMap[Strings2.ordinalOf(notificationType)];
+                    ColorHolder noDescription2 = ColorHolder.NONE;
+
+                    if (mappedType == 1) {
+                        composerVar20.startReplaceGroup(-861450604);
+                        ComposeHelpers3.ChartTextLabel(AnnotationBase.loadPainterResource(2131232317, composerVar20), noDescription2, androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.large), null, null, null, SharedInstances.sizeAdapter, null, null, composerVar20, 48, 440);
+                        composerVar20.end(false);
+                    } else {
+                        composerVar20.startReplaceGroup(-861087160);
+                        ThemeLocal themeLocal = AppTheme.LOCAL;
+                        ColorValue[] gradientColors = new ColorValue[2];
+                        ViewAdapter palette = ColorPalette3.palette;
+                        PaletteColors paletteColors = (PaletteColors) ((TaggedHolder) palette.holder).value;
+                        gradientColors[0] = new ColorValue(paletteColors.gradientStart);
+                        PaletteColors paletteColors2 = (PaletteColors) ((TaggedHolder) palette.holder).value;
+                        gradientColors[1] = new ColorValue(paletteColors2.gradientEnd);
+
+                        List gradientList = CollectionUtils.listOf(gradientColors);
+                        UiModifier excludableModifierVar17 = androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.medium);
+
+                        // Both offsets packed as two floats: start at (0, 0), end at infinity
+                        long gradientStart = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xFFFFFFFFL;
+                        UiModifier excludableModifierVar18 = androidx.compose.foundation.a.a(excludableModifierVar17, new GradientBrush(gradientList, null, gradientStart, 9187343241974906880L), ShapeDefaults.allCorners(AppTheme.dimens(composerVar20).corners.medium), 4);
+
+                        BoxPolicy boxPolicy = BoxLayouts.boxPolicy(ComponentDispatcher.CENTER, false);
+                        long keyHash3 = composerVar20.compoundKeyHash;
+                        int hashCode3 = (int) (keyHash3 >>> 32 ^ keyHash3);
+                        LocalValueMap localMap3 = composerVar20.currentCompositionLocalMap();
+                        UiModifier excludableModifierVar19 = SearchIcons24Cache.materializeModifier(composerVar20, excludableModifierVar18);
+                        UiNodeFactory.COMPANION.getClass();
+                        NodeConstructor nodeConstructor2 = UiNodeSetters.constructor;
+                        composerVar20.startNode();
+                        if (composerVar20.inserting) {
+                            composerVar20.createNode(nodeConstructor2);
+                        } else {
+                            composerVar20.useNode();
+                        }
+                        ComposeHelpers4.setIfChanged(boxPolicy, composerVar20, UiNodeSetters.setMeasurePolicy);
+                        ComposeHelpers4.setIfChanged(localMap3, composerVar20, UiNodeSetters.setLocalMap);
+                        WrappedComposables setKeyHash3 = UiNodeSetters.setCompositeKeyHash;
+                        if (composerVar20.inserting || !ComposeHelpers2.equalsNullable(composerVar20.rememberedValue(), hashCode3)) {
+                            Strings2.applyCompositeKeyHash(hashCode3, composerVar20, hashCode3, setKeyHash3);
+                        }
+                        ComposeHelpers4.setIfChanged(excludableModifierVar19, composerVar20, UiNodeSetters.setModifier);
+
+                        UiModifier excludableModifierVar20 = androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.tiny);
+
+                        long tint2 = ColorValue.DEFAULT;
+                        Strings.Icon(NotificationsIcon.INSTANCE, noDescription2, excludableModifierVar20, tint2, 0L, true, composerVar20, NotificationsIcon.BASE_SIZE_DP | 0x30030, 16);
+
+                        // The first end closes the box node and the second closes the replace
+                        // group; the two calls must stay in this order.
+                        composerVar20.end(true);
+                        composerVar20.end(false);
+                    }
+                }
+                return unitVar;
+
+            case 23:
+                UiComposer composerVar21 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar21.getSkipping()) {
+                    composerVar21.skipToGroupEnd();
+                } else {
+                    UiModifier excludableModifierVar22 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
+
+                    ProcessorHub topArrangement2 = Arrangements.top;
+                    SpacingScale spacing = AppTheme.dimens(composerVar21).spacing;
+                    HorizontalBias absoluteAlignmentVar6 = ComponentDispatcher.WEIGHT_ZERO;
+                    RowPolicy rowPolicy2 = RowMeasure.rowMeasurePolicy(Arrangements.spacedByAligned(spacing.medium, absoluteAlignmentVar6), ComponentDispatcher.BIAS_START, composerVar21, 0);
+                    long keyHash4 = composerVar21.compoundKeyHash;
+                    int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
+                    LocalValueMap localMap4 = composerVar21.currentCompositionLocalMap();
+                    UiModifier excludableModifierVar23 = SearchIcons24Cache.materializeModifier(composerVar21, excludableModifierVar22);
+                    UiNodeFactory.COMPANION.getClass();
+                    NodeConstructor nodeConstructor3 = UiNodeSetters.constructor;
+                    composerVar21.startNode();
+                    if (composerVar21.inserting) {
+                        composerVar21.createNode(nodeConstructor3);
+                    } else {
+                        composerVar21.useNode();
+                    }
+                    ComposeHelpers4.setIfChanged(rowPolicy2, composerVar21, UiNodeSetters.setMeasurePolicy);
+                    ComposeHelpers4.setIfChanged(localMap4, composerVar21, UiNodeSetters.setLocalMap);
+                    WrappedComposables setKeyHash4 = UiNodeSetters.setCompositeKeyHash;
+                    if (composerVar21.inserting || !ComposeHelpers2.equalsNullable(composerVar21.rememberedValue(), hashCode4)) {
+                        Strings2.applyCompositeKeyHash(hashCode4, composerVar21, hashCode4, setKeyHash4);
+                    }
+                    ComposeHelpers4.setIfChanged(excludableModifierVar23, composerVar21, UiNodeSetters.setModifier);
+
+                    // Both branches sit inside the row node, which is closed by end(true) after
+                    // either one.
+                    if (((EpisodeState3) realTarget).loading) {
+                        composerVar21.startReplaceGroup(935195002);
+                        CommentsComposables.StatusText(null, 3, 0L, 0L, composerVar21, 48, 13);
+                        composerVar21.end(false);
+                    } else {
+                        composerVar21.startReplaceGroup(935304618);
+                        UiModifier excludableModifierVar24 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
+
+                        TypeStyle bodyStyle2 = AppTheme.typography(composerVar21).body;
+                        String accessibilityLabel2 = ComposeUtils.getStringResource(R.string.next, composerVar21);
+                        TextAlignment textAlignment3 = new TextAlignment(3);
+                        ButtonComponent.Text(accessibilityLabel2, excludableModifierVar24, bodyStyle2, 0L, textAlignment3, 0, false, null, 0, null, composerVar21, 0, 0, 2024);
+                        composerVar21.end(false);
+                    }
+                    composerVar21.end(true);
+                }
+                return unitVar;
+
+            case 24:
+                UiComposer composerVar22 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar22.getSkipping()) {
+                    composerVar22.skipToGroupEnd();
+                } else {
+                    composerVar22.startReplaceGroup(5004770);
+                    CommandHandler commandHandler3 = (CommandHandler) realTarget;
+                    // changedInstance keys the remembered back action on the handler instance, so
+                    // a new instance rebuilds it.
+                    boolean handlerChanged2 = composerVar22.changedInstance(commandHandler3);
+                    Object remembered5 = composerVar22.rememberedValue();
+                    if (handlerChanged2 || remembered5 == markerObjectVar) {
+                        remembered5 = new CommandLambda(commandHandler3, 2);
+                        composerVar22.updateRememberedValue(remembered5);
+                    }
+                    Action2 onBack = (Action2) remembered5;
+                    composerVar22.end(false);
+                    UiUtils4.BackButton(null, null, null, null, null, 0L, onBack, composerVar22, 0, 63);
+                }
+                return unitVar;
+
+            case 25:
+                UiComposer composerVar23 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar23.getSkipping()) {
+                    composerVar23.skipToGroupEnd();
+                } else {
+                    Object obj3 = composerVar23.consume(AndroidCompositionLocals_androidKt.b);
+                    CommandHandler commandHandler4 = (CommandHandler) obj3;
+                    ScreenRenderer.Content((ScreenRenderer) realTarget, commandHandler4, null, composerVar23, 0);
+                }
+                return unitVar;
+
+            case 26:
+                UiComposer composerVar24 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar24.getSkipping()) {
+                    composerVar24.skipToGroupEnd();
+                } else {
+                    String label2 = ComposeUtils.getStringResource(((TitledSection) realTarget).titleRes, composerVar24);
+                    SharedHelpers.InfoLabel(0, label2, composerVar24, null);
+                }
+                return unitVar;
+
+            case 27:
+                UiComposer composerVar25 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar25.getSkipping()) {
+                    composerVar25.skipToGroupEnd();
+                } else {
+                    ComposeViewHost viewHost = (ComposeViewHost) realTarget;
+                    EnabledState collectedState = CommonUtilsKt.rememberCollected(viewHost.stateFlow, composerVar25);
+
+                    HostContentLambda hostContent = new HostContentLambda(viewHost, collectedState, 2);
+                    UiHelpers9.slotContent(ProviderRegistry.INSTANCE.provide(viewHost.bodyFactory), CommentsHelpersKt.rememberMemoized(901870021, hostContent, composerVar25), composerVar25, 56);
+                }
+                return unitVar;
+
+            case 28:
+                String str2 = (String) firstArg;
+                ((Boolean) secondArg).getClass();
+                ((SearchQueryState) realTarget).query.setValue(str2);
+                return unitVar;
+
+            default:
+                UiComposer composerVar26 = (UiComposer) firstArg;
+                if ((((Number) secondArg).intValue() & 3) == 2 && composerVar26.getSkipping()) {
+                    composerVar26.skipToGroupEnd();
+                } else {
+                    UiModifier excludableModifierVar26 = androidx.compose.foundation.layout.d.d(excludableModifierVar, 1.0F);
+                    HeaderModel headerModel = (HeaderModel) realTarget;
+                    // A null target shows an empty title instead of failing.
+                    String label3 = headerModel != null ? headerModel.title : "";
+
+                    ButtonComponent.Text(label3, excludableModifierVar26, AppTheme.typography(composerVar26).body, AppTheme.colors(composerVar26).text.primary, null, 0, false, null, 0, null, composerVar26, 0, 0, 2032);
+                }
+                return unitVar;
+        }
+    }
+
+    public ScreenContentLambda6(int switchCase, Object target) {
+        super(2);
+        this.switchIndex = switchCase;
+        this.target = target;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Screen callbacks: actions, messages, integer results, and composable rendering with a
+ * changed-flag mask.
+ */
+public interface ScreenEventHandler {
+   void onAction(PathSegments segments);
+
+   void onMessage(Converter2 converter);
+
+   void onResult(int result);
+
+   void render(Modifier2 modifier, UiComposer composer, int changed);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface ScreenMarker {
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public final class ScrollAxisRange {
+    public final Action2 valueProvider;
+    public final Action2 maxValueProvider;
+
+    /**
+     * @param valueProvider supplies the current value
+     * @param maxValueProvider supplies the max value
+     */
+    public ScrollAxisRange(
+        final Action2 valueProvider,
+        final Action2 maxValueProvider)
+    {
+        this.valueProvider = valueProvider;
+        this.maxValueProvider = maxValueProvider;
+    }
+
+    /**
+     * Calls both providers on every call; each must return a Number or the cast throws.
+     */
+    @Override
+    public final String toString() {
+        // reverseScrolling is always written as false.
+        return "ScrollAxisRange(value=" + ((Number) this.valueProvider.invoke()).floatValue() + ", maxValue=" + ((Number) this.maxValueProvider.invoke()).floatValue() + ", reverseScrolling=false)";
+    }
+}

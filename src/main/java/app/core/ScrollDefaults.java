@@ -1,0 +1,26 @@
+package app.core;
+
+import android.view.ViewConfiguration;
+
+public abstract class ScrollDefaults {
+
+    /**
+     * Read once, when the class is initialised.
+     */
+    public static final float scrollFriction = ViewConfiguration.getScrollFriction();
+
+    /**
+     * Keeps one FlingController per call site. It is rebuilt only when the marker's scale changes
+     * or nothing has been remembered yet.
+     */
+    public static final FlingController rememberFlingBehavior(ComposeContext composer) {
+        Marker marker = (Marker) composer.current(ServiceKey.markerKey);
+        boolean changed = composer.changed(marker.scale());
+        Object value = composer.rememberedValue();
+        if (changed || value == ComposerEmptyHolder.EMPTY) {
+            value = new FlingController(new DispatchHolder(marker));
+            composer.updateRememberedValue(value);
+        }
+        return (FlingController) value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base with no members; subclasses hold all the state.
+ */
+public abstract class SealedBase {
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import app.core.bje;
+import app.core.fjd;
+import app.core.qg3;
+
+public final class SearchStateHolder {
+    public final SearchRepository repository;
+    public final MutableStatePair loadingState;
+    public CoroutineJob job;
+
+
+    public SearchStateHolder(SearchRepository repository) {
+        this.repository = repository;
+        this.loadingState = new MutableStatePair(Boolean.FALSE);
+    }
+
+    public final boolean isLoading() {
+        MutableStatePair loadingState = this.loadingState;
+        // Loading is reported while either state in the pair is true.
+        return (Boolean) loadingState.first.getValue() || (Boolean) loadingState.second.getValue();
+    }
+
+    public final Object load(InputMode inputMode, fjd suspendLambda) {
+        SearchSuspendLambda searchSuspendLambda = new SearchSuspendLambda(this, null);
+        InputLockToggle inputLockToggle = new InputLockToggle(this, searchSuspendLambda, inputMode, null);
+        SearchRepository searchRepository = this.repository;
+        searchRepository.getClass();
+        ScopedTaskCoroutine scopedTaskCoroutine = new ScopedTaskCoroutine(inputMode, searchRepository, inputLockToggle, null);
+        Object withContext = ComposeHelpersKt.withCurrentContext(scopedTaskCoroutine, suspendLambda);
+        // COROUTINE_SUSPENDED is passed through so the caller suspends; a finished run yields
+        // bje.a instead of its result.
+        return withContext == qg3.COROUTINE_SUSPENDED ? withContext : bje.a;
+    }
+}

@@ -1,0 +1,69 @@
+package app.core;
+
+import android.content.Context;
+import app.core.br6;
+import app.core.n6a;
+import app.core.pq7;
+import app.core.rhb;
+import app.core.s33;
+import app.core.xl4;
+import app.core.yv8;
+import app.core.zv6;
+
+public final class SearchView extends BaseComposeView {
+    public final InsetsManager insetsManager;
+    public br6 onEvent;
+    public final n6a stateHolder;
+
+    public SearchView(Context context, InsetsManager insetsManager) {
+        super(context);
+        this.insetsManager = insetsManager;
+        // State starts as a ListWrapper around xl4.a and lives in stateHolder, so updateState
+        // replaces the whole wrapper rather than editing it.
+        this.stateHolder = zv6.S(new ListWrapper(xl4.a));
+    }
+
+    private final ListWrapper getState() {
+        return (ListWrapper) this.stateHolder.getValue();
+    }
+
+    public static final ListWrapper readState(SearchView searchView) {
+        return searchView.getState();
+    }
+
+    private final void setState(ListWrapper listWrapper) {
+        this.stateHolder.setValue(listWrapper);
+    }
+
+    @Override
+    public void Content(int i, s33 composer) {
+        composer.Z(-312220623);
+        // Draws when the combined flags' low bits differ from 2 or composer.A() is false;
+        // otherwise composer.R() skips drawing.
+        if ((((composer.i(this) ? 4 : 2) | i) & 3) != 2 || !composer.A()) {
+            pq7.c(ThemeUtils.LocalShimmer.a(this.insetsManager), yv8.J(-237451023, new SearchViewContent(this, 1, (byte) 0), composer), composer, 56);
+        } else {
+            composer.R();
+        }
+        rhb scope = composer.s();
+        if (scope != null) {
+            scope.d = new SearchViewContent(this, i);
+        }
+    }
+
+    public final InsetsManager getInsetsManager() {
+        return this.insetsManager;
+    }
+
+    public final br6 getOnEvent() {
+        return this.onEvent;
+    }
+
+    public final void updateState(ListWrapper listWrapper) {
+        setState(listWrapper);
+    }
+
+    public final void setOnEvent(br6 function1) {
+        this.onEvent = function1;
+    }
+}

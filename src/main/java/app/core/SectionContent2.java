@@ -1,0 +1,47 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * This is a one-argument lambda over a list scope. Each call builds one DateRangePickerContent and
+ * shares it as the body for every entry.
+ */
+public final class SectionContent2 extends LambdaBase implements br6 {
+    public final ck7 yearRange;
+    public final CalendarCalculator calculator;
+    public final CalendarMonth month;
+    public final Long rangeStart;
+    public final Long rangeEnd;
+    public final br6 onChange;
+    public final CalendarDay day;
+    public final CalendarTheme theme;
+    public final DateFormatter formatter;
+    public final ThemeColors colors;
+    public final List items;
+
+    public SectionContent2(ck7 yearRange, CalendarCalculator calendarCalculator, CalendarMonth calendarMonth, Long l, Long l2, br6 function1, CalendarDay calendarDay, CalendarTheme calendarTheme, DateFormatter dateFormatter, ThemeColors themeColors, List list) {
+        super(1);
+        this.yearRange = yearRange;
+        this.calculator = calendarCalculator;
+        this.month = calendarMonth;
+        this.rangeStart = l;
+        this.rangeEnd = l2;
+        this.onChange = function1;
+        this.day = calendarDay;
+        this.theme = calendarTheme;
+        this.formatter = dateFormatter;
+        this.colors = themeColors;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        tc8 scope = (tc8) obj;
+        float f2 = PickerDimens.spacing;
+        DateRangePickerContent content = new DateRangePickerContent(this.calculator, this.month, this.rangeStart, this.rangeEnd, this.onChange, this.day, this.theme, this.formatter, this.colors, this.items);
+        ak7 range = this.yearRange;
+        // one entry per month of every year in the range
+        AnnotationBase.invokeWithOptionalBody(scope, (((range.b - range.a) + 1) * 12), null, new ComposableLambda2(content, -1413501381, true), 6);
+        return bje.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+/**
+ * Re-invokes ClipsScreen.render with the arguments captured when this lambda was built.
+ */
+public final class SectionContent3 extends LambdaBase implements ComposeLambda7 {
+    public final CommentsActions $viewModel;
+    public final Long $startDate;
+    public final Long $endDate;
+    public final ComposeLambda7 $onEvent;
+    public final Function1 $onNavigate;
+    public final CalendarCalculator $colors;
+    public final SectionStyle $style;
+    public final CalendarTheme $dimens;
+    public final DateFormatter $state;
+    public final ThemeColors $themeColors;
+    public final int $flags;
+
+    public SectionContent3(CommentsActions viewModel, Long arg$startDate, Long l, ComposeLambda7 onEvent, Function1 onNavigate, CalendarCalculator colors, SectionStyle style, CalendarTheme dimens, DateFormatter state, ThemeColors themeColors, int flags) {
+        // The arity of 2 matches invoke, which takes the composer and the changed flags.
+        super(2);
+        this.$viewModel = viewModel;
+        this.$startDate = arg$startDate;
+        this.$endDate = l;
+        this.$onEvent = onEvent;
+        this.$onNavigate = onNavigate;
+        this.$colors = colors;
+        this.$style = style;
+        this.$dimens = dimens;
+        this.$state = state;
+        this.$themeColors = themeColors;
+        this.$flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer $composer = (Composer) p1;
+        ((Number) p2).intValue();
+        // Bit 0 is forced on in the stored flags before they are passed on.
+        int $dirty = PollUiUtils.interleaveBits(this.$flags | 1);
+        DateFormatter dateFormatter = this.$state;
+        ThemeColors themeColors = this.$themeColors;
+        ClipsScreen.render(this.$viewModel, this.$startDate, this.$endDate, this.$onEvent, this.$onNavigate, this.$colors, this.$style, this.$dimens, dateFormatter, themeColors, $composer, $dirty);
+        return Unit.INSTANCE;
+    }
+}

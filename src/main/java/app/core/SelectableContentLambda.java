@@ -1,0 +1,88 @@
+package app.core;
+
+import androidx.compose.material3.MinimumInteractiveModifier;
+
+public final class SelectableContentLambda extends LambdaBase implements ComposeLambda7 {
+    public final Modifier2 $modifier;
+    public final Shadow2 $onClick;
+    public final long $selectedContentColor;
+    public final float $$dirty1;
+    public final BorderSpec $minWidth;
+    public final boolean $shape;
+    public final boolean $unselectedContentColor;
+    public final Action2 $interactionSource;
+    public final float $minTouchTargetSize;
+    public final ComposableLambda2 $enabled;
+
+    public SelectableContentLambda(Modifier2 modifier, Shadow2 onClick, long selectedContentColor, float dirty, BorderSpec minWidth, boolean shape, boolean unselectedContentColor, Action2 interactionSource, float minTouchTargetSize, ComposableLambda2 enabled) {
+        super(2);
+        this.$modifier = modifier;
+        this.$onClick = onClick;
+        this.$selectedContentColor = selectedContentColor;
+        this.$$dirty1 = dirty;
+        this.$minWidth = minWidth;
+        this.$shape = shape;
+        this.$unselectedContentColor = unselectedContentColor;
+        this.$interactionSource = interactionSource;
+        this.$minTouchTargetSize = minTouchTargetSize;
+        this.$enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer)composerArg;
+        // Compose skip check: when the low two bits are 2 and the composer is skipping, the whole
+        // group is reused.
+        if((((Number)changedArg).intValue() & 3) == 2 && (composer.isSkipping())) {
+            composer.skipToGroupEnd();
+        }
+        else {
+            // unused; only reads the shared defaults
+            DefaultsEntry defaults = SharedDefaults.sharedDefaults;
+            MinimumInteractiveModifier minimumInteractive = MinimumInteractiveModifier.INSTANCE;
+            // Minimum interactive sizing is chained after the caller's modifier.
+            Modifier2 modifier = this.$modifier.then(minimumInteractive);
+            long color = SelectableHelpers.resolveColor(this.$selectedContentColor, this.$$dirty1, composer);
+            Object density = composer.consume(ServiceKey.LocalDensity);
+            float touchTarget = this.$minTouchTargetSize;
+            // minTouchTargetSize is converted to pixels with the current LocalDensity.
+            float touchTargetPx = ((Marker)density).toPx(touchTarget);
+            Modifier2 surface = SelectableHelpers.buildModifier(modifier, this.$onClick, color, this.$minWidth, touchTargetPx);
+            RippleIndication indication = RememberHelpers.rememberValue(0.0F, composer, 0, 7);
+            boolean unselected = this.$unselectedContentColor;
+            Modifier2 selectable = androidx.compose.foundation.selection.b.a(surface, this.$shape, null, indication, unselected, null, this.$interactionSource);
+            LayoutPolicy policy = AlignmentHelpers.align(ComponentDispatcher.TOP_START, true);
+            int keyHash = AnimatorUtils.currentKeyHash(composer);
+            ComposeApplier applier = composer.getApplier();
+            Modifier2 materialized = SearchIcons24Cache.materialize(composer, selectable);
+            DefaultPolicyHolder.defaultPolicy.getClass();
+            ComposeNode constructor = NodeSetters.constructor;
+            // Node setup order matters: start the reusable node, then create it when inserting or
+            // reuse it otherwise. Setters run next, then the content, and endGroup closes the
+            // node.
+            composer.startReusableNode();
+            if(composer.inserting) {
+                composer.createNode(constructor);
+            }
+            else {
+                composer.useNode();
+            }
+
+            TypeChecks.setIfChanged(policy, composer, NodeSetters.setAlignment);
+            TypeChecks.setIfChanged(applier, composer, NodeSetters.setApplier);
+            KeyHashUpdater updateBlock = NodeSetters.updateBlock;
+            // The key hash is written only on insert or when it differs from the current one.
+            if(composer.inserting || !ComposeHelpers2.equalsNullable(composer.getCurrentCompositeKeyHash(), keyHash)) {
+                Strings2.updateWithKey(keyHash, composer, keyHash, updateBlock);
+            }
+
+            TypeChecks.setIfChanged(materialized, composer, NodeSetters.setModifier);
+            Integer changed = 0;
+            // The content receives changed flags of 0.
+            this.$enabled.invoke(composer, changed);
+            composer.endGroup(true);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+public final class SelectionObserver extends k68 implements br6 {
+    public final int index;
+    public final ff9 enabledState;
+    public final ff9 shownState;
+    public final k6a callback;
+
+    public SelectionObserver(int index, ff9 enabledState, ff9 shownState, k6a callback) {
+        super(1);
+        this.index = index;
+        this.enabledState = enabledState;
+        this.shownState = shownState;
+        this.callback = callback;
+    }
+
+    /**
+     * Acts only when enabledState is false and the layout result's d() holds. It then marks the
+     * item shown and passes index - 1 to the callback, so index 0 gives -1. The return is always
+     * bje.a.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        mxd layoutResult = (mxd) p1;
+        if (!((Boolean) this.enabledState.getValue()).booleanValue() && layoutResult.d()) {
+            Boolean valueOf = Boolean.TRUE;
+            this.shownState.setValue(valueOf);
+            this.callback.u(layoutResult.b.c(this.index - 1, false));
+        }
+        return bje.a;
+    }
+}

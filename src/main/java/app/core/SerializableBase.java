@@ -1,0 +1,9 @@
+package app.core;
+
+import java.io.Serializable;
+
+/**
+ * No serialVersionUID is declared, so the runtime derives one from each subclass's shape.
+ */
+public abstract class SerializableBase implements Serializable {
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SerializerHolder {
+    /**
+     * Returns the serializer lazily held by SerializerSource; nothing is cached here.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((LazyValue) SerializerSource.lazySerializer).getValue();
+    }
+}

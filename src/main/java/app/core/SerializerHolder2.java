@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SerializerHolder2 {
+    public final ValueSerializer serializer() {
+        return ItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SerializerProvider3 {
+    /**
+     * Always returns the single ProviderSerializer instance. It never builds a new one.
+     */
+    public final KSerializer serializer() {
+        return ProviderSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * Holds the injected services and returns itself as the API. Shutdown has nothing to release.
+ */
+public final class ServiceContainer implements ApiHolder5 {
+    public final ServiceLocator config;
+    public final ServiceApiWrapper logger;
+    public final Sink httpClient;
+    public final Analytics tokenStore;
+    public final ServiceHandle clock;
+    public final LazyValue2 requestQueue;
+
+    public ServiceContainer(
+            Context2 context,
+            Sink httpClient,
+            ServiceLocator config,
+            Analytics tokenStore,
+            ServiceHandle clock,
+            ServiceApiWrapper logger) {
+        this.httpClient = httpClient;
+        this.config = config;
+        this.tokenStore = tokenStore;
+        this.clock = clock;
+        this.logger = logger;
+        // Assigned last, so the ActionTask that is given this container sees every other field
+        // already set.
+        this.requestQueue = new LazyValue2(new ActionTask(14, context, this));
+    }
+
+    @Override
+    public final void shutdown() {}
+
+    @Override
+    public final Object getApi() {
+        return this;
+    }
+}

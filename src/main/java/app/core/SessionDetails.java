@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * A value type keyed on sessionId alone. toString gives, for example,
+ * SessionDetails(sessionId=abc).
+ */
+public final class SessionDetails {
+   public final String sessionId;
+
+   public SessionDetails(String sessionId) {
+      this.sessionId = sessionId;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean equal = false;
+      if(this == other) {
+         equal = true;
+      } else if(other instanceof SessionDetails && ComposeHelpers2.equalsNullable(this.sessionId, ((SessionDetails)other).sessionId)) {
+         equal = true;
+      }
+
+      return equal;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.sessionId.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return StringBuilderUtils.appendClosing(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+   }
+}

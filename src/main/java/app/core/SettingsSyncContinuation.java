@@ -1,0 +1,42 @@
+package app.core;
+
+import app.core.bje;
+import app.core.ce3;
+import app.core.fjd;
+import app.core.ng3;
+import app.core.vw6;
+
+public final class SettingsSyncContinuation extends fjd implements ComposeLambda7 {
+    public final MultiRoleHolder owner;
+
+    public SettingsSyncContinuation(MultiRoleHolder presenter, ce3 continuation) {
+        super(2, continuation);
+        this.owner = presenter;
+    }
+
+    @Override
+    public final ce3 create(Object object, ce3 continuation) {
+        return new SettingsSyncContinuation(owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Each call builds a fresh instance through create, runs it once, and returns Unit.
+        SettingsSyncContinuation instance = (SettingsSyncContinuation) create((ng3) object, (ce3) object2);
+        bje unit = bje.a;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        vw6.S(object);
+        PageViewReporter state = owner.state;
+        CreatorTab tab = CreatorTab.SETTINGS;
+        PageViewLogger logger = (PageViewLogger) state;
+        // Logs a SETTINGS page view. The cast above throws ClassCastException unless owner.state
+        // is a PageViewLogger.
+        logger.logPageView(tab);
+        return bje.a;
+    }
+}

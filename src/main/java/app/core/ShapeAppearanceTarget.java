@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Single-method interface for anything that accepts a ShapeModel.
+ */
+public interface ShapeAppearanceTarget {
+    void setShapeAppearanceModel(ShapeModel model);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Abstract base with no members; subclasses gain nothing beyond Object.
+ */
+public abstract class SharedBase {}

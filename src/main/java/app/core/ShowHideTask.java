@@ -1,0 +1,46 @@
+package app.core;
+
+/**
+ * kind 0 returns the default elevation. Any other value adds or removes the ripple node depending
+ * on FlagKey.LOCAL.
+ */
+public final class ShowHideTask extends LambdaBase implements Action2 {
+    public final int kind;
+    public final TaskOwner owner;
+
+    public ShowHideTask(TaskOwner owner, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        TaskOwner h = this.owner;
+        switch (this.kind) {
+            case 0: {
+                Flag flag = (Flag) ContextLookup.currentValueOf(h, FlagKey.LOCAL);
+                return ComposeHelpersKt.defaultElevation;
+            }
+            default: {
+                Flag flag2 = (Flag) ContextLookup.currentValueOf(h, FlagKey.LOCAL);
+                // With no flag present, an existing ripple is undelegated.
+                if (flag2 == null) {
+                    RippleEffectNode u = h.ripple;
+                    if (u != null) {
+                        h.undelegate(u);
+                    }
+                } else if (h.ripple == null) {
+                    ShowHideCallback f = new ShowHideCallback(0, h);
+                    // The node gets a kind 0 task as its elevation source.
+                    ShowHideTask g = new ShowHideTask(h, 0);
+                    CacheConfig config = CacheConfigs.DEFAULT;
+                    RippleEffectNode node = new RippleEffectNode(h.interactionSource, h.bounded, h.radius, f, g);
+                    h.delegate(node);
+                    h.ripple = node;
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

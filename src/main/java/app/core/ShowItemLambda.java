@@ -1,0 +1,32 @@
+package app.core;
+
+/**
+ * Coroutine body that returns the captured item, or ShowItem.INVALID when it is null.
+ */
+public final class ShowItemLambda extends fjd implements mr6 {
+    public final ShowItem $state;
+
+    public ShowItemLambda(ShowItem showItem, ce3 continuation) {
+        super(2, continuation);
+        this.$state = showItem;
+    }
+
+    @Override
+    public final ce3 create(Object obj, ce3 continuation) {
+        return new ShowItemLambda(this.$state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // create ignores obj and keeps $state, so the item passed to invoke never affects the
+        // result.
+        return ((ShowItemLambda) create((ShowItem) obj, (ce3) obj2)).invokeSuspend(bje.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        vw6.S(obj);
+        ShowItem showItem = this.$state;
+        return showItem == null ? ShowItem.INVALID : showItem;
+    }
+}

@@ -1,0 +1,64 @@
+package app.core;
+
+import com.spotify.s4p.identity.models.WrappedShowsResponse;
+
+import java.util.List;
+
+/**
+ * Builds the list content of the shows screen from one response.
+ */
+public final class ShowsListLambda extends LambdaBase implements Function1 {
+    public final WrappedShowsResponse response;
+    public final ShowsState state;
+    public final Function1 primaryCallback;
+    public final Function1 headerCallback;
+    public final EnabledState enabledState;
+    public final Function1 refresh;
+    public final Function1 itemCallback;
+    public final Function1 footerCallback;
+
+    public ShowsListLambda(WrappedShowsResponse response, ShowsState state, Function1 primaryCallback, Function1 headerCallback, EnabledState enabledState, Function1 refresh, Function1 itemCallback, Function1 footerCallback) {
+        super(1);
+        this.response = response;
+        this.state = state;
+        this.primaryCallback = primaryCallback;
+        this.headerCallback = headerCallback;
+        this.enabledState = enabledState;
+        this.refresh = refresh;
+        this.itemCallback = itemCallback;
+        this.footerCallback = footerCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ComposeScope composeScope = (ComposeScope) obj;
+        WrappedShowsResponse model = this.response;
+        List shows = model.shows;
+        ShowsState state = this.state;
+        Function1 refresh = this.refresh;
+        // The compact layout is used only when settings are disabled and there are fewer than 10
+        // shows. With exactly 10 shows the full layout is used.
+        if (!state.settings.isEnabled() && shows.size() < 10) {
+            ComposeLambdaWrapper2 composeLambda = new ComposeLambdaWrapper2((Object) model, (Object) state, this.primaryCallback, (Object) refresh, 21);
+            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambda2(composeLambda, -322418958, true), 3);
+        } else {
+            // Full layout order: play row, fade-in spec, header, keyed "list_header" item, one
+            // item per show, footer.
+            PlayLambda playLambda = new PlayLambda(2, state, this.primaryCallback);
+            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambda2(playLambda, 2059484649, true), 3);
+            AnnotationBase.invokeWithOptionalArg(composeScope, null, TransitionDefaults.fadeInSpec, 3);
+            ShowHeaderLambda composeContent = new ShowHeaderLambda(2, this.headerCallback, this.enabledState);
+            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambda2(composeContent, 1530139937, true), 3);
+            // This is the only entry given an explicit key, "list_header". The others pass null.
+            AnnotationBase.invokeWithOptionalArg(composeScope, "list_header", new ComposableLambda2(new ActionLambda(refresh, 29), -229219934, true), 2);
+            // Each show item receives the whole list together with the state.
+            ComposableLambda2 composableLambda2 = new ComposableLambda2(new ItemListLambda(shows, state, this.itemCallback), -810364238, true);
+            int size = shows.size();
+            AnnotationBase.invokeWithOptionalBody(composeScope, size, new IndexedItemSelector(shows, 7), composableLambda2, 4);
+            // The footer gets both the shows list and the full response model.
+            ComposeLambdaWrapper2 footerContent = new ComposeLambdaWrapper2(shows, model, state, this.footerCallback, 20);
+            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambda2(footerContent, -1988579805, true), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

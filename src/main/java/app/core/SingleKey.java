@@ -1,0 +1,32 @@
+package app.core;
+
+public final class SingleKey implements KeyKind {
+    public final KeyTarget value;
+    public SingleKey(KeyTarget value) {
+        super();
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SingleKey)) {
+            return false;
+        }
+        SingleKey key = (SingleKey) other;
+        // Compares by value, and a null value is accepted here.
+        if (!Objects2.equalsNullable(this.value, key.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when value is null, so keys used in hashed collections need
+        // a non-null value.
+        return this.value.hashCode();
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class SinglePointSeekMap implements SeekMap {
+
+  @Override
+  public final boolean isSeekable() {
+    return true;
+  }
+
+  @Override
+  public final long getDurationUs() {
+    return -9223372036854775807L;
+  }
+
+  @Override
+  public final SeekPoints getSeekPoints(long timeUs) {
+    // Any time maps to byte 0, so both seek points are the same point.
+    SeekPoint seekPoint = new SeekPoint(timeUs, 0L);
+    return new SeekPoints(seekPoint, seekPoint);
+  }
+}

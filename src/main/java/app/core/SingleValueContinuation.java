@@ -1,0 +1,34 @@
+package app.core;
+
+public final class SingleValueContinuation extends SuspendLambda implements ComposeLambda7 {
+   public final Function1 block;
+   public Object input;
+
+   public SingleValueContinuation(Continuation completion, Function1 block) {
+      super(2, completion);
+      this.block = block;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      SingleValueContinuation continuation = new SingleValueContinuation(completion, this.block);
+      // The argument is stored on the new instance because invokeSuspend reads it; create must run
+      // first.
+      continuation.input = value;
+      return continuation;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      // Returns the block's result directly instead of Unit.
+      return ((SingleValueContinuation) this.create((DatabaseContext) value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ComposeUtilsKt2.throwIfError(result);
+      // The input must be a DatabaseContextImpl, or this cast throws ClassCastException.
+      SqlDatabase db = ((DatabaseContextImpl) (DatabaseContext) this.input).database();
+      return this.block.invoke(db);
+   }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
+
+public final class SinkEffectHandler implements CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+    public final CommentsEffectHandler sink;
+
+    public SinkEffectHandler(CommentsEffectHandler commentsEffectHandler) {
+        this.sink = commentsEffectHandler;
+    }
+
+    /**
+     * Casts the effect to CodeEvent and forwards its code to the sink's listener, wrapped in
+     * IntValueHolder.
+     */
+    @Override
+    public final Object a(Object obj, ErrorTransformer errorTransformer, InterceptedContinuation interceptedContinuation) {
+        ((EventRelay) this.sink.listener).accept(new IntValueHolder(((CodeEvent) obj).code));
+        return bje.a;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface SizedState {
+    int getCount();
+
+    boolean isReady();
+}

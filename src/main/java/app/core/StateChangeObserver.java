@@ -1,0 +1,20 @@
+package app.core;
+
+public final class StateChangeObserver extends ComposeHostView2 implements EventSource {
+    public FocusState currentState;
+
+    public ValueCallback onChange;
+
+    /**
+     * onChange fires only when the new state differs from the current one, compared null-safely.
+     * onChange must be set before the first change.
+     */
+    @Override
+    public final void setListener(FocusState listener) {
+        var currentState = this.currentState;
+        if (!ComposeHelpers2.equalsNullable(currentState, listener)) {
+            this.currentState = listener;
+            onChange.invoke(listener);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun StateCollectLambda(stateScope: CoroutineScope, stateHolder: StateHolder) {
+    val lazyState = stateHolder.lazyState
+    // The cast throws unless the lazy state currently holds an IdentityManager.
+    val currentState = lazyState.value as IdentityManager
+    val identityState = currentState.identityState
+    val playback = PlaybackFlow(identityState)
+    val switching = SwitchingFlow(playback, 2)
+    val flow = FlowUtils.asSafeFlow(SwitchingFlow2(13, switching))
+    val collector = EffectEmitter(stateScope, stateHolder)
+    // Suspends while the flow emits, and hands each value to an EffectEmitter bound to this scope.
+    flow.collect(collector)
+}

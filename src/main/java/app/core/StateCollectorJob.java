@@ -1,0 +1,41 @@
+package app.core;
+
+/**
+ * Suspend block created with arity 2. When it runs, it reads the current Boolean from stateFlow
+ * and passes it to onValue once.
+ */
+public final class StateCollectorJob extends SuspendBlock implements ComposeLambda7 {
+    public final UnaryFunction onValue;
+    public final EnabledState stateFlow;
+
+    public StateCollectorJob(UnaryFunction function1, EnabledState mutableStateFlow, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.onValue = function1;
+        this.stateFlow = mutableStateFlow;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        EnabledState mutableStateFlow = this.stateFlow;
+        return new StateCollectorJob(this.onValue, mutableStateFlow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Each invoke builds a fresh job through create and runs it directly, so every call reads
+        // the state anew.
+        StateCollectorJob job = (StateCollectorJob) create(obj, (ContinuationHandle) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The incoming result is checked before the state is read.
+        ComposeUtilsKt2.throwIfError(obj);
+        boolean z = ((Boolean) this.stateFlow.getValue()).booleanValue();
+        this.onValue.invoke(Boolean.valueOf(z));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Stateless singleton; use INSTANCE.
+ */
+public final class StateHolder11 implements ActionMarker {
+   public static final StateHolder11 INSTANCE;
+
+   static {
+      StateHolder11 instance = new StateHolder11();
+      INSTANCE = instance;
+   }
+}

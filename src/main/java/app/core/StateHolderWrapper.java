@@ -1,0 +1,34 @@
+package app.core;
+
+public final class StateHolderWrapper implements Command, DeepLinkCommand {
+    public final StateHolder stateHolder;
+    public final StateHolder target;
+
+    public StateHolderWrapper(StateHolder stateHolder) {
+        this.stateHolder = stateHolder;
+        // target is the same holder, exposed through getTarget.
+        this.target = stateHolder;
+    }
+
+    @Override
+    public final NavTarget getTarget() {
+        return this.target;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StateHolderWrapper)) {
+            return false;
+        }
+        // Equality goes by the holder alone, matching hashCode.
+        return Objects2.equalsNullable(this.stateHolder, ((StateHolderWrapper) obj).stateHolder);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.stateHolder.hashCode();
+    }
+}

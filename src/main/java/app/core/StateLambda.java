@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * All fields are set from outside before invoke.
+ */
+public final class StateLambda implements ComposeLambda7 {
+    public int count;
+    public boolean enabled;
+    public int limit;
+    public Modifier2 modifier;
+    public int offset;
+    public Painter state;
+    public String tag;
+    public int mask;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 of mask is always set before it goes through interleaveBits.
+        int iInterleaveBits = MathUtils.interleaveBits(this.mask | 1);
+        SearchIcons24Cache.IconItem(this.tag, this.modifier, this.state, this.count, this.enabled, this.offset, this.limit, composer, iInterleaveBits);
+        return Unit.INSTANCE;
+    }
+}

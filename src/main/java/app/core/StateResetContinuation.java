@@ -1,0 +1,44 @@
+package app.core;
+
+import app.core.bje;
+import app.core.ce3;
+import app.core.fjd;
+import app.core.ng3;
+import app.core.vw6;
+
+public final class StateResetContinuation extends fjd implements ComposeLambda7 {
+
+    public final ThemeStore store;
+
+    /**
+     * The continuation is handed to the base class. A new instance is created per invocation
+     * through create.
+     */
+    public StateResetContinuation(ThemeStore themeStore, ce3 continuation) {
+        super(2, continuation);
+        this.store = themeStore;
+    }
+
+    @Override
+    public final ce3 create(Object obj, ce3 continuation) {
+        return new StateResetContinuation(this.store, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance and runs its body at once. Unit is always returned, whatever
+        // invokeSuspend yields.
+        StateResetContinuation create = (StateResetContinuation) create((ng3) obj, (ce3) obj2);
+        bje unit = bje.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        vw6.S(obj);
+        // Sets hasNightMode to false unconditionally. The first argument is passed as null.
+        this.store.hasNightMode.updateState(null, Boolean.FALSE);
+        return bje.a;
+    }
+}

@@ -1,0 +1,69 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * kind selects the action. Kinds 0 to 5 write a value into state. Kind 6 and the default call the
+ * function held in state.
+ */
+public final class StateSetter implements Lambda1 {
+
+    public final int kind;
+    public EnabledState state;
+
+    public StateSetter(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Fixes kind 5, which stores any argument unchanged.
+     */
+    public StateSetter(EnabledState enabledState) {
+        this.kind = 5;
+        this.state = enabledState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Position position = (Position) obj;
+                this.state.setValue(position);
+                return UnitValue.INSTANCE;
+            case 1:
+                Position position2 = (Position) obj;
+                this.state.setValue(position2);
+                return UnitValue.INSTANCE;
+            case 2:
+                TextSubstitution textSubstitution = (TextSubstitution) obj;
+                // Stores the substitution while it is showing, and the original otherwise.
+                RichText attribution = textSubstitution.showing ? textSubstitution.substitution : textSubstitution.original;
+                this.state.setValue(attribution);
+                return UnitValue.INSTANCE;
+            case 3:
+                List options = (List) obj;
+                EnabledState enabledState = this.state;
+                // Only kind 3 tolerates a null state. The other kinds dereference it directly.
+                if (enabledState != null) {
+                    enabledState.setValue(options);
+                }
+                return UnitValue.INSTANCE;
+            case 4:
+                Position position3 = (Position) obj;
+                this.state.setValue(position3);
+                return UnitValue.INSTANCE;
+            case 5:
+                this.state.setValue(obj);
+                return UnitValue.INSTANCE;
+            case 6:
+                Float value = (Float) obj;
+                // getClass() throws on a null argument before the function is called.
+                value.getClass();
+                return ((Number) ((Lambda1) this.state.getValue()).invoke(value)).floatValue();
+            default:
+                PointerOffset offset = (PointerOffset) obj;
+                ((Lambda1) this.state.getValue()).invoke(offset);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

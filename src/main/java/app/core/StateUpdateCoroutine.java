@@ -1,0 +1,43 @@
+package app.core;
+
+import app.core.bje;
+import app.core.ce3;
+import app.core.fjd;
+import app.core.mr6;
+import app.core.ng3;
+import app.core.vw6;
+
+public final class StateUpdateCoroutine extends fjd implements mr6 {
+    public final UiStateLoaded source;
+    public final EnabledState target;
+
+    public StateUpdateCoroutine(UiStateLoaded source, EnabledState target, ce3 continuation) {
+        super(2, continuation);
+        this.source = source;
+        this.target = target;
+    }
+
+    @Override
+    public final ce3 create(Object obj, ce3 continuation) {
+        return new StateUpdateCoroutine(this.source, this.target, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once with bje.a and returns bje.a. The body has no suspension point, so
+        // no other result comes back.
+        StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine) create((ng3) obj, (ce3) obj2);
+        bje unit = bje.a;
+        stateUpdateCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        vw6.S(obj);
+        ScreenContent state = this.source.content;
+        EnabledState enabledState = this.target;
+        enabledState.setValue(state);
+        return bje.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.core;
+
+/**
+ * One function object whose behaviour depends on mode. Mode 0 switches the display mode, mode 1
+ * sets the selected date, and any other value sets the displayed millis.
+ */
+public final class StateUpdater extends LambdaBase implements OneArgFunction {
+    public final int mode;
+    public final CalendarState state;
+
+    public StateUpdater(CalendarState calendarState, int mode) {
+        super(1);
+        this.mode = mode;
+        this.state = calendarState;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int mode = this.mode;
+        CalendarState calendarState = this.state;
+        switch (mode) {
+            case 0:
+                int displayMode = ((ModeValue) arg).value;
+                Number selected = calendarState.getSelectedMillis();
+                // When a date is selected, the displayed month moves to the month containing it
+                // before the mode changes, so the new mode opens on that month.
+                if (selected != null) {
+                    long longValue = selected.longValue();
+                    calendarState.setDisplayedMillis(((CalendarCalculator) calendarState.calendar).monthOf(longValue).startMillis);
+                }
+                calendarState.modeState.setValue(new ModeValue(displayMode));
+                return UnitValue.INSTANCE;
+            case 1:
+                Long millis = (Long) arg;
+                StateHolder selectedState = calendarState.selectedDate;
+                // A null argument clears the selection.
+                if (millis == null) {
+                    selectedState.setValue(null);
+                } else {
+                    CalendarDay day = ((CalendarCalculator) calendarState.calendar).dayOf(millis.longValue());
+                    IntBounds yearRange = (IntBounds) calendarState.yearRange;
+                    int year = day.year;
+                    // A day whose year is outside yearRange throws instead of being stored, which
+                    // leaves the previous selection in place.
+                    if (!yearRange.contains(year)) {
+                        throw new IllegalArgumentException(("The provided date's year (" + year + ") is out of the years range of " + yearRange + ".").toString());
+                    }
+                    selectedState.setValue(day);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                calendarState.setDisplayedMillis(((Number) arg).longValue());
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An empty abstract base; subclasses carry all of their own state.
+ */
+public abstract class StatefulBase {
+}

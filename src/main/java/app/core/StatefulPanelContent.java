@@ -1,0 +1,127 @@
+package app.core;
+
+import app.core.bje;
+import app.core.br6;
+import app.core.s33;
+
+public final class StatefulPanelContent extends LambdaBase implements ComposeLambda7 {
+    public final int mode;
+    public final ChartItems content;
+
+    /**
+     * The mode argument is ignored: this constructor always selects mode 0, the plain vertical
+     * list.
+     */
+    public StatefulPanelContent(int mode, ChartItems content) {
+        super(2);
+        this.mode = 0;
+        ComposableLambda2 lambda = PanelComposables.emptyContent;
+        this.content = content;
+    }
+
+    public StatefulPanelContent(ChartItems content) {
+        super(2);
+        // Mode 1 selects the panel with its dialog state.
+        this.mode = 1;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int mode = this.mode;
+        // Mode 0 draws only the list, with emptyContent shown when there are no items. Any other
+        // mode draws the panel, and also the bottom sheet while the dialog is not hidden.
+        switch (mode) {
+            case 0: {
+                s33 composer = (s33) p1;
+                ((Number) p2).intValue();
+                int i = MathUtils.interleaveBits(1);
+                Modifier2 modifier = NoModifier.INSTANCE;
+                ComposableLambda2 emptyContent = PanelComposables.emptyContent;
+                ChartItems items = this.content;
+                UiHelpers2.verticalList(items, modifier, emptyContent, composer, i);
+                return bje.a;
+            }
+            default: {
+                s33 composer = (s33) p1;
+                // When the low two bits of p2 equal 2 and composer.A() holds, only composer.R()
+                // runs and nothing else is drawn.
+                if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
+                    composer.R();
+                } else {
+                    composer.X(1849434622);
+                    Object marker = composer.L();
+                    Object key = ComposerEmptyHolder.EMPTY;
+                    ViewerDialogHidden defaultState = ViewerDialogHidden.INSTANCE;
+
+                    // A new state starting at ViewerDialogHidden is created and passed to
+                    // composer.i0 only when L() returned the EMPTY marker. Otherwise the returned
+                    // object is used as the state.
+                    if (marker == key) {
+                        marker = CommonUtilsKt.createState(defaultState);
+                        composer.i0(marker);
+                    }
+                    EnabledState state = (EnabledState) marker;
+                    composer.q(false);
+                    ViewerDialogState currentState = (ViewerDialogState) state.getValue();
+
+                    // A state equal to ViewerDialogHidden counts as no dialog, so it maps to null
+                    // and the sheet is skipped.
+                    ViewerDialogState nullablepre = ComposeHelpers2.equalsNullable(state.getValue(), defaultState) ? null : currentState;
+                    composer.X(260842583);
+                    if (nullablepre != null) {
+                        ViewerDialogState dialogState = (ViewerDialogState) state.getValue();
+
+                        composer.X(5004770);
+                        boolean stateChanged = composer.i(state);
+                        Object onDismissMarker = composer.L();
+
+                        // The dismiss action is rebuilt when the state object changed or nothing
+                        // was stored yet, so it never holds an outdated state.
+                        if (stateChanged || onDismissMarker == key) {
+                            onDismissMarker = new StateActions(state, 12);
+                            composer.i0(onDismissMarker);
+                        }
+
+                        Action2 onDismiss = (Action2) onDismissMarker;
+                        composer.q(false);
+                        EffectUtils.ViewerBottomSheet(dialogState, null, onDismiss, composer, 0);
+                    }
+
+                    // Both of these actions are fixed singletons, stored only when EMPTY comes
+                    // back.
+                    Object onBackMarker = MiscHelpers.rememberWithKey(1849434622, composer, false);
+                    if (onBackMarker == key) {
+                        onBackMarker = DefaultValueSupplier.UNIT_SUPPLIER;
+                        composer.i0(onBackMarker);
+                    }
+                    Action2 onDismissAction = (Action2) onBackMarker;
+
+                    Object onActionMarker = MiscHelpers.rememberWithKey(1849434622, composer, false);
+                    if (onActionMarker == key) {
+                        onActionMarker = ViewInfoFunction.FORMAT_BYTE_HEX;
+                        composer.i0(onActionMarker);
+                    }
+                    br6 onAction = (br6) onActionMarker;
+
+                    boolean changedState = ComposerChangeCheck.q(composer, false, 5004770, state);
+                    Object onDismissStateMarker = composer.L();
+                    // Same rule as the dismiss action: rebuild on a state change or when nothing
+                    // was stored yet.
+                    if (changedState || onDismissStateMarker == key) {
+                        onDismissStateMarker = new StateCallbacks(state, 14);
+                        composer.i0(onDismissStateMarker);
+                    }
+                    br6 onActionState = (br6) onDismissStateMarker;
+                    composer.q(false);
+
+                    ChartItems items1 = this.content;
+
+                    PanelScreens.content(items1, onDismissAction, onAction, null, onActionState, composer, 432, 8);
+                }
+
+                return bje.a;
+            }
+        }
+    }
+}

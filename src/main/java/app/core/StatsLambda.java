@@ -1,0 +1,271 @@
+package app.core;
+
+import android.content.Context;
+
+import fm.anchor.android.R;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * One class serves three callbacks: kind selects the branch, and each constructor gives the same
+ * fields different meanings.
+ */
+public final class StatsLambda extends LambdaBase implements ComposeLambda7 {
+    public final int kind;
+    public final long defaultTime;
+    public final Object payload;
+    public final Object extra;
+    public final long colorKey;
+    public final Object config;
+    public final Object target;
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        switch(kind) {
+            case 0: // invoke(Pair2, Boolean)
+                {
+                    Pair2 pair = (Pair2) p1;
+                    boolean isInverse = (Boolean) p2;
+
+                    EnabledState config = (EnabledState) target;
+                    long colorKey = this.colorKey;
+                    ChartConfig result;
+
+                    // A false flag shows the retention title with the pair's label and marker
+                    // time; true restores the filters of the stored config.
+                    if (!isInverse) {
+                        ChartConfig copy = (ChartConfig) config.getValue();
+                        int filterKey = R.string.overview_section_retention_title;
+                        String value = ((ParcelableRecord) pair.first).label;
+                        if (value == null) {
+                            // A missing label is shown as empty text.
+                            value = "";
+                        }
+                        SeriesEntry2 source = (SeriesEntry2) pair.second;
+                        // Falls back to defaultTime when either the entry or its marker is
+                        // missing.
+                        long time = source != null && source.marker != null ? ((ColorValue) source.marker.second).value : defaultTime;
+                        Map<Integer, StatText> items = Collections.singletonMap(filterKey, new StatText(4, value, time));
+                        Map<ColorValue, String> footnotes = Collections.singletonMap(new ColorValue(colorKey), (String) payload);
+
+                        result = ChartConfig.copyWith(copy, items, false, false, 1, footnotes, 6);
+                    } else {
+                        ChartConfig copy = (ChartConfig) config.getValue();
+                        result = ChartConfig.copyWith(copy, ((ChartConfig) this.config).filters, false, false, 2,
+                                Collections.singletonMap(new ColorValue(colorKey), (String) extra), 6);
+                    }
+
+                    config.setValue(result);
+
+                    return Unit.INSTANCE;
+                }
+            case 1: // invoke(Pair2, Boolean)
+                {
+                    Pair2 pair = (Pair2) p1;
+                    Boolean data = (Boolean) p2;
+                    // getClass() throws a NullPointerException for a null flag before any work is
+                    // done.
+                    data.getClass();
+
+                    SeriesEntry2 entry = (SeriesEntry2) pair.second;
+
+                    ComposeLambda7 lambda = (ComposeLambda7) target;
+                    if (entry != null) {
+                        Object metric;
+                        // The deltas metric shares the footer settings of the base followers
+                        // metric.
+                        if (entry.metric == StatsMetric.SPOTIFY_FOLLOWERS_DELTAS) {
+                            metric = StatsMetric.SPOTIFY_FOLLOWERS;
+                        } else {
+                            metric = entry.metric;
+                        }
+                        FooterParams display = (FooterParams) ((Map) payload).get(metric);
+                        if (display == null) {
+                            display = new FooterParams(0);
+                        }
+
+                        ChartConfig obj;
+                        switch (display.mode) {
+                            case 0:
+                                {
+                                    // Mode 0 builds one stat keyed by the marker's first value;
+                                    // without a marker an empty config is used.
+                                    if (entry != null && entry.marker != null) {
+                                        int key = ((Number) entry.marker.first).intValue();
+                                        String deltaParam = UiHelpers7.formatDoubleStat(1, ((ParcelableRecord) pair.first).value);
+                                        StatText initParams;
+                                        if (entry != null) {
+                                            initParams = new StatText(deltaParam, entry.caption, defaultTime);
+                                        } else {
+                                            initParams = new StatText(7,null, 0L);
+                                        }
+                                        Map<Integer, StatText> filterMap = Collections.singletonMap(key, initParams);
+
+                                        obj = new ChartConfig(filterMap, false, true, 1, EmptyMap.INSTANCE);
+                                        break;
+                                    } else {
+                                        obj = new ChartConfig(null, false, null, 31);
+                                        break;
+                                    }
+                                }
+                            default:
+                                {
+                                    // Other modes look up the same item id in the deltas section
+                                    // and the followers section; a missing section or record
+                                    // leaves that value null.
+                                    ParcelableRecord item = (ParcelableRecord) pair.first;
+                                    Iterable sections = ((ParcelableSelection) config).items;
+
+                                    ParcelSection deltaSection = null;
+                                    Iterator iterator = sections.iterator();
+                                    while (iterator.hasNext()) {
+                                        ParcelSection section = (ParcelSection) iterator.next();
+                                        // Sections are matched by reference to the enum constant,
+                                        // and only the first match counts.
+                                        if (section.title == StatsMetric.SPOTIFY_FOLLOWERS_DELTAS) {
+                                            deltaSection = section;
+                                            break;
+                                        }
+                                    }
+
+                                    Number deltaValue = null;
+                                    if (deltaSection != null) {
+                                        ParcelableRecord record = (ParcelableRecord) CollectionPlusKt.getOrNull(deltaSection.items, item.id);
+                                        if (record != null) {
+                                            deltaValue = record.value;
+                                        }
+                                    }
+
+                                    ParcelSection followersSection = null;
+                                    iterator = sections.iterator();
+                                    while (iterator.hasNext()) {
+                                        ParcelSection section = (ParcelSection) iterator.next();
+                                        if (section.title == StatsMetric.SPOTIFY_FOLLOWERS) {
+                                            followersSection = section;
+                                            break;
+                                        }
+                                    }
+
+                                    Double followers = null;
+                                    if (followersSection != null) {
+                                        ParcelableRecord record = (ParcelableRecord) CollectionPlusKt.getOrNull(followersSection.items, item.id);
+                                        if (record != null) {
+                                            followers = record.value;
+                                        }
+                                    }
+
+                                    // With no delta the footer value stays empty.
+                                    String valueText = "";
+
+                                    if (deltaValue != null) {
+                                        double delta = deltaValue.doubleValue();
+                                        String deltaText = UiHelpers7.formatNumberOrDash(delta);
+                                        // Deltas of 0 or more get a plus before the formatted
+                                        // text, so 0.0 is also shown with a plus; negatives keep
+                                        // their own sign.
+                                        if (delta >= 0.0) {
+                                            deltaText = "+".concat(deltaText);
+                                        }
+                                        if (deltaText == null)  {
+                                            deltaText = "";
+                                        }
+                                        valueText = deltaText;
+                                    }
+
+                                    // The footer maps the delta text under defaultTime and the
+                                    // subtext label under colorKey.
+                                    Map initParams1 = ListUtil.mapOf(new Pair2[] {
+                                            new Pair2(new ColorValue(defaultTime), valueText),
+                                            new Pair2(new ColorValue(colorKey), ((Context) extra).getString(R.string.key_stats_spotify_followers_subtext_label))});
+
+                                    Integer titleKey = R.string.key_stats_spotify_followers_title;
+
+                                    String followerText = null;
+                                    if (followers != null) {
+                                        followerText = UiHelpers7.formatNumberOrDash(followers);
+                                    }
+                                    if (followerText == null) {
+                                        followerText = "";
+                                    }
+
+                                    Map<Integer, StatText> initParams2 = Collections.singletonMap(titleKey,
+                                            new StatText(followerText, ((Context) extra).getString(R.string.key_stats_spotify_followers_title), defaultTime));
+
+                                    obj = new ChartConfig(initParams2,true,true,1,initParams1);
+                                    break;
+                                }
+                        }
+
+                        // The original flag is passed on unchanged; a null entry yields a null
+                        // config.
+                        lambda.invoke(obj, data);
+                    } else {
+                        lambda.invoke((ChartConfig) null, data);
+                    }
+
+                    return Unit.INSTANCE;
+                }
+            default: // invoke(Composer, Integer)
+                // Low two bits equal to 2 mean the arguments are known unchanged, so while the
+                // composer is skipping the row is not redrawn.
+                if ((((Number) p2).intValue() & 3) == 2 && ((Composer) p1).getSkipping()) {
+                    ((Composer) p1).skipToGroupEnd();
+                } else {
+                    ((Composer) p1).startReplaceGroup(-810701708);
+                    ComposableLambda2 icon = (ComposableLambda2) extra;
+                    long iconColor = colorKey;
+                    StatsRow.render(icon, (ComposableLambda2) payload, (ComposableLambda2) config,
+                            (Painter) target, defaultTime, iconColor,  (Composer) p1, 0);
+                    ((Composer) p1).endGroup(false);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * kind 0: the parameter named kind becomes defaultTime, config becomes extra, target becomes
+     * config and extra becomes target.
+     */
+    public StatsLambda(long kind, String payload, String config, long colorKey, ChartConfig target, EnabledState extra) {
+        super(2);
+        this.kind = 0;
+        this.defaultTime = kind;
+        this.payload = payload;
+        this.extra = config;
+        this.colorKey = colorKey;
+        this.config = target;
+        this.target = extra;
+    }
+
+    /**
+     * kind 1: key becomes payload, extra becomes defaultTime, payload becomes colorKey and
+     * colorKey becomes target.
+     */
+    public StatsLambda(Map key, Context config, ParcelableSelection target, long extra, long payload, ComposeLambda7 colorKey) {
+        super(2);
+        this.kind = 1;
+        this.defaultTime = extra;
+        this.payload = key;
+        this.extra = config;
+        this.config = target;
+        this.colorKey = payload;
+        this.target = colorKey;
+    }
+
+    /**
+     * kind 2: label becomes payload and payload becomes extra; the order matches the arguments
+     * StatsRow.render receives.
+     */
+    public StatsLambda(ComposableLambda2 label, ComposableLambda2 payload, ComposableLambda2 config, Painter style, long value, long color) {
+        super(2);
+        this.kind = 2;
+        this.payload = label;
+        this.extra = payload;
+        this.config = config;
+        this.target = style;
+        this.defaultTime = value;
+        this.colorKey = color;
+    }
+}

@@ -1,0 +1,32 @@
+package app.core;
+
+public final class StatusEvent extends EventBase {
+  public final StateKey status;
+
+  public StatusEvent(StateKey stateKey) {
+    status = stateKey;
+  }
+
+  @Override
+  public final boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+
+    if (!(object instanceof StatusEvent)) {
+      return false;
+    }
+
+    // Reference comparison: two distinct but equal StateKey objects make the events unequal.
+    if (status != ((StatusEvent) object).status) {
+      return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    return status.hashCode();
+  }
+}

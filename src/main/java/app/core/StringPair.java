@@ -1,0 +1,52 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class StringPair implements Parcelable {
+    public static final android.os.Parcelable.Creator<StringPair> CREATOR = new ParcelCreator5(20);
+    public final String first;
+    public final String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Both strings are compared null-safely.
+     */
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof StringPair)) {
+            return false;
+        } else {
+            StringPair that = (StringPair) o;
+            if (!ComposeHelpers2.equalsNullable(this.first, that.first)) {
+                return false;
+            } else if (!ComposeHelpers2.equalsNullable(this.second, that.second)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public int hashCode() {
+        int result = this.first.hashCode() * 31 + this.second.hashCode();
+        return result;
+    }
+
+    /**
+     * Writes first, then second. CREATOR must read them back in this order.
+     */
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.first);
+        dest.writeString(this.second);
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * equals tolerates null strings, but hashCode dereferences both, so first and second must be
+ * non-null wherever instances are hashed.
+ */
+public final class StringPair11 implements Parcelable {
+    public static final Parcelable.Creator<StringPair11> CREATOR = new PairCreator(20);
+    public final String first;
+    public final String second;
+
+    public StringPair11(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StringPair11)) {
+            return false;
+        }
+        StringPair11 pair = (StringPair11) obj;
+        return Objects2.equalsNullable(this.first, pair.first) &&
+                Objects2.equalsNullable(this.second, pair.second);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.second.hashCode() + (this.first.hashCode() * 31);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // first is written before second; the PairCreator must read them in this order.
+        parcel.writeString(this.first);
+        parcel.writeString(this.second);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to NavTarget.
+ */
+public interface Subscriber extends NavTarget {
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Passes the captured theme arguments to Theme.render on each invocation.
+ */
+public final class SurfaceContent extends LambdaBase implements Fn2 {
+    public final Theme theme;
+    public final ContentSource source;
+    public final NoModifier modifier;
+    public final Colors colors;
+    public final boolean enabled;
+    public final long size;
+
+    public SurfaceContent(Theme theme, ContentSource source, NoModifier modifier, Colors colors, boolean z, long j2, int i) {
+        super(2);
+        this.theme = theme;
+        this.source = source;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.enabled = z;
+        this.size = j2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ComposerState composer = (ComposerState) object;
+        ((Number) object2).intValue();
+        // The caller's changed value is discarded and MathUtils.changedFlags(196609) is passed
+        // instead.
+        int flags = MathUtils.changedFlags(196609);
+        NoModifier modifier = this.modifier;
+        Colors colors = this.colors;
+        this.theme.render(this.source, modifier, colors, this.enabled, this.size, composer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

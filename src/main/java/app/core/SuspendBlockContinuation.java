@@ -1,0 +1,36 @@
+package app.core;
+
+/**
+ * Each resume advances a step counter. Step 0 runs the block, step 1 returns its result, and any
+ * later resume throws.
+ */
+public final class SuspendBlockContinuation extends RestrictedContinuation {
+    public int step;
+    public final EventHandlerTask block;
+
+    public SuspendBlockContinuation(ContinuationHandle completion, EventHandlerTask block) {
+        super(completion);
+        this.block = block;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.step;
+        if (i == 0) {
+            this.step = 1;
+            // A failure delivered on resume is rethrown before the block runs.
+            ComposeUtilsKt2.throwIfError(obj);
+            UnaryFunction block = this.block;
+            // The block must take exactly one argument, this continuation.
+            FunctionCasts.checkFunctionArity(1, block);
+            return block.invoke(this);
+        } else if (i != 1) {
+            throw new IllegalStateException("This coroutine had already completed");
+        } else {
+            // Moving to step 2 makes any further resume throw.
+            this.step = 2;
+            ComposeUtilsKt2.throwIfError(obj);
+            return obj;
+        }
+    }
+}

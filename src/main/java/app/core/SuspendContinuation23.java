@@ -1,0 +1,21 @@
+package app.core;
+
+public final class SuspendContinuation23 extends InterceptedContinuation {
+    public int label;
+    public final FlowEffectHandler4 owner;
+    public Object result;
+
+    public SuspendContinuation23(FlowEffectHandler4 fileSelectionOverlay, InterceptedContinuation interceptedContinuation) {
+        super(interceptedContinuation);
+        this.owner = fileSelectionOverlay;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to flag the call to owner.a as a resumption of this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments rely on owner.a taking its state from this continuation.
+        return this.owner.a(null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+/**
+ * Resumption state for PayloadEffectHandler.handle; label holds the suspension point, and result
+ * holds the value it resumes with.
+ */
+public final class SuspendContinuation24 extends ee3 {
+    public ErrorTransformer state;
+    public Object result;
+    public int label;
+    public final PayloadEffectHandler owner;
+
+    public SuspendContinuation24(PayloadEffectHandler payloadEffectHandler, ee3 completion) {
+        super(completion);
+        this.owner = payloadEffectHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // the sign bit tells the handler that it is resuming a suspended call
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handle(null, null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import app.core.ee3;
+
+public final class SuspendContinuation9 extends ee3 {
+    public Object result;
+    public int label;
+    public final SuspendingHandler handler;
+
+    public SuspendContinuation9(SuspendingHandler handler, ee3 completion) {
+        this.handler = handler;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Stores the result and sets label's sign bit before handing this continuation back to
+        // handler.resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.handler.resume(null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+/**
+ * Base for suspending lambdas; getArity reports the arity passed in.
+ */
+public abstract class SuspendLambda extends InterceptedContinuation implements FunctionBase {
+   private final int arity;
+
+   public SuspendLambda(int arity, Continuation completion) {
+      super(completion);
+      this.arity = arity;
+   }
+
+   @Override
+   public int getArity() {
+      return this.arity;
+   }
+
+   @Override
+   public String toString() {
+      // Without a completion the reflection factory renders this as a lambda; with one, the
+      // continuation's own toString is used.
+      if (this.getCompletion() == null) {
+         String rendered = Reflection.factory.renderLambdaToString(this);
+         return rendered;
+      } else {
+         return super.toString();
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class SuspendResumeState extends InterceptedContinuation {
+   public int resultState;
+   public Object result;
+   public TransformTarget continuation;
+   public final ErrorTransformer owner;
+
+   public SuspendResumeState(ErrorTransformer owner, InterceptedContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   /**
+    * Stores the resumed result and sets the sign bit of resultState. It then re-enters
+    * owner.transform with null arguments and this state.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.resultState |= -2147483648;
+      return this.owner.transform(null, null, this);
+   }
+}

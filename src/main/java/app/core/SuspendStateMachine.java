@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SuspendStateMachine extends InterceptedContinuation {
+    public jjb target;
+    public Object result;
+    public int label;
+
+    public SuspendStateMachine(ce3 continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Saves the resumed value, sets label's top bit, then re-enters awaitFloatResult with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return UiHelpers4.awaitFloatResult(null, 0.0F, this);
+    }
+}

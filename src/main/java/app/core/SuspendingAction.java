@@ -1,0 +1,30 @@
+package app.core;
+
+public final class SuspendingAction extends SuspendTask implements ComposeLambda7 {
+    public final EpisodeRepository source;
+
+    public SuspendingAction(EpisodeRepository source, ContinuationHandle completion) {
+        super(2, completion);
+        this.source = source;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object arg0, ContinuationHandle completion) {
+        return new SuspendingAction(this.source, completion);
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        // Each call builds a fresh instance bound to the given continuation and runs that, never
+        // this one.
+        return ((SuspendingAction) this.create((ScopeHandle) arg0, (ContinuationHandle) arg1)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown before reload runs.
+        ResultChecks.throwOnFailure(result);
+        this.source.reload();
+        return UnitValue.INSTANCE;
+    }
+}

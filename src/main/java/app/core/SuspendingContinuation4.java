@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * State for FlowUtils.collectSafely. The label and result persist between suspensions.
+ */
+public final class SuspendingContinuation4 extends InterceptedContinuation {
+    public StreamHandle handle;
+    public int label;
+    public Object result;
+
+    public SuspendingContinuation4(ce3 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return FlowUtils.collectSafely(this, null, null);
+    }
+}

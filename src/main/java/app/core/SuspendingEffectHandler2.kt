@@ -1,0 +1,13 @@
+package app.core
+
+import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
+
+class SuspendingEffectHandler2(val delegate: PushPreferencesRepository) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
+    override suspend fun a(input: Any, callback: ErrorTransformer) {
+        // The cast throws ClassCastException for any input that is not a PushPreferencesEffect.
+        val effect: PushPreferencesEffect = input as PushPreferencesEffect
+        val result = delegate.fetchPushPreferences()
+        // The fetch result is passed on through the callback.
+        callback.recoverSuspend(result)
+    }
+}

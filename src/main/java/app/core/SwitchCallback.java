@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * owner must be assigned before invoke. Index 0 returns a new Offset from the current state; any
+ * other index clears isRunning.
+ */
+public final class SwitchCallback implements Function0 {
+    public AnimationStateHolder owner;
+    public final int index;
+
+    public SwitchCallback(int i) {
+        this.index = i;
+    }
+
+    @Override // app.core.Function0
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                long packed = ((Offset) this.owner.state.getValue()).packedValue;
+                return new Offset(packed);
+            case 1:
+                this.owner.isRunning = false;
+                return Unit.INSTANCE;
+            default:
+                this.owner.isRunning = false;
+                return Unit.INSTANCE;
+        }
+    }
+}

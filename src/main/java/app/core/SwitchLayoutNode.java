@@ -1,0 +1,18 @@
+package app.core;
+
+public final class SwitchLayoutNode extends ClickableNodeBase {
+    public boolean checked;
+
+    /**
+     * Semantics expose the checked value as read at the moment this runs.
+     */
+    @Override
+    public final void applySemantics(Listener2 listener) {
+        SemanticsProps.setChecked(listener, this.checked);
+    }
+
+    public SwitchLayoutNode(InteractionSource2 interactionSource, IndicationSpec indication, boolean enabled,
+                            boolean active, String label, RoleSpec role, Action2 onClick) {
+        super(interactionSource, indication, enabled, active, label, role, onClick);
+    }
+}

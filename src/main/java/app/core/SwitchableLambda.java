@@ -1,0 +1,56 @@
+package app.core;
+
+/**
+ * Mode 0 renders the section. Every other mode treats the arguments as a Long range.
+ */
+public final class SwitchableLambda extends LambdaBase implements ComposeLambda7 {
+   public final int mode;
+   public final ScrubState state;
+
+   public SwitchableLambda(ScrubState state, int mode) {
+	   super(2);
+	   this.mode = mode;
+	   this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+	   switch (this.mode) {
+		   case 0: {
+			   UiComposer p1c = (UiComposer) p1;
+			   int p2c = ((Number) p2).intValue();
+			   // Low bits equal to 2 with the composer skipping mean nothing changed, so the whole
+			   // group is skipped.
+			   if ((p2c & 3) != 2 || !p1c.isSkipping()) {
+				   Modifier2 modifier = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, SwitchSection.defaultPadding);
+				   ScrubState state = this.state;
+				   int index = ((IndexHolder) state.valueFlow.getValue()).index;
+				   boolean changed = p1c.changed(state);
+				   Object callback = p1c.rememberedValue();
+				   // The callback is rebuilt only when state changes or nothing is remembered yet,
+				   // so recompositions reuse one instance.
+				   if (changed || callback == ComposerEmptyHolder.EMPTY) {
+					   callback = new ScrubCallback(state, 0);
+					   p1c.updateRememberedValue(callback);
+				   }
+
+				   SwitchSection.render(modifier, index, (Callback1) callback, p1c, 6);
+			   } else {
+				   p1c.skipCurrentGroup();
+			   }
+
+			   return UnitValue.INSTANCE;
+		   }
+		   default: {
+			   Long start = (Long) p1;
+			   Long end = (Long) p2;
+			   try {
+				   this.state.updateRange(start, end);
+			   } catch (IllegalArgumentException e) {
+				   // Invalid ranges are ignored.
+			   }
+			   return UnitValue.INSTANCE;
+		   }
+	   }
+   }
+}

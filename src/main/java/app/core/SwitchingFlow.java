@@ -1,0 +1,38 @@
+package app.core;
+
+/**
+ * The variant picks the mapper argument (5, 10, 19, or 22 for any other value) that wraps the
+ * collector before the source is collected.
+ */
+public final class SwitchingFlow implements CoroutineScope2 {
+    public final int variant;
+    public final PlaybackFlow source;
+
+    public SwitchingFlow(PlaybackFlow playbackFlow, int i) {
+        this.variant = i;
+        this.source = playbackFlow;
+    }
+
+    @Override // app.core.CoroutineScope2
+    public final Object collect(rg6 collector, ce3 continuation) {
+        switch (this.variant) {
+            case 0:
+                EpisodeStateMapper episodeStateMapper = new EpisodeStateMapper(collector, 5);
+                this.source.collect(episodeStateMapper, continuation);
+                // Always returns COROUTINE_SUSPENDED, whatever the source's collect returned.
+                return qg3.COROUTINE_SUSPENDED;
+            case 1:
+                EpisodeStateMapper episodeStateMapper2 = new EpisodeStateMapper(collector, 10);
+                this.source.collect(episodeStateMapper2, continuation);
+                return qg3.COROUTINE_SUSPENDED;
+            case 2:
+                EpisodeStateMapper episodeStateMapper3 = new EpisodeStateMapper(collector, 19);
+                this.source.collect(episodeStateMapper3, continuation);
+                return qg3.COROUTINE_SUSPENDED;
+            default:
+                EpisodeStateMapper episodeStateMapper4 = new EpisodeStateMapper(collector, 22);
+                this.source.collect(episodeStateMapper4, continuation);
+                return qg3.COROUTINE_SUSPENDED;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+public final class SyncIfNeededContinuation extends SuspendLambda implements ComposeLambda7 {
+   public final SyncManager sync;
+
+   public SyncIfNeededContinuation(SyncManager sync, Continuation completion) {
+      super(2, completion);
+      this.sync = sync;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new SyncIfNeededContinuation(this.sync, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Runs the body once, synchronously, and always returns Unit.
+      SyncIfNeededContinuation continuation = (SyncIfNeededContinuation) this.create((CoroutineScope2) scope, (Continuation) completion);
+      UnitValue unit = UnitValue.INSTANCE;
+      continuation.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows a failure passed in as the resume result before any work starts.
+      ComposeUtilsKt2.throwIfError(result);
+      SyncManager sync = this.sync;
+      // A sync starts only when the store is READY; in any other state the call does nothing.
+      if (sync.store.currentState().equals(Pool.READY)) {
+         SyncManager.runSync(sync, sync.pending, sync.options);
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,116 @@
+package app.core;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 builds the tab list from the view model's state. Any other kind wraps a kind-0 instance
+ * inside AdaptiveSwitch.
+ */
+public final class TabBarContent extends Lambda implements ComposeLambda7 {
+    public final int kind;
+    public final ConsumptionViewModel viewModel;
+
+    public TabBarContent(ConsumptionViewModel viewModel, int kind) {
+        super(2);
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object input, Object changedFlags) {
+        Composer composer;
+        int flags;
+
+        switch (this.kind) {
+            case 0:
+                composer = (Composer) input;
+                flags = ((Number) changedFlags).intValue();
+
+                if ((flags & 3) == 2 && composer.A()) {
+                    composer.R();
+                    return Unit.a;
+                }
+
+                MutableState tabState = CommonUtilsKt.rememberCollected(this.viewModel.uiState, composer);
+
+                // Titles and count below each come from their own getValue() call on the same
+                // state.
+                Iterable iterable = ((StateSource) tabState.getValue()).getSource();
+                ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                for (MediaSession session : (Iterable<MediaSession>) iterable) {
+                    CallbackListEntry entry = session.getToken();
+                    list.add(entry.title());
+                }
+                ImmutableList items = Composables.toImmutableList(list);
+
+                int count = ((StateSource) tabState.getValue()).getCount();
+
+                composer.X(5004770);
+                ConsumptionViewModel viewModel = this.viewModel;
+                boolean changedVm = composer.i(viewModel);
+
+                Object cached = composer.L();
+                Object empty = ComposerEmptyHolder.EMPTY;
+
+                // The stored handler is reused unless viewModel changed or nothing is stored yet,
+                // so its identity stays the same across recompositions.
+                if (changedVm || cached == empty) {
+                    DashboardEventFunction fn =
+                            new DashboardEventFunction(1, viewModel, ConsumptionViewModel.class,
+                                    "onTabSelectedFromView", "onTabSelectedFromView(I)V", 0, 13);
+                    composer.i0(fn);
+                    cached = fn;
+                }
+                Function1 onTabSelected = (Function1) cached;
+                composer.q(false);
+
+                ComposableLambda2 tabContent = ComposableLambdas.composableLambda(-871435696, new TabSlotContent(tabState, 2), composer);
+
+                composer.X(5004770);
+                boolean stateChanged = composer.i(tabState);
+
+                cached = composer.L();
+                // Same reuse rule as above, keyed on tabState instead of the view model.
+                if (stateChanged || cached == empty) {
+                    Object created = new TabChangeHandler(tabState, 12);
+                    composer.i0(created);
+                    cached = created;
+                }
+                Function1 onStateChanged = (Function1) cached;
+                composer.q(false);
+
+                UiHelpers2.itemsList(
+                        count,
+                        199680,
+                        tabContent,
+                        ComposableLambdas.composableLambda(-346409241, new TabSlotContent(tabState, 3), composer),
+                        composer,
+                        onTabSelected,
+                        onStateChanged,
+                        items,
+                        null
+                );
+                return Unit.a;
+
+            default:
+                composer = (Composer) input;
+                flags = ((Number) changedFlags).intValue();
+
+                if ((flags & 3) == 2 && composer.A()) {
+                    composer.R();
+                    return Unit.a;
+                }
+
+                // The nested content is a kind-0 TabBarContent over the same viewModel. This
+                // branch adds only the switch around it.
+                UiHelpers11.AdaptiveSwitch(
+                        false,
+                        ComposableLambdas.composableLambda(2091715980, new TabBarContent(this.viewModel, 0), composer),
+                        composer,
+                        48,
+                        1
+                );
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.core;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 1 takes a measure scope and packed constraints and returns a layout result. The other kinds
+ * take a Composer and change flags and return Unit.
+ */
+public final class TabRowContent2 extends LambdaBase implements ComposeLambda7 {
+    public final int kind;
+    public final ComposableFunction content;
+    public final ComposableFunction indicator;
+    public final ComposableFunction footer;
+
+    public TabRowContent2(ComposableFunction content, ComposableFunction indicator, ComposableFunction footer, int kind) {
+        super(2);
+        this.kind = kind;
+        this.content = content;
+        this.indicator = indicator;
+        this.footer = footer;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        ComposableFunction footerFn = this.footer;
+        ComposableFunction indicatorFn = this.indicator;
+        float weight = 1.0f;
+        Modifier2 modifier = NoModifier.INSTANCE;
+        ComposableFunction contentFn = this.content;
+        // 0: column with the content and indicator boxes, 1: tab measuring, else: full-width host
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) p1;
+                // When the low two bits of the flags are 2 and the composer allows skipping, the
+                // whole group is skipped and nothing below runs.
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.DEFAULT_VERTICAL, ComponentDispatcher.WEIGHT_MIN, composer, 6);
+                    int keyHash = AnimatorUtils.currentKeyHash(composer);
+                    LocalsMap locals = composer.currentLocals();
+                    Modifier2 columnModifier = SearchIcons24Cache.materialize(composer, modifier);
+                    DefaultPolicyHolder.defaultPolicy.getClass();
+                    ComposeNode nodeFactory = ComposeNodeOps.CONSTRUCTOR;
+                    // Three nodes open below: the column, the content box, then the slot box. Each
+                    // needs its own endNode: one after the content, two at the end.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    WrappedComposables wrappedComposables = ComposeNodeOps.SET_MEASURE_POLICY;
+                    ComposeHelpers4.setIfChanged(columnPolicy, composer, wrappedComposables);
+                    WrappedComposables wrappedComposables2 = ComposeNodeOps.SET_LOCALS;
+                    ComposeHelpers4.setIfChanged(locals, composer, wrappedComposables2);
+                    WrappedComposables wrappedComposables3 = ComposeNodeOps.SET_KEY_HASH;
+                    // The key hash is written only on first insert or when the remembered value
+                    // differs.
+                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), keyHash)) {
+                        Strings2.updateKeyHash(keyHash, composer, keyHash, wrappedComposables3);
+                    }
+                    WrappedComposables wrappedComposables4 = ComposeNodeOps.SET_MODIFIER;
+                    ComposeHelpers4.setIfChanged(columnModifier, composer, wrappedComposables4);
+                    ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+                    columnScope.getClass();
+                    // The weight is fixed at 1.0, so this check passes and the clamp to
+                    // Float.MAX_VALUE leaves it at 1.0.
+                    if (!(weight > 0.0d)) {
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    LayoutWeightElement layoutWeightElement = new LayoutWeightElement(weight <= Float.MAX_VALUE ? weight : Float.MAX_VALUE, false);
+                    modifier.then(layoutWeightElement);
+                    ContentSlot topStart = ComponentDispatcher.TOP_START;
+                    BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
+                    int boxKeyHash = AnimatorUtils.currentKeyHash(composer);
+                    LocalsMap boxLocals = composer.currentLocals();
+                    Modifier2 boxModifier = SearchIcons24Cache.materialize(composer, layoutWeightElement);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers4.setIfChanged(boxPolicy, composer, wrappedComposables);
+                    ComposeHelpers4.setIfChanged(boxLocals, composer, wrappedComposables2);
+                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), boxKeyHash)) {
+                        Strings2.updateKeyHash(boxKeyHash, composer, boxKeyHash, wrappedComposables3);
+                    }
+                    ComposeHelpers4.setIfChanged(boxModifier, composer, wrappedComposables4);
+                    contentFn.invoke(columnScope, composer, 6);
+                    composer.endNode(true);
+                    // The slot box comes after the content box in the column. It is aligned with
+                    // WEIGHT_MAX and padded by DefaultInsets.
+                    Modifier2 alignedModifier = androidx.compose.foundation.layout.a.l(columnScope.align(modifier, ComponentDispatcher.WEIGHT_MAX), ContentLayout.DefaultInsets);
+                    BoxMeasurePolicy slotPolicy = BoxLayouts.boxPolicy(topStart, false);
+                    int slotKeyHash = AnimatorUtils.currentKeyHash(composer);
+                    LocalsMap slotLocals = composer.currentLocals();
+                    Modifier2 slotModifier = SearchIcons24Cache.materialize(composer, alignedModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers4.setIfChanged(slotPolicy, composer, wrappedComposables);
+                    ComposeHelpers4.setIfChanged(slotLocals, composer, wrappedComposables2);
+                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), slotKeyHash)) {
+                        Strings2.updateKeyHash(slotKeyHash, composer, slotKeyHash, wrappedComposables3);
+                    }
+                    ComposeHelpers4.setIfChanged(slotModifier, composer, wrappedComposables4);
+                    int stability = TabLayoutDefaults.STABILITY;
+                    ThemeKey themeKey = ThemeKey.resolve(26, composer);
+                    Spacing spacing = Spacing.of(10, composer);
+                    ColorPalette tow = new ColorPalette(indicatorFn, footerFn, 3);
+                    // The indicator and footer are composed inside this text-style provider. The
+                    // composable-lambda key must stay the same between recompositions for the
+                    // lambda's state to be kept.
+                    ComposeUtilsKt.ProvideTextStyle(themeKey, spacing, ComposableLambdas.composableLambda(642347978, tow, composer), composer, 384);
+                    composer.endNode(true);
+                    composer.endNode(true);
+                }
+                return unit;
+            case 1:
+                ItemProvider scope = (ItemProvider) p1;
+                long constraints = ((ColorChannels) p2).packed;
+                int totalWidth = ColorChannels.maxWidth(constraints);
+                List list = scope.items(TabRowSlots.Tabs, contentFn);
+                int size = list.size();
+                MutableInt intRef = new MutableInt();
+                // Each tab gets an equal floor share of the width. For 1000 px and 3 tabs each
+                // gets 333, and 1 px is left unused. With no tabs the loops below do nothing and
+                // the row height is 0.
+                if (size > 0) {
+                    intRef.value = totalWidth / size;
+                }
+                Integer tallest = 0;
+                int itemCount = list.size();
+                // The row height is the tallest intrinsic height at the shared tab width. Every
+                // tab is then measured at that one height.
+                for (int i = 0; i < itemCount; i++) {
+                    Measurable placeable = (Measurable) list.get(i);
+                    int prev = tallest.intValue();
+                    int cur = placeable.intrinsicHeight(intRef.value);
+                    tallest = Math.max(cur, prev);
+                }
+                int tabHeight = tallest.intValue();
+                List placeables = new ArrayList(list.size());
+                int measureCount = list.size();
+                for (int i = 0; i < measureCount; i++) {
+                    Measurable measurable = (Measurable) list.get(i);
+                    int width = intRef.value;
+                    int height = tabHeight;
+                    if (width < 0 || height < 0) {
+                        Preconditions2.fail("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
+                    }
+                    // Min and max are equal, so each tab is measured at exactly tab width by row
+                    // height.
+                    placeables.add(measurable.measure(ColorFactory.of(width, width, height, height)));
+                }
+                List tabPositions = new ArrayList(size);
+                for (int i = 0; i < size; i++) {
+                    Measurable tab = (Measurable) list.get(i);
+                    // The indicator width is the tab's content width, capped at the tab width,
+                    // minus twice defaultSize, but never under 24. With defaultSize 16, content of
+                    // 100 gives 68 and content of 50 gives 24.
+                    int min = Math.min(tab.intrinsicWidth(tabHeight), intRef.value);
+                    float contentWidth = scope.toDp(min);
+                    Opacity measuredWidth = new Opacity(contentWidth - (DimensionDefaults.defaultSize * 2));
+                    Opacity indicatorWidth = new Opacity(24);
+                    if (measuredWidth.compareTo(indicatorWidth) >= 0) {
+                        indicatorWidth = measuredWidth;
+                    }
+                    // Tabs sit left to right with no gaps. With a 120 dp tab width the third tab
+                    // (i = 2) starts at 240.
+                    float left = scope.toDp(intRef.value) * i;
+                    tabPositions.add(new TabRect(left, scope.toDp(intRef.value), indicatorWidth.value));
+                }
+                DividerIndicatorDrawer drawer = new DividerIndicatorDrawer(placeables, scope, this.indicator, intRef, constraints, tabHeight, this.footer, tabPositions, totalWidth);
+                // The row takes the full max width even when the floor shares leave a remainder.
+                return scope.layout(totalWidth, tabHeight, Alignment.EMPTY, drawer);
+            default:
+                Composer rowComposer = (Composer) p1;
+                if ((3 & ((Number) p2).intValue()) == 2 && rowComposer.getSkipping()) {
+                    rowComposer.skipToGroupEnd();
+                } else {
+                    Modifier2 fullWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+                    // The measure lambda is rebuilt only on first composition or when one of the
+                    // three functions changes, so the host gets the same instance across
+                    // recompositions.
+                    boolean changed = rowComposer.changed(contentFn) | rowComposer.changed(indicatorFn) | rowComposer.changed(footerFn);
+                    Object remembered = rowComposer.rememberedValue();
+                    if (changed || remembered == ComposerEmpty.EMPTY) {
+                        remembered = new TabRowContent2(contentFn, indicatorFn, footerFn, 1);
+                        rowComposer.updateRememberedValue(remembered);
+                    }
+                    EpisodeUiKt.ProgressIndicatorHost(fullWidth, (ComposeLambda7) remembered, rowComposer, 6, 0);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty interface; it declares no members.
+ */
+public interface Tag8 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A marker interface with no members; implementing it adds no behavior.
+ */
+public interface Tagged8 {
+}

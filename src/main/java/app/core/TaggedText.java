@@ -1,0 +1,35 @@
+package app.core;
+
+public final class TaggedText extends ListEvent {
+    public final int position;
+    public final String tag;
+    public final String text;
+
+    public TaggedText(int position, String tag, String text) {
+        this.tag = tag;
+        this.text = text;
+        this.position = position;
+    }
+    /**
+     * All three fields take part, the same ones that hashCode combines, so equal objects hash
+     * alike.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj)  return true;
+        if (!(obj instanceof TaggedText)) return false;
+        TaggedText tagged_text = (TaggedText)obj;
+        if (!(ComposeHelpers2.equalsNullable(this.tag, tagged_text.tag))) return false;
+        if (!(ComposeHelpers2.equalsNullable(this.text, tagged_text.text))) return false;
+        if (this.position != tagged_text.position) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The tag hash times 31 seeds the text hash, and position is added last.
+        int tag = this.tag.hashCode();
+        int text = MiscHelpers.hashString(this.text, tag * 31, 31);
+        return this.position + text;
+    }
+}

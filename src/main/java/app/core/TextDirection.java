@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Layout direction that ScrollDispatcher.dispatchScroll receives.
+ */
+public enum TextDirection {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+public final class TextFlag extends FlagBase {
+    public final String key;
+    public final String value;
+    public final boolean enabled;
+
+    public TextFlag(String key, String value, boolean enabled) {
+        this.key = key;
+        this.value = value;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TextFlag)) {
+            return false;
+        }
+        TextFlag textFlag = (TextFlag) other;
+        // Equal only when key, value and enabled all match. Key and value may each be null here.
+        return ComposeHelpers2.equalsNullable(this.key, textFlag.key) &&
+               ComposeHelpers2.equalsNullable(this.value, textFlag.value) &&
+               this.enabled == textFlag.enabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds key and then value with factor 31, and adds enabled as 1231 or 1237, the values
+        // Boolean.hashCode uses.
+        int hash = (MiscHelpers.hashString(this.value, this.key.hashCode() * 31, 31) +
+                    (this.enabled ? 1231 : 1237));
+        return hash;
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+public final class TextKey extends KeyBase {
+    public final String text;
+
+    public TextKey(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof TextKey)) {
+            return false;
+        }
+        TextKey other = (TextKey) object;
+        boolean textEquals = ComposeHelpers2.equalsNullable(text, other.text);
+        return textEquals;
+    }
+
+    /**
+     * Equal keys have equal text, so hashing text alone keeps hashCode consistent with equals.
+     */
+    @Override
+    public int hashCode() {
+        return text.hashCode();
+    }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+/**
+ * Captures every argument of TextFieldWithCounter so the call can be repeated with identical
+ * inputs.
+ */
+public final class TextLambda extends LambdaBase implements ComposeLambda7 {
+	public final String text;
+	public final br6 brush;
+	public final String subtitle;
+	public final String caption;
+	public final NoModifier style;
+	public final int minLines;
+	public final int maxLines;
+	public final br6 placeholderBrush;
+	public final String placeholder;
+	public final Shape2 shape;
+	public final float cornerRadius;
+	public final MetricsSnapshot layout;
+	public final float alpha;
+	public final int flagsA;
+	public final int flagsB;
+	public final int flagsC;
+	public TextLambda(String text, br6 brush, String subtitle, String caption, NoModifier style, int minLines, int maxLines,
+			br6 placeholderBrush, String placeholder, Shape2 shape, float cornerRadius, MetricsSnapshot layout,
+			float alpha, int flagsA, int flagsB, int flagsC) {
+		super(2);
+		this.text = text;
+		this.brush = brush;
+		this.subtitle = subtitle;
+		this.caption = caption;
+		this.style = style;
+		this.minLines = minLines;
+		this.maxLines = maxLines;
+		this.placeholderBrush = placeholderBrush;
+		this.placeholder = placeholder;
+		this.shape = shape;
+		this.cornerRadius = cornerRadius;
+		this.layout = layout;
+		this.alpha = alpha;
+		this.flagsA = flagsA;
+		this.flagsB = flagsB;
+		this.flagsC = flagsC;
+	}
+
+	@Override
+	public Object invoke(Object composerArg, Object changedArg) {
+		s33 composer = (s33) composerArg;
+		((Number) changedArg).intValue();
+		// Only flagsA gets the low bit forced on. flagsB is interleaved without it, and flagsC is
+		// passed raw.
+		int changed = MathUtils.interleaveBits(flagsA | 1);
+		int changed1 = MathUtils.interleaveBits(flagsB);
+		float f = cornerRadius;
+		int i = flagsC;
+		ComposeHelpers.TextFieldWithCounter(this.text, this.brush, this.subtitle, this.caption, this.style, this.minLines, this.maxLines, this.placeholderBrush, this.placeholder, this.shape, f, this.layout, this.alpha, composer, changed, changed1, i);
+		return bje.a;
+	}
+}

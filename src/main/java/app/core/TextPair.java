@@ -1,0 +1,35 @@
+package app.core;
+
+public final class TextPair {
+   public final String first;
+   public final String second;
+
+   public TextPair(String first, String second) {
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof TextPair)) {
+         return false;
+      } else {
+         TextPair pair = (TextPair)other;
+         // Both fields are compared with a null-tolerant helper.
+         if (!ComposeHelpers2.equalsNullable(this.first, pair.first)) {
+            return false;
+         } else {
+            return ComposeHelpers2.equalsNullable(this.second, pair.second);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Dereferences both fields, so it needs them non-null. For first "a" and second "b" it gives
+      // 97 * 31 + 98 = 3105.
+      return this.second.hashCode() + this.first.hashCode() * 31;
+   }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+/**
+ * Equality and hash include the mutable substitution, showing and layoutCache fields. Changing any
+ * of them while an instance is a map key or set member makes it unfindable.
+ */
+public final class TextSubstitution {
+    public final Snapshot2 original;
+    public Snapshot2 substitution;
+    public boolean showing;
+    public TextLayoutCache layoutCache;
+
+    /**
+     * A new value starts with the substitution hidden and no cached layout.
+     */
+    public TextSubstitution(Snapshot2 raw, Snapshot2 substituted) {
+        this.original = raw;
+        this.substitution = substituted;
+        this.showing = false;
+        this.layoutCache = null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TextSubstitution)) {
+            return false;
+        }
+        TextSubstitution textSubstitution = (TextSubstitution) other;
+        return ComposeHelpers2.equalsNullable(this.original, textSubstitution.original) &&
+                ComposeHelpers2.equalsNullable(this.substitution, textSubstitution.substitution) &&
+                this.showing == textSubstitution.showing &&
+                ComposeHelpers2.equalsNullable(this.layoutCache, textSubstitution.layoutCache);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = (((this.substitution.hashCode() + (this.original.hashCode() * 31)) * 31) + (this.showing ? 1231 : 1237)) * 31;
+        TextLayoutCache cache = this.layoutCache;
+        return hashCode + (cache == null ? 0 : cache.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "TextSubstitutionValue(original=" + this.original + ", substitution=" + this.substitution + ", isShowingSubstitution=" + this.showing + ", layoutCache=" + this.layoutCache + ')';
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Equality and hash depend on text alone, so equal texts make interchangeable keys.
+ */
+public final class TextValue implements KeyedItem {
+	public final String text;
+
+	public TextValue(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public final boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		}
+
+		if (!(other instanceof TextValue)) {
+			return false;
+		}
+
+		if (!ComposeHelpers2.equalsNullable(this.text, ((TextValue) other).text)) {
+			return false;
+		}
+
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		return this.text.hashCode();
+	}
+}

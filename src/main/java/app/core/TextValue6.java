@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Text wrapper with value-based equality. hashCode dereferences value, so value must be non-null.
+ */
+public final class TextValue6 extends Composables {
+
+    public final String value;
+
+    public TextValue6(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TextValue6)) {
+            return false;
+        }
+        return Objects2.equalsNullable(this.value, ((TextValue6) obj).value);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+}

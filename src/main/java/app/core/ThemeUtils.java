@@ -1,0 +1,52 @@
+package app.core;
+
+public abstract class ThemeUtils {
+    public static final ValueFlowFactory LocalShimmer;
+
+    public static final void ThemedSurface(Modifier2 modifier, Composer composer, int i) {
+        composer.startRestartGroup(413177927);
+        // Since (i | 6) & 3 is 2 or 3, skipping is possible only when bit 0 of i is clear. i = 0
+        // may skip, while i = 1 always runs.
+        if (((i | 6) & 3) != 2 || !composer.getSkipping()) {
+            // The modifier passed in is replaced with NoModifier before use.
+            modifier = NoModifier.INSTANCE;
+            ShimmerTheme provided = (ShimmerTheme) composer.consume(LocalShimmer);
+            ValueProvider shimmerState = EventFactory.collectAsState(provided.getStyle(), provided.getSpeed(), composer);
+            ShimmerState current = (ShimmerState) shimmerState.getValue();
+            ShimmerState hidden = ShimmerState.HIDDEN;
+            // Nothing is drawn while the shimmer state is HIDDEN. Otherwise a full-width box of
+            // the state's size converted to pixels is drawn.
+            if (current != hidden) {
+                DensityProvider density = (DensityProvider) composer.consume(ServiceKey.DENSITY);
+                float height = density.toPx(((ShimmerState) shimmerState.getValue()).sizeDp);
+                Modifier2 heightModifier = androidx.compose.foundation.layout.d.e(modifier, height);
+                Modifier2 sizedModifier = androidx.compose.foundation.layout.d.d(heightModifier, 1f);
+                PollUiUtils.BoxContent(composer, sizedModifier);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Registers a restart with the same modifier and i, but only when a recompose scope
+        // exists.
+        SubscriptionHandle scope = composer.currentRecomposeScope();
+        if (scope != null) {
+            scope.listener = new ShimmerRetry(modifier, i, 19);
+        }
+    }
+
+    /**
+     * Differs from startInset only in the PaddingModifierLambda case, 2 here versus 1.
+     */
+    public static final Modifier2 endInset(Modifier2 $receiver) {
+        return SearchIcons24Cache.appendModifier($receiver, new PaddingModifierLambda(2, $receiver));
+    }
+
+    public static final Modifier2 startInset(Modifier2 $receiver) {
+        return SearchIcons24Cache.appendModifier($receiver, new PaddingModifierLambda(1, $receiver));
+    }
+
+    static {
+        ShimmerDefault shimmerDefault = ShimmerDefault.DEFAULT;
+        LocalShimmer = new ValueFlowFactory(shimmerDefault);
+    }
+}

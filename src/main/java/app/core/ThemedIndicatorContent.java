@@ -1,0 +1,52 @@
+package app.core;
+
+import app.core.bje;
+import app.core.s33;
+
+public final class ThemedIndicatorContent extends LambdaBase implements ComposeLambda7 {
+    public final boolean showProgress;
+    public final long color;
+    public final long tint;
+
+    public ThemedIndicatorContent(long color, long tint, boolean showProgress) {
+        super(2);
+        this.showProgress = showProgress;
+        this.color = color;
+        this.tint = tint;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        s33 composer = (s33) p1;
+        // When the low two bits of p2 equal 2 and composer.A() holds, only composer.R() runs.
+        if ((((Number) p2).intValue() & 3) == 2 && composer.A()) {
+            composer.R();
+        } else if (showProgress) {
+            composer.X(-1839847073);
+
+            IndicatorStyle align = IndicatorStyle.INSTANCE;
+            ColorHolder color = ColorHolder.INSTANCE;
+            int direction = IndicatorStyle.STABILITY;
+
+            Strings.O(align, color, null, this.color, 0L, false, composer, direction | 48, 52);
+
+            composer.q(false);
+        } else {
+            composer.X(-1839674031);
+            Modifier2 modifier = androidx.compose.foundation.layout.a.d(
+                    androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), 1.0f);
+            StrokeStyle shape = ShapeDefaults.PILL_CORNERS;
+            Modifier2 inner = CommentUiHelpers.withColorFilter(modifier, shape);
+            FloatRect viewport = AppTheme.b(composer).b;
+            // This local shadows the color field and holds tint.
+            long color = this.tint;
+            Modifier2 target = UiUtils2.withBorder(inner, viewport.c, color, shape);
+
+            IndicatorBar.show(target, composer, 0);
+
+            composer.q(false);
+        }
+
+        return bje.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+public abstract class ThreadLocalHolder2 {
+    public static final ThreadLocal threadLocal = new ThreadLocal();
+
+    /**
+     * Each thread creates its own context on first use and reuses it afterwards.
+     */
+    public static ThreadContext getCurrent() {
+        ThreadContext threadContext = (ThreadContext) threadLocal.get();
+        if (threadContext != null) {
+            return threadContext;
+        }
+        ThreadContext created = new ThreadSource(Thread.currentThread());
+        threadLocal.set(created);
+        return created;
+    }
+}

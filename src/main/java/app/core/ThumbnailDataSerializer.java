@@ -1,0 +1,113 @@
+package app.core;
+
+import java.util.List;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Handles four fields at indices 0 to 3: images, source, ingestionStatus, thumbnailType. The
+ * indices must match the field order in the static block.
+ */
+public final class ThumbnailDataSerializer implements ChildSerializers {
+   public static final ThumbnailDataSerializer INSTANCE = new ThumbnailDataSerializer();
+   private static final SchemaDescriptor descriptor;
+
+   @Override
+   public final ElementSerializer[] typeParameterSerializers() {
+      return SerializerArrays.EMPTY;
+   }
+
+   @Override
+   public final void serialize(StructureEncoder encoder, Object value) {
+      ThumbnailData data = (ThumbnailData) value;
+      SchemaDescriptor descriptor = ThumbnailDataSerializer.descriptor;
+      // All four fields are written every time in index order. The two strings go through direct
+      // string calls, the rest through ThumbnailData.childSerializers.
+      StructureEncoder structure = encoder.beginStructure(descriptor);
+      ElementSerializer[] serializers = ThumbnailData.childSerializers;
+      structure.encodeSerializableElement(descriptor, 0, serializers[0], data.images);
+      structure.encodeStringElement(descriptor, 1, data.source);
+      structure.encodeSerializableElement(descriptor, 2, serializers[2], data.ingestionStatus);
+      structure.encodeStringElement(descriptor, 3, data.thumbnailType);
+      structure.endStructure();
+   }
+
+   @Override
+   public final Object deserialize(DecoderSource decoder) {
+      SchemaDescriptor descriptor = ThumbnailDataSerializer.descriptor;
+      StructureDecoder structure = decoder.beginStructure(descriptor);
+      ElementSerializer[] serializers = ThumbnailData.childSerializers;
+      structure.readStart();
+      // One bit per field seen: 1 images, 2 source, 4 ingestionStatus, 8 thumbnailType. A payload
+      // with only images and thumbnailType gives 9, and the unread fields stay null.
+      int mask = 0;
+      List images = null;
+      String source = null;
+      LoadStatus ingestionStatus = null;
+      String thumbnailType = null;
+      boolean reading = true;
+
+      while (reading) {
+         // -1 ends the read. Any index outside 0 to 3 throws UnknownFieldException.
+         int index = structure.decodeElementIndex(descriptor);
+         switch (index) {
+            case -1:
+               reading = false;
+               break;
+            case 0:
+               // The previous value is passed in, so a repeated element decodes against it rather
+               // than from scratch.
+               images = (List) structure.decodeSerializableElement(descriptor, 0, serializers[0], images);
+               mask |= 1;
+               break;
+            case 1:
+               source = structure.decodeStringElement(descriptor, 1);
+               mask |= 2;
+               break;
+            case 2:
+               ingestionStatus = (LoadStatus) structure.decodeSerializableElement(descriptor, 2, serializers[2], ingestionStatus);
+               mask |= 4;
+               break;
+            case 3:
+               thumbnailType = structure.decodeStringElement(descriptor, 3);
+               mask |= 8;
+               break;
+            default:
+               throw new UnknownFieldException(index);
+         }
+      }
+
+      structure.endStructure(descriptor);
+      return new ThumbnailData(mask, images, source, ingestionStatus, thumbnailType);
+   }
+
+   @Override
+   public final ElementSerializer[] childSerializers() {
+      ElementSerializer[] serializers = ThumbnailData.childSerializers;
+      ElementSerializer imagesSerializer = serializers[0];
+      ElementSerializer statusSerializer = serializers[2];
+      // Array positions must follow the same field indices as the descriptor.
+      ElementSerializer[] result = new ElementSerializer[4];
+      result[0] = imagesSerializer;
+      StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+      result[1] = stringSerializer;
+      result[2] = statusSerializer;
+      result[3] = stringSerializer;
+      return result;
+   }
+
+   @Override
+   public final SchemaDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   static {
+      // The order of addField calls fixes each field's index.
+      RecordLayout layout = new RecordLayout("com.spotify.s4c_kmp.episodelist.domain.ThumbnailData", INSTANCE, 4);
+      layout.addField("images", false);
+      layout.addField("source", false);
+      layout.addField("ingestionStatus", false);
+      layout.addField("thumbnailType", false);
+      descriptor = layout;
+   }
+}

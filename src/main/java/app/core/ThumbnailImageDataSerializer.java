@@ -1,0 +1,97 @@
+package app.core;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializes a three-field record of url, width and height, with field indices 0, 1 and 2.
+ */
+public final class ThumbnailImageDataSerializer implements ChildSerializers {
+    public static final ThumbnailImageDataSerializer INSTANCE;
+    private static final SchemaDescriptor descriptor;
+
+    static {
+        ThumbnailImageDataSerializer thumbnailImageDataSerializer = new ThumbnailImageDataSerializer();
+        INSTANCE = thumbnailImageDataSerializer;
+        // The three fields are declared with the flag false, in index order. Encode and decode
+        // rely on these indices.
+        RecordLayout recordLayout = new RecordLayout("com.spotify.s4c_kmp.episodelist.domain.ThumbnailImageData", thumbnailImageDataSerializer, 3);
+        recordLayout.addField("url", false);
+        recordLayout.addField("width", false);
+        recordLayout.addField("height", false);
+        descriptor = recordLayout;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return AudioUtils.emptyArray;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SchemaDescriptor schemaDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(schemaDescriptor);
+        beginStructure.decodeSequentially();
+        // Bit mask of the fields seen: 1 for url, 2 for width, 4 for height. For example, reading
+        // all three gives 7. Missing fields keep null or 0.
+        int i = 0;
+        boolean z = true;
+        String str = null;
+        int i2 = 0;
+        int i3 = 0;
+        while (z) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(schemaDescriptor);
+            // Index -1 ends the loop. Any index outside 0 to 2 throws UnknownFieldException.
+            if (decodeElementIndex != -1) {
+                if (decodeElementIndex != 0) {
+                    if (decodeElementIndex != 1) {
+                        if (decodeElementIndex != 2) {
+                            throw new UnknownFieldException(decodeElementIndex);
+                        }
+                        i3 = beginStructure.decodeIntElement(schemaDescriptor, 2);
+                        i |= 4;
+                    } else {
+                        i2 = beginStructure.decodeIntElement(schemaDescriptor, 1);
+                        i |= 2;
+                    }
+                } else {
+                    str = beginStructure.decodeStringElement(schemaDescriptor, 0);
+                    i |= 1;
+                }
+            } else {
+                z = false;
+            }
+        }
+        beginStructure.endStructure(schemaDescriptor);
+        // The seen-fields mask is passed as the second constructor argument, ahead of the field
+        // values.
+        return new ThumbnailImageData(str, i, i2, i3);
+    }
+
+    @Override
+    public final SchemaDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParameterSerializers() {
+        // The order String, Int, Int matches field indices 0, 1 and 2.
+        KSerializer[] kSerializerArr = new KSerializer[3];
+        kSerializerArr[0] = StringSerializer.INSTANCE;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        kSerializerArr[1] = intSerializer;
+        kSerializerArr[2] = intSerializer;
+        return kSerializerArr;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        ThumbnailImageData value = (ThumbnailImageData) obj;
+        SchemaDescriptor schemaDescriptor = descriptor;
+        Encoder beginStructure = encoder.beginStructure(schemaDescriptor);
+        // Fields are written in index order, and each value is written unconditionally.
+        beginStructure.encodeStringElement(schemaDescriptor, 0, value.url);
+        beginStructure.encodeIntElement(1, value.width, schemaDescriptor);
+        beginStructure.encodeIntElement(2, value.height, schemaDescriptor);
+        beginStructure.endStructure();
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+public final class TimedContent extends Lambda implements ComposeLambda7 {
+    public final long durationMs;
+    public final boolean looping;
+    public final int index;
+
+    public TimedContent(int index, long durationMs, boolean looping) {
+        super(2);
+        this.durationMs = durationMs;
+        this.looping = looping;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ((Number) o1).intValue();
+
+        // The incoming changed int is read but not used. The flags passed on come only from index
+        // | 1.
+        int changed = MathUtils.interleaveBits(this.index | 1);
+
+        ComposeHelpers2.ComposeThumbnail(
+                this.durationMs,
+                this.looping,
+                composer,
+                changed
+        );
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,108 @@
+package app.core;
+
+import android.graphics.Color;
+
+/**
+ * Each constructor fixes kind and stores differently typed values in the shared Object fields.
+ * invoke casts them back according to kind, so a field must hold the type its kind's branch
+ * expects.
+ */
+public final class TintedBackground extends LambdaBase implements ComposeLambda7 {
+	public final int kind;
+	public final Object text;
+	public final float size;
+	public final Object state;
+	public final Tagged4 first;
+	public final Object length;
+	public final Tagged4 second;
+	public TintedBackground(String accountId, float f, EnabledState enabledState, EventHandler3 function1Parameter, ArticleValue function1Parameter2, Function1 function1) {
+		super(2);
+		this.kind = 1;
+		this.text = accountId;
+		this.size = f;
+		this.state = enabledState;
+		this.first = function1Parameter;
+		this.length = function1Parameter2;
+		this.second = function1;
+	}
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		switch (this.kind) {
+			case 0: {
+				Composer composer = (Composer) p1;
+				// Work is skipped only when the low two flag bits equal 2 and the composer is
+				// skipping.
+				if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
+					Modifier2 padded = androidx.compose.foundation.layout.d.m(NoModifier.INSTANCE, Breakpoints.smallBreakpoint);
+					Modifier2 sized = androidx.compose.foundation.layout.d.g(0.0f, Breakpoints.largeBreakpoint, 1, padded);
+					long primary = ((ThemeColors) this.state).primary;
+					Surfaces.surface(sized, (SurfaceShape) this.text, primary, 0L, this.size, 0.0f, null, ComposableLambdas.rememberMemoized(-1706202235, new TabRowContent2((ComposableLambda2) this.first, (ComposableLambda2) this.length, (ComposableLambda2) this.second, 0), composer), composer, 12582918, 104);
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return Unit.INSTANCE;
+			}
+			default: {
+				Composer composer = (Composer) p1;
+				if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
+					long clearColor = ColorValue.clear;
+					Modifier2 modifier = NoModifier.INSTANCE;
+					// The size is truncated to a whole number before use. The gradient below ends
+					// at 0.9 of it, so a size of 200.7 gives 180.
+					long height = (long) this.size;
+					boolean booleanValue = ((Boolean) ((EnabledState) this.state).getValue()).booleanValue();
+					// Each startGroup must be matched by an endGroup on every path. The inner
+					// group exists only when the state is not enabled.
+					composer.startGroup(-419591070);
+					if (booleanValue) {
+						modifier = androidx.compose.foundation.a.b(modifier, ColorValue.dark, AnimatorUtils.defaultShape);
+					} else {
+						composer.startGroup(499918231);
+						// Tint from the given color string, falling back to the theme color.
+						String colorText = (String) this.text;
+						long tint;
+						// A null or empty string uses the theme highlight. A string that
+						// Color.parseColor rejects leaves the color at 0 instead of failing.
+						if (colorText != null && colorText.length() != 0) {
+							int parsedColor = 0;
+							try {
+								parsedColor = Color.parseColor(colorText);
+							} catch (IllegalArgumentException unused) {
+							}
+							tint = ColorValue.withAlpha(0.3f, UiUtils2.colorFromInt(parsedColor));
+						} else {
+							tint = ColorValue.withAlpha(0.3f, AppTheme.of(composer).palette.highlight);
+						}
+						composer.endGroup(false);
+						// The tint and the theme background span from 0 to the truncated size ×
+						// 0.9.
+						modifier = androidx.compose.foundation.a.a(modifier, VariantHandler.ofRange(CollectionUtils.toList(new ColorValue[]{new ColorValue(tint), new ColorValue(AppTheme.of(composer).palette.background)}), 0.0f, height * 0.9f, 10), null, 6);
+					}
+					composer.endGroup(false);
+					Modifier2 inset = ThemeUtils.endInset(modifier);
+					ComposableLambda2 composableLambda2 = MotionTokens2.standardMotion;
+					EventHandler3 handler = (EventHandler3) this.first;
+					UiHelpers5.CardSection(composableLambda2, inset, clearColor, clearColor, 0L, false, ComposableLambdas.rememberMemoized(-406684285, new ScreenContentLambda6(16, handler), composer), null, ComposableLambdas.rememberMemoized(-1774585720, new ComposeContentLambda3(this.length, handler, (Function1) this.second, 18), composer), composer, 102239622, 176);
+				} else {
+					composer.skipToGroupEnd();
+				}
+				return Unit.INSTANCE;
+			}
+		}
+	}
+
+	/**
+	 * Selects kind 0, storing the shape, colors and three content lambdas for the surface branch.
+	 */
+	public TintedBackground(SurfaceShape shape, ThemeColors colors, float f, ComposableLambda2 top, ComposableLambda2 middle, ComposableLambda2 bottom) {
+		super(2);
+		this.kind = 0;
+		this.text = shape;
+		this.state = colors;
+		this.size = f;
+		this.first = top;
+		this.length = middle;
+		this.second = bottom;
+	}
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+public final class TitleSyncCoroutine extends SuspendLambda implements ComposeLambda7 {
+    public final TitleSource source;
+    public final EnabledState state;
+    public final TitleLimits target;
+
+    public TitleSyncCoroutine(TitleSource source, TitleLimits target, EnabledState state, Continuation completion) {
+        super(2, completion);
+        this.source = source;
+        this.target = target;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object p1, Continuation p2) {
+        return new TitleSyncCoroutine(this.source, this.target, this.state, p2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Every invocation runs on a fresh copy from create, so no state carries over between
+        // runs.
+        return ((TitleSyncCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows when the coroutine resumed with a failure.
+        ResultKt.throwIfError(result);
+        String afterValue = this.source.title;
+        String beforeValue = (String) this.state.getValue();
+        EnabledState boundState = this.state;
+        boolean same = ComposeHelpers2.equalsNullable(afterValue, beforeValue);
+        // The state and the length limit change only when the title differs, using a null-aware
+        // comparison.
+        if (!same) {
+            boundState.setValue(afterValue);
+            // The limit becomes the new title's character count; a title of "Episode" sets it to
+            // 7.
+            Integer maxLength = afterValue.length();
+            this.target.length.setValue(maxLength);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

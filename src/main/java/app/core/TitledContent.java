@@ -1,0 +1,71 @@
+package app.core;
+
+/**
+ * Draws a titled card. When not enabled, it also places a box that holds the start and end icons.
+ */
+public final class TitledContent extends LambdaBase implements ComposeLambda7 {
+    public final Action2 header;
+    public final boolean enabled;
+    public final String title;
+    public final Action2 startIcon;
+    public final boolean startEnabled;
+    public final Action2 endIcon;
+    public final boolean endEnabled;
+
+    public TitledContent(Action2 header, boolean enabled, String title, Action2 startIcon, boolean startEnabled, Action2 endIcon, boolean endEnabled) {
+        super(2);
+        this.header = header;
+        this.enabled = enabled;
+        this.title = title;
+        this.startIcon = startIcon;
+        this.startEnabled = startEnabled;
+        this.endIcon = endIcon;
+        this.endEnabled = endEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object num) {
+        UiComposer composer = (UiComposer) obj;
+        int intValue = ((Number) num).intValue();
+        // Skips only when the low two flag bits equal 2 and the composer allows skipping. Flags 2
+        // skip, flags 3 always recompose.
+        if ((intValue & 3) != 2 || !composer.isSkipping()) {
+            ComposableLambda2 composableLambda = ComposeUtils.findContentLambda(1377272806, new TitleLambda(this.title, 10, (byte) 0), composer);
+            ComposeCards.showTitledCard(this.header, this.enabled, null, composableLambda, composer, 3072);
+            // The icon box is emitted only in the disabled state.
+            if (!this.enabled) {
+                NoModifier noModifier = NoModifier.INSTANCE;
+                LayoutPolicy rememberedBoxMeasurePolicy = BoxMeasure.rememberPolicy(Arrangements.TOP, ComponentDispatcher.BIAS_START, composer, 0);
+                int compositeKeyHash = AnimatorUtils.compositeKeyHash(composer);
+                LocalMap currentCompositionLocalMap = composer.getCompositionLocalMap();
+                UiModifier materialize = SearchIcons24Cache.materialize(composer, noModifier);
+                DefaultPolicyHolder.defaultPolicy.getClass();
+                ComposeNode constructor = ComposeNodeSetters.constructor;
+                // Each startNode must be closed by the endGroup below. Inserting creates a new
+                // node, otherwise the existing one is reused.
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                // Setters run after the node is created or reused, so they act on the current
+                // node.
+                ComposeHelpers4.setIfChanged(rememberedBoxMeasurePolicy, composer, ComposeNodeSetters.setMeasurePolicy);
+                ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, ComposeNodeSetters.setLocalMap);
+                WrappedComposables setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                // The key hash is written only when inserting or when the stored slot differs.
+                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.nextSlot(), compositeKeyHash)) {
+                    Strings2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                }
+                ComposeHelpers4.setIfChanged(materialize, composer, ComposeNodeSetters.setModifier);
+                UiUtils.AnimatedSurface(this.startIcon, null, this.startEnabled, null, ContentSlots.trailingContent, composer, 196608, 26);
+                UiUtils.AnimatedSurface(this.endIcon, null, this.endEnabled, null, ContentSlots.endContent, composer, 196608, 26);
+                composer.endGroup(true);
+            }
+        } else {
+            composer.skipCurrentGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import app.core.bje;
+import app.core.s33;
+
+public final class TitledContent2 extends LambdaBase implements ComposeLambda7 {
+    public final int kind;
+    public final String title;
+    public final Modifier2 modifier;
+
+    /**
+     * The first argument is never stored.
+     */
+    public TitledContent2(int ignored, int kind, String title, Modifier2 modifier) {
+        super(2);
+        this.kind = kind;
+        this.title = title;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        int kind = this.kind;
+        s33 composer = (s33) param1;
+        ((Number) param2).intValue();
+
+        // Kind 0 and every other kind draw the same title and modifier, but through different text
+        // composables.
+        switch (kind) {
+            case 0: {
+                String title = this.title;
+                SearchIcons24Cache.m(MathUtils.interleaveBits(1), title, composer, modifier);
+                return bje.a;
+            }
+            default: {
+                String title1 = this.title;
+                UiUtils4.RssFeedText(MathUtils.interleaveBits(1), title1, composer, modifier);
+                return bje.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+/**
+ * Reacts to a boolean. Only false hides the loading indicator; true leaves it unchanged.
+ */
+public final class ToggleCollector extends SuspendBlock implements ComposeLambda7 {
+    public boolean enabled;
+    public final SearchStateHolder stateHolder;
+
+    public ToggleCollector(SearchStateHolder stateHolder, TaskContinuation continuation) {
+        super(2, continuation);
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        ToggleCollector toggleCollector = new ToggleCollector(this.stateHolder, continuation);
+        // Each run gets a new instance carrying the value. Unboxing means a null argument throws
+        // NullPointerException.
+        toggleCollector.enabled = ((Boolean) obj).booleanValue();
+        return toggleCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        return ((ToggleCollector) create(Boolean.valueOf(booleanValue), (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is thrown before any state is touched.
+        ResultChecks.throwOnFailure(obj);
+        if (!this.enabled) {
+            this.stateHolder.loadingState.visible.setValue(Boolean.FALSE);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Renders SharedHelpers.render with the expanded and selected values captured at construction.
+ */
+public final class ToggleContent extends LambdaBase implements Fn2 {
+    public final boolean expanded;
+    public final boolean selected;
+    public final NoModifier modifier;
+
+    public ToggleContent(boolean z, boolean z2, NoModifier g, int i) {
+        super(2);
+        this.expanded = z;
+        this.selected = z2;
+        this.modifier = g;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ComposerState composer = (ComposerState) object;
+        ((Number) object2).intValue();
+        // The caller's changed value is discarded and MathUtils.changedFlags(1) is passed instead.
+        int flags = MathUtils.changedFlags(1);
+        NoModifier modifier = this.modifier;
+        SharedHelpers.render(this.expanded, this.selected, modifier, composer, flags);
+        return UnitValue.INSTANCE;
+    }
+}

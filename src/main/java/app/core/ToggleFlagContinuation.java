@@ -1,0 +1,39 @@
+package app.core;
+
+/**
+ * Coroutine body that sets the flow to true when viewModel is non-null.
+ */
+public final class ToggleFlagContinuation extends SuspendLambda implements ComposeLambda7 {
+    public final ErrorState2 viewModel;
+    public final EnabledState flow;
+
+    public ToggleFlagContinuation(ErrorState2 viewModel, EnabledState flow, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.flow = flow;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ToggleFlagContinuation(this.viewModel, this.flow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ToggleFlagContinuation toggleFlagContinuation = (ToggleFlagContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body has no suspension point, so it finishes before invoke returns.
+        toggleFlagContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure carried in the resumed result before doing any work.
+        ResultKt.throwIfError(obj);
+        if (this.viewModel != null) {
+            this.flow.setValue((Boolean) true);
+        }
+        return Unit.INSTANCE;
+    }
+}

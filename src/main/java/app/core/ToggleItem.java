@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * Clickable node whose accessibility state reports On or Off from checked.
+ */
+public final class ToggleItem extends ClickableNodeBase {
+    public boolean checked;
+    public UnaryFunction onToggle;
+    public final WorkCallable toggleNode;
+
+    public ToggleItem(boolean checked, InteractionTracker interactionTracker, ResultMapper mapper, boolean enabled, boolean focusable, SemanticRole role, UnaryFunction onToggle) {
+        // The options get copies of the constructor's checked and onToggle. Later writes to the
+        // fields do not reach them.
+        super(interactionTracker, mapper, enabled, focusable, null, role, ToggleItem.createOptions(checked, onToggle));
+        this.checked = checked;
+        this.onToggle = onToggle;
+        WorkCallable callable = new WorkCallable(17);
+        callable.payload = this;
+        this.toggleNode = callable;
+    }
+
+    private static CapturingLambda createOptions(boolean checked, UnaryFunction onToggle) {
+        CapturingLambda options = new CapturingLambda(3);
+        options.callback = onToggle;
+        options.flag = checked;
+        return options;
+    }
+
+    @Override
+    public final void applySemantics(Listener2 receiver) {
+        ToggleState state = this.checked ? ToggleState.On : ToggleState.Off;
+        SemanticsProps.setToggleState(receiver, state);
+    }
+}

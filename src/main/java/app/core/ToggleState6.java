@@ -1,0 +1,30 @@
+package app.core;
+
+/**
+ * Equality covers both fields, so equal instances always share a hash code.
+ */
+public final class ToggleState6 {
+    public final boolean enabled;
+    public final Action2 state;
+
+    public ToggleState6(Action2 action2, boolean enabled) {
+        this.enabled = enabled;
+        this.state = action2;
+    }
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj)  return true;
+        if (!(obj instanceof ToggleState6)) return false;
+        ToggleState6 toggle_state6 = (ToggleState6)obj;
+        if (this.enabled != toggle_state6.enabled) return false;
+        if (!(ComposeHelpers2.equalsNullable(this.state, toggle_state6.state))) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 1231 and 1237 are the values Boolean.hashCode returns for true and false.
+        int enabled = this.enabled ? 1231 : 1237;
+        return (enabled * 31) + this.state.hashCode();
+    }
+}

@@ -1,0 +1,199 @@
+package app.core;
+
+import fm.anchor.android.R;
+import app.core.bje;
+import app.core.br6;
+import app.core.ff9;
+import app.core.s33;
+import app.core.vd7;
+
+/**
+ * Draws the toolbar and list body, plus three optional overlays driven by noteState, pendingNote
+ * and secondaryNote.
+ */
+public final class ToolbarContent extends LambdaBase implements Function32 {
+    public final boolean expanded;
+    public final StateHolder7 holder;
+    public final vd7 listState;
+    public final CommentsActions actions;
+    public final ToggleState toggle;
+    public final boolean padForFab;
+    public final br6 onEvent;
+    public final ScreenOptions options;
+    public final boolean editable;
+    public final boolean selectable;
+    public final ff9 noteState;
+    public final ff9 pendingNote;
+    public final ff9 secondaryNote;
+
+    public ToolbarContent(boolean z, StateHolder7 stateHolder7, vd7 vd7Var, CommentsActions commentsActions, ToggleState toggleState, boolean z2, br6 br6Var, ScreenOptions screenOptions, boolean z3, boolean z4, ff9 ff9Var, ff9 ff9Var2, ff9 ff9Var3) {
+        super(3);
+        this.expanded = z;
+        this.holder = stateHolder7;
+        this.listState = vd7Var;
+        this.actions = commentsActions;
+        this.toggle = toggleState;
+        this.padForFab = z2;
+        this.onEvent = br6Var;
+        this.options = screenOptions;
+        this.editable = z3;
+        this.selectable = z4;
+        this.noteState = ff9Var;
+        this.pendingNote = ff9Var2;
+        this.secondaryNote = ff9Var3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        EventProcessor scope = (EventProcessor) obj;
+        s33 composer = (s33) obj2;
+        // The whole body is bypassed through composer.R() when bit 4 of the last argument is set,
+        // bit 0 is clear and composer.A() is true.
+        if ((((Number) obj3).intValue() & 0x11) == 16 && composer.A()) {
+            composer.R();
+        } else {
+            boolean expanded = this.expanded;
+            Boolean boxedExpanded = expanded;
+            // Each composer.X(key) opens a group that a later composer.q(false) closes. The pairs
+            // must stay balanced and in this order.
+            composer.X(-1633490746);
+            boolean changedExpanded = composer.h(expanded);
+            StateHolder7 holder = this.holder;
+            boolean invalid = changedExpanded | composer.i(holder);
+            // The stored listener is reused unless expanded or holder changed, or nothing is
+            // stored yet (the EMPTY marker). A rebuilt listener is handed to composer.i0.
+            Object L = composer.L();
+            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            if (invalid || L == empty) {
+                L = new ExpandListener(expanded, holder, null);
+                composer.i0(L);
+            }
+            ComposeLambda7 expandEffect = (ComposeLambda7) L;
+            composer.q(false);
+            Effects.launchKeyed(boxedExpanded, composer, expandEffect);
+            CommentsActions actions = this.actions;
+            vd7 listState = this.listState;
+            ListViews.ContentBox(listState, actions, 0, composer, 0);
+            Modifier2 fillModifier = androidx.compose.foundation.layout.d.c(BaseModifier.INSTANCE, 1.0F);
+            ToggleState toggle = this.toggle;
+            boolean on = toggle.on;
+            composer.X(1129649179);
+            InsetValues padding;
+            if (this.padForFab) {
+                // Leave room below the list for the floating action button.
+                Dimens dimens = AppTheme.current(composer).dimens;
+                // Adds bottom padding only, equal to fab_size in dp plus the theme's fabSpacing.
+                // The other sides stay 0.
+                padding = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F, UiUtils.dimensionToDp(R.dimen.fab_size, composer) + dimens.fabSpacing, 7);
+            } else {
+                padding = androidx.compose.foundation.layout.a.a(0.0F, 0.0F, 3);
+            }
+            composer.q(false);
+            composer.X(5004770);
+            br6 onEvent = this.onEvent;
+            boolean changedEvent = composer.g(onEvent);
+            Object L2 = composer.L();
+            if (changedEvent || L2 == empty) {
+                L2 = new SelectionListener(onEvent, 0);
+                composer.i0(L2);
+            }
+            Action2 onToggle = (Action2) L2;
+            composer.q(false);
+            composer.X(-1224400529);
+            boolean invalidClick = composer.g(listState) | composer.g(this.options) | composer.g(onEvent) | composer.h(this.editable) | composer.h(this.selectable) | composer.g(toggle);
+            Object L3 = composer.L();
+            if (invalidClick || L3 == empty) {
+                L3 = new ClickHandler2(this.listState, this.toggle, this.options, this.editable, this.onEvent, this.selectable, this.noteState);
+                composer.i0(L3);
+            }
+            br6 onClick = (br6) L3;
+            composer.q(false);
+            UiHelpers3.statsBar(on, toggle.state, onToggle, fillModifier, 0, padding, this.actions, onClick, composer, 3072, 16);
+            ff9 noteState = this.noteState;
+            FormattedRange formattedRange = (FormattedRange) noteState.getValue();
+            NoteActions noteActions = (NoteActions) formattedRange.first;
+            NoteData noteData = (NoteData) formattedRange.second;
+            // The group is opened before the check, so it exists even when the editor is not
+            // drawn.
+            composer.X(1129721360);
+            // The editor is drawn only for a NoteEditAction paired with non-null data. Any other
+            // pair draws nothing.
+            if ((noteActions instanceof NoteEditAction) && noteData != null) {
+                composer.X(-1224400529);
+                boolean invalidEdit = composer.g(onEvent) | composer.g(noteData);
+                Object L4 = composer.L();
+                if (invalidEdit || L4 == empty) {
+                    L4 = new EpisodeEditEffectHandler(this.noteState, this.onEvent, noteData, this.pendingNote, this.secondaryNote);
+                    composer.i0(L4);
+                }
+                br6 onEdit = (br6) L4;
+                // onRefresh depends only on noteState, so it is built only when nothing is stored
+                // yet.
+                Object L5 = ComposerSteps.nextRemembered(5004770, composer, false);
+                if (L5 == empty) {
+                    L5 = new RefreshAction(noteState, 26);
+                    composer.i0(L5);
+                }
+                br6 onRefresh = (br6) L5;
+                composer.q(false);
+                UiHelpers8.renderScaffoldWithContent(noteData, noteActions, onEdit, onRefresh, null, composer, 3136);
+            }
+            composer.q(false);
+            ff9 pendingNote = this.pendingNote;
+            NoteData noteData2 = (NoteData) pendingNote.getValue();
+            composer.X(1129759350);
+            // The pending section appears only while pendingNote holds data. Setting it to null
+            // removes the section.
+            if (noteData2 != null) {
+                composer.X(-1746271574);
+                boolean invalidPending = composer.g(onEvent) | composer.g(noteData2);
+                Object L6 = composer.L();
+                if (invalidPending || L6 == empty) {
+                    L6 = new ActionHandler(onEvent, noteData2, pendingNote, 1);
+                    composer.i0(L6);
+                }
+                Action2 confirmAction = (Action2) L6;
+                boolean changedHandler = GroupHelpers.restartChanged(-1633490746, composer, onEvent, false);
+                Object L7 = composer.L();
+                if (changedHandler || L7 == empty) {
+                    L7 = new ClickHandler(9, onEvent, pendingNote);
+                    composer.i0(L7);
+                }
+                Action2 clickAction = (Action2) L7;
+                Object L8 = ComposerSteps.nextRemembered(5004770, composer, false);
+                if (L8 == empty) {
+                    // Built only when nothing is stored, because pendingNote is its only input.
+                    L8 = new StateAction(pendingNote, 22);
+                    composer.i0(L8);
+                }
+                Action2 dismissAction = (Action2) L8;
+                composer.q(false);
+                UiHelpers8.renderContentSection(confirmAction, clickAction, dismissAction, null, composer, 384);
+            }
+            composer.q(false);
+            ff9 secondaryNote = this.secondaryNote;
+            NoteData noteData3 = (NoteData) secondaryNote.getValue();
+            // secondaryNote drives a dialog rather than a section. Its dismiss action is set up
+            // before the confirm action.
+            if (noteData3 != null) {
+                composer.X(5004770);
+                Object L9 = composer.L();
+                if (L9 == empty) {
+                    L9 = new StateAction(secondaryNote, 23);
+                    composer.i0(L9);
+                }
+                Action2 dismissAction2 = (Action2) L9;
+                boolean invalidSecondary = GroupHelpers.restartChanged(-1746271574, composer, onEvent, false) | composer.g(noteData3);
+                Object L10 = composer.L();
+                if (invalidSecondary || L10 == empty) {
+                    L10 = new ActionHandler(onEvent, noteData3, secondaryNote, 2);
+                    composer.i0(L10);
+                }
+                Action2 confirmAction2 = (Action2) L10;
+                composer.q(false);
+                Effects.actionDialog(dismissAction2, confirmAction2, null, composer, 6);
+            }
+        }
+        return bje.a;
+    }
+}

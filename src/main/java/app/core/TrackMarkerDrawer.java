@@ -1,0 +1,48 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Draws the content first, then a gradient strip at each scroll edge. Each strip is never longer
+ * than the distance actually scrolled, or left to scroll, on that side.
+ */
+public final class TrackMarkerDrawer extends Lambda implements Function1 {
+    public final float $endInset;
+    public final ScrollState $layoutResult;
+    public final float $startInset;
+
+    public TrackMarkerDrawer(ScrollState scrollState, float f, float f2) {
+        super(1);
+        this.$layoutResult = scrollState;
+        this.$startInset = f;
+        this.$endInset = f2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DrawScope drawScope = (DrawScope) obj;
+        drawScope.drawContent();
+        ThemeTokens themeTokens = AppTheme.tokens;
+        PaletteColors palette = ColorPalette3.palette;
+        List startColors = CollectionUtils.listOf(new ColorValue(((HighlightColor) palette.highlight).value), new ColorValue(((PrimaryColor) palette.primary).value));
+        ScrollState scrollState = this.$layoutResult;
+        ParcelableMutableIntState valueState = scrollState.valueState;
+        float intValue = valueState.getIntValue();
+        // The start strip runs from the scroll offset to offset + min(inset in px, offset), so
+        // with a 16px inset at offset 5 it is only 5px long.
+        SearchIcons24Cache.fillRect(drawScope, VariantHandler.ofRange(startColors, intValue, Math.min(drawScope.toPx(this.$startInset), intValue) + intValue, 8), 0L, 0L, 0.0f, null, 62);
+        long j = ColorValue.fadeStart;
+        long j2 = ColorValue.fadeEnd;
+        List endColors = CollectionUtils.listOf(new ColorValue(j), new ColorValue(j2));
+        // lower 32 bits of the packed size hold the height
+        float endEdge = (Float.intBitsToFloat((int) (drawScope.drawContext.size.packedSize() & 4294967295L)) - scrollState.maxValueState.getIntValue()) + valueState.getIntValue();
+        // The end edge is the height minus the max scroll plus the current scroll. For example,
+        // 800 - 400 + 100 gives 500, and the strip length is min(inset px, max - value).
+        float endLength = Math.min(drawScope.toPx(this.$endInset), (float) scrollState.maxValueState.getIntValue() - valueState.getIntValue());
+        // At the bottom of the scroll the end length is zero, so no end strip is drawn.
+        if (endLength != 0.0f) {
+            SearchIcons24Cache.fillRect(drawScope, VariantHandler.ofRange(endColors, endEdge - endLength, endEdge, 8), 0L, 0L, 0.0f, null, 62);
+        }
+        return Unit.INSTANCE;
+    }
+}

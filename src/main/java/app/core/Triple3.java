@@ -1,0 +1,37 @@
+package app.core;
+
+/**
+ * Holder of three components with value equality and hash code.
+ */
+public final class Triple3 {
+    public final Component ensureVisible;
+
+    public final Component second;
+
+    public final Component third;
+
+    public Triple3(Component component, Component component2, Component component3) {
+        this.ensureVisible = component;
+        this.second = component2;
+        this.third = component3;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Triple3)) {
+            return false;
+        }
+        Triple3 tripleData = (Triple3) obj;
+        // All three components must be non-null, or equals and hashCode throw.
+        return this.ensureVisible.equals(tripleData.ensureVisible) && this.second.equals(tripleData.second) && this.third.equals(tripleData.third);
+    }
+
+    @Override
+    public final int hashCode() {
+        // For component hashes 1, 2 and 3 this gives (1*31+2)*31+3 = 1026.
+        return (((this.ensureVisible.hashCode() * 31) + this.second.hashCode()) * 31) + this.third.hashCode();
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+public final class TypedName extends BaseEntry {
+    public final String name;
+    public final ComposeLambda7 type;
+
+    /**
+     * Always uses entry kind 5 with the shared DefaultEntryType instance. type is fixed, so
+     * equality turns on name.
+     */
+    public TypedName(String name) {
+        DefaultEntryType type = DefaultEntryType.instance;
+        super(5, type);
+        this.type = type;
+        this.name = name;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(this == other) {
+            return true;
+        }
+        if(!(other instanceof TypedName)) {
+            return false;
+        }
+        return Equality.areEqual(this.type, ((TypedName)other).type) ? Equality.areEqual(this.name, ((TypedName)other).name) : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // name must be non-null for hashing.
+        return this.name.hashCode() + this.type.hashCode() * 0x1F;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import java.util.Map;
+
+public final class TypedRequest implements Task {
+    public final RequestSpec request;
+    public final MutableClassMapping origin;
+    public final Map headers;
+    public final Object typeLazy;
+
+    public TypedRequest(RequestSpec request, MutableClassMapping response, Map headerMap) {
+        this.request = request;
+        this.origin = response;
+        this.headers = headerMap;
+        // Nothing is computed here. getType casts this object to LazyValue and reads it on each
+        // call.
+        this.typeLazy = CommonUtilsKt.createContinuation(2, new TypeInitializer(11, this));
+    }
+
+    @Override
+    public final ItemType getType() {
+        return (ItemType) ((LazyValue) this.typeLazy).getValue();
+    }
+
+    @Override
+    public final DefaultsHolder getPolicy() {
+        // Every request returns the same shared default policy.
+        return DefaultsHolder.DEFAULT;
+    }
+
+    @Override
+    public final MutableClassMapping getSource() {
+        return this.origin;
+    }
+
+    @Override
+    public final Map getHeaders() {
+        return this.headers;
+    }
+}

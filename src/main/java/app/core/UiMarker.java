@@ -1,0 +1,5 @@
+package app.core;
+
+// Marker interface with no methods
+public interface UiMarker {
+}

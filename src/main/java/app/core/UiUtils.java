@@ -1,0 +1,1209 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+
+import androidx.compose.material3.MinimumInteractiveModifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.spotify.mobius.MobiusLoop;
+import com.spotify.s4p.reactionrepository.model.GrantedReaction$Show;
+import com.spotify.s4p.reactionrepository.model.ListReactionResponse;
+import com.spotify.s4p.reactionrepository.model.ReactionAuthorMetadata$Show;
+import com.spotify.s4p.reactionrepository.model.ReactionAuthorMetadata$User;
+
+import fm.anchor.android.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public abstract class UiUtils {
+
+    public static int readDimensionAttr(Context context, TypedArray ta, int index, int defaultValue) {
+        TypedValue value = new TypedValue();
+        // A value that is itself a theme attribute reference is resolved through the context's
+        // theme, and the temporary array is recycled before returning. Any other value is read
+        // directly from ta.
+        if (ta.getValue(index, value) && value.type == TypedValue.TYPE_ATTRIBUTE) {
+            TypedArray attrTa = context.getTheme().obtainStyledAttributes(new int[]{value.data});
+            int result = attrTa.getDimensionPixelSize(0, defaultValue);
+            attrTa.recycle();
+            return result;
+        }
+        return ta.getDimensionPixelSize(index, defaultValue);
+    }
+
+    public static Drawable readDrawableAttr(Context context, TypedArray ta, int index) {
+        // A resource id is loaded through ResourceLoader first. With no id or a null result, the
+        // TypedArray's own drawable is returned, which may be null.
+        if (ta.hasValue(index)) {
+            int resId = ta.getResourceId(index, 0);
+            if (resId != 0) {
+                Drawable d = ResourceLoader.loadDrawable(context, resId);
+                if (d != null)
+                    return d;
+            }
+        }
+        return ta.getDrawable(index);
+    }
+
+    public static boolean isLargeFontScale(Context context) {
+        // Font scales of 1.3 and above count as large.
+        return context.getResources().getConfiguration().fontScale >= 1.3f;
+    }
+
+    public static int hashDouble(double d) {
+        // Same result as Double.hashCode: the two 32-bit halves of the bits are xored. Example:
+        // 1.0 has bits 0x3FF0000000000000 and hashes to 0x3FF00000 (1072693248).
+        long b = Double.doubleToLongBits(d);
+        return (int) (b ^ (b >>> 32));
+    }
+
+    public static int hashBoolean(boolean b) {
+        // These are the same values Boolean.hashCode returns.
+        return b ? 1231 : 1237;
+    }
+
+    public static TableInfo readTableInfo(SqlDatabase sqlDatabase, String tableName) {
+        try {
+            SqlCursor columnCursor = sqlDatabase.prepare("PRAGMA table_info(`" + tableName + "`)");
+            Map columns;
+            try {
+                // No rows from table_info, as for a table that does not exist, yields
+                // Alignment.EMPTY instead of a built map.
+                if (!columnCursor.step()) {
+                    columns = Alignment.EMPTY;
+                } else {
+                    // Column positions are looked up once, after the first row is available, and
+                    // reused for every row.
+                    int nameIndex = ComposeHelpers4.columnIndexOf(columnCursor, "name");
+                    int typeIndex = ComposeHelpers4.columnIndexOf(columnCursor, "type");
+                    int notNullIndex = ComposeHelpers4.columnIndexOf(columnCursor, "notnull");
+                    int primaryKeyIndex = ComposeHelpers4.columnIndexOf(columnCursor, "pk");
+                    int defaultValueIndex = ComposeHelpers4.columnIndexOf(columnCursor, "dflt_value");
+                    MapBuilder builder = new MapBuilder();
+                    do {
+                        String name = columnCursor.getText(nameIndex);
+                        String type = columnCursor.getText(typeIndex);
+                        boolean notNull = columnCursor.getLong(notNullIndex) != 0L;
+                        // pk is 0 for columns outside the primary key, otherwise the column's
+                        // 1-based position in it.
+                        int primaryKeyPosition = (int) columnCursor.getLong(primaryKeyIndex);
+                        String defaultValue = columnCursor.isNull(defaultValueIndex) ? null : columnCursor.getText(defaultValueIndex);
+                        builder.put(name, new ColumnInfo(primaryKeyPosition, 2, name, type, defaultValue, notNull));
+                    } while (columnCursor.step());
+                    columns = builder.build();
+                }
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    CloseableUtils.closeFinally(columnCursor, e);
+                }
+            }
+            columnCursor.close();
+            SqlCursor foreignKeyCursor = sqlDatabase.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
+            SetBuilder foreignKeys;
+            try {
+                int idIndex = ComposeHelpers4.columnIndexOf(foreignKeyCursor, "id");
+                int seqIndex = ComposeHelpers4.columnIndexOf(foreignKeyCursor, "seq");
+                int tableIndex = ComposeHelpers4.columnIndexOf(foreignKeyCursor, "table");
+                int onDeleteIndex = ComposeHelpers4.columnIndexOf(foreignKeyCursor, "on_delete");
+                int onUpdateIndex = ComposeHelpers4.columnIndexOf(foreignKeyCursor, "on_update");
+                List foreignKeyColumns = ComposeUtilsKt.readForeignKeyColumns(foreignKeyCursor);
+                // Rewinds so the loop below sees every row from the start, after
+                // readForeignKeyColumns has been handed the same cursor.
+                foreignKeyCursor.reset();
+                SetBuilder builder = new SetBuilder();
+                while (foreignKeyCursor.step()) {
+                    // foreign_key_list returns one row per column of a key, numbered by seq from
+                    // 0. Only the seq 0 row creates a ForeignKey. Its from and to lists come from
+                    // all pre-read columns with the same id, so a two-column key gives one
+                    // ForeignKey with two entries in each list.
+                    if (foreignKeyCursor.getLong(seqIndex) != 0L) {
+                        continue;
+                    }
+                    int id = (int) foreignKeyCursor.getLong(idIndex);
+                    ArrayList fromColumns = new ArrayList<>();
+                    ArrayList toColumns = new ArrayList<>();
+                    for (Object item : (Iterable) foreignKeyColumns) {
+                        ForeignKeyColumn column = (ForeignKeyColumn) item;
+                        if (column.id == id) {
+                            fromColumns.add(column.from);
+                            toColumns.add(column.to);
+                        }
+                    }
+                    builder.add(new ForeignKey(foreignKeyCursor.getText(tableIndex), foreignKeyCursor.getText(onDeleteIndex), foreignKeyCursor.getText(onUpdateIndex), fromColumns, toColumns));
+                }
+                foreignKeys = UiHelpersKt.keepIfNotEmpty(builder);
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    CloseableUtils.closeFinally(foreignKeyCursor, e);
+                }
+            }
+            foreignKeyCursor.close();
+            SqlCursor indexCursor = sqlDatabase.prepare("PRAGMA index_list(`" + tableName + "`)");
+            SetBuilder indices;
+            try {
+                int nameIndex = ComposeHelpers4.columnIndexOf(indexCursor, "name");
+                int originIndex = ComposeHelpers4.columnIndexOf(indexCursor, "origin");
+                int uniqueIndex = ComposeHelpers4.columnIndexOf(indexCursor, "unique");
+                // Index details are left out when a pragma column is missing or an index cannot be read.
+                if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
+                    indices = null;
+                } else {
+                    SetBuilder builder = new SetBuilder();
+                    boolean complete = true;
+                    while (indexCursor.step()) {
+                        // Only origin c, indexes made by CREATE INDEX, are kept; those from UNIQUE
+                        // or PRIMARY KEY constraints (u, pk) are skipped.
+                        if (!"c".equals(indexCursor.getText(originIndex))) {
+                            continue;
+                        }
+                        // Only a unique value of exactly 1 counts as unique.
+                        IndexInfo index = ComposeUtilsKt.readIndex(sqlDatabase, indexCursor.getText(nameIndex), indexCursor.getLong(uniqueIndex) == 1L);
+                        if (index == null) {
+                            complete = false;
+                            break;
+                        }
+                        builder.add(index);
+                    }
+                    indices = complete ? UiHelpersKt.keepIfNotEmpty(builder) : null;
+                }
+            } catch (Throwable e) {
+                try {
+                    throw e;
+                } finally {
+                    CloseableUtils.closeFinally(indexCursor, e);
+                }
+            }
+            indexCursor.close();
+            return new TableInfo(tableName, columns, foreignKeys, indices);
+        } catch (Throwable thrown) {
+            // Rethrows checked and unchecked throwables unchanged, without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final void fillWithNull(int from, Object[] items, int to) {
+        // Clears items[from] up to items[to - 1]; nothing happens when from >= to.
+        while (from < to) {
+            items[from] = null;
+            from++;
+        }
+    }
+
+    public static final CollectorState createCollector(CollectorTarget target, CollectorContext collectorContext) {
+        return new CollectorState(target, collectorContext, false);
+    }
+
+    public static final long encodeInsets(long packed) {
+        return ColorFactory.pack(ColorChannels.left(packed), ColorChannels.top(packed), ColorChannels.right(packed), ColorChannels.bottom(packed));
+    }
+
+    public static SelectionState3 mapReactionResponse(ListReactionResponse listReactionResponse) {
+        List reactions = listReactionResponse.reactions;
+        ArrayList arrayList = new ArrayList();
+        Iterator it = reactions.iterator();
+        String nextCursor = null;
+        while (it.hasNext()) {
+            ReactionModel reactionModel = null;
+            TimedTypedItem item = (TimedTypedItem) it.next();
+            ReactionType type = item.getType();
+            ReactionKind reactionKind;
+            // Case 1 maps to no kind, and such items are dropped. A type outside the six cases
+            // throws.
+            switch (ReactionSwitchMap.$SwitchMap$p$ofb[type.ordinal()]) {
+                case 1:
+                    reactionKind = null;
+                    break;
+                case 2:
+                    reactionKind = ReactionKind.HEART;
+                    break;
+                case 3:
+                    reactionKind = ReactionKind.LAUGH;
+                    break;
+                case 4:
+                    reactionKind = ReactionKind.SURPRISE;
+                    break;
+                case 5:
+                    reactionKind = ReactionKind.SAD;
+                    break;
+                case 6:
+                    reactionKind = ReactionKind.THUMB_DOWN;
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            if (reactionKind != null) {
+                AuthorMetadata authorMetadata = item.getContent();
+                String authorId;
+                // The author id comes from Show or User metadata; any other metadata subtype
+                // throws.
+                if (authorMetadata instanceof ReactionAuthorMetadata$Show) {
+                    authorId = ((ReactionAuthorMetadata$Show) authorMetadata).id;
+                } else if (authorMetadata instanceof ReactionAuthorMetadata$User) {
+                    authorId = ((ReactionAuthorMetadata$User) authorMetadata).id;
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+                String name = item.getContent().getFullName();
+                // createdAt is taken from the item's id.
+                long createdAt = item.getId();
+                String avatarUrl = item.getContent().getImageUrl();
+                // The flag is true only for items that are GrantedReaction$Show.
+                reactionModel = new ReactionModel(authorId, name, createdAt, avatarUrl, item instanceof GrantedReaction$Show, reactionKind);
+            }
+            if (reactionModel != null) {
+                arrayList.add(reactionModel);
+            }
+        }
+        String next = listReactionResponse.nextCursor;
+        // A missing or blank cursor becomes null, so a blank cursor is never passed on.
+        if (next != null && !StringUtil.isBlank(next)) {
+            nextCursor = next;
+        }
+        return new SelectionState3(nextCursor, arrayList, false);
+    }
+
+    public static void startLoop(LoopHost host) {
+        host.getState().start();
+        host.start2();
+    }
+
+    public static void ensureLoopStarted(LoopHost host) {
+        // Only a stopped controller is set up and started, so a repeated call does nothing.
+        if (!host.getController().isRunning()) {
+            MobiusLoop.Controller controller = host.getController();
+            LoopState state = host.getState();
+            controller.b(new DelegatingHandler3(state));
+            host.getController().start();
+        }
+    }
+
+    public static void stopLoopAndDetach(LoopHost host) {
+        host.dispose();
+        host.getState().stop();
+    }
+
+    public static void stopLoopIfRunning(LoopHost host) {
+        MobiusLoop.Controller controller = host.getController();
+        // When the controller is not running both calls are skipped, so a second call does
+        // nothing.
+        if (controller.isRunning()) {
+            controller.stop();
+            controller.c();
+        }
+    }
+
+    /**
+     * Change masks give each parameter a three-bit slot starting at bit 1: 2 means same, 4 changed
+     * and 6 static. defaults has bit i set when parameter i was omitted (2 is modifier, 4 is
+     * enabled).
+     */
+    public static final void AnimatedSurface(Function0 onClick, Modifier2 modifier, boolean enabled, ButtonColors buttonColors, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+        composer.Z(-1142896114);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.i(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int modifierDefault = defaults & 2;
+        Modifier2 currentModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+            currentModifier = modifier;
+        } else if ((changed & 0x30) == 0) {
+            currentModifier = modifier;
+            dirty |= composer.g(modifier) ? 32 : 16;
+        } else {
+            currentModifier = modifier;
+        }
+        int enabledDefault = defaults & 4;
+        if (enabledDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.h(enabled) ? 256 : 128;
+        }
+        // An empty slot 3 is recorded as 2 (same), and slot 4 is always marked static by 0x6000.
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | 0x400 : dirty) | 0x6000;
+        if ((0x30000 & changed) == 0) {
+            dirtyAll |= composer.i(content) ? 131072 : 65536;
+        }
+        ButtonColors currentColors;
+        // 0x12493 keeps bit 0 plus the lowest bit of each of six three-bit parameter slots
+        // starting at bit 1. The result equals 0x12492 (74898) only when bit 0 is clear and every
+        // slot holds 2 (same) or 6 (static), never 4 (changed). Example: onClick recorded as 4
+        // sets bit 2, not bit 1, so the masked value is 0x12490 and the body runs.
+        if ((0x12493 & dirtyAll) == 74898 && composer.A()) {
+            composer.R();
+            currentColors = buttonColors;
+        } else {
+            composer.T();
+            int flags;
+            if ((changed & 1) != 0 && !composer.y()) {
+                composer.R();
+                flags = dirtyAll & ~0x1c00;
+                currentColors = buttonColors;
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = ModifierCompanion.INSTANCE;
+                }
+                if (enabledDefault != 0) {
+                    enabled = true;
+                }
+                composer.X(-1519621781);
+                long contentColor = ((ColorValue) composer.k(ContentColorLocal.LOCAL)).value;
+                ThemeHolder theme = (ThemeHolder) composer.k(ThemeLocals.THEME);
+                // Outside the skip path the colors always come from the theme, and the
+                // buttonColors argument is not read. The theme's instance is built once, with a
+                // transparent container and disabled content at 38% of the content color, and is
+                // reused afterwards.
+                currentColors = theme.cachedButtonColors;
+                if (currentColors == null) {
+                    long transparent;
+                    currentColors = theme.cachedButtonColors = new ButtonColors(transparent = ColorValue.TRANSPARENT, contentColor, transparent, ColorValue.withAlpha(0.38F, contentColor));
+                }
+                long cachedContent = currentColors.contentColor;
+                // When the current content color differs from the cached one, a fresh ButtonColors
+                // is built for this call only. The instance cached on the theme stays as it was.
+                if (ColorValue.same(cachedContent, contentColor)) {
+                    composer.q(false);
+                } else {
+                    long disabledContent = ColorValue.withAlpha(0.38F, contentColor);
+                    // 16L is the unspecified color value.
+                    long resolvedContent = contentColor != 16L ? contentColor : cachedContent;
+                    long resolvedDisabled = disabledContent != 16L ? disabledContent : currentColors.disabledContentColor;
+                    currentColors = new ButtonColors(currentColors.containerColor, resolvedContent, currentColors.disabledContainerColor, resolvedDisabled);
+                    composer.q(false);
+                }
+                flags = dirtyAll & ~0x1c00;
+            }
+            composer.r();
+            IndicationToken indication = IndicationTokens.DEFAULT;
+            Modifier2 sized = currentModifier.then(MinimumInteractiveModifier.a);
+            float size = IconButtonTokens.SIZE;
+            Modifier2 surface = androidx.compose.foundation.a.c(androidx.compose.foundation.a.b(ClipModifiers.clip(androidx.compose.foundation.layout.d.n(sized,
+                    size), ShapeResolver.resolve(5, composer)), enabled ? currentColors.containerColor : currentColors.disabledContainerColor, ComposeBasics.RECTANGLE), null, RippleFactory.create(size / 2, composer, 54, 4), enabled, new SemanticRole(0), onClick, 8);
+            LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
+            int hash = ComposeBasics.compositeKeyHash(composer);
+            LocalValues locals = composer.m();
+            Modifier2 materialized = ModifierMaterializer.materialize(composer, surface);
+            NodeFactory factory = NodeSetters.FACTORY;
+            composer.b0();
+            if (composer.S) {
+                composer.l(factory);
+            } else {
+                composer.l0();
+            }
+            ComposeHelpers4.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
+            ComposeHelpers4.updateNode(locals, composer, NodeSetters.SET_LOCALS);
+            HashSetter hashSetter = NodeSetters.SET_HASH;
+            if (composer.S || !EqualityChecks.areEqual(composer.L(), hash)) {
+                ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
+            }
+            ComposeHelpers4.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            long iconColor = enabled ? currentColors.contentColor : currentColors.disabledContentColor;
+            // flags >> 12 & 0x70 moves content's slot (bits 16 to 18) into slot 1 (bits 4 to 6),
+            // matching content's place as the second argument here.
+            LocalProviders.provide(ContentColorLocal.LOCAL.provides(new ColorValue(iconColor)), content, composer, flags >> 12 & 0x70 | 8);
+            composer.q(true);
+        }
+        RecomposeScope scope = composer.s();
+        if (scope != null) {
+            scope.listener = new SurfaceRestarter(onClick, currentModifier, enabled, currentColors, content, changed, defaults, 4);
+        }
+    }
+
+    public static final void NoAccessMessage(int changed, Composer composer) {
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        composer.Z(-1344112649);
+        if ((((composer.i(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.A()) {
+            composer.R();
+        } else {
+            TextRes title = new TextRes(R.string.interact_no_access_title);
+            TextRes message = new TextRes(R.string.interact_no_access_message);
+            Modifier2 fill = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+            composer.X(1849434622);
+            Object remembered = composer.L();
+            if (remembered == SlotMarkers.EMPTY) {
+                remembered = NoAccessSemantics.BLOCK;
+                composer.i0(remembered);
+            }
+            Function1 semantics = (Function1) remembered;
+            composer.q(false);
+            EmptyStates.show(SemanticsModifiers.semantics(fill, true, semantics), EmptyStateIcons.DEFAULT, title, message, null, null, composer, 48, 100);
+        }
+        RecomposeScope scope = composer.s();
+        if (scope != null) {
+            scope.listener = new NoAccessRestarter(changed, 28, false);
+        }
+    }
+
+    public static final void ErrorDialog(boolean showHint, Function0 onDismiss, PollEffects effects, int actionType, ModifierCompanion modifier, Function0 onAction, Composer composer, int changed) {
+        composer.Z(-290445040);
+        // actionType 0 is recorded as -1, and any other value goes through
+        // ComposeSupport.ordinalOf. Slot 4 is always marked static by 0x6000.
+        int dirty = changed | (composer.h(showHint) ? 4 : 2) | (composer.i(onDismiss) ? 32 : 16) | (composer.i(effects) ? 256 : 128)
+                | (composer.e(actionType == 0 ? -1 : ComposeSupport.ordinalOf(actionType)) ? 2048 : 1024) | 0x6000 | (composer.i(onAction) ? 131072 : 65536);
+        ModifierCompanion currentModifier;
+        if ((0x12493 & dirty) == 74898 && composer.A()) {
+            composer.R();
+            currentModifier = modifier;
+        } else {
+            // Outside the skip branch the modifier argument is ignored, and the dialog always uses
+            // ModifierCompanion.INSTANCE.
+            currentModifier = ModifierCompanion.INSTANCE;
+            String closeLabel = StringResourceHelper.get(R.string.close, composer);
+            composer.X(55203590);
+            String hint = showHint ? StringResourceHelper.get(R.string.nonhosted_ep_options_only_on_spotify, composer) : null;
+            composer.q(false);
+            // dirty << 9 & 0x70000 carries the state of effects (slot 2, bits 7 to 9) into slot 5
+            // (bits 16 to 18), the position effects takes in this call.
+            UiUtils3.showDialog(hint, currentModifier, 0L, 0L, AppTheme.typography(composer).dialogText, effects, LambdaMemo.rememberLambda(966429636, new DialogActionLambda(actionType, onAction, 6), composer),
+                    LambdaMemo.rememberLambda(-368944093, new DialogDismissLambda(24, onDismiss, closeLabel), composer), composer, 0xd80030 | dirty << 9 & 0x70000, 12);
+        }
+        RecomposeScope scope = composer.s();
+        if (scope != null) {
+            scope.listener = new RestartLambdas(showHint, onDismiss, effects, actionType, currentModifier, onAction, changed);
+        }
+    }
+
+    public static final void PlaceholderBox(ModifierCompanion modifier, Composer composer, int changed) {
+        composer.Z(-159025038);
+        ModifierCompanion currentModifier;
+        // Or-ing 6 marks the modifier slot as static, so (changed | 6) & 3 is 2 exactly when bit 0
+        // of changed is clear; only then can the skip branch be taken. The modifier argument is
+        // not used: the box always starts from ModifierCompanion.INSTANCE.
+        if (((changed | 6) & 3) == 2 && composer.A()) {
+            composer.R();
+            currentModifier = modifier;
+        } else {
+            currentModifier = ModifierCompanion.INSTANCE;
+            Modifier2 fill = androidx.compose.foundation.layout.d.d(currentModifier, 1.0F);
+            composer.X(1849434622);
+            Object remembered = composer.L();
+            if (remembered == SlotMarkers.EMPTY) {
+                remembered = PlaceholderSemantics.BLOCK;
+                composer.i0(remembered);
+            }
+            Function1 semantics = (Function1) remembered;
+            composer.q(false);
+            Modifier2 withSemantics = SemanticsModifiers.semantics(fill, true, semantics);
+            RowStyle baseStyle = (RowStyle) composer.k(RowStyleLocal.LOCAL);
+            Spacing horizontalSpacing = AppTheme.dimens(composer).spacing;
+            Spacing verticalSpacing = AppTheme.dimens(composer).spacing;
+            float horizontal;
+            float vertical;
+            Bounds padding = new Bounds(horizontal = horizontalSpacing.large, vertical = verticalSpacing.medium, horizontal, vertical);
+            RowKind kind = RowKind.STANDARD;
+            Radii radii = AppTheme.dimens(composer).radii;
+            ListRows.row(withSemantics, RowStyle.copy(baseStyle, kind, 3, padding, null, null, new ShapeSpec(radii.corner), 241), null, null, null, null, null, PlaceholderSlots.LEADING, null,
+                    null, null, null, null, PlaceholderSlots.TRAILING, composer, 100663360, 24576, 16124);
+        }
+        RecomposeScope scope = composer.s();
+        if (scope != null) {
+            scope.listener = new PlaceholderRestarter(currentModifier, changed, 28);
+        }
+    }
+
+    public static final void ReactionIconButton(ReactionState reactionState, Modifier2 modifier, ReactionAppearance appearance, boolean enabled, Function1 onToggle, Composer composer, int changed, int defaults) {
+        composer.Z(1782333086);
+        int dirty = changed | (composer.e(reactionState.ordinal()) ? 4 : 2);
+        // Bit i of defaults marks parameter i as omitted: 2 is modifier (index 1) and 8 is enabled
+        // (index 3). Omitted ones become ModifierCompanion.INSTANCE and true below.
+        int modifierDefault = defaults & 2;
+        int withModifier;
+        Modifier2 currentModifier;
+        if (modifierDefault != 0) {
+            withModifier = dirty | 0x30;
+            currentModifier = modifier;
+        } else {
+            currentModifier = modifier;
+            withModifier = dirty | (composer.i(modifier) ? 32 : 16);
+        }
+        int withAppearance = withModifier | (composer.i(appearance) ? 256 : 128);
+        int enabledDefault = defaults & 8;
+        int withEnabled;
+        if (enabledDefault != 0) {
+            withEnabled = withAppearance | 0xc00;
+        } else {
+            withEnabled = withAppearance | (composer.h(enabled) ? 2048 : 1024);
+        }
+        int dirtyAll = withEnabled | (composer.i(onToggle) ? 16384 : 8192);
+        // 0x2493 tests five slots the same way: 0x2492 (9362) means each slot reads same or static
+        // and bit 0 is clear.
+        if ((dirtyAll & 0x2493) == 9362 && composer.A()) {
+            composer.R();
+        } else {
+            composer.T();
+            if ((changed & 1) != 0 && !composer.y()) {
+                composer.R();
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = ModifierCompanion.INSTANCE;
+                }
+                if (enabledDefault != 0) {
+                    enabled = true;
+                }
+            }
+            composer.r();
+            composer.X(1849434622);
+            Object remembered = composer.L();
+            EmptyMarker empty = SlotMarkers.EMPTY;
+            if (remembered == empty) {
+                // The state is seeded from reactionState only when the slot is first filled. Later
+                // values of reactionState do not reset it here.
+                remembered = StateFactory.mutableStateOf(reactionState == ReactionState.On);
+                composer.i0(remembered);
+            }
+            EnabledState enabledState = (EnabledState) remembered;
+            composer.q(false);
+            composer.X(-1633490746);
+            // (dirtyAll & 0xe) == 4 means reactionState's slot reads changed, which forces a new
+            // effect lambda even when the slot is already filled.
+            boolean effectChanged = (dirtyAll & 0xe) == 4 | composer.i(enabledState);
+            Object effectSlot = composer.L();
+            if (effectChanged || effectSlot == empty) {
+                effectSlot = new ReactionStateEffect(reactionState, enabledState, null);
+                composer.i0(effectSlot);
+            }
+            Function2 effect = (Function2) effectSlot;
+            composer.q(false);
+            Effects.launched(reactionState, composer, effect);
+            ToggleColors colors = appearance.colors;
+            boolean booleanValue = (Boolean) enabledState.getValue();
+            composer.X(-869827463);
+            ReactionState loading = ReactionState.Loading;
+            Function1 onCheckedChange;
+            // While Loading, onCheckedChange stays null and loadingContent is built. In every
+            // other state it is the reverse.
+            if (reactionState != loading) {
+                composer.X(-1633490746);
+                // 0xe000 is onToggle's slot, and 16384 there means onToggle changed.
+                boolean toggleChanged = (dirtyAll & 0xe000) == 16384 | composer.i(enabledState);
+                Object toggleSlot = composer.L();
+                if (toggleChanged || toggleSlot == empty) {
+                    toggleSlot = new StateUpdateLambda2(13, onToggle, enabledState);
+                    composer.i0(toggleSlot);
+                }
+                onCheckedChange = (Function1) toggleSlot;
+                composer.q(false);
+            } else {
+                onCheckedChange = null;
+            }
+            composer.q(false);
+            composer.X(-869821504);
+            ComposableLambda2 loadingContent = reactionState == loading ? LambdaMemo.rememberLambda(1601658485, new ContentLambda19(3, appearance), composer) : null;
+            composer.q(false);
+            // dirtyAll << 3 moves every slot up by one. 0xe380 keeps only the results for slots 2
+            // and 4, the states of modifier and enabled, which line up with currentModifier and
+            // enabled in this call.
+            androidx.compose.material3.a.a(booleanValue, onCheckedChange, currentModifier, loadingContent, enabled, colors, composer, dirtyAll << 3 & 0xe380, 64);
+        }
+        RecomposeScope scope = composer.s();
+        if (scope != null) {
+            scope.listener = new RestartLambdas(reactionState, currentModifier, appearance, enabled, onToggle, changed, defaults);
+        }
+    }
+
+    public static final void TitledText(String title, String subtitle, String caption, ModifierCompanion modifier, Composer composer, int changed) {
+        composer.Z(1530533452);
+        ModifierCompanion currentModifier;
+        if (((changed | (composer.g(title) ? 4 : 2) | (composer.g(subtitle) ? 32 : 16) | (composer.g(caption) ? 256 : 128) | 0xc00) & 0x493) == 1170 && composer.A()) {
+            composer.R();
+            currentModifier = modifier;
+        } else {
+            currentModifier = ModifierCompanion.INSTANCE;
+            ListRows.row(androidx.compose.foundation.layout.d.d(currentModifier, 1.0F), new RowStyle(RowKind.STANDARD, 3, null, null, 24), null, null, null,
+                    null, null, LambdaMemo.rememberLambda(-1093781418, new TextSlotLambda(caption, 18), composer), null, LambdaMemo.rememberLambda(1705431797, new TextSlotLambda(subtitle, 19), composer),
+                    null, null, null, LambdaMemo.rememberLambda(482893681, new TextSlotLambda(title, 20), composer), composer, 100663360, 24582, 15100);
+        }
+        RecomposeScope scope = composer.s();
+        if (scope != null) {
+            scope.listener = new TitledTextRestarter(title, subtitle, caption, currentModifier, changed, 0);
+        }
+    }
+
+    public static final void SubtitleCard(int icon, int changed, String title, String subtitle, Composer composer, Function0 onClick, ModifierCompanion modifier) {
+        composer.Z(-794158239);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.g(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(subtitle) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.e(icon) ? 256 : 128;
+        }
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.i(onClick) ? 2048 : 1024) : dirty) | 0x6000;
+        ModifierCompanion currentModifier;
+        if ((dirtyAll & 0x2493) == 9362 && composer.A()) {
+            composer.R();
+            currentModifier = modifier;
+        } else {
+            currentModifier = ModifierCompanion.INSTANCE;
+            Modifier2 padded = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(currentModifier, 1.0F), 0.0F,
+                    AppTheme.dimens(composer).spacing.large, 0.0F, 0.0F, 13);
+            composer.X(1849434622);
+            Object remembered = composer.L();
+            EmptyMarker empty = SlotMarkers.EMPTY;
+            if (remembered == empty) {
+                remembered = SubtitleSemantics.BLOCK;
+                composer.i0(remembered);
+            }
+            Function1 semantics = (Function1) remembered;
+            composer.q(false);
+            Modifier2 withSemantics = SemanticsModifiers.semantics(padded, true, semantics);
+            float horizontal = 0;
+            float vertical = AppTheme.dimens(composer).spacing.small;
+            Bounds padding = new Bounds(horizontal, vertical, horizontal, vertical);
+            RowStyle rowStyle = new RowStyle(1, null, 1, padding, null, null, 0, null, 498);
+            composer.X(5004770);
+            // 1 only when onClick's slot (bits 10 to 12) reads changed (2048); the click lambda is
+            // then rebuilt.
+            int clickChanged = (dirtyAll & 0x1c00) != 2048 ? 0 : 1;
+            Object clickSlot = composer.L();
+            if (clickChanged != 0 || clickSlot == empty) {
+                clickSlot = new ClickLambda(2, onClick);
+                composer.i0(clickSlot);
+            }
+            ListRows.row(withSemantics, rowStyle, null, null, null, ComposeSupport.clickAction(composer, false, subtitle, (Function0) clickSlot), null, null, null, null, SubtitleSlots.TRAILING, null, null,
+                    LambdaMemo.rememberLambda(-1590903034, new SubtitleTextLambda(icon, 2, title), composer), composer, 64, 24624, 14300);
+        }
+        RecomposeScope scope = composer.s();
+        if (scope != null) {
+            scope.listener = new SubtitleRestarter(title, subtitle, icon, onClick, currentModifier, changed);
+        }
+    }
+
+    public static final void ChartTitle(int changed, Composer composer, Function1 onToggle, ChartData chartData, ModifierCompanion modifier) {
+        composer.Z(388110280);
+        ModifierCompanion currentModifier;
+        if ((((composer.i(chartData) ? 4 : 2) | changed | (composer.i(onToggle) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.A()) {
+            composer.R();
+            currentModifier = modifier;
+        } else {
+            currentModifier = ModifierCompanion.INSTANCE;
+            composer.X(1849434622);
+            Object remembered = composer.L();
+            if (remembered == SlotMarkers.EMPTY) {
+                // Seeded from chartData.initialToggle only when the slot is first filled.
+                remembered = StateFactory.mutableStateOf(chartData.initialToggle);
+                composer.i0(remembered);
+            }
+            EnabledState toggleState = (EnabledState) remembered;
+            composer.q(false);
+            UiUtils3.titledSection(R.string.line_chart_performance_streams_downloads_title, currentModifier, 2, null, null, null, null, null, null,
+                    false, LambdaMemo.rememberLambda(1320037899, new SwitchLambda2((Object) chartData, (Object) onToggle, (Object) toggleState, 8), composer), composer, 432, 384, 4088);
+        }
+        RecomposeScope scope = composer.s();
+        if (scope != null) {
+            scope.listener = new ChartTitleRestarter(chartData, onToggle, currentModifier, changed);
+        }
+    }
+
+    public static final void UserAvatarRow(AvatarData avatarData, Function1 onAction, Modifier2 modifier, Composer composer, int changed) {
+        composer.Z(1492360491);
+        Modifier2 currentModifier;
+        if (((changed | (composer.g(avatarData) ? 4 : 2) | (composer.i(onAction) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.A()) {
+            composer.R();
+            currentModifier = modifier;
+        } else {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            StatusIdle idle = StatusIdle.INSTANCE;
+            AvatarStatus status = avatarData.status;
+            Object headerState;
+            // Status Idle gives an empty header, Missing gives a placeholder, and a status
+            // carrying a value gives a header built from that value. Any other status throws.
+            if (EqualityChecks.areEqual(status, idle)) {
+                headerState = new EmptyHeader();
+            } else if (EqualityChecks.areEqual(status, StatusMissing.INSTANCE)) {
+                headerState = HeaderStates.placeholder();
+            } else {
+                if (!(status instanceof StatusWithValue)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                String value = ((StatusWithValue) status).value;
+                headerState = new PodcastHeaderReady(value);
+            }
+            Modifier2 inset = ScreenInsets.apply(base);
+            ColorGroup background = AppTheme.palette(composer).background;
+            ShapeValue shape = ComposeBasics.RECTANGLE;
+            Modifier2 withBackground = androidx.compose.foundation.a.b(inset, background.base, shape);
+            HorizontalAlignment start = Alignments.START;
+            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composer, 0);
+            long keyHash = composer.T;
+            // Folds the 64-bit key into an int by xoring its halves, the same way hashDouble does.
+            int hash = (int) (keyHash ^ keyHash >>> 32);
+            LocalValues locals = composer.m();
+            Modifier2 materialized = ModifierMaterializer.materialize(composer, withBackground);
+            NodeFactory factory = NodeSetters.FACTORY;
+            composer.b0();
+            if (composer.S) {
+                composer.l(factory);
+            } else {
+                composer.l0();
+            }
+            ComposeHelpers4.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
+            ComposeHelpers4.updateNode(locals, composer, NodeSetters.SET_LOCALS);
+            HashSetter hashSetter = NodeSetters.SET_HASH;
+            if (composer.S || !EqualityChecks.areEqual(composer.L(), hash)) {
+                ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
+            }
+            ComposeHelpers4.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            Screens.scaffold(null, base, 0L, 0L, null, LambdaMemo.rememberLambda(454487375, new VerificationLambda(21, (Object) avatarData, (Object) onAction), composer), null,
+                    LambdaMemo.rememberLambda(-878932630, new ScreenContentLambda7(headerState, (Object) onAction, (Object) avatarData, 5), composer), composer, 102236214, 188);
+            composer.q(true);
+            currentModifier = base;
+        }
+        RecomposeScope scope = composer.s();
+        if (scope != null) {
+            scope.listener = new SwitchLambda2(avatarData, onAction, currentModifier, changed, 20);
+        }
+    }
+
+    public static final void ProgressOverlay(Modifier2 modifier, float threshold, OverlayController controller, Function0 onRefresh, Function1 onChange, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+        composer.Z(476741986);
+        // defaults bit 0 marks modifier as omitted and bit 1 marks threshold; an omitted threshold
+        // becomes 50.0F.
+        int modifierDefault = defaults & 1;
+        int dirty;
+        Modifier2 currentModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            currentModifier = modifier;
+            dirty = changed | (composer.i(modifier) ? 4 : 2);
+        } else {
+            currentModifier = modifier;
+            dirty = changed;
+        }
+        int thresholdDefault = defaults & 2;
+        if (thresholdDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.d(threshold) ? 32 : 16;
+        }
+        int dirtyAll = dirty | 0x80 | (composer.i(onRefresh) ? 2048 : 1024) | 0x6000;
+        OverlayController currentController;
+        Function1 currentOnChange;
+        if ((0x12493 & dirtyAll) == 74898 && composer.A()) {
+            composer.R();
+            currentController = controller;
+            currentOnChange = onChange;
+        } else {
+            composer.T();
+            EmptyMarker empty = SlotMarkers.EMPTY;
+            Modifier2 base = ModifierCompanion.INSTANCE;
+            Function1 resolvedOnChange;
+            int flags;
+            if ((changed & 1) != 0 && !composer.y()) {
+                composer.R();
+                currentController = controller;
+                resolvedOnChange = onChange;
+                flags = dirtyAll & ~0x380;
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = base;
+                }
+                if (thresholdDefault != 0) {
+                    threshold = 50.0F;
+                }
+                currentController = new OverlayController();
+                // In this branch the controller argument is replaced by a new OverlayController,
+                // and 0x380 clears its slot.
+                flags = dirtyAll & ~0x380;
+                composer.X(1849434622);
+                Object remembered = composer.L();
+                if (remembered == empty) {
+                    remembered = OverlayDefaults.ON_CHANGE;
+                    composer.i0(remembered);
+                }
+                resolvedOnChange = (Function1) remembered;
+                composer.q(false);
+            }
+            composer.r();
+            composer.X(1849434622);
+            Object visibleSlot = composer.L();
+            if (visibleSlot == empty) {
+                // visible starts false and position starts at 0. Each lives in its own slot and is
+                // not reset on recomposition.
+                visibleSlot = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.i0(visibleSlot);
+            }
+            EnabledState visible = (EnabledState) visibleSlot;
+            Object positionSlot = GroupHelpers.restartAndRemember(1849434622, composer, false);
+            if (positionSlot == empty) {
+                positionSlot = new LongState(0L);
+                composer.i0(positionSlot);
+            }
+            LongState position = (LongState) positionSlot;
+            composer.q(false);
+            Boolean visibleValue = (Boolean) visible.getValue();
+            EnabledState latestVisible = StateFactory.rememberUpdated(visibleValue, composer);
+            Boolean latestValue = (Boolean) latestVisible.getValue();
+            composer.X(-1224400529);
+            // (flags & 0x1c00) == 2048 means onRefresh's slot reads changed. Any of these changes
+            // rebuilds the effect; otherwise the stored one is reused.
+            boolean effectChanged = composer.i(latestVisible) | composer.i(position) | composer.i(currentController) | (flags & 0x1c00) == 2048;
+            Object effectSlot = composer.L();
+            Object effect;
+            if (!effectChanged && effectSlot != empty) {
+                effect = effectSlot;
+                currentOnChange = resolvedOnChange;
+            } else {
+                effect = new OverlayEffectLambda(currentController, onRefresh, currentOnChange = resolvedOnChange, latestVisible, position, null);
+                composer.i0(effect);
+            }
+            Function2 launchedBlock = (Function2) effect;
+            composer.q(false);
+            Effects.launched(latestValue, composer, launchedBlock);
+            LifecycleHost lifecycleHost = (LifecycleHost) composer.k(LifecycleLocals.OWNER);
+            composer.X(-1224400529);
+            boolean lifecycleChanged = composer.i(latestVisible) | composer.i(currentController) | composer.i(position) | composer.i(lifecycleHost);
+            Object lifecycleSlot = composer.L();
+            if (lifecycleChanged || lifecycleSlot == empty) {
+                lifecycleSlot = new LifecycleEffectLambda(lifecycleHost, currentOnChange, latestVisible, currentController, position, 10);
+                composer.i0(lifecycleSlot);
+            }
+            Function1 disposableBlock = (Function1) lifecycleSlot;
+            composer.q(false);
+            Effects.disposable(lifecycleHost, disposableBlock, composer);
+            composer.X(5004770);
+            boolean visibleChanged = composer.i(visible);
+            Object toggleSlot = composer.L();
+            if (visibleChanged || toggleSlot == empty) {
+                toggleSlot = new StateLambda(visible, 15);
+                composer.i0(toggleSlot);
+            }
+            Function1 onPositioned = (Function1) toggleSlot;
+            composer.q(false);
+            Modifier2 positioned = currentModifier.then(androidx.compose.ui.layout.a.d(base, new PositionCallback(threshold, onPositioned)));
+            LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
+            long keyHash = composer.T;
+            int hash = (int) (keyHash ^ keyHash >>> 32);
+            LocalValues locals = composer.m();
+            Modifier2 materialized = ModifierMaterializer.materialize(composer, positioned);
+            NodeFactory factory = NodeSetters.FACTORY;
+            composer.b0();
+            if (composer.S) {
+                composer.l(factory);
+            } else {
+                composer.l0();
+            }
+            ComposeHelpers4.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
+            ComposeHelpers4.updateNode(locals, composer, NodeSetters.SET_LOCALS);
+            HashSetter hashSetter = NodeSetters.SET_HASH;
+            if (composer.S || !EqualityChecks.areEqual(composer.L(), hash)) {
+                ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
+            }
+            ComposeHelpers4.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            BoxContent.render(6, content, composer, true);
+        }
+        RecomposeScope scope = composer.s();
+        if (scope != null) {
+            scope.listener = new OverlayRestarter(currentModifier, threshold, currentController, onRefresh, currentOnChange, content, changed, defaults);
+        }
+    }
+
+    public static final boolean rangeMatches(Object[] items, int offset, int length, List other) {
+        // Compares items[offset] through items[offset + length - 1] with other, element by
+        // element. A size difference returns false before any element is read. offset + length
+        // must not exceed items.length. Length 0 against an empty list returns true.
+        if (length != other.size()) {
+            return false;
+        }
+        int index = 0;
+        while (index < length) {
+            if (EqualityChecks.areEqual(items[offset + index], other.get(index))) {
+                index++;
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static final String formatObjectArray(Object[] items, int offset, int length, BaseCollection owner) {
+        // The initial capacity assumes three characters per element plus the brackets; the builder
+        // grows as needed.
+        StringBuilder sb = new StringBuilder((length * 3) + 2);
+        sb.append("[");
+        for (int index = 0; index < length; index++) {
+            if (index > 0) {
+                sb.append(", ");
+            }
+            Object item = items[offset + index];
+            // The owner prints as (this Collection) instead of through its own toString, which
+            // would recurse. For example, [a, owner] gives "[a, (this Collection)]".
+            if (item == owner) {
+                sb.append("(this Collection)");
+            } else {
+                sb.append(item);
+            }
+        }
+        sb.append("]");
+        return sb.toString();
+    }
+
+    public static final void checkHyphenAt(int index, String text) {
+        // An index outside text throws from charAt before this check runs.
+        if (text.charAt(index) != '-') {
+            StringBuilder sb = new StringBuilder("Expected '-' (hyphen) at index ");
+            sb.append(index);
+            sb.append(", but was '");
+            sb.append(text.charAt(index));
+            sb.append('\'');
+            throw new IllegalArgumentException(sb.toString());
+        }
+    }
+
+    public static long shiftColor(int direction, long packed) {
+        // direction 1 returns the four channels in the same order. Any other value swaps left with
+        // right and top with bottom. Example: (1, 2, 3, 4) becomes (3, 4, 1, 2).
+        return ColorFactory.pack(direction == 1 ? ColorChannels.left(packed) : ColorChannels.right(packed), direction == 1 ? ColorChannels.top(packed) : ColorChannels.bottom(packed), direction == 1 ? ColorChannels.right(packed) : ColorChannels.left(packed), direction == 1 ? ColorChannels.bottom(packed) : ColorChannels.top(packed));
+    }
+
+    public static long expandColor(int flags, long packed) {
+        // Left is always 0 and right is kept only when flags has the 4 bit set; top and bottom
+        // pass through. Example: flags 5 keeps right, flags 3 zeroes it.
+        return ColorFactory.pack(0, ColorChannels.top(packed), (flags & 4) != 0 ? ColorChannels.right(packed) : 0, ColorChannels.bottom(packed));
+    }
+
+    public static final ReflectedType toKotlinType(KTypeKey classifier, List arguments, boolean nullable, List annotations) {
+        LayoutProvider provider;
+        if (classifier instanceof LayoutProvider) {
+            provider = (LayoutProvider) classifier;
+        } else {
+            provider = null;
+        }
+        if (provider != null) {
+            ConfigProvider descriptor = provider.getDescriptor();
+            if (descriptor != null) {
+                TypeArguments typeConstructor = descriptor.getTypeConstructor();
+                List parameters = typeConstructor.getParameters();
+                // The argument count must equal the class's type parameter count, because
+                // projections are matched to parameters by position.
+                if (parameters.size() != arguments.size()) {
+                    String message = "Class declares " + parameters.size() + " type parameters, but " + arguments.size()
+                            + " were provided.";
+                    throw new IllegalArgumentException(message);
+                }
+                CompositeAnnotations attributes;
+                if (annotations.isEmpty()) {
+                    attributes = CompositeAnnotations.EMPTY;
+                } else {
+                    attributes = CompositeAnnotations.EMPTY;
+                }
+                Object shared = ReflectedType.SHARED;
+                List typeParameters = typeConstructor.getParameters();
+                Iterable argumentItems = arguments;
+                int capacity = YieldKt.collectionSizeOrDefault(argumentItems, 10);
+                ArrayList projections = new ArrayList<>(capacity);
+                int index = 0;
+                for (Object item : argumentItems) {
+                    int nextIndex = index + 1;
+                    // A negative index means the int counter overflowed past Integer.MAX_VALUE
+                    // elements.
+                    if (index < 0) {
+                        CollectionsIndex.throwIndexOverflow();
+                        throw null;
+                    }
+                    TypeProjectionData argument = (TypeProjectionData) item;
+                    ReflectedType argumentType = argument.type;
+                    ResolvedType resolved;
+                    if (argumentType != null) {
+                        resolved = argumentType.resolved;
+                    } else {
+                        resolved = null;
+                    }
+                    int variance = argument.variance;
+                    int mapped;
+                    // variance 0 maps to -1 and produces a LazyTypeRef on the parameter at the
+                    // same position. Any other variance goes through VarianceMappings.ORDINAL_MAP,
+                    // where results 1 to 3 become a VariantProjection with that code and anything
+                    // else throws.
+                    if (variance == 0) {
+                        mapped = -1;
+                    } else {
+                        mapped = VarianceMappings.ORDINAL_MAP[ComposeSupport.ordinalOf(variance)];
+                    }
+                    TypeProjection projection;
+                    if (mapped == -1) {
+                        TypeParameterInfo parameter = (TypeParameterInfo) typeParameters.get(index);
+                        projection = new LazyTypeRef(parameter);
+                    } else if (mapped == 1) {
+                        projection = new VariantProjection(1, resolved);
+                    } else if (mapped == 2) {
+                        projection = new VariantProjection(2, resolved);
+                    } else if (mapped == 3) {
+                        projection = new VariantProjection(3, resolved);
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    projections.add(projection);
+                    index = nextIndex;
+                }
+                SimpleTypeResult type = TypeFactory.create(projections, attributes, typeConstructor, nullable);
+                return new ReflectedType(type, null);
+            }
+        }
+        // Reached when the classifier is not a LayoutProvider or has no descriptor.
+        String message = "Cannot create type for an unsupported classifier: " + classifier + " (" + String.valueOf(classifier.getClass())
+                + ")";
+        throw new ReflectionFailure(message);
+    }
+
+    public static final float dimensionToDp(int resId, Composer composer) {
+        Marker density = (Marker) composer.k(ServiceKey.DENSITY);
+        // getDimension returns pixels, so dividing by density gives dp. Example: a 16dp resource
+        // at density 3.0 reads 48px and returns 16.
+        return ((Resources) composer.k(AndroidCompositionLocals_androidKt.c)).getDimension(resId) / density.getDensity();
+    }
+
+    public static void drawTextLayout(DrawScope scope, TextLayoutResult layoutResult, long color) {
+        try {
+            LayoutInputData layoutInput = layoutResult.a;
+            SpanStyleData spanStyle = layoutInput.style.a;
+            Shadow shadow = spanStyle.shadow;
+            DecorationStyle decoration = spanStyle.decoration;
+            DrawStyleSpec drawStyle = spanStyle.drawStyle;
+            GraphicsLayer layer = scope.a.drawLayer;
+            // The save count is taken before save(). Each stage restores to it before rethrowing,
+            // and the normal path restores once at the end, so every exit passes through
+            // LayerRestorer.restore.
+            long saveCount = layer.n();
+            layer.h().save();
+            CacheHelper translator;
+            boolean clip;
+            try {
+                translator = (CacheHelper) layer.a;
+                // Float.intBitsToFloat(0) is 0.0f, so the translation is by zero on both axes.
+                translator.translate(Float.intBitsToFloat((int) 0L), Float.intBitsToFloat((int) 0L));
+                clip = layoutResult.d();
+            } catch (Throwable e) {
+                LayerRestorer.restore(layer, saveCount);
+                throw e;
+            }
+            Painter style = layoutInput.style;
+            BrushValue brush;
+            try {
+                // The packed size is split into its upper and lower 32 bits for the third and
+                // fourth clip bounds, with the first two bounds at 0.
+                if (clip && layoutInput.overflow != 3) {
+                    long size = layoutResult.c;
+                    ((GraphicsLayer) translator.owner).h().clipRect(0.0F, 0.0F, (int) (size >> 32), (int) (0xffffffffL & size), 1);
+                }
+                brush = style.b();
+            } catch (Throwable e) {
+                LayerRestorer.restore(layer, saveCount);
+                throw e;
+            }
+            ParagraphPainter paragraph = layoutResult.b;
+            try {
+                // alpha stays NaN, so the brush path always uses the style's foreground alpha. A
+                // brush is used only when the given color is unspecified. Otherwise a solid color
+                // is painted: the given one, or the style's when the given one is unspecified.
+                float alpha = Float.NaN;
+                // 16L is the unspecified color value.
+                if (brush != null && color == 16L) {
+                    paragraph.paintBrush(scope.a.drawLayer.h(), brush, Float.isNaN(Float.NaN) ? style.a.foreground.alpha() : alpha, shadow, decoration, drawStyle);
+                } else {
+                    paragraph.paintColor(scope.a.drawLayer.h(), OptionsSheet.modulateAlpha(Float.NaN, color != 16L ? color : style.c()), shadow, decoration, drawStyle);
+                }
+            } catch (Throwable e) {
+                LayerRestorer.restore(layer, saveCount);
+                throw e;
+            }
+            LayerRestorer.restore(layer, saveCount);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Writes bytes fromByte to toByte - 1 of value, counting byte 0 as the most significant. Each
+     * byte becomes two output bytes from HexDigits.PAIRS: the entry's upper byte first, then its
+     * lower. Example: fromByte 6, toByte 8 writes the low two bytes of value into out[offset] to
+     * out[offset + 3]. When toByte <= fromByte nothing is written. out needs 2 * (toByte -
+     * fromByte) bytes from offset.
+     */
+    public static final void writeEncodedBytes(long value, byte[] out, int offset, int fromByte, int toByte) {
+        int shift = 7 - fromByte;
+        int last = 8 - toByte;
+        if (last <= shift) {
+            while (true) {
+                int octet = (int) (value >> (shift << 3) & 0xffL);
+                int pair = HexDigits.PAIRS[octet];
+                int next = offset + 1;
+                out[offset] = (byte) (pair >> 8);
+                offset += 2;
+                out[next] = (byte) pair;
+                if (shift == last) {
+                    return;
+                }
+                shift--;
+            }
+        }
+    }
+
+    public static ColorStateList readColorStateList(Context context, TypedArray typedArray, int index) {
+        // A resource id is loaded through FlowUtils first. With no id or a null result, the
+        // TypedArray's own list is returned.
+        if (typedArray.hasValue(index)) {
+            int resourceId = typedArray.getResourceId(index, 0);
+            if (resourceId != 0) {
+                ColorStateList list = FlowUtils.loadColorStateList(context, resourceId);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return typedArray.getColorStateList(index);
+    }
+
+    public static ColorStateList readThemeColorStateList(Context context, MultiRoleHolder multiRoleHolder, int index) {
+        TypedArray typedArray = (TypedArray) multiRoleHolder.attributes;
+
+        // Same order as readColorStateList, but the fallback reads through the holder instead of
+        // the TypedArray.
+        if (typedArray.hasValue(index)) {
+            int resourceId = typedArray.getResourceId(index, 0);
+
+            if (resourceId != 0) {
+
+                ColorStateList list = FlowUtils.loadColorStateList(context, resourceId);
+
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return multiRoleHolder.getColorStateListAttr(index);
+    }
+
+    public abstract void prepare();
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is not checked at runtime, so the original throwable is thrown as is.
+        // Callers write throw sneakyThrow(e) only so the statement ends in a throw.
+        throw (T) thrown;
+    }
+}

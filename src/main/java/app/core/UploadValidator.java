@@ -1,0 +1,7 @@
+package app.core;
+
+public interface UploadValidator {
+    boolean isReady();
+
+    boolean isValid(ColorPairValue colorPairValue);
+}

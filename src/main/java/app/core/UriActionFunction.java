@@ -1,0 +1,192 @@
+package app.core;
+
+/**
+ * Runs one of several single-argument actions chosen by kind at construction, using uri. The
+ * expected argument type depends on kind, and a mismatched argument throws ClassCastException.
+ */
+public final class UriActionFunction extends LambdaBase implements SingleArgFunction {
+    public final int kind;
+    public final String uri;
+
+    public UriActionFunction(String uri, int kind) {
+        super(1);
+        this.kind = kind;
+        this.uri = uri;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        String trackUri;
+        // Kinds 0 to 28 have their own branches. Any other value, negative included, falls through
+        // to the URI comparison at the end.
+        switch (this.kind) {
+            case 0:
+                Listener2 trackListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setTag(trackListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            case 1:
+                Listener2 inMyRadioListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setLabel(inMyRadioListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            case 2:
+                Listener2 updateEpisodeListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setLabel(updateEpisodeListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            // Mode 1 is set before the tag here. Kinds 20 and 23 likewise set mode 0 before the
+            // label.
+            case 3:
+                Listener2 standardEpisodeListener = (Listener2) p0;
+                ListenerActions.setMode(standardEpisodeListener, 1);
+                trackUri = this.uri;
+                ListenerActions.setTag(standardEpisodeListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            // Takes a RelatedListProvider, not a Listener2. It returns the provider's list for uri
+            // wrapped in a filter built from the same provider, rather than UnitResult.
+            case 4:
+                RelatedListProvider relatedListProvider = (RelatedListProvider) p0;
+                String relatedUri = this.uri;
+                RelatedList relatedList = relatedListProvider.listFor(relatedUri);
+                DispatchLambda6 relatedPredicate = new DispatchLambda6(17, relatedListProvider);
+                return new FilteringIterable(relatedList, relatedPredicate);
+
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+                Listener2 removeBookmarkListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setLabel(removeBookmarkListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            case 10:
+                Listener2 addEpisodeListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setLabel(addEpisodeListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            case 11:
+                Listener2 addTrackListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setLabel(addTrackListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            case 12:
+                Listener2 entityListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setEntity(entityListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            // Takes an ItemEntry. When the entry's item has this uri, the entry is rebuilt through
+            // withValue with the item's value; otherwise the original entry comes back unchanged.
+            case 13:
+                ItemEntry playbackStateTransform = (ItemEntry) p0;
+                EpisodeItem2 transformedItem = playbackStateTransform.item;
+                if (ComposeHelpers2.equalsNullable(transformedItem.getUri(), this.uri)) {
+                    return playbackStateTransform.withValue(transformedItem.value());
+                }
+                return playbackStateTransform;
+
+            // Kinds 14, 15 and the default act as predicates. They return a Boolean from comparing
+            // the item's URI with uri through ComposeHelpers2.equalsNullable.
+            case 14:
+                EpisodeItem2 filteredPlaybackListItem = (EpisodeItem2) p0;
+                return ComposeHelpers2.equalsNullable(filteredPlaybackListItem.getUri(), this.uri);
+
+            case 15:
+                EpisodeItem2 removableListItem = (EpisodeItem2) p0;
+                return ComposeHelpers2.equalsNullable(removableListItem.getUri(), this.uri);
+
+            case 16:
+                Listener2 exclusiveContentListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setLabel(exclusiveContentListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            case 17:
+            case 18:
+                Listener2 censorListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setLabel(censorListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            case 19:
+                Listener2 locationListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setLabel(locationListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            case 20:
+                Listener2 trailerListener = (Listener2) p0;
+                ListenerActions.setMode(trailerListener, 0);
+                trackUri = this.uri;
+                ListenerActions.setLabel(trailerListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            case 21:
+                Listener2 eventListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setTag(eventListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            // Kinds 22 and 24 first set content to a Snapshot2 of uri, then reset the index to 0.
+            case 22:
+                Listener2 destinationListener = (Listener2) p0;
+                ListenerActions.setContent(destinationListener, new Snapshot2(this.uri, null, 6));
+                ListenerActions.setIndex(destinationListener, 0);
+                return UnitResult.INSTANCE;
+
+            case 23:
+                Listener2 clickableTrailerListener = (Listener2) p0;
+                ListenerActions.setMode(clickableTrailerListener, 0);
+                trackUri = this.uri;
+                ListenerActions.setLabel(clickableTrailerListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            case 24:
+                Listener2 clickableDestinationListener = (Listener2) p0;
+                ListenerActions.setContent(clickableDestinationListener, new Snapshot2(this.uri, null, 6));
+                ListenerActions.setIndex(clickableDestinationListener, 0);
+                return UnitResult.INSTANCE;
+
+            case 25:
+                Listener2 promotedTrackListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setLabel(promotedTrackListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            case 26:
+                Listener2 promotedEpisodeListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setLabel(promotedEpisodeListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            // Only this kind checks uri for null, and it leaves the label untouched when uri is
+            // missing. The other kinds pass uri on as it is.
+            case 27:
+                Listener2 playlistListener = (Listener2) p0;
+                trackUri = this.uri;
+                if (trackUri != null) {
+                    ListenerActions.setLabel(playlistListener, trackUri);
+                }
+                return UnitResult.INSTANCE;
+
+            case 28:
+                Listener2 udpEpisodeListener = (Listener2) p0;
+                trackUri = this.uri;
+                ListenerActions.setLabel(udpEpisodeListener, trackUri);
+                return UnitResult.INSTANCE;
+
+            default:
+                EpisodeItem2 item = (EpisodeItem2) p0;
+                return ComposeHelpers2.equalsNullable(item.getUri(), this.uri);
+        }
+    }
+}

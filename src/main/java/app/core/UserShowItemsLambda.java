@@ -1,0 +1,40 @@
+package app.core;
+
+import com.spotify.s4p.identity.models.User;
+
+import java.util.List;
+
+/**
+ * Combines a user, a show item and a list into a Triple.
+ */
+public final class UserShowItemsLambda extends SuspendLambda implements FourArgFunction {
+    public User user;
+    public ShowItem showItem;
+    public List items;
+
+    public UserShowItemsLambda(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resume value is a failure.
+        CommonHelpers.throwIfError(obj);
+        return new Triple(this.user, this.showItem, (List) this.items);
+    }
+
+    @Override // app.core.FourArgFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        User user = (User) obj;
+        ShowItem showItem = (ShowItem) obj2;
+        List list = (List) obj3;
+        Continuation continuation = (Continuation) obj4;
+        // Each call fills a fresh instance and runs it at once. It returns the Triple without
+        // suspending.
+        UserShowItemsLambda userShowItemsLambda = new UserShowItemsLambda(4, continuation);
+        userShowItemsLambda.user = user;
+        userShowItemsLambda.showItem = showItem;
+        userShowItemsLambda.items = (List) list;
+        return userShowItemsLambda.invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import app.core.jv4;
+import app.core.lv4;
+
+public enum ValidationErrorCode {
+   /**
+    * Each constant's stored value is the same text as its name.
+    */
+   RECORD_NOT_FOUND("RECORD_NOT_FOUND"),
+   ISSUED_TIMESTAMP_EXPIRED("ISSUED_TIMESTAMP_EXPIRED"),
+   CONFIRMATION_CODE_INVALID("CONFIRMATION_CODE_INVALID"),
+   VALIDATION_FAILURE_TYPE_UNSPECIFIED("VALIDATION_FAILURE_TYPE_UNSPECIFIED");
+
+   /**
+    * Built from values(), so entries follow declaration order.
+    */
+   private static final jv4 $ENTRIES = new lv4(values());
+   private final String value;
+
+   private ValidationErrorCode(String value) {
+      this.value = value;
+   }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Supplies one string value on demand.
+ */
+public interface ValueHolder {
+    String value();
+}

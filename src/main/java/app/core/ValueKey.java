@@ -1,0 +1,32 @@
+package app.core;
+
+public final class ValueKey implements InteractSource {
+    public final KeyedItem key;
+
+    public ValueKey(KeyedItem keyedItem) {
+        this.key = keyedItem;
+    }
+
+    /**
+     * Equality rests on key alone, matching hashCode.
+     */
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ValueKey)) {
+            return false;
+        }
+        ValueKey other = (ValueKey) object;
+        if (!Objects2.equalsNullable(this.key, other.key)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+}

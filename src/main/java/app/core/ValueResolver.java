@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ValueResolver extends ValueSource {
+
+	Object resolve(Marker parentResolver, Object parentValue);
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+public final class ValueWrapper2 implements CommentEvent {
+    public final WrappedValue value;
+
+    public ValueWrapper2(WrappedValue wrappedValue) {
+        this.value = wrappedValue;
+    }
+
+    /**
+     * Two wrappers are equal exactly when their values are. hashCode delegates to the value, so
+     * equal wrappers hash alike.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValueWrapper2)) {
+            return false;
+        }
+        ValueWrapper2 other = (ValueWrapper2) obj;
+        return Objects2.equalsNullable(this.value, other.value);
+    }
+
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+}

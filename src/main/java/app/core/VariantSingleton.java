@@ -1,0 +1,9 @@
+package app.core;
+
+public final class VariantSingleton implements Variant {
+
+    /**
+     * Single shared instance.
+     */
+    public static final VariantSingleton INSTANCE = new VariantSingleton();
+}

@@ -1,0 +1,51 @@
+package app.core;
+
+/**
+ * Captures the arguments of a composable call so it can rerun with the same values.
+ */
+public final class VisibilityContentLambda extends LambdaBase implements ComposeLambda7 {
+    public final String label;
+    public final ComposableLambda2 shapeSpec;
+    public final int variant;
+    public final boolean visible;
+    public final ElementModifier transitionState;
+    public final EnterAnimation modifier;
+    public final ExitAnimation alignment;
+    public final int changed;
+    public final int defaultsMask;
+
+    public VisibilityContentLambda(final boolean visible, final ElementModifier transitionState, final EnterAnimation modifier, final ExitAnimation alignment, final String label, final ComposableLambda2 shapeSpec, final int changed, final int defaultsMask, final int variant) {
+        super(2);
+        this.variant = variant;
+        this.visible = visible;
+        this.transitionState = transitionState;
+        this.modifier = modifier;
+        this.alignment = alignment;
+        this.label = label;
+        this.shapeSpec = shapeSpec;
+        this.changed = changed;
+        this.defaultsMask = defaultsMask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Variant 0 calls c and every other variant calls d, both with the same arguments.
+        switch (this.variant) {
+            case 0: {
+                ComposerScope composer = (ComposerScope) obj;
+                ((Number) obj2).intValue();
+                // Bit 0 of changed is set before conversion. The integer in obj2 is not used.
+                int flags = MathUtils.interleaveBits(this.changed | 1);
+                androidx.compose.animation.b.c(this.visible, this.transitionState, this.modifier, this.alignment, this.label, this.shapeSpec, composer, flags, this.defaultsMask);
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                ComposerScope composer = (ComposerScope) obj;
+                ((Number) obj2).intValue();
+                int flags = MathUtils.interleaveBits(this.changed | 1);
+                androidx.compose.animation.b.d(this.visible, this.transitionState, this.modifier, this.alignment, this.label, this.shapeSpec, composer, flags, this.defaultsMask);
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.core;
+
+import app.core.bje;
+import app.core.ce3;
+import app.core.fjd;
+import app.core.mr6;
+import app.core.ng3;
+import app.core.vw6;
+import app.core.yq6;
+
+public final class VisibilityEffect extends fjd implements mr6 {
+    public final yq6 callback;
+    public final ParcelableValue3 state;
+
+    public VisibilityEffect(ParcelableValue3 s4pepisodeuploadstate$UploadingState, yq6 function0, ce3 continuation) {
+        super(2, continuation);
+        state = s4pepisodeuploadstate$UploadingState;
+        callback = function0;
+    }
+
+    @Override
+    public final ce3 create(Object obj, ce3 continuation) {
+        return new VisibilityEffect(state, callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invokeSuspend never suspends, so invoke runs it to completion and always returns unit.
+        VisibilityEffect visibilityEffect = (VisibilityEffect) create((ng3) obj, (ce3) obj2);
+        bje unit = bje.a;
+        visibilityEffect.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        vw6.S(obj);
+        ParcelableValue3 s4pepisodeuploadstate$uploadingstate = state;
+        // The callback fires only when state and its value are non-null and the value's active
+        // flag is true.
+        if (s4pepisodeuploadstate$uploadingstate != null) {
+            ClipsEvent event = s4pepisodeuploadstate$uploadingstate.value;
+            if (event != null && event.active) {
+                callback.invoke();
+            }
+        }
+        return bje.a;
+    }
+}

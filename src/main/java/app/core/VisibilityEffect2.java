@@ -1,0 +1,45 @@
+package app.core;
+
+public final class VisibilityEffect2 extends SuspendLambda implements ComposeLambda7 {
+  public final Action2 action;
+  public final ReadableState visible;
+
+  public VisibilityEffect2(ReadableState visible, Action2 action, Continuation completion) {
+    super(2, completion);
+    this.action = action;
+    this.visible = visible;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation continuation)
+  {
+    VisibilityEffect2 effect = new VisibilityEffect2(this.visible, this.action, continuation);
+    return effect;
+  }
+
+  /**
+   * Builds a fresh copy per launch and runs it straight through; it never suspends, so Unit is
+   * returned directly.
+   */
+  @Override
+  public final Object invoke(Object coroutineScope, Object continuation)
+  {
+    VisibilityEffect2 effect = (VisibilityEffect2) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+    Unit unit = Unit.a;
+    effect.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result)
+  {
+    ResultKt.S(result);
+    // Reads visible once when the effect runs; the action fires only if it is true then, not on
+    // later changes.
+    if (((Boolean) this.visible.getValue()).booleanValue())
+    {
+      this.action.invoke();
+    }
+    return Unit.a;
+  }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.webkit.WebStorage;
+
+public final class WebStorageEffect implements ApiHolder5 {
+    public final LazyValue2 holder;
+
+    public WebStorageEffect(Context2 context2) {
+        // The lazy holder creates its value through the factory on the first getValue.
+        CacheFactory factory = new CacheFactory(context2, 12);
+        this.holder = new LazyValue2(factory);
+    }
+
+    @Override
+    public final Object getApi() {
+        // The effect is its own API object.
+        return this;
+    }
+
+    // Initializes the lazy holder, then clears all web storage data.
+    @Override
+    public final void shutdown() {
+        ((WebStorageWrapper) this.holder.getValue()).getClass();
+        // Deletes WebStorage data for all origins in this app's WebView storage.
+        WebStorage.getInstance().deleteAllData();
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import android.view.View;
+
+/**
+ * Receives a view with its insets and returns the resulting insets.
+ */
+public interface WindowInsetsListener {
+   WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
+}

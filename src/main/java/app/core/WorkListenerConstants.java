@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class WorkListenerConstants {
+    public static final String logTag = LogTags.tagFor("UnfinishedWorkListener");
+    /**
+     * One hour, or 3,600,000 ms.
+     */
+    public static final long timeoutMillis = TimeUnit.HOURS.toMillis(1L);
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class WrappedPrimaryService implements ApiHolder5 {
+    public final ApiProvider2 api;
+    public final ServiceApiWrapper config;
+    public final ScopeHandle scope;
+
+    public WrappedPrimaryService(ApiProvider2 api, ServiceApiWrapper config, CoroutineScope coroutineScope) {
+        this.api = api;
+        this.config = config;
+        // A child scope of the caller's context, extended with a state element and a coroutine
+        // name. shutdown cancels this scope with a message.
+        this.scope = ComposeHelpersKt.createScope(coroutineScope.getCoroutineContext().plus(UiHelpersKt.createEmptyState()).plus(new NamedCoroutineContext("WrappedPrimaryService")));
+    }
+
+    @Override // app.core.ApiHolder5
+    public final Object getApi() {
+        // The service object itself is the API handle.
+        return this;
+    }
+
+    @Override // app.core.ApiHolder5
+    public final void shutdown() {
+        ComposeHelpersKt.cancelScopeWithMessage(this.scope, "WrappedPrimaryService shutdown");
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public final class WrappedValue3 {
+    public final gs6 value;
+
+    public WrappedValue3(Action2 action) {
+        // The cast throws ClassCastException unless the action is also a gs6.
+        this.value = (gs6) action;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WrappedValue3)) {
+            return false;
+        }
+        gs6 value = this.value;
+        gs6 otherValue = ((WrappedValue3) obj).value;
+        // Equality and hash both defer to the wrapped value.
+        return value.equals(otherValue);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+}

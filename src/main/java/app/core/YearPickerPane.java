@@ -1,0 +1,109 @@
+package app.core;
+
+import fm.anchor.android.R;
+
+/**
+ * A three-argument composable lambda taking scope, composer and changed flags. It emits a column
+ * holding the year grid and a divider, labeled by a semantics pane title.
+ */
+public final class YearPickerPane extends LambdaBase implements Function32 {
+
+    public final EnabledState yearRange;
+    public final LaunchScope onYearSelected;
+    public final CommentsActions onDateSelected;
+    public final DateFormatter onBack;
+    public final CalendarCalculator onYearClick;
+    public final ThemeColors paneState;
+    public final YearSpan colors;
+    public final CalendarMonth selectedYear;
+    public final long spacing;
+
+    public YearPickerPane(long spacing, EnabledState yearRange, LaunchScope onYearSelected, CommentsActions onDateSelected, YearSpan colors, CalendarMonth selectedYear, DateFormatter onBack, CalendarCalculator onYearClick, ThemeColors paneState) {
+        // 3 is the arity, matching invoke's three parameters.
+        super(3);
+        this.spacing = spacing;
+        this.yearRange = yearRange;
+        this.onYearSelected = onYearSelected;
+        this.onDateSelected = onDateSelected;
+        this.colors = colors;
+        this.selectedYear = selectedYear;
+        this.onBack = onBack;
+        this.onYearClick = onYearClick;
+        this.paneState = paneState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedFlags) {
+        ScopeHolder scopeHolder = (ScopeHolder)scope;
+        UiComposer composer = (UiComposer)composerArg;
+        ((Number)changedFlags).intValue();
+        String paneTitle = UiHelpers7.resolveString(R.string.m3c_date_picker_year_picker_pane_title, composer);
+        NoModifier modifier = NoModifier.INSTANCE;
+        boolean titleChanged = composer.changed(paneTitle);
+        Object semanticsBlock = composer.rememberedValue();
+        Object empty = ComposerEmptyHolder.EMPTY;
+        // The semantics block is rebuilt only when the title string changes or nothing has been
+        // remembered yet.
+        if(titleChanged || semanticsBlock == empty) {
+            semanticsBlock = new UriActionFunction(paneTitle, 21);
+            composer.updateRememberedValue(semanticsBlock);
+        }
+
+        Modifier2 semanticsModifier = MarkerFactory.appendSemantics(modifier, false, (UnaryFunction)semanticsBlock);
+
+        // column layout node holding the year grid and the divider
+        LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.vertical, Alignments.horizontal, composer, 0);
+        int compositeHash = CompositionKeys.currentHash(composer);
+        LocalsMap locals = composer.currentLocals();
+        Modifier2 materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
+        NodeFactory nodeFactory = NodeOps.constructor;
+        // The node sequence must stay in order: start, create or reuse, then measure policy,
+        // locals, composite hash and modifier. It is closed by composer.end(true).
+        composer.startReusableNode();
+        if(composer.inserting) {
+            composer.createNode(nodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Updaters.set(columnPolicy, composer, NodeOps.setMeasurePolicy);
+        Updaters.set(locals, composer, NodeOps.setLocals);
+        NodeUpdate setHash = NodeOps.setCompositeHash;
+        // The composite hash is written only when the node is new or the remembered hash differs.
+        if(composer.inserting || !ConfigOps.equalsNullable(composer.rememberedValue(), compositeHash)) {
+            InlineHelpers.setCompositeHash(compositeHash, composer, compositeHash, setHash);
+        }
+        Updaters.set(materialized, composer, NodeOps.setModifier);
+
+        Modifier2 heightModifier = androidx.compose.foundation.layout.d.h(modifier, PaneSpacing.unit * 7 - Offsets.HEIGHT);
+        Modifier2 paddedModifier = androidx.compose.foundation.layout.a.o(PaneSpacing.horizontalPadding, 0.0F, 2, heightModifier);
+        EnabledState yearRange = this.yearRange;
+        boolean changed = composer.changed(yearRange);
+        LaunchScope onYearSelected = this.onYearSelected;
+        // The non-short-circuit | makes every changed call run each time, so no remembered slot is
+        // skipped.
+        changed = changed | composer.changedInstance(onYearSelected);
+        CommentsActions onDateSelected = this.onDateSelected;
+        changed = changed | composer.changed(onDateSelected);
+        YearSpan colors = this.colors;
+        changed = changed | composer.changedInstance(colors);
+        CalendarMonth selectedYear = this.selectedYear;
+        changed = changed | composer.changed(selectedYear);
+        Object onSelectBlock = composer.rememberedValue();
+        // The selection handler is rebuilt only when one of the five tracked inputs changed or
+        // nothing has been remembered yet.
+        if(changed || onSelectBlock == empty) {
+            EpisodeEditEffectHandler handler = new EpisodeEditEffectHandler(onYearSelected, yearRange, onDateSelected, colors, selectedYear);
+            composer.updateRememberedValue(handler);
+            onSelectBlock = handler;
+        }
+
+        UnaryFunction onSelect = (UnaryFunction)onSelectBlock;
+        ThemeColors paneColors = this.paneState;
+        PaneSpacing.yearPane(paddedModifier, this.spacing, onSelect, this.onBack, this.onYearClick, colors, paneColors, composer, 6);
+        AppHelpers2.SpacerBox(0.0F, 0, 3, paneColors.dividerColor, composer, null);
+        // Closes the node opened by startReusableNode.
+        composer.end(true);
+
+        return VoidResult.INSTANCE;
+    }
+}

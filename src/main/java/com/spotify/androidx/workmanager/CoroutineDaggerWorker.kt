@@ -1,0 +1,37 @@
+package com.spotify.androidx.workmanager
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import core.InjectorHost
+import core.TextFormat
+
+abstract class CoroutineDaggerWorker(appContext: Context, workerParams: WorkerParameters) :
+    CoroutineWorker(appContext, workerParams) {
+    /**
+     * Final so that every subclass is injected before its own work runs. Fields filled by inject
+     * are usable only inside doDaggerWork.
+     */
+    final override suspend fun doWork(): Result {
+        val context = applicationContext
+        // A missing host or a null injector ends the work with an exception, not with a Result.
+        if (context !is InjectorHost) {
+            throw IllegalStateException(
+                context::class.java.canonicalName + " does not implement " +
+                        InjectorHost::class.java.canonicalName
+            )
+        } else {
+            val host = context
+            val injector = host.injector()
+            val message = host.javaClass.toString() + ".androidInjector() returned null"
+            if (injector == null) {
+                throw NullPointerException(TextFormat.format(message, arrayOf<Any>()))
+            }
+            injector.inject(this)
+            return doDaggerWork()
+        }
+    }
+
+    abstract suspend fun doDaggerWork(): Result
+}

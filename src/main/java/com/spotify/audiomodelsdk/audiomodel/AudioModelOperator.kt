@@ -1,0 +1,6 @@
+package com.spotify.audiomodelsdk.audiomodel
+
+/**
+ * Marker interface with no members; transform operators extend it.
+ */
+interface AudioModelOperator

@@ -1,0 +1,16 @@
+package com.spotify.audiomodelsdk.audiomodel
+
+import dims.DimensionN
+import org.jetbrains.kotlinx.multik.ndarray.data.MultiArray
+
+/**
+ * AudioModelOperator that does process input and spits out output. eg a gain effect operator
+ */
+interface AudioModelTransformOperator : AudioModelOperator {
+
+    /**
+     * Processes input and returns output.
+     */
+    fun process(arr: MultiArray<Float, DimensionN>?): List<MultiArray<Float, DimensionN>>
+
+}

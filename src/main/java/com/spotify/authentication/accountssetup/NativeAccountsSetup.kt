@@ -1,0 +1,10 @@
+package com.spotify.authentication.accountssetup
+
+interface NativeAccountsSetup {
+    /**
+     * Read-only through this interface; implementations control how it changes.
+     */
+    val nThis: Long
+
+    fun destroy()
+}

@@ -1,0 +1,13 @@
+package com.spotify.authentication.authclientapi
+
+/**
+ * toString prints no fields, so credentials never reach logs through it.
+ */
+data class AuthRequest(
+    val credentials: AuthCredentials,
+    val configuration: AuthRequestConfiguration,
+    val recaptchaInfo: RecaptchaInfo? = null,
+    val flowId: String? = null
+) {
+    override fun toString(): String = super.toString()
+}

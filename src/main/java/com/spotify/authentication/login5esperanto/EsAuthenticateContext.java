@@ -1,0 +1,202 @@
+package com.spotify.authentication.login5esperanto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import app.core.ExtensionRegistry;
+import app.core.MessageOrBuilder2;
+import app.core.MessageParser;
+import app.core.MethodToInvoke;
+import app.core.ProtoBuilderBase;
+import app.core.ProtoInput;
+import app.core.ProtoParser;
+import app.core.CodedInput;
+import app.core.StatsEntry;
+
+public final class EsAuthenticateContext {
+    private EsAuthenticateContext() {
+    }
+
+    public static void registerAllExtensions(ExtensionRegistry extensionRegistry) {
+    }
+
+    public interface AuthenticateContextOrBuilder extends MessageOrBuilder2 {
+        String getID();
+
+        StatsEntry getIDBytes();
+    }
+
+    public static final class AuthenticateContext extends GeneratedMessageLite<AuthenticateContext, AuthenticateContext.Builder> implements AuthenticateContextOrBuilder {
+        public static final int ID_FIELD_NUMBER = 1;
+        private static final AuthenticateContext DEFAULT_INSTANCE;
+        private static volatile MessageParser<AuthenticateContext> PARSER;
+        private String iD_ = "";
+
+        public static final class Builder extends ProtoBuilderBase<AuthenticateContext, Builder> implements AuthenticateContextOrBuilder {
+            private Builder() {
+                super(AuthenticateContext.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public String getID() {
+                return ((AuthenticateContext) this.instance).getID();
+            }
+
+            @Override
+            public StatsEntry getIDBytes() {
+                return ((AuthenticateContext) this.instance).getIDBytes();
+            }
+
+            public Builder setID(String value) {
+                copyOnWrite();
+                ((AuthenticateContext) this.instance).setID(value);
+                return this;
+            }
+
+            public Builder setIDBytes(StatsEntry value) {
+                copyOnWrite();
+                ((AuthenticateContext) this.instance).setIDBytes(value);
+                return this;
+            }
+
+            public Builder clearID() {
+                copyOnWrite();
+                ((AuthenticateContext) this.instance).clearID();
+                return this;
+            }
+        }
+
+        @Override
+        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+            // Dispatches on the ordinal of the requested operation; unhandled ordinals throw.
+            switch (method.ordinal()) {
+                case 3:
+                    return new AuthenticateContext();
+                case 4:
+                    return new Builder();
+                case 2:
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001Ȉ", new Object[] {
+                        "iD_"
+                    });
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    MessageParser<AuthenticateContext> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (AuthenticateContext.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new ProtoParser<>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                case 0:
+                    return (byte) 1;
+            }
+            throw null;
+        }
+
+        private AuthenticateContext() {
+        }
+
+        @Override
+        public String getID() {
+            return this.iD_;
+        }
+
+        @Override
+        public StatsEntry getIDBytes() {
+            return StatsEntry.f(this.iD_);
+        }
+
+        private void setID(String value) {
+            value.getClass();
+            this.iD_ = value;
+        }
+
+        private void setIDBytes(StatsEntry value) {
+            ProtoInput.checkByteStringIsUtf8(value);
+            this.iD_ = value.s();
+        }
+
+        private void clearID() {
+            this.iD_ = getDefaultInstance().getID();
+        }
+
+        public static AuthenticateContext getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Builder newBuilder(AuthenticateContext prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static AuthenticateContext parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+            return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static AuthenticateContext parseFrom(StatsEntry data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+            return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static AuthenticateContext parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static AuthenticateContext parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+            return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static AuthenticateContext parseFrom(InputStream input) throws IOException {
+            return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static AuthenticateContext parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+            return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static AuthenticateContext parseDelimitedFrom(InputStream input) throws IOException {
+            return (AuthenticateContext) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static AuthenticateContext parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+            return (AuthenticateContext) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static AuthenticateContext parseFrom(CodedInput input) throws IOException {
+            return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static AuthenticateContext parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) throws IOException {
+            return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static AuthenticateContext parseFrom(ByteBuffer buf) throws InvalidProtocolBufferException {
+            return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buf);
+        }
+
+        public static AuthenticateContext parseFrom(ByteBuffer buf, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+            return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buf, extensionRegistry);
+        }
+
+        public static MessageParser<AuthenticateContext> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        static {
+            AuthenticateContext defaultInstance = new AuthenticateContext();
+            DEFAULT_INSTANCE = defaultInstance;
+            GeneratedMessageLite.registerDefaultInstance(AuthenticateContext.class, defaultInstance);
+        }
+    }
+}

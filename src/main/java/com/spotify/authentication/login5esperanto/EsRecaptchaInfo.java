@@ -1,0 +1,365 @@
+package com.spotify.authentication.login5esperanto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import app.core.CodedInput;
+import app.core.EmptyRegistryProvider;
+import app.core.MessageBuilder;
+import app.core.MessageOrBuilder2;
+import app.core.MessageParser;
+import app.core.MethodToInvoke;
+import app.core.ProtoBuilderBase;
+import app.core.ProtoInput;
+import app.core.ProtoMessage;
+import app.core.ProtoParser;
+import app.core.ProtoResult;
+import app.core.StatsEntry;
+
+public final class EsRecaptchaInfo {
+    private EsRecaptchaInfo() {
+    }
+
+    public static void registerAllExtensions(EmptyRegistryProvider emptyRegistryProvider) {
+    }
+
+    public static final class RecaptchaInfo extends GeneratedMessageLite<RecaptchaInfo, Builder> implements RecaptchaInfoOrBuilder {
+        private static final RecaptchaInfo DEFAULT_INSTANCE = new RecaptchaInfo();
+        public static final int SITE_KEY_FIELD_NUMBER = 1;
+        public static final int TOKEN_FIELD_NUMBER = 2;
+        private static volatile MessageParser PARSER = null;
+        private java.lang.String siteKey_ = "";
+        private java.lang.String token_ = "";
+
+        static {
+            GeneratedMessageLite.registerDefaultInstance(RecaptchaInfo.class, DEFAULT_INSTANCE);
+        }
+
+        public static final class Builder extends ProtoBuilderBase<RecaptchaInfo, Builder> implements RecaptchaInfoOrBuilder {
+            public ProtoMessage buildMessage() {
+                return build();
+            }
+
+            @Override
+            public ProtoMessage buildPartial() {
+                return super.buildPartialInstance();
+            }
+
+            public MessageBuilder clearBuilder() {
+                return clear();
+            }
+
+            public Builder clearSiteKey() {
+                copyOnWrite();
+                ((RecaptchaInfo) this.instance).clearSiteKey();
+                return this;
+            }
+
+            public Builder clearToken() {
+                copyOnWrite();
+                ((RecaptchaInfo) this.instance).clearToken();
+                return this;
+            }
+
+            @Override
+            public Object clone() throws CloneNotSupportedException {
+                return super.cloneBuilder();
+            }
+
+            @Override
+            public ProtoMessage getDefaultInstanceForType() {
+                return super.getTypedDefaultInstance();
+            }
+
+            @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
+            public java.lang.String getSiteKey() {
+                return ((RecaptchaInfo) this.instance).getSiteKey();
+            }
+
+            @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
+            public StatsEntry getSiteKeyBytes() {
+                return ((RecaptchaInfo) this.instance).getSiteKeyBytes();
+            }
+
+            @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
+            public java.lang.String getToken() {
+                return ((RecaptchaInfo) this.instance).getToken();
+            }
+
+            @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
+            public StatsEntry getTokenBytes() {
+                return ((RecaptchaInfo) this.instance).getTokenBytes();
+            }
+
+            @Override
+            public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+                return super.internalMergeFrom((GeneratedMessageLite) protoInput);
+            }
+
+            @Override
+            public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+                return super.mergeFromInput(codedInput, emptyRegistryProvider);
+            }
+
+            public Builder setSiteKey(java.lang.String str) {
+                copyOnWrite();
+                ((RecaptchaInfo) this.instance).setSiteKey(str);
+                return this;
+            }
+
+            public Builder setSiteKeyBytes(StatsEntry stats2) {
+                copyOnWrite();
+                ((RecaptchaInfo) this.instance).setSiteKeyBytes(stats2);
+                return this;
+            }
+
+            public Builder setToken(java.lang.String str) {
+                copyOnWrite();
+                ((RecaptchaInfo) this.instance).setToken(str);
+                return this;
+            }
+
+            public Builder setTokenBytes(StatsEntry stats2) {
+                copyOnWrite();
+                ((RecaptchaInfo) this.instance).setTokenBytes(stats2);
+                return this;
+            }
+
+            private Builder() {
+                super(RecaptchaInfo.DEFAULT_INSTANCE);
+            }
+
+            public ProtoResult cloneResult() {
+                return super.cloneBuilder();
+            }
+
+            @Override
+            public ProtoResult mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+                return super.mergeFromInput(bArr, i, i2);
+            }
+
+            public MessageBuilder cloneMessageBuilder() {
+                return super.cloneBuilder();
+            }
+
+            @Override
+            public ProtoResult mergeFrom(byte[] bArr, int i, int i2, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+                return super.mergeFromInput(bArr, i, i2, emptyRegistryProvider);
+            }
+
+            public MessageBuilder mergeBuilderFrom(InputStream inputStream) throws IOException {
+                return super.mergeFrom(inputStream);
+            }
+
+            public MessageBuilder mergeBuilderFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+                return super.mergeFrom(inputStream, emptyRegistryProvider);
+            }
+
+            public MessageBuilder mergeBuilderFrom(StatsEntry stats2) throws InvalidProtocolBufferException {
+                return super.mergeFrom(stats2);
+            }
+
+            public MessageBuilder mergeBuilderFrom(StatsEntry stats2, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+                return super.mergeFrom(stats2, emptyRegistryProvider);
+            }
+
+            public MessageBuilder mergeBuilderFrom(CodedInput codedInput) throws IOException {
+                return super.mergeFrom(codedInput);
+            }
+
+            public MessageBuilder mergeBuilderFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+                return super.mergeFromInput(codedInput, emptyRegistryProvider);
+            }
+
+            public MessageBuilder mergeBuilderFrom(ProtoMessage protoMessage) {
+                return super.mergeFrom(protoMessage);
+            }
+
+            public MessageBuilder mergeBuilderFrom(byte[] bArr) throws InvalidProtocolBufferException {
+                return super.mergeFrom(bArr);
+            }
+
+            public MessageBuilder mergeBuilderFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+                return super.mergeFromInput(bArr, i, i2);
+            }
+
+            public MessageBuilder mergeBuilderFrom(byte[] bArr, int i, int i2, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+                return super.mergeFromInput(bArr, i, i2, emptyRegistryProvider);
+            }
+
+            public MessageBuilder mergeBuilderFrom(byte[] bArr, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+                return super.mergeFrom(bArr, emptyRegistryProvider);
+            }
+        }
+
+        private RecaptchaInfo() {
+        }
+
+        private void clearSiteKey() {
+            this.siteKey_ = getDefaultInstance().getSiteKey();
+        }
+
+        private void clearToken() {
+            this.token_ = getDefaultInstance().getToken();
+        }
+
+        public static RecaptchaInfo getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static RecaptchaInfo parseDelimitedFrom(InputStream inputStream) throws IOException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        }
+
+        public static RecaptchaInfo parseFrom(java.nio.ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        }
+
+        public static MessageParser parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        private void setSiteKey(java.lang.String str) {
+            str.getClass();
+            this.siteKey_ = str;
+        }
+
+        private void setSiteKeyBytes(StatsEntry stats2) {
+            ProtoInput.checkByteStringIsUtf8(stats2);
+            this.siteKey_ = stats2.toStringUtf8();
+        }
+
+        private void setToken(java.lang.String str) {
+            str.getClass();
+            this.token_ = str;
+        }
+
+        private void setTokenBytes(StatsEntry stats2) {
+            ProtoInput.checkByteStringIsUtf8(stats2);
+            this.token_ = stats2.toStringUtf8();
+        }
+
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+            // Dispatches on the ordinal of the requested operation
+            switch (methodToInvoke.ordinal()) {
+                case 3:
+                    return new RecaptchaInfo();
+                case 0:
+                    return (byte) 1;
+                case 4:
+                    return new Builder();
+                case 2:
+                    Object[] fieldNames = {"siteKey_", "token_"};
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0208\u0002\u0208", fieldNames);
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    MessageParser messageParser = PARSER;
+                    if (messageParser == null) {
+                        synchronized (RecaptchaInfo.class) {
+                            messageParser = PARSER;
+                            if (messageParser == null) {
+                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                PARSER = messageParser;
+                            }
+                        }
+                    }
+                    return messageParser;
+                default:
+                    throw null;
+            }
+        }
+
+        @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
+        public java.lang.String getSiteKey() {
+            return this.siteKey_;
+        }
+
+        @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
+        public StatsEntry getSiteKeyBytes() {
+            return StatsEntry.copyFromUtf8(this.siteKey_);
+        }
+
+        @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
+        public java.lang.String getToken() {
+            return this.token_;
+        }
+
+        @Override // com.spotify.authentication.login5esperanto.EsRecaptchaInfo.RecaptchaInfoOrBuilder
+        public StatsEntry getTokenBytes() {
+            return StatsEntry.copyFromUtf8(this.token_);
+        }
+
+        public MessageBuilder toMessageBuilder() {
+            return toBuilder();
+        }
+
+        public static Builder newBuilder(RecaptchaInfo recaptchaInfo) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(recaptchaInfo);
+        }
+
+        public static RecaptchaInfo parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
+        }
+
+        public static RecaptchaInfo parseFrom(java.nio.ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
+        }
+
+        public static RecaptchaInfo parseFrom(StatsEntry stats2) throws InvalidProtocolBufferException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stats2);
+        }
+
+        public static RecaptchaInfo parseFrom(StatsEntry stats2, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stats2, emptyRegistryProvider);
+        }
+
+        public static RecaptchaInfo parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+        }
+
+        public static RecaptchaInfo parseFrom(byte[] bArr, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryProvider);
+        }
+
+        public static RecaptchaInfo parseFrom(InputStream inputStream) throws IOException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        }
+
+        public static RecaptchaInfo parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
+        }
+
+        public static RecaptchaInfo parseFrom(CodedInput codedInput) throws IOException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
+        }
+
+        public static RecaptchaInfo parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
+        }
+    }
+
+    public interface RecaptchaInfoOrBuilder extends MessageOrBuilder2 {
+        @Override
+        ProtoMessage getDefaultInstanceForType();
+
+        java.lang.String getSiteKey();
+
+        StatsEntry getSiteKeyBytes();
+
+        java.lang.String getToken();
+
+        StatsEntry getTokenBytes();
+
+        @Override
+        boolean isInitialized();
+    }
+}

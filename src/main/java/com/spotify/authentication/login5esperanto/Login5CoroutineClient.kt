@@ -1,0 +1,32 @@
+package com.spotify.authentication.login5esperanto
+
+import app.core.CoroutineScope2
+import com.google.protobuf.InvalidProtocolBufferException
+
+/**
+ * Coroutine form of Login5Client. Single-result calls become suspend functions that return the
+ * parsed result directly.
+ */
+interface Login5CoroutineClient {
+
+    /**
+     * Unlike the other methods, authenticate is not a suspend function and returns
+     * CoroutineScope2, not a parsed result.
+     */
+    @Throws(InvalidProtocolBufferException::class)
+    fun authenticate(
+        request: EsAuthenticateRequest.AuthenticateRequest
+    ): CoroutineScope2
+
+    suspend fun codeRequiredResend(
+        request: EsCodeRequired.CodeRequiredResendRequest
+    ): EsCodeRequired.CodeRequiredResendResult
+
+    suspend fun codeRequiredProceed(
+        request: EsCodeRequired.CodeRequiredProceedRequest
+    ): EsCodeRequired.CodeRequiredProceedResult
+
+    suspend fun interactionRequiredProceed(
+        request: EsInteractionRequired.InteractionRequiredProceedRequest
+    ): EsInteractionRequired.InteractionRequiredProceedResult
+}

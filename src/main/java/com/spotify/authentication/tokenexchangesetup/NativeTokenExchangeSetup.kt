@@ -1,0 +1,7 @@
+package com.spotify.authentication.tokenexchangesetup
+
+interface NativeTokenExchangeSetup {
+    fun getNThis(): Long
+
+    fun destroy()
+}

@@ -1,0 +1,12 @@
+package com.spotify.betamax.playerimpl.exo.model
+
+import app.core.eu7
+
+/**
+ * Neither field has a default, so both keys must be present in the JSON.
+ */
+@eu7(generateAdapter = true)
+public data class Durations(
+  val values: List<Int>,
+  val timescale: Int
+)

@@ -1,0 +1,20 @@
+package com.spotify.betamax.playerimpl.exo.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * If encryption_scheme or license_server_endpoint is absent, the defaults below are used.
+ * encryptionData has no default, and the adapter passes null when it is absent.
+ */
+@eu7(generateAdapter = true)
+public data class EncryptionInfo(
+  @xt7(name = "key_system")
+  val keySystem: String,
+  @xt7(name = "encryption_scheme")
+  val encryptionScheme: String = "cenc",
+  @xt7(name = "license_server_endpoint")
+  val licenseServerEndpoint: String = "/widevine-license/v1/video/license",
+  @xt7(name = "encryption_data")
+  val encryptionData: String?
+)

@@ -1,0 +1,133 @@
+package com.spotify.betamax.playerimpl.exo.model
+
+import java.lang.reflect.Constructor
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+
+/**
+ * The order of names in options fixes the index each when branch matches.
+ */
+class EncryptionInfoJsonAdapter(moshi: ra9) : yt7<EncryptionInfo>() {
+  private val options: xv7.a = xv7.a.a("key_system",
+      "encryption_scheme", "license_server_endpoint", "encryption_data")
+
+  /**
+   * This adapter is shared by the three non-null String fields. encryptionData has its own adapter
+   * because it is nullable.
+   */
+  private val stringAdapter: yt7<String> = moshi.f(String::class.java, emptySet(),
+      "keySystem")
+
+  private val encryptionDataAdapter: yt7<String?> = moshi.f(String::class.java,
+      emptySet(), "encryptionData")
+
+  @Volatile
+  private var cachedConstructor: Constructor<EncryptionInfo>? = null
+
+  override fun fromJson(reader: xv7): EncryptionInfo {
+    reader.i()
+
+    var keySystem: String? = null
+    var encryptionScheme: String? = null
+    var licenseServerEndpoint: String? = null
+    var encryptionData: String? = null
+    // A bit is cleared once the matching parameter with a default value has been read
+    var mask = -1
+
+    while (reader.C()) {
+      when (reader.v0(this.options)) {
+        -1 -> {
+          reader.z0()
+          reader.A0()
+        }
+        0 -> {
+          keySystem = this.stringAdapter.fromJson(reader)
+          if (keySystem == null) {
+            throw zne.w("keySystem", "key_system", reader)
+          }
+        }
+        1 -> {
+          encryptionScheme = this.stringAdapter.fromJson(reader)
+          if (encryptionScheme == null) {
+            throw zne.w("encryptionScheme", "encryption_scheme", reader)
+          }
+
+          // Bits 1 (2) and 2 (4) match the parameter positions of encryptionScheme and
+          // licenseServerEndpoint.
+          mask = mask and 2.inv()
+        }
+        2 -> {
+          licenseServerEndpoint = this.stringAdapter.fromJson(reader)
+          if (licenseServerEndpoint == null) {
+            throw zne.w("licenseServerEndpoint", "license_server_endpoint", reader)
+          }
+
+          mask = mask and 4.inv()
+        }
+        // There is no mask bit because this parameter has no default, so an absent key simply
+        // leaves null.
+        3 -> encryptionData = this.encryptionDataAdapter.fromJson(reader)
+      }
+    }
+
+    reader.s()
+
+    // Every defaulted parameter was present: the primary constructor can be used
+    return if (mask == -7) {
+      // -7 is -1 with bits 2 and 4 cleared, meaning both defaulted keys were read. Their branches
+      // throw on null, so the !! below cannot fail.
+      if (keySystem == null) {
+        throw zne.o("keySystem", "key_system", reader)
+      } else {
+        EncryptionInfo(keySystem, encryptionScheme!!, licenseServerEndpoint!!, encryptionData)
+      }
+    } else {
+      var localConstructor = this.cachedConstructor
+      if (localConstructor == null) {
+        // Synthetic defaults constructor: four declared parameters, then the Int mask, then a
+        // marker passed as null.
+        localConstructor = EncryptionInfo::class.java.getDeclaredConstructor(String::class.java,
+            String::class.java, String::class.java, String::class.java, Integer.TYPE, zne.c)
+        this.cachedConstructor = localConstructor
+      }
+
+      // Only keySystem is checked here. The other two may still be null when their bit is set and
+      // the default applies.
+      if (keySystem == null) {
+        throw zne.o("keySystem", "key_system", reader)
+      } else {
+        val info = localConstructor.newInstance(keySystem, encryptionScheme,
+            licenseServerEndpoint, encryptionData, mask, null)
+        info
+      }
+    }
+  }
+
+  override fun toJson(writer: nw7, value_: EncryptionInfo?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    } else {
+      writer.m()
+      writer.d0("key_system")
+      this.stringAdapter.toJson(writer, value_.keySystem)
+      writer.d0("encryption_scheme")
+      this.stringAdapter.toJson(writer, value_.encryptionScheme)
+      writer.d0("license_server_endpoint")
+      this.stringAdapter.toJson(writer, value_.licenseServerEndpoint)
+      writer.d0("encryption_data")
+      this.encryptionDataAdapter.toJson(writer, value_.encryptionData)
+      writer.C()
+    }
+  }
+
+  override fun toString(): String {
+    // 36 is the length of "GeneratedJsonAdapter(EncryptionInfo)": 20 + 14 + 2.
+    val builder = StringBuilder(36)
+    builder.append("GeneratedJsonAdapter")
+    builder.append("(").append("EncryptionInfo").append(')')
+    return builder.toString()
+  }
+}

@@ -1,0 +1,11 @@
+package com.spotify.connectivity.connectiontype
+
+import p.k76
+
+/**
+ * Airplane-mode state, as a stream of changes or as a one-off read.
+ */
+interface FlightModeEnabledMonitor {
+  fun flightModeIsEnabled(): k76<Boolean>
+  fun flightModeIsCurrentlyEnabled(): Boolean
+}

@@ -1,0 +1,384 @@
+package com.spotify.connectivity.hosts.esperanto.proto;
+
+import app.core.EmptyRegistryProvider;
+import app.core.MessageOrBuilder2;
+import app.core.MessageParser;
+import app.core.MethodToInvoke;
+import app.core.NumberedItem;
+import app.core.ProtoBuilderBase;
+import app.core.ProtoMessage;
+import app.core.ProtoParser;
+import app.core.RangeChecker;
+import app.core.MarkerInterface4;
+import app.core.StatsEntry;
+import app.core.CodedInput;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class EsServiceType {
+  private EsServiceType() {}
+  
+  public static void registerAllExtensions(EmptyRegistryProvider registry) {
+  }
+  
+  public enum ServiceTypeEnum
+      implements NumberedItem {
+    /**
+     * <code>BACKEND_RPC = 0;</code>
+     */
+    BACKEND_RPC(0),
+    /**
+     * <code>BACKEND_STREAMING = 1;</code>
+     */
+    BACKEND_STREAMING(1),
+    UNRECOGNIZED(-1);
+
+    /**
+     * <code>BACKEND_RPC = 0;</code>
+     */
+    public static final int BACKEND_RPC_VALUE = 0;
+    /**
+     * <code>BACKEND_STREAMING = 1;</code>
+     */
+    public static final int BACKEND_STREAMING_VALUE = 1;
+
+    @Override
+    public final int getNumber() {
+      if (this == UNRECOGNIZED) {
+        throw new IllegalArgumentException(
+            "Can't get the number of an unknown enum value.");
+      }
+      return value;
+    }
+
+    /**
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @Deprecated
+    public static ServiceTypeEnum valueOf(int value) {
+      return forNumber(value);
+    }
+
+    public static ServiceTypeEnum forNumber(int value) {
+      switch (value) {
+        case 0: return BACKEND_RPC;
+        case 1: return BACKEND_STREAMING;
+        default: return null;
+      }
+    }
+
+    public static MarkerInterface4<ServiceTypeEnum>
+        internalGetValueMap() {
+      return internalValueMap;
+    }
+    private static final MarkerInterface4<
+        ServiceTypeEnum> internalValueMap =
+          new MarkerInterface4<ServiceTypeEnum>() {
+            @Override
+            public ServiceTypeEnum findValueByNumber(int number) {
+              return ServiceTypeEnum.forNumber(number);
+            }
+          };
+
+    public static RangeChecker internalGetVerifier() {
+      return ServiceTypeEnumVerifier.INSTANCE;
+    }
+
+    public static final class ServiceTypeEnumVerifier implements
+         RangeChecker {
+      static final RangeChecker INSTANCE = new ServiceTypeEnumVerifier();
+
+      private ServiceTypeEnumVerifier() {}
+
+      @Override
+      public boolean isInRange(int number) {
+        return ServiceTypeEnum.forNumber(number) != null;
+      }
+    };
+
+    private final int value;
+
+    private ServiceTypeEnum(int value) {
+      this.value = value;
+    }
+  }
+
+  public  static final class ServiceType extends
+      GeneratedMessageLite<
+          ServiceType, ServiceType.Builder> implements
+      ServiceTypeOrBuilder {
+    public static final int SERVICETYPE_FIELD_NUMBER = 1;
+    private int serviceType_;
+    /**
+     * <code>ServiceTypeEnum serviceType = 1;</code>
+     * @return The enum numeric value on the wire for serviceType.
+     */
+    @Override
+    public int getServiceTypeValue() {
+      return serviceType_;
+    }
+    /**
+     * <code>ServiceTypeEnum serviceType = 1;</code>
+     * @return The serviceType.
+     */
+    @Override
+    public ServiceTypeEnum getServiceType() {
+      ServiceTypeEnum result = ServiceTypeEnum.forNumber(serviceType_);
+      return result == null ? ServiceTypeEnum.UNRECOGNIZED : result;
+    }
+    /**
+     * <code>ServiceTypeEnum serviceType = 1;</code>
+     * @param value Sets the value.
+     */
+    private void setServiceType(ServiceTypeEnum value) {
+      serviceType_ = value.getNumber();
+
+    }
+    /**
+     * <code>ServiceTypeEnum serviceType = 1;</code>
+     */
+    private void clearServiceType() {
+
+      serviceType_ = 0;
+    }
+
+    /**
+     * <code>ServiceTypeEnum serviceType = 1;</code>
+     * @param value The enum numeric value on the wire for serviceType to set.
+     */
+    private void setServiceTypeValue(int value) {
+        serviceType_ = value;
+    }
+
+    public static ServiceType parseFrom(
+        ByteBuffer data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static Builder newBuilder(ServiceType prototype) {
+      return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public  static final class Builder extends
+        ProtoBuilderBase<
+            ServiceType, Builder> implements
+        ServiceTypeOrBuilder {
+      // Construct using ServiceType.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>ServiceTypeEnum serviceType = 1;</code>
+       * @return The enum numeric value on the wire for serviceType.
+       */
+      @Override
+      public int getServiceTypeValue() {
+        return instance.getServiceTypeValue();
+      }
+      /**
+       * <code>ServiceTypeEnum serviceType = 1;</code>
+       * @param value The enum numeric value on the wire for serviceType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setServiceTypeValue(int value) {
+        copyOnWrite();
+        instance.setServiceTypeValue(value);
+        return this;
+      }
+
+      /**
+       * <code>ServiceTypeEnum serviceType = 1;</code>
+       * @return The serviceType.
+       */
+      @Override
+      public ServiceTypeEnum getServiceType() {
+        return instance.getServiceType();
+      }
+      /**
+       * <code>ServiceTypeEnum serviceType = 1;</code>
+       * @param value The serviceType to set.
+       * @return This builder for chaining.
+       */
+      public Builder setServiceType(ServiceTypeEnum value) {
+        copyOnWrite();
+        instance.setServiceType(value);
+        return this;
+      }
+      /**
+       * <code>ServiceTypeEnum serviceType = 1;</code>
+       * @return This builder for chaining.
+       */
+      public Builder clearServiceType() {
+        copyOnWrite();
+        instance.clearServiceType();
+        return this;
+      }
+    }
+    @Override
+    public final Object dynamicMethod(
+        MethodToInvoke method,
+        Object arg0, Object arg1) {
+      // Cases are MethodToInvoke ordinals; any other ordinal throws.
+      switch (method.ordinal()) {
+        case 3: {
+          return new ServiceType();
+        }
+        case 4: {
+          return new Builder();
+        }
+        case 2: {
+            Object[] objects = new Object[] {
+              "serviceType_",
+            };
+            String info =
+                "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\f";
+            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        }
+        case 5: {
+          return DEFAULT_INSTANCE;
+        }
+        case 6: {
+          MessageParser<ServiceType> parser = PARSER;
+          if (parser == null) {
+              synchronized (ServiceType.class) {
+                parser = PARSER;
+                if (parser == null) {
+                  PARSER = parser = new ProtoParser<>(DEFAULT_INSTANCE);
+                }
+              }
+            }
+          return parser;
+      }
+      case 0: {
+          return Byte.valueOf((byte) 1);
+      }
+      }
+      throw null;
+    }
+
+
+    private static final ServiceType DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new ServiceType();
+      GeneratedMessageLite.registerDefaultInstance(
+        ServiceType.class, DEFAULT_INSTANCE);
+    }
+
+    public static ServiceType getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile MessageParser<ServiceType> PARSER;
+
+    public static MessageParser<ServiceType> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+    public static ServiceType parseFrom(
+        StatsEntry data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+
+    public static ServiceType parseFrom(
+        ByteBuffer data,
+        EmptyRegistryProvider extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ServiceType parseFrom(
+        StatsEntry data,
+        EmptyRegistryProvider extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ServiceType parseFrom(byte[] data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static ServiceType parseFrom(
+        byte[] data,
+        EmptyRegistryProvider extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static ServiceType parseFrom(InputStream input)
+        throws IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static ServiceType parseFrom(
+        InputStream input,
+        EmptyRegistryProvider extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static ServiceType parseDelimitedFrom(InputStream input)
+        throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static ServiceType parseDelimitedFrom(
+        InputStream input,
+        EmptyRegistryProvider extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static ServiceType parseFrom(
+        CodedInput input)
+        throws IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static ServiceType parseFrom(
+        CodedInput input,
+        EmptyRegistryProvider extensionRegistry)
+        throws IOException {
+      return GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+  }
+
+  public interface ServiceTypeOrBuilder extends
+      MessageOrBuilder2 {
+
+    /**
+     * <code>ServiceTypeEnum serviceType = 1;</code>
+     * @return The enum numeric value on the wire for serviceType.
+     */
+    int getServiceTypeValue();
+    /**
+     * <code>ServiceTypeEnum serviceType = 1;</code>
+     * @return The serviceType.
+     */
+    ServiceTypeEnum getServiceType();
+
+    @Override
+    ProtoMessage getDefaultInstanceForType();
+
+    @Override
+    public boolean isInitialized();
+  }
+
+
+}

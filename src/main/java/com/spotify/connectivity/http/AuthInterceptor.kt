@@ -1,0 +1,29 @@
+package com.spotify.connectivity.http
+
+import p.bc7
+import p.cc7
+import p.cfb
+import p.m7b
+import p.wgb
+
+class AuthInterceptor(private val token: String) : cc7 {
+    companion object {
+        private const val AUTHORIZATION_HEADER = "Authorization"
+        private const val AUTHORIZATION_PREFIX = "Bearer "
+    }
+
+    /**
+     * The header value is "Bearer " followed by the token as given, fixed at construction and sent
+     * on every request.
+     */
+    private fun bearer(token: String): String = AUTHORIZATION_PREFIX + token
+
+    override fun intercept(chain: bc7): wgb {
+        // Throws ClassCastException if the chain is any other type.
+        val realChain = chain as m7b
+        // Copy the original request and attach the bearer token header
+        val authRequest: cfb = realChain.e.b()
+        authRequest.c.a(AUTHORIZATION_HEADER, bearer(token))
+        return realChain.b(authRequest.a())
+    }
+}

@@ -1,0 +1,6 @@
+package com.spotify.connectivity.httpmonorepo;
+
+import java.lang.annotation.Documented;
+
+@Documented
+public @interface DebugHttpInterceptors {}

@@ -1,0 +1,38 @@
+package com.spotify.connectivity.okhttpext
+
+import app.core.Call
+import app.core.EventListener
+import app.core.EventListenerFactory
+import app.core.HttpClient
+import app.core.HttpClientBuilder
+
+/**
+ * Every call gets this same listener instance, so it receives events from all calls made through
+ * the client.
+ */
+inline fun HttpClientBuilder.addNewEventListener(
+    eventListener: EventListener,
+): HttpClientBuilder = addNewEventListenerFactory(
+    object : EventListenerFactory {
+        override fun create(call: Call): EventListener = eventListener
+    },
+)
+
+// Wraps the current factory together with the new one; an existing composite factory gets the new one in front.
+fun HttpClientBuilder.addNewEventListenerFactory(
+    factory: EventListenerFactory,
+): HttpClientBuilder {
+    eventListenerFactory = HttpClient(this).eventListenerFactory
+        .let { current ->
+            if (current is CompositeEventListener.Factory) {
+                // Flattening keeps a single composite level instead of nesting one composite
+                // inside another.
+                CompositeEventListener.Factory(listOf(factory) + current.childFactories)
+            } else {
+                // Here the new factory goes after the existing one.
+                CompositeEventListener.Factory(listOf(current, factory))
+            }
+        }
+
+    return this
+}

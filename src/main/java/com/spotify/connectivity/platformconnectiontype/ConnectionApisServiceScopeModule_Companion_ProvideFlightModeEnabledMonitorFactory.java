@@ -1,0 +1,43 @@
+package com.spotify.connectivity.platformconnectiontype;
+
+import android.content.Context;
+
+import com.spotify.connectivity.connectiontype.FlightModeEnabledMonitor;
+
+import p.eza;
+import p.fza;
+import p.vc7;
+
+public final class ConnectionApisServiceScopeModule_Companion_ProvideFlightModeEnabledMonitorFactory implements eza {
+  private final fza contextProvider;
+
+  public ConnectionApisServiceScopeModule_Companion_ProvideFlightModeEnabledMonitorFactory(
+      fza contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ConnectionApisServiceScopeModule_Companion_ProvideFlightModeEnabledMonitorFactory create(
+      fza contextProvider) {
+    return new ConnectionApisServiceScopeModule_Companion_ProvideFlightModeEnabledMonitorFactory(contextProvider);
+  }
+
+  /**
+   * Usable without a factory instance. It goes through the companion object's method and applies
+   * the same null check as get().
+   */
+  public static FlightModeEnabledMonitor provideFlightModeEnabledMonitor(Context context) {
+    FlightModeEnabledMonitor monitor = ConnectionApisServiceScopeModule.Companion.provideFlightModeEnabledMonitor(context);
+    // Fails if the module returned null
+    vc7.r(monitor);
+    return monitor;
+  }
+
+  /**
+   * Nothing is cached here: each call reads the provider and asks the module again. A non-Context
+   * value from the provider throws ClassCastException.
+   */
+  @Override
+  public FlightModeEnabledMonitor get() {
+    return provideFlightModeEnabledMonitor((Context) contextProvider.get());
+  }
+}

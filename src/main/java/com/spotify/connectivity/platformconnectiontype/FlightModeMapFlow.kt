@@ -1,0 +1,18 @@
+package com.spotify.connectivity.platformconnectiontype
+
+import android.content.Intent
+
+import p.k76
+import p.p76
+
+class FlightModeMapFlow(
+  private val upstream: k76<Intent>,
+  private val impl: FlightModeEnabledMonitorImpl
+) : k76<Boolean> {
+  /**
+   * Each collection wraps its own collector, mapping every upstream intent to the current setting.
+   */
+  override suspend fun collect(collector: p76<Boolean>) {
+    upstream.collect(FlightModeMapCollector(collector, impl))
+  }
+}

@@ -1,0 +1,460 @@
+package com.spotify.connectivity.reachability.esperanto.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import app.core.CodedInput;
+import app.core.EmptyRegistryProvider;
+import app.core.MessageBase;
+import app.core.MessageOrBuilder2;
+import app.core.MessageParser;
+import app.core.MethodToInvoke;
+import app.core.ProtoBuilderBase;
+import app.core.ProtoMessage;
+import app.core.ProtoMessageBuilder;
+import app.core.ProtoParser;
+import app.core.ProtoResult;
+import app.core.StatsEntry;
+
+public final class EsReachability {
+
+    public interface ReachabilityOrBuilder extends MessageOrBuilder2 {
+        @Override // app.core.MessageOrBuilder2
+        ProtoMessage getDefaultInstanceForType();
+
+        EsNotReachable.NotReachable getNotReachable();
+
+        EsReachable.Reachable getReachable();
+
+        Reachability.TypeCase getTypeCase();
+
+        boolean hasNotReachable();
+
+        boolean hasReachable();
+
+        @Override // app.core.MessageOrBuilder2
+        boolean isInitialized();
+    }
+
+    private EsReachability() {
+    }
+
+    public static void registerAllExtensions(EmptyRegistryProvider registry) {
+    }
+
+    public static final class Reachability extends GeneratedMessageLite implements ReachabilityOrBuilder {
+        private static final Reachability DEFAULT_INSTANCE = new Reachability();
+        public static final int NOT_REACHABLE_FIELD_NUMBER = 2;
+        private static volatile MessageParser PARSER = null;
+        public static final int REACHABLE_FIELD_NUMBER = 1;
+        private int typeCase_ = 0;
+        private Object type_;
+
+        static {
+            GeneratedMessageLite.registerDefaultInstance(Reachability.class, DEFAULT_INSTANCE);
+        }
+
+        private Reachability() {
+        }
+
+        public enum TypeCase {
+            REACHABLE(1),
+            NOT_REACHABLE(2),
+            TYPE_NOT_SET(0);
+            
+            private final int value;
+
+            private TypeCase(int value) {
+                this.value = value;
+            }
+
+            @Deprecated
+            public static TypeCase valueOf(int value) {
+                return forNumber(value);
+            }
+
+            public static TypeCase forNumber(int value) {
+                if (value == 0) {
+                    return TYPE_NOT_SET;
+                }
+                if (value == 1) {
+                    return REACHABLE;
+                }
+                if (value != 2) {
+                    return null;
+                }
+                return NOT_REACHABLE;
+            }
+
+            public int getNumber() {
+                return this.value;
+            }
+        }
+
+        @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
+        public TypeCase getTypeCase() {
+            return TypeCase.forNumber(this.typeCase_);
+        }
+
+        private void clearType() {
+            this.typeCase_ = 0;
+            this.type_ = null;
+        }
+
+        @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
+        public boolean hasReachable() {
+            return this.typeCase_ == 1;
+        }
+
+        @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
+        public EsReachable.Reachable getReachable() {
+            if (this.typeCase_ == 1) {
+                return (EsReachable.Reachable) this.type_;
+            }
+            return EsReachable.Reachable.getDefaultInstance();
+        }
+
+        private void setReachable(EsReachable.Reachable value) {
+            value.getClass();
+            this.type_ = value;
+            this.typeCase_ = 1;
+        }
+
+        private void mergeReachable(EsReachable.Reachable value) {
+            value.getClass();
+            if (this.typeCase_ != 1 || this.type_ == EsReachable.Reachable.getDefaultInstance()) {
+                this.type_ = value;
+            } else {
+                this.type_ = ((EsReachable.Reachable.Builder) EsReachable.Reachable.newBuilder((EsReachable.Reachable) this.type_).mergeFrom(value)).buildPartialInternal();
+            }
+            this.typeCase_ = 1;
+        }
+
+        private void clearReachable() {
+            if (this.typeCase_ == 1) {
+                this.typeCase_ = 0;
+                this.type_ = null;
+            }
+        }
+
+        @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
+        public boolean hasNotReachable() {
+            return this.typeCase_ == 2;
+        }
+
+        @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
+        public EsNotReachable.NotReachable getNotReachable() {
+            if (this.typeCase_ == 2) {
+                return (EsNotReachable.NotReachable) this.type_;
+            }
+            return EsNotReachable.NotReachable.getDefaultInstance();
+        }
+
+        private void setNotReachable(EsNotReachable.NotReachable value) {
+            value.getClass();
+            this.type_ = value;
+            this.typeCase_ = 2;
+        }
+
+        private void mergeNotReachable(EsNotReachable.NotReachable value) {
+            value.getClass();
+            if (this.typeCase_ != 2 || this.type_ == EsNotReachable.NotReachable.getDefaultInstance()) {
+                this.type_ = value;
+            } else {
+                this.type_ = ((EsNotReachable.NotReachable.Builder) EsNotReachable.NotReachable.newBuilder((EsNotReachable.NotReachable) this.type_).mergeFrom(value)).buildPartialInternal();
+            }
+            this.typeCase_ = 2;
+        }
+
+        private void clearNotReachable() {
+            if (this.typeCase_ == 2) {
+                this.typeCase_ = 0;
+                this.type_ = null;
+            }
+        }
+
+        public static Reachability parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+            return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Reachability parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+            return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static Reachability parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+            return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Reachability parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+            return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static Reachability parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Reachability parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+            return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static Reachability parseFrom(InputStream input) throws IOException {
+            return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Reachability parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+            return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Reachability parseFrom(CodedInput input) throws IOException {
+            return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Reachability parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+            return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public ProtoMessageBuilder toProtoBuilder() {
+            return toBuilder();
+        }
+
+        public static Builder newBuilder() {
+            return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Builder newBuilder(Reachability prototype) {
+            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        public static final class Builder extends ProtoBuilderBase implements ReachabilityOrBuilder {
+
+            public ProtoMessage buildMessage() {
+                return build();
+            }
+
+            @Override
+            public ProtoMessage buildPartial() {
+                return super.buildPartialInternal();
+            }
+
+            public ProtoResult cloneResult() {
+                return super.cloneInternal();
+            }
+
+            public ProtoMessageBuilder clearBuilder() {
+                return clear();
+            }
+
+            public ProtoMessageBuilder cloneBuilder() {
+                return super.cloneInternal();
+            }
+
+            @Override
+            public Object clone() throws CloneNotSupportedException {
+                return super.cloneInternal();
+            }
+
+            @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
+            public TypeCase getTypeCase() {
+                return ((Reachability) this.instance).getTypeCase();
+            }
+
+            public Builder clearType() {
+                copyOnWrite();
+                ((Reachability) this.instance).clearType();
+                return this;
+            }
+
+            @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
+            public boolean hasReachable() {
+                return ((Reachability) this.instance).hasReachable();
+            }
+
+            @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
+            public EsReachable.Reachable getReachable() {
+                return ((Reachability) this.instance).getReachable();
+            }
+
+            public Builder setReachable(EsReachable.Reachable value) {
+                copyOnWrite();
+                ((Reachability) this.instance).setReachable(value);
+                return this;
+            }
+
+            public Builder setReachable(EsReachable.Reachable.Builder builderForValue) {
+                copyOnWrite();
+                ((Reachability) this.instance).setReachable((EsReachable.Reachable) builderForValue.build());
+                return this;
+            }
+
+            public Builder mergeReachable(EsReachable.Reachable value) {
+                copyOnWrite();
+                ((Reachability) this.instance).mergeReachable(value);
+                return this;
+            }
+
+            public Builder clearReachable() {
+                copyOnWrite();
+                ((Reachability) this.instance).clearReachable();
+                return this;
+            }
+
+            @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
+            public boolean hasNotReachable() {
+                return ((Reachability) this.instance).hasNotReachable();
+            }
+
+            @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
+            public EsNotReachable.NotReachable getNotReachable() {
+                return ((Reachability) this.instance).getNotReachable();
+            }
+
+            public Builder setNotReachable(EsNotReachable.NotReachable value) {
+                copyOnWrite();
+                ((Reachability) this.instance).setNotReachable(value);
+                return this;
+            }
+
+            public Builder setNotReachable(EsNotReachable.NotReachable.Builder builderForValue) {
+                copyOnWrite();
+                ((Reachability) this.instance).setNotReachable((EsNotReachable.NotReachable) builderForValue.build());
+                return this;
+            }
+
+            public Builder mergeNotReachable(EsNotReachable.NotReachable value) {
+                copyOnWrite();
+                ((Reachability) this.instance).mergeNotReachable(value);
+                return this;
+            }
+
+            public Builder clearNotReachable() {
+                copyOnWrite();
+                ((Reachability) this.instance).clearNotReachable();
+                return this;
+            }
+
+            @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
+            public ProtoMessage getDefaultInstanceForType() {
+                return super.getDefaultInstanceInternal();
+            }
+
+            @Override
+            public ProtoResult internalMergeFrom(MessageBase message) {
+                return super.internalMergeFrom((GeneratedMessageLite) message);
+            }
+
+            @Override
+            public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+                return super.mergeFromInternal(codedInput, emptyRegistryProvider);
+            }
+
+            private Builder() {
+                super(Reachability.DEFAULT_INSTANCE);
+            }
+
+            @Override
+            public ProtoResult mergeFrom(byte[] data, int offset, int len) throws InvalidProtocolBufferException {
+                return super.mergeFromInternal(data, offset, len);
+            }
+
+            @Override
+            public ProtoResult mergeFrom(byte[] data, int offset, int len, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+                return super.mergeFromInternal(data, offset, len, extensionRegistry);
+            }
+
+            public ProtoMessageBuilder mergeFromAsBuilder(InputStream data) throws IOException {
+                return super.mergeFrom(data);
+            }
+
+            public ProtoMessageBuilder mergeFromAsBuilder(InputStream data, EmptyRegistryProvider extensionRegistry) throws IOException {
+                return super.mergeFrom(data, extensionRegistry);
+            }
+
+            public ProtoMessageBuilder mergeFromAsBuilder(StatsEntry data) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data);
+            }
+
+            public ProtoMessageBuilder mergeFromAsBuilder(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, extensionRegistry);
+            }
+
+            public ProtoMessageBuilder mergeFromAsBuilder(CodedInput input) throws IOException {
+                return super.mergeFrom(input);
+            }
+
+            public ProtoMessageBuilder mergeFromAsBuilder(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+                return super.mergeFromInternal(input, extensionRegistry);
+            }
+
+            public ProtoMessageBuilder mergeFromAsBuilder(ProtoMessage other) {
+                return super.mergeFrom(other);
+            }
+
+            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data);
+            }
+
+            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, int offset, int len) throws InvalidProtocolBufferException {
+                return super.mergeFromInternal(data, offset, len);
+            }
+
+            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, int offset, int len, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+                return super.mergeFromInternal(data, offset, len, extensionRegistry);
+            }
+
+            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, extensionRegistry);
+            }
+        }
+
+        public static Reachability parseDelimitedFrom(InputStream input) throws IOException {
+            return (Reachability) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+
+        public static Reachability parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+            return (Reachability) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+            switch (method.ordinal()) {
+                case 0:
+                    return (byte) 1;
+                case 2:
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000", new Object[]{"type_", "typeCase_", EsReachable.Reachable.class, EsNotReachable.NotReachable.class});
+                case 3:
+                    return new Reachability();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    MessageParser tmpPB = PARSER;
+                    if (tmpPB != null) {
+                        return tmpPB;
+                    }
+                    synchronized (Reachability.class) {
+                        tmpPB = PARSER;
+                        if (tmpPB == null) {
+                            tmpPB = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = tmpPB;
+                        }
+                    }
+                    return tmpPB;
+                default:
+                    throw null;
+            }
+        }
+
+        public static Reachability getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static MessageParser parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+}

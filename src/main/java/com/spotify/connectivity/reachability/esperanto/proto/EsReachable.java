@@ -1,0 +1,323 @@
+package com.spotify.connectivity.reachability.esperanto.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.List;
+
+import app.core.ProtoBuilderBase;
+import app.core.ProtoMessage;
+import app.core.ProtoParser;
+import app.core.MessageOrBuilder2;
+import app.core.ProtoList;
+import app.core.StatsEntry;
+import app.core.SettingsSection;
+import app.core.EnumConverter;
+import app.core.ConvertedEnumList;
+import app.core.MethodToInvoke;
+import app.core.IntArrayList;
+import app.core.CodedInput;
+import app.core.MessageParser;
+import app.core.EmptyRegistryProvider;
+
+public final class EsReachable {
+    private EsReachable() {}
+
+    public static void registerAllExtensions(EmptyRegistryProvider emptyRegistryProvider) {
+    }
+
+    public static final class Reachable extends GeneratedMessageLite<Reachable, Builder> implements ReachableOrBuilder {
+        public static final int CAPABILITIES_FIELD_NUMBER = 1;
+        private static volatile MessageParser<Reachable> PARSER;
+        private static final EnumConverter capabilities_converter_ = new EnumConverter() {
+            @Override
+            public EsNetworkCapabilities.NetworkCapability convert(int i) {
+                EsNetworkCapabilities.NetworkCapability forNumber = EsNetworkCapabilities.NetworkCapability.forNumber(i);
+                return forNumber == null ? EsNetworkCapabilities.NetworkCapability.UNRECOGNIZED : forNumber;
+            }
+        };
+        private static final Reachable DEFAULT_INSTANCE;
+        private int capabilitiesMemoizedSerializedSize;
+        private SettingsSection capabilities_ = GeneratedMessageLite.emptyIntList();
+
+        private Reachable() {
+        }
+
+        private void addAllCapabilities(Iterable<? extends EsNetworkCapabilities.NetworkCapability> iterable) {
+            ensureCapabilitiesIsMutable();
+            for (EsNetworkCapabilities.NetworkCapability networkCapability : iterable) {
+                ((IntArrayList) this.capabilities_).addInt(networkCapability.getNumber());
+            }
+        }
+
+        private void addAllCapabilitiesValue(Iterable<Integer> iterable) {
+            ensureCapabilitiesIsMutable();
+            for (Integer value : iterable) {
+                ((IntArrayList) this.capabilities_).addInt(value.intValue());
+            }
+        }
+
+        private void addCapabilities(EsNetworkCapabilities.NetworkCapability networkCapability) {
+            networkCapability.getClass();
+            ensureCapabilitiesIsMutable();
+            ((IntArrayList) this.capabilities_).addInt(networkCapability.getNumber());
+        }
+
+        private void addCapabilitiesValue(int i) {
+            ensureCapabilitiesIsMutable();
+            ((IntArrayList) this.capabilities_).addInt(i);
+        }
+
+        private void clearCapabilities() {
+            this.capabilities_ = GeneratedMessageLite.emptyIntList();
+        }
+
+        private void ensureCapabilitiesIsMutable() {
+            SettingsSection settingsSection = this.capabilities_;
+            if (((ProtoList) settingsSection).isMutable) {
+                return;
+            }
+            this.capabilities_ = GeneratedMessageLite.mutableCopy(settingsSection);
+        }
+
+        public static Reachable getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static final class Builder extends ProtoBuilderBase<Reachable, Builder> implements ReachableOrBuilder {
+            public Builder addAllCapabilities(Iterable<? extends EsNetworkCapabilities.NetworkCapability> iterable) {
+                copyOnWrite();
+                ((Reachable) this.instance).addAllCapabilities(iterable);
+                return this;
+            }
+
+            public Builder addAllCapabilitiesValue(Iterable<Integer> iterable) {
+                copyOnWrite();
+                ((Reachable) this.instance).addAllCapabilitiesValue(iterable);
+                return this;
+            }
+
+            public Builder addCapabilities(EsNetworkCapabilities.NetworkCapability networkCapability) {
+                copyOnWrite();
+                ((Reachable) this.instance).addCapabilities(networkCapability);
+                return this;
+            }
+
+            public Builder addCapabilitiesValue(int i) {
+                copyOnWrite();
+                ((Reachable) this.instance).addCapabilitiesValue(i);
+                return this;
+            }
+
+            public Builder clearCapabilities() {
+                copyOnWrite();
+                ((Reachable) this.instance).clearCapabilities();
+                return this;
+            }
+
+            @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
+            public EsNetworkCapabilities.NetworkCapability getCapabilities(int i) {
+                return ((Reachable) this.instance).getCapabilities(i);
+            }
+
+            @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
+            public int getCapabilitiesCount() {
+                return ((Reachable) this.instance).getCapabilitiesCount();
+            }
+
+            @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
+            public List<EsNetworkCapabilities.NetworkCapability> getCapabilitiesList() {
+                return ((Reachable) this.instance).getCapabilitiesList();
+            }
+
+            @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
+            public int getCapabilitiesValue(int i) {
+                return ((Reachable) this.instance).getCapabilitiesValue(i);
+            }
+
+            @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
+            public List<Integer> getCapabilitiesValueList() {
+                return Collections.unmodifiableList(((Reachable) this.instance).getCapabilitiesValueList());
+            }
+
+            private Builder() {
+                super(Reachable.DEFAULT_INSTANCE);
+            }
+
+            public Builder setCapabilities(int i, EsNetworkCapabilities.NetworkCapability networkCapability) {
+                copyOnWrite();
+                ((Reachable) this.instance).setCapabilities(i, networkCapability);
+                return this;
+            }
+
+            public Builder setCapabilitiesValue(int i, int i2) {
+                copyOnWrite();
+                ((Reachable) this.instance).setCapabilitiesValue(i, i2);
+                return this;
+            }
+        }
+
+        private void setCapabilities(int i, EsNetworkCapabilities.NetworkCapability networkCapability) {
+            networkCapability.getClass();
+            ensureCapabilitiesIsMutable();
+            ((IntArrayList) this.capabilities_).setInt(i, networkCapability.getNumber());
+        }
+
+        private void setCapabilitiesValue(int i, int i2) {
+            ensureCapabilitiesIsMutable();
+            ((IntArrayList) this.capabilities_).setInt(i, i2);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.createBuilder();
+        }
+
+        public static Builder newBuilder(Reachable reachable) {
+            return DEFAULT_INSTANCE.createBuilder(reachable);
+        }
+
+        public static Reachable parseDelimitedFrom(InputStream inputStream) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+        }
+
+        public static Reachable parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        }
+
+        public static MessageParser<Reachable> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+            int ordinal = methodToInvoke.ordinal();
+            if (ordinal == 0) {
+                return (byte) 1;
+            }
+            if (ordinal == 2) {
+                Object[] objArr = {"capabilities_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001,", objArr);
+            }
+            if (ordinal == 3) {
+                return new Reachable();
+            }
+            if (ordinal == 4) {
+                return new Builder();
+            }
+            if (ordinal == 5) {
+                return DEFAULT_INSTANCE;
+            }
+            if (ordinal != 6) {
+                throw null;
+            }
+            MessageParser<Reachable> messageParser = PARSER;
+            if (messageParser == null) {
+                synchronized (Reachable.class) {
+                    messageParser = PARSER;
+                    if (messageParser == null) {
+                        messageParser = new ProtoParser<>(DEFAULT_INSTANCE);
+                        PARSER = messageParser;
+                    }
+                }
+            }
+            return messageParser;
+        }
+
+        @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
+        public EsNetworkCapabilities.NetworkCapability getCapabilities(int i) {
+            EsNetworkCapabilities.NetworkCapability forNumber = EsNetworkCapabilities.NetworkCapability.forNumber(((IntArrayList) this.capabilities_).getInt(i));
+            if (forNumber == null) {
+                return EsNetworkCapabilities.NetworkCapability.UNRECOGNIZED;
+            }
+            return forNumber;
+        }
+
+        @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
+        public int getCapabilitiesCount() {
+            return this.capabilities_.size();
+        }
+
+        @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
+        public List<EsNetworkCapabilities.NetworkCapability> getCapabilitiesList() {
+            return new ConvertedEnumList(this.capabilities_, capabilities_converter_);
+        }
+
+        @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
+        public int getCapabilitiesValue(int i) {
+            return ((IntArrayList) this.capabilities_).getInt(i);
+        }
+
+        @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
+        public List<Integer> getCapabilitiesValueList() {
+            return this.capabilities_;
+        }
+
+        public static Reachable parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
+        }
+
+        static {
+            Reachable reachable = new Reachable();
+            DEFAULT_INSTANCE = reachable;
+            GeneratedMessageLite.registerDefaultInstance(Reachable.class, reachable);
+        }
+
+        public static Reachable parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
+        }
+
+        public static Reachable parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+        }
+
+        public static Reachable parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
+        }
+
+        public static Reachable parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
+        }
+
+        public static Reachable parseFrom(byte[] bArr, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryProvider);
+        }
+
+        public static Reachable parseFrom(InputStream inputStream) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+        }
+
+        public static Reachable parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
+        }
+
+        public static Reachable parseFrom(CodedInput codedInput) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
+        }
+
+        public static Reachable parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
+        }
+    }
+
+    public interface ReachableOrBuilder extends MessageOrBuilder2 {
+        EsNetworkCapabilities.NetworkCapability getCapabilities(int i);
+
+        int getCapabilitiesCount();
+
+        List<EsNetworkCapabilities.NetworkCapability> getCapabilitiesList();
+
+        int getCapabilitiesValue(int i);
+
+        List<Integer> getCapabilitiesValueList();
+
+        @Override
+        ProtoMessage getDefaultInstanceForType();
+
+        @Override
+        boolean isInitialized();
+    }
+}

@@ -1,0 +1,22 @@
+package com.spotify.cosmos.cosmonautdi
+
+import app.core.Moshi
+import app.core.ObjectMapperFactory
+import com.spotify.cosmos.cosmonaut.Converter
+import com.spotify.cosmos.cosmonaut.Cosmonaut
+import com.spotify.cosmos.cosmonaut.CosmonautFactory
+import com.spotify.cosmos.cosmonautatoms.CosmonautImpl
+import com.spotify.cosmos.rxrouter.RxRouter
+
+/**
+ * Each call builds a new CosmonautImpl for the given router, and every instance shares this
+ * factory's converter factories list.
+ */
+class CosmonautFactoryImpl(moshi: Moshi, objectMapperFactory: ObjectMapperFactory) :
+    CosmonautFactory {
+    private var converterFactories: List<Converter.Factory> = throw NullPointerException()
+
+    override fun provideCosmonaut(rxRouter: RxRouter): Cosmonaut {
+        return CosmonautImpl(rxRouter, converterFactories)
+    }
+}

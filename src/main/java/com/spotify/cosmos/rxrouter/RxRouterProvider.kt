@@ -1,0 +1,10 @@
+package com.spotify.cosmos.rxrouter
+
+import core.Lifecycle
+
+interface RxRouterProvider {
+    /**
+     * The returned router should follow the events of the given lifecycle.
+     */
+    fun provideWithLifecycle(lifecycle: Lifecycle): RxRouter
+}

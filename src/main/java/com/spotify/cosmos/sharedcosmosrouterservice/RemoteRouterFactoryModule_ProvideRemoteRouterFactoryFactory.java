@@ -1,0 +1,37 @@
+package com.spotify.cosmos.sharedcosmosrouterservice;
+
+import app.core.EventFactory;
+import app.core.ScrollTarget;
+
+/**
+ * No dependencies, so create() always returns the single holder instance; each get() still calls
+ * RemoteRouterFactoryModule.INSTANCE anew.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RemoteRouterFactoryModule_ProvideRemoteRouterFactoryFactory implements ScrollTarget {
+  @Override
+  public RemoteRouterFactory get() {
+    return provideRemoteRouterFactory();
+  }
+
+  public static RemoteRouterFactoryModule_ProvideRemoteRouterFactoryFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RemoteRouterFactory provideRemoteRouterFactory() {
+    RemoteRouterFactory factory = RemoteRouterFactoryModule.INSTANCE.provideRemoteRouterFactory();
+    EventFactory.checkNotNullFromProvides(factory);
+    return factory;
+  }
+
+  // Initialised on the first create() call, which gives a lazy, thread-safe singleton under JVM
+  // class-initialisation rules.
+  public static final class InstanceHolder {
+    static final RemoteRouterFactoryModule_ProvideRemoteRouterFactoryFactory INSTANCE = new RemoteRouterFactoryModule_ProvideRemoteRouterFactoryFactory();
+
+    private InstanceHolder() {}
+  }
+}

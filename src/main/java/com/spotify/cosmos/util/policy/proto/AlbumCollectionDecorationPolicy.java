@@ -1,0 +1,329 @@
+package com.spotify.cosmos.util.policy.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import app.core.EmptyRegistryProvider;
+import app.core.CodedInput;
+import app.core.MessageBuilder;
+import app.core.MessageParser;
+import app.core.MethodToInvoke;
+import app.core.ProtoBuilderBase;
+import app.core.ProtoMessage;
+import app.core.ProtoParser;
+import app.core.ProtoResult;
+import app.core.ProtoInput;
+import app.core.StatsEntry;
+
+public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite implements AlbumCollectionDecorationPolicyOrBuilder {
+    public static final int COLLECTION_LINK_FIELD_NUMBER = 1;
+    public static final int COMPLETE_FIELD_NUMBER = 3;
+    private static final AlbumCollectionDecorationPolicy DEFAULT_INSTANCE;
+    public static final int NUM_TRACKS_IN_COLLECTION_FIELD_NUMBER = 2;
+    private static volatile MessageParser PARSER = null;
+    private boolean collectionLink_;
+    private boolean complete_;
+    private boolean numTracksInCollection_;
+
+    public static final class Builder extends ProtoBuilderBase implements AlbumCollectionDecorationPolicyOrBuilder {
+        public ProtoMessage buildMessage() {
+            return build();
+        }
+
+        @Override
+        public ProtoMessage buildPartial() {
+            return super.buildPartialMessage();
+        }
+
+        public MessageBuilder clearMessage() {
+            return clear();
+        }
+
+        public Builder clearCollectionLink() {
+            copyOnWrite();
+            ((AlbumCollectionDecorationPolicy) this.instance).clearCollectionLink();
+            return this;
+        }
+
+        public Builder clearComplete() {
+            copyOnWrite();
+            ((AlbumCollectionDecorationPolicy) this.instance).clearComplete();
+            return this;
+        }
+
+        public Builder clearNumTracksInCollection() {
+            copyOnWrite();
+            ((AlbumCollectionDecorationPolicy) this.instance).clearNumTracksInCollection();
+            return this;
+        }
+
+        @Override
+        public Object clone() throws CloneNotSupportedException {
+            return super.cloneMessage();
+        }
+
+        @Override
+        public boolean getCollectionLink() {
+            return ((AlbumCollectionDecorationPolicy) this.instance).getCollectionLink();
+        }
+
+        @Override
+        public boolean getComplete() {
+            return ((AlbumCollectionDecorationPolicy) this.instance).getComplete();
+        }
+
+        @Override
+        public ProtoMessage getDefaultInstanceForType() {
+            return super.getDefaultInstanceForTypeMessage();
+        }
+
+        @Override
+        public boolean getNumTracksInCollection() {
+            return ((AlbumCollectionDecorationPolicy) this.instance).getNumTracksInCollection();
+        }
+
+        @Override
+        public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+            return super.internalMergeFrom((GeneratedMessageLite) protoInput);
+        }
+
+        @Override
+        public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            return super.mergeFromCodedInputRegistry(codedInput, extensionRegistryLite);
+        }
+
+        public Builder setCollectionLink(boolean z) {
+            copyOnWrite();
+            ((AlbumCollectionDecorationPolicy) this.instance).setCollectionLink(z);
+            return this;
+        }
+
+        public Builder setComplete(boolean z) {
+            copyOnWrite();
+            ((AlbumCollectionDecorationPolicy) this.instance).setComplete(z);
+            return this;
+        }
+
+        public Builder setNumTracksInCollection(boolean z) {
+            copyOnWrite();
+            ((AlbumCollectionDecorationPolicy) this.instance).setNumTracksInCollection(z);
+            return this;
+        }
+
+        private Builder() {
+            super(AlbumCollectionDecorationPolicy.DEFAULT_INSTANCE);
+        }
+
+        public ProtoResult cloneResult() {
+            return super.cloneMessage();
+        }
+
+        @Override
+        public ProtoResult mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+            return super.mergeFromBytesRange(bArr, i, i2);
+        }
+
+        public MessageBuilder cloneBuilder() {
+            return super.cloneMessage();
+        }
+
+        @Override
+        public ProtoResult mergeFrom(byte[] bArr, int i, int i2, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            return super.mergeFromBytesRangeRegistry(bArr, i, i2, extensionRegistryLite);
+        }
+
+        public MessageBuilder mergeFromStreamBuilder(InputStream inputStream) throws IOException {
+            return super.mergeFrom(inputStream);
+        }
+
+        public MessageBuilder mergeFromStreamRegistryBuilder(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            return super.mergeFrom(inputStream, extensionRegistryLite);
+        }
+
+        public MessageBuilder mergeFromStatsEntryBuilder(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(statsEntry);
+        }
+
+        public MessageBuilder mergeFromStatsEntryRegistryBuilder(StatsEntry statsEntry, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            return super.mergeFrom(statsEntry, extensionRegistryLite);
+        }
+
+        public MessageBuilder mergeFromCodedInputBuilder(CodedInput codedInput) throws IOException {
+            return super.mergeFrom(codedInput);
+        }
+
+        public MessageBuilder mergeFromCodedInputRegistryBuilder(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            return super.mergeFromCodedInputRegistry(codedInput, extensionRegistryLite);
+        }
+
+        public MessageBuilder mergeFromMessageBuilder(ProtoMessage protoMessage) {
+            return super.mergeFrom(protoMessage);
+        }
+
+        public MessageBuilder mergeFromBytesBuilder(byte[] bArr) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bArr);
+        }
+
+        public MessageBuilder mergeFromBytesRangeBuilder(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
+            return super.mergeFromBytesRange(bArr, i, i2);
+        }
+
+        public MessageBuilder mergeFromBytesRangeRegistryBuilder(byte[] bArr, int i, int i2, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            return super.mergeFromBytesRangeRegistry(bArr, i, i2, extensionRegistryLite);
+        }
+
+        public MessageBuilder mergeFromBytesRegistryBuilder(byte[] bArr, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bArr, extensionRegistryLite);
+        }
+    }
+
+    private void clearCollectionLink() {
+        this.collectionLink_ = false;
+    }
+
+    private void clearComplete() {
+        this.complete_ = false;
+    }
+
+    private void clearNumTracksInCollection() {
+        this.numTracksInCollection_ = false;
+    }
+
+    public static AlbumCollectionDecorationPolicy getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static AlbumCollectionDecorationPolicy parseDelimitedFrom(InputStream inputStream) throws IOException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static AlbumCollectionDecorationPolicy parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static MessageParser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private void setCollectionLink(boolean z) {
+        this.collectionLink_ = z;
+    }
+
+    private void setComplete(boolean z) {
+        this.complete_ = z;
+    }
+
+    private void setNumTracksInCollection(boolean z) {
+        this.numTracksInCollection_ = z;
+    }
+
+    // Dispatches on the ordinal of the requested operation.
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"collectionLink_", "numTracksInCollection_", "complete_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
+                        "\0\u0003\0\0\u0001\u0003\u0003\0\0\0\u0001\u0007\u0002\u0007\u0003\u0007", objects);
+            case 3:
+                return new AlbumCollectionDecorationPolicy();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (AlbumCollectionDecorationPolicy.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                throw null;
+        }
+    }
+
+    @Override
+    public boolean getCollectionLink() {
+        return this.collectionLink_;
+    }
+
+    @Override
+    public boolean getComplete() {
+        return this.complete_;
+    }
+
+    @Override
+    public boolean getNumTracksInCollection() {
+        return this.numTracksInCollection_;
+    }
+
+    public MessageBuilder toBuilderMessage() {
+        return toBuilder();
+    }
+
+    static {
+        AlbumCollectionDecorationPolicy albumCollectionDecorationPolicy = new AlbumCollectionDecorationPolicy();
+        DEFAULT_INSTANCE = albumCollectionDecorationPolicy;
+        GeneratedMessageLite.registerDefaultInstance(AlbumCollectionDecorationPolicy.class, albumCollectionDecorationPolicy);
+    }
+
+    public static Builder newBuilder(AlbumCollectionDecorationPolicy albumCollectionDecorationPolicy) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(albumCollectionDecorationPolicy);
+    }
+
+    public static AlbumCollectionDecorationPolicy parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    }
+
+    public static AlbumCollectionDecorationPolicy parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+    }
+
+    public static AlbumCollectionDecorationPolicy parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
+    }
+
+    public static AlbumCollectionDecorationPolicy parseFrom(StatsEntry statsEntry, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, extensionRegistryLite);
+    }
+
+    public static AlbumCollectionDecorationPolicy parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public static AlbumCollectionDecorationPolicy parseFrom(byte[] bArr, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    }
+
+    public static AlbumCollectionDecorationPolicy parseFrom(InputStream inputStream) throws IOException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static AlbumCollectionDecorationPolicy parseFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    }
+
+    public static AlbumCollectionDecorationPolicy parseFrom(CodedInput codedInput) throws IOException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
+    }
+
+    public static AlbumCollectionDecorationPolicy parseFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistryLite);
+    }
+}

@@ -1,0 +1,330 @@
+package com.spotify.cosmos.util.policy.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import app.core.CodedInput;
+import app.core.ExtensionRegistry;
+import app.core.MessageParser;
+import app.core.MethodToInvoke;
+import app.core.ProtoBuilderBase;
+import app.core.ProtoInput;
+import app.core.ProtoMessage;
+import app.core.ProtoMessageBuilder;
+import app.core.ProtoParser;
+import app.core.ProtoResult;
+import app.core.StatsEntry;
+
+public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implements AlbumSyncDecorationPolicyOrBuilder {
+    private static final AlbumSyncDecorationPolicy DEFAULT_INSTANCE;
+    public static final int INFERRED_OFFLINE_FIELD_NUMBER = 1;
+    public static final int OFFLINE_STATE_FIELD_NUMBER = 2;
+    private static volatile MessageParser PARSER = null;
+    public static final int SYNC_PROGRESS_FIELD_NUMBER = 3;
+    private boolean inferredOffline_;
+    private boolean offlineState_;
+    private boolean syncProgress_;
+
+    public static final class Builder extends ProtoBuilderBase implements AlbumSyncDecorationPolicyOrBuilder {
+        private Builder() {
+            super(AlbumSyncDecorationPolicy.DEFAULT_INSTANCE);
+        }
+
+        public ProtoMessage buildMessage() {
+            return build();
+        }
+
+        @Override
+        public ProtoMessage buildPartial() {
+            return super.buildPartialMessage();
+        }
+
+        public ProtoMessageBuilder clearMessage() {
+            return clear();
+        }
+
+        @Override
+        public Object clone() throws CloneNotSupportedException {
+            return super.cloneBuilder();
+        }
+
+        public ProtoResult cloneAsResult() {
+            return super.cloneBuilder();
+        }
+
+        public ProtoMessageBuilder cloneAsBuilder() {
+            return super.cloneBuilder();
+        }
+
+        @Override
+        public ProtoMessage getDefaultInstanceForType() {
+            return super.getDefaultMessage();
+        }
+
+        @Override
+        public ProtoResult internalMergeFrom(ProtoInput protoInput) {
+            return super.internalMergeFrom((GeneratedMessageLite) protoInput);
+        }
+
+        @Override
+        public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws IOException {
+            return super.mergeFromCoded(codedInput, extensionRegistry);
+        }
+
+        @Override
+        public ProtoResult mergeFrom(byte[] data, int i, int i2) throws InvalidProtocolBufferException {
+            return super.mergeFromRange(data, i, i2);
+        }
+
+        @Override
+        public ProtoResult mergeFrom(byte[] data, int i, int i2, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFromRange(data, i, i2, extensionRegistry);
+        }
+
+        // Variants of the inherited merge methods typed to the builder interface.
+        public ProtoMessageBuilder mergeBuilder(InputStream inputStream) throws IOException {
+            return super.mergeFrom(inputStream);
+        }
+
+        public ProtoMessageBuilder mergeBuilder(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+            return super.mergeFrom(inputStream, extensionRegistry);
+        }
+
+        public ProtoMessageBuilder mergeBuilder(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(statsEntry);
+        }
+
+        public ProtoMessageBuilder mergeBuilder(StatsEntry statsEntry, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(statsEntry, extensionRegistry);
+        }
+
+        public ProtoMessageBuilder mergeBuilder(CodedInput codedInput) throws IOException {
+            return super.mergeFrom(codedInput);
+        }
+
+        public ProtoMessageBuilder mergeBuilder(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws IOException {
+            return super.mergeFromCoded(codedInput, extensionRegistry);
+        }
+
+        public ProtoMessageBuilder mergeBuilder(ProtoMessage protoMessage) {
+            return super.mergeFrom(protoMessage);
+        }
+
+        public ProtoMessageBuilder mergeBuilder(byte[] data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
+        }
+
+        public ProtoMessageBuilder mergeBuilder(byte[] data, int i, int i2) throws InvalidProtocolBufferException {
+            return super.mergeFromRange(data, i, i2);
+        }
+
+        public ProtoMessageBuilder mergeBuilder(byte[] data, int i, int i2, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFromRange(data, i, i2, extensionRegistry);
+        }
+
+        public ProtoMessageBuilder mergeBuilder(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, extensionRegistry);
+        }
+
+        @Override
+        public boolean getInferredOffline() {
+            return ((AlbumSyncDecorationPolicy) this.instance).getInferredOffline();
+        }
+
+        public Builder setInferredOffline(boolean z) {
+            copyOnWrite();
+            ((AlbumSyncDecorationPolicy) this.instance).setInferredOffline(z);
+            return this;
+        }
+
+        public Builder clearInferredOffline() {
+            copyOnWrite();
+            ((AlbumSyncDecorationPolicy) this.instance).clearInferredOffline();
+            return this;
+        }
+
+        @Override
+        public boolean getOfflineState() {
+            return ((AlbumSyncDecorationPolicy) this.instance).getOfflineState();
+        }
+
+        public Builder setOfflineState(boolean z) {
+            copyOnWrite();
+            ((AlbumSyncDecorationPolicy) this.instance).setOfflineState(z);
+            return this;
+        }
+
+        public Builder clearOfflineState() {
+            copyOnWrite();
+            ((AlbumSyncDecorationPolicy) this.instance).clearOfflineState();
+            return this;
+        }
+
+        @Override
+        public boolean getSyncProgress() {
+            return ((AlbumSyncDecorationPolicy) this.instance).getSyncProgress();
+        }
+
+        public Builder setSyncProgress(boolean z) {
+            copyOnWrite();
+            ((AlbumSyncDecorationPolicy) this.instance).setSyncProgress(z);
+            return this;
+        }
+
+        public Builder clearSyncProgress() {
+            copyOnWrite();
+            ((AlbumSyncDecorationPolicy) this.instance).clearSyncProgress();
+            return this;
+        }
+    }
+
+    private void clearInferredOffline() {
+        this.inferredOffline_ = false;
+    }
+
+    private void clearOfflineState() {
+        this.offlineState_ = false;
+    }
+
+    private void clearSyncProgress() {
+        this.syncProgress_ = false;
+    }
+
+    public static AlbumSyncDecorationPolicy getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(AlbumSyncDecorationPolicy albumSyncDecorationPolicy) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(albumSyncDecorationPolicy);
+    }
+
+    public static AlbumSyncDecorationPolicy parseDelimitedFrom(InputStream inputStream) throws IOException {
+        return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static AlbumSyncDecorationPolicy parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+        return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+
+    public static AlbumSyncDecorationPolicy parseFrom(StatsEntry statsEntry) throws InvalidProtocolBufferException {
+        return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
+    }
+
+    public static AlbumSyncDecorationPolicy parseFrom(StatsEntry entry, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry, extensionRegistry);
+    }
+
+    public static AlbumSyncDecorationPolicy parseFrom(byte[] buffer) throws InvalidProtocolBufferException {
+        return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
+    }
+
+    public static AlbumSyncDecorationPolicy parseFrom(byte[] entry, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry, extensionRegistry);
+    }
+
+    public static AlbumSyncDecorationPolicy parseFrom(InputStream entry) throws IOException {
+        return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry);
+    }
+
+    public static AlbumSyncDecorationPolicy parseFrom(InputStream entry, ExtensionRegistry extensionRegistry) throws IOException {
+        return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry, extensionRegistry);
+    }
+
+    public static AlbumSyncDecorationPolicy parseFrom(CodedInput entry) throws IOException {
+        return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry);
+    }
+
+    public static AlbumSyncDecorationPolicy parseFrom(CodedInput entry, ExtensionRegistry extensionRegistry) throws IOException {
+        return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry, extensionRegistry);
+    }
+
+    public static AlbumSyncDecorationPolicy parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+        return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
+    }
+
+    public static AlbumSyncDecorationPolicy parseFrom(ByteBuffer entry, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry, extensionRegistry);
+    }
+
+    public static MessageParser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private void setInferredOffline(boolean z) {
+        this.inferredOffline_ = z;
+    }
+
+    private void setOfflineState(boolean z) {
+        this.offlineState_ = z;
+    }
+
+    private void setSyncProgress(boolean z) {
+        this.syncProgress_ = z;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                // memoized initialization state: always initialized
+                return (byte) 1;
+            case 2:
+                // message info describing the three bool fields
+                Object[] objects = new Object[]{"inferredOffline_", "offlineState_", "syncProgress_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u0007", objects);
+            case 3:
+                return new AlbumSyncDecorationPolicy();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser tempParser = PARSER;
+                if (tempParser == null) {
+                    synchronized (AlbumSyncDecorationPolicy.class) {
+                        tempParser = PARSER;
+                        if (tempParser == null) {
+                            tempParser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = tempParser;
+                        }
+                    }
+                }
+                return tempParser;
+            default:
+                throw null;
+        }
+    }
+
+    @Override
+    public boolean getInferredOffline() {
+        return this.inferredOffline_;
+    }
+
+    @Override
+    public boolean getOfflineState() {
+        return this.offlineState_;
+    }
+
+    @Override
+    public boolean getSyncProgress() {
+        return this.syncProgress_;
+    }
+
+    public ProtoMessageBuilder toMessageBuilder() {
+        return toBuilder();
+    }
+
+    static {
+        AlbumSyncDecorationPolicy defaultInstance = new AlbumSyncDecorationPolicy();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(AlbumSyncDecorationPolicy.class, defaultInstance);
+    }
+}

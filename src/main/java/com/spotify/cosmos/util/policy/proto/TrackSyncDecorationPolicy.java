@@ -1,0 +1,195 @@
+package com.spotify.cosmos.util.policy.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import app.core.MessageParser;
+import app.core.MethodToInvoke;
+import core.ProtoBuilderBase;
+import core.ProtoBytes;
+import core.ProtoExtensionRegistry;
+import app.core.ProtoParser;
+import core.ProtoReader;
+
+public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implements TrackSyncDecorationPolicyOrBuilder {
+   private static final TrackSyncDecorationPolicy DEFAULT_INSTANCE = new TrackSyncDecorationPolicy();
+   public static final int OFFLINE_STATE_FIELD_NUMBER = 1;
+   private static volatile MessageParser PARSER = null;
+   public static final int SYNC_PROGRESS_FIELD_NUMBER = 2;
+   private boolean offlineState_;
+   private boolean syncProgress_;
+
+   static {
+      GeneratedMessageLite.registerDefaultInstance(TrackSyncDecorationPolicy.class, DEFAULT_INSTANCE);
+   }
+
+   private TrackSyncDecorationPolicy() {
+   }
+
+   private void clearOfflineState() {
+      this.offlineState_ = false;
+   }
+
+   private void clearSyncProgress() {
+      this.syncProgress_ = false;
+   }
+
+   public static TrackSyncDecorationPolicy getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public static TrackSyncDecorationPolicy.Builder newBuilder() {
+      return (TrackSyncDecorationPolicy.Builder)DEFAULT_INSTANCE.createBuilder();
+   }
+
+   public static TrackSyncDecorationPolicy parseDelimitedFrom(InputStream stream) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+   }
+
+   public static TrackSyncDecorationPolicy parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
+   }
+
+   public static MessageParser parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+   }
+
+   private void setOfflineState(boolean value) {
+      this.offlineState_ = value;
+   }
+
+   private void setSyncProgress(boolean value) {
+      this.syncProgress_ = value;
+   }
+
+   @Override
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      // dispatch on the ordinal of the requested operation
+      switch(method.ordinal()) {
+      case 2:
+         Object[] fieldNames = new Object[]{"offlineState_", "syncProgress_"};
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007", fieldNames);
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         MessageParser parser = PARSER;
+         if(parser == null) {
+            synchronized(TrackSyncDecorationPolicy.class) {
+               parser = PARSER;
+               if(parser == null) {
+                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      case 0:
+         return (byte)1;
+      case 4:
+         return new TrackSyncDecorationPolicy.Builder();
+      case 3:
+         return new TrackSyncDecorationPolicy();
+      default:
+         throw null;
+      }
+   }
+
+   @Override
+   public boolean getOfflineState() {
+      return this.offlineState_;
+   }
+
+   @Override
+   public boolean getSyncProgress() {
+      return this.syncProgress_;
+   }
+
+   public static TrackSyncDecorationPolicy.Builder newBuilder(TrackSyncDecorationPolicy policy) {
+      return (TrackSyncDecorationPolicy.Builder)DEFAULT_INSTANCE.createBuilder(policy);
+   }
+
+   public static TrackSyncDecorationPolicy parseDelimitedFrom(InputStream stream, ProtoExtensionRegistry registry) throws IOException {
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+   }
+
+   public static TrackSyncDecorationPolicy parseFrom(ByteBuffer buffer, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+   }
+
+   public static TrackSyncDecorationPolicy parseFrom(ProtoBytes bytes) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+   }
+
+   public static TrackSyncDecorationPolicy parseFrom(ProtoBytes bytes, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+   }
+
+   public static TrackSyncDecorationPolicy parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+   }
+
+   public static TrackSyncDecorationPolicy parseFrom(byte[] data, ProtoExtensionRegistry registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
+   }
+
+   public static TrackSyncDecorationPolicy parseFrom(InputStream stream) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
+   }
+
+   public static TrackSyncDecorationPolicy parseFrom(InputStream stream, ProtoExtensionRegistry registry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
+   }
+
+   public static TrackSyncDecorationPolicy parseFrom(ProtoReader input) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+   }
+
+   public static TrackSyncDecorationPolicy parseFrom(ProtoReader input, ProtoExtensionRegistry registry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
+   }
+
+   public static final class Builder extends ProtoBuilderBase implements TrackSyncDecorationPolicyOrBuilder {
+      private Builder() {
+         super(TrackSyncDecorationPolicy.DEFAULT_INSTANCE);
+      }
+
+      public TrackSyncDecorationPolicy.Builder clearOfflineState() {
+         this.copyOnWrite();
+         ((TrackSyncDecorationPolicy)this.instance).clearOfflineState();
+         return this;
+      }
+
+      public TrackSyncDecorationPolicy.Builder clearSyncProgress() {
+         this.copyOnWrite();
+         ((TrackSyncDecorationPolicy)this.instance).clearSyncProgress();
+         return this;
+      }
+
+      @Override
+      public boolean getOfflineState() {
+         return ((TrackSyncDecorationPolicy)this.instance).getOfflineState();
+      }
+
+      @Override
+      public boolean getSyncProgress() {
+         return ((TrackSyncDecorationPolicy)this.instance).getSyncProgress();
+      }
+
+      public TrackSyncDecorationPolicy.Builder setOfflineState(boolean value) {
+         this.copyOnWrite();
+         ((TrackSyncDecorationPolicy)this.instance).setOfflineState(value);
+         return this;
+      }
+
+      public TrackSyncDecorationPolicy.Builder setSyncProgress(boolean value) {
+         this.copyOnWrite();
+         ((TrackSyncDecorationPolicy)this.instance).setSyncProgress(value);
+         return this;
+      }
+   }
+}

@@ -1,0 +1,414 @@
+package com.spotify.cosmos.util.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import app.core.MessageParser;
+import app.core.MethodToInvoke;
+import core.ProtoBuilderBase;
+import core.ProtoInput;
+import core.ProtoMessage;
+import core.ProtoMessageBuilder;
+import app.core.ProtoParser;
+import core.ProtoResult;
+import core.CodedInput;
+import app.core.EmptyRegistryProvider;
+import core.StatsEntry;
+
+public final class AlbumCollectionState extends GeneratedMessageLite implements AlbumCollectionStateOrBuilder {
+   public static final int COLLECTION_LINK_FIELD_NUMBER = 1;
+   public static final int COMPLETE_FIELD_NUMBER = 3;
+   private static final AlbumCollectionState DEFAULT_INSTANCE = new AlbumCollectionState();
+   public static final int NUM_TRACKS_IN_COLLECTION_FIELD_NUMBER = 2;
+   private static volatile MessageParser PARSER;
+   // Presence bits: 1 = collection link, 2 = track count, 4 = complete.
+   private int bitField0_;
+   private boolean complete_;
+   private int numTracksInCollection_;
+   private String collectionLink_ = "";
+
+   static {
+      GeneratedMessageLite.registerDefaultInstance(AlbumCollectionState.class, DEFAULT_INSTANCE);
+   }
+
+   private AlbumCollectionState() {
+   }
+
+   private void clearCollectionLink() {
+      this.bitField0_ &= -2;
+      this.collectionLink_ = getDefaultInstance().getCollectionLink();
+   }
+
+   private void clearComplete() {
+      this.bitField0_ &= -5;
+      this.complete_ = false;
+   }
+
+   private void clearNumTracksInCollection() {
+      this.bitField0_ &= -3;
+      this.numTracksInCollection_ = 0;
+   }
+
+   public static AlbumCollectionState getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public static AlbumCollectionState.Builder newBuilder() {
+      return (AlbumCollectionState.Builder)DEFAULT_INSTANCE.createBuilder();
+   }
+
+   public static AlbumCollectionState parseDelimitedFrom(InputStream stream) throws IOException {
+      return (AlbumCollectionState)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
+   }
+
+   public static AlbumCollectionState parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+      return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
+   }
+
+   public static MessageParser parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+   }
+
+   private void setCollectionLink(String value) {
+      if (value != null) {
+         this.bitField0_ |= 1;
+         this.collectionLink_ = value;
+      } else {
+         throw null;
+      }
+   }
+
+   private void setCollectionLinkBytes(StatsEntry data) {
+      this.collectionLink_ = data.asString();
+      this.bitField0_ |= 1;
+   }
+
+   private void setComplete(boolean value) {
+      this.bitField0_ |= 4;
+      this.complete_ = value;
+   }
+
+   private void setNumTracksInCollection(int value) {
+      this.bitField0_ |= 2;
+      this.numTracksInCollection_ = value;
+   }
+
+   // Dispatches on the ordinal of the requested operation; any other ordinal throws.
+   @Override
+   public final Object dynamicMethod(MethodToInvoke method, Object first, Object second) {
+      switch(method.ordinal()) {
+      case 0:
+         return (byte)1;
+      case 2:
+         Object[] objects = new Object[]{"bitField0_", "collectionLink_", "numTracksInCollection_", "complete_"};
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u100b\u0001\u0003\u1007\u0002", objects);
+      case 3:
+         return new AlbumCollectionState();
+      case 4:
+         return new AlbumCollectionState.Builder();
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         MessageParser parser = PARSER;
+         if (parser == null) {
+            synchronized(AlbumCollectionState.class) {
+               parser = PARSER;
+               if (parser == null) {
+                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  PARSER = parser;
+               }
+            }
+         }
+
+         return parser;
+      default:
+         throw null;
+      }
+   }
+
+   @Override
+   public String getCollectionLink() {
+      return this.collectionLink_;
+   }
+
+   @Override
+   public StatsEntry getCollectionLinkBytes() {
+      return StatsEntry.fromString(this.collectionLink_);
+   }
+
+   @Override
+   public boolean getComplete() {
+      return this.complete_;
+   }
+
+   @Override
+   public int getNumTracksInCollection() {
+      return this.numTracksInCollection_;
+   }
+
+   @Override
+   public boolean hasCollectionLink() {
+      boolean has;
+      if ((this.bitField0_ & 1) != 0) {
+         has = true;
+      } else {
+         has = false;
+      }
+
+      return has;
+   }
+
+   @Override
+   public boolean hasComplete() {
+      boolean has;
+      if ((this.bitField0_ & 4) != 0) {
+         has = true;
+      } else {
+         has = false;
+      }
+
+      return has;
+   }
+
+   @Override
+   public boolean hasNumTracksInCollection() {
+      boolean has;
+      if ((this.bitField0_ & 2) != 0) {
+         has = true;
+      } else {
+         has = false;
+      }
+
+      return has;
+   }
+
+   public ProtoMessageBuilder toMessageBuilder() {
+      return this.toBuilder();
+   }
+
+   public static AlbumCollectionState.Builder newBuilder(AlbumCollectionState prototype) {
+      return (AlbumCollectionState.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
+   }
+
+   public static AlbumCollectionState parseDelimitedFrom(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+      return (AlbumCollectionState)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
+   }
+
+   public static AlbumCollectionState parseFrom(ByteBuffer buffer, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+      return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+   }
+
+   public static AlbumCollectionState parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+      return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+   }
+
+   public static AlbumCollectionState parseFrom(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+      return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
+   }
+
+   public static AlbumCollectionState parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+      return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+   }
+
+   public static AlbumCollectionState parseFrom(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+      return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+   }
+
+   public static AlbumCollectionState parseFrom(InputStream stream) throws IOException {
+      return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
+   }
+
+   public static AlbumCollectionState parseFrom(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+      return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
+   }
+
+   public static AlbumCollectionState parseFrom(CodedInput input) throws IOException {
+      return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+   }
+
+   public static AlbumCollectionState parseFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+      return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
+   }
+
+   public static final class Builder extends ProtoBuilderBase implements AlbumCollectionStateOrBuilder {
+      private Builder() {
+         super(AlbumCollectionState.DEFAULT_INSTANCE);
+      }
+
+      public ProtoResult cloneResult() {
+         return super.copyBuilder();
+      }
+
+      @Override
+      public ProtoResult mergeFrom(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+         return super.mergeBytes(bytes, offset, length);
+      }
+
+      public ProtoMessageBuilder cloneMessageBuilder() {
+         return super.copyBuilder();
+      }
+
+      @Override
+      public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         return super.mergeBytesWithRegistry(bytes, offset, length, registry);
+      }
+
+      public ProtoMessageBuilder mergeFromStream(InputStream stream) throws IOException {
+         return super.mergeFrom(stream);
+      }
+
+      public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+         return super.mergeFrom(stream, registry);
+      }
+
+      public ProtoMessageBuilder mergeFromEntry(StatsEntry data) throws InvalidProtocolBufferException {
+         return super.mergeFrom(data);
+      }
+
+      public ProtoMessageBuilder mergeFromEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         return super.mergeFrom(data, registry);
+      }
+
+      public ProtoMessageBuilder mergeFromInput(CodedInput input) throws IOException {
+         return super.mergeFrom(input);
+      }
+
+      public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         return super.mergeCodedInput(input, registry);
+      }
+
+      public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         return super.mergeFrom(message);
+      }
+
+      public ProtoMessageBuilder mergeFromArray(byte[] bytes) throws InvalidProtocolBufferException {
+         return super.mergeFrom(bytes);
+      }
+
+      public ProtoMessageBuilder mergeFromArrayRange(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException {
+         return super.mergeBytes(bytes, offset, length);
+      }
+
+      public ProtoMessageBuilder mergeFromArrayRangeWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         return super.mergeBytesWithRegistry(bytes, offset, length, registry);
+      }
+
+      public ProtoMessageBuilder mergeFromArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         return super.mergeFrom(bytes, registry);
+      }
+
+      @Override
+      public ProtoResult internalMergeFrom(ProtoInput message) {
+         return super.internalMergeFrom((GeneratedMessageLite)message);
+      }
+
+      public ProtoMessage buildMessage() {
+         return this.build();
+      }
+
+      public AlbumCollectionState.Builder clearCollectionLink() {
+         this.copyOnWrite();
+         ((AlbumCollectionState)this.instance).clearCollectionLink();
+         return this;
+      }
+
+      public AlbumCollectionState.Builder clearComplete() {
+         this.copyOnWrite();
+         ((AlbumCollectionState)this.instance).clearComplete();
+         return this;
+      }
+
+      public AlbumCollectionState.Builder clearNumTracksInCollection() {
+         this.copyOnWrite();
+         ((AlbumCollectionState)this.instance).clearNumTracksInCollection();
+         return this;
+      }
+
+      @Override
+      public Object clone() throws CloneNotSupportedException {
+         return super.copyBuilder();
+      }
+
+      @Override
+      public String getCollectionLink() {
+         return ((AlbumCollectionState)this.instance).getCollectionLink();
+      }
+
+      @Override
+      public StatsEntry getCollectionLinkBytes() {
+         return ((AlbumCollectionState)this.instance).getCollectionLinkBytes();
+      }
+
+      @Override
+      public boolean getComplete() {
+         return ((AlbumCollectionState)this.instance).getComplete();
+      }
+
+      @Override
+      public ProtoMessage getDefaultInstanceForType() {
+         return super.getDefaultMessage();
+      }
+
+      @Override
+      public int getNumTracksInCollection() {
+         return ((AlbumCollectionState)this.instance).getNumTracksInCollection();
+      }
+
+      @Override
+      public boolean hasCollectionLink() {
+         return ((AlbumCollectionState)this.instance).hasCollectionLink();
+      }
+
+      @Override
+      public boolean hasComplete() {
+         return ((AlbumCollectionState)this.instance).hasComplete();
+      }
+
+      @Override
+      public boolean hasNumTracksInCollection() {
+         return ((AlbumCollectionState)this.instance).hasNumTracksInCollection();
+      }
+
+      public ProtoMessageBuilder clearBuilder() {
+         return this.clear();
+      }
+
+      @Override
+      public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         return super.mergeCodedInput(input, registry);
+      }
+
+      @Override
+      public ProtoMessage buildPartial() {
+         return super.buildPartialMessage();
+      }
+
+      public AlbumCollectionState.Builder setCollectionLink(String value) {
+         this.copyOnWrite();
+         ((AlbumCollectionState)this.instance).setCollectionLink(value);
+         return this;
+      }
+
+      public AlbumCollectionState.Builder setCollectionLinkBytes(StatsEntry data) {
+         this.copyOnWrite();
+         ((AlbumCollectionState)this.instance).setCollectionLinkBytes(data);
+         return this;
+      }
+
+      public AlbumCollectionState.Builder setComplete(boolean value) {
+         this.copyOnWrite();
+         ((AlbumCollectionState)this.instance).setComplete(value);
+         return this;
+      }
+
+      public AlbumCollectionState.Builder setNumTracksInCollection(int value) {
+         this.copyOnWrite();
+         ((AlbumCollectionState)this.instance).setNumTracksInCollection(value);
+         return this;
+      }
+   }
+}

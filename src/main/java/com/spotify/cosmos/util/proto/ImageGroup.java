@@ -1,0 +1,402 @@
+package com.spotify.cosmos.util.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import app.core.EmptyRegistryProvider;
+import app.core.MessageParser;
+import app.core.MethodToInvoke;
+import app.core.ProtoBuilderBase;
+import app.core.ProtoParser;
+import app.core.CodedInput;
+import app.core.StatsEntry;
+
+public final class ImageGroup extends GeneratedMessageLite implements ImageGroupOrBuilder {
+    public static final int LARGE_LINK_FIELD_NUMBER = 3;
+    private static volatile MessageParser PARSER;
+    public static final int SMALL_LINK_FIELD_NUMBER = 2;
+    public static final int STANDARD_LINK_FIELD_NUMBER = 1;
+    public static final int XLARGE_LINK_FIELD_NUMBER = 4;
+    private static final ImageGroup DEFAULT_INSTANCE = new ImageGroup();
+    private int bitField0_;
+    private String standardLink_ = "";
+    private String smallLink_ = "";
+    private String largeLink_ = "";
+    private String xlargeLink_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(ImageGroup.class, DEFAULT_INSTANCE);
+    }
+
+    private ImageGroup() {
+    }
+
+    private void clearLargeLink() {
+        bitField0_ &= -5;
+        largeLink_ = getDefaultInstance().getLargeLink();
+    }
+
+    private void clearSmallLink() {
+        bitField0_ &= -3;
+        smallLink_ = getDefaultInstance().getSmallLink();
+    }
+
+    private void clearStandardLink() {
+        bitField0_ &= -2;
+        standardLink_ = getDefaultInstance().getStandardLink();
+    }
+
+    private void clearXlargeLink() {
+        bitField0_ &= -9;
+        xlargeLink_ = getDefaultInstance().getXlargeLink();
+    }
+
+    public static ImageGroup getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static ImageGroup parseDelimitedFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static ImageGroup parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static MessageParser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private void setLargeLink(String value) {
+        value.getClass();
+        bitField0_ |= 4;
+        largeLink_ = value;
+    }
+
+    private void setLargeLinkBytes(StatsEntry value) {
+        largeLink_ = value.toStringUtf8();
+        bitField0_ |= 4;
+    }
+
+    private void setSmallLink(String value) {
+        value.getClass();
+        bitField0_ |= 2;
+        smallLink_ = value;
+    }
+
+    private void setSmallLinkBytes(StatsEntry value) {
+        smallLink_ = value.toStringUtf8();
+        bitField0_ |= 2;
+    }
+
+    private void setStandardLink(String value) {
+        value.getClass();
+        bitField0_ |= 1;
+        standardLink_ = value;
+    }
+
+    private void setStandardLinkBytes(StatsEntry value) {
+        standardLink_ = value.toStringUtf8();
+        bitField0_ |= 1;
+    }
+
+    private void setXlargeLink(String value) {
+        value.getClass();
+        bitField0_ |= 8;
+        xlargeLink_ = value;
+    }
+
+    private void setXlargeLinkBytes(StatsEntry value) {
+        xlargeLink_ = value.toStringUtf8();
+        bitField0_ |= 8;
+    }
+
+    // Dispatches on the ordinal: 0 initialization state, 2 message info, 3 new instance,
+    // 4 new builder, 5 default instance, 6 parser.
+    @Override
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int ordinal = method.ordinal();
+        if (!(ordinal == 0)) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (ordinal != 4) {
+                        if (ordinal != 5) {
+                            if (ordinal != 6) {
+                                throw null;
+                            }
+                            MessageParser messageParser = PARSER;
+                            if (messageParser != null) {
+                                return messageParser;
+                            }
+                            MessageParser parser;
+                            synchronized (ImageGroup.class) {
+                                parser = PARSER;
+                                if (parser == null) {
+                                    parser = new ProtoParser(DEFAULT_INSTANCE);
+                                    PARSER = parser;
+                                }
+                            }
+                            return parser;
+                        }
+                        return DEFAULT_INSTANCE;
+                    }
+                    return new Builder();
+                }
+                return new ImageGroup();
+            }
+            Object[] objArr = {"bitField0_", "standardLink_", "smallLink_", "largeLink_", "xlargeLink_"};
+            return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\0\u0001\u0001\u0004\u0004\0\0\0\u0001\u1008\0\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003", objArr);
+        }
+        return (byte) 1;
+    }
+
+    @Override
+    public String getLargeLink() {
+        return largeLink_;
+    }
+
+    @Override
+    public StatsEntry getLargeLinkBytes() {
+        return StatsEntry.copyFromUtf8(largeLink_);
+    }
+
+    @Override
+    public String getSmallLink() {
+        return smallLink_;
+    }
+
+    @Override
+    public StatsEntry getSmallLinkBytes() {
+        return StatsEntry.copyFromUtf8(smallLink_);
+    }
+
+    @Override
+    public String getStandardLink() {
+        return standardLink_;
+    }
+
+    @Override
+    public StatsEntry getStandardLinkBytes() {
+        return StatsEntry.copyFromUtf8(standardLink_);
+    }
+
+    @Override
+    public String getXlargeLink() {
+        return xlargeLink_;
+    }
+
+    @Override
+    public StatsEntry getXlargeLinkBytes() {
+        return StatsEntry.copyFromUtf8(xlargeLink_);
+    }
+
+    @Override
+    public boolean hasLargeLink() {
+        return (bitField0_ & 4) != 0;
+    }
+
+    @Override
+    public boolean hasSmallLink() {
+        return (bitField0_ & 2) != 0;
+    }
+
+    @Override
+    public boolean hasStandardLink() {
+        return (bitField0_ & 1) != 0;
+    }
+
+    @Override
+    public boolean hasXlargeLink() {
+        return (bitField0_ & 8) != 0;
+    }
+
+    public static final class Builder extends ProtoBuilderBase implements ImageGroupOrBuilder {
+        public Builder clearLargeLink() {
+            copyOnWrite();
+            ((ImageGroup) this.instance).clearLargeLink();
+            return this;
+        }
+
+        public Builder clearSmallLink() {
+            copyOnWrite();
+            ((ImageGroup) this.instance).clearSmallLink();
+            return this;
+        }
+
+        public Builder clearStandardLink() {
+            copyOnWrite();
+            ((ImageGroup) this.instance).clearStandardLink();
+            return this;
+        }
+
+        public Builder clearXlargeLink() {
+            copyOnWrite();
+            ((ImageGroup) this.instance).clearXlargeLink();
+            return this;
+        }
+
+        @Override
+        public String getLargeLink() {
+            return ((ImageGroup) this.instance).getLargeLink();
+        }
+
+        @Override
+        public StatsEntry getLargeLinkBytes() {
+            return ((ImageGroup) this.instance).getLargeLinkBytes();
+        }
+
+        @Override
+        public String getSmallLink() {
+            return ((ImageGroup) this.instance).getSmallLink();
+        }
+
+        @Override
+        public StatsEntry getSmallLinkBytes() {
+            return ((ImageGroup) this.instance).getSmallLinkBytes();
+        }
+
+        @Override
+        public String getStandardLink() {
+            return ((ImageGroup) this.instance).getStandardLink();
+        }
+
+        @Override
+        public StatsEntry getStandardLinkBytes() {
+            return ((ImageGroup) this.instance).getStandardLinkBytes();
+        }
+
+        @Override
+        public String getXlargeLink() {
+            return ((ImageGroup) this.instance).getXlargeLink();
+        }
+
+        @Override
+        public StatsEntry getXlargeLinkBytes() {
+            return ((ImageGroup) this.instance).getXlargeLinkBytes();
+        }
+
+        @Override
+        public boolean hasLargeLink() {
+            return ((ImageGroup) this.instance).hasLargeLink();
+        }
+
+        @Override
+        public boolean hasSmallLink() {
+            return ((ImageGroup) this.instance).hasSmallLink();
+        }
+
+        @Override
+        public boolean hasStandardLink() {
+            return ((ImageGroup) this.instance).hasStandardLink();
+        }
+
+        @Override
+        public boolean hasXlargeLink() {
+            return ((ImageGroup) this.instance).hasXlargeLink();
+        }
+
+        public Builder setLargeLink(String value) {
+            copyOnWrite();
+            ((ImageGroup) this.instance).setLargeLink(value);
+            return this;
+        }
+
+        public Builder setLargeLinkBytes(StatsEntry value) {
+            copyOnWrite();
+            ((ImageGroup) this.instance).setLargeLinkBytes(value);
+            return this;
+        }
+
+        public Builder setSmallLink(String value) {
+            copyOnWrite();
+            ((ImageGroup) this.instance).setSmallLink(value);
+            return this;
+        }
+
+        public Builder setSmallLinkBytes(StatsEntry value) {
+            copyOnWrite();
+            ((ImageGroup) this.instance).setSmallLinkBytes(value);
+            return this;
+        }
+
+        public Builder setStandardLink(String value) {
+            copyOnWrite();
+            ((ImageGroup) this.instance).setStandardLink(value);
+            return this;
+        }
+
+        public Builder setStandardLinkBytes(StatsEntry value) {
+            copyOnWrite();
+            ((ImageGroup) this.instance).setStandardLinkBytes(value);
+            return this;
+        }
+
+        public Builder setXlargeLink(String value) {
+            copyOnWrite();
+            ((ImageGroup) this.instance).setXlargeLink(value);
+            return this;
+        }
+
+        public Builder setXlargeLinkBytes(StatsEntry value) {
+            copyOnWrite();
+            ((ImageGroup) this.instance).setXlargeLinkBytes(value);
+            return this;
+        }
+
+        private Builder() {
+            super(ImageGroup.DEFAULT_INSTANCE);
+        }
+    }
+
+    public static ImageGroup parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ImageGroup parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ImageGroup parseFrom(StatsEntry data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static ImageGroup parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ImageGroup parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static ImageGroup parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ImageGroup parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static ImageGroup parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ImageGroup parseFrom(CodedInput input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static ImageGroup parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder(ImageGroup prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+}

@@ -1,0 +1,14 @@
+package com.spotify.cosmos.util.proto;
+
+import app.core.EmptyRegistryProvider;
+
+public final class ImageGroupOuterClass {
+    private ImageGroupOuterClass() {
+    }
+
+    /**
+     * Registers nothing; the registry is returned to the caller unchanged.
+     */
+    public static void registerAllExtensions(EmptyRegistryProvider registry) {
+    }
+}

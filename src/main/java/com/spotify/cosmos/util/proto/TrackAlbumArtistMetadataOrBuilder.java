@@ -1,0 +1,24 @@
+package com.spotify.cosmos.util.proto;
+
+import app.core.ProtoMessage;
+import app.core.MessageOrBuilder2;
+import app.core.StatsEntry;
+
+/**
+ * Implemented by both the message and its Builder, so reads work on either.
+ */
+public interface TrackAlbumArtistMetadataOrBuilder extends MessageOrBuilder2 {
+    @Override
+    ProtoMessage getDefaultInstanceForType();
+    String getLink();
+    StatsEntry getLinkBytes();
+    String getName();
+    StatsEntry getNameBytes();
+    /**
+     * Presence is tracked by a bit, not by the string's value.
+     */
+    boolean hasLink();
+    boolean hasName();
+    @Override
+    boolean isInitialized();
+}

@@ -1,0 +1,78 @@
+package com.spotify.eventsender.gabo;
+
+import com.google.protobuf.e;
+
+import app.core.ProtoBuilderBase;
+import app.core.ProtoMessage;
+import app.core.ProtoMessageOrBuilder;
+import app.core.CodedInput;
+import app.core.ProtoResult;
+import app.core.ExtensionRegistry;
+import app.core.ProtoInput;
+
+/**
+ * Builder for PublishEventsResponse. It adds no field setters, so it only builds, clones and
+ * merges.
+ */
+public final class PublishEventsResponseBuilder extends ProtoBuilderBase implements ProtoMessageOrBuilder {
+   public PublishEventsResponseBuilder(e defaultInstance) {
+      super(defaultInstance);
+   }
+
+   @Override
+   public final ProtoMessage buildPartial() {
+      return super.buildPartialMessage();
+   }
+
+   @Override
+   public final Object clone() {
+      return super.cloneBuilder();
+   }
+
+   @Override
+   public final ProtoMessage getDefaultInstanceForType() {
+      return super.getDefaultMessageForType();
+   }
+
+   @Override
+   public final ProtoResult internalMergeFrom(ProtoInput message) {
+      return super.internalMergeFrom((e) message);
+   }
+
+   @Override
+   public final ProtoResult mergeFrom(CodedInput input, ExtensionRegistry registry) {
+      try {
+         return super.mergeFromInput(input, registry);
+      } catch (Throwable undeclared) {
+         // Rethrown unchanged, so checked exceptions escape without wrapping or a throws clause.
+         throw rethrow(undeclared);
+      }
+   }
+
+   @Override
+   public final ProtoResult mergeFrom(byte[] data, int offset, int length) {
+      // The offset argument is ignored; reading starts at index 0.
+      try {
+         return super.mergeFromBytes(data, 0, length);
+      } catch (Throwable undeclared) {
+         throw rethrow(undeclared);
+      }
+   }
+
+   @Override
+   public final ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistry registry) {
+      // The offset argument is ignored; reading starts at index 0.
+      try {
+         return super.mergeFromBytesWithRegistry(data, 0, length, registry);
+      } catch (Throwable undeclared) {
+         throw rethrow(undeclared);
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      // Erasure makes this cast unchecked. The RuntimeException return type only satisfies the
+      // compiler at throw rethrow(...) call sites.
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,72 @@
+package com.spotify.messages;
+
+import com.google.protobuf.e;
+
+import app.core.MessageParser;
+import app.core.MethodToInvoke;
+import app.core.ProtoParser;
+import core.S4PUserLanguageBuilder;
+import core.S4PUserLanguageOrBuilder;
+
+public final class S4PUserLanguage extends e implements S4PUserLanguageOrBuilder {
+    public static final int LANGUAGE_FIELD_NUMBER = 1;
+    private static volatile MessageParser PARSER = null;
+    private static final S4PUserLanguage DEFAULT_INSTANCE = new S4PUserLanguage();
+    private int bitField0_;
+    private String language_ = "";
+
+
+    private S4PUserLanguage() {
+    }
+
+    public static void setLanguage(S4PUserLanguage message, String value) {
+        message.getClass();
+        value.getClass();
+        message.bitField0_ |= 1;
+        message.language_ = value;
+    }
+
+    public static MessageParser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                // memoized "is initialized" flag
+                return (byte) 1;
+            case 2:
+                Object[] objects = (new Object[]{"bitField0_", "language_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000", objects);
+            case 3:
+                return new S4PUserLanguage();
+            case 4:
+                return new S4PUserLanguageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser cachedParser = PARSER;
+                if (cachedParser == null) {
+                    synchronized (S4PUserLanguage.class) {
+                        cachedParser = PARSER;
+                        if (cachedParser == null) {
+                            cachedParser = new ProtoParser(DEFAULT_INSTANCE);
+                            PARSER = cachedParser;
+                        }
+                    }
+                }
+                return cachedParser;
+            default:
+                throw null;
+        }
+    }
+
+    public static S4PUserLanguageBuilder newBuilder() {
+        return (S4PUserLanguageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    static {
+        registerDefaultInstance(S4PUserLanguage.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,87 @@
+package com.spotify.rcs.resolver.grpc.v0;
+
+import java.util.ArrayList;
+
+import app.core.ProtoBuilderBase;
+import app.core.ProtoMessage;
+import app.core.MessageOrBuilder2;
+import app.core.CodedInput;
+import app.core.ProtoResult;
+import app.core.ExtensionRegistry;
+import app.core.ProtoInput;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Builder for Context; apart from setValues every override forwards to ProtoBuilderBase.
+ */
+public final class ValuesBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+    public ValuesBuilder(GeneratedMessageLite message) {
+        super(message);
+    }
+
+    @Override
+    public final ProtoMessage buildPartial() {
+        return super.buildPartial_2();
+    }
+
+    public final void setValues(ArrayList values) {
+        // Must come before the write so a message already built from this builder keeps its old
+        // values.
+        this.copyOnWrite();
+        // The instance must be a Context, otherwise this cast throws ClassCastException.
+        Context.setValues(((Context)this.instance), values);
+    }
+
+    @Override
+    public final Object clone() {
+        return super.clone_2();
+    }
+
+    @Override
+    public final ProtoMessage getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType_2();
+    }
+
+    @Override
+    public final ProtoResult internalMergeFrom(ProtoInput input) {
+        // Any ProtoInput that is not a GeneratedMessageLite fails here with ClassCastException.
+        return super.internalMergeFrom(((GeneratedMessageLite)input));
+    }
+
+    @Override
+    public final ProtoResult mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
+        try {
+            return super.mergeFrom_4(input, extensionRegistry);
+        } catch (Throwable thrown) {
+            // The leading throw marks this branch as ending, since rethrowUnchecked never returns
+            // normally.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public final ProtoResult mergeFrom(byte[] bytes, int offset, int length) {
+        try {
+            return super.mergeFrom_3(bytes, 0, length);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public final ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistry extensionRegistry) {
+        try {
+            return super.mergeFrom_2(bytes, 0, length, extensionRegistry);
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the base class without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at each call, so no throws clause is needed; the
+        // erased cast rethrows the original throwable unchanged.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,13 @@
+package com.spotify.s4p.analytics.model
+
+import p.eh7
+import p.gh7
+
+/**
+ * Both default to null, so either key may be absent.
+ */
+@gh7(generateAdapter = true)
+data class AnalyticsTabsResponse(
+    @eh7(name = "data") val data: TabsData? = null,
+    @eh7(name = "error") val error: AnalyticsError? = null,
+)

@@ -1,0 +1,13 @@
+package com.spotify.s4p.analytics.model
+
+import p.Json
+import p.JsonClass
+
+/**
+ * Both fields default to null, so an empty JSON object yields LineChart(null, null).
+ */
+@JsonClass(generateAdapter = true)
+data class LineChart(
+    @Json(name = "data") val data: LineChartData? = null,
+    @Json(name = "error") val error: AnalyticsError? = null,
+)

@@ -1,0 +1,13 @@
+package com.spotify.s4p.analytics.model
+
+import p.eh7
+import p.gh7
+
+/**
+ * Both fields default to null, so either may be absent or null.
+ */
+@gh7(generateAdapter = true)
+data class PlaysByLocationResponse(
+    @eh7(name = "data") val data: PlaysByLocationResponseData? = null,
+    @eh7(name = "error") val error: AnalyticsError? = null
+)

@@ -1,0 +1,13 @@
+package com.spotify.s4p.analytics.model
+
+import p.eh7
+import p.gh7
+
+/**
+ * Neither field has a default, so the adapter requires both keys.
+ */
+@gh7(generateAdapter = true)
+data class PlaysByLocationResponseData(
+    @eh7(name = "type") val type: String,
+    @eh7(name = "series") val series: List<Series>,
+)

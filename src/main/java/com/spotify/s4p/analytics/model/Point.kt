@@ -1,0 +1,16 @@
+package com.spotify.s4p.analytics.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import p.eh7
+import p.gh7
+
+/**
+ * Both value and date are required, since neither has a default.
+ */
+@Parcelize
+@gh7(generateAdapter = true)
+data class Point(
+    @eh7(name = "value") val value: Double,
+    @eh7(name = "date") val date: Long,
+) : Parcelable

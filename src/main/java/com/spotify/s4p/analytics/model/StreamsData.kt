@@ -1,0 +1,12 @@
+package com.spotify.s4p.analytics.model
+
+import p.eh7
+import p.gh7
+
+/**
+ * The single data key is required and may not be null.
+ */
+@gh7(generateAdapter = true)
+data class StreamsData(
+    @eh7(name = "data") val data: LineChartData
+)

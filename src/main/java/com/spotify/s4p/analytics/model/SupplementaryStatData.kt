@@ -1,0 +1,13 @@
+package com.spotify.s4p.analytics.model
+
+import p.eh7
+import p.gh7
+
+/**
+ * Either key may be absent; both properties then stay null.
+ */
+@gh7(generateAdapter = true)
+data class SupplementaryStatData(
+    @eh7(name = "data") val data: List<SingleValueStat>? = null,
+    @eh7(name = "error") val error: AnalyticsError? = null
+)

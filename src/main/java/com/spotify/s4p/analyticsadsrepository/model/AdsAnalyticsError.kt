@@ -1,0 +1,15 @@
+package com.spotify.s4p.analyticsadsrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * code is required, while info may be absent and then defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+data class AdsAnalyticsError(
+    @JsonName("code")
+    val code: String,
+    @JsonName("info")
+    val info: Info? = null
+)

@@ -1,0 +1,15 @@
+package com.spotify.s4p.analyticsadsrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Either field may be absent, and both can be null at the same time.
+ */
+@JsonClass(generateAdapter = true)
+data class AdsAnalyticsResponse(
+    @JsonName("data")
+    val data: AdsAnalyticsResponseData? = null,
+    @JsonName("error")
+    val error: AdsAnalyticsError? = null
+)

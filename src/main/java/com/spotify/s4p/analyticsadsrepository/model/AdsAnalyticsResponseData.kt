@@ -1,0 +1,15 @@
+package com.spotify.s4p.analyticsadsrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Both fields are required, so a missing key fails the whole parse.
+ */
+@JsonClass(generateAdapter = true)
+data class AdsAnalyticsResponseData(
+    @JsonName("automated_ads_rpm")
+    val automatedAdsRpm: AutomatedAdsRpmData,
+    @JsonName("ad_impressions_chart")
+    val adImpressionsChart: AdImpressionsChartData
+)

@@ -1,0 +1,17 @@
+package com.spotify.s4p.analyticsadsrepository.model
+
+import com.squareup.moshi.Json
+import app.core.JsonClass
+
+/**
+ * All three fields are required; the adapter throws when any is missing.
+ */
+@JsonClass(generateAdapter = true)
+data class AdsRpmKpi(
+        @Json(name = "value")
+        val value: String,
+        @Json(name = "type")
+        val type: String,
+        @Json(name = "display_value")
+        val displayValue: KpiDisplayValue
+)

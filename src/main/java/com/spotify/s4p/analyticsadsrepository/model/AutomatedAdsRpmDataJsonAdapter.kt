@@ -1,0 +1,87 @@
+package com.spotify.s4p.analyticsadsrepository.model
+
+import app.core.JsonAdapter
+import com.squareup.moshi.JsonReader
+import app.core.JsonWriter
+import app.core.Moshi
+import app.core.Util
+import java.lang.reflect.Constructor
+
+class AutomatedAdsRpmDataJsonAdapter(moshi: Moshi) : JsonAdapter<AutomatedAdsRpmData>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
+            "data",
+            "error"
+    )
+
+    private val dataAdapter: JsonAdapter<AdsRpmKpi?> =
+            moshi.adapter(AdsRpmKpi::class.java, emptySet(), "data")
+
+    private val errorAdapter: JsonAdapter<AdsAnalyticsError?> =
+            moshi.adapter(AdsAnalyticsError::class.java, emptySet(), "error")
+
+    /**
+     * The defaults constructor is looked up by reflection only when first needed, then cached;
+     * volatile so other threads see the cached value.
+     */
+    @Volatile
+    private var constructor: Constructor<AutomatedAdsRpmData>? = null
+
+    override fun fromJson(reader: JsonReader): AutomatedAdsRpmData? {
+        reader.beginObject()
+        var data: AdsRpmKpi? = null
+        var error: AdsAnalyticsError? = null
+        // A cleared bit marks a property read from the JSON; set bits fall back to defaults
+        var mask0 = -1
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    data = dataAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x0001.inv()
+                }
+                1 -> {
+                    error = errorAdapter.fromJson(reader)
+                    mask0 = mask0 and 0x0002.inv()
+                }
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // -4 is ...11100: both "data" and "error" were present, even as null, so the plain
+        // constructor is used. Reading only "error" leaves -3 and takes the reflective path.
+        return if (mask0 == -4) {
+            AutomatedAdsRpmData(data, error)
+        } else {
+            val localConstructor = this.constructor
+                    ?: AutomatedAdsRpmData::class.java.getDeclaredConstructor(
+                            AdsRpmKpi::class.java,
+                            AdsAnalyticsError::class.java,
+                            Int::class.javaPrimitiveType,
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructor = it }
+            // The synthetic constructor fills each argument whose mask bit is still set with its
+            // default; the final null fills the marker parameter.
+            localConstructor.newInstance(
+                    data,
+                    error,
+                    mask0,
+                    null)
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value: AutomatedAdsRpmData?) {
+        // Null values are rejected; callers must use nullSafe() to write them.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("data")
+        dataAdapter.toJson(writer, value.data)
+        writer.name("error")
+        errorAdapter.toJson(writer, value.error)
+        writer.endObject()
+    }
+
+    override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(").append("AutomatedAdsRpmData").append(')') }
+}

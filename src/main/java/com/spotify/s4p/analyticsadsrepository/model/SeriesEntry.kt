@@ -1,0 +1,23 @@
+package com.spotify.s4p.analyticsadsrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * pointTimeInterval is the only defaulted parameter. Its third place sets bit 4 in the adapter's
+ * mask, so reordering the parameters changes that mask.
+ */
+@JsonClass(generateAdapter = true)
+data class SeriesEntry(
+    @JsonName(name = "type")
+    val type: String,
+
+    @JsonName(name = "points")
+    val points: List<Points>,
+
+    @JsonName(name = "point_time_interval")
+    val pointTimeInterval: String? = null,
+
+    @JsonName(name = "aggregate")
+    val aggregate: Long
+)

@@ -1,0 +1,98 @@
+package com.spotify.s4p.analyticscommon.model
+
+import com.spotify.s4p.analyticscommon.model.AnalyticsOverviewResponse.AnalyticsOverviewResponseData
+import app.core.EmptySet
+import app.core.JsonAdapter
+import app.core.JsonReader
+import app.core.JsonWriter
+import app.core.Moshi
+import app.core.Strings2
+import app.core.Util
+import java.lang.reflect.Constructor
+
+/**
+ * Adapter for AnalyticsOverviewResponse. Both keys are optional and default to null.
+ */
+class AnalyticsOverviewResponseJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<AnalyticsOverviewResponse>() {
+  /**
+   * Each key's index here must match its when branch in fromJson.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.a("data", "error")
+
+  private val dataAdapter: JsonAdapter<AnalyticsOverviewResponseData> =
+      moshi.f(AnalyticsOverviewResponseData::class.java, EmptySet.a, "data")
+
+  private val errorAdapter: JsonAdapter<AnalyticsError> =
+      moshi.f(AnalyticsError::class.java, EmptySet.a, "error")
+
+  @Volatile
+  private var cachedConstructor: Constructor<AnalyticsOverviewResponse>? = null
+
+  /**
+   * 47 equals the length of the literal below.
+   */
+  override fun toString(): String = Strings2.i(47,
+      "GeneratedJsonAdapter(AnalyticsOverviewResponse)")
+
+  override fun fromJson(reader: JsonReader): AnalyticsOverviewResponse {
+    var result: AnalyticsOverviewResponse
+    reader.i()
+    var data: AnalyticsOverviewResponseData? = null
+    // Bit 0 is data and bit 1 is error. A set bit after parsing means the key never appeared, so
+    // the declared default is used.
+    var mask0 = -1
+    var error: AnalyticsError? = null
+    while (reader.C()) {
+      when (reader.v0(options)) {
+        0 -> {
+          data = dataAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffe.toInt()
+        }
+        1 -> {
+          error = errorAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffd.toInt()
+        }
+        -1 -> {
+          reader.z0()
+          reader.A0()
+        }
+      }
+    }
+    reader.s()
+    // Both bits are cleared only when both keys were read. A JSON null still clears the bit and
+    // passes null, which here equals the default.
+    if (mask0 == 0xfffffffc.toInt()) {
+      // Every defaulted parameter was present, so the primary constructor is called directly.
+      result = AnalyticsOverviewResponse(data, error)
+    } else {
+      // The constructor is cached after the first lookup. Concurrent first calls may each look it
+      // up, and either stored value serves.
+      val localConstructor: Constructor<AnalyticsOverviewResponse> =
+          this.cachedConstructor ?: AnalyticsOverviewResponse::class.java.getDeclaredConstructor(
+          AnalyticsOverviewResponseData::class.java,
+          AnalyticsError::class.java,
+          Int::class.javaPrimitiveType,
+          Util.c).also { this.cachedConstructor = it }
+      result = localConstructor.newInstance(
+          data,
+          error,
+          mask0,
+          null)
+    }
+    return result
+  }
+
+  override fun toJson(writer: JsonWriter, value_: AnalyticsOverviewResponse?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.m()
+    writer.d0("data")
+    dataAdapter.toJson(writer, value_.data)
+    writer.d0("error")
+    errorAdapter.toJson(writer, value_.error)
+    writer.C()
+  }
+}

@@ -1,0 +1,13 @@
+package com.spotify.s4p.analyticscommon.model
+
+import com.squareup.moshi.Json
+import app.core.JsonClass
+
+/**
+ * Both dates default to null, so an empty JSON object still decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class BarChartInfo(
+    @Json(name = "start_date") val startDate: String? = null,
+    @Json(name = "end_date") val endDate: String? = null
+)

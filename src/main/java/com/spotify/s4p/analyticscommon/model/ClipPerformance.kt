@@ -1,0 +1,15 @@
+package com.spotify.s4p.analyticscommon.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * Both fields default to null, so either key may be missing from the JSON.
+ */
+@eu7(generateAdapter = true)
+data class ClipPerformance(
+    @xt7(name = "data")
+    val data: ClipPerformanceData? = null,
+    @xt7(name = "error")
+    val error: AnalyticsError? = null
+)

@@ -1,0 +1,92 @@
+package com.spotify.s4p.analyticscommon.model
+
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+import java.lang.reflect.Constructor
+
+/**
+ * Generated adapter for a model class annotated with generateAdapter = true.
+ */
+class ClipPerformanceJsonAdapter(
+  moshi: ra9,
+) : yt7<ClipPerformance>() {
+  private val options: xv7.a = xv7.a.a("data", "error")
+
+  private val nullableClipPerformanceDataAdapter: yt7<ClipPerformanceData?> =
+      moshi.f(ClipPerformanceData::class.java, emptySet(), "data")
+
+  private val nullableAnalyticsErrorAdapter: yt7<AnalyticsError?> =
+      moshi.f(AnalyticsError::class.java, emptySet(), "error")
+
+  @Volatile
+  private var constructorRef: Constructor<ClipPerformance>? = null
+
+  override fun fromJson(reader: xv7): ClipPerformance {
+    var data: ClipPerformanceData? = null
+    var error: AnalyticsError? = null
+    reader.i()
+    // The mask starts with every bit set. Bit 0 is cleared when data is seen and bit 1 when error
+    // is seen.
+    var mask = -1
+    while (reader.C()) {
+      when (reader.v0(options)) {
+        0 -> {
+          data = nullableClipPerformanceDataAdapter.fromJson(reader)
+          mask = mask and 0x0000_0001.inv()
+        }
+        1 -> {
+          error = nullableAnalyticsErrorAdapter.fromJson(reader)
+          mask = mask and 0x0000_0002.inv()
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.z0()
+          reader.A0()
+        }
+      }
+    }
+    reader.s()
+    // 0xffff_fffc means both bits are cleared, so every field came from the JSON and the plain
+    // constructor is enough.
+    return if (mask == 0xffff_fffc.toInt()) {
+      ClipPerformance(
+          data = data,
+          error = error
+      )
+    } else {
+      // Otherwise Kotlin's default-argument constructor takes the mask and fills in defaults for
+      // the fields still set. The constructor is looked up once and cached; a race only repeats
+      // the lookup.
+      val localConstructor: Constructor<ClipPerformance> = this.constructorRef ?:
+          ClipPerformance::class.java.getDeclaredConstructor(ClipPerformanceData::class.java,
+              AnalyticsError::class.java, Int::class.javaPrimitiveType, zne.c)
+              .also {
+          this.constructorRef = it
+        }
+      // The trailing null fills the last parameter of that constructor's signature.
+      localConstructor.newInstance(
+          data,
+          error,
+          mask,
+          null
+      )
+    }
+  }
+
+  override fun toJson(writer: nw7, value_: ClipPerformance?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.m()
+    writer.d0("data")
+    nullableClipPerformanceDataAdapter.toJson(writer, value_.data)
+    writer.d0("error")
+    nullableAnalyticsErrorAdapter.toJson(writer, value_.error)
+    writer.C()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(ClipPerformance)"
+}

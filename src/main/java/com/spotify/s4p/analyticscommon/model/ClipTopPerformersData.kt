@@ -1,0 +1,13 @@
+package com.spotify.s4p.analyticscommon.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * Rows is required and never null, though an empty list is accepted.
+ */
+@eu7(generateAdapter = true)
+data class ClipTopPerformersData(
+    @xt7(name = "rows")
+    val rows: List<ClipPerformanceData>
+)

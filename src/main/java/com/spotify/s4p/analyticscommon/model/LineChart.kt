@@ -1,0 +1,13 @@
+package com.spotify.s4p.analyticscommon.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * Both properties default to null, so an empty JSON object yields LineChart(null, null).
+ */
+@eu7(generateAdapter = true)
+data class LineChart(
+    @xt7(name = "data") val data: LineChartData? = null,
+    @xt7(name = "error") val error: AnalyticsError? = null
+)

@@ -1,0 +1,13 @@
+package com.spotify.s4p.analyticscommon.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * dateRange has no default. data defaults to an empty list rather than null.
+ */
+@eu7(generateAdapter = true)
+data class LineChartSeries(
+    @xt7(name = "date_range") val dateRange: String,
+    @xt7(name = "data") val data: List<LineChartSeriesData> = emptyList()
+)

@@ -1,0 +1,15 @@
+package com.spotify.s4p.analyticscommon.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * Only type lacks a default. aggregate and pointTimeInterval default to null.
+ */
+@eu7(generateAdapter = true)
+data class LineChartSeriesData(
+    @xt7(name = "type") val type: String,
+    @xt7(name = "points") val points: List<Point> = emptyList(),
+    @xt7(name = "aggregate") val aggregate: Long? = null,
+    @xt7(name = "point_time_interval") val pointTimeInterval: String? = null
+)

@@ -1,0 +1,17 @@
+package com.spotify.s4p.analyticscommon.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * Every field is required, and each JSON key equals its property name.
+ */
+@eu7(generateAdapter = true)
+public data class SimpleBarChartEntry(
+  @xt7(name = "percent")
+  public val percent: Double,
+  @xt7(name = "title")
+  public val title: String,
+  @xt7(name = "value")
+  public val value: Double,
+)

@@ -1,0 +1,15 @@
+package com.spotify.s4p.analyticscommon.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * Both fields default to null, so either or both may be absent.
+ */
+@eu7(generateAdapter = true)
+public data class SingleValueStat(
+  @xt7(name = "data")
+  public val `data`: SingleValueStatData? = null,
+  @xt7(name = "error")
+  public val error: AnalyticsError? = null,
+)

@@ -1,0 +1,19 @@
+package com.spotify.s4p.analyticscommon.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * isNrt may be null but has no default; only info may be omitted.
+ */
+@eu7(generateAdapter = true)
+public data class SingleValueStatData(
+  @xt7(name = "is_nrt")
+  public val isNrt: Boolean?,
+  @xt7(name = "value")
+  public val `value`: Double,
+  @xt7(name = "type")
+  public val type: String,
+  @xt7(name = "info")
+  public val info: Map<String, String>? = null,
+)

@@ -1,0 +1,12 @@
+package com.spotify.s4p.analyticscommon.model
+
+import core.Json
+import app.core.JsonClass
+
+/**
+ * "data" is required and non-null, with no default.
+ */
+@JsonClass(generateAdapter = true)
+data class StreamsData(
+    @Json(name = "data") val data: LineChartData
+)

@@ -1,0 +1,12 @@
+package com.spotify.s4p.analyticscommon.model
+
+import core.Json
+import app.core.JsonClass
+
+/**
+ * Holds the "streams" key; a missing or null value fails the parse.
+ */
+@JsonClass(generateAdapter = true)
+data class StreamsDataWrapper(
+    @Json(name = "streams") val streams: StreamsData
+)

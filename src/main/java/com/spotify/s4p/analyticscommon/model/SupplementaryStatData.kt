@@ -1,0 +1,13 @@
+package com.spotify.s4p.analyticscommon.model
+
+import core.Json
+import app.core.JsonClass
+
+/**
+ * Both fields default to null, so an empty object parses to two nulls.
+ */
+@JsonClass(generateAdapter = true)
+data class SupplementaryStatData(
+  @Json(name = "data") val data: List<SingleValueStat>? = null,
+  @Json(name = "error") val error: AnalyticsError? = null
+)

@@ -1,0 +1,14 @@
+package com.spotify.s4p.analyticscommon.model
+
+import core.Json
+import app.core.JsonClass
+
+/**
+ * date_range is required; stats and error are optional and default to null.
+ */
+@JsonClass(generateAdapter = true)
+data class SupplementaryStats(
+  @Json(name = "date_range") val dateRange: String,
+  @Json(name = "stats") val stats: SupplementaryStatData? = null,
+  @Json(name = "error") val error: AnalyticsError? = null
+)

@@ -1,0 +1,89 @@
+package com.spotify.s4p.analyticsrepository.model
+
+import java.lang.reflect.Constructor
+import p.cnf
+import p.fk7
+import p.hn7
+import p.pi9
+import p.uo7
+
+class BarChartJsonAdapter(moshi: pi9) : fk7<BarChart>() {
+
+  private val options: hn7.a = hn7.a.a("data", "error")
+
+  private val dataAdapter: fk7<BarChartData?> = moshi.f(BarChartData::class.java,
+      emptySet(), "data")
+
+  private val errorAdapter: fk7<AnalyticsError?> = moshi.f(AnalyticsError::class.java,
+      emptySet(), "error")
+
+  @Volatile
+  private var constructorRef: Constructor<BarChart>? = null
+
+  override fun toString(): String = "GeneratedJsonAdapter(BarChart)"
+
+  override fun d(reader: hn7): BarChart? {
+    var data: BarChartData? = null
+    var error: AnalyticsError? = null
+    // Bit 0 tracks data and bit 1 tracks error. Each is cleared when its key appears, even if the
+    // value is null.
+    var `mask0` = -1
+    reader.b()
+    while (reader.z()) {
+      when (reader.u0(options)) {
+        0 -> {
+          data = dataAdapter.d(reader)
+          // A null data value is kept as null, not rejected.
+          `mask0` = `mask0` and 1.inv()
+        }
+        1 -> {
+          error = errorAdapter.d(reader)
+          `mask0` = `mask0` and 0xfffffffd.toInt()
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.y0()
+          reader.z0()
+        }
+      }
+    }
+    reader.q()
+    var result: BarChart
+    // 0xfffffffc has bits 0 and 1 cleared, so both keys were present. Any other mask goes to the
+    // defaults constructor, which reads the bits still set.
+    if (`mask0` == 0xfffffffc.toInt()) {
+      // All parameters with defaults are set, invoke the constructor directly
+      result = BarChart( data, error)
+    }
+    else {
+      // Reflectively invoke the synthetic defaults constructor
+      val localConstructor: Constructor<BarChart> = this.constructorRef
+          ?: BarChart::class.java.getDeclaredConstructor(BarChartData::class.java,
+          AnalyticsError::class.java, Int::class.javaPrimitiveType,
+          cnf.c).also {
+        // Cached so that later reads skip the reflective lookup.
+        this.constructorRef = it
+      }
+      result = localConstructor.newInstance(
+        data,
+        error,
+
+          `mask0`,
+          null
+      )
+    }
+    return result
+  }
+
+  override fun k(writer: uo7, value_: BarChart?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.g()
+    writer.L("data")
+    dataAdapter.k(writer, value_.data)
+    writer.L("error")
+    errorAdapter.k(writer, value_.error)
+    writer.z()
+  }
+}

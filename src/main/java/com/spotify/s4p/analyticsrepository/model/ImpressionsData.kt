@@ -1,0 +1,13 @@
+package com.spotify.s4p.analyticsrepository.model
+
+import p.ek7
+import p.rk7
+
+/**
+ * Both charts are required and neither has a default.
+ */
+@rk7(generateAdapter = true)
+data class ImpressionsData(
+    @ek7(name = "daily_impressions") val dailyImpressions: LineChart,
+    @ek7(name = "impressions_by_source") val impressionsBySource: BarChart
+)

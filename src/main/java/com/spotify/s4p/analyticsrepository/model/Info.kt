@@ -1,0 +1,12 @@
+package com.spotify.s4p.analyticsrepository.model
+
+import p.ek7
+import p.rk7
+
+/**
+ * Everything is optional. An empty object and a null message both leave displayMessage null.
+ */
+@rk7(generateAdapter = true)
+data class Info(
+    @ek7(name = "display_message") val displayMessage: String? = null
+)

@@ -1,0 +1,13 @@
+package com.spotify.s4p.blockedusersrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Request body for blockUser. Both fields are required and never null.
+ */
+@JsonClass(generateAdapter = true)
+data class BlockUserRequest(
+    @JsonName(name = "show_uri") val showUri: String,
+    @JsonName(name = "username") val username: String,
+)

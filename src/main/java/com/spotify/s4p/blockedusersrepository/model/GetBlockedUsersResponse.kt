@@ -1,0 +1,12 @@
+package com.spotify.s4p.blockedusersrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * blockedUsers must be present and non-null. An empty array parses fine.
+ */
+@JsonClass(generateAdapter = true)
+data class GetBlockedUsersResponse(
+    @JsonName(name = "blockedUsers") val blockedUsers: List<BlockedUserInfo>,
+)

@@ -1,0 +1,10 @@
+package com.spotify.s4p.blockedwordsrepository.moshi
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * This key is camelCase, unlike the snake_case keys of both request bodies.
+ */
+@JsonClass(generateAdapter = true)
+data class BlockedWordsResponse(@JsonName(name = "blockedWords") val blockedWords: List<String>)

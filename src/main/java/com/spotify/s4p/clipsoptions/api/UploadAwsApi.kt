@@ -1,0 +1,19 @@
+package com.spotify.s4p.clipsoptions.api
+
+import app.core.PayloadBody
+import app.core.Unit
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.PUT
+import retrofit2.http.Url
+
+interface UploadAwsApi {
+
+    @PUT
+    fun upload(
+        @HeaderMap headers: Map<String, String>,
+        @Url url: String,
+        @Body requestBody: PayloadBody
+    ): Single<Unit>
+}

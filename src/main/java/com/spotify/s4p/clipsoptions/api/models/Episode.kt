@@ -1,0 +1,20 @@
+package com.spotify.s4p.clipsoptions.api.models
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * An absent coverArt key yields an empty CoverArt, while an explicit null yields null.
+ */
+@JsonClass(generateAdapter = true)
+data class Episode(
+
+    @JsonName(name = "title")
+    val title: String? = null,
+
+    @JsonName(name = "episodeUri")
+    val episodeUri: String? = null,
+
+    @JsonName(name = "coverArt")
+    val coverArt: CoverArt? = CoverArt()
+)

@@ -1,0 +1,14 @@
+package com.spotify.s4p.clipsoptions.api.models
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * success is null both when the key is absent and when it is sent as JSON null.
+ */
+@JsonClass(generateAdapter = true)
+data class UpdateResponse(
+
+    @JsonName(name = "success")
+    val success: Boolean? = null
+)

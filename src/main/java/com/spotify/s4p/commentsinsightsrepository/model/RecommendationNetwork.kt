@@ -1,0 +1,14 @@
+package com.spotify.s4p.commentsinsightsrepository.model
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * All three keys are required, and none has a default.
+ */
+@JsonClass(generateAdapter = true)
+data class RecommendationNetwork(
+    @Json(name = "title") val title: String,
+    @Json(name = "subtitle") val subtitle: String,
+    @Json(name = "relatedCommentUris") val relatedCommentUris: List<String>,
+)

@@ -1,0 +1,109 @@
+package com.spotify.s4p.commentsrepository.cacheparameters
+
+import app.core.PrimaryFilter
+import app.core.SecondaryFilter
+import app.core.TypeFilter
+import java.io.IOException
+import app.core.lee
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+
+internal class LatestCommentsForShowParametersJsonAdapter(
+    moshi: ra9,
+) : yt7<LatestCommentsForShowParameters>() {
+
+    /**
+     * Positions 0 to 4 here are the indices the when in fromJson matches. Reordering one without
+     * the other assigns values to the wrong fields.
+     */
+    private val options: xv7.a = xv7.a.a(
+        "token",
+        "primaryFilter",
+        "typeFilters",
+        "secondaryFilter",
+        "pageSize"
+    )
+    /**
+     * This is typed String? because token is the only nullable field.
+     */
+    private val stringAdapter: yt7<String?> = moshi.f(String::class.java, emptySet(), "token")
+    private val primaryFilterAdapter: yt7<PrimaryFilter> =
+        moshi.f(PrimaryFilter::class.java, emptySet(), "primaryFilter")
+    private val typeFiltersAdapter: yt7<List<TypeFilter>> =
+        moshi.f(lee.j(List::class.java, TypeFilter::class.java), emptySet(), "typeFilters")
+    private val secondaryFilterAdapter: yt7<List<SecondaryFilter>> =
+        moshi.f(lee.j(List::class.java, SecondaryFilter::class.java), emptySet(), "secondaryFilter")
+    private val pageSizeAdapter: yt7<Int> = moshi.f(Int::class.java, emptySet(), "pageSize")
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: xv7): LatestCommentsForShowParameters? {
+        reader.i()
+        var token: String? = null
+        var primaryFilter: PrimaryFilter? = null
+        var typeFilters: List<TypeFilter>? = null
+        var secondaryFilter: List<SecondaryFilter>? = null
+        var pageSize: Int? = null
+        while (reader.C()) {
+            when (reader.v0(options)) {
+                // token has no null check, so an explicit null and a missing token both give null.
+                0 -> token = stringAdapter.fromJson(reader)
+                // The other four fields throw on an explicit null here. If they are absent, they
+                // throw after the loop.
+                1 -> primaryFilter =
+                    primaryFilterAdapter.fromJson(reader) ?: throw zne.w("primaryFilter", "primaryFilter", reader)
+
+                2 -> typeFilters =
+                    typeFiltersAdapter.fromJson(reader) ?: throw zne.w("typeFilters", "typeFilters", reader)
+
+                3 -> secondaryFilter =
+                    secondaryFilterAdapter.fromJson(reader) ?: throw zne.w("secondaryFilter", "secondaryFilter", reader)
+
+                4 -> pageSize = pageSizeAdapter.fromJson(reader) ?: throw zne.w("pageSize", "pageSize", reader)
+
+                -1 -> {
+                    // A name outside options gives -1 and sets no field.
+                    reader.z0()
+                    reader.A0()
+                }
+            }
+        }
+        reader.s()
+        // A zero pageSize and empty filter lists pass through; only an absent or null value is
+        // rejected.
+        return LatestCommentsForShowParameters(
+            token = token,
+            primaryFilter = primaryFilter ?: throw zne.o("primaryFilter", "primaryFilter", reader),
+            typeFilters = typeFilters ?: throw zne.o("typeFilters", "typeFilters", reader),
+            secondaryFilter = secondaryFilter ?: throw zne.o("secondaryFilter", "secondaryFilter", reader),
+            pageSize = pageSize ?: throw zne.o("pageSize", "pageSize", reader)
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(writer: nw7, value_: LatestCommentsForShowParameters?) {
+        value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.m()
+        writer.d0("token")
+        stringAdapter.toJson(writer, value_.token)
+        writer.d0("primaryFilter")
+        primaryFilterAdapter.toJson(writer, value_.primaryFilter)
+        writer.d0("typeFilters")
+        typeFiltersAdapter.toJson(writer, value_.typeFilters)
+        writer.d0("secondaryFilter")
+        secondaryFilterAdapter.toJson(writer, value_.secondaryFilter)
+        writer.d0("pageSize")
+        pageSizeAdapter.toJson(writer, value_.pageSize)
+        writer.C()
+    }
+
+    /**
+     * Capacity 53 is the exact output length: 21 for "GeneratedJsonAdapter(", 31 for the class
+     * name and 1 for ')'.
+     */
+    override fun toString(): String = buildString(53) {
+        append("GeneratedJsonAdapter(").append("LatestCommentsForShowParameters").append(')')
+    }
+}

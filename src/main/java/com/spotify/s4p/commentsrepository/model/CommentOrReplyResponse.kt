@@ -1,0 +1,17 @@
+package com.spotify.s4p.commentsrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Reply counts default to 0 when the response leaves them out.
+ */
+@JsonClass(generateAdapter = true)
+data class CommentOrReplyResponse(
+    @JsonName(name = "comment")
+    val comment: CommentOrReply,
+    @JsonName(name = "numberOfPublishedReplies")
+    val publishedReplies: Int = 0,
+    @JsonName(name = "numberOfInReviewReplies")
+    val reviewReplies: Int = 0,
+)

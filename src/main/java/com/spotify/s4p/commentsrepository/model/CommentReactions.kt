@@ -1,0 +1,20 @@
+package com.spotify.s4p.commentsrepository.model
+
+import app.core.ReactionType
+import app.core.eu7
+import app.core.xt7
+
+@eu7(generateAdapter = true)
+data class CommentReactions(
+  @xt7(name = "reactionCounts")
+  val reactionCounts: List<ReactionCount> = listOf(),
+  @xt7(name = "creatorReaction")
+  val creatorReaction: ReactionType? = null
+) {
+  companion object {
+    /**
+     * Same result as decoding an empty object: no reaction counts and no creator reaction.
+     */
+    val DEFAULT = CommentReactions()
+  }
+}

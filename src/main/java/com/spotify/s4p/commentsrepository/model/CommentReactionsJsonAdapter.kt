@@ -1,0 +1,117 @@
+package com.spotify.s4p.commentsrepository.model
+
+import app.core.ReactionType
+import app.core.lee
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+import java.lang.reflect.Constructor
+
+class CommentReactionsJsonAdapter(moshi: ra9) : yt7<CommentReactions>() {
+  
+    private val options: xv7.a = xv7.a.a("reactionCounts", "creatorReaction")
+
+    private val reactionCountsAdapter: yt7<List<ReactionCount>> =
+      moshi.f(lee.j(MutableList::class.java, ReactionCount::class.java), emptySet(), "reactionCounts")
+
+    private val creatorReactionAdapter: yt7<ReactionType> = moshi.f(ReactionType::class.java, emptySet(), "creatorReaction")
+
+    
+    override fun fromJson(
+        reader: xv7
+    ): CommentReactions {
+              reader.i()
+      
+    var reactionCounts: List<ReactionCount>? = null
+    var creatorReaction: ReactionType? = null
+    // Bit 1 tracks reactionCounts and bit 2 creatorReaction; a cleared bit means that key was
+    // read.
+    var mask: Int = -1
+    while (reader.C()) {
+        when (reader.v0(options)) {
+        0 -> {
+            reactionCounts = reactionCountsAdapter.fromJson(reader)
+            // An explicit null list throws, unlike creatorReaction, which accepts null.
+            if (reactionCounts == null) {
+                throw zne.w("reactionCounts", "reactionCounts", reader)
+            }
+              mask = mask and 1.inv()
+          }
+        1 -> {
+            creatorReaction = creatorReactionAdapter.fromJson(reader)
+            // Cleared even for an explicit null, which then equals the default null anyway.
+            mask = mask and 2.inv()
+          }
+        -1 -> {
+            // Unknown name, skip
+            reader.z0()
+            reader.A0()
+        }
+        }
+    }
+    reader.s()
+    // Every defaulted property was present, so the primary constructor can be used
+    if (mask == -4) {
+      // -1 with bits 1 and 2 cleared is -4; bit 1 is cleared only after the null check, so the
+      // cast holds.
+      @Suppress("UNCHECKED_CAST")
+      return CommentReactions(
+            reactionCounts =
+            reactionCounts as List<ReactionCount>,
+          creatorReaction = creatorReaction
+          )
+    } else {
+      // With only creatorReaction present the mask is -3, and a null reactionCounts here is
+      // replaced by the default empty list.
+      @Suppress("UNCHECKED_CAST")
+      return constructor.newInstance(
+            reactionCounts,
+          creatorReaction,
+          mask,
+          null
+          ) as CommentReactions
+    }
+          }
+
+    
+    override fun toJson(
+        writer: nw7,
+         value: CommentReactions?) {
+              if (value == null) {
+                throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+              }
+              writer.m()
+            
+    writer.d0("reactionCounts")
+    reactionCountsAdapter.toJson(writer, value.reactionCounts)
+          
+    writer.d0("creatorReaction")
+    creatorReactionAdapter.toJson(writer, value.creatorReaction)
+          
+              writer.C()
+            }
+
+    
+    // Synthetic constructor that fills in defaults for absent properties
+    private val constructor: Constructor<CommentReactions> by lazy {
+        // Types must match the synthetic signature exactly: the declared parameters, the Int mask,
+        // then one trailing parameter filled with null.
+        CommentReactions::class.java.getDeclaredConstructor(
+            MutableList::class.java,
+            ReactionType::class.java,
+            Int::class.java,
+            zne.c
+        )
+      }
+
+    /**
+     * Capacity 38 = 21 + 16 + 1.
+     */
+    override fun toString(): String = buildString(38) {
+        append("GeneratedJsonAdapter(")
+    append("CommentReactions")
+        append(')')
+    }
+}

@@ -1,0 +1,12 @@
+package com.spotify.s4p.commentsrepository.model
+
+import p.Json
+import p.JsonClass
+import p.PolicyFlag
+
+/**
+ * Serialized as an object {"tagType": ...}, not as the bare wrapped flag.
+ */
+@JsonClass(generateAdapter = true)
+@JvmInline
+value class CommentTag(@Json(name = "tagType") val tagType: PolicyFlag)

@@ -1,0 +1,13 @@
+package com.spotify.s4p.commentsrepository.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * isShowCommentsEnabled must be present; isEpisodeCommentsEnabled is optional and nullable.
+ */
+@eu7(generateAdapter = true)
+class CommentsEnabledResponse(
+  @xt7(name = "isShowCommentsEnabled") val areShowCommentsEnabled: Boolean,
+  @xt7(name = "isEpisodeCommentsEnabled") val areEpisodeCommentsEnabled: Boolean? = null,
+)

@@ -1,0 +1,20 @@
+package com.spotify.s4p.commentsrepository.model
+
+import app.core.DeleteCommentFilter
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * A plain class, not a data class, so equality is by identity. Only usernameToBlock may be null.
+ */
+@JsonClass(generateAdapter = true)
+public class DeleteCommentRequest(
+    @JsonName(name = "show_uri")
+    public val showUri: String,
+    @JsonName(name = "comment_uri")
+    public val commentUri: String,
+    @JsonName(name = "username_to_block")
+    public val usernameToBlock: String?,
+    @JsonName(name = "filter")
+    public val deleteFilter: DeleteCommentFilter,
+)

@@ -1,0 +1,17 @@
+package com.spotify.s4p.commentsrepository.model
+
+import p.Json
+import p.JsonClass
+import p.CommentItem
+
+/**
+ * comments is required even when empty; only nextPageToken may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class EpisodeCommentsResponse(
+        @Json(name = "comments")
+        val comments: List<CommentItem>,
+
+        @Json(name = "nextPageToken")
+        val nextPageToken: String? = null
+)

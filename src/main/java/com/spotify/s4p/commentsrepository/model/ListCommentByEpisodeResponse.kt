@@ -1,0 +1,21 @@
+package com.spotify.s4p.commentsrepository.model
+
+import p.Json
+import p.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ListCommentByEpisodeResponse(
+    @Json(name = "episodeWithCommentOrReplies")
+    val episodes: List<EpisodeWithCommentsOrReplies>,
+    @Json(name = "nextPageToken")
+    val pageToken: String? = null,
+) {
+    /**
+     * Returns true if any comment in any episode has unread replies. It returns false when the
+     * episode list is empty.
+     */
+    fun hasUnreadReplies() =
+        episodes.any { episode ->
+            episode.comments.any { it.hasUnreadReplies }
+        }
+}

@@ -1,0 +1,13 @@
+package com.spotify.s4p.commentsrepository.model
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * token maps to JSON nextPageToken and defaults to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ListReplyResponseV2(
+    @Json(name = "comments") val comments: List<CommentOrReply>,
+    @Json(name = "nextPageToken") val token: String? = null,
+)

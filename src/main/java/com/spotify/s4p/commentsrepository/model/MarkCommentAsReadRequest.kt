@@ -1,0 +1,12 @@
+package com.spotify.s4p.commentsrepository.model
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * Serialized under the single snake_case key comment_uri, with no default.
+ */
+@JsonClass(generateAdapter = true)
+data class MarkCommentAsReadRequest(
+    @Json(name = "comment_uri") val commentUri: String,
+)

@@ -1,0 +1,14 @@
+package com.spotify.s4p.commentsrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+import app.core.PrimaryFilter
+
+/**
+ * Both keys are required. Decoding throws if either one is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class MarkEpisodeAsReadRequest(
+    @JsonName(name = "episode_uri") val episodeUri: String,
+    @JsonName(name = "primary_filter") val filter: PrimaryFilter,
+)

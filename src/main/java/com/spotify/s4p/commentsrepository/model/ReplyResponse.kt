@@ -1,0 +1,14 @@
+package com.spotify.s4p.commentsrepository.model
+
+import p.CommentItem
+import p.Json
+import p.JsonClass
+
+/**
+ * Both properties have defaults, so an empty JSON object reads as an empty list with a null token.
+ */
+@JsonClass(generateAdapter = true)
+data class ReplyResponse(
+    @Json(name = "comments") val comment: List<CommentItem> = emptyList(),
+    @Json(name = "nextPageToken") val token: String? = null,
+)

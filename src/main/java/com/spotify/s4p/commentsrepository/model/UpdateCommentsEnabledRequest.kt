@@ -1,0 +1,13 @@
+package com.spotify.s4p.commentsrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * This is a plain class, not a data class, so equals compares identity rather than field values.
+ */
+@JsonClass(generateAdapter = true)
+class UpdateCommentsEnabledRequest(
+    @JsonName(name = "entity_uri") val entityUri: String,
+    @JsonName(name = "is_enabled") val isEnabled: Boolean,
+)

@@ -1,0 +1,14 @@
+package com.spotify.s4p.coverartuploadapi.impl
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * All three fields are non-null; the adapter throws if any is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class EpisodeThumbnailImage(
+  @Json(name = "url") val url: String,
+  @Json(name = "width") val width: Int,
+  @Json(name = "height") val height: Int,
+)

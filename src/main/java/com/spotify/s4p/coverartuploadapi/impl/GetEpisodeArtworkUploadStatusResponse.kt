@@ -1,0 +1,20 @@
+package com.spotify.s4p.coverartuploadapi.impl
+
+import app.core.JsonClass
+import app.core.JsonName
+
+@JsonClass(
+    generateAdapter = true,
+)
+/**
+ * Both fields are optional. Unlike the cover art response, the failure reason uses the snake_case
+ * key failure_reason.
+ */
+public data class GetEpisodeArtworkUploadStatusResponse(
+    @JsonName(
+        name = "status",
+    ) public val status: String?,
+    @JsonName(
+        name = "failure_reason",
+    ) public val failureReason: String?,
+)

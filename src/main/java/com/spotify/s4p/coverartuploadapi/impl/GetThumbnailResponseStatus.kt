@@ -1,0 +1,20 @@
+package com.spotify.s4p.coverartuploadapi.impl
+
+import app.core.IngestionStatus
+import app.core.JsonClass
+import app.core.JsonName
+
+@JsonClass(
+    generateAdapter = true,
+)
+/**
+ * ingestionStatus is required, and error falls back to null when its key is absent.
+ */
+public data class GetThumbnailResponseStatus(
+    @JsonName(
+        name = "ingestionStatus",
+    ) public val ingestionStatus: IngestionStatus,
+    @JsonName(
+        name = "error",
+    ) public val error: String? = null,
+)

@@ -1,0 +1,14 @@
+package com.spotify.s4p.createshowrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Both fields are required. A null or absent value fails parsing instead of falling back to a
+ * default.
+ */
+@JsonClass(generateAdapter = true)
+data class CreateHostedShowResponse(
+    @JsonName(name = "showUri") val showUri: String,
+    @JsonName(name = "isEmailVerified") val isEmailVerified: Boolean,
+)

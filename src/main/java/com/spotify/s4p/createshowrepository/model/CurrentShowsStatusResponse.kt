@@ -1,0 +1,13 @@
+package com.spotify.s4p.createshowrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Neither flag defaults to false. An absent or null flag fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class CurrentShowsStatusResponse(
+    @JsonName(name = "hasEmptyShows") val hasEmptyShows: Boolean,
+    @JsonName(name = "hasExistingHostedShows") val hasExistingHostedShows: Boolean,
+)

@@ -1,0 +1,14 @@
+package com.spotify.s4p.episodeanalyticsrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+import com.spotify.s4p.analyticscommon.model.AnalyticsError
+
+/**
+ * Both members default to null, so an empty object decodes with data and error both null.
+ */
+@JsonClass(generateAdapter = true)
+public data class EpisodeAnalyticsDiscoveryResponse(
+  @JsonName(name = "data") public val data: ImpressionsData? = null,
+  @JsonName(name = "error") public val error: AnalyticsError? = null,
+)

@@ -1,0 +1,14 @@
+package com.spotify.s4p.episodeanalyticsrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Wire values are case-sensitive. PERMISSIONS_ERROR is uppercase, while the others are lowercase.
+ */
+@JsonClass(generateAdapter = false)
+public enum class EpisodeAnalyticsErrorCode(@JsonName public val code: String) {
+    PERMISSIONS_ERROR("PERMISSIONS_ERROR"),
+    EPISODE_NOT_READY("episode_not_ready"),
+    UNKNOWN("unknown"),
+}

@@ -1,0 +1,98 @@
+package com.spotify.s4p.episodeanalyticsrepository.model
+
+import app.core.dm4
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+import java.lang.reflect.Constructor
+
+/**
+ * Reads and writes data and error. A key is only marked as seen when it appears, so a missing key
+ * and a JSON null can build different objects.
+ */
+class EpisodeAnalyticsTabResponseJsonAdapter(moshi: ra9) : yt7<EpisodeAnalyticsTabResponse>() {
+    private val options: xv7.a = xv7.a.a("data", "error")
+
+    private val dataAdapter: yt7<TabsData?> = moshi.f(TabsData::class.java, dm4.a, "data")
+
+    private val errorAdapter: yt7<EpisodeAnalyticsError?> =
+        moshi.f(EpisodeAnalyticsError::class.java, dm4.a, "error")
+
+    /**
+     * Cached after the first lookup and reused after that. Two first calls that race each store an
+     * equal constructor.
+     */
+    @Volatile
+    private var constructorRef: Constructor<EpisodeAnalyticsTabResponse>? = null
+
+    override fun fromJson(reader: xv7): EpisodeAnalyticsTabResponse {
+        reader.i()
+        var data: TabsData? = null
+        var error: EpisodeAnalyticsError? = null
+        // Bit 0 tracks data and bit 1 tracks error. A bit is cleared whenever its key is read,
+        // even when the value is a JSON null.
+        var mask0 = -1
+        while (reader.C()) {
+            when (reader.v0(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.z0()
+                    reader.A0()
+                }
+                0 -> {
+                    // A JSON null is kept here, not rejected, so an explicit null and a missing
+                    // key can build different objects.
+                    data = dataAdapter.fromJson(reader)
+                    mask0 = mask0 and 1.inv()
+                }
+                1 -> {
+                    error = errorAdapter.fromJson(reader)
+                    mask0 = mask0 and 2.inv()
+                }
+            }
+        }
+        reader.s()
+        // -1 with bits 0 and 1 cleared is -4. That means both keys were present and the
+        // constructor runs with no defaults. Otherwise the absent fields take their defaults
+        // through the mask.
+        return if (mask0 == -4) {
+            com.spotify.s4p.episodeanalyticsrepository.model.EpisodeAnalyticsTabResponse(data, error)
+        } else {
+            val localConstructor: Constructor<EpisodeAnalyticsTabResponse> =
+                this.constructorRef ?: EpisodeAnalyticsTabResponse::class.java.getDeclaredConstructor(
+                    TabsData::class.java,
+                    EpisodeAnalyticsError::class.java,
+                    Int::class.javaPrimitiveType,
+                    zne.c
+                ).also { this.constructorRef = it }
+            localConstructor.newInstance(
+                data,
+                error,
+                mask0,
+                null
+            )
+        }
+    }
+
+    override fun toJson(writer: nw7, value: EpisodeAnalyticsTabResponse?) {
+        if (value == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        }
+        writer.m()
+        writer.d0("data")
+        dataAdapter.toJson(writer, value.data)
+        writer.d0("error")
+        errorAdapter.toJson(writer, value.error)
+        writer.C()
+    }
+
+    override fun toString(): String {
+        return (
+            "GeneratedJsonAdapter(" + "EpisodeAnalyticsTabResponse" + ')'
+            )
+    }
+}

@@ -1,0 +1,23 @@
+package com.spotify.s4p.episodeanalyticsrepository.model
+
+import com.spotify.s4p.analyticscommon.model.BarChart
+import com.spotify.s4p.analyticscommon.model.ClipPerformance
+import com.spotify.s4p.analyticscommon.model.LineChart
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * clipPerformance alone has a default. Its adapter tracks only that field with a mask bit, and the
+ * other two are required.
+ */
+@eu7(generateAdapter = true)
+data class ImpressionsData(
+    @xt7(name = "daily_impressions")
+    val dailyImpressions: LineChart,
+
+    @xt7(name = "impressions_by_source")
+    val impressionsBySource: BarChart,
+
+    @xt7(name = "clip_performance")
+    val clipPerformance: ClipPerformance? = null
+)

@@ -1,0 +1,129 @@
+package com.spotify.s4p.episodeanalyticsrepository.model
+
+import com.spotify.s4p.analyticscommon.model.BarChart
+import com.spotify.s4p.analyticscommon.model.ClipPerformance
+import com.spotify.s4p.analyticscommon.model.LineChart
+import app.core.dm4
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+import java.lang.reflect.Constructor
+
+class ImpressionsDataJsonAdapter(moshi: ra9) : yt7<ImpressionsData>() {
+    private val options: xv7.a = xv7.a.a(
+        "daily_impressions",
+        "impressions_by_source",
+        "clip_performance",
+    )
+
+    private val dailyImpressionsAdapter: yt7<LineChart> =
+        moshi.f(LineChart::class.java, dm4.a, "dailyImpressions")
+
+    private val impressionsBySourceAdapter: yt7<BarChart> =
+        moshi.f(BarChart::class.java, dm4.a, "impressionsBySource")
+
+    private val clipPerformanceAdapter: yt7<ClipPerformance?> =
+        moshi.f(ClipPerformance::class.java, dm4.a, "clipPerformance")
+
+    /**
+     * Set on the first call that needs defaults and reused after that. Two racing calls each store
+     * an equal constructor.
+     */
+    @Volatile
+    private var constructorRef: Constructor<ImpressionsData>? = null
+
+    override fun fromJson(reader: xv7): ImpressionsData {
+        reader.i()
+        var dailyImpressions: LineChart? = null
+        var impressionsBySource: BarChart? = null
+        var clipPerformance: ClipPerformance? = null
+        // Only bit 2 tracks a field: clip_performance, the one parameter with a default. The
+        // required fields are checked for null instead.
+        var mask0 = -1
+        while (reader.C()) {
+            when (reader.v0(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.z0()
+                    reader.A0()
+                }
+                0 -> {
+                    // An explicit null fails here. An absent key fails after the object is read,
+                    // when the constructor arguments are checked.
+                    dailyImpressions = dailyImpressionsAdapter.fromJson(reader) ?: throw zne.w(
+                        "dailyImpressions", "daily_impressions", reader
+                    )
+                }
+                1 -> {
+                    impressionsBySource = impressionsBySourceAdapter.fromJson(reader) ?: throw zne.w(
+                        "impressionsBySource", "impressions_by_source", reader
+                    )
+                }
+                2 -> {
+                    clipPerformance = clipPerformanceAdapter.fromJson(reader)
+                    // 0xfffffffb is -5, which is -1 with bit 2 cleared. An explicit JSON null
+                    // clears it too.
+                    mask0 = mask0 and 0xfffffffb.toInt()
+                }
+            }
+        }
+        reader.s()
+        // Equal only when clip_performance was read. When it was absent the mask stays -1, and the
+        // defaults constructor takes the default for clipPerformance. The required parameters do
+        // not use their bits.
+        return if (mask0 == 0xfffffffb.toInt()) {
+            // All parameters with defaults are set, invoke the constructor directly
+            ImpressionsData(
+                dailyImpressions = dailyImpressions ?: throw zne.o(
+                    "dailyImpressions", "daily_impressions", reader
+                ),
+                impressionsBySource = impressionsBySource ?: throw zne.o(
+                    "impressionsBySource", "impressions_by_source", reader
+                ),
+                clipPerformance = clipPerformance
+            )
+        } else {
+            // Reflectively invoke the synthetic defaults constructor
+            val localConstructor: Constructor<ImpressionsData> = this.constructorRef ?:
+            ImpressionsData::class.java.getDeclaredConstructor(
+                LineChart::class.java,
+                BarChart::class.java,
+                ClipPerformance::class.java,
+                Int::class.javaPrimitiveType,
+                zne.c
+            ).also { this.constructorRef = it }
+            localConstructor.newInstance(
+                dailyImpressions ?: throw zne.o(
+                    "dailyImpressions", "daily_impressions", reader
+                ),
+                impressionsBySource ?: throw zne.o(
+                    "impressionsBySource", "impressions_by_source", reader
+                ),
+                clipPerformance,
+                mask0,
+                null
+            )
+        }
+    }
+
+    override fun toJson(writer: nw7, value: ImpressionsData?) {
+        if (value == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        }
+        writer.m()
+        writer.d0("daily_impressions")
+        dailyImpressionsAdapter.toJson(writer, value.dailyImpressions)
+        writer.d0("impressions_by_source")
+        impressionsBySourceAdapter.toJson(writer, value.impressionsBySource)
+        // The key is always passed to the writer, even for a null clipPerformance.
+        writer.d0("clip_performance")
+        clipPerformanceAdapter.toJson(writer, value.clipPerformance)
+        writer.C()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(ImpressionsData)"
+}

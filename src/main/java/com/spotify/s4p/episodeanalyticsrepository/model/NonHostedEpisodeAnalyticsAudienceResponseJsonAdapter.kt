@@ -1,0 +1,99 @@
+package com.spotify.s4p.episodeanalyticsrepository.model
+
+import com.spotify.s4p.analyticscommon.model.AnalyticsError
+import com.spotify.s4p.episodeanalyticsrepository.model.NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData
+import app.core.dm4
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+import java.lang.reflect.Constructor
+
+class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: ra9) :
+  yt7<NonHostedEpisodeAnalyticsAudienceResponse>() {
+  private val options: xv7.a = xv7.a.a("data", "error")
+
+  private val dataAdapter: yt7<NonHostedEpisodeAnalyticsAudienceResponseData> =
+    moshi.f(
+      NonHostedEpisodeAnalyticsAudienceResponseData::class.java,
+      dm4.a,
+      "data"
+    )
+
+  private val errorAdapter: yt7<AnalyticsError?> =
+    moshi.f(AnalyticsError::class.java, dm4.a, "error")
+
+  /**
+   * Cached after the first lookup. Racing first calls each store an equal constructor.
+   */
+  @Volatile
+  private var constructorRef: Constructor<NonHostedEpisodeAnalyticsAudienceResponse>? = null
+
+  override fun fromJson(reader: xv7): NonHostedEpisodeAnalyticsAudienceResponse {
+    reader.i()
+    var data: NonHostedEpisodeAnalyticsAudienceResponseData? = null
+    var error: AnalyticsError? = null
+    // Only bit 1, for error, is tracked. data has no default and is checked for null instead.
+    var mask0 = -1
+    while (reader.C()) {
+      when (reader.v0(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.z0()
+          reader.A0()
+        }
+        0 -> {
+          // A null data fails here. A missing data key fails after the object is read.
+          data = dataAdapter.fromJson(reader)
+            ?: throw zne.w("data_", "data", reader)
+        }
+        1 -> {
+          error = errorAdapter.fromJson(reader)
+          mask0 = mask0 and 2.inv()
+        }
+      }
+    }
+    reader.s()
+    // -1 with bit 1 cleared is -3. That means error was present, possibly as null, and the plain
+    // constructor runs. Otherwise error takes its default.
+    return if (mask0 == -3) {
+      NonHostedEpisodeAnalyticsAudienceResponse(
+        data = data ?: throw zne.o("data_", "data", reader),
+        error = error
+      )
+    } else {
+      val localConstructor: Constructor<NonHostedEpisodeAnalyticsAudienceResponse> =
+        this.constructorRef
+          ?: NonHostedEpisodeAnalyticsAudienceResponse::class.java.getDeclaredConstructor(
+            NonHostedEpisodeAnalyticsAudienceResponseData::class.java,
+            AnalyticsError::class.java,
+            Int::class.javaPrimitiveType,
+            zne.c
+          ).also { this.constructorRef = it }
+      localConstructor.newInstance(
+        data ?: throw zne.o("data_", "data", reader),
+        error,
+        mask0,
+        null
+      )
+    }
+  }
+
+  override fun toJson(writer: nw7, value: NonHostedEpisodeAnalyticsAudienceResponse?) {
+    if (value == null) {
+      throw NullPointerException(
+        "value_ was null! Wrap in .nullSafe() to write nullable values."
+      )
+    }
+    // Both keys are always passed to the writer, even when error is null.
+    writer.m()
+    writer.d0("data")
+    dataAdapter.toJson(writer, value.data)
+    writer.d0("error")
+    errorAdapter.toJson(writer, value.error)
+    writer.C()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(" + "NonHostedEpisodeAnalyticsAudienceResponse" + ')'
+}

@@ -1,0 +1,13 @@
+package com.spotify.s4p.episodeanalyticsrepository.model
+
+import com.squareup.moshi.Json
+import app.core.JsonClass
+
+/**
+ * The JSON key is "tab", not "name"; the value is required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class Tab(
+    @Json(name = "tab")
+    val name: String
+)

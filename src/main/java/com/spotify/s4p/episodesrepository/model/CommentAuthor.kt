@@ -1,0 +1,16 @@
+package com.spotify.s4p.episodesrepository.model
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * All five fields are required; a missing key or a JSON null makes parsing throw.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CommentAuthor(
+  @Json(name = "authorUri") val authorUri: String,
+  @Json(name = "authorName") val authorName: String,
+  @Json(name = "authorImageUrl") val authorImageUrl: String,
+  @Json(name = "isVerified") val isVerified: Boolean,
+  @Json(name = "isShowAuthor") val isShowAuthor: Boolean
+)

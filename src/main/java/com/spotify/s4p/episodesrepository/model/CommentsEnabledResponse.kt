@@ -1,0 +1,13 @@
+package com.spotify.s4p.episodesrepository.model
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * Both flags are required; an absent flag throws rather than defaulting to false.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CommentsEnabledResponse(
+  @Json(name = "showCommentsEnabled") val showCommentsEnabled: Boolean,
+  @Json(name = "episodeCommentsEnabled") val episodeCommentsEnabled: Boolean
+)

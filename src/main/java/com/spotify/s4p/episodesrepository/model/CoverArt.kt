@@ -1,0 +1,15 @@
+package com.spotify.s4p.episodesrepository.model
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * Each field falls back to an empty string when its key is absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CoverArt(
+  @Json(name = "url") val url: String = "",
+  @Json(name = "hexColorLight") val hexColorLight: String = "",
+  @Json(name = "hexColorDark") val hexColorDark: String = "",
+  @Json(name = "hexColorProminent") val hexColorProminent: String = ""
+)

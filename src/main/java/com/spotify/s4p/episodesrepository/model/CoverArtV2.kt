@@ -1,0 +1,15 @@
+package com.spotify.s4p.episodesrepository.model
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * Same fields and empty-string defaults as CoverArt, under a separate type.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CoverArtV2(
+  @Json(name = "url") val url: String = "",
+  @Json(name = "hexColorLight") val hexColorLight: String = "",
+  @Json(name = "hexColorDark") val hexColorDark: String = "",
+  @Json(name = "hexColorProminent") val hexColorProminent: String = ""
+)

@@ -1,0 +1,17 @@
+package com.spotify.s4p.episodesrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+import app.core.SourceMediaStatus
+
+/**
+ * JSON "duration" maps to fileDuration. Every field has a default, so an empty object still
+ * decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class Episode(
+  @JsonName(name = "sourceMediaStatus") val sourceMediaStatus: SourceMediaStatus = SourceMediaStatus.EPISODE_SOURCE_MEDIA_STATUS_UNSPECIFIED,
+  @JsonName(name = "duration") val fileDuration: Double = 0.0,
+  @JsonName(name = "sourceMediaUrl") val sourceMediaUrl: String = "",
+  @JsonName(name = "sourceMediaFilename") val sourceMediaFilename: String? = null,
+  @JsonName(name = "coverArt") val coverArt: CoverArt? = null)

@@ -1,0 +1,15 @@
+package com.spotify.s4p.episodesrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+import app.core.MediaStatus
+
+/**
+ * Only sourceMediaStatus is required. downloadUrl and fileName may be absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class EpisodeSourceMedia(
+  @JsonName(name = "sourceMediaStatus") val sourceMediaStatus: MediaStatus,
+  @JsonName(name = "downloadUrl") val downloadUrl: String = "",
+  @JsonName(name = "fileName") val fileName: String = "",
+)

@@ -1,0 +1,20 @@
+package com.spotify.s4p.episodesrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Represents the current options for a non hosted episode
+ *
+ * @property thumbnail Thumbnail of the episode
+ * @property commentsEnabled Comments enabled on the episode
+ * @property audience18Plus Audience 18+ on the episode
+ * @property containsSponsoredContent Contains sponsored content on the episode
+ */
+@JsonClass(generateAdapter = true)
+data class NonHostedEpisodeOptionsResponse(
+    @JsonName(name = "thumbnail") val thumbnail: OptionsV2Thumbnail? = null,
+    @JsonName(name = "commentsEnabled") val commentsEnabled: Boolean,
+    @JsonName(name = "audience18Plus") val audience18Plus: Boolean,
+    @JsonName(name = "containsSponsoredContent") val containsSponsoredContent: Boolean
+)

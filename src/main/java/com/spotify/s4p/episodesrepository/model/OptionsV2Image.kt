@@ -1,0 +1,18 @@
+package com.spotify.s4p.episodesrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Represents one image of an episode thumbnail
+ *
+ * @property url the url of the image
+ * @property width Width of the image
+ * @property height Height of the image
+ */
+@JsonClass(generateAdapter = true)
+data class OptionsV2Image(
+    @JsonName(name = "url") val url: String,
+    @JsonName(name = "width") val width: Int,
+    @JsonName(name = "height") val height: Int
+)

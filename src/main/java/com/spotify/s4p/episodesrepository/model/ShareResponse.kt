@@ -1,0 +1,12 @@
+package com.spotify.s4p.episodesrepository.model
+
+import com.squareup.moshi.Json
+import app.core.JsonClass
+
+/**
+ * url has no default, so parsing fails when it is missing.
+ */
+@JsonClass(generateAdapter = true)
+data class ShareResponse(
+    @Json(name = "url") val url: String
+)

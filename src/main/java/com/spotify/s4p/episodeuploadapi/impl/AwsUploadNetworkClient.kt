@@ -1,0 +1,17 @@
+package com.spotify.s4p.episodeuploadapi.impl
+
+import app.core.vob
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.PUT
+import retrofit2.http.Url
+
+interface AwsUploadNetworkClient {
+
+    @PUT
+    suspend fun upload(
+        @Header("Content-Type") contentType: String,
+        @Url url: String,
+        @Body requestBody: vob,
+    ): Unit
+}

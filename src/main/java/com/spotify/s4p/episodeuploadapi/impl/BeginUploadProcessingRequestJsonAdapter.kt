@@ -1,0 +1,96 @@
+package com.spotify.s4p.episodeuploadapi.impl
+
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+
+/** ADAPTER IMPLEMENTATION FOR [BeginUploadProcessingRequest]. */
+@Suppress("REDUNDANT_PROJECTION")
+class BeginUploadProcessingRequestJsonAdapter(moshi: ra9) :
+  yt7<BeginUploadProcessingRequest>() {
+  /**
+   * A key's position in this list is its branch index in fromJson: show_uri is 0 and caption is 3.
+   * Reorder the list and the branches together, or fields get swapped.
+   */
+  private val options: xv7.a =
+    xv7.a.a(
+      "show_uri",
+      "episode_uri",
+      "request_uuid",
+      "caption"
+    )
+
+  private val stringAdapter: yt7<kotlin.String> =
+    moshi.f(kotlin.String::class.java, emptySet(),
+      "showUri")
+
+  override fun fromJson(reader: xv7): BeginUploadProcessingRequest {
+    reader.i()
+    var showUri: kotlin.String? = null
+    var episodeUri: kotlin.String? = null
+    var requestUuid: kotlin.String? = null
+    var caption: kotlin.String? = null
+    while (reader.C()) {
+      // Unknown keys (-1) are skipped, so extra fields don't fail parsing. A key that appears
+      // twice keeps its last value.
+      when (reader.v0(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.z0()
+          reader.A0()
+        }
+        0 -> {
+          // An explicit null value for a key throws at once.
+          showUri = stringAdapter.fromJson(reader) ?: throw zne.w("showUri",
+              "show_uri", reader)
+        }
+        1 -> {
+          episodeUri = stringAdapter.fromJson(reader) ?: throw zne.w("episodeUri",
+              "episode_uri", reader)
+        }
+        2 -> {
+          requestUuid = stringAdapter.fromJson(reader) ?: throw zne.w("requestUuid",
+              "request_uuid", reader)
+        }
+        3 -> {
+          caption = stringAdapter.fromJson(reader) ?: throw zne.w("caption", "caption",
+              reader)
+        }
+      }
+    }
+    reader.s()
+    // A key that never appears throws here, after the whole object has been read.
+    return BeginUploadProcessingRequest(
+      showUri = showUri ?: throw zne.o("showUri", "show_uri", reader),
+      episodeUri = episodeUri ?: throw zne.o("episodeUri", "episode_uri", reader),
+      requestUuid = requestUuid ?: throw zne.o("requestUuid", "request_uuid", reader),
+      caption = caption ?: throw zne.o("caption", "caption", reader),
+    )
+  }
+
+  override fun toJson(writer: nw7, value_: BeginUploadProcessingRequest?) {
+    // Null input throws rather than writing null. Otherwise all four keys are always written, in
+    // the order below.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.m()
+    writer.d0("show_uri")
+    stringAdapter.toJson(writer, value_.showUri)
+    writer.d0("episode_uri")
+    stringAdapter.toJson(writer, value_.episodeUri)
+    writer.d0("request_uuid")
+    stringAdapter.toJson(writer, value_.requestUuid)
+    writer.d0("caption")
+    stringAdapter.toJson(writer, value_.caption)
+    writer.C()
+  }
+
+  /**
+   * The capacity of 50 fits exactly: 21 for the prefix, 28 for the class name and 1 for ')'.
+   */
+  override fun toString(): kotlin.String = buildString(50) {
+    append("GeneratedJsonAdapter(").append("BeginUploadProcessingRequest").append(')') }
+}

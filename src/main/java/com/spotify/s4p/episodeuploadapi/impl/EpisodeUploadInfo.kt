@@ -1,0 +1,21 @@
+package com.spotify.s4p.episodeuploadapi.impl
+
+import app.core.UploadStatus
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * Property names don't match the keys exactly. episodeShowUri is read from
+ * episode_upload_show_uri, and the status goes through its own UploadStatus adapter.
+ */
+@eu7(generateAdapter = true)
+data class EpisodeUploadInfo(
+  @xt7(name = "episode_uri") val episodeURI: String,
+  @xt7(name = "episode_upload_show_uri") val episodeShowUri: String,
+  @xt7(name = "audio_file_mime_type") val audioFileMimeType: String,
+  @xt7(name = "audio_file_uri") val audioFileUri: String,
+  @xt7(name = "audio_file_name") val audioFileName: String,
+  @xt7(name = "episode_upload_status") val episodeUploadStatus: UploadStatus,
+  @xt7(name = "gcs_signed_url") val gcsSignedUrl: String,
+  @xt7(name = "gcs_request_uuid") val gcsRequestUUID: String,
+)

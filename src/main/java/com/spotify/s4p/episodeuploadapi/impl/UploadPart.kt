@@ -1,0 +1,15 @@
+package com.spotify.s4p.episodeuploadapi.impl
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Wire names are snake_case, and part_number must decode to a non-null Int.
+ */
+@JsonClass(generateAdapter = true)
+data class UploadPart(
+    @JsonName(name = "e_tag")
+    val eTag: String,
+    @JsonName(name = "part_number")
+    val partNumber: Int,
+)

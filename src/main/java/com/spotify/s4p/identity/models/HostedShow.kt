@@ -1,0 +1,32 @@
+package com.spotify.s4p.identity.models
+
+import app.core.ShowItem
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * Only isSelectableInShowListV2 is passed to ShowItem; isSelectableInShowList lives on this class
+ * alone. The JSON keys coverArt and wrappedResponse map to cover and wrappedEligible.
+ */
+@eu7(generateAdapter = true)
+public data class HostedShow(
+    @xt7(name = "showUri") override val showUri: String,
+    @xt7(name = "stationId") val stationId: String,
+    @xt7(name = "name") override val name: String,
+    @xt7(name = "description") override val description: String,
+    @xt7(name = "coverArt") override val cover: CoverArt?,
+    @xt7(name = "authorName") val authorName: String,
+    @xt7(name = "onboardingState") override val onboardingState: OnboardingState,
+    @xt7(name = "isSelectableInShowList") val isSelectableInShowList: Boolean,
+    @xt7(name = "isSelectableInShowListV2") override val isSelectableInShowListV2: Boolean,
+    @xt7(name = "wrappedResponse") override val wrappedEligible: WrappedEligibleResponse?
+) : ShowItem(
+  2,
+  showUri,
+  name,
+  description,
+  cover,
+  onboardingState,
+  isSelectableInShowListV2,
+  wrappedEligible
+)

@@ -1,0 +1,49 @@
+package com.spotify.s4p.identity.models
+
+import app.core.JsonAdapter
+import app.core.JsonReader2
+import app.core.JsonWriter
+import app.core.Moshi
+import app.core.Util
+
+class ImageResourceJsonAdapter(moshi: Moshi) : JsonAdapter<ImageResource>() {
+  /**
+   * url is the only recognised name. Any other field is skipped with its value.
+   */
+  private val options: JsonReader2.Options = JsonReader2.Options.of("url")
+  private val urlAdapter = moshi.adapter<String>(String::class.java, emptySet(), "url")
+
+  override fun fromJson(reader: JsonReader2): ImageResource {
+    var url: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // An explicit JSON null throws here, before the object is closed.
+        0 -> url = urlAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // A missing url is detected only after endObject, so the whole object is consumed first.
+    return ImageResource(
+        url = url ?: throw Util.missingProperty("url", "url", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ImageResource?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("url")
+    urlAdapter.toJson(writer, value_.url)
+    writer.endObject()
+  }
+
+  override fun toString(): String = buildString(35) {
+      append("GeneratedJsonAdapter(").append("ImageResource").append(')') }
+}

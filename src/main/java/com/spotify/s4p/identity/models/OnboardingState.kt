@@ -1,0 +1,15 @@
+package com.spotify.s4p.identity.models
+
+import app.core.JsonClass
+import app.core.JsonName
+import core.OnboardingStatus
+
+@JsonClass(generateAdapter = true)
+data class OnboardingState(
+  @JsonName(name = "state") val stringState: String = "UNKNOWN",
+) {
+  /**
+   * Any state string matching no OnboardingStatus value resolves to UNKNOWN instead of failing.
+   */
+  fun resolve() = OnboardingStatus.entries.firstOrNull { it.value == stringState } ?: OnboardingStatus.UNKNOWN
+}

@@ -1,0 +1,14 @@
+package com.spotify.s4p.identity.models
+
+import app.core.JsonClass
+import app.core.JsonName
+import app.core.ShowItem
+
+/**
+ * Both fields are required. permissions may be an empty list but not null.
+ */
+@JsonClass(generateAdapter = true)
+data class ShowContext(
+    @JsonName(name = "show") val show: ShowItem,
+    @JsonName(name = "permissions") val permissions: List<ShowPermissionKind>,
+)

@@ -1,0 +1,21 @@
+package com.spotify.s4p.identity.models
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * JSON "coverArtUrl" maps to showCoverArtUrl, and isEligible is true when not supplied.
+ */
+@JsonClass(generateAdapter = true)
+data class WrappedShow(
+  @JsonName(name = "showUri")
+  val showUri: String,
+  @JsonName(name = "title")
+  val title: String,
+  @JsonName(name = "coverArtUrl")
+  val showCoverArtUrl: String,
+  @JsonName(name = "isEligible")
+  val isEligible: Boolean = true,
+  @JsonName(name = "micrositeId")
+  val micrositeId: String? = null,
+)

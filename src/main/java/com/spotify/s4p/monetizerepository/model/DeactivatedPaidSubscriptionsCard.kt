@@ -1,0 +1,15 @@
+package com.spotify.s4p.monetizerepository.model
+
+import p.Json
+import p.JsonClass
+
+/**
+ * Both fields are required on read; neither has a default value.
+ */
+@JsonClass(generateAdapter = true)
+public data class DeactivatedPaidSubscriptionsCard(
+    @Json(name = "web_redirect_url")
+    public val url: String,
+    @Json(name = "expiration_timestamp")
+    public val expirationTimestamp: Long,
+)

@@ -1,0 +1,16 @@
+package com.spotify.s4p.monetizerepository.model
+
+import p.Json
+import p.JsonClass
+import p.MonetizePageItem
+
+/**
+ * Both type and the nested card must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+public data class DeactivatedPaidSubscriptionsCardResponse(
+    @Json(name = "type")
+    public val type: String,
+    @Json(name = "deactivated_paid_subs_card")
+    public val deactivatedPaidSubscriptionsCard: DeactivatedPaidSubscriptionsCard,
+) : MonetizePageItem

@@ -1,0 +1,13 @@
+package com.spotify.s4p.monetizerepository.model
+
+import p.Json
+import p.JsonClass
+
+/**
+ * Message is optional on read; absence uses the constructor default.
+ */
+@JsonClass(generateAdapter = true)
+public data class ErrorCard(
+    @Json(name = "message")
+    public val message: String = "",
+)

@@ -1,0 +1,17 @@
+package com.spotify.s4p.monetizerepository.model
+
+import p.Json
+import p.JsonClass
+import p.LifetimeRequirement
+import p.RequirementResponse
+
+/**
+ * Requires both type and lifetime_requirement keys; neither has a default.
+ */
+@JsonClass(generateAdapter = true)
+public data class LifetimeRequirementResponse(
+    @Json(name = "type")
+    public val type: String,
+    @Json(name = "lifetime_requirement")
+    public val lifetimeRequirement: LifetimeRequirement,
+) : RequirementResponse

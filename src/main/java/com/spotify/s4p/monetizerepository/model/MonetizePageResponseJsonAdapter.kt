@@ -1,0 +1,57 @@
+package com.spotify.s4p.monetizerepository.model
+
+import p.CardResponse
+import p.JsonAdapter
+import p.JsonReader
+import p.JsonWriter
+import p.Moshi
+import p.Strings
+import p.Types
+import p.Util
+
+/**
+ * Reads and writes {"data": [...]}; other keys are skipped on read and never written.
+ */
+internal class MonetizePageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MonetizePageResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
+
+    private val dataAdapter: JsonAdapter<List<CardResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, CardResponse::class.java), emptySet(), "data")
+
+    override fun fromJson(reader: JsonReader): MonetizePageResponse {
+        var _data: List<CardResponse>? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 ->
+                    _data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
+                -1 -> {
+                    // selectName leaves an unmatched name unconsumed, so the name is skipped
+                    // first, then its value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // An absent "data" key fails here, while an explicit null already failed above. An empty
+        // list passes.
+        return MonetizePageResponse(
+                _data ?: throw Util.missingProperty("data_", "data", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: MonetizePageResponse?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("data")
+        dataAdapter.toJson(writer, value.data)
+        writer.endObject()
+    }
+
+    /**
+     * 42 is the text's length: 21 + 20 + 1.
+     */
+    override fun toString(): String = Strings.withCapacity(42, "GeneratedJsonAdapter(MonetizePageResponse)")
+}

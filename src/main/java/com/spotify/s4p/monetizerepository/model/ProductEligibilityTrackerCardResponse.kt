@@ -1,0 +1,14 @@
+package com.spotify.s4p.monetizerepository.model
+
+import p.CardResponse
+import p.Json
+import p.JsonClass
+
+/**
+ * Both keys are required; "type" is stored as given and any string is accepted.
+ */
+@JsonClass(generateAdapter = true)
+data class ProductEligibilityTrackerCardResponse(
+        @Json(name = "type") val type: String,
+        @Json(name = "product_eligibility_tracker_card") val productEligibilityTrackerCard: ProductEligibilityTrackerCard
+) : CardResponse

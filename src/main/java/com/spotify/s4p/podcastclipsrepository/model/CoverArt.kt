@@ -1,0 +1,19 @@
+package com.spotify.s4p.podcastclipsrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Every field is required and has no default, so its adapter calls the constructor directly.
+ */
+@JsonClass(generateAdapter = true)
+data class CoverArt(
+    @JsonName("url")
+    val url: String,
+    @JsonName("hexColorLight")
+    val hexColorLight: Int,
+    @JsonName("hexColorDark")
+    val hexColorDark: Int,
+    @JsonName("hexColorProminent")
+    val hexColorProminent: Int
+)

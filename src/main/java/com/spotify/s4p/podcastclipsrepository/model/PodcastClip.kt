@@ -1,0 +1,19 @@
+package com.spotify.s4p.podcastclipsrepository.model
+
+import app.core.ItemStatus
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Only episode has a default. Because clipUri comes after it, a caller omitting episode must pass
+ * clipUri by name.
+ */
+@JsonClass(generateAdapter = true)
+data class PodcastClip(
+        @JsonName("duration") val duration: Double,
+        @JsonName("publishedDate") val publishedDate: Double,
+        @JsonName("status") val status: ItemStatus,
+        @JsonName("thumbnail") val thumbnail: String,
+        @JsonName("episode") val episode: EpisodeMetadata? = null,
+        @JsonName("clipUri") val clipUri: String
+)

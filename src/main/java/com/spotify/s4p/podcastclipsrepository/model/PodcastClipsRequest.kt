@@ -1,0 +1,15 @@
+package com.spotify.s4p.podcastclipsrepository.model
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * Serialized key is pageToken; an omitted pageSize deserializes as 20.
+ */
+@JsonClass(generateAdapter = true)
+data class PodcastClipsRequest(
+    @Json(name = "pageToken")
+    val nextPageToken: String?,
+    @Json(name = "pageSize")
+    val pageSize: Int = 20,
+)

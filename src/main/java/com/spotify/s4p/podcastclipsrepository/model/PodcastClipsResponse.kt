@@ -1,0 +1,16 @@
+package com.spotify.s4p.podcastclipsrepository.model
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * A missing clips array fails parsing; nextPageToken defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+data class PodcastClipsResponse(
+    @Json(name = "clips")
+    val clips: List<PodcastClip>,
+
+    @Json(name = "nextPageToken")
+    val nextPageToken: String? = null,
+)

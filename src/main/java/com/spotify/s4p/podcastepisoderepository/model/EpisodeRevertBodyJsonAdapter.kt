@@ -1,0 +1,85 @@
+package com.spotify.s4p.podcastepisoderepository.model
+
+import java.lang.reflect.Constructor
+import app.core.dm4
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+
+class EpisodeRevertBodyJsonAdapter(
+  moshi: ra9,
+) : yt7<EpisodeRevertBody>() {
+  /**
+   * 39 is 21 characters for "GeneratedJsonAdapter(" plus 18 for "EpisodeRevertBody)".
+   */
+  public override fun toString(): String = buildString(39) {
+      append("GeneratedJsonAdapter(")
+      append("EpisodeRevertBody)")
+    }
+
+  private val options: xv7.a = xv7.a.a("published_date")
+
+  /**
+   * Uses the boxed java.lang.Double type because the property is nullable.
+   */
+  private val publishedDateAdapter: yt7<Double?> = moshi.f(Double::class.javaObjectType, dm4.a, "publishedDate")
+  /**
+   * Filled on first use and then reused. Volatile so other threads see it.
+   */
+  @Volatile
+  private var cachedConstructor: Constructor<EpisodeRevertBody>? = null
+
+  override fun fromJson(reader: xv7): EpisodeRevertBody {
+    var publishedDate: Double? = null
+    // All bits start set, and bit 0 stays set while published_date is absent.
+    var mask0 = -1
+    reader.i()
+    while (reader.C()) {
+      when (reader.v0(options)) {
+        -1 -> {
+          reader.z0()
+          reader.A0()
+        }
+        0 -> {
+          // Clear bit 0 to mark publishedDate as present
+          mask0 = mask0 and 0xfffffffe.toInt()
+          publishedDate = publishedDateAdapter.fromJson(reader)
+        }
+      }
+    }
+    reader.s()
+    // If the key is present, even as null, the plain constructor runs. If it is absent, mask0
+    // stays -1 and the reflective constructor applies the declared default.
+    if (mask0 == 0xfffffffe.toInt()) {
+      return EpisodeRevertBody(
+        publishedDate = publishedDate
+      )
+    }
+    var constructor: Constructor<EpisodeRevertBody>? = this.cachedConstructor
+    if (constructor == null) {
+      @Suppress("RemoveExplicitTypeArguments")
+      constructor = EpisodeRevertBody::class.java.getDeclaredConstructor(java.lang.Double::class.java, Int::class.java,
+          zne.c)
+      this.cachedConstructor = constructor
+    }
+    // The trailing null fills the last parameter of the default-argument constructor.
+    return constructor.newInstance(
+      publishedDate,
+      mask0,
+      null
+    )
+  }
+
+  override fun toJson(writer: nw7, value: EpisodeRevertBody?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    writer.m()
+    writer.d0("published_date")
+    publishedDateAdapter.toJson(writer, value.publishedDate)
+    writer.C()
+  }
+}

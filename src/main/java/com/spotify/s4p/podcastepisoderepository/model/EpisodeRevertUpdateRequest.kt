@@ -1,0 +1,14 @@
+package com.spotify.s4p.podcastepisoderepository.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * The Kotlin names differ from the snake_case keys; episodeDetails is carried as
+ * update_episode_input.
+ */
+@eu7(generateAdapter = true)
+data class EpisodeRevertUpdateRequest(
+  @xt7(name = "episode_uri") val episodeUri: String,
+  @xt7(name = "update_episode_input") val episodeDetails: EpisodeRevertBody,
+)

@@ -1,0 +1,31 @@
+package com.spotify.s4p.podcastepisoderepository.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import p.ContentType
+import p.EpisodeStatus
+import p.EpisodeType
+
+/**
+ * Properties with defaults may be absent from the JSON. Every other property is required and must
+ * not be null, or reading fails with a missing-property or unexpected-null error.
+ */
+@JsonClass(generateAdapter = true)
+data class PodcastEpisodeV3(
+  @Json(name = "coverArt") val coverArt: CoverArtResponse,
+  @Json(name = "contentType") val contentType: ContentType,
+  @Json(name = "commentsCount") val commentsCount: Int,
+  @Json(name = "createdDate") val createdDate: Double,
+  @Json(name = "duration") val duration: Double,
+  @Json(name = "episodeUri") val episodeUri: String,
+  @Json(name = "publishedDate") val publishedDate: Double? = null,
+  @Json(name = "status") val status: EpisodeStatus,
+  @Json(name = "title") val title: String,
+  @Json(name = "episodeType") val episodeType: EpisodeType? = null,
+  @Json(name = "showUri") val showUri: String,
+  @Json(name = "isSubscriber") val isSubscriber: Boolean,
+  @Json(name = "hasClips") val hasClips: Boolean,
+  @Json(name = "isFlaggedForPcdReview") val isFlaggedForPcdReview: Boolean,
+  @Json(name = "startsCount") val startsCount: Double? = null,
+  @Json(name = "thumbnail") val thumbnail: ThumbnailResponse? = null
+)

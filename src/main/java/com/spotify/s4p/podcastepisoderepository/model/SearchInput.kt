@@ -1,0 +1,24 @@
+package com.spotify.s4p.podcastepisoderepository.model
+
+import app.core.Json
+import app.core.JsonClass
+import app.core.SortField
+
+/**
+ * Both properties are required, and a missing or null key fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchInput(
+
+    @Json(
+        name =
+            "field"
+    )
+    val field: SortField,
+
+    @Json(
+        name =
+            "query"
+    )
+    val query: String
+)

@@ -1,0 +1,84 @@
+package com.spotify.s4p.podcastepisoderepository.model
+
+import app.core.EmptySet
+import app.core.JsonAdapter
+import app.core.JsonReader
+import app.core.JsonReader.Options
+import app.core.JsonWriter
+import app.core.Moshi
+import app.core.SortField
+import app.core.Strings2
+import app.core.Util
+
+/**
+ * Both keys are required. A key holding JSON null fails as soon as it is read, and an absent key
+ * fails once the object is closed. Unknown keys are skipped.
+ */
+class SearchInputJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<SearchInput>() {
+
+    private val options: Options = Options.of("field", "query")
+    private val fieldAdapter: JsonAdapter<SortField> = moshi.adapter(
+        SortField::class.java, EmptySet.INSTANCE, "field"
+    )
+    private val queryAdapter: JsonAdapter<String> = moshi.adapter(
+        String::class.java,
+        EmptySet.INSTANCE, "query"
+    )
+
+    /**
+     * 33 is the length of the text (21 + 11 + 1 characters).
+     */
+    override fun toString(): String = Strings2.build(33, "GeneratedJsonAdapter(SearchInput)")
+
+    override fun fromJson(reader: JsonReader): SearchInput {
+        reader.beginObject()
+        var field: SortField? = null
+        var query: String? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    field = fieldAdapter.fromJson(reader)
+                    if (field == null) {
+                        // "field_" is the property name reported in the error, and "field" is the
+                        // JSON key.
+                        throw Util.unexpectedNull("field_", "field", reader)
+                    }
+                }
+                1 -> {
+                    query = queryAdapter.fromJson(reader)
+                    if (query == null) {
+                        throw Util.unexpectedNull("query", "query", reader)
+                    }
+                }
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // These checks run only after endObject, so an absent key is reported only once the whole
+        // object has been consumed.
+        if (field == null) {
+            throw Util.missingProperty("field_", "field", reader)
+        }
+        if (query == null) {
+            throw Util.missingProperty("query", "query", reader)
+        }
+        return SearchInput(field, query)
+    }
+
+    override fun toJson(writer: JsonWriter, value: SearchInput?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("field")
+        fieldAdapter.toJson(writer, value.field)
+        writer.name("query")
+        queryAdapter.toJson(writer, value.query)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,13 @@
+package com.spotify.s4p.podcastmigrationrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Sent as a single "code" key, the same as the other two requests.
+ */
+@JsonClass(generateAdapter = true)
+data class VerificationRequest(
+    @JsonName(name = "code")
+    val verificationCode: String
+)

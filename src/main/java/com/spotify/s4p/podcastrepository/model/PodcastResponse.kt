@@ -1,0 +1,14 @@
+package com.spotify.s4p.podcastrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * The JSON key podcastHeader maps to podcast. All three keys are required.
+ */
+@JsonClass(generateAdapter = true)
+public data class PodcastResponse(
+    @JsonName("podcastHeader") val podcast: PodcastHeader,
+    @JsonName("tabs") val tabs: List<Tab>,
+    @JsonName("hasPublishedEpisodes") val hasPublishedEpisodes: Boolean,
+)

@@ -1,0 +1,9 @@
+package com.spotify.s4p.podcastsearchrepository.model
+
+import com.squareup.moshi.Json
+import app.core.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PodcastSearchRequest(
+  @Json(name = "searchString") val searchString: String,
+)

@@ -1,0 +1,19 @@
+package com.spotify.s4p.pollrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+import app.core.PollType
+
+/**
+ * All six fields are required and non-null, with no defaults, so the adapter needs no constructor
+ * mask.
+ */
+@JsonClass(generateAdapter = true)
+data class CreatePollRequest(
+    @JsonName(name = "episode_uri") val episodeUri: String,
+    @JsonName(name = "question") val question: String,
+    @JsonName(name ="opening_date") val openingDate: Long,
+    @JsonName(name = "closing_date") val closingDate: Long,
+    @JsonName(name = "type") val type: PollType,
+    @JsonName(name = "options") val options: List<NewPollOption>
+)

@@ -1,0 +1,13 @@
+package com.spotify.s4p.pollrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Not a data class, so equality is by identity; pageToken defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+class EpisodesWithoutPollsResponse(
+    @JsonName(name = "episodes") val episodes: List<SimpleEpisode>,
+    @JsonName(name = "pageToken") val pageToken: String? = null
+)

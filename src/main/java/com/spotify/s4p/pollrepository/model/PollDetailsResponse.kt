@@ -1,0 +1,15 @@
+package com.spotify.s4p.pollrepository.model
+
+import com.squareup.moshi.Json
+import app.core.JsonClass
+
+/**
+ * Only episode is required; pollMetadata falls back to null when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class PollDetailsResponse(
+    @Json(name = "episode")
+    val episode: EpisodeDetails,
+    @Json(name = "pollMetadata")
+    val pollMetadata: PollMetadata? = null,
+)

@@ -1,0 +1,90 @@
+package com.spotify.s4p.pollrepository.model
+
+import java.lang.reflect.Constructor
+import app.core.Strings2
+import app.core.lee
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+
+/**
+ * Decodes and encodes PollsListViewResponse. episodes is required, and pageToken is optional with
+ * a constructor default.
+ */
+public class PollsListViewResponseJsonAdapter(
+  moshi: ra9,
+) : yt7<PollsListViewResponse>() {
+  public val options: xv7.a = xv7.a.a("episodes", "pageToken")
+
+  public val episodesAdapter: yt7<List<PollEpisode>> =
+      moshi.f(lee.j(List::class.java, PollEpisode::class.java), emptySet(), "episodes")
+
+  public val pageTokenAdapter: yt7<String> = moshi.f(String::class.java,
+      emptySet(), "pageToken")
+
+  @Volatile
+  public var constructorCache: Constructor<PollsListViewResponse>? = null
+
+  public override fun fromJson(reader: xv7): PollsListViewResponse {
+    var episodes: List<PollEpisode>? = null
+    var pageToken: String? = null
+    // Starts with every bit set. Reading pageToken clears bit 1, so a bit that is still set means
+    // that parameter takes its constructor default.
+    var mask = -1
+    reader.i()
+    while (reader.C()) {
+      when (reader.v0(options)) {
+        // episodes is a required field
+        0 -> episodes = episodesAdapter.fromJson(reader) ?:
+            throw zne.w("episodes", "episodes", reader)
+        1 -> {
+          pageToken = pageTokenAdapter.fromJson(reader)
+          mask = mask and 0x00000002.inv()
+        }
+        -1 -> {
+          // Unknown property, skip to next
+          reader.z0()
+          reader.A0()
+        }
+      }
+    }
+    reader.s()
+    // -3 is ~0x2, so pageToken was present and the plain constructor needs no defaults.
+    return if (mask == -3) {
+      // All parameters with defaults are set, invoke the constructor
+      val nonnullepisodes = episodes ?:
+            throw zne.o("episodes", "episodes", reader)
+      PollsListViewResponse(nonnullepisodes, pageToken)
+    } else {
+      // Reflectively invoke the synthetic defaults constructor
+      val localConstructor = constructorCache
+          ?: PollsListViewResponse::class.java.getDeclaredConstructor(List::class.java,
+              String::class.java, Int::class.javaPrimitiveType, zne.c)
+          .also {
+            // Concurrent callers may both look up the constructor, but they store the same result.
+            constructorCache = it
+          }
+      val nonnullepisodes = episodes ?: throw zne.o("episodes", "episodes", reader)
+      // Set bits in the mask tell the synthetic constructor which parameters fall back to their
+      // Kotlin defaults.
+      localConstructor.newInstance(nonnullepisodes, pageToken, mask, null)
+    }
+  }
+
+  public override fun toJson(writer: nw7, value_: PollsListViewResponse?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.m()
+    writer.d0("episodes")
+    episodesAdapter.toJson(writer, value_.episodes)
+    writer.d0("pageToken")
+    pageTokenAdapter.toJson(writer, value_.pageToken)
+    writer.C()
+  }
+
+  public override fun toString(): String = Strings2.build(43,
+      "GeneratedJsonAdapter(PollsListViewResponse)")
+}

@@ -1,0 +1,186 @@
+package com.spotify.s4p.pollrepository.model
+
+import java.lang.reflect.Constructor
+import app.core.EpisodeStatus
+import app.core.Strings2
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+
+/**
+ * Six fields are required, while imageUrl, publishDate and thumbnail may be absent or null.
+ */
+public class SimpleEpisodeJsonAdapter(
+  moshi: ra9,
+) : yt7<SimpleEpisode>() {
+  /**
+   * The when branches below are keyed by position in this list, so inserting a name shifts every
+   * index.
+   */
+  public val options: xv7.a = xv7.a.a("uri", "title", "imageUrl",
+      "createDate", "publishDate", "duration", "playCount", "status", "thumbnail")
+
+  /**
+   * Shared by uri and title, since both are non-null String.
+   */
+  public val uriAdapter: yt7<String> = moshi.f(String::class.java, emptySet(),
+      "uri")
+
+  public val imageUrlAdapter: yt7<String?> = moshi.f(String::class.java, emptySet(),
+      "imageUrl")
+
+  public val createDateAdapter: yt7<Double> = moshi.f(Double::class.javaPrimitiveType,
+      emptySet(), "creationDateSeconds")
+
+  public val publishDateAdapter: yt7<Double?> =
+      moshi.f(Double::class.javaObjectType, emptySet(), "publishDateSeconds")
+
+  /**
+   * Shared by durationMillis and playCount.
+   */
+  public val durationAdapter: yt7<Long> = moshi.f(Long::class.javaPrimitiveType,
+      emptySet(), "durationMillis")
+
+  public val statusAdapter: yt7<EpisodeStatus> = moshi.f(EpisodeStatus::class.java,
+      emptySet(), "status")
+
+  public val thumbnailAdapter: yt7<ThumbnailDetails?> =
+      moshi.f(ThumbnailDetails::class.java, emptySet(), "thumbnail")
+
+  @Volatile
+  public var constructorCache: Constructor<SimpleEpisode>? = null
+
+  public override fun fromJson(reader: xv7): SimpleEpisode {
+    var uri: String? = null
+    var title: String? = null
+    var imageUrl: String? = null
+    var creationDateSeconds: Double? = null
+    var publishDateSeconds: Double? = null
+    var durationMillis: Long? = null
+    var playCount: Long? = null
+    var status: EpisodeStatus? = null
+    var thumbnail: ThumbnailDetails? = null
+    // Bit n stands for constructor parameter n. Only bits 2, 4 and 8 are ever cleared, each when
+    // its optional key is read, even with a null value.
+    var mask = -1
+    reader.i()
+    while (reader.C()) {
+      when (reader.v0(options)) {
+        // An explicit JSON null for a required field fails here, and an absent key is caught after
+        // the loop.
+        0 -> uri = uriAdapter.fromJson(reader) ?: throw zne.w("uri", "uri",
+            reader)
+        1 -> title = uriAdapter.fromJson(reader) ?: throw zne.w("title", "title",
+            reader)
+        2 -> {
+          imageUrl = imageUrlAdapter.fromJson(reader)
+          mask = mask and 0x00000004.inv()
+        }
+        3 -> creationDateSeconds = createDateAdapter.fromJson(reader) ?:
+            throw zne.w("creationDateSeconds", "createDate", reader)
+        4 -> {
+          publishDateSeconds = publishDateAdapter.fromJson(reader)
+          mask = mask and 0x00000010.inv()
+        }
+        5 -> durationMillis = durationAdapter.fromJson(reader) ?:
+            throw zne.w("durationMillis", "duration", reader)
+        6 -> playCount = durationAdapter.fromJson(reader) ?:
+            throw zne.w("playCount", "playCount", reader)
+
+        7 -> status = statusAdapter.fromJson(reader) ?:
+            throw zne.w("status", "status", reader)
+
+        8 -> {
+          thumbnail = thumbnailAdapter.fromJson(reader)
+          mask = mask and 0x00000100.inv()
+        }
+        -1 -> {
+          // Unknown property, skip to next
+          reader.z0()
+          reader.A0()
+        }
+      }
+    }
+    reader.s()
+    // 0xFFFFFEEB is ~(0x4 or 0x10 or 0x100), meaning all three optional keys appeared.
+    return if (mask == 0xFFFFFEEB.toInt()) {
+      // All parameters with defaults are set, invoke the constructor
+      val nonnulluri = uri ?: throw zne.o("uri", "uri", reader)
+      val nonnulltitle = title ?: throw zne.o("title", "title", reader)
+      val nonnullcreationDateSeconds = creationDateSeconds ?: throw zne.o("creationDateSeconds", "createDate", reader)
+      val nonnulldurationMillis = durationMillis ?: throw zne.o("durationMillis", "duration", reader)
+      val nonnullplayCount = playCount ?: throw zne.o("playCount", "playCount", reader)
+      val nonnullstatus = status ?: throw zne.o("status", "status", reader)
+      SimpleEpisode(uri = nonnulluri,
+          title = nonnulltitle,
+          imageUrl = imageUrl,
+          creationDateSeconds = nonnullcreationDateSeconds,
+          publishDateSeconds = publishDateSeconds,
+          durationMillis = nonnulldurationMillis,
+          playCount = nonnullplayCount,
+          status = nonnullstatus,
+          thumbnail = thumbnail)
+    } else {
+      // Reflectively invoke the synthetic defaults constructor
+      val localConstructor: Constructor<SimpleEpisode> = this.constructorCache
+          ?: SimpleEpisode::class.java.getDeclaredConstructor(String::class.java,
+              String::class.java, String::class.java, Double::class.javaPrimitiveType,
+              Double::class.javaObjectType, Long::class.javaPrimitiveType,
+              Long::class.javaPrimitiveType, EpisodeStatus::class.java,
+          ThumbnailDetails::class.java,
+              Int::class.javaPrimitiveType, zne.c).also { this.constructorCache = it }
+      // The required checks are repeated on this path because the mask covers only defaulted
+      // parameters.
+      val nonnulluri = uri ?: throw zne.o("uri", "uri", reader)
+      val nonnulltitle = title ?: throw zne.o("title", "title", reader)
+      val nonnullcreationDateSeconds = creationDateSeconds ?: throw zne.o("creationDateSeconds", "createDate", reader)
+      val nonnulldurationMillis = durationMillis ?: throw zne.o("durationMillis", "duration", reader)
+      val nonnullplayCount = playCount ?: throw zne.o("playCount", "playCount", reader)
+      val nonnullstatus = status ?: throw zne.o("status", "status", reader)
+      // Arguments follow constructor order, then the mask, then a final null.
+      localConstructor.newInstance(nonnulluri,
+          nonnulltitle,
+          imageUrl,
+          nonnullcreationDateSeconds,
+          publishDateSeconds,
+          nonnulldurationMillis,
+          nonnullplayCount,
+          nonnullstatus,
+          thumbnail,
+          mask,
+          null)
+    }
+  }
+
+  public override fun toJson(writer: nw7, value_: SimpleEpisode?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Writes all nine keys in a fixed order. createDate, publishDate and duration differ from
+    // their property names.
+    writer.m()
+    writer.d0("uri")
+    uriAdapter.toJson(writer, value_.uri)
+    writer.d0("title")
+    uriAdapter.toJson(writer, value_.title)
+    writer.d0("imageUrl")
+    imageUrlAdapter.toJson(writer, value_.imageUrl)
+    writer.d0("createDate")
+    createDateAdapter.toJson(writer, value_.creationDateSeconds)
+    writer.d0("publishDate")
+    publishDateAdapter.toJson(writer, value_.publishDateSeconds)
+    writer.d0("duration")
+    durationAdapter.toJson(writer, value_.durationMillis)
+    writer.d0("playCount")
+    durationAdapter.toJson(writer, value_.playCount)
+    writer.d0("status")
+    statusAdapter.toJson(writer, value_.status)
+    writer.d0("thumbnail")
+    thumbnailAdapter.toJson(writer, value_.thumbnail)
+    writer.C()
+  }
+
+  public override fun toString(): String = Strings2.build(35, "GeneratedJsonAdapter(SimpleEpisode)")
+}

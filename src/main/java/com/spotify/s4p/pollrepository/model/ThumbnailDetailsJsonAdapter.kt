@@ -1,0 +1,113 @@
+package com.spotify.s4p.pollrepository.model
+
+import java.lang.reflect.Constructor
+import app.core.Strings2
+import app.core.lee
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+
+/**
+ * No field is required, so a missing or null key never makes decoding throw.
+ */
+public class ThumbnailDetailsJsonAdapter(
+  moshi: ra9,
+) : yt7<ThumbnailDetails>() {
+  public val options: xv7.a = xv7.a.a("images", "source",
+      "ingestionStatus", "error", "thumbnailType")
+
+  public val imagesAdapter: yt7<List<ThumbnailImage>?> =
+      moshi.f(lee.j(List::class.java,
+      ThumbnailImage::class.java), emptySet(), "images")
+
+  /**
+   * One String? adapter serves source, ingestionStatus, error and thumbnailType.
+   */
+  public val stringAdapter: yt7<String?> = moshi.f(String::class.java, emptySet(),
+      "source")
+
+  @Volatile
+  public var constructorCache: Constructor<ThumbnailDetails>? = null
+
+  public override fun fromJson(reader: xv7): ThumbnailDetails {
+    var images: List<ThumbnailImage>? = null
+    var source: String? = null
+    var ingestionStatus: String? = null
+    var error: String? = null
+    var thumbnailType: String? = null
+    // Bits 0 to 4 follow the five constructor parameters. Each is cleared when its key is read,
+    // even if the value is null.
+    var mask = -1
+    reader.i()
+    while (reader.C()) {
+      when (reader.v0(options)) {
+        0 -> {
+          images = imagesAdapter.fromJson(reader)
+          mask = mask and 0x00000001.inv()
+        }
+        1 -> {
+          source = stringAdapter.fromJson(reader)
+          mask = mask and 0x00000002.inv()
+        }
+        2 -> {
+          ingestionStatus = stringAdapter.fromJson(reader)
+          mask = mask and 0x00000004.inv()
+        }
+        3 -> {
+          error = stringAdapter.fromJson(reader)
+          mask = mask and 0x00000008.inv()
+        }
+        4 -> {
+          thumbnailType = stringAdapter.fromJson(reader)
+          mask = mask and 0x00000010.inv()
+        }
+        -1 -> {
+          // Unknown property, skip to next
+          reader.z0()
+          reader.A0()
+        }
+      }
+    }
+    reader.s()
+    // 0xFFFFFFE0 is ~0x1F, so all five keys appeared and no default is needed. An explicit null
+    // counts as present.
+    return if (mask == 0xFFFFFFE0.toInt()) {
+      // All parameters with defaults are set, invoke the constructor
+      ThumbnailDetails(images = images,
+      source = source,
+      ingestionStatus = ingestionStatus,
+      error = error,
+      thumbnailType = thumbnailType,
+      )
+    } else {
+      // Reflectively invoke the synthetic defaults constructor
+      val localConstructor = constructorCache ?: ThumbnailDetails::class.java.getDeclaredConstructor(List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, zne.c).also { this.constructorCache = it }
+      // A set bit makes that parameter take its default, always null here, so the result equals
+      // the direct path.
+      localConstructor.newInstance(images, source, ingestionStatus, error, thumbnailType, mask, null)
+    }
+  }
+
+  public override fun toJson(writer: nw7, value_: ThumbnailDetails?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.m()
+    writer.d0("images")
+    imagesAdapter.toJson(writer, value_.images)
+    writer.d0("source")
+    stringAdapter.toJson(writer, value_.source)
+    writer.d0("ingestionStatus")
+    stringAdapter.toJson(writer, value_.ingestionStatus)
+    writer.d0("error")
+    stringAdapter.toJson(writer, value_.error)
+    writer.d0("thumbnailType")
+    stringAdapter.toJson(writer, value_.thumbnailType)
+    writer.C()
+  }
+
+  public override fun toString(): String = Strings2.build(38,
+      "GeneratedJsonAdapter(ThumbnailDetails)")
+}

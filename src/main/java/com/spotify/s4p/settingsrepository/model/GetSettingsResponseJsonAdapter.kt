@@ -1,0 +1,75 @@
+package com.spotify.s4p.settingsrepository.model
+
+import app.core.SettingState
+import app.core.Strings2
+import java.lang.reflect.Constructor
+import app.core.dm4
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+
+public class GetSettingsResponseJsonAdapter(
+  moshi: ra9,
+) : yt7<GetSettingsResponse>() {
+  private val options: xv7.a = xv7.a.a("mlChaptersSetting")
+
+  private val mlChaptersSettingAdapter: yt7<SettingState?> = moshi.f(SettingState::class.java, dm4.a,
+      "mlChaptersSetting")
+
+  @Volatile
+  private var cachedConstructor: Constructor<GetSettingsResponse>? = null
+
+  override fun fromJson(reader: xv7): GetSettingsResponse {
+    reader.i()
+    var mlChaptersSetting: SettingState? = null
+    // The mask starts with all bits set; bit 0 is cleared once mlChaptersSetting is read, even
+    // when its value is null.
+    var mask0 = -1
+    while (reader.C()) {
+      when (reader.v0(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.z0()
+          reader.A0()
+        }
+        0 -> {
+          mlChaptersSetting = mlChaptersSettingAdapter.fromJson(reader)
+          mask0 = mask0 and 0xfffffffe.toInt()
+        }
+      }
+    }
+    reader.s()
+    // If the key is present, the mask is 0xfffffffe and the plain constructor runs. If it is
+    // absent, the mask stays -1 and the defaults constructor applies the declared default.
+    return if (mask0 == 0xfffffffe.toInt()) {
+      GetSettingsResponse(
+        mlChaptersSetting = mlChaptersSetting
+      )
+    } else {
+      // Two threads may both look this up; each caches the same constructor, and @Volatile makes
+      // the stored reference visible to other threads.
+      val localConstructor = this.cachedConstructor ?:
+          GetSettingsResponse::class.java.getDeclaredConstructor(SettingState::class.java,
+          Int::class.javaPrimitiveType, zne.c).also { this.cachedConstructor = it }
+      localConstructor.newInstance(
+        mlChaptersSetting,
+        mask0,
+        null
+      )
+    }
+  }
+
+  override fun toJson(writer: nw7, value_: GetSettingsResponse?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.m()
+    writer.d0("mlChaptersSetting")
+    mlChaptersSettingAdapter.toJson(writer, value_.mlChaptersSetting)
+    writer.C()
+  }
+
+  override fun toString(): String = Strings2.build(41, "GeneratedJsonAdapter(GetSettingsResponse)")
+}

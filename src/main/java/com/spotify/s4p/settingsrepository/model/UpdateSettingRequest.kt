@@ -1,0 +1,14 @@
+package com.spotify.s4p.settingsrepository.model
+
+import app.core.SettingState
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * setting has no default, so the JSON must always supply it.
+ */
+@eu7(generateAdapter = true)
+data class UpdateSettingRequest(
+  @xt7(name = "setting")
+  val setting: SettingState
+)

@@ -1,0 +1,26 @@
+package com.spotify.s4p.showmanagementrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * All seven fields are required and non-null. A response missing any one of them fails parsing as
+ * a whole.
+ */
+@JsonClass(generateAdapter = true)
+data class CoverArtUploadResponse(
+    @JsonName(name = "coverArtUrl")
+    val coverArtUrl: String,
+    @JsonName(name = "hexColorLight")
+    val hexColorLight: String,
+    @JsonName(name = "hexColorDark")
+    val hexColorDark: String,
+    @JsonName(name = "hexColorProminent")
+    val hexColorProminent: String,
+    @JsonName(name = "isFallbackLight")
+    val isFallbackLight: Boolean,
+    @JsonName(name = "isFallbackDark")
+    val isFallbackDark: Boolean,
+    @JsonName(name = "isFallbackProminent")
+    val isFallbackProminent: Boolean,
+)

@@ -1,0 +1,15 @@
+package com.spotify.s4p.showmanagementrepository.model
+
+import app.core.JsonClass
+import app.core.JsonName
+
+/**
+ * Both colours are optional and default to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ExtractedColorsResponse(
+    @JsonName(name = "hexColorLight")
+    val hexColorLight: String? = null,
+    @JsonName(name = "hexColorDark")
+    val hexColorDark: String? = null,
+)

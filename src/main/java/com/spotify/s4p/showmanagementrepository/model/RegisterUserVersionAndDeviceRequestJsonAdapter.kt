@@ -1,0 +1,107 @@
+package com.spotify.s4p.showmanagementrepository.model
+
+import app.core.JsonAdapter
+import app.core.JsonReader
+import app.core.JsonWriter
+import app.core.Moshi
+import app.core.Util
+import java.io.IOException
+import java.lang.reflect.Constructor
+
+class RegisterUserVersionAndDeviceRequestJsonAdapter(moshi: Moshi) :
+    JsonAdapter<RegisterUserVersionAndDeviceRequest>() {
+
+  /**
+   * Index order here sets the branch numbers below: 0 is "version", 1 is "device".
+   */
+  private val options: JsonReader.Options = JsonReader.Options.a("version", "device")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+      "version")
+
+  /**
+   * The defaults constructor is looked up on first need and kept for later calls.
+   */
+  @Volatile
+  private var constructor: Constructor<RegisterUserVersionAndDeviceRequest>? = null
+
+  override fun toString(): String = buildString(57) {
+      append("GeneratedJsonAdapter(RegisterUserVersionAndDeviceRequest)") }
+
+  @Throws(IOException::class)
+  override
+  fun fromJson(reader: JsonReader): RegisterUserVersionAndDeviceRequest {
+    var version: String? = null
+    var device: String? = null
+    // All bits start set. A bit clears when the parameter at that position is read. Only device
+    // (position 1) has a default, so only bit 1 is ever cleared.
+    var mask0 = -1
+    reader.i()
+    while (reader.C()) {
+      when (reader.v0(options)) {
+        -1 -> {
+          reader.z0()
+          reader.A0()
+        }
+
+        0 -> {
+          version = stringAdapter.fromJson(reader)
+          if (version == null) {
+            throw Util.w("version", "version", reader)
+          }
+        }
+
+        1 -> {
+          device = stringAdapter.fromJson(reader)
+          if (device == null) {
+            throw Util.w("device", "device", reader)
+          }
+          // 0xfffffffd is ~2, which clears bit 1 for device.
+          mask0 = mask0 and 0xfffffffd.toInt()
+        }
+      }
+    }
+    reader.s()
+    // This holds only when device was present. device!! then holds because its branch throws on
+    // null. version has no default and still throws if missing.
+    if (mask0 == 0xfffffffd.toInt()) {
+      // All parameters with defaults are set, invoke the constructor directly
+      version = version ?: throw Util.o("version", "version", reader)
+      return RegisterUserVersionAndDeviceRequest(
+          version = version,
+          device = device!!
+      )
+    } else {
+      // Reflectively invoke the synthetic defaults constructor
+      @Suppress("UNCHECKED_CAST")
+      val localConstructor = this.constructor ?:
+          RegisterUserVersionAndDeviceRequest::class.java.getDeclaredConstructor(String::class.java,
+          String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+        this.constructor = it
+      }
+      // Bit 1 is still set when device was missing, so the defaults constructor uses "ANDROID" in
+      // place of the null passed. The trailing null fills its extra marker parameter.
+      val result = localConstructor.newInstance(
+          version ?: throw Util.o("version", "version", reader),
+          device,
+          mask0,
+          null
+      )
+      return result
+    }
+  }
+
+  @Throws(IOException::class)
+  override
+  fun toJson(writer: JsonWriter, value_: RegisterUserVersionAndDeviceRequest?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.m()
+    writer.d0("version")
+    stringAdapter.toJson(writer, value_.version)
+    writer.d0("device")
+    stringAdapter.toJson(writer, value_.device)
+    writer.C()
+  }
+}

@@ -1,0 +1,24 @@
+package com.spotify.s4p.showmanagementrepository.model
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * The model for the show meta data update request
+ *
+ * @property name The show name
+ * @property description The description of the show
+ * @property authorName The author name
+ * @property category The primary category of a show
+ * @property language The language of the show
+ * @property explicit The explicit flag for this show. True = explicit, False = not explicit
+ */
+@JsonClass(generateAdapter = true)
+data class UpdateShowMetadataRequest(
+  @Json(name = "name") val name: String? = null,
+  @Json(name = "description") val description: String? = null,
+  @Json(name = "authorName") val authorName: String? = null,
+  @Json(name = "category") val category: String? = null,
+  @Json(name = "language") val language: String? = null,
+  @Json(name = "isExplicit") val explicit: Boolean? = null
+)

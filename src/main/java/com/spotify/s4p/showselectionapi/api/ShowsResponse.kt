@@ -1,0 +1,13 @@
+package com.spotify.s4p.showselectionapi.api
+
+import app.core.ShowItem
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * Parsing throws unless "shows" is present and non-null; an empty list still parses.
+ */
+@eu7(generateAdapter = true)
+data class ShowsResponse(
+    @xt7(name = "shows") val shows: List<ShowItem>
+)

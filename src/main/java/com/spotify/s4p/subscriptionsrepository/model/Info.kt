@@ -1,0 +1,12 @@
+package com.spotify.s4p.subscriptionsrepository.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * An absent "display_message" and an explicit null both leave displayMessage null.
+ */
+@eu7(generateAdapter = true)
+data class Info(
+    @xt7(name = "display_message") val displayMessage: String? = null
+)

@@ -1,0 +1,13 @@
+package com.spotify.s4p.subscriptionsrepository.model
+
+import app.core.eu7
+import app.core.xt7
+
+/**
+ * Both keys are required; an empty "data" list still parses.
+ */
+@eu7(generateAdapter = true)
+data class Series(
+    @xt7(name = "date_range") val dateRange: String,
+    @xt7(name = "data") val data: List<SeriesEntry>
+)

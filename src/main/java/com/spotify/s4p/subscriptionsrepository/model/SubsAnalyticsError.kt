@@ -1,0 +1,13 @@
+package com.spotify.s4p.subscriptionsrepository.model
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * Only code is required; info falls back to null when the JSON omits it.
+ */
+@JsonClass(generateAdapter = true)
+data class SubsAnalyticsError(
+    @Json(name = "code") val code: String,
+    @Json(name = "info") val info: Info? = null
+)

@@ -1,0 +1,13 @@
+package com.spotify.s4p.subscriptionsrepository.model
+
+import app.core.Json
+import app.core.JsonClass
+
+/**
+ * Each KPI carries its own optional data and error, both null when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class SubsKpi(
+    @Json(name = "data") val data: SubsKpiData? = null,
+    @Json(name = "error") val error: SubsAnalyticsError? = null
+)

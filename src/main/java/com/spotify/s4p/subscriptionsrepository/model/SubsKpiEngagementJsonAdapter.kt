@@ -1,0 +1,77 @@
+package com.spotify.s4p.subscriptionsrepository.model
+
+import java.lang.reflect.Constructor
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+
+/**
+ * Generated JsonAdapter for SubsKpiEngagement
+ */
+class SubsKpiEngagementJsonAdapter(moshi: ra9) : yt7<SubsKpiEngagement>() {
+    public override fun toString(): String = ("GeneratedJsonAdapter(SubsKpiEngagement)")
+
+    @Volatile
+    private var constructorRef: Constructor<SubsKpiEngagement>? = null
+
+    private val jsonOptions: xv7.a = xv7.a.a("data", "error")
+
+    private val dataAdapter: yt7<SubsKpiEngagementData> =
+            moshi.f(SubsKpiEngagementData::class.java, emptySet<Annotation>(), "data")
+
+    private val errorAdapter: yt7<SubsAnalyticsError> =
+            moshi.f(SubsAnalyticsError::class.java, emptySet<Annotation>(), "error")
+
+    override fun fromJson(reader: xv7): SubsKpiEngagement {
+        reader.i()
+        var __data: SubsKpiEngagementData? = null
+        var __error: SubsAnalyticsError? = null
+        // Every bit starts set; reading data clears bit 0 and error clears bit 1, so reading both
+        // gives -1 & ~1 & ~2 = -4.
+        var mask0 = -1
+        while (reader.C()) {
+            when (reader.v0(this.jsonOptions)) {
+                -1 -> {
+                    reader.z0()
+                    reader.A0()
+                }
+                0 -> {
+                    // A JSON null is stored as is and still clears bit 0.
+                    __data = dataAdapter.fromJson(reader)
+                    mask0 = mask0 and 1.inv()
+                }
+                1 -> {
+                    __error = errorAdapter.fromJson(reader)
+                    mask0 = mask0 and 2.inv()
+                }
+            }
+        }
+        reader.s()
+        // All fields were read: call the constructor directly, otherwise let the default-arguments constructor fill in the rest
+        if (mask0 == -4) {
+            return SubsKpiEngagement(data = __data, error = __error)
+        }
+        // Looked up once and cached; concurrent first calls may each look it up, and the last
+        // write wins.
+        val localConstructor = this.constructorRef ?: SubsKpiEngagement::class.java.getDeclaredConstructor(
+                SubsKpiEngagementData::class.java, SubsAnalyticsError::class.java, Int::class.java, zne.c
+        ).also { this.constructorRef = it }
+        // Bits still set in mask0 make Kotlin fill those parameters with defaults; reading only
+        // data gives -2, so error defaults.
+        return localConstructor.newInstance(__data, __error, mask0, null)
+    }
+
+    override fun toJson(writer: nw7, value: SubsKpiEngagement?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.m()
+        writer.d0("data")
+        dataAdapter.toJson(writer, value.data)
+        writer.d0("error")
+        errorAdapter.toJson(writer, value.error)
+        writer.C()
+    }
+}

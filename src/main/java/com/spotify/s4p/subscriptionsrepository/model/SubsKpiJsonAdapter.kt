@@ -1,0 +1,75 @@
+package com.spotify.s4p.subscriptionsrepository.model
+
+import java.lang.reflect.Constructor
+import app.core.nw7
+import app.core.ra9
+import app.core.xv7
+import app.core.yt7
+import app.core.zne
+
+/**
+ * Generated JsonAdapter for SubsKpi
+ */
+class SubsKpiJsonAdapter(moshi: ra9) : yt7<SubsKpi>() {
+    public override fun toString(): String = ("GeneratedJsonAdapter(SubsKpi)")
+
+    @Volatile
+    private var constructorRef: Constructor<SubsKpi>? = null
+
+    private val jsonOptions: xv7.a = xv7.a.a("data", "error")
+
+    private val dataAdapter: yt7<SubsKpiData> = moshi.f(SubsKpiData::class.java, emptySet<Annotation>(), "data")
+
+    private val errorAdapter: yt7<SubsAnalyticsError> =
+            moshi.f(SubsAnalyticsError::class.java, emptySet<Annotation>(), "error")
+
+    override fun fromJson(reader: xv7): SubsKpi {
+        reader.i()
+        var __data: SubsKpiData? = null
+        var __error: SubsAnalyticsError? = null
+        // Each field read clears its bit (data 0, error 1); reading both leaves -1 & ~1 & ~2 = -4.
+        var mask0 = -1
+        while (reader.C()) {
+            when (reader.v0(this.jsonOptions)) {
+                -1 -> {
+                    reader.z0()
+                    reader.A0()
+                }
+                0 -> {
+                    __data = dataAdapter.fromJson(reader)
+                    mask0 = mask0 and 1.inv()
+                }
+                1 -> {
+                    // An explicit JSON null for error is kept and clears bit 1 like any value.
+                    __error = errorAdapter.fromJson(reader)
+                    mask0 = mask0 and 2.inv()
+                }
+            }
+        }
+        reader.s()
+        // All fields were read: call the constructor directly, otherwise let the default-arguments constructor fill in the rest
+        if (mask0 == -4) {
+            return SubsKpi(data = __data, error = __error)
+        }
+        // Resolved once and kept in the volatile field; racing first calls may both resolve it,
+        // and the last write wins.
+        val localConstructor = this.constructorRef ?: SubsKpi::class.java.getDeclaredConstructor(
+                SubsKpiData::class.java, SubsAnalyticsError::class.java, Int::class.java, zne.c
+        ).also { this.constructorRef = it }
+        // Kotlin's default-argument constructor takes mask0 and defaults every parameter whose bit
+        // is still set, e.g. -3 means data defaults.
+        return localConstructor.newInstance(__data, __error, mask0, null)
+    }
+
+    override fun toJson(writer: nw7, value: SubsKpi?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.m()
+        writer.d0("data")
+        dataAdapter.toJson(writer, value.data)
+        writer.d0("error")
+        errorAdapter.toJson(writer, value.error)
+        writer.C()
+    }
+}

@@ -1,0 +1,6 @@
+package com.spotify.share.shareablesimpl
+
+/**
+ * Exception thrown when a preview image cannot be loaded.
+ */
+internal class LoadPreviewException : Exception()

@@ -1,0 +1,12 @@
+package com.twilio.client.impl.session.events;
+
+import com.twilio.client.impl.session.Event;
+
+/**
+ * Carries nothing but its type; the private constructor has no Java caller.
+ */
+public class TransportErrorEvent extends Event {
+	private TransportErrorEvent() {
+		super(Type.TRANSPORT_ERROR);
+	}
+}
