@@ -1,0 +1,36 @@
+package anchor.api.model.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The plays chart reads this payload through Moshi, which finds the generated adapters by name. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaysResponseJsonTest {
+  private final JsonAdapter<PlaysResponse> adapter = new Moshi.Builder().build().adapter(PlaysResponse.class);
+
+  @Test
+  public void readsRowsOfPlays() throws Exception {
+    PlaysResponse response = adapter.fromJson("{\"data\":{\"rows\":[[1700000000,12],[1700086400,7]]},\"extra\":1}");
+    assertEquals(Arrays.asList(Arrays.asList(1700000000L, 12L), Arrays.asList(1700086400L, 7L)), response.getData().getRows());
+    assertNull(adapter.fromJson("{\"data\":null}").getData());
+  }
+
+  @Test
+  public void rejectsDataWithoutRows() throws Exception {
+    try {
+      adapter.fromJson("{\"data\":{}}");
+      fail("rows is required");
+    } catch (JsonDataException expected) {
+      assertEquals("Required value 'rows' missing at $.data", expected.getMessage());
+    }
+  }
+}
