@@ -1,0 +1,21 @@
+// Stand-in for Encore (com.spotify.encoremobile.component.icons.IconX): an icon view, here a plain AppCompatImageView
+// that shows whatever drawable the layout gives it.
+package com.spotify.encoremobile.component.icons;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class IconX extends AppCompatImageView {
+  public IconX(Context context) {
+    super(context);
+  }
+
+  public IconX(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public IconX(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}
