@@ -1,0 +1,70 @@
+// Stand-in for RecyclerViewPager (com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager): the served version extends
+// the old support RecyclerView, so this one extends androidx's. It snaps one page at a time (PagerSnapHelper), keeps
+// the current page and tells listeners when it changes.
+package com.lsjwzh.widget.recyclerviewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class RecyclerViewPager extends RecyclerView {
+  public interface OnPageChangedListener {
+    void OnPageChanged(int oldPosition, int newPosition);
+  }
+
+  private final PagerSnapHelper snapHelper = new PagerSnapHelper();
+  private final List<OnPageChangedListener> listeners = new CopyOnWriteArrayList<>();
+  private int currentPosition;
+
+  public RecyclerViewPager(Context context) {
+    this(context, null);
+  }
+
+  public RecyclerViewPager(Context context, AttributeSet attrs) {
+    this(context, attrs, 0);
+  }
+
+  public RecyclerViewPager(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+    snapHelper.attachToRecyclerView(this);
+  }
+
+  public int getCurrentPosition() {
+    return currentPosition;
+  }
+
+  public void addOnPageChangedListener(OnPageChangedListener listener) {
+    listeners.add(listener);
+  }
+
+  private void moveTo(int position) {
+    if (position == NO_POSITION || position == currentPosition) return;
+    int old = currentPosition;
+    currentPosition = position;
+    for (OnPageChangedListener listener : listeners) listener.OnPageChanged(old, position);
+  }
+
+  @Override
+  public void scrollToPosition(int position) {
+    super.scrollToPosition(position);
+    moveTo(position);
+  }
+
+  @Override
+  public void smoothScrollToPosition(int position) {
+    super.smoothScrollToPosition(position);
+    moveTo(position);
+  }
+
+  @Override
+  public void onScrollStateChanged(int state) {
+    super.onScrollStateChanged(state);
+    if (state != SCROLL_STATE_IDLE || getLayoutManager() == null) return;
+    View snapped = snapHelper.findSnapView(getLayoutManager());
+    if (snapped != null) moveTo(getChildAdapterPosition(snapped));
+  }
+}
