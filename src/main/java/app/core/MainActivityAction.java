@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -14,7 +19,7 @@ import com.spotify.mobius.coroutines.MobiusCoroutines;
  * One lambda class whose behaviour is picked by kind. Any kind of 6 or above takes the default
  * branch.
  */
-public final class MainActivityAction extends LambdaBase implements OneArgFunction {
+public final class MainActivityAction extends Lambda implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
@@ -28,7 +33,7 @@ public final class MainActivityAction extends LambdaBase implements OneArgFuncti
                 if (router != null) {
                     router.navigate(str);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 String url = (String) obj;
                 // Opens the URL in whatever app handles ACTION_VIEW. startActivity throws if no
@@ -36,7 +41,7 @@ public final class MainActivityAction extends LambdaBase implements OneArgFuncti
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
                 activity.startActivity(intent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Dependencies deps = (Dependencies) obj;
                 Resource resource = deps.getResources().value;
@@ -78,7 +83,7 @@ public final class MainActivityAction extends LambdaBase implements OneArgFuncti
                 }
                 controller.start();
                 ComposeHelpersKt.launch(AppHelpers.getOrCreateScope(mainActivity.getLifecycle()), null, 0, new MainActivityLaunchBlock(mainActivity, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 PageArgs state = (PageArgs) obj;
                 Logger logger = CrashlyticsLogTree.INSTANCE;
@@ -89,19 +94,19 @@ public final class MainActivityAction extends LambdaBase implements OneArgFuncti
                 if (!(state instanceof LoggedOutState) && activity.getIntent().getData() != null) {
                     activity.handleLaunchIntent(activity.getIntent());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Dependencies dependencies = (Dependencies) obj;
                 activity.pendingState.setValue(Visibility.App);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ShowEvent showEvent = (ShowEvent) obj;
                 activity.pendingState.setValue(Visibility.Show);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 NoShowEvent noShowEvent = (NoShowEvent) obj;
                 activity.pendingState.setValue(Visibility.NoShow);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class MainCoroutineScope implements CoroutineScope {
     public static final MainCoroutineScope INSTANCE = new MainCoroutineScope();
 

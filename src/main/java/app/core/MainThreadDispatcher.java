@@ -1,9 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainThreadDispatcher extends LambdaBase implements Function1 {
+public final class MainThreadDispatcher extends Lambda implements Function1 {
     public final int kind;
     public final MainThreadState target;
 
@@ -17,7 +23,7 @@ public final class MainThreadDispatcher extends LambdaBase implements Function1 
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                Action2 dispatcher = (Action2) obj;
+                Function0 dispatcher = (Function0) obj;
                 // On the main thread the action runs at once, before invoke returns.
                 if (ComposeHelpers2.equalsNullable(Looper.myLooper(), Looper.getMainLooper())) {
                     dispatcher.invoke();

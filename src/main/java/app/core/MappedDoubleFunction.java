@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a double through one of the source's two mappers, clamping to the source's [min, max]
  * before or after the mapping depending on mode.
  */
 public final class MappedDoubleFunction
-extends LambdaBase
+extends Lambda
 implements Function1 {
     public final int mode;
     public final DoubleSource source;

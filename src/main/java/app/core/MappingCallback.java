@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -9,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Adapts a raw value into the event that kind selects and passes it to the wrapped callback.
  * invoke always returns VoidResult.
  */
-public final class MappingCallback extends LambdaBase implements UnaryCallback {
+public final class MappingCallback extends Lambda implements UnaryCallback {
     public final int kind;
     public final UnaryCallback callback;
 

@@ -1,4 +1,7 @@
 package app.core;
 
-public @interface Marker {
+/**
+ * Empty marker interface with no members. Types opt in just by implementing it.
+ */
+public interface Marker {
 }

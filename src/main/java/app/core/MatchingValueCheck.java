@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both kinds behave the same. They return false without a state, and otherwise compare the state's
  * text, using qq7.y, with the current layout result's text, or with null when there is no layout
  * yet.
  */
-public final class MatchingValueCheck implements Action2 {
+public final class MatchingValueCheck implements Function0 {
     public final int kind;
     public TextMatchState state;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class MediaUpdateAction implements ComposeLambda7 {
     public Modifier2 modifier;
     public Shadow2 shadow;

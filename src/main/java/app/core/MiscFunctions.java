@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -16,7 +18,7 @@ import java.util.List;
  * Each instance runs one fixed branch of invoke, chosen by kind; the constants only pick the kind,
  * and any kind above 28 runs the default branch.
  */
-public final class MiscFunctions implements UnaryFunction {
+public final class MiscFunctions implements Function1 {
     public static final MiscFunctions IDENTITY = new MiscFunctions(0);
     public static final MiscFunctions STATIC_MEMBER_CHECK = new MiscFunctions(1);
     public static final MiscFunctions MEMBER_COLLECTION = new MiscFunctions(2);

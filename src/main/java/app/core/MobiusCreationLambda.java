@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.rx3.RxMobius;
 
-public final class MobiusCreationLambda extends LambdaBase implements Function1 {
+public final class MobiusCreationLambda extends Lambda implements Function1 {
    public final CreationPageModule owner;
 
    public MobiusCreationLambda(CreationPageModule owner) {

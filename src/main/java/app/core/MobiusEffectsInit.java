@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially;
@@ -8,7 +10,7 @@ import app.core.br6;
 import app.core.vkb;
 import app.core.wkb;
 
-public final class MobiusEffectsInit extends LambdaBase implements br6 {
+public final class MobiusEffectsInit extends Lambda implements br6 {
     public final ResourcePipeline pipeline;
 
     public MobiusEffectsInit(ResourcePipeline resourcePipeline) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$$ExternalSyntheticLambda0;
@@ -9,7 +12,7 @@ import com.spotify.mobius.coroutines.MobiusCoroutines;
 /**
  * Builds a new preferences loop on every call. The cast argument does not feed into the loop.
  */
-public final class MobiusLoopFactory extends LambdaBase implements Function1 {
+public final class MobiusLoopFactory extends Lambda implements Function1 {
 
     public final ShowFlowProvider deps;
 

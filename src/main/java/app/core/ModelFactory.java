@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import java.util.LinkedHashSet;
 
-public final class ModelFactory extends LambdaBase implements Function1 {
+public final class ModelFactory extends Lambda implements Function1 {
     public final int mode;
     public final ModelEnvironment environment;
     public final ClipsSection resolver;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -13,7 +17,7 @@ import java.util.Map;
  * Single Function1 class whose behaviour is chosen by kind. Each shared LAMBDA_n instance carries
  * kind n and holds no other state, so one instance can be reused everywhere.
  */
-public final class ModelLambda extends LambdaBase implements Function1 {
+public final class ModelLambda extends Lambda implements Function1 {
    public static final ModelLambda LAMBDA_0 = new ModelLambda(1, 0);
    public static final ModelLambda LAMBDA_1 = new ModelLambda(1, 1);
    public static final ModelLambda LAMBDA_2 = new ModelLambda(1, 2);

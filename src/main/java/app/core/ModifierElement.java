@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * resolve ignores both arguments and always returns this element, so every scope resolves to the
  * same instance.

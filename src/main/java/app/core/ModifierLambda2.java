@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Semantics block that registers an action built from the captured scope, content, offset, clip
  * and both states, then sets the node's enabled flag.
  */
-public final class ModifierLambda2 extends LambdaBase implements Function1 {
+public final class ModifierLambda2 extends Lambda implements Function1 {
    public final boolean enabled;
    public final CoroutineScope scope;
    public final ContentState content;

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Builds a different value per type, and every call constructs it again.
  */
-public final class ModuleProvider2 implements Action2 {
+public final class ModuleProvider2 implements Function0 {
     public final int type;
     public final ModuleDescriptor module;
 

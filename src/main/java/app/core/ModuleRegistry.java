@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Build;
@@ -161,7 +163,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
     /**
      * The resolver runs only for a loaded state; otherwise nothing changes.
      */
-    public static Next resolveNextFromState(BrowseModel model, SingleArgFunction resolver) {
+    public static Next resolveNextFromState(BrowseModel model, Function1 resolver) {
         BrowseState stateData = model.state;
         if (stateData instanceof LoadedBrowseState) {
             return (Next) resolver.invoke(stateData);
@@ -172,7 +174,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
     /**
      * The resolver runs only when the content is an EpisodeWrapper; otherwise nothing changes.
      */
-    public static Next resolveNextFromSource(EpisodeFilter filter, SingleArgFunction resolver) {
+    public static Next resolveNextFromSource(EpisodeFilter filter, Function1 resolver) {
         ParcelableState4 stateData = filter.content;
         if (stateData instanceof EpisodeWrapper) {
             return (Next) resolver.invoke(stateData);

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.Serializable;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -12,8 +19,8 @@ import java.util.TimeZone;
  * and time pick. Each field's type depends on kind, so a mismatched kind fails with
  * ClassCastException.
  */
-public final class MultiCaseLambda extends LambdaBase implements Action2 {
-    public final Action2 source;
+public final class MultiCaseLambda extends Lambda implements Function0 {
+    public final Function0 source;
     public final int kind;
     public final Object extra;
     public final Object extraB;
@@ -25,7 +32,7 @@ public final class MultiCaseLambda extends LambdaBase implements Action2 {
      * kind is the last argument. The zone slot is Serializable so that the date case can pass a
      * TimeZone.
      */
-    public MultiCaseLambda(Action2 source, Object extra, Serializable zone, Tagged4 callback, Object extraB, Object extraC, Object extraD, int kind) {
+    public MultiCaseLambda(Function0 source, Object extra, Serializable zone, Tagged4 callback, Object extraB, Object extraC, Object extraD, int kind) {
         this.kind = kind;
         this.source = source;
         this.extra = extra;
@@ -80,7 +87,7 @@ public final class MultiCaseLambda extends LambdaBase implements Action2 {
                     // The callback receives the millis, the formatted date and this text, in that
                     // order.
                     String value = (String)((EnabledState)this.extraD).getValue();
-                    ((Function32)this.callback).invoke(boxedMillis, formatted, value);
+                    ((Function3)this.callback).invoke(boxedMillis, formatted, value);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -244,7 +249,7 @@ public final class MultiCaseLambda2 implements Function1 {
                 // Runs the action first, then closes the session unless the condition says no, and
                 // always releases the record at the end.
                 ClosableSession session = (ClosableSession) obj;
-                ((Action2) this.primary).invoke();
+                ((Function0) this.primary).invoke();
                 CloseCondition condition = (CloseCondition) this.secondary;
                 // A missing condition means the session is always closed.
                 if (condition != null ? ((Boolean) condition.invoke()).booleanValue() : true) {

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class NameReporter extends SuspendLambda implements ComposeLambda7 {
     public final Function1 onName;
     public final ProfileHolder holder;

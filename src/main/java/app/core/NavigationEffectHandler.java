@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 
 public final class NavigationEffectHandler implements CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
@@ -16,6 +18,6 @@ public final class NavigationEffectHandler implements CoroutinesSubtypeEffectHan
      */
     public final Object a(Object obj, ErrorTransformer errorTransformer, InterceptedContinuation interceptedContinuation) {
         ((ShowState) this.host.currentRoute).source.refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

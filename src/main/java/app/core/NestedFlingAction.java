@@ -1,6 +1,9 @@
 package app.core;
 
-public final class NestedFlingAction extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NestedFlingAction extends Lambda implements Function1 {
     public final float velocityX;
     public final float velocityY;
 

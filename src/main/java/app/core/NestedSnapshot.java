@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A snapshot that forwards state, id, activity, flushing and events to its parent, or to the root
  * when there is no parent. It has no write observer.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 import java.util.Map;
 
 import kotlinx.serialization.UnknownFieldException;

@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 @SuppressWarnings("ClassName")
-public final class NextButtonLambda extends LambdaBase implements ComposeLambda7 {
+public final class NextButtonLambda extends Lambda implements ComposeLambda7 {
     public final DataState state;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Identity element for chaining: then returns the other modifier, fold returns the initial value
  * and all is true.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$CancelPrevious;
@@ -10,7 +13,7 @@ import com.spotify.mobius.coroutines.MobiusCoroutines;
  * Builds the Mobius loop for the non-hosted video episode options page. The single argument is
  * ignored; each call creates a new handler set.
  */
-public final class NonHostedVideoEpisodeOptionsFactory extends LambdaBase implements Function1 {
+public final class NonHostedVideoEpisodeOptionsFactory extends Lambda implements Function1 {
     public final NonHostedVideoEpisodeOptionsDeps deps;
 
     public NonHostedVideoEpisodeOptionsFactory(

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -950,7 +952,7 @@ public abstract class Objects2 {
                     dismissValue = new ClickLambda(onAction, 16);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Action2 onDismiss = (Action2) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 composer.endReplaceGroup(false);
                 composer.startReplaceGroup(-1746271574);
                 boolean selectChanged = composer.changedInstance(options) | composer.changedInstance(state) | (onActionBits == 2048);
@@ -975,7 +977,7 @@ public abstract class Objects2 {
                     dismissValue = new StateSetter(state, 4);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Action2 onDismiss = (Action2) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 boolean stateKeyChanged = ComposerChangeCheck.changedWithKey(composer, false, -1746271574, state);
                 boolean confirmChanged = composer.changedInstance(value) | stateKeyChanged | (onActionBits != 2048 ? false : always);
                 Object confirmValue = composer.rememberedValue();
@@ -997,7 +999,7 @@ public abstract class Objects2 {
                     retryValue = new FilterLambda(onAction, (ErrorState) value, state, 0);
                     composer.updateRememberedValue(retryValue);
                 }
-                Action2 onRetry = (Action2) retryValue;
+                Function0 onRetry = (Function0) retryValue;
                 composer.endReplaceGroup(false);
                 composer.startReplaceGroup(-1746271574);
                 boolean actionChanged = onActionBits == 2048;
@@ -1007,7 +1009,7 @@ public abstract class Objects2 {
                     cancelValue = new FilterLambda(onAction, (ErrorState) value, state, 1);
                     composer.updateRememberedValue(cancelValue);
                 }
-                Action2 onCancel = (Action2) cancelValue;
+                Function0 onCancel = (Function0) cancelValue;
                 composer.endReplaceGroup(false);
                 Composables.ErrorDialog(message, onRetry, null, onCancel, composer, 0, 4);
                 composer.endReplaceGroup(false);
@@ -1021,7 +1023,7 @@ public abstract class Objects2 {
                     dismissValue = new StateSetter(state, 5);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Action2 onDismiss = (Action2) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 boolean toggleChanged = ComposerChangeCheck.changedWithKey(composer, false, -1633490746, state) | composer.changedInstance(value);
                 Object toggleValue = composer.rememberedValue();
                 if (toggleChanged || toggleValue == empty) {
@@ -1051,7 +1053,7 @@ public abstract class Objects2 {
                     dismissValue = new StateSetter(state, 3);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Action2 onDismiss = (Action2) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 composer.endReplaceGroup(false);
                 composer.startReplaceGroup(-1746271574);
                 boolean submitChanged = (onActionBits != 2048 ? false : always) | composer.changedInstance(value) | composer.changedInstance(state);
@@ -1060,7 +1062,7 @@ public abstract class Objects2 {
                     submitValue = new ActionLambda3(onAction, (EmptyState) value, state, 3);
                     composer.updateRememberedValue(submitValue);
                 }
-                Action2 onSubmit = (Action2) submitValue;
+                Function0 onSubmit = (Function0) submitValue;
                 composer.endReplaceGroup(false);
                 Composables.EmptyDialog(text, onDismiss, null, onSubmit, composer, 0, 4);
                 composer.endReplaceGroup(false);
@@ -1096,7 +1098,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeDescriptionField(int changed, String description, UiComposer composer, Action2 onChange, NoModifier modifier) {
+    public static final void ComposeDescriptionField(int changed, String description, UiComposer composer, Function0 onChange, NoModifier modifier) {
         composer.startRestartGroup(1192978510);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1152,7 +1154,7 @@ public abstract class Objects2 {
                 changeValue = new ChangeLambda(27, onChange);
                 composer.updateRememberedValue(changeValue);
             }
-            FormComposables.OutlinedField(fillWidth, null, null, null, null, ComposeUtils.semanticsModifier(composer, false, accessibilityLabel, (Action2) changeValue), null, null, null,
+            FormComposables.OutlinedField(fillWidth, null, null, null, null, ComposeUtils.semanticsModifier(composer, false, accessibilityLabel, (Function0) changeValue), null, null, null,
                     ComposableLambdas.rememberLambda(-1642616713, new ComposeTextLambda(description, 4), composer), null, null, null, ComposableLambdas.rememberLambda(-1738107149, new AccessibilityLabelBlock(label, 0), composer), composer,
                     0, 24582, 15326);
         }
@@ -1183,7 +1185,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeTwoFields(String title, String description, Action2 onTitleChange, Action2 onDescriptionChange, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void ComposeTwoFields(String title, String description, Function0 onTitleChange, Function0 onDescriptionChange, UiModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-865363814);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(description) ? 32 : 16) | (composer.changedInstance(onTitleChange) ? 256 : 128) | (composer.changedInstance(onDescriptionChange) ? 2048 : 1024)
                 | (composer.changed(modifier) ? 16384 : 8192);
@@ -1411,7 +1413,7 @@ public abstract class Objects2 {
         }
     }
 
-    public static final void ComposeTitleField(int changed, String title, UiComposer composer, Action2 onChange, NoModifier modifier) {
+    public static final void ComposeTitleField(int changed, String title, UiComposer composer, Function0 onChange, NoModifier modifier) {
         composer.startRestartGroup(591638826);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1459,7 +1461,7 @@ public abstract class Objects2 {
                 changeValue = new ChangeLambda(28, onChange);
                 composer.updateRememberedValue(changeValue);
             }
-            FormComposables.OutlinedField(fillWidth, null, null, null, null, ComposeUtils.semanticsModifier(composer, false, accessibilityLabel, (Action2) changeValue), null, null, null,
+            FormComposables.OutlinedField(fillWidth, null, null, null, null, ComposeUtils.semanticsModifier(composer, false, accessibilityLabel, (Function0) changeValue), null, null, null,
                     ComposableLambdas.rememberLambda(-69630957, new ComposeTextLambda(title, 5), composer), null, null, null, ComposableLambdas.rememberLambda(-575930481, new AccessibilityLabelBlock(label, 1), composer), composer, 0,
                     24582, 15326);
         }

@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
  * One class backs thirty composable lambdas. Each static instance fixes index, and invoke
- * dispatches on it. Every instance passes arity 2 to LambdaBase, which matches invoke's two
+ * dispatches on it. Every instance passes arity 2 to Lambda, which matches invoke's two
  * arguments: the composer and the changed flags. An instance holds no state besides index, so each
  * shared object can be reused for every composition.
  */
-public final class OnboardingScreens extends LambdaBase implements ComposeLambda7 {
+public final class OnboardingScreens extends Lambda implements ComposeLambda7 {
     public static final OnboardingScreens upsellCardDescription;
     public static final OnboardingScreens upsellContent;
     public static final OnboardingScreens stateHolderContent;
@@ -94,7 +97,7 @@ public final class OnboardingScreens extends LambdaBase implements ComposeLambda
         // is compared by identity.
         Object obj = ComposerEmptyHolder.EMPTY;
         NoModifier noModifier = NoModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // Every case uses this guard. The body is skipped only when the low two bits of

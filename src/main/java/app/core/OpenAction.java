@@ -1,6 +1,11 @@
 package app.core;
 
-public final class OpenAction extends LambdaBase implements Action2 {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenAction extends Lambda implements Function0 {
     // 0 opens the item, any other value opens it for editing.
     public final int mode;
     public final UnaryCallback onOpen;

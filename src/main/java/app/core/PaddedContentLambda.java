@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes its stored values unchanged into ComposeSpacer, except for the flags.
  */
-public final class PaddedContentLambda extends LambdaBase implements ComposeLambda7 {
+public final class PaddedContentLambda extends Lambda implements ComposeLambda7 {
     public final Modifier2 background;
     public final float radius;
     public final float bottom;

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A modifier transform parameterised by kind. Kind 0 adds bottom padding, kind 1 adds top padding,
  * and any other kind adds both.
  */
-public final class PaddingModifierLambda extends LambdaBase implements Function32 {
+public final class PaddingModifierLambda extends Lambda implements Function3 {
     public final int kind;
     public final Modifier2 base;
 

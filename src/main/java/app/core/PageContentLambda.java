@@ -1,12 +1,19 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
  * What subject, callback and extra hold depends on kind, and each branch casts them to match. A
  * constructor call must supply the types its chosen branch expects.
  */
-public final class PageContentLambda extends LambdaBase implements Function32 {
+public final class PageContentLambda extends Lambda implements Function3 {
 
     public final int kind;
     public final Object subject;
@@ -63,7 +70,7 @@ public final class PageContentLambda extends LambdaBase implements Function32 {
                     rememberedValue = new LabelLambda(5, label, onChange);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Action2 action = (Action2) rememberedValue;
+                Function0 action = (Function0) rememberedValue;
                 // Closes the replaceable group before ToggleRow, so the group holds only the
                 // remembered lambda.
                 composer.end(false);
@@ -133,14 +140,14 @@ public final class PageContentLambda extends LambdaBase implements Function32 {
                     if (this.enabled) {
                         String accessibilityLabel = ComposeUtils.getStringResource(R.string.help_button_accessibility_label, composer);
                         composer.startReplaceableGroup(5004770);
-                        Action2 onHelp = (Action2) this.callback;
+                        Function0 onHelp = (Function0) this.callback;
                         boolean changed = composer.changed(onHelp);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                             rememberedValue = new CallbackAdapter3(20, onHelp);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        DialogState dialogState = Strings2.createTooltipState(composer, false, accessibilityLabel, (Action2) rememberedValue);
+                        DialogState dialogState = Strings2.createTooltipState(composer, false, accessibilityLabel, (Function0) rememberedValue);
                         ButtonShape buttonShape = ButtonShape.DEFAULT;
                         ButtonColors buttonColors = ButtonColors.PRIMARY;
                         WeakCache bodyTextStyle = ComposeHelpersKt.bodyTextStyle(composer);

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import android.net.Uri;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -20,7 +26,7 @@ import java.util.Set;
  * only when invoke runs, not at construction. Cases 10 to 13 and 23 take non-composer arguments;
  * every other case expects a Composer and a change-flags Number.
  */
-public final class PageContentLambda2 extends LambdaBase implements ComposeLambda7 {
+public final class PageContentLambda2 extends Lambda implements ComposeLambda7 {
     public final int switchId;
     public final Object payload;
     public final Object extra;
@@ -82,7 +88,7 @@ public final class PageContentLambda2 extends LambdaBase implements ComposeLambd
                             rememberedValue2 = new ContentLambda3(17, itemState);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        Function32 contentLambda = (Function32) rememberedValue2;
+                        Function3 contentLambda = (Function3) rememberedValue2;
                         composer.endReplaceableGroup(false);
                         ContextServiceKt.ProvideValue(value, onAction, contentLambda, itemState.items, null, composer, 0);
                     }
@@ -161,7 +167,7 @@ public final class PageContentLambda2 extends LambdaBase implements ComposeLambd
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     int flags = MathUtils.interleaveBits(1);
-                    ComposeHelpers3.ErrorRetryDialog((Function0) payloadValue, (Action2) extraValue, composer, flags);
+                    ComposeHelpers3.ErrorRetryDialog((Function0) payloadValue, (Function0) extraValue, composer, flags);
                     return unit;
                 }
             case 6:

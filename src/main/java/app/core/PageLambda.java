@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import fm.anchor.android.R;
 
 import java.util.ArrayList;
@@ -33,7 +38,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
     /**
      * The types of first and second depend on $arity. Most cases take a composer and an integer of
      * changed bits. Case 19 takes two numbers read as longs. Cases 20 and 21 take an ItemType with
-     * a String or a Boolean. Every case returns UnitValue.INSTANCE.
+     * a String or a Boolean. Every case returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object first, Object second) {
@@ -46,16 +51,16 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
                 UiModifier modifier = (UiModifier) capture3;
-                ResourcesKt.StatSourceContent((StatSource) capture1, (Callback1) capture2, modifier, composer, flags);
-                return UnitValue.INSTANCE;
+                ResourcesKt.StatSourceContent((StatSource) capture1, (Function1) capture2, modifier, composer, flags);
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
                 NoModifier commentRoot = (NoModifier) capture3;
-                ComposeUtilsKt.CommentHeader((LatestEpisodeData) capture1, (Callback1) capture2, commentRoot, composer, flags);
-                return UnitValue.INSTANCE;
+                ComposeUtilsKt.CommentHeader((LatestEpisodeData) capture1, (Function1) capture2, commentRoot, composer, flags);
+                return Unit.INSTANCE;
             }
             // The constant here is 49, not the 1 used by most cases. The callee receives the
             // captures in capture3, capture1, capture2 order.
@@ -66,7 +71,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 ComposableContent footer = (ComposableContent) capture1;
                 LayoutPolicy layoutPolicy = (LayoutPolicy) capture2;
                 PodcastUiHelpers.ContentContainer((UiModifier) capture3, footer, layoutPolicy, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 UiComposer composer = (UiComposer) first;
@@ -74,30 +79,30 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 int flags = PollUiUtils.interleaveBits(1);
                 ComposableContent content = (ComposableContent) capture2;
                 UiHelpers2.verticalList((ChartItems) capture1, (UiModifier) capture3, content, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
-                KeyedBase.PlayPauseButton((PlaybackState) capture1, (UiModifier) capture3, (Callback1) capture2, composer, flags);
-                return UnitValue.INSTANCE;
+                KeyedBase.PlayPauseButton((PlaybackState) capture1, (UiModifier) capture3, (Function1) capture2, composer, flags);
+                return Unit.INSTANCE;
             }
             case 5: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
                 NoModifier modifier = (NoModifier) capture3;
-                ComposeUtils2.ModerationLevelItem((ModerationLevel) capture1, (Callback1) capture2, modifier, composer, flags);
-                return UnitValue.INSTANCE;
+                ComposeUtils2.ModerationLevelItem((ModerationLevel) capture1, (Function1) capture2, modifier, composer, flags);
+                return Unit.INSTANCE;
             }
             case 6: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
                 NoModifier modifier = (NoModifier) capture3;
-                PollUtils.IconActionRow((IconAction) capture1, (Callback1) capture2, modifier, composer, flags);
-                return UnitValue.INSTANCE;
+                PollUtils.IconActionRow((IconAction) capture1, (Function1) capture2, modifier, composer, flags);
+                return Unit.INSTANCE;
             }
             // Skips only when the low two bits of the integer equal 2 and the composer allows
             // skipping. For example, 2 or 6 with skipping allowed skips, while 0, 1 or 3 always
@@ -110,28 +115,28 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     String stringResource = ComposeUtils.getStringResource(R.string.moderation_settings_page_title, composer);
                     TypeStyle titleStyle = AppTheme.typography(composer).titleStyle;
                     ModerationPresenter moderationPresenter = (ModerationPresenter) capture1;
-                    Callback1 callback = (Callback1) capture2;
+                    Function1 callback = (Function1) capture2;
                     UiHelpers5.LabeledSection(stringResource, ThemeUtils.startInset(NoModifier.INSTANCE), 0L, 0L, titleStyle,
                             Composables.rememberMemoized(-231481082, new PageContentLambda2(21, moderationPresenter, callback), composer), null,
                             Composables.rememberMemoized(137989729, new ComposeContentLambda3((ModerationSettings) capture3, moderationPresenter, callback, 21), composer),
                             composer, 102236160, 156);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
-                AppHelpers3.BottomSheetContent((ImpressionSource2) capture1, (Callback1) capture2, (UiModifier) capture3, composer, flags);
-                return UnitValue.INSTANCE;
+                AppHelpers3.BottomSheetContent((ImpressionSource2) capture1, (Function1) capture2, (UiModifier) capture3, composer, flags);
+                return Unit.INSTANCE;
             }
             case 9: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
                 NoModifier modifier = (NoModifier) capture3;
-                ComposeUiHelpers.SetupFlowCard((SetupFlowStep) capture1, (Callback1) capture2, modifier, composer, flags);
-                return UnitValue.INSTANCE;
+                ComposeUiHelpers.SetupFlowCard((SetupFlowStep) capture1, (Function1) capture2, modifier, composer, flags);
+                return Unit.INSTANCE;
             }
             case 10: {
                 UiComposer composer = (UiComposer) first;
@@ -143,7 +148,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     // Slots are read by position, so reordering these blocks or skipping one
                     // shifts the values the others see.
                     composer.startReplaceGroup(5004770);
-                    Callback1 callback = (Callback1) capture2;
+                    Function1 callback = (Function1) capture2;
                     boolean changed = composer.changed(callback);
                     Object remembered1 = composer.rememberedValue();
                     EmptyMarker empty = VariantHandler.EMPTY;
@@ -151,21 +156,21 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                         remembered1 = new EventMapper(callback, 2);
                         composer.updateRememberedValue(remembered1);
                     }
-                    Callback1 firstHandler = (Callback1) remembered1;
+                    Function1 firstHandler = (Function1) remembered1;
                     boolean changed2 = ComposeSupport.nextGroupChanged(5004770, composer, callback, false);
                     Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new EventMapper(callback, 3);
                         composer.updateRememberedValue(remembered2);
                     }
-                    Callback1 secondHandler = (Callback1) remembered2;
+                    Function1 secondHandler = (Function1) remembered2;
                     boolean changed3 = ComposeSupport.nextGroupChanged(5004770, composer, callback, false);
                     Object remembered3 = composer.rememberedValue();
                     if (changed3 || remembered3 == empty) {
                         remembered3 = new EventMapper(callback, 4);
                         composer.updateRememberedValue(remembered3);
                     }
-                    Callback1 thirdHandler = (Callback1) remembered3;
+                    Function1 thirdHandler = (Function1) remembered3;
                     composer.endGroup(false);
                     ComposeUtilsKt.StatusSection((PageState) capture1, firstHandler, secondHandler, thirdHandler, null, composer, 8);
                     Callback3 slot = (Callback3) capture3;
@@ -175,69 +180,69 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                                 composer, 0);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
                 NoModifier modifier = (NoModifier) capture3;
-                AppHelpers.showSurface((SurfaceState) capture1, (Callback1) capture2, modifier, composer, flags);
-                return UnitValue.INSTANCE;
+                AppHelpers.showSurface((SurfaceState) capture1, (Function1) capture2, modifier, composer, flags);
+                return Unit.INSTANCE;
             }
             case 12: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
                 DownloadEvent event = (DownloadEvent) capture1;
-                UiComponents.PlatformSelectionItem(flags, composer, (Callback1) capture2, (UiModifier) capture3, event);
-                return UnitValue.INSTANCE;
+                UiComponents.PlatformSelectionItem(flags, composer, (Function1) capture2, (UiModifier) capture3, event);
+                return Unit.INSTANCE;
             }
             case 13: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
-                ComposeUiHelpers.DetailsContent((DetailsState) capture1, (Callback1) capture2, (UiModifier) capture3, composer, flags);
-                return UnitValue.INSTANCE;
+                ComposeUiHelpers.DetailsContent((DetailsState) capture1, (Function1) capture2, (UiModifier) capture3, composer, flags);
+                return Unit.INSTANCE;
             }
             case 14: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
                 NoModifier modifier = (NoModifier) capture3;
-                EffectUtils.SearchResults((ListState) capture1, (Callback1) capture2, modifier, composer, flags);
-                return UnitValue.INSTANCE;
+                EffectUtils.SearchResults((ListState) capture1, (Function1) capture2, modifier, composer, flags);
+                return Unit.INSTANCE;
             }
             case 15: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
-                MediaTypeParser.ConfigKeyItem((ConfigKey4) capture1, (Callback1) capture2, (NoModifier) capture3, composer, flags);
-                return UnitValue.INSTANCE;
+                MediaTypeParser.ConfigKeyItem((ConfigKey4) capture1, (Function1) capture2, (NoModifier) capture3, composer, flags);
+                return Unit.INSTANCE;
             }
             case 16: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
                 NoModifier modifier = (NoModifier) capture3;
-                PodcastUiHelpers.KpiInfoCard((KpiInfo) capture1, (Action2) capture2, modifier, composer, flags);
-                return UnitValue.INSTANCE;
+                PodcastUiHelpers.KpiInfoCard((KpiInfo) capture1, (Function0) capture2, modifier, composer, flags);
+                return Unit.INSTANCE;
             }
             case 17: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
                 NoModifier modifier = (NoModifier) capture3;
-                AppHelpers.showPhoneVerification((SubscriptionState) capture1, (Callback1) capture2, modifier, composer, flags);
-                return UnitValue.INSTANCE;
+                AppHelpers.showPhoneVerification((SubscriptionState) capture1, (Function1) capture2, modifier, composer, flags);
+                return Unit.INSTANCE;
             }
             case 18: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
-                Callback1 callback = (Callback1) capture2;
+                Function1 callback = (Function1) capture2;
                 EventFactory.TranscriptSearchRow((TranscriptSearchResult) capture1, (NoModifier) capture3, callback, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The first argument is the start of the range and the second is the end. Both must be
             // Numbers and are taken as longs.
@@ -253,8 +258,8 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 profileSnapshotBuilder.startFlow.setValue(startValue);
                 Long endValue = end;
                 profileSnapshotBuilder.endFlow.setValue(endValue);
-                ((Callback1) capture2).invoke(new ProfileUpdate(profileSnapshotBuilder.snapshot()));
-                return UnitValue.INSTANCE;
+                ((Function1) capture2).invoke(new ProfileUpdate(profileSnapshotBuilder.snapshot()));
+                return Unit.INSTANCE;
             }
             // A NameItem edit replaces the name. An OptionItem edit replaces one entry of a copied
             // list. An out-of-range index stores nothing, but the length and the update are still
@@ -286,8 +291,8 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 // even when an out-of-range option index stored nothing.
                 Integer length = newValue.length();
                 ((InputState) capture3).textLength.setValue(length);
-                ((Callback1) capture2).invoke(new ProfileUpdate(profileSnapshotBuilder.snapshot()));
-                return UnitValue.INSTANCE;
+                ((Function1) capture2).invoke(new ProfileUpdate(profileSnapshotBuilder.snapshot()));
+                return Unit.INSTANCE;
             }
             // Losing focus clears the stored key and the active flag only if this item holds the
             // key. Losing focus on any other item does nothing. Gaining focus records the key and
@@ -316,25 +321,25 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     }
                     MediaTypeParser.updateCharLimit(state, limit, null, 4);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
                 UiModifier topMarginModifier = (UiModifier) capture3;
-                ComposeHelpers4.StatusMessageBox((StatusMessage) capture1, (Callback1) capture2, topMarginModifier, composer, flags);
-                return UnitValue.INSTANCE;
+                ComposeHelpers4.StatusMessageBox((StatusMessage) capture1, (Function1) capture2, topMarginModifier, composer, flags);
+                return Unit.INSTANCE;
             }
             case 23: {
                 UiComposer composer = (UiComposer) first;
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Action2 onSecondary = (Action2) capture2;
-                    PollDetailKt.PollDetailButtons((Action2) capture1, onSecondary, (PollDetails) capture3, null, composer, 0);
+                    Function0 onSecondary = (Function0) capture2;
+                    PollDetailKt.PollDetailButtons((Function0) capture1, onSecondary, (PollDetails) capture3, null, composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 UiComposer composer = (UiComposer) first;
@@ -349,18 +354,18 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     boolean userChanged = composer.changedInstance(userState);
                     UserAchievements userAchievements = (UserAchievements) capture3;
                     boolean changedAny = userChanged | composer.changedInstance(userAchievements);
-                    Callback1 callback = (Callback1) capture2;
+                    Function1 callback = (Function1) capture2;
                     boolean changedAll = changedAny | composer.changed(callback);
                     Object remembered = composer.rememberedValue();
                     if (changedAll || remembered == VariantHandler.EMPTY) {
                         remembered = new TopBarAction(userState, userAchievements, callback, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action2 action = (Action2) remembered;
+                    Function0 action = (Function0) remembered;
                     composer.endGroup(false);
-                    ComposeHelpers4.PodcastTopBar(userState, (UserAchievements) capture3, (Callback1) capture2, null, userState.title, action, composer, 0);
+                    ComposeHelpers4.PodcastTopBar(userState, (UserAchievements) capture3, (Function1) capture2, null, userState.title, action, composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 UiComposer composer = (UiComposer) first;
@@ -373,7 +378,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     // The copy action is rebuilt whenever the callback, the clipboard handle or
                     // the feed URL changes, so a new URL is never paired with a stale action.
                     composer.startReplaceGroup(-1746271574);
-                    Callback1 callback = (Callback1) capture2;
+                    Function1 callback = (Function1) capture2;
                     boolean callbackChanged = composer.changed(callback);
                     ClipboardHandle clipboard = (ClipboardHandle) capture1;
                     boolean changedAny = callbackChanged | composer.changedInstance(clipboard);
@@ -384,10 +389,10 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                         remembered = new ActionRunner4(callback, clipboard, feedUrl, 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    UiHelpers.BottomSheetContent(ComposeSupport.endGroupAction(composer, false, stringResource, (Action2) remembered), modifier, null, textStyle,
+                    UiHelpers.BottomSheetContent(ComposeSupport.endGroupAction(composer, false, stringResource, (Function0) remembered), modifier, null, textStyle,
                             null, null, null, DefaultConfigHolder.defaultConfig, composer, 12582912, 116);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 UiComposer composer = (UiComposer) first;
@@ -425,7 +430,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     ((ComposableContent) capture2).invoke(scope, composer, changedFlags);
                     composer.endGroup(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Builds a column holding the message and a row with Dismiss and Confirm. Two reusable
             // nodes are opened, so both endGroup(true) calls at the end are required.
@@ -491,7 +496,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     String dismissLabel = ComposeUtils.getStringResource(R.string.dismiss, composer);
                     UiModifier dismissModifier = androidx.compose.foundation.layout.a.q(noModifier, 0.0F, 0.0F, AppTheme.spacing(composer).sizes.large, 0.0F, 11);
                     composer.startReplaceGroup(5004770);
-                    Callback1 callback = (Callback1) capture2;
+                    Function1 callback = (Function1) capture2;
                     boolean callbackChanged = composer.changed(callback);
                     Object rememberedDismiss = composer.rememberedValue();
                     EmptyMarker empty = VariantHandler.EMPTY;
@@ -499,7 +504,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                         rememberedDismiss = new ActionLambda5(callback, 7);
                         composer.updateRememberedValue(rememberedDismiss);
                     }
-                    Action2 onDismiss = (Action2) rememberedDismiss;
+                    Function0 onDismiss = (Function0) rememberedDismiss;
                     composer.endGroup(false);
                     ButtonComponent.LinkText(dismissLabel, androidx.compose.foundation.a.d(dismissModifier, false, null, null, onDismiss, 15), null, 0L,
                             null, 0, false, null, 0, null, composer, 0, 0, 2044);
@@ -515,7 +520,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                         rememberedConfirm = new ActionRunner4(callback, onConfirmed, message, 4);
                         composer.updateRememberedValue(rememberedConfirm);
                     }
-                    Action2 onConfirm = (Action2) rememberedConfirm;
+                    Function0 onConfirm = (Function0) rememberedConfirm;
                     composer.endGroup(false);
                     ButtonComponent.LinkText(confirmLabel, androidx.compose.foundation.a.d(noModifier, false, null, null, onConfirm, 15), null,
                             AppTheme.colors(composer).secondarySet.main, null, 0, false, null, 0, null, composer, 0, 0, 2036);
@@ -523,14 +528,14 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     composer.endGroup(true);
                     composer.endGroup(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
                 int flags = PollUiUtils.interleaveBits(9);
-                CommonUtilsKt.showClickableRow((ClickableRowItem) capture1, (NoModifier) capture3, (Callback1) capture2, composer, flags);
-                return UnitValue.INSTANCE;
+                CommonUtilsKt.showClickableRow((ClickableRowItem) capture1, (NoModifier) capture3, (Function1) capture2, composer, flags);
+                return Unit.INSTANCE;
             }
             // Reached for every $arity not listed above, including values above 28 and negative
             // ones. Nothing is drawn when the card is minimized, the header is not a
@@ -565,7 +570,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                                         remembered = new ScreenActionHandler2(analyticsProvider, showEntry, isMinimizedCard, 20);
                                         composer.updateRememberedValue(remembered);
                                     }
-                                    Callback1 onSelect = (Callback1) remembered;
+                                    Function1 onSelect = (Function1) remembered;
                                     composer.endGroup(false);
                                     PodcastUiHelpers.TypeSelectorItem(showEntry.type, onSelect, null, composer, 0);
                                 }
@@ -575,7 +580,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -583,7 +588,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
     /**
      * Overload taking a typed callback. The fields end up exactly as with the general constructor.
      */
-    public PageLambda(Object capture1, Callback1 callback, Object capture3, int i) {
+    public PageLambda(Object capture1, Function1 callback, Object capture3, int i) {
         super(2);
         this.$arity = i;
         this.capture1 = capture1;
@@ -618,7 +623,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
      * Fixed to case 25. The clipboard handle goes to capture1 and the URL to capture3, matching
      * the casts in that case.
      */
-    public PageLambda(Callback1 callback, ClipboardHandle clipboard, String feedUrl) {
+    public PageLambda(Function1 callback, ClipboardHandle clipboard, String feedUrl) {
         super(2);
         this.$arity = 25;
         this.capture2 = callback;

@@ -1,6 +1,12 @@
 package app.core;
 
-public final class PageNavigationAction extends LambdaBase implements Action2 {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PageNavigationAction extends Lambda implements Function0 {
    public final int variant;
    public final int index;
    public final Object target;
@@ -23,7 +29,7 @@ public final class PageNavigationAction extends LambdaBase implements Action2 {
             --nextIndex;
             Integer boxedIndex = nextIndex;
             ((ComposeLambda7) this.argument).invoke(direction, boxedIndex);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             // The listener gets the direction before the callback runs.
@@ -35,14 +41,14 @@ public final class PageNavigationAction extends LambdaBase implements Action2 {
             int currentIndex = this.index;
             Integer boxedIndex = currentIndex == lastIndex ? 0 : currentIndex + 1;
             ((ComposeLambda7) this.argument).invoke(direction, boxedIndex);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             // The selection is delivered before onDone runs.
             ItemSelection selection = new ItemSelection((String) this.argument, this.index);
             ((Function1) this.target).invoke(selection);
-            ((Action2) this.listener).invoke();
-            return UnitValue.INSTANCE;
+            ((Function0) this.listener).invoke();
+            return Unit.INSTANCE;
          }
       }
    }
@@ -60,7 +66,7 @@ public final class PageNavigationAction extends LambdaBase implements Action2 {
       this.listener = state;
    }
 
-   public PageNavigationAction(Function1 onSelect, String key, int index, Action2 onDone) {
+   public PageNavigationAction(Function1 onSelect, String key, int index, Function0 onDone) {
       super(0);
       this.variant = 2;
       this.target = onSelect;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class PanelDefaults {
     public static final float SmallSize = 280;
     public static final float MediumSize = 560;
@@ -98,7 +100,7 @@ public abstract class PanelDefaults {
         }
     }
 
-    public static final void PanelContract(final Action2 shape, final ComposableContent content, Modifier2 modifier, ComposableContent header, ComposableContent footer, ComposableContent pagingControl, Shadow2 border, long j, long j2, long j3, long j4, float f, DialogOptions options, Composer composer, final int i, final int i2) {
+    public static final void PanelContract(final Function0 shape, final ComposableContent content, Modifier2 modifier, ComposableContent header, ComposableContent footer, ComposableContent pagingControl, Shadow2 border, long j, long j2, long j3, long j4, float f, DialogOptions options, Composer composer, final int i, final int i2) {
         composer.startGroup(-919826268);
         int i4;
         // A slot is compared only when the caller left it at 0. A nonzero slot already holds the
@@ -165,7 +167,7 @@ public abstract class PanelDefaults {
         }
     }
 
-    public static final void PanelContent(final Action2 shape, Modifier2 modifier2, DialogOptions options, ComposableContent content, Composer composer, final int i, final int i2) {
+    public static final void PanelContent(final Function0 shape, Modifier2 modifier2, DialogOptions options, ComposableContent content, Composer composer, final int i, final int i2) {
         DialogOptions resolvedOptions;
         composer.startGroup(-1922902937);
         int i4;

@@ -1,10 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs action with an event built from params. Variant 0 sends a single-resource event from first;
  * any other variant sends a pair event.
  */
-public final class ParamBlockInvoker extends LambdaBase implements Action2 {
+public final class ParamBlockInvoker extends Lambda implements Function0 {
    public final int variant;
    public final Function1 action;
    public final ResourceRef params;

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ParameterizedLambda extends LambdaBase implements ComposeLambda7 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ParameterizedLambda extends Lambda implements ComposeLambda7 {
     public final int index;
     public final Modifier2 modifier;
     public final Function1 onEvent;

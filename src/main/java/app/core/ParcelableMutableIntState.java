@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -39,7 +41,7 @@ public final class ParcelableMutableIntState extends SnapshotStateBase implement
     }
 
     @Override
-    public final UnaryFunction valueSetter() {
+    public final Function1 valueSetter() {
         StateLambda setter = new StateLambda(3);
         setter.target = this;
         return setter;

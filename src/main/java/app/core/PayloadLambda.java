@@ -1,11 +1,17 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three composable bodies, chosen by kind. Kind 0 renders the payload as a list section, kind 1
  * renders the header, and any other value shows the empty-list message for the metadata. Each
  * remembers its own click callback.
  */
-public final class PayloadLambda extends LambdaBase implements Function2 {
+public final class PayloadLambda extends Lambda implements Function2 {
     public final int kind;
     public final SerializedPayload spec;
     public final Function1 key;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws the placeable at the sum of two packed offsets, adding high halves together and low halves
  * together.

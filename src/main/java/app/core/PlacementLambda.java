@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * kind selects the behavior, and the fields change meaning with it. Kind 0 places every item in a
  * row. Any other kind places one item at an offset computed by offsetProvider.
@@ -48,7 +50,7 @@ public final class PlacementLambda implements Lambda1 {
                     PlacementContext.placeAt(placementContext, placedItem, ((int[]) this.sizes)[index], position);
                     index = nextIndex;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Lambda2 offsetProvider = ((OffsetNode) this.items).offsetProvider;
@@ -59,7 +61,7 @@ public final class PlacementLambda implements Lambda1 {
                 // Packs the remaining width and height into one value.
                 long packed = (long) remainingWidth << 32 | this.columnOffset - height & 0xffffffffL;
                 PlacementContext.placeAtOffset(placementContext, placedItem, ((SizeResult) offsetProvider.invoke(new PackedSize(packed), ((MeasuringScope) this.sizes).getLayoutDirection())).packed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

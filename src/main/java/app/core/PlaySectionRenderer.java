@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
  * A three-argument composable lambda (scope, composer, change flags). It draws one of four parts
  * of a PlaySection, selected by kind.
  */
-public final class PlaySectionRenderer extends LambdaBase implements Function32 {
+public final class PlaySectionRenderer extends Lambda implements Function3 {
     public final int kind;
     public final PlaySection data;
 

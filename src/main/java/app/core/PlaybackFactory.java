@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
 
 /**
  * Kind 0 builds a MainScreenFactory. Any other kind builds an ActivityScreenFactory and ignores
  * the session registry and user properties.
  */
-public final class PlaybackFactory extends LambdaBase implements Combiner5 {
+public final class PlaybackFactory extends Lambda implements Combiner5 {
     public final int kind;
     public final MainActivity activity;
 

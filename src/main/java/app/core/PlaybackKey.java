@@ -1,6 +1,9 @@
 package app.core;
 
-public final class PlaybackKey implements FontCacheKey {
+import com.spotify.messages.BetamaxPlaybackSession;
+
+public final class PlaybackKey implements FontCacheKey, Tagged7 {
+    public final BetamaxPlaybackSession session;
     public final String label;
     public final String subtitle;
     public final int position;
@@ -14,6 +17,18 @@ public final class PlaybackKey implements FontCacheKey {
         this.subtitle = subtitle;
         this.position = position;
         this.total = total;
+        this.session = null;
+    }
+
+    /**
+     * The key of one playback session at a position; label and subtitle stay null.
+     */
+    public PlaybackKey(BetamaxPlaybackSession session, int position) {
+        this.session = session;
+        this.position = position;
+        this.label = null;
+        this.subtitle = null;
+        this.total = 0;
     }
 
     @Override
@@ -25,6 +40,10 @@ public final class PlaybackKey implements FontCacheKey {
         // equal.
         if (other instanceof PlaybackKey) {
             PlaybackKey key = (PlaybackKey)other;
+            if (this.session != null || key.session != null) {
+                // A session key equals only a key of an equal session at the same position.
+                return this.session != null && this.session.equals(key.session) && this.position == key.position;
+            }
             if (Objects2.equalsNullable(this.label, key.label)) {
                 if (Objects2.equalsNullable(subtitle, key.subtitle)) {
                     if (position == key.position && this.total == key.total) {
@@ -41,6 +60,10 @@ public final class PlaybackKey implements FontCacheKey {
 
     @Override
     public final int hashCode() {
+        if (session != null) {
+            // The hash is 31 times the session hash plus the position hash.
+            return SharedHelpers.hashCodeOf(position) + session.hashCode() * 31;
+        }
         // Folds label, subtitle, position and total with multiplier 31, the same four fields
         // equals compares.
         return (MiscHelpers.hashString(subtitle, this.label.hashCode() * 31, 31)

@@ -1,13 +1,18 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures every argument of AnimatorUtils.PlaybackSetupContent and replays them on invoke. The
  * constructor order must stay aligned with that call's parameter order.
  */
-public final class PlaybackSetupLambda extends LambdaBase implements ComposeLambda7 {
+public final class PlaybackSetupLambda extends Lambda implements ComposeLambda7 {
 
    public final boolean isEnabled;
-   public final UnaryFunction playerRepo;
+   public final Function1 playerRepo;
    public final Modifier2 configSource;
    public final ContentSlot cache;
    public final StrokeStyle scheduler;
@@ -20,7 +25,7 @@ public final class PlaybackSetupLambda extends LambdaBase implements ComposeLamb
    public final ComposableLambda2 context;
    public final int flags;
 
-   public PlaybackSetupLambda(boolean isEnabled, UnaryFunction playerRepo, Modifier2 configSource, ContentSlot cache, StrokeStyle scheduler, Padding sink, Bounds resolver, LayoutOptions options, boolean isOffline, RenderScope policy, ComposableFactory logger, ComposableLambda2 context, int flags) {
+   public PlaybackSetupLambda(boolean isEnabled, Function1 playerRepo, Modifier2 configSource, ContentSlot cache, StrokeStyle scheduler, Padding sink, Bounds resolver, LayoutOptions options, boolean isOffline, RenderScope policy, ComposableFactory logger, ComposableLambda2 context, int flags) {
       super(2);
       this.isEnabled = isEnabled;
       this.playerRepo = playerRepo;
@@ -51,6 +56,6 @@ public final class PlaybackSetupLambda extends LambdaBase implements ComposeLamb
       boolean isOffline = this.isOffline;
       RenderScope policy = this.policy;
       AnimatorUtils.PlaybackSetupContent(this.isEnabled, this.playerRepo, this.configSource, cache, this.scheduler, sink, resolver, this.options, isOffline, policy, this.logger, context, composer, updatedFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class PlayerComposeLambda extends LambdaBase implements ComposeLambda7 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlayerComposeLambda extends Lambda implements ComposeLambda7 {
     public final Modifier2 owner;
     public final StateHolder8 state;
     public final long startTime;

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Replays TextFieldComposable with every captured argument in its original order. The changed
  * value given to invoke is read and ignored.
  */
-public final class PlayerControlsLambda extends LambdaBase implements ComposeLambda7 {
+public final class PlayerControlsLambda extends Lambda implements ComposeLambda7 {
    public final String name;
    public final int kind;
    public final ComposeLambda7 content;

@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Two-argument lambda with two behaviours picked by variant. Variant 1 wraps the chart in a
  * progress overlay, and variant 0 draws the line chart card that becomes the overlay's content.
  */
-public final class PlayerLambdaWrapper extends LambdaBase implements ComposeLambda7 {
+public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 {
     public final int variant;
     public final br6 onAction;
     public final ChartModel model;
@@ -104,7 +108,7 @@ public final class PlayerLambdaWrapper extends LambdaBase implements ComposeLamb
                         remembered3 = new ActionRunner(9, action2, chartModel2);
                         composer2.storeRemembered(remembered3);
                     }
-                    Action2 runner = (Action2) remembered3;
+                    Function0 runner = (Function0) remembered3;
                     composer2.closeGroup(false);
                     // The overlay content is a variant-0 wrapper over the same fields.
                     UiUtils.ProgressOverlay(null, 50.0f, null, runner, null, ComposableLambdas.rememberMemoized(-1724228535, new PlayerLambdaWrapper(chartModel2, this.layout, this.onAction, this.primaryText, this.secondaryText, this.enabledState), composer2), composer2, 196656, 21);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /** Continuation state for {@link CommentsUtils#runInTransactionSuspend}. */
 public final class PlayerStateContinuation extends ContinuationImpl {
   public Database session;

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public final class PlayerStreamProvider extends LambdaBase implements Function0 {
+public final class PlayerStreamProvider extends Lambda implements Function0 {
     public final int variant;
     public final StreamOwner owner;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializable episode model. One constructor serves the deserializer and uses a presence mask;
  * the other takes every value directly.

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.Color;
 
@@ -16,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
  * instance as its content from the same state and callbacks, so the header and the snackbar read
  * one state snapshot.
  */
-public final class PodcastHeaderContent extends LambdaBase implements Function32 {
+public final class PodcastHeaderContent extends Lambda implements Function3 {
     // 0 draws the podcast header, any other value the snackbar around it
     public final int variant;
     public final PodcastUiState state;

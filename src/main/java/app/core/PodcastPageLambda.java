@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.net.Uri;
 
 import com.spotify.s4p.analyticsearningsrepository.model.Points;
@@ -20,7 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
  * case casts the four Object slots differently. A slot holding the wrong type for its case fails
  * with ClassCastException only when invoke runs, not at construction.
  */
-public final class PodcastPageLambda extends LambdaBase implements Function2 {
+public final class PodcastPageLambda extends Lambda implements Function2 {
     public final int caseIndex;
     public final Object content;
     public final Object extra;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.MobiusCoroutines;
 
-public final class PodcastPageLoop extends LambdaBase implements ComposeLambda7 {
+public final class PodcastPageLoop extends Lambda implements ComposeLambda7 {
     public final PodcastPageConfig config;
 
     public PodcastPageLoop(PodcastPageConfig config) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -621,7 +625,7 @@ public abstract class PodcastUiHelpers {
     }
 
     public static final void ThemedCardBackground(EpisodeCard card, NoModifier modifier, EventSink onShare,
-            Action2 onTitleAction, Action2 onAudioAction, Action2 onLaunchAction, Action2 onEpisodeAction,
+            Function0 onTitleAction, Function0 onAudioAction, Function0 onLaunchAction, Function0 onEpisodeAction,
             UiComposer composer, int changed) {
         composer.startRestartGroup(333687003);
         NoModifier usedModifier;
@@ -844,7 +848,7 @@ public abstract class PodcastUiHelpers {
                     rememberedAudio = new AudioActionLambda(onEvent, episode, source, 14);
                     composer.updateRememberedValue(rememberedAudio);
                 }
-                Action2 onAudioAction = (Action2) rememberedAudio;
+                Function0 onAudioAction = (Function0) rememberedAudio;
                 composer.endGroup(false);
                 composer.startReplaceGroup(-1746271574);
                 boolean titleChanged = eventDirty == 32 | composer.changedInstance(episode)
@@ -854,7 +858,7 @@ public abstract class PodcastUiHelpers {
                     rememberedTitle = new TitledActionLambda(onEvent, episode, displayTitle, 0);
                     composer.updateRememberedValue(rememberedTitle);
                 }
-                Action2 onTitleAction = (Action2) rememberedTitle;
+                Function0 onTitleAction = (Function0) rememberedTitle;
                 composer.endGroup(false);
                 AudioUiHelpers.EpisodeAudioPlayer(onAudioAction, onTitleAction, playerModifier, uri, null, hasCover,
                         composer, 1572864);
@@ -883,7 +887,7 @@ public abstract class PodcastUiHelpers {
                     rememberedTitle = new TitledActionLambda(onEvent, episode, displayTitle, 1);
                     composer.updateRememberedValue(rememberedTitle);
                 }
-                Action2 onTitleAction = (Action2) rememberedTitle;
+                Function0 onTitleAction = (Function0) rememberedTitle;
                 composer.endGroup(false);
                 composer.startReplaceGroup(-1746271574);
                 boolean audioChanged = eventDirty == 32 | composer.changed(source) | composer.changedInstance(sheetState);
@@ -892,7 +896,7 @@ public abstract class PodcastUiHelpers {
                     rememberedAudio = new AudioActionLambda(onEvent, source, sheetState, 15);
                     composer.updateRememberedValue(rememberedAudio);
                 }
-                Action2 onAudioAction = (Action2) rememberedAudio;
+                Function0 onAudioAction = (Function0) rememberedAudio;
                 composer.endGroup(false);
                 composer.startReplaceGroup(5004770);
                 boolean launchChanged = composer.changedInstance(launcher);
@@ -901,7 +905,7 @@ public abstract class PodcastUiHelpers {
                     rememberedLaunch = new LaunchLambda(launcher, 1);
                     composer.updateRememberedValue(rememberedLaunch);
                 }
-                Action2 onLaunchAction = (Action2) rememberedLaunch;
+                Function0 onLaunchAction = (Function0) rememberedLaunch;
                 composer.endGroup(false);
                 composer.startReplaceGroup(5004770);
                 int episodeChanged = eventDirty == 32 ? 1 : 0;
@@ -910,7 +914,7 @@ public abstract class PodcastUiHelpers {
                     rememberedEpisode = new EpisodeActionLambda(onEvent, 19);
                     composer.updateRememberedValue(rememberedEpisode);
                 }
-                Action2 onEpisodeAction = (Action2) rememberedEpisode;
+                Function0 onEpisodeAction = (Function0) rememberedEpisode;
                 composer.endGroup(false);
                 ThemedCardBackground(card, null, onShare, onTitleAction, onAudioAction, onLaunchAction, onEpisodeAction,
                         composer, 0);
@@ -936,7 +940,7 @@ public abstract class PodcastUiHelpers {
                 rememberedTitleClick = new EpisodeTextLambda(onEvent, episode, 2);
                 composer.updateRememberedValue(rememberedTitleClick);
             }
-            Action2 onTitleClick = (Action2) rememberedTitleClick;
+            Function0 onTitleClick = (Function0) rememberedTitleClick;
             composer.endGroup(false);
             composer.startReplaceGroup(-1633490746);
             boolean eventChanged2 = eventDirty == 32;
@@ -946,7 +950,7 @@ public abstract class PodcastUiHelpers {
                 rememberedDescriptionClick = new EpisodeTextLambda(onEvent, episode, 3);
                 composer.updateRememberedValue(rememberedDescriptionClick);
             }
-            Action2 onDescriptionClick = (Action2) rememberedDescriptionClick;
+            Function0 onDescriptionClick = (Function0) rememberedDescriptionClick;
             composer.endGroup(false);
             ComposeHelpers2.EpisodeTitleBlock(title, description, onTitleClick, onDescriptionClick, titleModifier,
                     composer, 0);
@@ -964,7 +968,7 @@ public abstract class PodcastUiHelpers {
                 rememberedPerformance = new EpisodeTextLambda(onEvent, episode, 1);
                 composer.updateRememberedValue(rememberedPerformance);
             }
-            Action2 onPerformanceClick = (Action2) rememberedPerformance;
+            Function0 onPerformanceClick = (Function0) rememberedPerformance;
             composer.endGroup(false);
             PerformanceViews.PerformanceLinkRow(0, composer, onPerformanceClick,
                     androidx.compose.foundation.layout.PaddingKt.symmetricPadding(
@@ -993,7 +997,7 @@ public abstract class PodcastUiHelpers {
                     rememberedText = new ShareTextLambda(15, shareText);
                     composer.updateRememberedValue(rememberedText);
                 }
-                Action2 textProvider = (Action2) rememberedText;
+                Function0 textProvider = (Function0) rememberedText;
                 composer.endGroup(false);
                 composer.startReplaceGroup(-1746271574);
                 boolean hideChanged = composer.changedInstance(scope) | composer.changedInstance(shareSheetState)
@@ -1003,7 +1007,7 @@ public abstract class PodcastUiHelpers {
                     rememberedHide = new HideSheetLambda(scope, shareSheetState, shareTextState, 1);
                     composer.updateRememberedValue(rememberedHide);
                 }
-                Action2 onHide = (Action2) rememberedHide;
+                Function0 onHide = (Function0) rememberedHide;
                 composer.endGroup(false);
                 LaunchContracts.ShareSheet(onDismiss, null, null, textProvider, shareSheetState, onHide, composer, 0, 6);
             }
@@ -1035,7 +1039,7 @@ public abstract class PodcastUiHelpers {
      * plays and audience size, and only when hasSubtext is set. Followers take their title from
      * info itself. An unknown subtype passes all three as null.
      */
-    public static final void KpiInfoCard(KpiInfo info, Action2 onDismiss, NoModifier modifier, UiComposer composer,
+    public static final void KpiInfoCard(KpiInfo info, Function0 onDismiss, NoModifier modifier, UiComposer composer,
             int changed) {
         composer.startRestartGroup(1477564429);
         int dirty = changed | (composer.changed(info) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | 0x180;
@@ -1086,7 +1090,7 @@ public abstract class PodcastUiHelpers {
                 remembered = new CloseLambda(10, onDismiss);
                 composer.updateRememberedValue(remembered);
             }
-            Action2 onClose = (Action2) remembered;
+            Function0 onClose = (Function0) remembered;
             composer.endGroup(false);
             KpiDialogs.KpiInfoSheet(spec, usedModifier, null, false, onClose, composer, 56, 12);
         }
@@ -1115,7 +1119,7 @@ public abstract class PodcastUiHelpers {
             TypeChecks.updateNode(measurePolicy, composer, NodeOps.setMeasurePolicy);
             TypeChecks.updateNode(localMap, composer, NodeOps.setLocalMap);
             if (composer.inserting) {
-                composer.apply(UnitValue.INSTANCE, new ConstantLambda(22));
+                composer.apply(Unit.INSTANCE, new ConstantLambda(22));
             }
             TypeChecks.updateNode(materialized, composer, NodeOps.setModifier);
             KeyHashSetter setKeyHash = NodeOps.setKeyHash;
@@ -1136,7 +1140,7 @@ public abstract class PodcastUiHelpers {
      * Builds the legend list in this order: a header whose text ends in a "learn more" link, then
      * the first SPOTIFY_PLAYS stat, then the remaining stats in their original order.
      */
-    public static final void SpotifyPerformanceSection(StatList stats, Action2 onDismiss, EventSink onEvent,
+    public static final void SpotifyPerformanceSection(StatList stats, Function0 onDismiss, EventSink onEvent,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-1259018518);
         int dirty;
@@ -1408,7 +1412,7 @@ public abstract class PodcastUiHelpers {
                     rememberedToggle = new DialogToggleLambda(14, onEvent, downloadDialogState);
                     composer.updateRememberedValue(rememberedToggle);
                 }
-                Action2 onDownloadInfo = (Action2) rememberedToggle;
+                Function0 onDownloadInfo = (Function0) rememberedToggle;
                 composer.endGroup(false);
                 KpiDialogs.DownloadAction(episode.downloadState, true, onDownloadClick, onDownloadInfo, null, composer,
                         48);
@@ -1430,7 +1434,7 @@ public abstract class PodcastUiHelpers {
                 rememberedShareToggle = new DialogToggleLambda(15, onEvent, shareDialogState);
                 composer.updateRememberedValue(rememberedShareToggle);
             }
-            Action2 onShareInfo = (Action2) rememberedShareToggle;
+            Function0 onShareInfo = (Function0) rememberedShareToggle;
             composer.endGroup(false);
             boolean shareEnabled = episode.shareEnabled;
             KpiDialogs.ShareAction(episode.shareState, shareEnabled, onShareClick, onShareInfo, null, composer, 0);
@@ -1449,7 +1453,7 @@ public abstract class PodcastUiHelpers {
                 rememberedEmbedToggle = new DialogToggleLambda(16, onEvent, embedDialogState);
                 composer.updateRememberedValue(rememberedEmbedToggle);
             }
-            Action2 onEmbedInfo = (Action2) rememberedEmbedToggle;
+            Function0 onEmbedInfo = (Function0) rememberedEmbedToggle;
             composer.endGroup(false);
             KpiDialogs.EmbedAction(episode.embedState, true, onEmbedClick, onEmbedInfo, null, composer, 48);
             boolean embedVisible = (Boolean) embedDialogState.getValue();
@@ -1460,7 +1464,7 @@ public abstract class PodcastUiHelpers {
                 rememberedEmbedDismiss = new DialogToggleLambda(17, onEvent, embedDialogState);
                 composer.updateRememberedValue(rememberedEmbedDismiss);
             }
-            Action2 onEmbedDismiss = (Action2) rememberedEmbedDismiss;
+            Function0 onEmbedDismiss = (Function0) rememberedEmbedDismiss;
             composer.endGroup(false);
             EmbedSheets.EmbedSheet(onEmbedDismiss, embedVisible, emptyModifier, composer, 384, 0);
             boolean shareVisible = (Boolean) shareDialogState.getValue();
@@ -1471,7 +1475,7 @@ public abstract class PodcastUiHelpers {
                 rememberedShareDismiss = new DialogToggleLambda(18, onEvent, shareDialogState);
                 composer.updateRememberedValue(rememberedShareDismiss);
             }
-            Action2 onShareDismiss = (Action2) rememberedShareDismiss;
+            Function0 onShareDismiss = (Function0) rememberedShareDismiss;
             composer.endGroup(false);
             ShareDialogs.ShareDialog(onShareDismiss, shareVisible, emptyModifier, composer, 384, 0);
             boolean downloadVisible = (Boolean) downloadDialogState.getValue();
@@ -1482,7 +1486,7 @@ public abstract class PodcastUiHelpers {
                 rememberedDownloadDismiss = new DialogToggleLambda(19, onEvent, downloadDialogState);
                 composer.updateRememberedValue(rememberedDownloadDismiss);
             }
-            Action2 onDownloadDismiss = (Action2) rememberedDownloadDismiss;
+            Function0 onDownloadDismiss = (Function0) rememberedDownloadDismiss;
             composer.endGroup(false);
             composer.startReplaceGroup(5004770);
             int confirmChanged = eventDirty == 32 ? 1 : 0;
@@ -1519,7 +1523,7 @@ public abstract class PodcastUiHelpers {
         } else {
             Modifier2 emptyModifier = NoModifier.EMPTY;
             Modifier2 overlayModifier = modifier.then(dimmed
-                    ? PointerModifiers.blockInput(UiExtras.alpha(emptyModifier, 0.5F), UnitValue.INSTANCE,
+                    ? PointerModifiers.blockInput(UiExtras.alpha(emptyModifier, 0.5F), Unit.INSTANCE,
                             InputBlocker.blockAll)
                     : emptyModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer,
@@ -1642,7 +1646,7 @@ public abstract class PodcastUiHelpers {
             EventSink onToggle = (EventSink) rememberedClick;
             composer.endGroup(false);
             UiHelpers4.ToggleRow(model, onToggle, usedModifier, composer, dirtyAll >> 6 & 0x380);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(5004770);
             int controllerChanged = controllerDirty != 256 && ((dirtyAll & 0x200) == 0
                     || !composer.changedInstance(controller)) ? 0 : 1;
@@ -1822,7 +1826,7 @@ public abstract class PodcastUiHelpers {
                     rememberedClose = new StatClickLambda(selectedStats, 10);
                     composer.updateRememberedValue(rememberedClose);
                 }
-                Action2 onLegendDismiss = (Action2) rememberedClose;
+                Function0 onLegendDismiss = (Function0) rememberedClose;
                 composer.endGroup(false);
                 UiUtils3.LegendList(legendItems, onLegendDismiss, null, composer, 8);
             }
@@ -1841,7 +1845,7 @@ public abstract class PodcastUiHelpers {
                 rememberedSelect = new StatSelectLambda(5, data, selectedStats);
                 composer.updateRememberedValue(rememberedSelect);
             }
-            Action2 onStatSelected = (Action2) rememberedSelect;
+            Function0 onStatSelected = (Function0) rememberedSelect;
             composer.endGroup(false);
             SectionViews.SectionSheet(R.string.overview_section_perf_on_spotify, usedModifier, 2, closeIcon, title, null,
                     null, headerContent, onStatSelected, true,
@@ -2021,7 +2025,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedAgeAction);
             }
             AccessibilityAction ageAction = BitUtils.customAction(composer, false, ageDescription,
-                    (Action2) rememberedAgeAction);
+                    (Function0) rememberedAgeAction);
             Modifier2 ageRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object rememberedAgeSemantics = composer.rememberedValue();
@@ -2058,7 +2062,7 @@ public abstract class PodcastUiHelpers {
                 composer.updateRememberedValue(rememberedExplicitAction);
             }
             AccessibilityAction explicitAction = BitUtils.customAction(composer, false, explicitDescription,
-                    (Action2) rememberedExplicitAction);
+                    (Function0) rememberedExplicitAction);
             Modifier2 explicitRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object rememberedExplicitSemantics = composer.rememberedValue();
@@ -2094,7 +2098,7 @@ public abstract class PodcastUiHelpers {
                 rememberedExplicitDismiss = new InfoDialogLambda(0, onEvent, infoState);
                 composer.updateRememberedValue(rememberedExplicitDismiss);
             }
-            Action2 onExplicitDismiss = (Action2) rememberedExplicitDismiss;
+            Function0 onExplicitDismiss = (Function0) rememberedExplicitDismiss;
             composer.endGroup(false);
             ShareDialogs.ShareDialog(onExplicitDismiss, explicitInfoVisible, null, composer, 0, 4);
             composer.startReplaceGroup(-1633490746);
@@ -2105,7 +2109,7 @@ public abstract class PodcastUiHelpers {
                 rememberedAgeDismiss = new DialogToggleLambda(27, onEvent, ageInfoState);
                 composer.updateRememberedValue(rememberedAgeDismiss);
             }
-            Action2 onAgeDismiss = (Action2) rememberedAgeDismiss;
+            Function0 onAgeDismiss = (Function0) rememberedAgeDismiss;
             boolean ageConfirmChanged = ComposerChangeCheck.endAndChanged(composer, false, -1633490746, ageInfoState)
                     | eventDirty == 16384;
             Object rememberedAgeConfirm = composer.rememberedValue();
@@ -2207,8 +2211,8 @@ public abstract class PodcastUiHelpers {
      * but only while progress is non-null. Ready gets play plus a secondary play. Options gets a
      * more button. Any other state opens an empty group so the group layout stays stable.
      */
-    public static final void AudioActionButton(AudioState state, long color, Action2 onSecondary, Action2 onPrimary,
-            Action2 onUpload, Action2 onCancelUpload, UiComposer composer, int changed) {
+    public static final void AudioActionButton(AudioState state, long color, Function0 onSecondary, Function0 onPrimary,
+            Function0 onUpload, Function0 onCancelUpload, UiComposer composer, int changed) {
         composer.startRestartGroup(244868796);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2314,7 +2318,7 @@ public abstract class PodcastUiHelpers {
      * One gradient holder is shared by the background lambda and both slot lambdas, so all three
      * draw the same gradient.
      */
-    public static final void WrappedSiteLink(int changed, UiComposer composer, Action2 onClick, NoModifier modifier) {
+    public static final void WrappedSiteLink(int changed, UiComposer composer, Function0 onClick, NoModifier modifier) {
         composer.startRestartGroup(1074533070);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onClick) ? 4 : 2) | changed : changed) | 0x30;
         NoModifier usedModifier;
@@ -2364,7 +2368,7 @@ public abstract class PodcastUiHelpers {
         }
     }
 
-    public static final void SectionTextBlock(AnnotatedText text, String label, Action2 onClick, Modifier2 modifier,
+    public static final void SectionTextBlock(AnnotatedText text, String label, Function0 onClick, Modifier2 modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(893756930);
         int dirty;
@@ -2452,7 +2456,7 @@ public abstract class PodcastUiHelpers {
         if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

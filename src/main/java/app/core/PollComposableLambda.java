@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -11,7 +15,7 @@ import fm.anchor.android.R;
  * to the superclass, which matches the three arguments invoke takes. The second constructor
  * argument picks the branch.
  */
-public final class PollComposableLambda extends LambdaBase implements Function32 {
+public final class PollComposableLambda extends Lambda implements Function3 {
 
     public static final PollComposableLambda pollOptionIcon = new PollComposableLambda(3, 0);
 

@@ -1,17 +1,21 @@
 package app.core;
 
-public final class PollContentLambda extends LambdaBase implements ComposeLambda7 {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class PollContentLambda extends Lambda implements ComposeLambda7 {
     public final String optionIndex;
     public final int title;
     public final boolean enabled;
     public final ContentLambda uiState;
     public final ElementModifier theme;
     public final ValueProvider provider;
-    public final Action2 changed;
+    public final Function0 changed;
     public final int defaultsMask;
     public final int defaults;
 
-    public PollContentLambda(final String str, final int i, final boolean z, final ContentLambda contentLambda, final ElementModifier elementModifier, final ValueProvider valueProvider, final Action2 action2, final int i2, final int i3) {
+    public PollContentLambda(final String str, final int i, final boolean z, final ContentLambda contentLambda, final ElementModifier elementModifier, final ValueProvider valueProvider, final Function0 action2, final int i2, final int i3) {
         super(2);
         this.optionIndex = str;
         this.title = i;

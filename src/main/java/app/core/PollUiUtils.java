@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.ComponentName;
 import android.content.pm.ComponentInfo;
 import android.content.pm.PackageInfo;
@@ -415,7 +417,7 @@ public abstract class PollUiUtils {
             final String positiveButtonLabel,
             final DialogState positiveButtonState,
             final String neutralButtonLabel,
-            final Action2 onDismissRequest,
+            final Function0 onDismissRequest,
             final UiComposer composer,
             final int n,
             final int n2) {
@@ -481,7 +483,7 @@ public abstract class PollUiUtils {
                     composer.updateRememberedValue(nextValue);
                 }
                 final DialogState neutralButtonState =
-                        BitUtils.rememberDialogState(composer, false, neutralLabel, (Action2) nextValue);
+                        BitUtils.rememberDialogState(composer, false, neutralLabel, (Function0) nextValue);
                 neutralButton = new DialogButton(neutralLabel, neutralButtonState);
             }
             composer.endGroup(false);
@@ -673,7 +675,7 @@ public abstract class PollUiUtils {
                 dismissValue = new ActionDispatcher5(eventBroadcastReceiver, 11);
                 composer.updateRememberedValue(dismissValue);
             }
-            final Action2 onDismissRequest = (Action2) dismissValue;
+            final Function0 onDismissRequest = (Function0) dismissValue;
             composer.endGroup(false);
             BackPressHandler.handle(false, onDismissRequest, composer, 0, 1);
             final Modifier2 c = ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(resolvedModifier, 1.0F));
@@ -717,7 +719,7 @@ public abstract class PollUiUtils {
                 nextValueF = new StateSetter(enabledState, 1);
                 composer.updateRememberedValue(nextValueF);
             }
-            final Action2 onToggle = (Action2) nextValueF;
+            final Function0 onToggle = (Function0) nextValueF;
             final boolean b2 = ComposeHelpers.restartGroupChanged(composer, false, -1746271574, enabledState);
             // This callback captures the builder, the receiver and enabledState, so a change to
             // any of them rebuilds it.
@@ -738,7 +740,7 @@ public abstract class PollUiUtils {
                 nextValue8 = new ActionDispatcher5(eventBroadcastReceiver, 12);
                 composer.updateRememberedValue(nextValue8);
             }
-            final Action2 onSettings = (Action2) nextValue8;
+            final Function0 onSettings = (Function0) nextValue8;
             composer.endGroup(false);
             composer.startReplaceGroup(-1633490746);
             final boolean b5 = callbackChanged == 32;
@@ -748,7 +750,7 @@ public abstract class PollUiUtils {
                 rememberedValue13 = new ActionRunner6(10, eventBroadcastReceiver, builder);
                 composer.updateRememberedValue(rememberedValue13);
             }
-            final Action2 nextValue10 = (Action2) rememberedValue13;
+            final Function0 nextValue10 = (Function0) rememberedValue13;
             composer.endGroup(false);
             // Saving is offered only when event.saveEnabled and the builder's snapshot state are
             // both true.
@@ -775,7 +777,7 @@ public abstract class PollUiUtils {
     public static final void DeletePollButton(
             final int n,
             final UiComposer composer,
-            final Action2 onDelete,
+            final Function0 onDelete,
             NoModifier modifier) {
         composer.startRestartGroup(2131862883);
         // n | 6 fills the first slot so its low bit is always set. 0x13 picks bit 0 and the low
@@ -806,13 +808,13 @@ public abstract class PollUiUtils {
         endRestartGroup.listener = new SectionUpdate(modifier, onDelete, n, 5);
     }
 
-    public static final void ActionDialog(final EventMode dialog, final Action2 onSubmit, final Action2 onDismiss, final UiComposer composer, final int n, final int n2) {
+    public static final void ActionDialog(final EventMode dialog, final Function0 onSubmit, final Function0 onDismiss, final UiComposer composer, final int n, final int n2) {
         composer.startRestartGroup(-414187846);
         // The dialog kind is compared through its ordinal.
         int defaultsChanged2 = ((n & 6) == 0 ? (composer.changedInt(dialog.ordinal()) ? 4 : 2) | n : n)
                 | (composer.changedInstance(onSubmit) ? 32 : 16);
         final int dismissDefault = n2 & 4;
-        Action2 onDismissRequest;
+        Function0 onDismissRequest;
         // Bit 4 of n2 marks onDismiss as defaulted. Its slot then gets 0x180 so it never blocks
         // skipping, and it becomes null once the body runs.
         if (dismissDefault != 0) {
@@ -851,7 +853,7 @@ public abstract class PollUiUtils {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     AlertDialogContent(stringResource, stringResource2, stringResource3,
-                            BitUtils.rememberDialogState(composer, false, stringResource4, (Action2) rememberedValue),
+                            BitUtils.rememberDialogState(composer, false, stringResource4, (Function0) rememberedValue),
                             null, onSubmit, composer, defaultsChanged2 << 12 & 0x70000, 16);
                     composer.endGroup(false);
                     break;
@@ -870,7 +872,7 @@ public abstract class PollUiUtils {
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     AlertDialogContent(stringResource5, stringResource6, stringResource7,
-                            BitUtils.rememberDialogState(composer, false, stringResource8, (Action2) rememberedValue2),
+                            BitUtils.rememberDialogState(composer, false, stringResource8, (Function0) rememberedValue2),
                             null, onSubmit, composer, defaultsChanged2 << 12 & 0x70000, 16);
                     composer.endGroup(false);
                     break;
@@ -893,7 +895,7 @@ public abstract class PollUiUtils {
                     }
                     // n2 is 0 here, so the secondary label is shown as the neutral button.
                     AlertDialogContent(stringResource9, stringResource10, stringResource11,
-                            BitUtils.rememberDialogState(composer, false, stringResource13, (Action2) rememberedValue3),
+                            BitUtils.rememberDialogState(composer, false, stringResource13, (Function0) rememberedValue3),
                             stringResource12, onSubmit, composer, defaultsChanged2 << 12 & 0x70000, 0);
                     composer.endGroup(false);
                     break;
@@ -916,7 +918,7 @@ public abstract class PollUiUtils {
     }
 
     public static final void SendCodeErrorDialog(
-            final Action2 onRetry,
+            final Function0 onRetry,
             final EventCallback feedbackCallback,
             final UiComposer composer,
             final int n) {
@@ -948,7 +950,7 @@ public abstract class PollUiUtils {
                 rememberedValue = new ClickCallback(feedbackCallback, 6);
                 composer.updateRememberedValue(rememberedValue);
             }
-            final DialogState rememberDialogState = BitUtils.rememberDialogState(composer, false, stringResource3, (Action2) rememberedValue);
+            final DialogState rememberDialogState = BitUtils.rememberDialogState(composer, false, stringResource3, (Function0) rememberedValue);
             final DialogButton dialogButton = new DialogButton(stringResource2, rememberDialogState);
             final String stringResource4 = ComposeUiUtils.getStringResource(R.string.cancel, composer);
             final String stringResource5 = ComposeUiUtils.getStringResource(R.string.cancel, composer);
@@ -961,14 +963,14 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(rememberedValue2);
             }
             final DialogButton dialogButton2 = ComposeHelpers.buttonThenStartGroup(stringResource4,
-                    BitUtils.rememberDialogState(composer, false, stringResource5, (Action2) rememberedValue2), composer, 5004770);
+                    BitUtils.rememberDialogState(composer, false, stringResource5, (Function0) rememberedValue2), composer, 5004770);
             final boolean b = callbackChanged == 32;
             Object rememberedValue3 = composer.rememberedValue();
             if (b || rememberedValue3 == empty) {
                 rememberedValue3 = new ClickCallback(feedbackCallback, 7);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            final Action2 onDismissRequest = (Action2) rememberedValue3;
+            final Function0 onDismissRequest = (Function0) rememberedValue3;
             composer.endGroup(false);
             // No dismiss-default bit is passed (last argument 0), so both buttons are shown.
             ErrorDialog(onDismissRequest, stringResource, dialogButton, dialogButton2, composer, 4608, 0);
@@ -984,7 +986,7 @@ public abstract class PollUiUtils {
             final EventCallback composeViewUpdate,
             final boolean isChecked,
             final boolean surfaceColor,
-            final Action2 shape,
+            final Function0 shape,
             final UiComposer composer,
             final int n) {
         composer.startRestartGroup(-2041656756);
@@ -1011,7 +1013,7 @@ public abstract class PollUiUtils {
                 rememberedValue = new TermsLambda(surfaceColor, composeViewUpdate, isChecked);
                 composer.updateRememberedValue(rememberedValue);
             }
-            final DialogState rememberDialogState = BitUtils.rememberDialogState(composer, false, stringResource4, (Action2) rememberedValue);
+            final DialogState rememberDialogState = BitUtils.rememberDialogState(composer, false, stringResource4, (Function0) rememberedValue);
             final DialogButton dialogButton = new DialogButton(stringResource3, rememberDialogState);
             final String stringResource5 = ComposeUiUtils.getStringResource(R.string.terms_of_service_alert_negative_button, composer);
             final String stringResource6 = ComposeUiUtils.getStringResource(R.string.terms_of_service_alert_negative_button_label, composer);
@@ -1022,7 +1024,7 @@ public abstract class PollUiUtils {
                 rememberedValue2 = new CallbackLambda(composeViewUpdate, 16);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            final DialogState rememberDialogState2 = BitUtils.rememberDialogState(composer, false, stringResource6, (Action2) rememberedValue2);
+            final DialogState rememberDialogState2 = BitUtils.rememberDialogState(composer, false, stringResource6, (Function0) rememberedValue2);
             // Moves the shape slot (bits 10–12) down 3 into the callee's third slot (0x380), where
             // it is passed as the dismiss callback.
             AppHelpers3.AlertDialogContent(stringResource, dialogButton, shape, null, null, true, stringResource2, new DialogButton(stringResource5, rememberDialogState2), null, composer, defaultsChanged >> 3 & 0x380 | 0x1030040, 280);
@@ -1124,7 +1126,7 @@ public abstract class PollUiUtils {
         scopeUpdate.listener = new SwitchLambda2(state, it, resolvedModifier, n, 12);
     }
 
-    public static final void ErrorDialog(final Action2 nextValue, final String shape, final DialogButton it, final DialogButton dismissButton, final UiComposer composer, final int defaultsChanged, final int n) {
+    public static final void ErrorDialog(final Function0 nextValue, final String shape, final DialogButton it, final DialogButton dismissButton, final UiComposer composer, final int defaultsChanged, final int n) {
         DialogButton resolvedDismissButton = dismissButton;
         composer.startRestartGroup(-590984287);
         final int n2 = (composer.changedInstance(nextValue) ? 4 : 2) | defaultsChanged
@@ -1153,7 +1155,7 @@ public abstract class PollUiUtils {
                 rememberedValue = new ErrorCallback(23, nextValue);
                 composer.updateRememberedValue(rememberedValue);
             }
-            final Action2 onDismissRequest = (Action2) rememberedValue;
+            final Function0 onDismissRequest = (Function0) rememberedValue;
             composer.endGroup(false);
             // Moves slots into the callee's order. it (bits 7–9) goes down 3 into the second slot
             // (0x70). shape (bits 4–6) goes up 15 into the seventh slot (0x380000). The dismiss
@@ -1169,7 +1171,7 @@ public abstract class PollUiUtils {
         scopeUpdate.listener = new ErrorDialogUpdate(nextValue, shape, it, resolvedDismissButton, defaultsChanged, n, 13, false);
     }
 
-    public static final void VerifyCodeErrorDialog(final Action2 onConfirm, final EventCallback scheduleAlarmWakelockDelayed, final UiComposer composer, final int n) {
+    public static final void VerifyCodeErrorDialog(final Function0 onConfirm, final EventCallback scheduleAlarmWakelockDelayed, final UiComposer composer, final int n) {
         composer.startRestartGroup(-1109258252);
         int defaultsChanged;
         if ((n & 6) == 0) {
@@ -1195,14 +1197,14 @@ public abstract class PollUiUtils {
                 composer.updateRememberedValue(rememberedValue);
             }
             final DialogButton dialogButton = ComposeHelpers.buttonThenStartGroup(stringResource2,
-                    BitUtils.rememberDialogState(composer, false, stringResource3, (Action2) rememberedValue), composer, 5004770);
+                    BitUtils.rememberDialogState(composer, false, stringResource3, (Function0) rememberedValue), composer, 5004770);
             final boolean b2 = (defaultsChanged & 0x70) == 32;
             Object rememberedValue2 = composer.rememberedValue();
             if (b2 || rememberedValue2 == empty) {
                 rememberedValue2 = new ClickCallback(scheduleAlarmWakelockDelayed, 8);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            final Action2 onDismissRequest = (Action2) rememberedValue2;
+            final Function0 onDismissRequest = (Function0) rememberedValue2;
             composer.endGroup(false);
             // Passing 8 marks the dismiss button as defaulted, so the null argument is ignored and
             // only the OK button is shown.
@@ -1246,7 +1248,7 @@ public abstract class PollUiUtils {
                 rememberedValue = new OptionsLambda(options, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            final Action2 onClick = (Action2) rememberedValue;
+            final Function0 onClick = (Function0) rememberedValue;
             composer.endGroup(false);
             final Modifier2 clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
             final TintFilter jo = TintFilter.TINTED;
@@ -1269,7 +1271,7 @@ public abstract class PollUiUtils {
             final PollForm model,
             final ProfileSnapshotBuilder modelVerController,
             final EventCallback onEvent,
-            final Action2 onClick,
+            final Function0 onClick,
             final PickerWindowState isPipSwipeEnabled,
             final UiComposer composer,
             final int n) {
@@ -1429,7 +1431,7 @@ public abstract class PollUiUtils {
                 startValue = new DateClickLambda(onEvent, onClick, 5);
                 composer.updateRememberedValue(startValue);
             }
-            final Action2 onStartClick = (Action2) startValue;
+            final Function0 onStartClick = (Function0) startValue;
             composer.endGroup(false);
             composer.startReplaceGroup(-1633490746);
             final boolean endChanged = eventChanged == 256 | clickChanged == 2048;
@@ -1438,7 +1440,7 @@ public abstract class PollUiUtils {
                 endValue = new DateClickLambda(onEvent, onClick, 6);
                 composer.updateRememberedValue(endValue);
             }
-            final Action2 onEndClick = (Action2) endValue;
+            final Function0 onEndClick = (Function0) endValue;
             composer.endGroup(false);
             PollHeaders.dateRow(formatDate, e2, readOnly, onStartClick, onEndClick, null, composer, 0);
             composer.startReplaceGroup(-802403728);
@@ -1451,7 +1453,7 @@ public abstract class PollUiUtils {
                     deleteValue = new ActionDispatcher5(onEvent, 13);
                     composer.updateRememberedValue(deleteValue);
                 }
-                final Action2 onDelete = (Action2) deleteValue;
+                final Function0 onDelete = (Function0) deleteValue;
                 composer.endGroup(false);
                 DeletePollButton(0, composer, onDelete, null);
             }
@@ -1495,7 +1497,7 @@ public abstract class PollUiUtils {
                 rememberedValue = new OptionsLambda(options, 2);
                 composer.updateRememberedValue(rememberedValue);
             }
-            final Action2 onClick = (Action2) rememberedValue;
+            final Function0 onClick = (Function0) rememberedValue;
             composer.endGroup(false);
             final Modifier2 clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
             final TintFilter jo = TintFilter.TINTED;

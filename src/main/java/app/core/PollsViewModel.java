@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -18,7 +20,7 @@ public final class PollsViewModel extends LoopEffect {
     public final CommandHandler activity;
     public final StateSlot pollState;
     public final DebugSettings pollStore;
-    public Callback1 consumer;
+    public Function1 consumer;
 
     /**
      * context must implement CommandHandler, or the cast throws. State saved under "PollsModel" is
@@ -86,7 +88,7 @@ public final class PollsViewModel extends LoopEffect {
     @Override
     public final Connection connect(Consumer consumer) {
         // The consumer is stored so events can be dispatched while the connection is open.
-        this.consumer = new Callback1(consumer, 22);
+        this.consumer = new Function1(consumer, 22);
         return new StateConnection(8, this);
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class PositiveCheckLambda extends SuspendLambda implements ComposeLambda7 {
     public float value;
 

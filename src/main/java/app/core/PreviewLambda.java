@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards the captured text, callback and modifier to one of three composables picked by kind.
  * Every kind other than 0 and 1 reaches ComposeCoverSection.
  */
-public final class PreviewLambda extends LambdaBase implements ComposeLambda7 {
+public final class PreviewLambda extends Lambda implements ComposeLambda7 {
 
     public final int kind;
     public final String text;

@@ -1,15 +1,20 @@
 package app.core;
 
-public final class ProcessFlowLambda extends LambdaBase implements ComposeLambda7 {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProcessFlowLambda extends Lambda implements ComposeLambda7 {
     public final int variant;
-    public final Callback1 source;
+    public final Function1 source;
     public final Modifier2 options;
 
     /**
      * Callback-first argument order selects variant 0, which renders PrimaryContent. The int
      * argument is not stored.
      */
-    public ProcessFlowLambda(Callback1 source, Modifier2 options, int i) {
+    public ProcessFlowLambda(Function1 source, Modifier2 options, int i) {
         super(2);
         this.variant = 0;
         this.source = source;
@@ -20,16 +25,16 @@ public final class ProcessFlowLambda extends LambdaBase implements ComposeLambda
     public final Object invoke(Object composerRef, Object changedFlags) {
         int variant = this.variant;
         Modifier2 modifier2 = this.options;
-        Callback1 callback = this.source;
+        Function1 callback = this.source;
         UiComposer composer = (UiComposer) composerRef;
         ((Number) changedFlags).intValue();
         switch (variant) {
             case 0:
                 PrimaryContent.render(PollUiUtils.interleaveBits(1), composer, callback, modifier2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SecondaryContent.render(PollUiUtils.interleaveBits(1), composer, callback, modifier2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -37,7 +42,7 @@ public final class ProcessFlowLambda extends LambdaBase implements ComposeLambda
      * Modifier-first argument order selects variant 1, which renders SecondaryContent. The int
      * argument is not stored.
      */
-    public ProcessFlowLambda(Modifier2 modifier2, Callback1 callback, int i) {
+    public ProcessFlowLambda(Modifier2 modifier2, Function1 callback, int i) {
         super(2);
         this.variant = 1;
         this.options = modifier2;

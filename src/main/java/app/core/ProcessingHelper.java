@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import com.spotify.messages.EventSenderStats2NonAuth;
 import com.spotify.mobius.First;
 import com.spotify.mobius.Init;
@@ -468,7 +470,7 @@ public final class ProcessingHelper implements ResultHandler2, SerializerFactory
     /**
      * Without an observer, the block runs with no snapshot change.
      */
-    public static Object withSnapshot(SnapshotObserver function1, Action2 block) {
+    public static Object withSnapshot(SnapshotObserver function1, Function0 block) {
         if (function1 == null) {
             return block.invoke();
         }
@@ -631,7 +633,7 @@ public final class ProcessingHelper implements ResultHandler2, SerializerFactory
                 String str2 = (String) this_toStatsReport.getNames().get(nameIndex);
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     StatsState statsState8 = (StatsState) entry.getKey();
-                    List list = (List) ((Action2) ((StatsSupplier) entry.getValue()).value).invoke();
+                    List list = (List) ((Function0) ((StatsSupplier) entry.getValue()).value).invoke();
                     // A state adds an entry for name position i9 only when its list reaches that
                     // position and the count is positive.
                     if (list.size() > i9 && ((Number) list.get(i9)).longValue() > 0L) {

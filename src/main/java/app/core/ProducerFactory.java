@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import app.core.j1;
 
 /**
- * Single factory method: given a j1 view, it returns the Action2 to use for it.
+ * Single factory method: given a j1 view, it returns the Function0 to use for it.
  */
 public interface ProducerFactory {
-    Action2 create(j1 view);
+    Function0 create(j1 view);
 }

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ProductTabFactory extends LambdaBase implements Action2 {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class ProductTabFactory extends Lambda implements Function0 {
    public final int variant;
    public final SessionComponent component;
 

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ProgressCalculator extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProgressCalculator extends Lambda implements Function0 {
 	public final int kind;
 	public final StateFlowHolder state;
 	public ProgressCalculator(StateFlowHolder holder, int i) {

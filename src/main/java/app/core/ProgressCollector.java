@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that writes initialValue to floatOutput and resets timeOutput to a PackedValue of
  * 0 each time it runs.

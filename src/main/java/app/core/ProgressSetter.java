@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One-shot suspending step that pushes a composition and progress fraction into the holder and
  * leaves playback inactive.
  */
-public final class ProgressSetter extends SuspendingLambda implements UnaryFunction {
+public final class ProgressSetter extends SuspendingLambda implements Function1 {
    public final StateFlowHolder viewModel;
    public final KeyframeComposition value;
    public final float fraction;

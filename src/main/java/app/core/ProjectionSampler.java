@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ProjectionSampler extends EditOperation {
     /**
      * Shared instance built with the arguments 0, 2, 1.
@@ -8,8 +10,8 @@ public final class ProjectionSampler extends EditOperation {
 
     @Override
     public final void execute(OperationArgs context, NodeApplier canvas, SlotEditor node, AnalyticsTracker tracker, ErrorContext state) {
-        // Argument 1 must be a BinaryFunction, or the cast throws before apply runs.
-        canvas.apply(context.getArg(0), (BinaryFunction) context.getArg(1));
+        // Argument 1 must be a Function2, or the cast throws before apply runs.
+        canvas.apply(context.getArg(0), (Function2) context.getArg(1));
     }
 
     public ProjectionSampler(int i, int i2, int i3) {

@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
  * Each shared instance draws one fixed prompt section, and its index picks the section. Every
  * instance is built with arity 3, which matches invoke(scope, composer, changed).
  */
-public final class PromptSectionRenderer extends LambdaBase implements Function32 {
+public final class PromptSectionRenderer extends Lambda implements Function3 {
     public static final PromptSectionRenderer audienceDescription;
     public static final PromptSectionRenderer dividerSection;
     public static final PromptSectionRenderer episodeLinkSection;
@@ -42,7 +46,7 @@ public final class PromptSectionRenderer extends LambdaBase implements Function3
     public final int index;
 
     /**
-     * Arity goes to LambdaBase. Any index outside 0 to 28 falls to the default branch, which
+     * Arity goes to Lambda. Any index outside 0 to 28 falls to the default branch, which
      * renders the verify-ownership subtitle.
      */
     public PromptSectionRenderer(int arity, int index) {

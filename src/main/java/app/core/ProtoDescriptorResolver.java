@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.io.ByteArrayInputStream;
 
 import kotlin.Metadata;
@@ -142,7 +144,7 @@ public class ProtoDescriptorResolver extends TypeAdapters2 {
     }
 
     @Override // app.core.TypeAdapters2
-    public final String getFunctionName(LambdaBase functionReference) {
+    public final String getFunctionName(Lambda functionReference) {
         // Function names use the same rendering as interface names.
         return getInterfaceName(functionReference);
     }

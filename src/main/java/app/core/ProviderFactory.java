@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ProviderFactory extends LambdaBase implements Action2 {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderFactory extends Lambda implements Function0 {
     public final int caseId;
     public final Context2 source;
     public final ApiProvider2 handle;

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument action that forwards to one owner method, chosen by kind. Many kinds share
  * provide(), and every unlisted kind also calls provide().
  */
-public final class ProviderInvoker extends LambdaBase implements Action2 {
+public final class ProviderInvoker extends Lambda implements Function0 {
 	public final Dependencies owner;
 	public final int kind;
 	public ProviderInvoker(Dependencies owner, int kind) {

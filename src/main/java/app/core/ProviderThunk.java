@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ProviderThunk implements Function0 {
     public final int mode;
     public final ProviderOwner owner;

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures every argument of one item call, so the composer can replay that call with the same
  * values.
  */
-public final class RecomposeLambda extends LambdaBase implements ComposeLambda7 {
+public final class RecomposeLambda extends Lambda implements ComposeLambda7 {
     public final int itemIndex;
     public final Function1 onAction;
     public final String title;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Next;
 
 import java.util.Collections;
@@ -9,7 +13,7 @@ import java.util.Collections;
  * Modes 0, 1 and the default differ only in the copy arguments and mask; the default step also
  * emits a ChangeEvent.
  */
-public final class ReducerLambda extends LambdaBase implements UnaryFunction {
+public final class ReducerLambda extends Lambda implements Function1 {
 
    public final int mode;
    public final ReducerHost reducer;

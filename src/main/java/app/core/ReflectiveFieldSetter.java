@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import java.lang.reflect.Field;
 
 public final class ReflectiveFieldSetter extends BaseFieldSetter implements Invoker {

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both modes do the same thing: call retryHandler.Content with flags built from 1, ignoring
  * changedArg.
  */
-public final class RefreshLambda extends LambdaBase implements ComposeLambda7 {
+public final class RefreshLambda extends Lambda implements ComposeLambda7 {
    public final int mode;
    public final ComposeLifecycleHost retryHandler;
 

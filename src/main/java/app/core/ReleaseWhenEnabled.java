@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ReleaseWhenEnabled extends SuspendBlock implements ComposeLambda7 {
     public final EnabledState enabledState;
     public final FocusRequesterHolder releaser;
@@ -19,7 +21,7 @@ public final class ReleaseWhenEnabled extends SuspendBlock implements ComposeLam
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance with the same holder and state, then runs it
         // immediately.
-        return ((ReleaseWhenEnabled) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReleaseWhenEnabled) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +35,6 @@ public final class ReleaseWhenEnabled extends SuspendBlock implements ComposeLam
             FocusRequesterHolder.release(releaser);
             enabledState.setValue(Boolean.FALSE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Text renderer. Variant 0 draws body text, variant 1 a caption, and any other variant a label,
  * all with tag and state.

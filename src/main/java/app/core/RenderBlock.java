@@ -1,21 +1,25 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 re-renders through renderContent and any other mode through PromotionalContentModal, both
  * with the captured arguments.
  */
-public final class RenderBlock extends LambdaBase implements ComposeLambda7 {
+public final class RenderBlock extends Lambda implements ComposeLambda7 {
     public final int changedFlags;
     public final boolean enabled;
     public final int mode;
     public final NoModifier modifier;
     public final int defaultFlags;
-    public final Action2 content;
+    public final Function0 content;
 
     /**
      * Argument order: i becomes changedFlags, i2 becomes defaultFlags, and i3 becomes mode.
      */
-    public RenderBlock(int i, int i2, int i3, Action2 action2, NoModifier noModifier, boolean z) {
+    public RenderBlock(int i, int i2, int i3, Function0 action2, NoModifier noModifier, boolean z) {
         super(2);
         this.mode = i3;
         this.content = action2;
@@ -34,7 +38,7 @@ public final class RenderBlock extends LambdaBase implements ComposeLambda7 {
                 // obj2 is read only through the cast, which fails if it is not a Number. The
                 // lowest bit of changedFlags is always set before interleaveBits is applied.
                 int iInterleaveBits = PollUiUtils.interleaveBits(this.changedFlags | 1);
-                Action2 action2 = this.content;
+                Function0 action2 = this.content;
                 int i = this.defaultFlags;
                 BaseDrawer.renderContent(action2, this.enabled, this.modifier, composer, iInterleaveBits, i);
                 yield UnitResult.INSTANCE;
@@ -43,7 +47,7 @@ public final class RenderBlock extends LambdaBase implements ComposeLambda7 {
                 UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits2 = PollUiUtils.interleaveBits(this.changedFlags | 1);
-                Action2 action22 = this.content;
+                Function0 action22 = this.content;
                 int i2 = this.defaultFlags;
                 ComposeHelpers.PromotionalContentModal(action22, this.enabled, this.modifier, composer2, iInterleaveBits2, i2);
                 yield UnitResult.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.LinkedList;
 
 public final class RenderedStateListener implements StateConsumer, FunctionDelegateHolder {
@@ -23,7 +25,7 @@ public final class RenderedStateListener implements StateConsumer, FunctionDeleg
                 if (queue.isEmpty()) {
                     break;
                 }
-                final Action2 action2 = (Action2)queue.poll();
+                final Function0 action2 = (Function0)queue.poll();
                 // Null entries are skipped, not run.
                 if (action2 == null) {
                     continue;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
@@ -9,7 +14,7 @@ import fm.anchor.android.R;
  * One class holds four composable bodies. `kind` picks which one invoke runs, and every body reads
  * only text, enabled and onAction.
  */
-public final class ReplyOptionLambda extends LambdaBase implements ComposableFunction3 {
+public final class ReplyOptionLambda extends Lambda implements ComposableFunction3 {
     public final int kind;
     public final String text;
     public final boolean enabled;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Coroutine block that publishes input.report to sink once. Each invoke runs a fresh instance.
  */
@@ -21,7 +23,7 @@ public final class ReportJob extends SuspendBlock implements ComposeLambda7 {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       ReportJob job = (ReportJob)this.create((CoroutineScopeHandle)scope, (ContinuationHandle)continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;
    }
@@ -33,6 +35,6 @@ public final class ReportJob extends SuspendBlock implements ComposeLambda7 {
       // normally first.
       LoadState3 report = this.input.report;
       this.sink.publish(report);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

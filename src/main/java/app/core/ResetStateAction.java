@@ -1,6 +1,12 @@
 package app.core;
 
-public final class ResetStateAction extends LambdaBase implements Action2 {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetStateAction extends Lambda implements Function0 {
    public final SelectionCallbacks callback;
    public final long end;
    public final long start;
@@ -19,7 +25,7 @@ public final class ResetStateAction extends LambdaBase implements Action2 {
          listener.invoke(state.selection());
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public ResetStateAction(SelectionNode state, long start, long end, SelectionCallbacks callback) {

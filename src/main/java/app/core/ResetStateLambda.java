@@ -1,6 +1,11 @@
 package app.core;
 
-public final class ResetStateLambda extends LambdaBase implements Action2 {
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetStateLambda extends Lambda implements Function0 {
     public final int classId;
     public final NodeHost nodeHost;
     public final ActionCallback callback;
@@ -24,13 +29,13 @@ public final class ResetStateLambda extends LambdaBase implements Action2 {
                 ((ModifierNode) this.nodeHost).invalidate(8, false, true);
                 this.callback.invoke(TapAction.INSTANCE);
                 enabledState.setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 EnabledState enabledState2 = this.enabledState;
                 ((ModifierNode) this.nodeHost).invalidate(8, false, true);
                 this.callback.invoke(LongPressAction.INSTANCE);
                 enabledState2.setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ResetSuspendLambda extends SuspendBlock implements Callback1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ResetSuspendLambda extends SuspendBlock implements Function1 {
     public final StateHolder state;
 
     public ResetSuspendLambda(StateHolder stateHolder, ContinuationRef completion) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 public final class ResolverCache {
     public final FrameStore frames;
     public final CacheScope factory;
@@ -12,7 +16,7 @@ public final class ResolverCache {
         this.state = CommonUtilsKt.createState(null);
     }
 
-    public final CacheEntry getOrCreate(UnaryFunction factory, UnaryFunction inputs) {
+    public final CacheEntry getOrCreate(Function1 factory, Function1 inputs) {
         StateHolder holder = this.state;
         CacheEntry composeContext = (CacheEntry) holder.getValue();
         FrameStore frames = this.frames;
@@ -31,9 +35,9 @@ public final class ResolverCache {
             frames.contextFrames.add(contextFrame);
         }
         // Every call, including the first, installs the latest lambdas and updates against the
-        // current frame. Both lambdas must be LambdaBase instances.
-        composeContext.inputs = (LambdaBase) inputs;
-        composeContext.factory = (LambdaBase) factory;
+        // current frame. Both lambdas must be Lambda instances.
+        composeContext.inputs = (Lambda) inputs;
+        composeContext.factory = (Lambda) factory;
         composeContext.update(frames.current());
         return composeContext;
     }

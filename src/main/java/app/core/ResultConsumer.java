@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
 import com.spotify.s4p.coverartuploadapi.impl.GetCoverArtUploadStatusResponse;
 import com.spotify.s4p.coverartuploadapi.impl.GetThumbnailResponseStatus;
@@ -23,10 +27,10 @@ public final class ResultConsumer implements Consumer {
      * Kind 0. first receives the value of an ActiveRequest, and second runs on an IdleRequest.
      * Both casts fail at construction if the types do not match.
      */
-    public ResultConsumer(br6 onActive, Action2 onIdle) {
+    public ResultConsumer(br6 onActive, Function0 onIdle) {
         this.kind = 0;
-        this.first = (LambdaBase) onActive;
-        this.second = (LambdaBase) onIdle;
+        this.first = (Lambda) onActive;
+        this.second = (Lambda) onIdle;
     }
 
     public ResultConsumer(int kind, Object first, Object second) {
@@ -48,7 +52,7 @@ public final class ResultConsumer implements Consumer {
                     return;
                 }
                 if (request instanceof IdleRequest) {
-                    ((Action2) second).invoke();
+                    ((Function0) second).invoke();
                     return;
                 }
                 // Any Request3 other than ActiveRequest and IdleRequest ends up here.
@@ -106,7 +110,7 @@ public final class ResultConsumer implements Consumer {
                 return;
             case 3:
 
-                ((Action2) first).invoke();
+                ((Function0) first).invoke();
                 // The action runs before the success is emitted, with obj wrapped unchanged.
                 obj = new ApiSuccess(obj);
                 ((SingleEmitter) second).onSuccess(obj);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation2 extends InterceptedContinuation {
     public WakeLock lock;
     public Object result;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryContinuation2 extends InterceptedContinuation {
 
     public RetryState state;

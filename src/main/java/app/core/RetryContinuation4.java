@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryContinuation4 extends InterceptedContinuation {
    public Mutex mutex;
    public Object result;

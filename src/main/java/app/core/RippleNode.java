@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.Canvas;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public final class RippleNode extends ComposeHostView2 implements RippleOwnerKey
     public final InteractionSourceRef bounded;
     public final boolean clipToBounds;
     public final ColorSource color;
-    public final Action2 colorProducer;
+    public final Function0 colorProducer;
     public EpisodeSelectionTask ripple;
     public RippleViewContainer rippleOwner;
     public final float radiusDp;
@@ -25,7 +27,7 @@ public final class RippleNode extends ComposeHostView2 implements RippleOwnerKey
     public float radius;
     public long size;
 
-    public RippleNode(InteractionSourceRef bounded, boolean clipToBounds, float radiusDp, ColorSource color, Action2 colorProducer) {
+    public RippleNode(InteractionSourceRef bounded, boolean clipToBounds, float radiusDp, ColorSource color, Function0 colorProducer) {
         this.bounded = bounded;
         this.clipToBounds = clipToBounds;
         this.radiusDp = radiusDp;

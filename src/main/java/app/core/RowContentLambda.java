@@ -1,22 +1,27 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 renders RelativeTimestamp with value as a TimestampValue. Any other kind renders
  * TimestampRow and needs value to be a String.
  */
-public final class RowContentLambda extends LambdaBase implements BinaryFunction {
+public final class RowContentLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final boolean focused;
     public final int kind;
     public final UiModifier modifier;
-    public final UnaryFunction onClick;
+    public final Function1 onClick;
     public final int select;
     public final boolean selected;
     public final boolean visible;
     public final String tag;
     public final Object value;
 
-    public RowContentLambda(final String tag, final Object value, final boolean enabled, final boolean visible, final boolean selected, final boolean focused, final UnaryFunction onClick, final UiModifier modifier, final int select, final int kind) {
+    public RowContentLambda(final String tag, final Object value, final boolean enabled, final boolean visible, final boolean selected, final boolean focused, final Function1 onClick, final UiModifier modifier, final int select, final int kind) {
         super(2);
         this.kind = kind;
         this.tag = tag;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Set;
@@ -16,11 +18,11 @@ public final class RuleSet2 {
 
   public final Key2 source;
 
-  public final UnaryFunction transform;
+  public final Function1 transform;
 
   public final RuleFilter[] filters;
 
-  public RuleSet2(Key2 source, RegexWrapper target, Collection collection, UnaryFunction transform, RuleFilter... filters) {
+  public RuleSet2(Key2 source, RegexWrapper target, Collection collection, Function1 transform, RuleFilter... filters) {
     super();
     this.target = target;
     this.collection = collection;
@@ -34,7 +36,7 @@ public final class RuleSet2 {
     this(source, filters, Transforms.IDENTITY);
   }
 
-  public RuleSet2(Key2 source, RuleFilter[] filters, UnaryFunction transform) {
+  public RuleSet2(Key2 source, RuleFilter[] filters, Function1 transform) {
     // The filters array is copied, so later writes to the caller's array do not reach this rule
     // set.
     this(source, null, null, transform, Arrays.copyOf(filters, filters.length));
@@ -44,7 +46,7 @@ public final class RuleSet2 {
     this(collection, filters, Transforms.NO_OP);
   }
 
-  public RuleSet2(Collection collection, RuleFilter[] filters, UnaryFunction transform) {
+  public RuleSet2(Collection collection, RuleFilter[] filters, Function1 transform) {
     this(null, null, collection, transform, Arrays.copyOf(filters, filters.length));
   }
 }

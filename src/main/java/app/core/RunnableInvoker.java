@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class RunnableInvoker implements Function0 {
     public Runnable runnable;
     public final int variant;

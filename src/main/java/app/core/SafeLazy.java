@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -17,7 +19,7 @@ public final class SafeLazy implements EpisodeEffect, Serializable {
         VALUE_UPDATER = updater;
     }
 
-    public volatile Action2 initializer;
+    public volatile Function0 initializer;
     // Holds the computed value; the field name is looked up by VALUE_UPDATER
     public volatile Object b;
 
@@ -29,7 +31,7 @@ public final class SafeLazy implements EpisodeEffect, Serializable {
             return obj;
         }
 
-        Action2 initializer = this.initializer;
+        Function0 initializer = this.initializer;
         // A null initializer means another thread already published the value and cleared it, so
         // the code falls through to read b.
         if (initializer != null) {

@@ -1,19 +1,23 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
  * Mode 0 draws the save action button with descriptions. Mode 1 delegates to
  * SaveButtons.saveButton.
  */
-public final class SaveButtonLambda extends LambdaBase implements ComposeLambda7 {
+public final class SaveButtonLambda extends Lambda implements ComposeLambda7 {
 
     public final int mode;
     public final int labelRes;
-    public final Action2 onSave;
+    public final Function0 onSave;
     public final boolean enabled;
 
-    public SaveButtonLambda(int labelRes, Action2 onSave, boolean enabled) {
+    public SaveButtonLambda(int labelRes, Function0 onSave, boolean enabled) {
         super(2);
         this.mode = 0;
         this.labelRes = labelRes;
@@ -24,7 +28,7 @@ public final class SaveButtonLambda extends LambdaBase implements ComposeLambda7
     /**
      * The parameter order differs from the other constructor only to select mode 1.
      */
-    public SaveButtonLambda(Action2 onSave, boolean enabled, int labelRes) {
+    public SaveButtonLambda(Function0 onSave, boolean enabled, int labelRes) {
         super(2);
         this.mode = 1;
         this.onSave = onSave;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 
 import java.util.Map;
@@ -49,7 +51,7 @@ public final class SavedStateOwner implements Lookup, SavedStateHolder {
     }
 
     @Override
-    public final RegistryEntry registerProvider(String str, Action2 action2) {
+    public final RegistryEntry registerProvider(String str, Function0 action2) {
         return this.owner.registerProvider(str, action2);
     }
 

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 renders slot content with the holder's local value provided. Any other mode wraps a fresh
  * mode-0 instance in an adaptive switch.
  */
-public final class ScaffoldContent extends LambdaBase implements ComposeLambda7 {
+public final class ScaffoldContent extends Lambda implements ComposeLambda7 {
     public final int mode;
     public final PlayerHolder3 owner;
 

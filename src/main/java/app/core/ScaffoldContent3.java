@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ScaffoldContent3 extends LambdaBase implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScaffoldContent3 extends Lambda implements Function2 {
     public final int mode;
     public final ScaffoldHost owner;
 

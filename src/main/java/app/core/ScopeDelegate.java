@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Routes every scope query by kind: kind 0 expects delegate to be a BaseLayoutNode, any other kind
  * a PopupPresenter. A delegate of the wrong type fails with a ClassCastException on first use, not
@@ -80,7 +82,7 @@ public final class ScopeDelegate extends MeasureScopeBase {
       float result = Float.NaN;
       switch(this.kind) {
       case 0:
-         LambdaBase merger = line.merger;
+         Lambda merger = line.merger;
          if(merger != null) {
             // With a merger set, its result is returned directly and the walk up the parents is
             // skipped.

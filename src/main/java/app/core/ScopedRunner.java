@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serves two composables: $r8$classId 0 calls ScreenHeader and any other value calls
  * SettingsSection, both with the same captured arguments.

@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class covers many small lambdas, and kind selects the body in invoke. Each ACTION_n holds
- * kind n, and all of them pass 1 to LambdaBase.
+ * kind n, and all of them pass 1 to Lambda.
  */
-public final class ScreenActionHandler extends LambdaBase implements UnaryFunction {
+public final class ScreenActionHandler extends Lambda implements Function1 {
     public static final ScreenActionHandler ACTION_0 = new ScreenActionHandler(1, 0);
     public static final ScreenActionHandler ACTION_1 = new ScreenActionHandler(1, 1);
     public static final ScreenActionHandler ACTION_2 = new ScreenActionHandler(1, 2);
@@ -47,7 +52,7 @@ public final class ScreenActionHandler extends LambdaBase implements UnaryFuncti
 
     @Override
     public final Object invoke(Object listener) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The type of the argument depends on kind. An argument of the wrong type fails with
         // ClassCastException at the cast.
         switch (kind) {

@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The two constructors differ only in parameter order. (onRetry, state) renders the top bar and
  * (state, onRetry) renders the settings column, so swapping the arguments changes what is drawn.
  */
-public final class ScreenContent extends LambdaBase implements ComposeLambda7 {
+public final class ScreenContent extends Lambda implements ComposeLambda7 {
    public final int variant;
    public final Function1 onRetry;
    public final Settings2 state;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import fm.anchor.android.R;
@@ -9,7 +12,7 @@ import fm.anchor.android.R;
  * variant picks which branch invoke runs. All are built with arity 2, matching the composer and
  * changed-flags arguments.
  */
-public final class ScreenContent2 extends LambdaBase implements ComposeLambda7 {
+public final class ScreenContent2 extends Lambda implements ComposeLambda7 {
    public static final ScreenContent2 SAVE_LABEL = new ScreenContent2(2, 0);
    public static final ScreenContent2 PUBLISH_LABEL = new ScreenContent2(2, 1);
    public static final ScreenContent2 EMPTY_IMAGE_LAYOUT = new ScreenContent2(2, 2);

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
@@ -7,7 +11,7 @@ import fm.anchor.android.R;
  * constant renders is fixed by its case number, not by its field name, so reordering or
  * renumbering constants changes the output.
  */
-public final class ScreenContent3 extends LambdaBase implements Function32 {
+public final class ScreenContent3 extends Lambda implements Function3 {
     public static final ScreenContent3 DividerRow = new ScreenContent3(3, 0);
     public static final ScreenContent3 SensitiveCommentRow = new ScreenContent3(3, 1);
     public static final ScreenContent3 RowWithIcon =
@@ -56,7 +60,7 @@ public final class ScreenContent3 extends LambdaBase implements Function32 {
         // Used only by case 11 as the mark for a changed text; 2 marks unchanged.
         int changedBit = 4;
         NoModifier modifierBase = NoModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Each branch casts $this$item to the receiver it expects: a String in case 11,
         // ButtonRowScope in case 28 and the default branch, ColumnContentScope in case 3, and
         // BoxContentScope everywhere else. A mismatched receiver throws ClassCastException.

@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 /**
  * Composable body that takes four arguments: the item, a callback, the Composer and the change
  * flags.
  */
-public final class ScreenContentLambda extends LambdaBase implements FourArgFunction {
+public final class ScreenContentLambda extends Lambda implements FourArgFunction {
     public final SelectionState2 navigator;
     public final InputState inputState;
     public final ThemeProvider theme;

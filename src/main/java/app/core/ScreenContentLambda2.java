@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Picture;
@@ -11,7 +15,7 @@ import fm.anchor.android.R;
 import kotlin.NoWhenBranchMatchedException;
 
 // One lambda class for several composable bodies; caseId picks which body runs.
-public final class ScreenContentLambda2 extends LambdaBase implements ComposeLambda7 {
+public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7 {
     /**
      * The five slots hold different types depending on caseId, and each case casts them to the
      * types it expects. A constructor must put each value in the slot that case reads, or the cast
@@ -82,7 +86,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                 ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
             UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
-            AppBars.topAppBar(FullScreenSingletons.titleContent, null, ComposableLambdas.rememberComposableLambda(417476961, new IndexedLambda(27, (Action2) fifth), composer), null, 0.0F, null, null, null, composer, 390, 250);
+            AppBars.topAppBar(FullScreenSingletons.titleContent, null, ComposableLambdas.rememberComposableLambda(417476961, new IndexedLambda(27, (Function0) fifth), composer), null, 0.0F, null, null, null, composer, 390, 250);
             // first must be a ProgressItem, EmptyItem.INSTANCE or a DualMapParcelable. The
             // branches below cover exactly these three.
             ParcelableItem6 markdownLoadState = (ParcelableItem6) this.first;
@@ -96,7 +100,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                 ModifierChain progressModifier = androidx.compose.foundation.layout.d.t(2, androidx.compose.foundation.layout.d.d(noModifier, 1.0F));
                 boolean loading = ((ProgressItem) markdownLoadState).loading;
                 composer.startReplaceGroup(5004770);
-                Action2 onRetry = (Action2) this.third;
+                Function0 onRetry = (Function0) this.third;
                 boolean retryChanged = composer.changed(onRetry);
                 Object rememberedClick = composer.rememberedValue();
                 // The click handler is rebuilt when the retry action changes, or when the slot
@@ -106,7 +110,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                     rememberedClick = new ClickHandler(9, onRetry);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Action2 clickAction = (Action2) rememberedClick;
+                Function0 clickAction = (Function0) rememberedClick;
                 composer.endGroup(false);
                 UiComponents.ProgressBar(0, composer, clickAction, progressModifier, loading);
                 composer.endGroup(false);
@@ -195,7 +199,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                 rememberedSelect = new SelectionHandler(onSelect, 1);
                 composer.updateRememberedValue(rememberedSelect);
             }
-            Action2 onStatusSelect = (Action2) rememberedSelect;
+            Function0 onStatusSelect = (Function0) rememberedSelect;
             composer.endGroup(false);
             FilterSections.statusSection(statusExpandedValue, status, pageModel.config, onStatusToggle, onStatusClear, onStatusSelect, null, 0, composer, 0, 192);
             // The items section reads its current values from the holder's items state; only its
@@ -226,7 +230,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                 rememberedItemsSelect = new SelectionHandler(onSelect, 2);
                 composer.updateRememberedValue(rememberedItemsSelect);
             }
-            Action2 onItemsSelect = (Action2) rememberedItemsSelect;
+            Function0 onItemsSelect = (Function0) rememberedItemsSelect;
             composer.endGroup(false);
             UiComponents.itemsFilterSection(statuses, itemsExpandedValue, pageModel.config, onItemsToggle, onItemsClear, onItemsSelect, null, 0, composer, 0, 192);
         }
@@ -267,7 +271,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                             onShare = new EventFragmentBuilder(target, callback, bitmap, picture, items, 0);
                             composer.updateRememberedValue(onShare);
                         }
-                        UiHelpers.actionButton(ComposeHelpers.buildAction(composer, false, shareLabel, (Action2) onShare), modifier, null, BottomSheetTheme.buttonColors(composer), null, null, null, ShareButtonSingletons.icon, composer, 12582912,
+                        UiHelpers.actionButton(ComposeHelpers.buildAction(composer, false, shareLabel, (Function0) onShare), modifier, null, BottomSheetTheme.buttonColors(composer), null, null, null, ShareButtonSingletons.icon, composer, 12582912,
                                 116);
                     }
                     return unit;
@@ -314,7 +318,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                         boolean scopeChanged = composer.changedInstance(scope);
                         SheetController sheetController = (SheetController) fourth;
                         boolean controllerChanged = scopeChanged | composer.changedInstance(sheetController);
-                        Action2 onDismiss = (Action2) fifth;
+                        Function0 onDismiss = (Function0) fifth;
                         // The dismiss handler is rebuilt when the scope, the sheet controller or
                         // onDismiss changes.
                         boolean invalid = controllerChanged | composer.changed(onDismiss);
@@ -323,7 +327,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                             rememberedDismiss = new CoroutineLauncherLambda(scope, sheetController, onDismiss, 1);
                             composer.updateRememberedValue(rememberedDismiss);
                         }
-                        Action2 dismissAction = (Action2) rememberedDismiss;
+                        Function0 dismissAction = (Function0) rememberedDismiss;
                         composer.endGroup(false);
                         AboutClipSheet.aboutClipContent(infographyData, dismissAction, (Callback) second, null, composer, 0);
                     }
@@ -337,7 +341,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                     Bounds bounds = (Bounds) fourth;
                     ActionsRowItems items = (ActionsRowItems) second;
                     ModifierChain modifier = (ModifierChain) third;
-                    ComposeHelper.actionsRow((String) first, items, modifier, bounds, (Action2) fifth, composer, updatedFlags);
+                    ComposeHelper.actionsRow((String) first, items, modifier, bounds, (Function0) fifth, composer, updatedFlags);
                     return unit;
                 }
             case 4:
@@ -484,7 +488,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                                 rememberedReport = new DispatchLambda7(scope, sheetController, onReport, reason, 3);
                                 composer.updateRememberedValue(rememberedReport);
                             }
-                            Action2 reportAction = (Action2) rememberedReport;
+                            Function0 reportAction = (Function0) rememberedReport;
                             composer.endGroup(false);
                             ComposeHelper.reportReasonItem(reason, null, reportAction, composer, 0);
                         }
@@ -602,7 +606,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                     int updatedFlags = PollUiUtils.interleaveBits(199681);
                     PollEffects effects = (PollEffects) third;
                     Callback callback = (Callback) second;
-                    Action2 action = (Action2) fourth;
+                    Function0 action = (Function0) fourth;
                     ComposableLambdas.layerPanel((ImpressionSource2) first, effects, callback, action, (Callback) fifth, composer, updatedFlags);
                     return unit;
                 }
@@ -621,7 +625,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = PollUiUtils.interleaveBits(1);
-                    Objects2.infoBadge((String) first, (String) second, (Action2) third, (Action2) fourth, (ModifierChain) fifth, composer, updatedFlags);
+                    Objects2.infoBadge((String) first, (String) second, (Function0) third, (Function0) fourth, (ModifierChain) fifth, composer, updatedFlags);
                     return unit;
                 }
             case 14:
@@ -651,7 +655,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                     ((Number) secondArg).intValue();
                     int updatedFlags = PollUiUtils.interleaveBits(1);
                     ImpressionSource impressionSource = (ImpressionSource) third;
-                    SectionComposables.sectionBlock((String) first, (String) second, impressionSource, (Action2) fourth, (NoModifier) fifth, composer, updatedFlags);
+                    SectionComposables.sectionBlock((String) first, (String) second, impressionSource, (Function0) fourth, (NoModifier) fifth, composer, updatedFlags);
                     return unit;
                 }
             case 17:
@@ -673,7 +677,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                     int updatedFlags = PollUiUtils.interleaveBits(1);
                     Callback callback = (Callback) second;
                     Callback secondCallback = (Callback) third;
-                    UiComponents.errorStateBody((Action2) first, callback, secondCallback, (QuestionState) fourth, (ModifierChain) fifth, composer, updatedFlags);
+                    UiComponents.errorStateBody((Function0) first, callback, secondCallback, (QuestionState) fourth, (ModifierChain) fifth, composer, updatedFlags);
                     return unit;
                 }
             case 19:
@@ -778,7 +782,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = PollUiUtils.interleaveBits(1);
-                    Action2 action = (Action2) third;
+                    Function0 action = (Function0) third;
                     Callback callback = (Callback) second;
                     TabRowComposables.lazyTabRow((LocationState) first, action, callback, (SelectionState2) fourth, (NoModifier) fifth, composer, updatedFlags);
                     return unit;
@@ -883,7 +887,7 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                         }
                         UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
                         ComposableLambda2 titleContent = BadgesSingletons.titleContent;
-                        Action2 onBack = (Action2) fifth;
+                        Function0 onBack = (Function0) fifth;
                         AppBars.topAppBar(titleContent, null, ComposableLambdas.rememberComposableLambda(1004329999, new IndexedLambda(26, onBack), composer), null, 0.0F, null, null, null, composer, 390, 250);
                         ParcelableItem6 loadState = (ParcelableItem6) first;
                         if (loadState instanceof ProgressItem) {
@@ -892,14 +896,14 @@ public final class ScreenContentLambda2 extends LambdaBase implements ComposeLam
                                     androidx.compose.foundation.layout.d.d(noModifier, 1.0F));
                             boolean loading = ((ProgressItem) loadState).loading;
                             composer.startReplaceGroup(5004770);
-                            Action2 onRetry = (Action2) third;
+                            Function0 onRetry = (Function0) third;
                             boolean retryChanged = composer.changed(onRetry);
                             Object rememberedClick = composer.rememberedValue();
                             if (retryChanged || rememberedClick == empty) {
                                 rememberedClick = new ClickHandler(6, onRetry);
                                 composer.updateRememberedValue(rememberedClick);
                             }
-                            Action2 clickAction = (Action2) rememberedClick;
+                            Function0 clickAction = (Function0) rememberedClick;
                             composer.endGroup(false);
                             UiComponents.ProgressBar(0, composer, clickAction, progressModifier, loading);
                             composer.endGroup(false);

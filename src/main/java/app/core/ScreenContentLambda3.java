@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Parcelable;
 
 import fm.anchor.android.R;
@@ -16,7 +20,7 @@ import app.core.xo7;
  * render. The three Object slots carry different types per selector, so each constructor must fill
  * them in the order its case casts them.
  */
-public final class ScreenContentLambda3 extends LambdaBase implements ComposeLambda7 {
+public final class ScreenContentLambda3 extends Lambda implements ComposeLambda7 {
     public final int selector;
     public final Object firstArg;
     public final boolean flag;
@@ -106,7 +110,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements ComposeLam
                                 coroutineScope, (SheetStateController) obj4, function1, 0);
                         composer4.i0(L);
                     }
-                    Action2 onDismiss = (Action2) L;
+                    Function0 onDismiss = (Function0) L;
                     composer4.q(false);
                     CommentsUtils.reviewInfoBottomSheet(
                             0, composer4, onDismiss, null, z);
@@ -140,7 +144,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements ComposeLam
                 UiHelpers9.FilterAccessibility(
                         (FilterItem) obj4,
                         this.flag,
-                        (Action2) obj3,
+                        (Function0) obj3,
                         (Modifier2) obj5,
                         composer7,
                         PollUiUtils.interleaveBits(1));
@@ -171,7 +175,7 @@ public final class ScreenContentLambda3 extends LambdaBase implements ComposeLam
                             L = new BannerActionJob(function1, saveContext, podcastDetails, z);
                             composer8.i0(L);
                         }
-                        Action2 onClick = (Action2) L;
+                        Function0 onClick = (Function0) L;
                         composer8.q(false);
                         y = androidx.compose.foundation.a.d(noModifier, false, description, null, onClick, 13);
                     } else {

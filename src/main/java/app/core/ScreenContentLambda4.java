@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of the screen content so it can run again on recomposition.
  */
@@ -62,6 +64,6 @@ public final class ScreenContentLambda4 implements ComposeLambda7 {
             // Skipping keeps what was composed before without re-running the body.
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
  * One class serves thirty lambdas. The variant field picks the body, and each body casts its two
  * arguments to its own types, so a variant must only be paired with arguments matching its case.
  */
-public final class ScreenContentLambda5 extends LambdaBase implements ComposeLambda7 {
+public final class ScreenContentLambda5 extends Lambda implements ComposeLambda7 {
     public final int variant;
     public final Function1 callback;
 

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.WithAlignmentLineElement;
@@ -23,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
  * cast to a different type per case, so a mismatched target fails with ClassCastException on first
  * call. Indexes other than 0 to 28 fall through to the default case.
  */
-public final class ScreenContentLambda6 extends LambdaBase implements ComposeLambda7 {
+public final class ScreenContentLambda6 extends Lambda implements ComposeLambda7 {
     public final int switchIndex;
     public final Object target;
 
@@ -44,7 +50,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
         MarkerObjectHolder markerObjectVar = ComposerEmptyHolder.EMPTY;
         List result = null;
         NoModifier excludableModifierVar = NoModifier.INSTANCE;
-        UnitValue unitVar = UnitValue.INSTANCE;
+        Unit unitVar = Unit.INSTANCE;
         Object realTarget = this.target;
 
         switch (switchIndex) {
@@ -90,7 +96,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                         remembered = ContentTypes.mergedSemantics;
                         composerVar4.updateRememberedValue(remembered);
                     }
-                    OneArgFunction semanticsBlock = (OneArgFunction) remembered;
+                    Function1 semanticsBlock = (Function1) remembered;
                     composerVar4.end(false);
                     UiModifier excludableModifierVar4 = SemanticsModifiers.appendSemantics(excludableModifierVar3, true, semanticsBlock);
                     EpisodeUiKt.CommentsHeaderTitle((TitledValue) realTarget, excludableModifierVar4, composerVar4, 0);
@@ -238,7 +244,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                         remembered2 = ActionDispatchFunction.statValueSemantics;
                         composerVar13.updateRememberedValue(remembered2);
                     }
-                    OneArgFunction semanticsBlock2 = (OneArgFunction) remembered2;
+                    Function1 semanticsBlock2 = (Function1) remembered2;
                     composerVar13.end(false);
                     UiModifier excludableModifierVar8 = SemanticsModifiers.appendSemantics(excludableModifierVar7, true, semanticsBlock2);
 
@@ -338,7 +344,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                         remembered3 = new HandlerLambda(exitHandler, 1);
                         composerVar15.updateRememberedValue(remembered3);
                     }
-                    Action2 onClick = (Action2) remembered3;
+                    Function0 onClick = (Function0) remembered3;
                     composerVar15.end(false);
 
                     UiModifier excludableModifierVar14 = androidx.compose.foundation.a.d(excludableModifierVar13, false, null, null, onClick, 15);
@@ -348,7 +354,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                         remembered4 = ActionDispatchFunction.exitButtonSemantics;
                         composerVar15.updateRememberedValue(remembered4);
                     }
-                    OneArgFunction semanticsBlock3 = (OneArgFunction) remembered4;
+                    Function1 semanticsBlock3 = (Function1) remembered4;
                     composerVar15.end(false);
 
                     Strings.Icon(closeIcon, resourceString2, SemanticsModifiers.appendSemantics(excludableModifierVar14, false, semanticsBlock3), tint, 0L, false, composerVar15, CloseIcon.size | 0xc00, 48);
@@ -575,7 +581,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                         remembered5 = new CommandLambda(commandHandler3, 2);
                         composerVar22.updateRememberedValue(remembered5);
                     }
-                    Action2 onBack = (Action2) remembered5;
+                    Function0 onBack = (Function0) remembered5;
                     composerVar22.end(false);
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onBack, composerVar22, 0, 63);
                 }

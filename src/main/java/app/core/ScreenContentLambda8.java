@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ScreenContentLambda8 implements ComposeLambda7 {
     public int changedFlags;
     public Repository config;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import fm.anchor.android.R;
@@ -8,7 +11,7 @@ import fm.anchor.android.R;
  * One class holds thirty composable bodies. Each shared instance fixes one index, and invoke is
  * called with a composer and a change mask. It always returns Unit.INSTANCE.
  */
-public final class ScreenContentLambda9 extends LambdaBase implements ComposeLambda7 {
+public final class ScreenContentLambda9 extends Lambda implements ComposeLambda7 {
 
     /**
      * Selects the case in invoke. Values 0–28 have their own case; any other value, including the

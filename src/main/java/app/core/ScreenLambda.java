@@ -1,23 +1,28 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Locale;
 
 /**
  * Holds every argument of one DatePickerDialog call so the same call can run again with identical
  * values.
  */
-public final class ScreenLambda extends LambdaBase implements ComposeLambda7 {
+public final class ScreenLambda extends Lambda implements ComposeLambda7 {
     public final ComposeLambda7 callback;
     public final ThemeColors modifier;
     public final long maxWidth;
-    public final Action2 style;
+    public final Function0 style;
     public final Locale locale;
     public final int changedFlags;
     public final int maxHeightFlag;
     public final long minWidth;
     public final long minHeight;
 
-    public ScreenLambda(Locale locale, long minWidth, long minHeight, long maxWidth, int maxHeightFlag, Action2 style, ThemeColors modifier, ComposeLambda7 callback, int changedFlags) {
+    public ScreenLambda(Locale locale, long minWidth, long minHeight, long maxWidth, int maxHeightFlag, Function0 style, ThemeColors modifier, ComposeLambda7 callback, int changedFlags) {
         super(2);
         this.locale = locale;
         this.minWidth = minWidth;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
@@ -10,9 +15,9 @@ import java.util.ArrayList;
 /**
  * One function object serves every slot on this screen. The variant set at construction picks the
  * case in invoke, so each static field below maps to exactly one case. The arity passed to
- * LambdaBase is always 2, matching the two-argument invoke.
+ * Lambda is always 2, matching the two-argument invoke.
  */
-public final class ScreenLambdas extends LambdaBase implements ComposeLambda7 {
+public final class ScreenLambdas extends Lambda implements ComposeLambda7 {
     public static final ScreenLambdas headerIcon;
     public static final ScreenLambdas episodeOffBannerSubtitle;
     public static final ScreenLambdas commentsOffCta;
@@ -113,7 +118,7 @@ public final class ScreenLambdas extends LambdaBase implements ComposeLambda7 {
                         remembered = new CommandCallback(onBack, 0);
                         composer7.i0(remembered);
                     }
-                    Action2 action2 = (Action2) remembered;
+                    Function0 action2 = (Function0) remembered;
                     composer7.q(false);
                     // Mask 63 sets bits 0 to 5 (1+2+4+8+16+32), one for each of the six leading
                     // null or 0L slots. action2 in slot 6 is always passed through.
@@ -172,7 +177,7 @@ public final class ScreenLambdas extends LambdaBase implements ComposeLambda7 {
                         remembered = new CommandCallback(onBack, 1);
                         composer10.i0(remembered);
                     }
-                    Action2 action2 = (Action2) remembered;
+                    Function0 action2 = (Function0) remembered;
                     composer10.q(false);
                     TopBarButtons.navigationButton(null, null, null, null, null, 0L, action2, composer10, 0, 63);
                 }

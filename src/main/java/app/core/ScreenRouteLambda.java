@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -9,7 +13,7 @@ import java.util.List;
  * Each instance is one of several single-argument behaviours chosen by `kind`. The constants below
  * fix one kind each, and invoke() switches on it.
  */
-public final class ScreenRouteLambda extends LambdaBase implements Function1 {
+public final class ScreenRouteLambda extends Lambda implements Function1 {
 
     public static final ScreenRouteLambda CLIPS_OPTIONS = new ScreenRouteLambda(1, 0);
     public static final ScreenRouteLambda COMMENTS_RESTORE = new ScreenRouteLambda(1, 1);

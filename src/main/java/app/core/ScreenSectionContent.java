@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Arity 3: content lambda, composer, changed flags.
  */
-public final class ScreenSectionContent extends LambdaBase implements Function32 {
+public final class ScreenSectionContent extends Lambda implements Function3 {
    public final KeyRequest item;
    public final boolean isSelected;
    public final boolean isVisible;

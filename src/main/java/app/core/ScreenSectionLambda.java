@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
@@ -7,7 +11,7 @@ import fm.anchor.android.R;
  * picks the body that invoke runs. Every shared instance passes arity 3, matching invoke's three
  * parameters.
  */
-public final class ScreenSectionLambda extends LambdaBase implements Function32 {
+public final class ScreenSectionLambda extends Lambda implements Function3 {
     /**
      * Each shared instance has a distinct index. Indices 0 to 28 select an explicit case; any
      * other value, such as 29 here, falls through to the default body.
@@ -62,7 +66,7 @@ public final class ScreenSectionLambda extends LambdaBase implements Function32 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         NoModifier noModifier = NoModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Most cases always emit their content. Only 14, 15, 16, 19, 21, 22, 23 and the default
         // check the flags and may skip.
         switch (this.index) {

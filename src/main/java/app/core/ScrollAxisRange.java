@@ -1,16 +1,18 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ScrollAxisRange {
-    public final Action2 valueProvider;
-    public final Action2 maxValueProvider;
+    public final Function0 valueProvider;
+    public final Function0 maxValueProvider;
 
     /**
      * @param valueProvider supplies the current value
      * @param maxValueProvider supplies the max value
      */
     public ScrollAxisRange(
-        final Action2 valueProvider,
-        final Action2 maxValueProvider)
+        final Function0 valueProvider,
+        final Function0 maxValueProvider)
     {
         this.valueProvider = valueProvider;
         this.maxValueProvider = maxValueProvider;

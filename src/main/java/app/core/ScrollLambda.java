@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Behaviour depends on kind: 0 places items, 1 forwards a nested pre-scroll, and any other value
  * tests a TypedSet.
  */
-public final class ScrollLambda extends LambdaBase implements Fn1 {
+public final class ScrollLambda extends Lambda implements Fn1 {
     public final int mode;
     public final Object target;
     public final Object source;
@@ -53,7 +56,7 @@ public final class ScrollLambda extends LambdaBase implements Fn1 {
                         PlaceScope.place(placeScope, note, (int) (offset >> 32), (int) (offset & 0xffffffffL));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NestedScrollHost gi = (NestedScrollHost) object;

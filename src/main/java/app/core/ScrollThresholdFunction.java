@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs in one of two modes set by the constructor: mode 0 draws a fill behind the content, and
  * mode 1 reports whether the parent's visible bounds overlap the node by more than percent of its
  * height.
  */
-public final class ScrollThresholdFunction extends LambdaBase implements Function1 {
+public final class ScrollThresholdFunction extends Lambda implements Function1 {
     public final int mode;
     public final float percent;
     public final Object target;

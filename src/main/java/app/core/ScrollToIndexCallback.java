@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ScrollToIndexCallback implements Function1 {
     /**
      * The constructor does not set owner, so it has to be assigned before invoke runs.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ScrollableDragState implements FloatMeasurer {
     public final FlingBehavior flingBehavior;
     public ScrollState scrollState;

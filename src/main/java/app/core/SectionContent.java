@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fills a list scope with one entry per chart item, then optionally one trailing entry.
  */
-public final class SectionContent extends LambdaBase implements Function1 {
+public final class SectionContent extends Lambda implements Function1 {
     public final ChartItems items;
     public final NamedFlags config;
     public final boolean reverseLayout;

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * This is a one-argument lambda over a list scope. Each call builds one DateRangePickerContent and
  * shares it as the body for every entry.
  */
-public final class SectionContent2 extends LambdaBase implements br6 {
+public final class SectionContent2 extends Lambda implements br6 {
     public final ck7 yearRange;
     public final CalendarCalculator calculator;
     public final CalendarMonth month;

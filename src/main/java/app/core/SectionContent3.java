@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-invokes ClipsScreen.render with the arguments captured when this lambda was built.
  */
-public final class SectionContent3 extends LambdaBase implements ComposeLambda7 {
+public final class SectionContent3 extends Lambda implements ComposeLambda7 {
     public final CommentsActions $viewModel;
     public final Long $startDate;
     public final Long $endDate;

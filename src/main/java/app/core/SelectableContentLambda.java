@@ -1,8 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.material3.MinimumInteractiveModifier;
 
-public final class SelectableContentLambda extends LambdaBase implements ComposeLambda7 {
+public final class SelectableContentLambda extends Lambda implements ComposeLambda7 {
     public final Modifier2 $modifier;
     public final Shadow2 $onClick;
     public final long $selectedContentColor;
@@ -10,11 +15,11 @@ public final class SelectableContentLambda extends LambdaBase implements Compose
     public final BorderSpec $minWidth;
     public final boolean $shape;
     public final boolean $unselectedContentColor;
-    public final Action2 $interactionSource;
+    public final Function0 $interactionSource;
     public final float $minTouchTargetSize;
     public final ComposableLambda2 $enabled;
 
-    public SelectableContentLambda(Modifier2 modifier, Shadow2 onClick, long selectedContentColor, float dirty, BorderSpec minWidth, boolean shape, boolean unselectedContentColor, Action2 interactionSource, float minTouchTargetSize, ComposableLambda2 enabled) {
+    public SelectableContentLambda(Modifier2 modifier, Shadow2 onClick, long selectedContentColor, float dirty, BorderSpec minWidth, boolean shape, boolean unselectedContentColor, Function0 interactionSource, float minTouchTargetSize, ComposableLambda2 enabled) {
         super(2);
         this.$modifier = modifier;
         this.$onClick = onClick;
@@ -83,6 +88,6 @@ public final class SelectableContentLambda extends LambdaBase implements Compose
             composer.endGroup(true);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.KotlinNothingValueException;
 
-public final class SelectionLambda implements Action2 {
+public final class SelectionLambda implements Function0 {
     public final int kind;
     public StoreState state;
 
@@ -147,7 +149,7 @@ public final class SelectionLambda implements Action2 {
         // default
         {
             // Other kinds run onPaste if it is set.
-            Action2 onPaste = state.onPaste;
+            Function0 onPaste = state.onPaste;
             if (onPaste != null) {
                 onPaste.invoke();
             }

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class SelectionUpdater implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class SelectionUpdater implements Function1 {
     public Repository $bluetoothClassicDeviceHostSession;
     public boolean enabled;
     public boolean readOnly;
@@ -19,7 +23,7 @@ public final class SelectionUpdater implements UnaryFunction {
         boolean a = filterView.isFocused();
         // Unchanged focus returns early, leaving input, keyboard and session untouched.
         if (a == focusState.isFocused()) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         boolean isFocused = focusState.isFocused();
         filterView.focused.setValue(isFocused);
@@ -48,6 +52,6 @@ public final class SelectionUpdater implements UnaryFunction {
             this.$bluetoothClassicDeviceHostSession.set(null);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

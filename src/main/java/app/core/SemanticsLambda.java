@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 /**
@@ -29,7 +31,7 @@ extends ArityLambda implements Invokable2 {
                 // Nothing changed and the composer may skip this group.
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 String text = this.testTag;
                 String labelText = this.label;
@@ -44,13 +46,13 @@ extends ArityLambda implements Invokable2 {
                     composer.updateRememberedValue(action);
                 }
                 TextLayout.Text(text, new AppendedSemanticsElement((Invokable1)action, false), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer)composerArg;
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 String text = this.testTag;
                 String labelText = this.label;
@@ -61,13 +63,13 @@ extends ArityLambda implements Invokable2 {
                     composer.updateRememberedValue(action);
                 }
                 TextLayout.Text(text, new AppendedSemanticsElement((Invokable1)action, false), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 UiComposer composer = (UiComposer)composerArg;
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 String text = this.testTag;
                 String labelText = this.label;
@@ -78,13 +80,13 @@ extends ArityLambda implements Invokable2 {
                     composer.updateRememberedValue(action);
                 }
                 TextLayout.Text(text, new AppendedSemanticsElement((Invokable1)action, false), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer)composerArg;
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Sizes the icon from the theme's icon dimension rather than a fixed value.
                 UiModifier modifier = androidx.compose.foundation.layout.d.n(EmptyModifier.INSTANCE, AppTheme.dimens(composer).icons.size);
@@ -95,7 +97,7 @@ extends ArityLambda implements Invokable2 {
                 ContentDescription description = new ContentDescription(tag == null ? this.label : tag);
                 int spacing = HelpCircleIcon.DEFAULT_SPACING;
                 IconViews.draw(icon, description, modifier, textColors.subdued, 0L, false, composer, spacing, 48);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

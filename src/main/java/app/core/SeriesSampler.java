@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Sampling over a long-valued series; the window and point variants complete through a
  * continuation.

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ServiceFactory extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ServiceFactory extends Lambda implements Function0 {
     public final ShowPermissionsService service;
     public final int selector;
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,10 +14,10 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 
 /**
- * One Action2 whose invoke() result is picked by kind; each public constant fixes one kind, 0
+ * One Function0 whose invoke() result is picked by kind; each public constant fixes one kind, 0
  * through 29.
  */
-public final class ServiceProvider implements Action2 {
+public final class ServiceProvider implements Function0 {
     public static final ServiceProvider DEPRECATED_ARGUMENTS = new ServiceProvider(0);
     public static final ServiceProvider CLASS_KIND = new ServiceProvider(1);
     public static final ServiceProvider LIST_KIND = new ServiceProvider(2);
@@ -118,7 +122,7 @@ public final class ServiceProvider implements Action2 {
                 MainCoroutineContext mainCoroutineContext = IoDispatchers.CONTEXT;
                 return Dispatcher3.DEFAULT;
             case 15:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 // Only the size of the sorted PRIMARY list matters. Each element yields one pair
                 // with its own LazyFactory over CLIENT_HOLDER, so three elements give three pairs.

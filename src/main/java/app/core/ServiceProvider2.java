@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.s4p.wrappedbannerapi.impl.WrappedBannerService$BannerServiceException;
 
 /**
  * Kind 0 builds an analytics config from the holder's logger; any other kind builds a session
  * source.
  */
-public final class ServiceProvider2 extends LambdaBase implements Action2 {
+public final class ServiceProvider2 extends Lambda implements Function0 {
     public final int kind;
     public final PlayerServiceHolder owner;
 

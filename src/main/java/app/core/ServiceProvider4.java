@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The index only chooses the cast applied to provider.get(). The index therefore has to match what
  * this provider actually returns, or invoke throws ClassCastException. Several indices share a
  * type, and any index outside 0 to 19 is cast to TaskScope.
  */
-public final class ServiceProvider4 extends LambdaBase implements Action2 {
+public final class ServiceProvider4 extends Lambda implements Function0 {
     public final int index;
     public final ServiceProvider2 provider;
 

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind 0 builds the service registry from owner. Any other kind builds a ServiceComponent whose
  * definition uses a kind 0 factory on the same owner.
  */
-public final class ServiceRegistryFactory extends LambdaBase implements Function1 {
+public final class ServiceRegistryFactory extends Lambda implements Function1 {
     public final ServiceDependency owner;
     public final int kind;
 

@@ -1,6 +1,11 @@
 package app.core;
 
-public final class SessionCollector extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SessionCollector extends Lambda implements Function1 {
    public final int variant;
    public final Function1 block;
    public final CommentsActions state;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SessionTimer extends SuspendLambda implements ComposeLambda7 {
    public final PlaceholderImpl tracker;
    public final Function0 onReset;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.d;
 import fm.anchor.android.R;
@@ -8,13 +12,13 @@ import fm.anchor.android.R;
  * One lambda class holds thirty composable bodies. The kind field picks which one invoke runs, so
  * each shared instance below is a separate piece of settings or comments UI.
  */
-public final class SettingsComposableLambda extends LambdaBase implements ComposeLambda7 {
+public final class SettingsComposableLambda extends Lambda implements ComposeLambda7 {
 
     // Selects which composable body invoke renders.
     public final int kind;
 
     /**
-     * argCount goes to LambdaBase unchanged. kind is stored as given, and any value other than 0
+     * argCount goes to Lambda unchanged. kind is stored as given, and any value other than 0
      * to 28 runs the default body.
      */
     public SettingsComposableLambda(int argCount, int kind) {

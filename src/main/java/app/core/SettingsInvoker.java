@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.Map;
 
 /**
@@ -12,7 +16,7 @@ public final class SettingsInvoker extends Lambda implements SuspendFunction2 {
   public final int $changed1;
   public final int $default;
   public final KeyframeComposition context;
-  public final Action2 state;
+  public final Function0 state;
   public final Modifier2 timeline;
   public final boolean showLabels;
   public final boolean showIcons;
@@ -31,7 +35,7 @@ public final class SettingsInvoker extends Lambda implements SuspendFunction2 {
    * The three flag ints and $r8$classId come last here, but LottieAnimation takes the composer
    * before the flags.
    */
-  public SettingsInvoker(KeyframeComposition context, Action2 state, Modifier2 timeline, boolean showLabels, boolean showIcons, boolean showTitle, LayoutOptions layout, boolean showBadge, Dimensions dimensions, LongBinaryOp theme, boolean compact, boolean dark, Map extras, CacheMode colors, boolean expanded, int $changed, int $changed1, int $default, int $r8$classId) {
+  public SettingsInvoker(KeyframeComposition context, Function0 state, Modifier2 timeline, boolean showLabels, boolean showIcons, boolean showTitle, LayoutOptions layout, boolean showBadge, Dimensions dimensions, LongBinaryOp theme, boolean compact, boolean dark, Map extras, CacheMode colors, boolean expanded, int $changed, int $changed1, int $default, int $r8$classId) {
     super(2);
     this.$r8$classId = $r8$classId;
     this.context = context;

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import java.util.Map;
 
-public final class SettingsLoader extends LambdaBase implements Function1 {
+public final class SettingsLoader extends Lambda implements Function1 {
   public final int branch;
   public final SettingsHost owner;
 

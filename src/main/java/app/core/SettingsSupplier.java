@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class stands in for many suppliers. The index fixed at construction picks which owner field
  * invoke returns.
  */
-public final class SettingsSupplier extends LambdaBase implements Action2 {
+public final class SettingsSupplier extends Lambda implements Function0 {
   @Override
   public final Object invoke() {
     switch (index) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -837,7 +839,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void adImpressionsChart(ImpressionChartState chartData, Action1 onCropAndShareClicked, EmptyModifier modifier, Action2 bubbleTemplate, Composer composer, int $changed) {
+    public static final void adImpressionsChart(ImpressionChartState chartData, Action1 onCropAndShareClicked, EmptyModifier modifier, Function0 bubbleTemplate, Composer composer, int $changed) {
         composer.startRestartGroup(35682302);
 
         int $dirty = $changed | (composer.changedInstance(chartData) ? 4 : 2);
@@ -1146,7 +1148,7 @@ public abstract class SharedHelpers {
                 valueObj3 = new PeriodSelectedEffect(onRetryClicked, state, null);
                 composer.updateRememberedValue(valueObj3);
             }
-            Action2 bubbleTemplate = (Action2) valueObj3;
+            Function0 bubbleTemplate = (Function0) valueObj3;
             composer.end(false);
 
             // The effect is keyed on the selected range id, so it relaunches whenever that id

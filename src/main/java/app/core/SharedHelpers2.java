@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Looper;
@@ -289,14 +294,14 @@ public abstract class SharedHelpers2 {
         return build;
     }
 
-    public static final String resolveStringResource(Action2 action2, Composer composer) {
+    public static final String resolveStringResource(Function0 action2, Composer composer) {
         // Every composer.X group opened here is closed by the composer.q(false) below. An early
         // return between them would leave the group open.
         composer.X(94282757);
         String text;
-        // action2 is typed as Action2, so this test fails only for null. A null argument therefore
+        // action2 is typed as Function0, so this test fails only for null. A null argument therefore
         // throws NoWhenBranchMatchedException instead of resolving a string.
-        if (!(action2 instanceof Action2)) {
+        if (!(action2 instanceof Function0)) {
             throw new NoWhenBranchMatchedException();
         }
         text = ComposeUtils.stringResource(action2.stringRes, composer);
@@ -1754,7 +1759,7 @@ public abstract class SharedHelpers2 {
             DialogState item = new DialogState(title, click);
             composer.X(779412842);
             ComposableLambda2 noContent = null;
-            Action2 subtitle = state.subtitle;
+            Function0 subtitle = state.subtitle;
             RowState rowState;
             // A missing subtitle falls back to EnabledState.INSTANCE; leading and trailing slots
             // below are filled only when icon or value is present.
@@ -1769,7 +1774,7 @@ public abstract class SharedHelpers2 {
             ComposableLambda2 leading = icon != null ? ComposableLambdas.lambda(-243803057, new PairLambda(16, icon, state), composer) : null;
             composer.q(false);
             composer.X(779429347);
-            Action2 value = state.value;
+            Function0 value = state.value;
             ComposableLambda2 trailing = value != null ? ComposableLambdas.lambda(-1185631109, new SingleLambda(6, value), composer) : noContent;
             composer.q(false);
             CommentsComposables.listRow(fill, null, rowState2, null, null, item, leading, null, null, trailing, null, null, null,

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.d;
@@ -11,7 +16,7 @@ import fm.anchor.android.R;
  * EventProcessor, except cases 5 and 14 (ScopeHolder), 8 to 10 and 23 (ColumnScope) and 11
  * (String). Any other type throws ClassCastException.
  */
-public final class SheetContent extends LambdaBase implements Function32 {
+public final class SheetContent extends Lambda implements Function3 {
 
     /**
      * Indexes run 0 to 29. Index 29 and any index without its own case fall through to the default
@@ -50,7 +55,7 @@ public final class SheetContent extends LambdaBase implements Function32 {
     public final  int index;
 
     /**
-     * The first argument goes to LambdaBase and is 3 for every constant; the second selects the
+     * The first argument goes to Lambda and is 3 for every constant; the second selects the
      * branch in invoke.
      */
     public SheetContent(int i, int i2) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -607,9 +609,9 @@ public final class ShowAnalyticsOverviewPresenter extends LoopEffect {
          composer.endGroup(false);
          ComposeUtils.overviewTab(model, (EventCallback)handle, ComposableLambdas.rememberLambda(-1369434896, new IndexedComposable(flag, state, this, 29), composer),
                ComposableLambdas.rememberLambda(2081398170, new OverviewTabLambda(0, this), composer), null, host, composer, 3456);
-         // The effect key is the constant UnitValue.INSTANCE, so no key change restarts it. The
+         // The effect key is the constant Unit.INSTANCE, so no key change restarts it. The
          // block object is rebuilt only when the presenter changes.
-         UnitValue effectKey = UnitValue.INSTANCE;
+         Unit effectKey = Unit.INSTANCE;
          composer.startReplaceGroup(5004770);
          boolean presenterChangedAgain = composer.changed(this);
          Object effect = composer.rememberedValue();

@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind 0 returns the default elevation. Any other value adds or removes the ripple node depending
  * on FlagKey.LOCAL.
  */
-public final class ShowHideTask extends LambdaBase implements Action2 {
+public final class ShowHideTask extends Lambda implements Function0 {
     public final int kind;
     public final TaskOwner owner;
 
@@ -39,7 +44,7 @@ public final class ShowHideTask extends LambdaBase implements Action2 {
                     h.delegate(node);
                     h.ripple = node;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.s4p.identity.models.WrappedShow;
 
-public final class ShowLambda extends LambdaBase implements Function32 {
+public final class ShowLambda extends Lambda implements Function3 {
     public final int kind;
     public final WrappedShow show;
 
@@ -12,7 +16,7 @@ public final class ShowLambda extends LambdaBase implements Function32 {
         this.show = show;
     }
 
-    @Override // app.core.Function32
+    @Override // app.core.Function3
     public final Object invoke(Object o, Object o2, Object o3) {
         // Kind 0 draws the show's cover art. Every other value draws the title, so a new kind
         // falls into the title branch unless a case is added.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,7 +32,7 @@ public final class ShowPageContainer implements NavigationScreen {
 
     public final StateHolder stateFlow;
 
-    public final Object renderInternal(Object render, Function32 transitionFunction, InteractionType interaction, String str, ItemSpec itemSpec, Combiner5 combiner) {
+    public final Object renderInternal(Object render, Function3 transitionFunction, InteractionType interaction, String str, ItemSpec itemSpec, Combiner5 combiner) {
         NavigationScreen oldRenderer = this.delegate;
         Object oldInput = this.lastInput;
         FrameLayout frame = this.container;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Renders the host's panel. Both $r8$classId cases run the same call, so the id has no effect.
  */

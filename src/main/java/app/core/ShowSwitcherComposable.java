@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * caseIndex picks the body, and the bodies nest. Case 3 renders through the view model, case 2
  * wraps case 1 in slot content, and case 1 wraps case 0 in an adaptive switch.
  */
-public final class ShowSwitcherComposable extends LambdaBase implements Lambda2 {
+public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
 
     public final int caseIndex;
     public final ListViewModel viewModel;
@@ -48,7 +51,7 @@ public final class ShowSwitcherComposable extends LambdaBase implements Lambda2 
                     composer.endGroup(false);
                     ComposeUiUtils.PodcastSettingsSheet(state, insetModifier, (Lambda1) eventHandler, composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer) obj;
@@ -59,7 +62,7 @@ public final class ShowSwitcherComposable extends LambdaBase implements Lambda2 
                     // was remembered under it.
                     AdaptiveViews.AdaptiveSwitch(false, CommentsHelpersKt.rememberMemoized(-727833487, new ShowSwitcherComposable(this.viewModel, 0, (byte) 0), composer), composer, 48, 1);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 UiComposer composer = (UiComposer) obj;
@@ -70,14 +73,14 @@ public final class ShowSwitcherComposable extends LambdaBase implements Lambda2 
                     ListViewModel listViewModel = this.viewModel;
                     SlotViews.slotContent(valueFlowFactory.create(listViewModel.contentState), CommentsHelpersKt.rememberMemoized(1238807190, new ShowSwitcherComposable(listViewModel, 1, (byte) 0), composer), composer, 56);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 int flags = PollUiUtils.interleaveBits(1);
                 this.viewModel.Render(flags, composer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.s4p.identity.models.WrappedShowsResponse;
 
 import java.util.List;
@@ -7,7 +11,7 @@ import java.util.List;
 /**
  * Builds the list content of the shows screen from one response.
  */
-public final class ShowsListLambda extends LambdaBase implements Function1 {
+public final class ShowsListLambda extends Lambda implements Function1 {
     public final WrappedShowsResponse response;
     public final ShowsState state;
     public final Function1 primaryCallback;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class SingleValueContinuation extends SuspendLambda implements ComposeLambda7 {
    public final Function1 block;
    public Object input;
@@ -21,7 +25,7 @@ public final class SingleValueContinuation extends SuspendLambda implements Comp
    @Override
    public final Object invoke(Object value, Object completion) {
       // Returns the block's result directly instead of Unit.
-      return ((SingleValueContinuation) this.create((DatabaseContext) value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((SingleValueContinuation) this.create((DatabaseContext) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.material3.MinimumInteractiveModifier;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
@@ -23,7 +27,7 @@ public abstract class SliderKt {
         maxStepFraction = 2;
     }
 
-    public static final void Slider(float value, Function1 onValueChange, Modifier modifier, boolean enabled, ValueRange valueRange, Action2 onValueChangeFinished, InteractionSource interactionSource, StepsHolder stepsHolder, Composer composer, int changed) {
+    public static final void Slider(float value, Function1 onValueChange, Modifier modifier, boolean enabled, ValueRange valueRange, Function0 onValueChangeFinished, InteractionSource interactionSource, StepsHolder stepsHolder, Composer composer, int changed) {
         composer.startRestartGroup(-202044027);
         // Each compared parameter writes 4 into its slot when changed and 2 when not. The constant
         // parts fill the slots of parameters that are never compared.
@@ -79,7 +83,7 @@ public abstract class SliderKt {
     /**
      * Remembers one SliderState across recompositions and hands it to the track layout.
      */
-    public static final void SliderWithLabels(float value, Function1 onValueChange, Modifier modifier, boolean enabled, Action2 onValueChangeFinished, InteractionSource interactionSource, StepsHolder stepsHolder, ComposableLambda2 thumb, ComposableLambda2 track, ValueRange valueRange,
+    public static final void SliderWithLabels(float value, Function1 onValueChange, Modifier modifier, boolean enabled, Function0 onValueChangeFinished, InteractionSource interactionSource, StepsHolder stepsHolder, ComposableLambda2 thumb, ComposableLambda2 track, ValueRange valueRange,
             Composer composer, int changed, int changed1) {
         composer.startRestartGroup(1191170377);
         int dirty;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import app.core.rhb;
 
 /**
@@ -22,9 +24,9 @@ public final class StackOp extends AbstractStackOp {
     public final void run(Frame frame, Emitter emitter, MachineState machineState, AnalyticsTracker analyticsTracker, TypeListener typeListener) {
         int i = this.kind;
         if (i == 0) {
-            // Kind 0 calls the Action2 at object 0 to get the value. It stores the value at the
+            // Kind 0 calls the Function0 at object 0 to get the value. It stores the value at the
             // slot's anchor position, places it at intAt(0), then descends into it.
-            Object value = ((Action2) frame.objectAt(0)).invoke();
+            Object value = ((Function0) frame.objectAt(0)).invoke();
             Slot slot = (Slot) frame.objectAt(1);
             int index = frame.intAt(0);
             int position = machineState.anchorIndex(slot);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Trace;
 
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
@@ -8,7 +10,7 @@ import com.spotify.app.s4p.main.applications.s4p.MainActivity;
  * Two-argument callback; variant 0 finishes startup navigation, any other variant builds
  * view-model providers.
  */
-public final class StartupNavigationLambda extends LambdaBase implements Functions6
+public final class StartupNavigationLambda extends Lambda implements Functions6
 {
     public final int variant;
     public final MainActivity activity;

@@ -1,14 +1,18 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Suspend block created with arity 2. When it runs, it reads the current Boolean from stateFlow
  * and passes it to onValue once.
  */
 public final class StateCollectorJob extends SuspendBlock implements ComposeLambda7 {
-    public final UnaryFunction onValue;
+    public final Function1 onValue;
     public final EnabledState stateFlow;
 
-    public StateCollectorJob(UnaryFunction function1, EnabledState mutableStateFlow, ContinuationHandle continuation) {
+    public StateCollectorJob(Function1 function1, EnabledState mutableStateFlow, ContinuationHandle continuation) {
         super(2, continuation);
         this.onValue = function1;
         this.stateFlow = mutableStateFlow;
@@ -25,7 +29,7 @@ public final class StateCollectorJob extends SuspendBlock implements ComposeLamb
         // Each invoke builds a fresh job through create and runs it directly, so every call reads
         // the state anew.
         StateCollectorJob job = (StateCollectorJob) create(obj, (ContinuationHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +40,6 @@ public final class StateCollectorJob extends SuspendBlock implements ComposeLamb
         ComposeUtilsKt2.throwIfError(obj);
         boolean z = ((Boolean) this.stateFlow.getValue()).booleanValue();
         this.onValue.invoke(Boolean.valueOf(z));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import fm.anchor.android.R;
@@ -8,7 +15,7 @@ import fm.anchor.android.R;
  * Composable content for the chart, the episode form and the episode list, picked by
  * {@code variant}.
  */
-public final class StateContentRenderer extends LambdaBase implements ComposableFunction3 {
+public final class StateContentRenderer extends Lambda implements ComposableFunction3 {
   /**
    * Slot meaning depends on variant: 0 holds state, input, items, repository, modifier; 1 holds
    * expanded, settings, type, title, description; 2 holds details, scope, dialogShown, repository,

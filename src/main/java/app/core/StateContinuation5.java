@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class StateContinuation5 extends InterceptedContinuation {
    /**
     * These fields hold the animation's state across suspensions.
     */
    public Tagged4 block;
-   public Action2 onFinish;
+   public Function0 onFinish;
    public float target;
    public Object result;
    public int label;

@@ -1,9 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class StateLambda2 extends LambdaBase implements Function32 {
+public final class StateLambda2 extends Lambda implements Function3 {
     public final int variant;
     public final LocationState state;
     public final Action1 callback;
@@ -37,7 +43,7 @@ public final class StateLambda2 extends LambdaBase implements Function32 {
                     o4 = new StateUpdateLambda(13, callback, state2);
                     composer.i0(o4);
                 }
-                final Action2 onUpdate = (Action2) o4;
+                final Function0 onUpdate = (Function0) o4;
                 // onAction captures only callback, so its rebuild is keyed on callback alone and
                 // ignores state changes.
                 final boolean groupChanged = BitUtils.changedInGroup(5004770, composer, callback, false);

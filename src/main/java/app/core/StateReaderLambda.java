@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * switching_field picks the action: 0 refreshes the magnifier, 1 returns its center offset, any
  * other value its origin in root coordinates.
  */
-public final class StateReaderLambda implements Action2 {
+public final class StateReaderLambda implements Function0 {
     public MagnifierNode state;
     public final int switching_field;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -29,17 +31,17 @@ public final class StateSetter implements Lambda1 {
             case 0:
                 Position position = (Position) obj;
                 this.state.setValue(position);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Position position2 = (Position) obj;
                 this.state.setValue(position2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 TextSubstitution textSubstitution = (TextSubstitution) obj;
                 // Stores the substitution while it is showing, and the original otherwise.
                 RichText attribution = textSubstitution.showing ? textSubstitution.substitution : textSubstitution.original;
                 this.state.setValue(attribution);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 List options = (List) obj;
                 EnabledState enabledState = this.state;
@@ -47,14 +49,14 @@ public final class StateSetter implements Lambda1 {
                 if (enabledState != null) {
                     enabledState.setValue(options);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Position position3 = (Position) obj;
                 this.state.setValue(position3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Float value = (Float) obj;
                 // getClass() throws on a null argument before the function is called.
@@ -63,7 +65,7 @@ public final class StateSetter implements Lambda1 {
             default:
                 PointerOffset offset = (PointerOffset) obj;
                 ((Lambda1) this.state.getValue()).invoke(offset);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

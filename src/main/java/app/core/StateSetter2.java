@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class StateSetter2 implements ValueCollector {
    public final int mode;
    public final SettableState target;
@@ -16,16 +18,16 @@ public final class StateSetter2 implements ValueCollector {
       switch (this.mode) {
          case 0:
             this.target.setValue(value);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 1:
             this.target.setValue(value);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 2:
             this.target.setValue(value);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          default:
             this.target.setValue(value);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

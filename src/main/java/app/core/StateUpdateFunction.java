@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Next;
 
-public final class StateUpdateFunction extends LambdaBase implements Function1 {
+public final class StateUpdateFunction extends Lambda implements Function1 {
 
     public final int kind;
 

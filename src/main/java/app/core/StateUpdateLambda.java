@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Replays AppHelpers.showToggleButton with the arguments captured at construction.
  */
-public final class StateUpdateLambda extends LambdaBase implements ComposeLambda7 {
+public final class StateUpdateLambda extends Lambda implements ComposeLambda7 {
     public final String name;
     public final boolean enabled;
     public final Modifier2 modifier;

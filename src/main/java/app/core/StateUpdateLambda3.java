@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.Next;
 
@@ -7,7 +10,7 @@ import com.spotify.mobius.Next;
  * Holds two update functions, picked by mode. Mode 0 rewrites the publish model inside the screen
  * model. Any other mode derives a published state and may emit one effect.
  */
-public final class StateUpdateLambda3 extends LambdaBase implements Function1 {
+public final class StateUpdateLambda3 extends Lambda implements Function1 {
     public final int mode;
     public final ScreenModel model;
 

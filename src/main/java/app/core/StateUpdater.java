@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One function object whose behaviour depends on mode. Mode 0 switches the display mode, mode 1
  * sets the selected date, and any other value sets the displayed millis.
  */
-public final class StateUpdater extends LambdaBase implements OneArgFunction {
+public final class StateUpdater extends Lambda implements Function1 {
     public final int mode;
     public final CalendarState state;
 
@@ -29,7 +34,7 @@ public final class StateUpdater extends LambdaBase implements OneArgFunction {
                     calendarState.setDisplayedMillis(((CalendarCalculator) calendarState.calendar).monthOf(longValue).startMillis);
                 }
                 calendarState.modeState.setValue(new ModeValue(displayMode));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Long millis = (Long) arg;
                 StateHolder selectedState = calendarState.selectedDate;
@@ -47,10 +52,10 @@ public final class StateUpdater extends LambdaBase implements OneArgFunction {
                     }
                     selectedState.setValue(day);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 calendarState.setDisplayedMillis(((Number) arg).longValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

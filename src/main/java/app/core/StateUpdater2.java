@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 /**
  * Writes pending, extras, marker and the cancelled flag into target in one step. The node's
  * observer is cancelled only when this update is not cancelled.
  */
-public final class StateUpdater2 implements Action2 {
+public final class StateUpdater2 implements Function0 {
     public TextDelegate owner;
     public StoreState target;
     public PendingState pending;

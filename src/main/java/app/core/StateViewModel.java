@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StateViewModel extends BaseViewModel implements ViewStateHolder, Dispatcher6 {
     public final StateCell state;
-    public OneArgFunction callback;
+    public Function1 callback;
 
-    public StateViewModel(OneArgFunction callback) {
+    public StateViewModel(Function1 callback) {
         this.callback = callback;
         // The state stays null until the first event is dispatched.
         this.state = new StateCell(null, Dispatcher2.KIND_28);

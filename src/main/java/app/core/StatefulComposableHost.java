@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.spotify.mobius.Connection;
@@ -21,7 +23,7 @@ public final class StatefulComposableHost extends ComposeBaseView {
     public final ChapterSectionContent config;
     public final InsetsManager theme;
     public final DrmSession state;
-    public Callback1 consumerRef;
+    public Function1 consumerRef;
     public CompositeDisposable disposables;
 
     public StatefulComposableHost(
@@ -109,7 +111,7 @@ public final class StatefulComposableHost extends ComposeBaseView {
      */
     @Override
     public final Connection connect(Consumer output) {
-        this.consumerRef = new Callback1(output, 13);
+        this.consumerRef = new Function1(output, 13);
         return new EffectConnection(21, this);
     }
 

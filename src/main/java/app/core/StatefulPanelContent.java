@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.br6;
 import app.core.s33;
 
-public final class StatefulPanelContent extends LambdaBase implements ComposeLambda7 {
+public final class StatefulPanelContent extends Lambda implements ComposeLambda7 {
     public final int mode;
     public final ChartItems content;
 
@@ -83,7 +87,7 @@ public final class StatefulPanelContent extends LambdaBase implements ComposeLam
                             composer.i0(onDismissMarker);
                         }
 
-                        Action2 onDismiss = (Action2) onDismissMarker;
+                        Function0 onDismiss = (Function0) onDismissMarker;
                         composer.q(false);
                         EffectUtils.ViewerBottomSheet(dialogState, null, onDismiss, composer, 0);
                     }
@@ -95,7 +99,7 @@ public final class StatefulPanelContent extends LambdaBase implements ComposeLam
                         onBackMarker = DefaultValueSupplier.UNIT_SUPPLIER;
                         composer.i0(onBackMarker);
                     }
-                    Action2 onDismissAction = (Action2) onBackMarker;
+                    Function0 onDismissAction = (Function0) onBackMarker;
 
                     Object onActionMarker = MiscHelpers.rememberWithKey(1849434622, composer, false);
                     if (onActionMarker == key) {

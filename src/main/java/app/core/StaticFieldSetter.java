@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import java.lang.reflect.Field;
 
 public final class StaticFieldSetter extends ReflectiveCaller implements Invoker {

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import fm.anchor.android.R;
@@ -12,7 +16,7 @@ import java.util.Map;
  * One class serves three callbacks: kind selects the branch, and each constructor gives the same
  * fields different meanings.
  */
-public final class StatsLambda extends LambdaBase implements ComposeLambda7 {
+public final class StatsLambda extends Lambda implements ComposeLambda7 {
     public final int kind;
     public final long defaultTime;
     public final Object payload;
@@ -20,6 +24,14 @@ public final class StatsLambda extends LambdaBase implements ComposeLambda7 {
     public final long colorKey;
     public final Object config;
     public final Object target;
+    /** kind 3: chooses which of three stats composables renders the captured arguments. */
+    public int variant;
+    public ParcelableSelection $selection;
+    public ChartConfig $configs;
+    public NoModifier $modifier;
+    public Function1 $onHelpClick;
+    public ComposeLambda7 $override;
+    public String $title;
 
     @Override
     public Object invoke(Object p1, Object p2) {
@@ -207,6 +219,24 @@ public final class StatsLambda extends LambdaBase implements ComposeLambda7 {
 
                     return Unit.INSTANCE;
                 }
+            case 3: // invoke(Composer, Integer)
+                {
+                    Composer composer = (Composer) p1;
+                    ((Number) p2).intValue();
+                    switch (this.variant) {
+                        case 0:
+                            ComposeHelpers3.KeyStatsSection(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, PollUiUtils.interleaveBits(73));
+                            break;
+                        case 1:
+                            UiHelpers8.statsCard(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, PollUiUtils.interleaveBits(73));
+                            break;
+                        // Any variant other than 0 or 1 renders PerformanceChart with the same arguments.
+                        default:
+                            CommonHelpers.PerformanceChart(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, PollUiUtils.interleaveBits(73));
+                            break;
+                    }
+                    return Unit.INSTANCE;
+                }
             default: // invoke(Composer, Integer)
                 // Low two bits equal to 2 mean the arguments are known unchanged, so while the
                 // composer is skipping the row is not redrawn.
@@ -267,5 +297,26 @@ public final class StatsLambda extends LambdaBase implements ComposeLambda7 {
         this.target = style;
         this.defaultTime = value;
         this.colorKey = color;
+    }
+
+    /**
+     * kind 3: variant picks the stats composable; the unused fields stay 0 and null.
+     */
+    public StatsLambda(ParcelableSelection parcelableSelection, ChartConfig chartConfig, String str, Function1 function1, ComposeLambda7 composeLambda7, NoModifier noModifier, int i, int i2) {
+        super(2);
+        this.kind = 3;
+        this.defaultTime = 0L;
+        this.payload = null;
+        this.extra = null;
+        this.colorKey = 0L;
+        this.config = null;
+        this.target = null;
+        this.variant = i2;
+        this.$selection = parcelableSelection;
+        this.$configs = chartConfig;
+        this.$title = str;
+        this.$onHelpClick = function1;
+        this.$override = composeLambda7;
+        this.$modifier = noModifier;
     }
 }

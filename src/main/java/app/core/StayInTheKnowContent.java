@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StayInTheKnowContent extends ArityLambda implements ComposeLambda7 {
 
   public final int kind;
@@ -42,7 +44,7 @@ public final class StayInTheKnowContent extends ArityLambda implements ComposeLa
           BoundFunctionRef handleEvent = (BoundFunctionRef) L;
           s.endGroup(false);
           LifecycleState.PermissionsSection(
-              m, null, (OneArgFunction) handleEvent, s, 0);
+              m, null, (Function1) handleEvent, s, 0);
         }
         return UnitResult.INSTANCE;
       case 1:

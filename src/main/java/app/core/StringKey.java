@@ -1,13 +1,14 @@
 package app.core;
 
 /**
- * Key compared by its string value alone.
+ * Key compared by its string value alone; equals accepts a null key, but hashCode needs a
+ * non-null one.
  */
-public final class StringKey extends EpisodeDetailsEvent {
-    public final String value;
+public final class StringKey extends EpisodeDetailsEvent implements KeyMarker, Key {
+    public final String key;
 
     public StringKey(String str) {
-        this.value = str;
+        this.key = str;
     }
 
     @Override
@@ -19,7 +20,7 @@ public final class StringKey extends EpisodeDetailsEvent {
             return false;
         }
         StringKey stringKey = (StringKey) obj;
-        if (!Objects2.equalsNullable(this.value, stringKey.value)) {
+        if (!Objects2.equalsNullable(this.key, stringKey.key)) {
             return false;
         }
         return true;
@@ -27,7 +28,7 @@ public final class StringKey extends EpisodeDetailsEvent {
 
     @Override
     public final int hashCode() {
-        // equals accepts two null values, but hashCode requires value to be non-null.
-        return this.value.hashCode();
+        // equals accepts two null values, but hashCode requires key to be non-null.
+        return this.key.hashCode();
     }
 }

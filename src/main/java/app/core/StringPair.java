@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringPair implements Parcelable {
+public final class StringPair implements Parcelable, PairEvent {
     public static final android.os.Parcelable.Creator<StringPair> CREATOR = new ParcelCreator5(20);
     public final String first;
     public final String second;

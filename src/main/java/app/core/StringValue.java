@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StringValue implements ValueHolder {
+public final class StringValue implements ValueHolder, ValueEntry {
 	public final String value;
 
 	public StringValue(String s) {

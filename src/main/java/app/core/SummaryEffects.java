@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.rx3.RxMobius;
 
 import io.reactivex.rxjava3.core.ObservableTransformer;
@@ -7,7 +11,7 @@ import io.reactivex.rxjava3.core.ObservableTransformer;
 /**
  * Each call builds a fresh Mobius loop for the show summary from the presenter's loader.
  */
-public final class SummaryEffects extends LambdaBase implements Callback1 {
+public final class SummaryEffects extends Lambda implements Function1 {
     public final ShowSummaryFactory presenter;
 
     public SummaryEffects(ShowSummaryFactory presenter) {

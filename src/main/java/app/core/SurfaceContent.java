@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes the captured theme arguments to Theme.render on each invocation.
  */
-public final class SurfaceContent extends LambdaBase implements Fn2 {
+public final class SurfaceContent extends Lambda implements Fn2 {
     public final Theme theme;
     public final ContentSource source;
     public final NoModifier modifier;
@@ -31,6 +34,6 @@ public final class SurfaceContent extends LambdaBase implements Fn2 {
         NoModifier modifier = this.modifier;
         Colors colors = this.colors;
         this.theme.render(this.source, modifier, colors, this.enabled, this.size, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

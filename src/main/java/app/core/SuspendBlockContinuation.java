@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each resume advances a step counter. Step 0 runs the block, step 1 returns its result, and any
  * later resume throws.
@@ -20,7 +22,7 @@ public final class SuspendBlockContinuation extends RestrictedContinuation {
             this.step = 1;
             // A failure delivered on resume is rethrown before the block runs.
             ComposeUtilsKt2.throwIfError(obj);
-            UnaryFunction block = this.block;
+            Function1 block = this.block;
             // The block must take exactly one argument, this continuation.
             FunctionCasts.checkFunctionArity(1, block);
             return block.invoke(this);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * State machine: state 0 runs the block once, state 1 hands back the result of a resumed block,
  * and any later call throws.

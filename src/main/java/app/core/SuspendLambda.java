@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Base for suspending lambdas; getArity reports the arity passed in.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendState extends InterceptedContinuation {
     public String name;
     public Object result;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class SuspendingAction extends SuspendTask implements ComposeLambda7 {
     public final EpisodeRepository source;
 
@@ -17,7 +19,7 @@ public final class SuspendingAction extends SuspendTask implements ComposeLambda
     public final Object invoke(Object arg0, Object arg1) {
         // Each call builds a fresh instance bound to the given continuation and runs that, never
         // this one.
-        return ((SuspendingAction) this.create((ScopeHandle) arg0, (ContinuationHandle) arg1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SuspendingAction) this.create((ScopeHandle) arg0, (ContinuationHandle) arg1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -25,6 +27,6 @@ public final class SuspendingAction extends SuspendTask implements ComposeLambda
         // A failed result is rethrown before reload runs.
         ResultChecks.throwOnFailure(result);
         this.source.reload();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

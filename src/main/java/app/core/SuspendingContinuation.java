@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends InterceptedContinuation {
     public Object result;
     public CollectSession session;

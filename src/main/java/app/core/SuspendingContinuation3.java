@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
     public final class SuspendingContinuation3 extends InterceptedContinuation {
     public String tag;
     public Function1 callback;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * owner must be assigned before invoke. Index 0 returns a new Offset from the current state; any
  * other index clears isRunning.

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -7,9 +12,9 @@ import java.util.List;
 
 /**
  * Each shared instance behaves by its id alone: invoke picks one branch per id. Every shared
- * instance passes 1 to LambdaBase.
+ * instance passes 1 to Lambda.
  */
-public final class SwitchFunction extends LambdaBase implements UnaryFunction {
+public final class SwitchFunction extends Lambda implements Function1 {
     public static final SwitchFunction CASE_0;
     public static final SwitchFunction CASE_1;
     public static final SwitchFunction CASE_2;
@@ -99,31 +104,31 @@ public final class SwitchFunction extends LambdaBase implements UnaryFunction {
                 SlotBinder.bindSlot(scope.endSlot, scope.config.endSpec);
                 scope.addSpread(new SizeRange("spread"));
                 scope.addWrap(new SizeRange("wrap"));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 InteractEvent interactEvent = (InteractEvent) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 BehaviorTracker.trackOpen((Listener2) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 BehaviorTracker.trackOpen((Listener2) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 BehaviorTracker.trackOpen((Listener2) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 BehaviorTracker.trackOpen((Listener2) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 BehaviorTracker.trackOpen((Listener2) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ShowSummaryPageModel model = (ShowSummaryPageModel) arg;
@@ -135,7 +140,7 @@ public final class SwitchFunction extends LambdaBase implements UnaryFunction {
             }
             case 8: {
                 BehaviorTracker.trackClose((Listener2) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 // A null bundle means nothing was saved, so a default model is built. A non-null
@@ -165,19 +170,19 @@ public final class SwitchFunction extends LambdaBase implements UnaryFunction {
             }
             case 11: {
                 Listener2 listener = (Listener2) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ErrorState errorState = (ErrorState) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ContentState contentState = (ContentState) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Listener2 listener = (Listener2) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ScaleState scaleState = (ScaleState) arg;
@@ -186,7 +191,7 @@ public final class SwitchFunction extends LambdaBase implements UnaryFunction {
             }
             case 16: {
                 Listener2 listener = (Listener2) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ScaleState scaleState = (ScaleState) arg;
@@ -200,11 +205,11 @@ public final class SwitchFunction extends LambdaBase implements UnaryFunction {
             case 19: {
                 // The rating passed is always 0 here.
                 BehaviorTracker.trackRating((Listener2) arg, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Listener2 listener = (Listener2) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 // byteValue keeps only the low 8 bits. %02X pads to two uppercase hex digits, and
@@ -214,36 +219,36 @@ public final class SwitchFunction extends LambdaBase implements UnaryFunction {
             }
             case 22: {
                 SaveState saveState = (SaveState) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Listener2 listener = (Listener2) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 BehaviorTracker.trackShare((Listener2) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Listener2 listener = (Listener2) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 PlaybackSession playbackSession = (PlaybackSession) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 List list = (List) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 int value = ((IntHolder) arg).value;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Reached by id 29 and by any id outside 0 to 28.
             default: {
                 List list = (List) arg;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.res.Resources;
 
 import com.spotify.mobius.Effects;
@@ -28,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException;
  * captured for that branch. Each branch casts them to its own types, so a kind paired with the
  * wrong objects fails with ClassCastException.
  */
-public final class SwitchLambda extends LambdaBase implements Function1 {
+public final class SwitchLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object payload;
     public final Object arg;

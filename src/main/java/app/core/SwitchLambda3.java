@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.os.CancellationSignal;
 
@@ -22,7 +27,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 /** Single-argument lambda whose behaviour is selected by {@code kind}. */
-public final class SwitchLambda3 extends LambdaBase implements UnaryFunction {
+public final class SwitchLambda3 extends Lambda implements Function1 {
 
   /**
    * Picks the branch that invoke runs. Each branch casts state to its own type, so kind and state
@@ -75,7 +80,7 @@ case 1:
     ListenerHelper.configure(ml, 1);
     boolean enabled = iDrop.enabled;
     ListenerHelper.setMode(ml, !enabled ? ToggleMode.Off : ToggleMode.On);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 2:
@@ -134,7 +139,7 @@ case 6:
     // Only a non-null throwable cancels the signal. A null completion leaves it untouched.
     if (t != null)
         signal.cancel();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 7:
@@ -189,7 +194,7 @@ case 7:
     if (!Float.isNaN(alpha)) {
         b.setAlpha(alpha);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 8:
@@ -216,7 +221,7 @@ case 10:
     Pair2 p = (Pair2) state;
     Object label = p.first;
     ListenerHelper.attach(ml, (String)label);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 11:
@@ -226,7 +231,7 @@ case 11:
     byte[] bytes = EmptyBytes.EMPTY;
     // Records the failure instead of rethrowing the IOException.
     es.failed = true;
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 12:
@@ -262,10 +267,10 @@ case 14:
 {
     ItemEvent e  = (ItemEvent) input;
     ItemListener innerContext  = (ItemListener) state;
-    UnaryFunction body  = innerContext.getOnEvent();
+    Function1 body  = innerContext.getOnEvent();
     if (body != null)
         body.invoke(e);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 15:
@@ -279,7 +284,7 @@ case 15:
         ListenerHelper.bind(ml, title);
         ListenerHelper.detach(ml);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 16:
@@ -293,13 +298,13 @@ case 16:
     ItemCallback item = new ItemCallback(1, items);
     ComposableLambda2 composableLambda = new ComposableLambda2(item, 2039820996, true);
     adapter.bindItems(count, contentType, idProvider, composableLambda);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 17:
 {
     Listener2 ml  = (Listener2) input;
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 18:
@@ -320,7 +325,7 @@ case 18:
       // Any result other than success or help throws.
       throw new NoWhenBranchMatchedException();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 19:
@@ -343,7 +348,7 @@ case 20:
       TabEvent tabEvent = TabEvent.INSTANCE;
       EpisodeAnalyticsTabsPresenter.dispatchEvent((EpisodeAnalyticsTabsPresenter) state, tabEvent);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 21:
@@ -402,7 +407,7 @@ case 26:
     EditorEffectHandler2 handler = innerContext.effectHandler;
     if (handler != null)
         handler.invoke(event);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 27:

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SwitchLayoutNode extends ClickableNodeBase {
     public boolean checked;
 
@@ -12,7 +14,7 @@ public final class SwitchLayoutNode extends ClickableNodeBase {
     }
 
     public SwitchLayoutNode(InteractionSource2 interactionSource, IndicationSpec indication, boolean enabled,
-                            boolean active, String label, RoleSpec role, Action2 onClick) {
+                            boolean active, String label, RoleSpec role, Function0 onClick) {
         super(interactionSource, indication, enabled, active, label, role, onClick);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.spotify.pending_events.esperanto.proto.ReplacePendingEventResponse;
 import com.spotify.rcs.resolver.grpc.v0.Configuration;
 import com.spotify.rcs.resolver.grpc.v0.ResolveResponse;

@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 public final class SwitchableComposable implements ComposeLambda7 {
     public final int $r8$classId;
-    public Action2 content;
+    public Function0 content;
     public FlowCommentsPanelEvent argument;
 
     public SwitchableComposable(int i) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * One flow class covering ten variants. The variant decides which collector wraps upstream and how
  * extra and arg are cast.
@@ -33,7 +35,7 @@ public final class SwitchableFlow implements CoroutineScope2 {
    /**
     * Variant 9 falls to the default branch and combines two flows with transform.
     */
-   public SwitchableFlow(CoroutineScope2 upstream, CoroutineScope2 other, Function32 transform) {
+   public SwitchableFlow(CoroutineScope2 upstream, CoroutineScope2 other, Function3 transform) {
       this.variant = 9;
       this.upstream = upstream;
       this.extra = other;
@@ -123,7 +125,7 @@ public final class SwitchableFlow implements CoroutineScope2 {
             CoroutineScope2[] flows = new CoroutineScope2[]{upstream, (CoroutineScope2) extra};
             ProviderFactory5 factory = ProviderFactory5.DEFAULT;
             SuspendingLambda transform = (SuspendingLambda) arg;
-            result = BaseDrawer.combineFlows(continuation, collector, factory, new CombineStep((Function32) transform, null), flows);
+            result = BaseDrawer.combineFlows(continuation, collector, factory, new CombineStep((Function3) transform, null), flows);
             break;
          }
       }

@@ -1,9 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 renders the section. Every other mode treats the arguments as a Long range.
  */
-public final class SwitchableLambda extends LambdaBase implements ComposeLambda7 {
+public final class SwitchableLambda extends Lambda implements ComposeLambda7 {
    public final int mode;
    public final ScrubState state;
 
@@ -34,12 +39,12 @@ public final class SwitchableLambda extends LambdaBase implements ComposeLambda7
 					   p1c.updateRememberedValue(callback);
 				   }
 
-				   SwitchSection.render(modifier, index, (Callback1) callback, p1c, 6);
+				   SwitchSection.render(modifier, index, (Function1) callback, p1c, 6);
 			   } else {
 				   p1c.skipCurrentGroup();
 			   }
 
-			   return UnitValue.INSTANCE;
+			   return Unit.INSTANCE;
 		   }
 		   default: {
 			   Long start = (Long) p1;
@@ -49,7 +54,7 @@ public final class SwitchableLambda extends LambdaBase implements ComposeLambda7
 			   } catch (IllegalArgumentException e) {
 				   // Invalid ranges are ignored.
 			   }
-			   return UnitValue.INSTANCE;
+			   return Unit.INSTANCE;
 		   }
 	   }
    }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.Picture;
 import android.view.ViewStructure;
@@ -11,7 +16,7 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 
 /** Four-argument composable lambda whose body is selected by {@code kind}. */
-public final class SwitchingComposable extends LambdaBase implements FourArgFunction {
+public final class SwitchingComposable extends Lambda implements FourArgFunction {
     /**
      * Selects the branch in invoke. 0 to 22 have their own branch, and any other value runs the
      * last one.
@@ -48,7 +53,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
             SettingsListUi.settingsListItem(item, (CommandHandler) composer.consume(AndroidCompositionLocals_androidKt.b),
                     ((FeatureConfig) this.target).settings, null, composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -77,7 +82,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
             UiHelpers3.podcastItem(item, callback, ((DataPipelineProvider) this.target).logger, commandHandler, null,
                     composer, flags & 0x70);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -107,7 +112,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
             UiHelpers9.provideValues(providedEntries, ComposableLambdas.rememberMemoized(565882887,
                     new SwitchLambda2(videoPreviewState, callback, playbackSettings, 22), composer), composer, 56);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -216,7 +221,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                                 ComposableLambdas.rememberMemoized(1639741116, new BranchingLambda(2, listHolder, context), composer),
                                 composer, 221184);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -237,7 +242,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                     String caption = definition.caption;
                     UiComponents.imageCard(picture, title, safeSubtitle, definition.imageUrl, caption, 3, modifier, null,
                             composer, flags, 128);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -255,7 +260,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                     UiComponents.imageCard(picture, pictureHolder.title, safeSubtitle, pictureHolder.imageUrl,
                             pictureHolder.caption, 1, modifier, highlighted, composer,
                             intValue >> 3 & 0xe | 0x30000 | intValue << 18 & 0x380000, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -279,7 +284,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                         UiHelpers9.provideValue(shimmerKey.provides(config.shimmer), ComposableLambdas.rememberMemoized(-85579383,
                                 new ComposeLambda4(item, config, commandHandler, callback, 8), composer), composer, 56);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -292,7 +297,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                     // second argument here too.
                     BlockedUserUi.blockedUserDialog(blockedUser, callback, ((BlockedUserDialogState) this.target).dialog, null,
                             composer, intValue & 0x70);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -337,7 +342,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                             remembered1 = new UploadEventHandler(sessionSource, 0);
                             composer.updateRememberedValue(remembered1);
                         }
-                        Action2 primaryAction = (Action2) remembered1;
+                        Function0 primaryAction = (Function0) remembered1;
                         composer.endGroup(false);
                         composer.startReplaceableGroup(5004770);
                         boolean changed2 = composer.changedInstance(sessionSource);
@@ -346,7 +351,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                             remembered2 = new UploadEventHandler(sessionSource, 1);
                             composer.updateRememberedValue(remembered2);
                         }
-                        Action2 secondaryAction = (Action2) remembered2;
+                        Function0 secondaryAction = (Function0) remembered2;
                         composer.endGroup(false);
                         composer.startReplaceableGroup(5004770);
                         boolean changed3 = composer.changedInstance(sessionSource);
@@ -379,7 +384,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                         sessionSource.sourceB = ((SelectionState2) composer.consume(SelectionLocals.LocalSelectionState))
                                 .current().get(ResultKeys.CLIP_SAVE, sessionSource.sendAction);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -404,7 +409,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                         UiHelpers9.provideValue(shimmerKey.provides(commentActionState.shimmer), ComposableLambdas.rememberMemoized(-595648601,
                                 new ComposeLambda9(commentActionState, item, action, 24), composer), composer, 56);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -423,7 +428,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                         flags |= composer.changedInstance(callback) ? 32 : 16;
                     }
                     int skipBits = flags & 0x93;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     if (skipBits == 146 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -480,7 +485,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                         flags |= composer.changedInstance(callback) ? 32 : 16;
                     }
                     int skipBits = flags & 0x93;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     if (skipBits == 146 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -524,7 +529,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                             remembered3 = new PageScopeLambda(callback, 18);
                             composer.updateRememberedValue(remembered3);
                         }
-                        Action2 onBack = (Action2) remembered3;
+                        Function0 onBack = (Function0) remembered3;
                         composer.endGroup(false);
                         FlowUtils.renderOverview(content, null, onAction, onBack, composer, 0);
                     }
@@ -556,7 +561,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                                 new PodcastPageLambda(uploadTaskFactory, kindParcelable, commandHandler, selectionState, 10), composer),
                                 composer, 56);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -583,7 +588,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                     EventCallback onScreenAction = (EventCallback) remembered;
                     composer.endGroup(false);
                     UiHelpers9.saveScreen(saveRequest, onScreenAction, null, composer, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -592,7 +597,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                     UiComposer composer = (UiComposer) obj3;
                     ((Number) obj4).intValue();
                     UiHelpers3.locationHeader(((LocationState) this.target).title, null, composer, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -625,7 +630,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                                 new EpisodeContentLambda(contentTarget, episodeDetailsModel, selectionState, context, extractorFactory,
                                         onAction, 10), composer), composer, 56);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -640,7 +645,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                         flags = intValue;
                     }
                     int skipBits = ((intValue & 0x30) == 0 ? flags | (composer.changedInstance(callback) ? 32 : 16) : flags) & 0x93;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     if (skipBits == 146 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -692,7 +697,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                                 new ScreenContentLambda2(episodeRecord, contentDeps, commandHandler, extractorFactory, callback, 19),
                                 composer), composer, 56);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -721,7 +726,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                     TextAlignment alignment = new TextAlignment(5);
                     ButtonComponent.render(text, null, style, colors.primary, alignment, null, 0, false, null, 0, null, null,
                             composer, 0, 0, 4066);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -734,7 +739,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                     int right = ((Number) obj3).intValue();
                     int bottom = ((Number) obj4).intValue();
                     ((ViewStructure) this.target).setDimens(left, top, 0, 0, right - left, bottom - top);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -797,11 +802,11 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                             remembered2 = new ActionRunner6(20, readOnlyFeature, commandHandler);
                             composer.updateRememberedValue(remembered2);
                         }
-                        Action2 onClick = (Action2) remembered2;
+                        Function0 onClick = (Function0) remembered2;
                         composer.endGroup(false);
                         MediaPickerButton.show(detail, null, onAction, onClick, composer, 0);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -827,7 +832,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                         PodcastUiHelpers.toggleRow(toggleSetting, callback, ((ToggleSettingHolder) this.target).setting,
                                 commandHandler, null, composer, flags & 0x70);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -872,7 +877,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                     // Passing true closes the reusable node started above. Each startReusableNode
                     // needs exactly one matching endGroup(true).
                     composer.endGroup(true);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 return renderBody(obj, obj2, obj3, obj4);
@@ -907,7 +912,7 @@ public final class SwitchingComposable extends LambdaBase implements FourArgFunc
                     EventCallback onEvent = (EventCallback) remembered;
                     composer.endGroup(false);
                     ShowComponent.show(showEvent, eventSink, onEvent, null, composer, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SyncIfNeededContinuation extends SuspendLambda implements ComposeLambda7 {
    public final SyncManager sync;
 
@@ -17,7 +20,7 @@ public final class SyncIfNeededContinuation extends SuspendLambda implements Com
    public final Object invoke(Object scope, Object completion) {
       // Runs the body once, synchronously, and always returns Unit.
       SyncIfNeededContinuation continuation = (SyncIfNeededContinuation) this.create((CoroutineScope2) scope, (Continuation) completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
    }
@@ -32,6 +35,6 @@ public final class SyncIfNeededContinuation extends SuspendLambda implements Com
          SyncManager.runSync(sync, sync.pending, sync.options);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

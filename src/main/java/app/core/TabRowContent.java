@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +12,7 @@ import java.util.List;
  * composes the horizontally scrolling row that uses that step. The type of $scrollState depends on
  * classId.
  */
-public final class TabRowContent extends LambdaBase implements ComposeLambda7 {
+public final class TabRowContent extends Lambda implements ComposeLambda7 {
     public final float $horizontalPadding;
     public final int classId;
     public final Object $scrollState;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
@@ -9,7 +12,7 @@ import java.util.List;
  * Kind 1 takes a measure scope and packed constraints and returns a layout result. The other kinds
  * take a Composer and change flags and return Unit.
  */
-public final class TabRowContent2 extends LambdaBase implements ComposeLambda7 {
+public final class TabRowContent2 extends Lambda implements ComposeLambda7 {
     public final int kind;
     public final ComposableFunction content;
     public final ComposableFunction indicator;

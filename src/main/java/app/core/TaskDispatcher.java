@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Typeface;
@@ -614,7 +616,7 @@ public final class TaskDispatcher implements Decoder, Value, SingleOnSubscribe, 
     }
 
     @Override
-    public void setCallback(Callback1 callback1) {
+    public void setCallback(Function1 callback1) {
     }
 
     /**

@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Launches one of several coroutines in the given scope, chosen by the case index,
  * mostly with a completion callback attached.
  */
-public final class TaskDispatcher2 extends LambdaBase implements Action2 {
+public final class TaskDispatcher2 extends Lambda implements Function0 {
 
     public final int bottomTransportGroup;
     public final LaunchScope noteName;
@@ -30,12 +35,12 @@ public final class TaskDispatcher2 extends LambdaBase implements Action2 {
                 // arguments. Only the coroutine and the completion callback differ between
                 // branches.
                 PhantomOwnerHelpersKt.vote(this.noteName, null, 0, pendingChangesCoroutine, 3).vote(new ActionCallback(this.coverUp, 29));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 DispatchCoroutine dispatchCoroutine = new DispatchCoroutine(this.pushArguments, this.coverUp, null);
                 // This is the only branch that attaches no completion callback.
                 PhantomOwnerHelpersKt.vote(this.noteName, null, 0, dispatchCoroutine, 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 HandlerInvokeContinuation handlerInvokeContinuation = new HandlerInvokeContinuation(this.pushArguments, null);
                 // Branches 2, 5, 6 and the default return whatever the callback registration
@@ -46,11 +51,11 @@ public final class TaskDispatcher2 extends LambdaBase implements Action2 {
                 // The last ResultErrorCallback argument runs from 0 to 5 across the branches and
                 // tells each callback which launch it belongs to.
                 PhantomOwnerHelpersKt.vote(this.noteName, null, 0, fetchCoroutine, 3).vote(new ResultErrorCallback(this.pushArguments, this.coverUp, 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 WaitForSignal waitForSignal = new WaitForSignal(this.pushArguments, null);
                 PhantomOwnerHelpersKt.vote(this.noteName, null, 0, waitForSignal, 3).vote(new ResultErrorCallback(this.pushArguments, this.coverUp, 2));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 PollCoroutine pollCoroutine = new PollCoroutine(this.pushArguments, null);
                 return PhantomOwnerHelpersKt.vote(this.noteName, null, 0, pollCoroutine, 3).vote(new ResultErrorCallback(this.pushArguments, this.coverUp, 3));

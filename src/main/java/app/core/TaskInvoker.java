@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Looper;
 
 import com.spotify.betamax.player.VideoSurfaceView;
@@ -17,7 +20,7 @@ import java.util.List;
  * One lambda class serves many call sites: which picks the action, and target is cast to the type
  * that action expects.
  */
-public final class TaskInvoker extends LambdaBase implements ActionRunner3 {
+public final class TaskInvoker extends Lambda implements ActionRunner3 {
     public final int which;
     public final Object target;
 

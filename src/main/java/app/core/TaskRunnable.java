@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
@@ -344,11 +346,11 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 28:
-            ComposeHelpersKt.launch$default(((LaunchHost)this.second).scope, null, 0, new InvokeContinuation(null, (Callback1)this.first), 3);
+            ComposeHelpersKt.launch$default(((LaunchHost)this.second).scope, null, 0, new InvokeContinuation(null, (Function1)this.first), 3);
             return;
          // Handles every kind not matched above.
          default:
-            ((ActionHolder)this.second).callbacks.register((Callback1)this.first);
+            ((ActionHolder)this.second).callbacks.register((Function1)this.first);
             return;
          }
       } catch (Throwable t) {

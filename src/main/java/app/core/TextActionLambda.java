@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // kind selects which label or extra variant is applied to the argument.
 public final class TextActionLambda extends Lambda implements Function1 {
     /**

@@ -1,10 +1,14 @@
 package app.core;
 
-public final class TextChangeLambda extends LambdaBase implements Combiner5 {
-    public final Callback1 callback;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class TextChangeLambda extends Lambda implements Combiner5 {
+    public final Function1 callback;
     public final EnabledState lengthState;
 
-    public TextChangeLambda(Callback1 function1, EnabledState enabledState) {
+    public TextChangeLambda(Function1 function1, EnabledState enabledState) {
         super(5);
         this.callback = function1;
         this.lengthState = enabledState;

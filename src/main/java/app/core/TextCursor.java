@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Caret movement over a snapshot of the delegate's text and selection, taken at construction. text
  * never changes afterwards. Each move collapses the selection to one offset and may update anchor.

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures every argument of TextFieldWithCounter so the call can be repeated with identical
  * inputs.
  */
-public final class TextLambda extends LambdaBase implements ComposeLambda7 {
+public final class TextLambda extends Lambda implements ComposeLambda7 {
 	public final String text;
 	public final br6 brush;
 	public final String subtitle;

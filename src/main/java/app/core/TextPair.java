@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TextPair {
+public final class TextPair extends UiHelpers4 {
    public final String first;
    public final String second;
 

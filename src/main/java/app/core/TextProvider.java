@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A no-argument function whose result depends on variant. Both constructors store the same three
  * fields and differ only in parameter order.
  */
-public final class TextProvider extends LambdaBase implements Function0 {
+public final class TextProvider extends Lambda implements Function0 {
     public final int variant;
     public final ItemContext $$this$rememberSaveable;
     public final ShowProgressState $showProgressState;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ThemeStore implements ThemeProvider, ApiHolder5 {
    public static final PreferenceKeys THEME_KEY;
    public final ServiceApiWrapper dataStore;

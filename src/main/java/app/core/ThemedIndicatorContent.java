@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.s33;
 
-public final class ThemedIndicatorContent extends LambdaBase implements ComposeLambda7 {
+public final class ThemedIndicatorContent extends Lambda implements ComposeLambda7 {
     public final boolean showProgress;
     public final long color;
     public final long tint;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Color;
 
 /**
@@ -7,7 +11,7 @@ import android.graphics.Color;
  * invoke casts them back according to kind, so a field must hold the type its kind's branch
  * expects.
  */
-public final class TintedBackground extends LambdaBase implements ComposeLambda7 {
+public final class TintedBackground extends Lambda implements ComposeLambda7 {
 	public final int kind;
 	public final Object text;
 	public final float size;

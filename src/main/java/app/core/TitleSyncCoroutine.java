@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class TitleSyncCoroutine extends SuspendLambda implements ComposeLambda7 {
     public final TitleSource source;
     public final EnabledState state;

@@ -1,18 +1,23 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws a titled card. When not enabled, it also places a box that holds the start and end icons.
  */
-public final class TitledContent extends LambdaBase implements ComposeLambda7 {
-    public final Action2 header;
+public final class TitledContent extends Lambda implements ComposeLambda7 {
+    public final Function0 header;
     public final boolean enabled;
     public final String title;
-    public final Action2 startIcon;
+    public final Function0 startIcon;
     public final boolean startEnabled;
-    public final Action2 endIcon;
+    public final Function0 endIcon;
     public final boolean endEnabled;
 
-    public TitledContent(Action2 header, boolean enabled, String title, Action2 startIcon, boolean startEnabled, Action2 endIcon, boolean endEnabled) {
+    public TitledContent(Function0 header, boolean enabled, String title, Function0 startIcon, boolean startEnabled, Function0 endIcon, boolean endEnabled) {
         super(2);
         this.header = header;
         this.enabled = enabled;
@@ -66,6 +71,6 @@ public final class TitledContent extends LambdaBase implements ComposeLambda7 {
         } else {
             composer.skipCurrentGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

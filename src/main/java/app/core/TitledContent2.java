@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.s33;
 
-public final class TitledContent2 extends LambdaBase implements ComposeLambda7 {
+public final class TitledContent2 extends Lambda implements ComposeLambda7 {
     public final int kind;
     public final String title;
     public final Modifier2 modifier;

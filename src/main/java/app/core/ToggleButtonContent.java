@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Button content that animates background, content and border colours through one transition over
  * ButtonState (Default, Selected, Pressed).
  */
-public final class ToggleButtonContent extends LambdaBase implements ComposeLambda7 {
+public final class ToggleButtonContent extends Lambda implements ComposeLambda7 {
     public final ContentSlot $elevation;
     public final ToggleState $compareValue;
     public final Shadow2 $shape;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Reacts to a boolean. Only false hides the loading indicator; true leaves it unchanged.
  */
@@ -24,7 +26,7 @@ public final class ToggleCollector extends SuspendBlock implements ComposeLambda
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        return ((ToggleCollector) create(Boolean.valueOf(booleanValue), (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ToggleCollector) create(Boolean.valueOf(booleanValue), (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +36,6 @@ public final class ToggleCollector extends SuspendBlock implements ComposeLambda
         if (!this.enabled) {
             this.stateHolder.loadingState.visible.setValue(Boolean.FALSE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Renders SharedHelpers.render with the expanded and selected values captured at construction.
  */
-public final class ToggleContent extends LambdaBase implements Fn2 {
+public final class ToggleContent extends Lambda implements Fn2 {
     public final boolean expanded;
     public final boolean selected;
     public final NoModifier modifier;
@@ -23,6 +26,6 @@ public final class ToggleContent extends LambdaBase implements Fn2 {
         int flags = MathUtils.changedFlags(1);
         NoModifier modifier = this.modifier;
         SharedHelpers.render(this.expanded, this.selected, modifier, composer, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Equality covers both fields, so equal instances always share a hash code.
  */
 public final class ToggleState6 {
     public final boolean enabled;
-    public final Action2 state;
+    public final Function0 state;
 
-    public ToggleState6(Action2 action2, boolean enabled) {
+    public ToggleState6(Function0 action2, boolean enabled) {
         this.enabled = enabled;
         this.state = action2;
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 import app.core.bje;
 import app.core.br6;
@@ -11,7 +16,7 @@ import app.core.vd7;
  * Draws the toolbar and list body, plus three optional overlays driven by noteState, pendingNote
  * and secondaryNote.
  */
-public final class ToolbarContent extends LambdaBase implements Function32 {
+public final class ToolbarContent extends Lambda implements Function3 {
     public final boolean expanded;
     public final StateHolder7 holder;
     public final vd7 listState;
@@ -97,7 +102,7 @@ public final class ToolbarContent extends LambdaBase implements Function32 {
                 L2 = new SelectionListener(onEvent, 0);
                 composer.i0(L2);
             }
-            Action2 onToggle = (Action2) L2;
+            Function0 onToggle = (Function0) L2;
             composer.q(false);
             composer.X(-1224400529);
             boolean invalidClick = composer.g(listState) | composer.g(this.options) | composer.g(onEvent) | composer.h(this.editable) | composer.h(this.selectable) | composer.g(toggle);
@@ -152,21 +157,21 @@ public final class ToolbarContent extends LambdaBase implements Function32 {
                     L6 = new ActionHandler(onEvent, noteData2, pendingNote, 1);
                     composer.i0(L6);
                 }
-                Action2 confirmAction = (Action2) L6;
+                Function0 confirmAction = (Function0) L6;
                 boolean changedHandler = GroupHelpers.restartChanged(-1633490746, composer, onEvent, false);
                 Object L7 = composer.L();
                 if (changedHandler || L7 == empty) {
                     L7 = new ClickHandler(9, onEvent, pendingNote);
                     composer.i0(L7);
                 }
-                Action2 clickAction = (Action2) L7;
+                Function0 clickAction = (Function0) L7;
                 Object L8 = ComposerSteps.nextRemembered(5004770, composer, false);
                 if (L8 == empty) {
                     // Built only when nothing is stored, because pendingNote is its only input.
                     L8 = new StateAction(pendingNote, 22);
                     composer.i0(L8);
                 }
-                Action2 dismissAction = (Action2) L8;
+                Function0 dismissAction = (Function0) L8;
                 composer.q(false);
                 UiHelpers8.renderContentSection(confirmAction, clickAction, dismissAction, null, composer, 384);
             }
@@ -182,14 +187,14 @@ public final class ToolbarContent extends LambdaBase implements Function32 {
                     L9 = new StateAction(secondaryNote, 23);
                     composer.i0(L9);
                 }
-                Action2 dismissAction2 = (Action2) L9;
+                Function0 dismissAction2 = (Function0) L9;
                 boolean invalidSecondary = GroupHelpers.restartChanged(-1746271574, composer, onEvent, false) | composer.g(noteData3);
                 Object L10 = composer.L();
                 if (invalidSecondary || L10 == empty) {
                     L10 = new ActionHandler(onEvent, noteData3, secondaryNote, 2);
                     composer.i0(L10);
                 }
-                Action2 confirmAction2 = (Action2) L10;
+                Function0 confirmAction2 = (Function0) L10;
                 composer.q(false);
                 Effects.actionDialog(dismissAction2, confirmAction2, null, composer, 6);
             }

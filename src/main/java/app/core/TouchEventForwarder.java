@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.MotionEvent;
 
 /**
  * Forwards a MotionEvent to host.cachedValue. Both modes do the same thing.
  */
-public final class TouchEventForwarder extends LambdaBase implements Function1 {
+public final class TouchEventForwarder extends Lambda implements Function1 {
 
     public final int mode;
     public final DataScope host;

@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.Next;
 
-public final class TrackUpdateFunction extends LambdaBase implements Function1 {
+public final class TrackUpdateFunction extends Lambda implements Function1 {
   @Override
   public final Object invoke(Object p1) {
     // Index 0 returns an updated copy of owner and dispatches a PollEffect for owner.id. Every

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs block inside a transaction opened on the owner's database under name. The cursor is closed
  * whether block returns or throws.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public  interface Transformer {
 	/**
 	 * The result is an untyped Object, and implementations decide what it holds.

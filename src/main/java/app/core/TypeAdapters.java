@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Maps type keys to serializers for built-in and unsigned types.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each adapt method returns its argument unchanged, typed as the matching view interface.
  */
@@ -45,7 +47,7 @@ public class TypeAdapters2 {
         return obj.startsWith("kotlin.jvm.functions.") ? obj.substring(21) : obj;
     }
 
-    public String getFunctionName(LambdaBase lambdaBase) {
+    public String getFunctionName(Lambda lambdaBase) {
         return getInterfaceName(lambdaBase);
     }
 }

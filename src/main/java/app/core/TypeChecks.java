@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
@@ -73,7 +77,7 @@ public abstract class TypeChecks {
                     Object[] predicateArr = predicates.content;
                     int predicateCount = predicates.size;
                     for (int j = 0; j < predicateCount; j++) {
-                        if (!(Boolean) ((UnaryFunction) predicateArr[j]).invoke(item)) {
+                        if (!(Boolean) ((Function1) predicateArr[j]).invoke(item)) {
                             accepted = false;
                             break;
                         }
@@ -288,7 +292,7 @@ public abstract class TypeChecks {
         return (i >> i2) & 31;
     }
 
-    public static final ServiceProvider2 registerCoroutineScopeService(PlayerComponents playerComponents, Action2 factory) {
+    public static final ServiceProvider2 registerCoroutineScopeService(PlayerComponents playerComponents, Function0 factory) {
         return playerComponents.register("CoroutineScopeProviderService", new WrappedInvoker(2, factory));
     }
 
@@ -407,7 +411,7 @@ public abstract class TypeChecks {
      * when obj differs from the remembered value, so unchanged properties are not pushed to the
      * node again.
      */
-    public static final void setIfChanged(Object obj, ComposeContext composer, BinaryFunction block) {
+    public static final void setIfChanged(Object obj, ComposeContext composer, Function2 block) {
         if (composer.inserting || !ComposeHelpers2.areEqual(composer.rememberedValue(), obj)) {
             composer.updateRememberedValue(obj);
             composer.apply(obj, block);
@@ -757,7 +761,7 @@ public abstract class TypeChecks {
      * changed/unchanged pair (4/2, 32/16, 256/128). The body is skipped only when the three
      * unchanged bits 1, 4 and 7 are set and bit 0 is clear (mask 0x93, value 146).
      */
-    public static final void NetworkErrorContent(int changed, ComposeContext composer, Action2 onRetry, Modifier2 modifier2, boolean retrying) {
+    public static final void NetworkErrorContent(int changed, ComposeContext composer, Function0 onRetry, Modifier2 modifier2, boolean retrying) {
         composer.startRestartGroup(53033290);
         if (((changed | (composer.changedInstance(onRetry) ? 4 : 2) | (composer.changedBoolean(retrying) ? 32 : 16) | (composer.changedInstance(modifier2) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -834,7 +838,7 @@ public abstract class TypeChecks {
      * the remembered actions are still kept current. Bit 0x80 of defaults means sheetMode was not
      * supplied, in which case 1 is used.
      */
-    public static final void LanguageOptionsPanel(LanguageOption language, boolean visible, LanguageOptions options, UnaryFunction onSelect, UnaryFunction onConfirm, Action2 onDismiss,
+    public static final void LanguageOptionsPanel(LanguageOption language, boolean visible, LanguageOptions options, Function1 onSelect, Function1 onConfirm, Function0 onDismiss,
             NoModifier modifier, int sheetMode, ComposeContext composer, int changed, int defaults) {
         composer.startRestartGroup(1056701552);
         int dirtyBase = changed | (composer.changed(language) ? 4 : 2) | (composer.changedBoolean(visible) ? 32 : 16) | (composer.changed(options) ? 256 : 128)
@@ -878,7 +882,7 @@ public abstract class TypeChecks {
                 hideValue = new SheetDismissAction(scope, sheetState, onSelect, 7);
                 composer.updateRememberedValue(hideValue);
             }
-            Action2 hideSheet = (Action2) hideValue;
+            Function0 hideSheet = (Function0) hideValue;
             composer.end(false);
             composer.startReplaceGroup(-1633490746);
             // confirm wraps both onConfirm and hideSheet, so a change to either one rebuilds it.
@@ -888,7 +892,7 @@ public abstract class TypeChecks {
                 confirmValue = new LanguageSelectAction(onConfirm, hideSheet, 2);
                 composer.updateRememberedValue(confirmValue);
             }
-            UnaryFunction confirm = (UnaryFunction) confirmValue;
+            Function1 confirm = (Function1) confirmValue;
             composer.end(false);
             if (visible) {
                 composer.startReplaceGroup(5004770);
@@ -898,7 +902,7 @@ public abstract class TypeChecks {
                     dismissValue = new DismissAction(onSelect, 0);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Action2 dismiss = (Action2) dismissValue;
+                Function0 dismiss = (Function0) dismissValue;
                 composer.end(false);
                 Sheets.modalSheet(resolvedModifier, dismiss, sheetState, 0L, sheetMode, 0.0F, null,
                         ComposableLambdas.rememberLambda(1923166724, new MultiArgLambda(options, onDismiss, confirm, language, hideSheet, 27), composer),
@@ -915,7 +919,7 @@ public abstract class TypeChecks {
      * A full-width list item for one language with a selection indicator. Clicking calls onClick
      * with language. The click action is rebuilt only when language or onClick is marked changed.
      */
-    public static final void LanguageButton(LanguageOption language, UnaryFunction onClick, NoModifier modifier, boolean selected, ComposeContext composer, int changed) {
+    public static final void LanguageButton(LanguageOption language, Function1 onClick, NoModifier modifier, boolean selected, ComposeContext composer, int changed) {
         composer.startRestartGroup(-128474625);
         int dirty = changed | (composer.changed(language) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180 | (composer.changedBoolean(selected) ? 2048 : 1024);
         NoModifier resolvedModifier;
@@ -935,7 +939,7 @@ public abstract class TypeChecks {
                 clickValue = new LanguageClickAction(29, onClick, language);
                 composer.updateRememberedValue(clickValue);
             }
-            ListItems.listItem(itemModifier, colors, null, null, null, Strings2.clickableWithLabel(composer, false, actionLabel, (Action2) clickValue), null, null, null, null,
+            ListItems.listItem(itemModifier, colors, null, null, null, Strings2.clickableWithLabel(composer, false, actionLabel, (Function0) clickValue), null, null, null, null,
                     ComposableLambdas.rememberLambda(220007223, new SelectionIndicator(8, selected), composer), null, null,
                     ComposableLambdas.rememberLambda(-954587270, new LanguageLabel(2, language), composer), composer, 64, 24624, 14300);
         }
@@ -950,7 +954,7 @@ public abstract class TypeChecks {
      * launched effect that restarts when its value changes, and dialogKind chooses which dialog,
      * if any, is shown.
      */
-    public static final void EpisodeEditorContent(Action2 onSaved, UnaryFunction onClosed, UnaryFunction onEvent, EpisodeEditorState state, Modifier2 modifier2, ComposeContext composer, int changed) {
+    public static final void EpisodeEditorContent(Function0 onSaved, Function1 onClosed, Function1 onEvent, EpisodeEditorState state, Modifier2 modifier2, ComposeContext composer, int changed) {
         composer.startRestartGroup(-461583871);
         int dirty = changed | (composer.changedInstance(onSaved) ? 4 : 2) | (composer.changedInstance(onClosed) ? 32 : 16) | (composer.changedInstance(onEvent) ? 256 : 128)
                 | (composer.changed(state) ? 2048 : 1024) | (composer.changedInstance(modifier2) ? 16384 : 8192);
@@ -978,7 +982,7 @@ public abstract class TypeChecks {
                 saveValue = new SaveEffect(state, onSaved, null);
                 composer.updateRememberedValue(saveValue);
             }
-            BinaryFunction saveEffect = (BinaryFunction) saveValue;
+            Function2 saveEffect = (Function2) saveValue;
             composer.end(false);
             Effects.launchedEffect(saveRequested, composer, saveEffect);
             Boolean closeRequested = state.closeRequested;
@@ -989,7 +993,7 @@ public abstract class TypeChecks {
                 closeValue = new CloseEffect(state, onClosed, null);
                 composer.updateRememberedValue(closeValue);
             }
-            BinaryFunction closeEffect = (BinaryFunction) closeValue;
+            Function2 closeEffect = (Function2) closeValue;
             composer.end(false);
             Effects.launchedEffect(closeRequested, composer, closeEffect);
             int dialogKind = state.dialogKind;
@@ -1018,7 +1022,7 @@ public abstract class TypeChecks {
                         confirmValue = new EventDispatchAction(onEvent, 27);
                         composer.updateRememberedValue(confirmValue);
                     }
-                    Action2 confirm = (Action2) confirmValue;
+                    Function0 confirm = (Function0) confirmValue;
                     composer.end(false);
                     composer.startReplaceGroup(5004770);
                     int cancelInvalid = eventBits == 256 ? 1 : 0;
@@ -1027,7 +1031,7 @@ public abstract class TypeChecks {
                         cancelValue = new EventDispatchAction(onEvent, 28);
                         composer.updateRememberedValue(cancelValue);
                     }
-                    Action2 cancel = (Action2) cancelValue;
+                    Function0 cancel = (Function0) cancelValue;
                     composer.end(false);
                     NodeUtils.confirmDialog(0, 4, composer, confirm, cancel, null);
                     composer.end(false);
@@ -1042,7 +1046,7 @@ public abstract class TypeChecks {
                     firstValue = new EventDispatchAction(onEvent, 25);
                     composer.updateRememberedValue(firstValue);
                 }
-                Action2 firstAction = (Action2) firstValue;
+                Function0 firstAction = (Function0) firstValue;
                 composer.end(false);
                 composer.startReplaceGroup(5004770);
                 int secondInvalid = eventBits == 256 ? 1 : 0;
@@ -1051,7 +1055,7 @@ public abstract class TypeChecks {
                     secondValue = new EventDispatchAction(onEvent, 26);
                     composer.updateRememberedValue(secondValue);
                 }
-                Action2 secondAction = (Action2) secondValue;
+                Function0 secondAction = (Function0) secondValue;
                 composer.end(false);
                 DialogHelpers.showDialog(0, composer, firstAction, secondAction, null);
                 composer.end(false);
@@ -1120,7 +1124,7 @@ public abstract class TypeChecks {
                 linkTapValue = new EventDispatchAction(onEvent, 29);
                 composer.updateRememberedValue(linkTapValue);
             }
-            Action2 onLinkTap = (Action2) linkTapValue;
+            Function0 onLinkTap = (Function0) linkTapValue;
             composer.end(false);
             composer.startReplaceGroup(5004770);
             int textChangeInvalid = eventBits == 256 ? 1 : 0;
@@ -1129,7 +1133,7 @@ public abstract class TypeChecks {
                 textChangeValue = new TextChangeAction(onEvent, 26);
                 composer.updateRememberedValue(textChangeValue);
             }
-            UnaryFunction onTextChange = (UnaryFunction) textChangeValue;
+            Function1 onTextChange = (Function1) textChangeValue;
             composer.end(false);
             composer.startReplaceGroup(5004770);
             int addLinkInvalid = eventBits == 256 ? 1 : 0;
@@ -1138,7 +1142,7 @@ public abstract class TypeChecks {
                 addLinkValue = new LinkAction(onEvent, 0);
                 composer.updateRememberedValue(addLinkValue);
             }
-            Action2 onAddLink = (Action2) addLinkValue;
+            Function0 onAddLink = (Function0) addLinkValue;
             composer.end(false);
             DescriptionEditors.editor(state, onLinkTap, onTextChange, onAddLink, editorModifier, linkList, composer, stateArg);
             BorderColors border = AppTheme.colors(composer).border;
@@ -1161,7 +1165,7 @@ public abstract class TypeChecks {
                 publishValue = new PublishAction(onEvent, state, 0);
                 composer.updateRememberedValue(publishValue);
             }
-            Action2 onPublish = (Action2) publishValue;
+            Function0 onPublish = (Function0) publishValue;
             composer.end(false);
             ActionBars.publishBar(state.primaryLabel, state.secondaryLabel, barMode, onPublish, barModifier, composer, 0);
             composer.end(true);
@@ -1178,7 +1182,7 @@ public abstract class TypeChecks {
      * queried from the composer only when the caller left it at 0.
      */
     public static final void LazyNestedScrollLayout(Modifier2 modifier2, LazyState state, ContentPadding contentPadding, ScrollBehavior scrollBehavior, boolean userScrollEnabled,
-            OverscrollSpec overscroll, float spacing, NestedScrollHandler nestedScrollConnection, UnaryFunction keyFactory, RowArrangement horizontalArrangement,
+            OverscrollSpec overscroll, float spacing, NestedScrollHandler nestedScrollConnection, Function1 keyFactory, RowArrangement horizontalArrangement,
             ItemPlacement placement, ItemContent content, ComposeContext composer, int changed, int changed1) {
         LayoutOrientation orientation = LayoutOrientation.Horizontal;
         PagerDefaults defaults = PagerDefaults.DEFAULT;
@@ -1252,7 +1256,7 @@ public abstract class TypeChecks {
                 stateLambda.state = state;
                 composer.updateRememberedValue(countValue);
             }
-            Action2 itemCount = (Action2) countValue;
+            Function0 itemCount = (Function0) countValue;
             int shifted = dirty >> 3;
             int stateArg = shifted & 0xe;
             int shifted1 = dirtyAll >> 15;
@@ -1298,7 +1302,7 @@ public abstract class TypeChecks {
                 stateLambda.state = state;
                 composer.updateRememberedValue(pageCountValue);
             }
-            Action2 pageCount = (Action2) pageCountValue;
+            Function0 pageCount = (Function0) pageCountValue;
             int shifted9 = dirty >> 9;
             int shifted15 = dirtyAll << 15;
             // policyBits regroups slots from both dirty words so that each input of the measure
@@ -1409,7 +1413,7 @@ public abstract class TypeChecks {
      * Shows message as a banner. When content is null, the banner still renders with
      * FeedState.DEFAULT_BANNER, and hasContent = false is passed alongside.
      */
-    public static final void StatusMessageBox(StatusMessage message, UnaryFunction onAction, Modifier2 modifier2, ComposeContext composer, int changed) {
+    public static final void StatusMessageBox(StatusMessage message, Function1 onAction, Modifier2 modifier2, ComposeContext composer, int changed) {
         composer.startRestartGroup(147663505);
         int dirty = changed | (composer.changedInstance(message) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | 0x180;
         Modifier2 resolvedModifier;
@@ -1432,7 +1436,7 @@ public abstract class TypeChecks {
                 dismissValue = new DismissMessageAction(onAction, 14);
                 composer.updateRememberedValue(dismissValue);
             }
-            Action2 dismiss = (Action2) dismissValue;
+            Function0 dismiss = (Function0) dismissValue;
             composer.end(false);
             MessageBanners.banner(hasContent, bannerContent, dismiss, ModifierExtensions.applyInsets(noModifier), null, null, null, null, null, null, 0, 0, 0L,
                     ComposableLambdas.rememberLambda(-99779268, new MessageContent(message, onAction, 1), composer), composer, 0, 3072, 8176);
@@ -1449,7 +1453,7 @@ public abstract class TypeChecks {
      * built from podcast, callbacks and following. 0xc00 fixes modifier's slot, so modifier never
      * counts as changed.
      */
-    public static final void PodcastTopBar(PodcastDetails podcast, CallbackHolder callbacks, UnaryFunction onAction, NoModifier modifier, boolean following, Action2 onBack,
+    public static final void PodcastTopBar(PodcastDetails podcast, CallbackHolder callbacks, Function1 onAction, NoModifier modifier, boolean following, Function0 onBack,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-51416070);
         NoModifier resolvedModifier;
@@ -1476,7 +1480,7 @@ public abstract class TypeChecks {
      * selection, a counter, the open sheet and the cursor offset. Three launched effects copy
      * input.text, input.selection and input.sheet into that state whenever those values change.
      */
-    public static final void EpisodeRichTextEditor(String title, String placeholder, EditorInput input, AnalyticsContext analytics, UnaryFunction onEvent, Modifier2 modifier2,
+    public static final void EpisodeRichTextEditor(String title, String placeholder, EditorInput input, AnalyticsContext analytics, Function1 onEvent, Modifier2 modifier2,
             boolean enabled, int mode, ComposeContext composer, int changed) {
         composer.startRestartGroup(1398394513);
         int dirty;
@@ -1565,7 +1569,7 @@ public abstract class TypeChecks {
                 textEffectValue = new TextSyncEffect(input, linkDraft, counter, null);
                 composer.updateRememberedValue(textEffectValue);
             }
-            BinaryFunction textEffect = (BinaryFunction) textEffectValue;
+            Function2 textEffect = (Function2) textEffectValue;
             composer.end(false);
             Effects.launchedEffect(input.text, composer, textEffect);
             composer.startReplaceGroup(-1633490746);
@@ -1575,7 +1579,7 @@ public abstract class TypeChecks {
                 selectionEffectValue = new SelectionSyncEffect(input, selection, null);
                 composer.updateRememberedValue(selectionEffectValue);
             }
-            BinaryFunction selectionEffect = (BinaryFunction) selectionEffectValue;
+            Function2 selectionEffect = (Function2) selectionEffectValue;
             composer.end(false);
             Effects.launchedEffect(input.selection, composer, selectionEffect);
             composer.startReplaceGroup(-1633490746);
@@ -1585,7 +1589,7 @@ public abstract class TypeChecks {
                 sheetEffectValue = new SheetSyncEffect(input, sheet, null);
                 composer.updateRememberedValue(sheetEffectValue);
             }
-            BinaryFunction sheetEffect = (BinaryFunction) sheetEffectValue;
+            Function2 sheetEffect = (Function2) sheetEffectValue;
             composer.end(false);
             Effects.launchedEffect(input.sheet, composer, sheetEffect);
         }
@@ -1658,8 +1662,8 @@ public abstract class TypeChecks {
      * current screen's path. Any other sheet value requests a hide, which the launched effect
      * keyed on hideRequested carries out on sheetState.
      */
-    public static final void HyperlinkSheetHandler(long offset, SheetStateHolder sheetState, EditorSheet sheet, AnalyticsContext analytics, Action2 onAddLink, Action2 onEditLink,
-            UnaryFunction onSaveLink, Action2 onRemoveLink, Action2 onDismissEdit, Action2 onConfirmCancel, Action2 onDismissCancel, NoModifier modifier,
+    public static final void HyperlinkSheetHandler(long offset, SheetStateHolder sheetState, EditorSheet sheet, AnalyticsContext analytics, Function0 onAddLink, Function0 onEditLink,
+            Function1 onSaveLink, Function0 onRemoveLink, Function0 onDismissEdit, Function0 onConfirmCancel, Function0 onDismissCancel, NoModifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-1789204321);
         int dirty = changed | (composer.changedLong(offset) ? 4 : 2) | (composer.changedInstance(sheetState) ? 32 : 16) | (composer.changed(sheet) ? 256 : 128)
@@ -1780,7 +1784,7 @@ public abstract class TypeChecks {
                 hideEffectValue = new SheetHideEffect(sheetState, hideRequested, null);
                 composer.updateRememberedValue(hideEffectValue);
             }
-            BinaryFunction hideEffect = (BinaryFunction) hideEffectValue;
+            Function2 hideEffect = (Function2) hideEffectValue;
             composer.end(false);
             Effects.launchedEffect(hide, composer, hideEffect);
         }
@@ -2013,7 +2017,7 @@ public abstract class TypeChecks {
      * When transform is given, it decides the text. Otherwise null appends "null", CharSequence
      * and Character are appended directly, and anything else goes through toString.
      */
-    public static void appendFormatted(StringBuilder sb, Object obj, UnaryFunction transform) throws IOException {
+    public static void appendFormatted(StringBuilder sb, Object obj, Function1 transform) throws IOException {
         if (transform != null) {
             sb.append((CharSequence) transform.invoke(obj));
         } else if (obj == null ? true : obj instanceof CharSequence) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.app.NotificationManager;
 import android.content.ClipData;
 import android.os.Parcel;

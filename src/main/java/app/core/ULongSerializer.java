@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /** @noinspection ALL*/
 public final class ULongSerializer implements KSerializer {
     public static final ULongSerializer INSTANCE;

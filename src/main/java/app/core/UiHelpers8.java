@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 import android.text.InputFilter;
@@ -331,7 +333,7 @@ public abstract class UiHelpers8 {
                 cached = new CallbackLambda(onDismiss, 14);
                 composer.updateRememberedValue(cached);
             }
-            DialogState dismissAction = Strings2.labeledAction(composer, false, dismissActionLabel, (Action2) cached);
+            DialogState dismissAction = Strings2.labeledAction(composer, false, dismissActionLabel, (Function0) cached);
             BannerComposables.banner(title, message, new BannerAction(dismissLabel, dismissAction), modifier, BannerDefaults.DEFAULT, null, composer, 0x6200 | dirty << 6 & 0x1c00, 96);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -340,7 +342,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void deleteEpisodeDialog(Action2 onConfirm, Action2 onCancel, Action2 onDismissRequest, Modifier2 modifier, ComposeContext composer, int changed) {
+    public static final void deleteEpisodeDialog(Function0 onConfirm, Function0 onCancel, Function0 onDismissRequest, Modifier2 modifier, ComposeContext composer, int changed) {
         composer.startRestartGroup(605022987);
         int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16) | 0xc00;
         Modifier2 modifier2;
@@ -364,7 +366,7 @@ public abstract class UiHelpers8 {
                 cachedConfirm = new ConfirmLambda(13, onConfirm);
                 composer.updateRememberedValue(cachedConfirm);
             }
-            DialogState confirmAction = Strings2.labeledAction(composer, false, confirmDescription, (Action2) cachedConfirm);
+            DialogState confirmAction = Strings2.labeledAction(composer, false, confirmDescription, (Function0) cachedConfirm);
             TimedKey confirmButton = new TimedKey(deleteLabel, confirmAction);
             String cancelLabel = UiUtils.stringResource(R.string.cancel, composer);
             composer.startReplaceGroup(5004770);
@@ -374,7 +376,7 @@ public abstract class UiHelpers8 {
                 cachedCancel = new ConfirmLambda(14, onCancel);
                 composer.updateRememberedValue(cachedCancel);
             }
-            DialogState cancelAction = Strings2.labeledAction(composer, false, cancelDescription, (Action2) cachedCancel);
+            DialogState cancelAction = Strings2.labeledAction(composer, false, cancelDescription, (Function0) cachedCancel);
             TimedKey cancelButton = new TimedKey(cancelLabel, cancelAction);
             Modifier2 paddedModifier = androidx.compose.foundation.layout.a.m(modifier3, AppTheme.dimens(composer).tokens.spacingXxl);
             composer.startReplaceGroup(1849434622);
@@ -549,7 +551,7 @@ public abstract class UiHelpers8 {
                 cachedClick = new ReferenceLambda1(onEntryClick, 3);
                 composer.updateRememberedValue(cachedClick);
             }
-            Action2 clickAction = (Action2) cachedClick;
+            Function0 clickAction = (Function0) cachedClick;
             composer.end(false);
             composer.startReplaceGroup(5004770);
             boolean invalidRetry = (0xe000 & dirty) == 16384;

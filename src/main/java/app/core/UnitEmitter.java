@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Stateless collector: kind 0 casts each value to CollectedState, any other kind to
  * CollectedEvent, then drops it.

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import fm.anchor.android.R;
@@ -7,7 +12,7 @@ import fm.anchor.android.R;
 /**
  * Kind 0 reports that an upload started; every other kind reports a back-button press.
  */
-public final class UploadEventHandler extends LambdaBase implements Action2 {
+public final class UploadEventHandler extends Lambda implements Function0 {
     public final int kind;
     public final SessionSource owner;
 
@@ -58,7 +63,7 @@ public final class UploadEventHandler extends LambdaBase implements Action2 {
                     }
                     commandHandler2.handle(new KeyedValue3(string2, new PodcastEntityId(str)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Only eventResponder is needed here; context is not checked.
                 CommandHandler commandHandler3 = this.owner.eventResponder;
@@ -67,7 +72,7 @@ public final class UploadEventHandler extends LambdaBase implements Action2 {
                     throw null;
                 }
                 Strings2.sendMessage("Back button pressed", commandHandler3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs one of several single-argument actions chosen by kind at construction, using uri. The
  * expected argument type depends on kind, and a mismatched argument throws ClassCastException.
  */
-public final class UriActionFunction extends LambdaBase implements SingleArgFunction {
+public final class UriActionFunction extends Lambda implements Function1 {
     public final int kind;
     public final String uri;
 

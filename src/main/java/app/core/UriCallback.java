@@ -1,14 +1,18 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.net.Uri;
 
-public final class UriCallback extends LambdaBase implements OneArgFunction {
+public final class UriCallback extends Lambda implements Function1 {
     public final int kind;
-    public final OneArgFunction $callback;
+    public final Function1 $callback;
     public final EnabledState $stateOne;
     public final EnabledState $stateTwo;
 
-    public UriCallback(OneArgFunction oneArgFunction, EnabledState enabledState, EnabledState enabledState2, int i) {
+    public UriCallback(Function1 oneArgFunction, EnabledState enabledState, EnabledState enabledState2, int i) {
         super(1);
         this.kind = i;
         this.$callback = oneArgFunction;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One converter per kind; kinds 0 to 10 have named instances, kind 11 comes from the ScopeOwner
  * constructor.

@@ -1,14 +1,19 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * mode selects the branch. Which constructor was called fixes it, 0 or 1.
  */
-public final class ValueDispatch extends LambdaBase implements UnaryFunction {
+public final class ValueDispatch extends Lambda implements Function1 {
     public final StateHolder stateHolder;
-    public final UnaryFunction callback;
+    public final Function1 callback;
     public final int mode;
 
-    public ValueDispatch(UnaryFunction callback, StateHolder holder) {
+    public ValueDispatch(Function1 callback, StateHolder holder) {
         super(1);
         this.mode = 0;
         this.callback = callback;
@@ -18,7 +23,7 @@ public final class ValueDispatch extends LambdaBase implements UnaryFunction {
     /**
      * Argument order, holder first, selects mode 1.
      */
-    public ValueDispatch(StateHolder holder, UnaryFunction callback) {
+    public ValueDispatch(StateHolder holder, Function1 callback) {
         super(1);
         this.mode = 1;
         this.stateHolder = holder;
@@ -33,7 +38,7 @@ public final class ValueDispatch extends LambdaBase implements UnaryFunction {
                 // TextValue instead.
                 String text = (String) arg;
                 callback.invoke(new TextValue((String) stateHolder.state.getValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ValueChangeEvent event = (ValueChangeEvent) arg;
@@ -44,7 +49,7 @@ public final class ValueDispatch extends LambdaBase implements UnaryFunction {
                 if (((String) state.getValue()).length() == 6) {
                     callback.invoke((String) state.getValue());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 renders a type argument, including its star or variance form; any other kind renders a
  * plain type.
  */
-public final class ValueFormatter implements UnaryFunction {
+public final class ValueFormatter implements Function1 {
 
     public final int kind;
     public final TypeRenderer formatter;

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ValueSupplier implements Action2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier implements Function0 {
     public final int kind;
     public final DataSource owner;
 

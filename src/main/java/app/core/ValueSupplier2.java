@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
-public final class ValueSupplier2 implements Action2 {
+public final class ValueSupplier2 implements Function0 {
     public final int variant;
     public RecordLayout owner;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ValueSupplier4 implements Function0 {
     public ValueSource delegate;
     public final int kind;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.Color;
 
@@ -15,12 +21,12 @@ import java.util.Locale;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * One BinaryFunction whose behavior is picked by caseIndex. Cases 0 to 28 have their own branches,
+ * One Function2 whose behavior is picked by caseIndex. Cases 0 to 28 have their own branches,
  * and any other value runs the default status-screen branch. The meaning of extra and state
  * changes with the case, and each branch casts them to the types it expects, so a value of the
  * wrong type fails with ClassCastException only when invoke runs.
  */
-public final class VerificationLambda extends LambdaBase implements BinaryFunction {
+public final class VerificationLambda extends Lambda implements Function2 {
     public final int caseIndex;
     public final Object extra;
     public final Object state;
@@ -43,9 +49,9 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
     }
 
     /**
-     * Same field assignment as the general constructor, with state typed as a UnaryFunction.
+     * Same field assignment as the general constructor, with state typed as a Function1.
      */
-    public VerificationLambda(int caseIndex, Object extra, UnaryFunction state) {
+    public VerificationLambda(int caseIndex, Object extra, Function1 state) {
         super(2);
         this.caseIndex = caseIndex;
         this.state = state;
@@ -59,13 +65,13 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
     public VerificationLambda(TernaryFunction function, ValueHolder holder) {
         super(2);
         this.caseIndex = 5;
-        this.extra = (LambdaBase) function;
+        this.extra = (Lambda) function;
         this.state = holder;
     }
 
     /**
      * Runs the branch selected by caseIndex. Cases 5, 16 and 24 return a computed value. Every
-     * other case returns UnitValue.
+     * other case returns Unit.
      */
     @Override
     public final Object invoke(Object first, Object second) {
@@ -75,7 +81,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
         // block compares against it by identity to decide whether to create its value.
         EmptyMarker empty = ComposerCompanion.EMPTY;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object state = this.state;
         // caseIndex selects which of the merged lambda bodies runs
@@ -94,7 +100,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                     textState.value.setValue(value);
                     TextSnapshot snapshot = textState.snapshot();
                     TextChangedEvent event = new TextChangedEvent(index, snapshot);
-                    ((UnaryFunction) state).invoke(event);
+                    ((Function1) state).invoke(event);
                     return unit;
                 }
             case 1:
@@ -147,7 +153,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                     SessionState held = ((ValueHolder) state).value;
                     // Case 5: the two call arguments are forwarded unchanged, and the held session
                     // value is appended as the third argument.
-                    return (ComputedResult) ((TernaryFunction) (LambdaBase) extra).invoke(first, second, held);
+                    return (ComputedResult) ((TernaryFunction) (Lambda) extra).invoke(first, second, held);
                 }
             case 6:
                 {
@@ -190,7 +196,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ListViews.list((ListModel) extra, (UnaryFunction) state, null, composer, 0);
+                        ListViews.list((ListModel) extra, (Function1) state, null, composer, 0);
                     }
                     return unit;
                 }
@@ -217,7 +223,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(5004770);
-                        UnaryFunction onEvent = (UnaryFunction) state;
+                        Function1 onEvent = (Function1) state;
                         // The back callback is keyed on onEvent alone. A new onEvent instance
                         // replaces it, and the same instance keeps the old one.
                         boolean changed = composer.changed(onEvent);
@@ -309,7 +315,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                         StateAction stateAction = new StateAction(flagState, tracker, 2);
                         UiModifier semantics = SemanticsModifiers.appendSemantics(scrolled, false,
                                 new SemanticsCallback(densityScope, 2));
-                        UnaryFunction contentCallback = (UnaryFunction) state;
+                        Function1 contentCallback = (Function1) state;
                         LayoutComponents.measuredLayout(semantics,
                                 ComposableLambdas.rememberScopeLambda(composer,
                                         new ComposeContentLambda5(contentState, sizeHolder, stateAction, config,
@@ -446,7 +452,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                         // onEvent, and is rebuilt when any of them changes.
                         boolean invalid = ChangeHelpers.nextGroupChangedInstance(composer, false, -1746271574, dialogState)
                                 | composer.changedInstance(fields);
-                        UnaryFunction onEvent = (UnaryFunction) state;
+                        Function1 onEvent = (Function1) state;
                         boolean invalidAll = invalid | composer.changed(onEvent);
                         Object onBack = composer.rememberedValue();
                         if (invalidAll || onBack == empty) {
@@ -502,7 +508,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                         NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
                         UiModifier nested = androidx.compose.ui.input.nestedscroll.a.a(modifier,
                                 (ScrollConnection) behavior.connection, null);
-                        UnaryFunction onEventContent = (UnaryFunction) state;
+                        Function1 onEventContent = (Function1) state;
                         ScaffoldComponent.scaffold(nested,
                                 ComposableLambdas.rememberLambda(1224545869,
                                         new TopBarContent(behavior, model, dialogState, fields, onEventContent, 29), composer),
@@ -572,7 +578,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                         String text = labelModel.label.text;
                         // A null label text emits nothing at all, not even a group.
                         if (text != null) {
-                            BinaryFunction override = (BinaryFunction) state;
+                            Function2 override = (Function2) state;
                             // A non-null override replaces the default text button and is invoked
                             // with a changed mask of 0. The two branches use distinct group keys,
                             // so switching between them does not reuse the other branch's slots.
@@ -743,7 +749,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                             sizeCallback = new SizeChangeHandler(sizeState, 13);
                             composer.updateRememberedValue(sizeCallback);
                         }
-                        UiModifier measured = androidx.compose.ui.layout.a.d(modifier, (UnaryFunction) sizeCallback);
+                        UiModifier measured = androidx.compose.ui.layout.a.d(modifier, (Function1) sizeCallback);
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int hash = ComposeUtils.currentKeyHash(composer);
                         LocalMap localMap = composer.currentLocalMap();
@@ -777,7 +783,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                     if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UnaryFunction onEvent = (UnaryFunction) state;
+                        Function1 onEvent = (Function1) state;
                         BarChartState chart = (BarChartState) extra;
                         ComposableLambdaHolder content = ComposableLambdas.rememberLambda(1924586547,
                                 new ContentLambda(26, (Object) chart, (Object) onEvent), composer);
@@ -796,7 +802,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                         composer.skipToGroupEnd();
                     } else if (((AvatarData) extra).showAvatar) {
                         composer.startReplaceGroup(5004770);
-                        UnaryFunction onEvent = (UnaryFunction) state;
+                        Function1 onEvent = (Function1) state;
                         boolean changed = composer.changed(onEvent);
                         Object onClose = composer.rememberedValue();
                         if (changed || onClose == empty) {
@@ -817,7 +823,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                     } else {
                         String label = StringResources.string(R.string.upload_action, composer);
                         composer.startReplaceGroup(-1633490746);
-                        UnaryFunction onEvent = (UnaryFunction) state;
+                        Function1 onEvent = (Function1) state;
                         boolean changed = composer.changed(onEvent);
                         UploadTarget target = (UploadTarget) extra;
                         // The upload action captures both onEvent and the target and is rebuilt
@@ -919,7 +925,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                     // Case 28: first is the chip and second its index.
                     int index = ((Number) second).intValue();
                     ((IntState) extra).setValue(index);
-                    ((UnaryFunction) state).invoke(item);
+                    ((Function1) state).invoke(item);
                     return unit;
                 }
             default:
@@ -946,7 +952,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
                         }
                         UiModifier padded = InsetModifiers.systemBarsPadding(
                                 androidx.compose.foundation.layout.d.c(modifier, 1.0F));
-                        UnaryFunction onEvent = (UnaryFunction) state;
+                        Function1 onEvent = (Function1) state;
                         Screens.stateScaffold(viewState, padded, 0L, null, null,
                                 ComposableLambdas.rememberLambda(622506238, new StatusContentLambda(onEvent, 0), composer),
                                 ComposableLambdas.rememberLambda(535754131, new StatusContentLambda(onEvent, 1), composer),
@@ -981,9 +987,9 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
             }
             ReflectedFunction reference = (ReflectedFunction) onEvent;
             composer.endGroup(false);
-            Screens.verificationSuccessScreen(value, null, (UnaryFunction) reference, composer, 0);
+            Screens.verificationSuccessScreen(value, null, (Function1) reference, composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1042,7 +1048,7 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
             StyledText styledText = UiHelpers.highlightedText(titlePart, new ValuePair(body, secondaryStyle), composer);
             String answer = StringResources.string(R.string.teaser_answer, composer);
             composer.startReplaceGroup(5004770);
-            UnaryFunction onAction = (UnaryFunction) this.state;
+            Function1 onAction = (Function1) this.state;
             boolean changed = composer.changed(onAction);
             Object onClick = composer.rememberedValue();
             // The click callback is keyed on onAction. The badge overlay captures the same
@@ -1062,6 +1068,6 @@ public final class VerificationLambda extends LambdaBase implements BinaryFuncti
             // Closes the box node that was started above.
             composer.endGroup(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.rx3.RxMobius;
 
-public final class VerificationPageInit extends LambdaBase implements Function1 {
+public final class VerificationPageInit extends Lambda implements Function1 {
    public final ParentState state;
 
    public VerificationPageInit(ParentState state) {

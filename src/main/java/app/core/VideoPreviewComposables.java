@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -577,7 +579,7 @@ public abstract class VideoPreviewComposables {
                             ArrayList results = new ArrayList<>(capacity);
                             for (VideoPlayerSessionHolder attached : (Iterable<VideoPlayerSessionHolder>) attachedSessions) {
                                 attached.applySurfaces();
-                                results.add(UnitValue.INSTANCE);
+                                results.add(Unit.INSTANCE);
                             }
                             videoSurfaceView.setOnPredicateChangedListener(new SurfacePredicateListener());
                             videoSurfaceView.addOnAttachStateChangeListener((AttachStateListener) surfaces.attachListener);

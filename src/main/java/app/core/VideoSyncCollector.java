@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class VideoSyncCollector extends SuspendLambda implements ComposeLambda7 {
    public Object scope;
    public final StoreState viewState;

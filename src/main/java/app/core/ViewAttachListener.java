@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
@@ -138,7 +140,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                         // Every binder refreshes its output surface once the view has left the
                         // list.
                         binder.refreshOutputSurface();
-                        results.add(UnitValue.INSTANCE);
+                        results.add(Unit.INSTANCE);
                     }
                     return;
                 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
@@ -14,7 +18,7 @@ import java.util.List;
  * One-argument function whose behaviour is chosen by kind. Each public constant is the single
  * instance for one kind. Several kinds only cast the argument and return Unit.
  */
-public final class ViewInfoFunction extends LambdaBase implements Function1 {
+public final class ViewInfoFunction extends Lambda implements Function1 {
     public static final ViewInfoFunction MARKER_SETTER;
     public static final ViewInfoFunction MARK_5;
     public static final ViewInfoFunction FLOAT_TRIPLE_FROM_LIST;
@@ -48,7 +52,7 @@ public final class ViewInfoFunction extends LambdaBase implements Function1 {
     public final int kind;
 
     static {
-        // Every instance takes one argument, so the arity given to LambdaBase is 1 throughout.
+        // Every instance takes one argument, so the arity given to Lambda is 1 throughout.
         int i = 1;
         INDEX_CONSUMER = new ViewInfoFunction(i, 0);
         NO_OP_1 = new ViewInfoFunction(i, 1);

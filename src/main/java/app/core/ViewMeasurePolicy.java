@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -143,7 +145,7 @@ public final class ViewMeasurePolicy implements MeasurePolicy {
                 }
                 // A null result means nothing is positioned, and the placement block gets a null
                 // placeables list.
-                List list2 = (List) ((Action2) obj2).invoke();
+                List list2 = (List) ((Function0) obj2).invoke();
                 if (list2 != null) {
                     arrayList = new ArrayList(list2.size());
                     int size3 = ((Collection) list2).size();
@@ -193,7 +195,7 @@ public final class ViewMeasurePolicy implements MeasurePolicy {
                         arrayList3.add(next2);
                     }
                 }
-                ArrayList resolveAll = SearchIcons24Cache.resolveAll(arrayList3, (Action2) this.target);
+                ArrayList resolveAll = SearchIcons24Cache.resolveAll(arrayList3, (Function0) this.target);
                 // The node always fills the maximum constraints, whatever the children need.
                 int maxWidth = ColorChannels.getMaxWidth(j);
                 int maxHeight = ColorChannels.getMaxHeight(j);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 import com.spotify.mobius.functions.Consumer;
 
@@ -222,7 +224,7 @@ public final class VoidAction extends gs6 implements br6 {
                         // trims it or checks it for emptiness.
                         String trimmed = ((SearchSubmitted) event2).query;
                         SearchQuery query = new SearchQuery(trimmed);
-                        Callback1 cb = viewModel.searchCallback;
+                        Function1 cb = viewModel.searchCallback;
                         // Without a search callback, the submit is still tracked but nothing else
                         // happens.
                         if (cb != null) {
@@ -294,7 +296,7 @@ public final class VoidAction extends gs6 implements br6 {
                             throw new NoWhenBranchMatchedException();
                         }
                         // With no callback set, a selection is dropped without any tracking.
-                        Callback1 cb2 = handler.callback;
+                        Function1 cb2 = handler.callback;
                         if (cb2 != null) {
                             // The result is built place first, then coordinates, which is the
                             // reverse of the order they are read in.
@@ -359,13 +361,13 @@ public final class VoidAction extends gs6 implements br6 {
                         CloseSheet close = CloseSheet.INSTANCE;
                         // Close, open and unavailable differ only in the constant they hand to
                         // pageListener, and none of them is tracked.
-                        Callback1 cb3 = factory.pageListener;
+                        Function1 cb3 = factory.pageListener;
                         if (cb3 != null) {
                             cb3.invoke(close);
                         }
                     } else if (event6 instanceof SheetOpened) {
                         OpenSheet open = OpenSheet.INSTANCE;
-                        Callback1 cb4 = factory.pageListener;
+                        Function1 cb4 = factory.pageListener;
                         if (cb4 != null) {
                             cb4.invoke(open);
                         }
@@ -376,7 +378,7 @@ public final class VoidAction extends gs6 implements br6 {
                             throw new NoWhenBranchMatchedException();
                         }
                         DefaultAction action = DefaultAction.INSTANCE;
-                        Callback1 cb5 = factory.pageListener;
+                        Function1 cb5 = factory.pageListener;
                         if (cb5 != null) {
                             cb5.invoke(action);
                         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import java.util.ArrayList;
 
@@ -9,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Bound function reference whose handlers each cast the bound receiver to a different view type. A
  * receiver of the wrong type fails with ClassCastException on first use.
  */
-public final class VoidAction extends BoundFunctionReference implements SingleArgFunction {
+public final class VoidAction extends BoundFunctionReference implements Function1 {
 
 	/**
 	 * Kept as given to the constructor. No handler shown here reads it.
@@ -35,12 +37,12 @@ public final class VoidAction extends BoundFunctionReference implements SingleAr
 		// The two singleton events are only forwarded. With no eventSink attached they are dropped
 		// silently and nothing is logged.
 		if (Objects2.equalsNullable(locationEvent, LocationClickA.INSTANCE)) {
-			Callback1 sink = view.eventSink;
+			Function1 sink = view.eventSink;
 			if (sink != null) {
 				sink.invoke(LocationClickB.INSTANCE);
 			}
 		} else if (Objects2.equalsNullable(locationEvent, LocationClickC.INSTANCE)) {
-			Callback1 sink = view.eventSink;
+			Function1 sink = view.eventSink;
 			if (sink != null) {
 				sink.invoke(LocationClickD.INSTANCE);
 			}
@@ -142,7 +144,7 @@ public final class VoidAction extends BoundFunctionReference implements SingleAr
 						throw new NoWhenBranchMatchedException();
 					}
 
-					Callback1 sink = view.eventSink;
+					Function1 sink = view.eventSink;
 					if (sink != null) {
 						sink.invoke(new LocationPicked(((HostingClickB) hostingEvent).value));
 					}
@@ -160,12 +162,12 @@ public final class VoidAction extends BoundFunctionReference implements SingleAr
 		HostingAction action = (HostingAction) event;
 		AudienceComposeView view = (AudienceComposeView) this.receiver;
 		if (Objects2.equalsNullable(action, HostingActionA.INSTANCE)) {
-			Callback1 sink = view.eventSink;
+			Function1 sink = view.eventSink;
 			if (sink != null) {
 				sink.invoke(HostingSinkEventA.INSTANCE);
 			}
 		} else if (Objects2.equalsNullable(action, HostingActionB.INSTANCE)) {
-			Callback1 sink = view.eventSink;
+			Function1 sink = view.eventSink;
 			if (sink != null) {
 				sink.invoke(HostingSinkEventB.INSTANCE);
 			}
@@ -362,7 +364,7 @@ public final class VoidAction extends BoundFunctionReference implements SingleAr
 
 			eventSender.logInteraction(interaction, false);
 			// The email action is logged even when no eventHandler is attached to receive it.
-			Callback1 callback = handler.eventHandler;
+			Function1 callback = handler.eventHandler;
 			if (callback != null) {
 				callback.invoke(ErrorScreenAction.EMAIL);
 			}
@@ -387,13 +389,13 @@ public final class VoidAction extends BoundFunctionReference implements SingleAr
 			// REFRESH_APP and the open-in-browser event pass true to logInteraction. Every other
 			// interaction in this class passes false.
 			eventSender.logInteraction(interaction, true);
-			Callback1 callback = handler.eventHandler;
+			Function1 callback = handler.eventHandler;
 			if (callback != null) {
 				callback.invoke(ErrorScreenAction.REFRESH);
 			}
 		} else if (Objects2.equalsNullable(navEvent, NavEventA.SILENT_ACTION)) {
 			// Forwarded with no analytics logging. A null eventHandler drops it.
-			Callback1 callback = handler.eventHandler;
+			Function1 callback = handler.eventHandler;
 			if (callback != null) {
 				callback.invoke(ErrorScreenAction.SILENT);
 			}
@@ -427,7 +429,7 @@ public final class VoidAction extends BoundFunctionReference implements SingleAr
 				throw new NoWhenBranchMatchedException();
 			}
 
-			Callback1 callback = handler.eventHandler;
+			Function1 callback = handler.eventHandler;
 			if (callback != null) {
 				callback.invoke(ErrorScreenAction.OTHER);
 			}

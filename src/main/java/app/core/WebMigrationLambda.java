@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument composable lambda whose mode picks one of three nested layers. The default mode
  * wraps mode 1 and mode 1 wraps mode 0, so one default-mode instance draws the whole stack.
  */
-public final class WebMigrationLambda extends LambdaBase implements ComposeLambda7 {
+public final class WebMigrationLambda extends Lambda implements ComposeLambda7 {
     public final int mode;
     public final NavigationViewModel component;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.Window;
@@ -13,7 +15,7 @@ public final class WindowComposeView extends ComposeViewBase implements WindowOw
   public WindowComposeView(
     Context context,
     Window window,
-    Action2 parent,
+    Function0 parent,
     OwnerReference ownerRef,
     RegistryHandle registry) {
     super(context);
@@ -55,7 +57,7 @@ public final class WindowComposeView extends ComposeViewBase implements WindowOw
 
   public final OwnerReference ownerRef;
   public final RegistryHandle registry;
-  public final Action2 parent;
+  public final Function0 parent;
   public final boolean useOwnWindow;
   public final Window window;
 
@@ -73,12 +75,12 @@ public final class WindowComposeView extends ComposeViewBase implements WindowOw
       if (composition == null) {
         // API 34 and later also pass the owner reference and the registry.
         if (Build.VERSION.SDK_INT >= 34) {
-          Action2 parentAction = parent;
+          Function0 parentAction = parent;
           OwnerReference owner = ownerRef;
           RegistryHandle registryHandle = registry;
           composition = WindowRecomposerApi34.create(parentAction, owner, registryHandle);
         } else {
-          Action2 parentAction = parent;
+          Function0 parentAction = parent;
           composition = WindowRecomposerApi.create(parentAction);
         }
       }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -8,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One class backs thirty two-argument lambdas; variant chooses the body in invoke, and each static
  * instance below fixes one variant.
  */
-public final class WrappedComposables extends LambdaBase implements ComposeLambda7 {
+public final class WrappedComposables extends Lambda implements ComposeLambda7 {
     public final int variant;
     /**
      * Each variant number must match its case label in invoke; a number with no case falls to the
@@ -46,7 +49,7 @@ public final class WrappedComposables extends LambdaBase implements ComposeLambd
     public static final WrappedComposables chartColors = new WrappedComposables(2, 29);
 
     /**
-     * arity goes to LambdaBase; every instance here passes 2.
+     * arity goes to Lambda; every instance here passes 2.
      */
     public WrappedComposables(int arity, int variant) {
         super(arity);

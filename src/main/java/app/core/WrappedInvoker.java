@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -8,24 +13,24 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * Wraps a no-argument delegate. Kind 0 returns the delegate's list, kind 1 discards its result and
  * returns Unit, and any other kind wraps the returned Sink.
  */
-public final class WrappedInvoker extends LambdaBase implements Action2 {
+public final class WrappedInvoker extends Lambda implements Function0 {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ LambdaBase this$0;
+    public final /* synthetic */ Lambda this$0;
 
-    public WrappedInvoker(int kind, Action2 delegate) {
+    public WrappedInvoker(int kind, Function0 delegate) {
         super(0);
         this.kind = kind;
         // Every branch stores the same delegate; kind only changes what invoke does with the
         // result.
         switch (kind) {
             case 1:
-                this.this$0 = (LambdaBase) delegate;
+                this.this$0 = (Lambda) delegate;
                 break;
             case 2:
-                this.this$0 = (LambdaBase) delegate;
+                this.this$0 = (Lambda) delegate;
                 break;
             default:
-                this.this$0 = (LambdaBase) delegate;
+                this.this$0 = (Lambda) delegate;
                 break;
         }
     }
@@ -39,7 +44,7 @@ public final class WrappedInvoker extends LambdaBase implements Action2 {
                     if (false) {
                         throw (SSLPeerUnverifiedException) null;
                     }
-                    result = (List) ((Action2) this.this$0).invoke();
+                    result = (List) ((Function0) this.this$0).invoke();
                     break;
                 } catch (SSLPeerUnverifiedException e) {
                     // A peer verification failure from the delegate becomes an empty list instead
@@ -48,11 +53,11 @@ public final class WrappedInvoker extends LambdaBase implements Action2 {
                     break;
                 }
             case 1:
-                ((Action2) this.this$0).invoke();
+                ((Function0) this.this$0).invoke();
                 result = Unit.INSTANCE;
                 break;
             default:
-                result = new SinkWrapper((Sink) ((Action2) this.this$0).invoke());
+                result = new SinkWrapper((Sink) ((Function0) this.this$0).invoke());
                 break;
         }
         return result;

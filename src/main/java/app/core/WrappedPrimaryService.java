@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class WrappedPrimaryService implements ApiHolder5 {
     public final ApiProvider2 api;
     public final ServiceApiWrapper config;

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class WrappedValue3 {
     public final gs6 value;
 
-    public WrappedValue3(Action2 action) {
+    public WrappedValue3(Function0 action) {
         // The cast throws ClassCastException unless the action is also a gs6.
         this.value = (gs6) action;
     }

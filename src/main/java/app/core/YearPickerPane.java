@@ -1,12 +1,17 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
  * A three-argument composable lambda taking scope, composer and changed flags. It emits a column
  * holding the year grid and a divider, labeled by a semantics pane title.
  */
-public final class YearPickerPane extends LambdaBase implements Function32 {
+public final class YearPickerPane extends Lambda implements Function3 {
 
     public final EnabledState yearRange;
     public final LaunchScope onYearSelected;
@@ -49,7 +54,7 @@ public final class YearPickerPane extends LambdaBase implements Function32 {
             composer.updateRememberedValue(semanticsBlock);
         }
 
-        Modifier2 semanticsModifier = MarkerFactory.appendSemantics(modifier, false, (UnaryFunction)semanticsBlock);
+        Modifier2 semanticsModifier = MarkerFactory.appendSemantics(modifier, false, (Function1)semanticsBlock);
 
         // column layout node holding the year grid and the divider
         LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.vertical, Alignments.horizontal, composer, 0);
@@ -97,7 +102,7 @@ public final class YearPickerPane extends LambdaBase implements Function32 {
             onSelectBlock = handler;
         }
 
-        UnaryFunction onSelect = (UnaryFunction)onSelectBlock;
+        Function1 onSelect = (Function1)onSelectBlock;
         ThemeColors paneColors = this.paneState;
         PaneSpacing.yearPane(paddedModifier, this.spacing, onSelect, this.onBack, this.onYearClick, colors, paneColors, composer, 6);
         AppHelpers2.SpacerBox(0.0F, 0, 3, paneColors.dividerColor, composer, null);

@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Declares no members. Types opt in just by implementing it.
- */
-public interface Marker {}
