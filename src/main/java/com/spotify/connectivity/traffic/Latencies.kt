@@ -1,6 +1,6 @@
 package com.spotify.connectivity.traffic
 
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Latencies(val receivedToFirstWrite: LatencyPercentiles, val sentToFirstRead: LatencyPercentiles, val receivedToCompletion: LatencyPercentiles, val receivedNotYetWritten: LatencyPercentiles) {

@@ -1,6 +1,6 @@
 package com.spotify.connectivity.traffic
 
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class LatencyPercentiles(val p50: Long, val p75: Long, val p90: Long, val p95: Long, val p99: Long, val p100: Long) {

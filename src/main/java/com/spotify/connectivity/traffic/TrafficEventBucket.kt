@@ -1,6 +1,6 @@
 package com.spotify.connectivity.traffic
 
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.UUID
 
 /**

@@ -1,8 +1,8 @@
 package com.spotify.cosmos.converters
 
 import com.spotify.cosmos.cosmonaut.Converter
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import okio.Buffer
 import java.io.IOException
 import java.lang.reflect.Type

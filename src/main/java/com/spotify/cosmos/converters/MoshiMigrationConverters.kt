@@ -2,8 +2,8 @@ package com.spotify.cosmos.converters
 
 import app.core.hasAnnotatedTypeArgument
 import com.spotify.cosmos.cosmonaut.Converter
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import okio.Buffer
 import java.io.IOException
 import java.lang.reflect.Type

@@ -1,6 +1,6 @@
 package com.spotify.cosmos.cosmonautdi
 
-import app.core.Moshi
+import com.squareup.moshi.Moshi
 import app.core.ObjectMapperFactory
 import com.spotify.cosmos.cosmonaut.Converter
 import com.spotify.cosmos.cosmonaut.Cosmonaut

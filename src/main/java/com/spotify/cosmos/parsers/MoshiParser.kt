@@ -2,7 +2,7 @@ package com.spotify.cosmos.parsers
 
 import app.core.Assertions
 import app.core.CharsetNames
-import app.core.Moshi
+import com.squareup.moshi.Moshi
 import com.spotify.base.java.logging.Logger
 import com.spotify.cosmos.cosmos.Response
 import java.io.IOException

@@ -1,7 +1,7 @@
 package com.spotify.eventsender.droppedevents
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys are the single letters "s" and "r". Either count defaults to 0 when its key is

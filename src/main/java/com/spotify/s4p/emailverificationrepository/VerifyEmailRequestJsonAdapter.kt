@@ -1,12 +1,11 @@
 package com.spotify.s4p.emailverificationrepository
 
 import app.core.Strings2
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 class VerifyEmailRequestJsonAdapter(moshi: ra9) :
     yt7<VerifyEmailRequest>() {
@@ -14,31 +13,31 @@ class VerifyEmailRequestJsonAdapter(moshi: ra9) :
     /**
      * A key's position in this list is the index matched in fromJson, so keep the two in step.
      */
-    val options: xv7.a = xv7.a.a("code")
+    val options: xv7.Options = xv7.Options.of("code")
 
-    val stringAdapter = moshi.f<String>(String::class.java, dm4.a, "code")
+    val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "code")
 
     override fun fromJson(reader: xv7): VerifyEmailRequest? {
-        reader.i()
+        reader.beginObject()
         var code: String? = null
-        while (reader.C()) {
+        while (reader.hasNext()) {
             // A JSON null for code throws at once, and a missing key throws when the object is
             // built. Unknown keys are skipped, and a repeated code keeps the last value.
-            when (reader.v0(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     code = stringAdapter.fromJson(reader)
-                        ?: throw zne.w("code", "code", reader)
+                        ?: throw zne.unexpectedNull("code", "code", reader)
                 }
 
                 -1 -> {
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         return VerifyEmailRequest(
-            code = code ?: throw zne.o("code", "code", reader)
+            code = code ?: throw zne.missingProperty("code", "code", reader)
         )
     }
 
@@ -46,14 +45,14 @@ class VerifyEmailRequestJsonAdapter(moshi: ra9) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.d0("code")
+        writer.beginObject()
+        writer.name("code")
         stringAdapter.toJson(writer, value_.code)
-        writer.C()
+        writer.endObject()
     }
 
     /**
      * 40 is the length of the literal: 21 + 18 + 1.
      */
-    override fun toString(): String = Strings2.buildString(40, "GeneratedJsonAdapter(VerifyEmailRequest)")
+    override fun toString(): String = Strings2.build(40, "GeneratedJsonAdapter(VerifyEmailRequest)")
 }

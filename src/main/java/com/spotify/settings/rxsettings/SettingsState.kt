@@ -1,7 +1,7 @@
 package com.spotify.settings.rxsettings
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SettingsState(

@@ -1,10 +1,10 @@
 package com.spotify.settings.rxsettings
 
 import app.core.Strings2
-import app.core.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 
 /**
@@ -361,6 +361,6 @@ class SettingsStateJsonAdapter(moshi: Moshi) : JsonAdapter<SettingsState>() {
     override fun toString(): String {
         // A capacity of 35 is the exact length of "GeneratedJsonAdapter(SettingsState)": 20 + 1 +
         // 13 + 1.
-        return Strings2.withCapacity(35, "GeneratedJsonAdapter(SettingsState)")
+        return Strings2.build(35, "GeneratedJsonAdapter(SettingsState)")
     }
 }

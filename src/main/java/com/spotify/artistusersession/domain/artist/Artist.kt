@@ -1,7 +1,7 @@
 package com.spotify.artistusersession.domain.artist
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * uri and name are required. A missing "imageUrl" yields null.

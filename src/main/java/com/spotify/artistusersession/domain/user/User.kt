@@ -1,8 +1,8 @@
 package com.spotify.artistusersession.domain.user
 
 import com.spotify.artistusersession.domain.artist.Artist
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 @eu7(generateAdapter = true)
 data class User(

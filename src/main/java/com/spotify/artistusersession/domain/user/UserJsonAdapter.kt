@@ -3,12 +3,12 @@ package com.spotify.artistusersession.domain.user
 import com.spotify.artistusersession.domain.artist.Artist
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Reads and writes User using the JSON names listed in options, not the Kotlin property names.
@@ -16,7 +16,7 @@ import app.core.zne
 class UserJsonAdapter(
     moshi: ra9
 ) : yt7<User>() {
-    private val options: xv7.a
+    private val options: xv7.Options
 
     private val listOfArtistAdapter: yt7<List<Artist>>
 
@@ -29,7 +29,7 @@ class UserJsonAdapter(
     init {
         // The order of these names sets the indexes matched in fromJson; reorder both together or
         // fields are misrouted.
-        options = xv7.a.a(
+        options = xv7.Options.of(
             "artists",
             "name",
             "loginEmail",
@@ -40,16 +40,16 @@ class UserJsonAdapter(
             "needsToAcceptTerms",
             "completedRAF"
         )
-        val type: Type = lee.j(
+        val type: Type = lee.newParameterizedType(
             MutableList::class.java,
             Artist::class.java
         )
-        listOfArtistAdapter = moshi.f<List<Artist>>(type, emptySet<Annotation>(), "artists")
+        listOfArtistAdapter = moshi.adapter<List<Artist>>(type, emptySet<Annotation>(), "artists")
         nullableStringAdapter =
-            moshi.f<String?>(String::class.java, emptySet<Annotation>(), "displayName")
-        stringAdapter = moshi.f(String::class.java, emptySet<Annotation>(), "uri")
+            moshi.adapter<String?>(String::class.java, emptySet<Annotation>(), "displayName")
+        stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "uri")
         booleanAdapter =
-            moshi.f<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "hasMoreArtists")
+            moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "hasMoreArtists")
     }
 
     override fun toString(): String {
@@ -74,18 +74,18 @@ class UserJsonAdapter(
         // Every bit starts set. A bit is cleared when its field is present, and a set bit marks a
         // parameter that should take its Kotlin default.
         var mask = -1
-        reader.i()
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     artists = listOfArtistAdapter.fromJson(reader)
                     if (artists == null) {
-                        throw zne.w("artists", "artists", reader)
+                        throw zne.unexpectedNull("artists", "artists", reader)
                     }
                     mask = mask and 1.inv()
                 }
@@ -104,7 +104,7 @@ class UserJsonAdapter(
                 3 -> {
                     uri = stringAdapter.fromJson(reader)
                     if (uri == null) {
-                        throw zne.w("uri", "uri", reader)
+                        throw zne.unexpectedNull("uri", "uri", reader)
                     }
                 }
 
@@ -112,7 +112,7 @@ class UserJsonAdapter(
                     hasMoreArtists =
                         booleanAdapter.fromJson(reader)
                     if (hasMoreArtists == null) {
-                        throw zne.w("hasMoreArtists", "hasMoreArtists", reader)
+                        throw zne.unexpectedNull("hasMoreArtists", "hasMoreArtists", reader)
                     }
                     mask = mask and 0x10.inv()
                 }
@@ -121,7 +121,7 @@ class UserJsonAdapter(
                     showDebugOptions =
                         booleanAdapter.fromJson(reader)
                     if (showDebugOptions == null) {
-                        throw zne.w("showDebugOptions", "showDebugOptions", reader)
+                        throw zne.unexpectedNull("showDebugOptions", "showDebugOptions", reader)
                     }
                     mask = mask and 0x20.inv()
                 }
@@ -130,7 +130,7 @@ class UserJsonAdapter(
                     hasManageTeam =
                         booleanAdapter.fromJson(reader)
                     if (hasManageTeam == null) {
-                        throw zne.w("hasManageTeam", "hasManageTeam", reader)
+                        throw zne.unexpectedNull("hasManageTeam", "hasManageTeam", reader)
                     }
                     mask = mask and 0x40.inv()
                 }
@@ -139,7 +139,7 @@ class UserJsonAdapter(
                     needsToAcceptTerms =
                         booleanAdapter.fromJson(reader)
                     if (needsToAcceptTerms == null) {
-                        throw zne.w(
+                        throw zne.unexpectedNull(
                             "needsToAcceptTerms",
                             "needsToAcceptTerms",
                             reader
@@ -152,18 +152,18 @@ class UserJsonAdapter(
                     completedRAF =
                         booleanAdapter.fromJson(reader)
                     if (completedRAF == null) {
-                        throw zne.w("completedRAF", "completedRAF", reader)
+                        throw zne.unexpectedNull("completedRAF", "completedRAF", reader)
                     }
                     mask = mask and 0x100.inv()
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // -504 is -1 with bits 0x1F7 (503) cleared, meaning every defaulted field was present, so
         // the plain constructor can be used.
         if (mask == -504) {
             if (uri == null) {
-                throw zne.o("uri", "uri", reader)
+                throw zne.missingProperty("uri", "uri", reader)
             }
             return User(
                 artists!!,
@@ -190,12 +190,12 @@ class UserJsonAdapter(
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                zne.c
+                zne.DEFAULT_CONSTRUCTOR_MARKER
             )
                 .also { this.cachedConstructor = it }
             // A missing uri is rejected even on this path, since no default exists for it.
             if (uri == null) {
-                throw zne.o("uri", "uri", reader)
+                throw zne.missingProperty("uri", "uri", reader)
             }
             // Fields left unset are passed as-is; their set mask bits make the constructor
             // substitute the declared defaults.
@@ -224,25 +224,25 @@ class UserJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.d0("artists")
+        writer.beginObject()
+        writer.name("artists")
         listOfArtistAdapter.toJson(writer, value_.artists)
-        writer.d0("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.displayName)
-        writer.d0("loginEmail")
+        writer.name("loginEmail")
         nullableStringAdapter.toJson(writer, value_.userEmail)
-        writer.d0("uri")
+        writer.name("uri")
         stringAdapter.toJson(writer, value_.uri)
-        writer.d0("hasMoreArtists")
+        writer.name("hasMoreArtists")
         booleanAdapter.toJson(writer, value_.hasMoreArtists)
-        writer.d0("showDebugOptions")
+        writer.name("showDebugOptions")
         booleanAdapter.toJson(writer, value_.showDebugOptions)
-        writer.d0("hasManageTeam")
+        writer.name("hasManageTeam")
         booleanAdapter.toJson(writer, value_.hasManageTeam)
-        writer.d0("needsToAcceptTerms")
+        writer.name("needsToAcceptTerms")
         booleanAdapter.toJson(writer, value_.needsToAcceptTerms)
-        writer.d0("completedRAF")
+        writer.name("completedRAF")
         booleanAdapter.toJson(writer, value_.completedRAF)
-        writer.C()
+        writer.endObject()
     }
 }

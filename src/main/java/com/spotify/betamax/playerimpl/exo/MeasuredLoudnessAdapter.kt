@@ -1,8 +1,8 @@
 package com.spotify.betamax.playerimpl.exo
 
 import app.core.FromJson
-import app.core.JsonReader
-import app.core.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import app.core.ToJson
 import com.spotify.betamax.playerimpl.exo.model.MeasuredLoudness
 

@@ -1,12 +1,11 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import p.ai7
-import p.f5e
-import p.fh7
-import p.fy8
-import p.kb4
-import p.ki7
+import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.JsonWriter as ki7
 
 /**
  * Reads and writes the V2 overview data object. latest_episode is required. The other thirteen
@@ -16,7 +15,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
     moshi: fy8,
 ) : fh7<AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2>() {
 
-    private val options: ai7.a
+    private val options: ai7.Options
     private val latestEpisodeAdapter: fh7<LatestEpisode>
     // Shared by every SingleValueStat property.
     private val spotifyImpressionsAdapter: fh7<SingleValueStat?>
@@ -29,7 +28,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
         // A name's position in this list is the branch index that d switches on. Here it also
         // equals the constructor parameter whose mask bit that branch clears. Reordering one of
         // the three without the others puts values into the wrong properties.
-        this.options = ai7.a.a(
+        this.options = ai7.Options.of(
             "latest_episode",
             "spotify_impressions",
             "all_time_streams_and_downloads",
@@ -45,34 +44,34 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
             "total_audience_size",
             "upsell_eligibility",
         )
-        this.latestEpisodeAdapter = moshi.f(
+        this.latestEpisodeAdapter = moshi.adapter(
             LatestEpisode::class.java,
-            kb4.a,
+            emptySet(),
             "latestEpisode",
         )
-        this.spotifyImpressionsAdapter = moshi.f(
+        this.spotifyImpressionsAdapter = moshi.adapter(
             SingleValueStat::class.java,
-            kb4.a,
+            emptySet(),
             "spotifyImpressions",
         )
-        this.streamsChartAdapter = moshi.f(
+        this.streamsChartAdapter = moshi.adapter(
             LineChart::class.java,
-            kb4.a,
+            emptySet(),
             "streamsChart",
         )
-        this.topEpisodesChartAdapter = moshi.f(
+        this.topEpisodesChartAdapter = moshi.adapter(
             BarChart::class.java,
-            kb4.a,
+            emptySet(),
             "topEpisodesChart",
         )
-        this.spotifyPerformanceAdapter = moshi.f(
+        this.spotifyPerformanceAdapter = moshi.adapter(
             SpotifyPerformance::class.java,
-            kb4.a,
+            emptySet(),
             "spotifyPerformance",
         )
-        this.upsellEligibilityAdapter = moshi.f(
+        this.upsellEligibilityAdapter = moshi.adapter(
             UpsellEligibility::class.java,
-            kb4.a,
+            emptySet(),
             "upsellEligibility",
         )
     }
@@ -86,8 +85,8 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
     @Volatile
     private var constructorCache: Constructor<AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2>? = null
 
-    override fun d(reader: ai7): AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2? {
-        reader.b()
+    override fun fromJson(reader: ai7): AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2? {
+        reader.beginObject()
         // All bits start set. Each optional key that is read clears bit n, where n is that
         // property's constructor position. Bits still set at the end tell the defaults constructor
         // which parameters take their defaults. Bit 0, for latestEpisode, is never cleared.
@@ -107,17 +106,17 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
         var spotifyAudienceSizeStat: SingleValueStat? = null
         var upsellEligibility: UpsellEligibility? = null
         while (reader.hasNext()) {
-            when (reader.A0(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Keys not listed in options arrive as -1 and are passed over without storing
                     // anything.
-                    reader.E0()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A value that reads as null fails right away, reporting both the property and
                 // JSON names. A key that never appears is caught after the loop instead.
-                0 -> latestEpisode = this.latestEpisodeAdapter.d(reader)
-                    ?: throw f5e.w(
+                0 -> latestEpisode = this.latestEpisodeAdapter.fromJson(reader)
+                    ?: throw f5e.unexpectedNull(
                         "latestEpisode",
                         "latest_episode",
                         reader,
@@ -126,61 +125,61 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
                     // Whatever the adapter returns, null included, is kept and clears the bit. An
                     // explicit JSON value therefore replaces the default rather than falling back
                     // to it.
-                    spotifyImpressions = this.spotifyImpressionsAdapter.d(reader)
+                    spotifyImpressions = this.spotifyImpressionsAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000002.inv()
                 }
                 2 -> {
-                    allTimeStreamsStat = this.spotifyImpressionsAdapter.d(reader)
+                    allTimeStreamsStat = this.spotifyImpressionsAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000004.inv()
                 }
                 3 -> {
-                    streamsPerEpisodeStat = this.spotifyImpressionsAdapter.d(reader)
+                    streamsPerEpisodeStat = this.spotifyImpressionsAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000008.inv()
                 }
                 4 -> {
-                    audienceSizeStat = this.spotifyImpressionsAdapter.d(reader)
+                    audienceSizeStat = this.spotifyImpressionsAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000010.inv()
                 }
                 5 -> {
-                    streamsChart = this.streamsChartAdapter.d(reader)
+                    streamsChart = this.streamsChartAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000020.inv()
                 }
                 6 -> {
-                    topEpisodesChart = this.topEpisodesChartAdapter.d(reader)
+                    topEpisodesChart = this.topEpisodesChartAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000040.inv()
                 }
                 7 -> {
-                    spotifyPerformance = this.spotifyPerformanceAdapter.d(reader)
+                    spotifyPerformance = this.spotifyPerformanceAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000080.inv()
                 }
                 8 -> {
-                    spotifyFollowersStat = this.spotifyImpressionsAdapter.d(reader)
+                    spotifyFollowersStat = this.spotifyImpressionsAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000100.inv()
                 }
                 9 -> {
-                    totalPlaysStat = this.spotifyImpressionsAdapter.d(reader)
+                    totalPlaysStat = this.spotifyImpressionsAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000200.inv()
                 }
                 10 -> {
-                    streamsStat = this.spotifyImpressionsAdapter.d(reader)
+                    streamsStat = this.spotifyImpressionsAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000400.inv()
                 }
                 11 -> {
-                    consumptionHoursStat = this.spotifyImpressionsAdapter.d(reader)
+                    consumptionHoursStat = this.spotifyImpressionsAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000800.inv()
                 }
                 12 -> {
-                    spotifyAudienceSizeStat = this.spotifyImpressionsAdapter.d(reader)
+                    spotifyAudienceSizeStat = this.spotifyImpressionsAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00001000.inv()
                 }
                 13 -> {
-                    upsellEligibility = this.upsellEligibilityAdapter.d(reader)
+                    upsellEligibility = this.upsellEligibilityAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00002000.inv()
                 }
             }
         }
 
-        reader.t()
+        reader.endObject()
 
         // Every defaulted property was present, so the primary constructor can be used directly.
         if (seenBitMask == 0xFFFFC001.toInt()) {
@@ -188,7 +187,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
             // is untouched. latestEpisode is still null-checked because no bit records whether it
             // was seen.
             return AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2(
-                latestEpisode = latestEpisode ?: throw f5e.o(
+                latestEpisode = latestEpisode ?: throw f5e.missingProperty(
                     "latestEpisode",
                     "latest_episode",
                     reader,
@@ -227,14 +226,14 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
                 SingleValueStat::class.java,
                 UpsellEligibility::class.java,
                 Int::class.javaPrimitiveType,
-                f5e.c,
+                f5e.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorCache = it }
 
         // Example: every key except upsell_eligibility gives 0xFFFFE001. Of bits 1 to 13 only bit
         // 13 stays set, so only upsellEligibility takes its default. The mask and the trailing
         // null fill the constructor's Int and last parameters.
         return localConstructor.newInstance(
-            latestEpisode ?: throw f5e.o(
+            latestEpisode ?: throw f5e.missingProperty(
                 "latestEpisode",
                 "latest_episode",
                 reader,
@@ -261,40 +260,40 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
      * Writes all fourteen keys in the same order as options, null properties included. A null
      * top-level value throws instead of producing JSON null.
      */
-    override fun k(
+    override fun toJson(
         writer: ki7,
         value: AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2?,
     ) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.i()
-        writer.R("latest_episode")
-        this.latestEpisodeAdapter.k(writer, value.latestEpisode)
-        writer.R("spotify_impressions")
-        this.spotifyImpressionsAdapter.k(writer, value.spotifyImpressions)
-        writer.R("all_time_streams_and_downloads")
-        this.spotifyImpressionsAdapter.k(writer, value.allTimeStreamsStat)
-        writer.R("average_streams_and_downloads_per_episode")
-        this.spotifyImpressionsAdapter.k(writer, value.streamsPerEpisodeStat)
-        writer.R("audience_size")
-        this.spotifyImpressionsAdapter.k(writer, value.audienceSizeStat)
-        writer.R("streams_and_downloads")
-        this.streamsChartAdapter.k(writer, value.streamsChart)
-        writer.R("top_episodes")
-        this.topEpisodesChartAdapter.k(writer, value.topEpisodesChart)
-        writer.R("spotify_performance")
-        this.spotifyPerformanceAdapter.k(writer, value.spotifyPerformance)
-        writer.R("spotify_followers")
-        this.spotifyImpressionsAdapter.k(writer, value.spotifyFollowersStat)
-        writer.R("total_plays")
-        this.spotifyImpressionsAdapter.k(writer, value.totalPlaysStat)
-        writer.R("streams")
-        this.spotifyImpressionsAdapter.k(writer, value.streamsStat)
-        writer.R("total_consumption_hours")
-        this.spotifyImpressionsAdapter.k(writer, value.consumptionHoursStat)
-        writer.R("total_audience_size")
-        this.spotifyImpressionsAdapter.k(writer, value.spotifyAudienceSizeStat)
-        writer.R("upsell_eligibility")
-        this.upsellEligibilityAdapter.k(writer, value.upsellEligibility)
-        writer.F()
+        writer.beginObject()
+        writer.name("latest_episode")
+        this.latestEpisodeAdapter.toJson(writer, value.latestEpisode)
+        writer.name("spotify_impressions")
+        this.spotifyImpressionsAdapter.toJson(writer, value.spotifyImpressions)
+        writer.name("all_time_streams_and_downloads")
+        this.spotifyImpressionsAdapter.toJson(writer, value.allTimeStreamsStat)
+        writer.name("average_streams_and_downloads_per_episode")
+        this.spotifyImpressionsAdapter.toJson(writer, value.streamsPerEpisodeStat)
+        writer.name("audience_size")
+        this.spotifyImpressionsAdapter.toJson(writer, value.audienceSizeStat)
+        writer.name("streams_and_downloads")
+        this.streamsChartAdapter.toJson(writer, value.streamsChart)
+        writer.name("top_episodes")
+        this.topEpisodesChartAdapter.toJson(writer, value.topEpisodesChart)
+        writer.name("spotify_performance")
+        this.spotifyPerformanceAdapter.toJson(writer, value.spotifyPerformance)
+        writer.name("spotify_followers")
+        this.spotifyImpressionsAdapter.toJson(writer, value.spotifyFollowersStat)
+        writer.name("total_plays")
+        this.spotifyImpressionsAdapter.toJson(writer, value.totalPlaysStat)
+        writer.name("streams")
+        this.spotifyImpressionsAdapter.toJson(writer, value.streamsStat)
+        writer.name("total_consumption_hours")
+        this.spotifyImpressionsAdapter.toJson(writer, value.consumptionHoursStat)
+        writer.name("total_audience_size")
+        this.spotifyImpressionsAdapter.toJson(writer, value.spotifyAudienceSizeStat)
+        writer.name("upsell_eligibility")
+        this.upsellEligibilityAdapter.toJson(writer, value.upsellEligibility)
+        writer.endObject()
     }
 }

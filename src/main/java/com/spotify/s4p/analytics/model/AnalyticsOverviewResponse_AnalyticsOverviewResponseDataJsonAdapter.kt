@@ -1,12 +1,11 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import p.ai7
-import p.f5e
-import p.fh7
-import p.fy8
-import p.kb4
-import p.ki7
+import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.JsonWriter as ki7
 
 /**
  * Reads and writes the older overview data object. Six properties are required: latest_episode,
@@ -18,7 +17,7 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
     moshi: fy8,
 ) : fh7<AnalyticsOverviewResponse.AnalyticsOverviewResponseData>() {
 
-    private val options: ai7.a
+    private val options: ai7.Options
     private val latestEpisodeAdapter: fh7<LatestEpisode>
     // Used for the optional SingleValueStat properties.
     private val spotifyImpressionsAdapter: fh7<SingleValueStat?>
@@ -29,7 +28,7 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
     private val spotifyPerformanceAdapter: fh7<SpotifyPerformance?>
 
     init {
-        this.options = ai7.a.a(
+        this.options = ai7.Options.of(
             "latest_episode",
             "spotify_impressions",
             "all_time_streams_and_downloads",
@@ -40,34 +39,34 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
             "top_episodes",
             "spotify_performance",
         )
-        this.latestEpisodeAdapter = moshi.f(
+        this.latestEpisodeAdapter = moshi.adapter(
             LatestEpisode::class.java,
-            kb4.a,
+            emptySet(),
             "latestEpisode",
         )
-        this.spotifyImpressionsAdapter = moshi.f(
+        this.spotifyImpressionsAdapter = moshi.adapter(
             SingleValueStat::class.java,
-            kb4.a,
+            emptySet(),
             "spotifyImpressions",
         )
-        this.allTimeStreamsStatAdapter = moshi.f(
+        this.allTimeStreamsStatAdapter = moshi.adapter(
             SingleValueStat::class.java,
-            kb4.a,
+            emptySet(),
             "allTimeStreamsStat",
         )
-        this.streamsChartAdapter = moshi.f(
+        this.streamsChartAdapter = moshi.adapter(
             LineChart::class.java,
-            kb4.a,
+            emptySet(),
             "streamsChart",
         )
-        this.topEpisodesChartAdapter = moshi.f(
+        this.topEpisodesChartAdapter = moshi.adapter(
             BarChart::class.java,
-            kb4.a,
+            emptySet(),
             "topEpisodesChart",
         )
-        this.spotifyPerformanceAdapter = moshi.f(
+        this.spotifyPerformanceAdapter = moshi.adapter(
             SpotifyPerformance::class.java,
-            kb4.a,
+            emptySet(),
             "spotifyPerformance",
         )
     }
@@ -81,8 +80,8 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
     @Volatile
     private var constructorCache: Constructor<AnalyticsOverviewResponse.AnalyticsOverviewResponseData>? = null
 
-    override fun d(reader: ai7): AnalyticsOverviewResponse.AnalyticsOverviewResponseData? {
-        reader.b()
+    override fun fromJson(reader: ai7): AnalyticsOverviewResponse.AnalyticsOverviewResponseData? {
+        reader.beginObject()
         // Only bits 1, 5 and 8 are ever cleared, one for each defaulted property. Required
         // properties get no bit and are null-checked instead.
         var seenBitMask: Int = -1
@@ -96,106 +95,106 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
         var topEpisodesChart: BarChart? = null
         var spotifyPerformance: SpotifyPerformance? = null
         while (reader.hasNext()) {
-            when (reader.A0(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.E0()
+                    reader.skipName()
                     // Keys not listed in options arrive as -1 and are skipped without storing
                     // anything.
-                    reader.q()
+                    reader.skipValue()
                 }
-                0 -> latestEpisode = this.latestEpisodeAdapter.d(reader)
-                    ?: throw f5e.w(
+                0 -> latestEpisode = this.latestEpisodeAdapter.fromJson(reader)
+                    ?: throw f5e.unexpectedNull(
                         "latestEpisode",
                         "latest_episode",
                         reader,
                     )
                 1 -> {
-                    spotifyImpressions = this.spotifyImpressionsAdapter.d(reader)
+                    spotifyImpressions = this.spotifyImpressionsAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000002.inv()
                 }
                 // The required stats share one adapter but are checked here under their own names,
                 // so an error identifies which key held null. A missing key fails after the loop.
-                2 -> allTimeStreamsStat = this.allTimeStreamsStatAdapter.d(reader)
-                    ?: throw f5e.w(
+                2 -> allTimeStreamsStat = this.allTimeStreamsStatAdapter.fromJson(reader)
+                    ?: throw f5e.unexpectedNull(
                         "allTimeStreamsStat",
                         "all_time_streams_and_downloads",
                         reader,
                     )
-                3 -> streamsPerEpisodeStat = this.allTimeStreamsStatAdapter.d(
+                3 -> streamsPerEpisodeStat = this.allTimeStreamsStatAdapter.fromJson(
                     reader,
                 )
-                    ?: throw f5e.w(
+                    ?: throw f5e.unexpectedNull(
                         "streamsPerEpisodeStat",
                         "average_streams_and_downloads_per_episode",
                         reader,
                     )
-                4 -> audienceSizeStat = this.allTimeStreamsStatAdapter.d(reader)
-                    ?: throw f5e.w(
+                4 -> audienceSizeStat = this.allTimeStreamsStatAdapter.fromJson(reader)
+                    ?: throw f5e.unexpectedNull(
                         "audienceSizeStat",
                         "audience_size",
                         reader,
                     )
                 5 -> {
                     // Index 5 in both options and the constructor, hence bit 5 (0x20).
-                    spotifyFollowersStat = this.spotifyImpressionsAdapter.d(
+                    spotifyFollowersStat = this.spotifyImpressionsAdapter.fromJson(
                         reader,
                     )
                     seenBitMask = seenBitMask and 0x00000020.inv()
                 }
-                6 -> streamsChart = this.streamsChartAdapter.d(reader)
-                    ?: throw f5e.w(
+                6 -> streamsChart = this.streamsChartAdapter.fromJson(reader)
+                    ?: throw f5e.unexpectedNull(
                         "streamsChart",
                         "streams_and_downloads",
                         reader,
                     )
-                7 -> topEpisodesChart = this.topEpisodesChartAdapter.d(reader)
-                    ?: throw f5e.w(
+                7 -> topEpisodesChart = this.topEpisodesChartAdapter.fromJson(reader)
+                    ?: throw f5e.unexpectedNull(
                         "topEpisodesChart",
                         "top_episodes",
                         reader,
                     )
                 8 -> {
-                    spotifyPerformance = this.spotifyPerformanceAdapter.d(reader)
+                    spotifyPerformance = this.spotifyPerformanceAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000100.inv()
                 }
             }
         }
 
-        reader.t()
+        reader.endObject()
 
         // Every defaulted property was present, so the primary constructor can be used directly.
         if (seenBitMask == 0xFFFFFEDD.toInt()) {
             // 0xFFFFFEDD has exactly bits 1, 5 and 8 cleared. Required values are still checked
             // for null here, since the mask does not show whether they were seen.
             return AnalyticsOverviewResponse.AnalyticsOverviewResponseData(
-                latestEpisode = latestEpisode ?: throw f5e.o(
+                latestEpisode = latestEpisode ?: throw f5e.missingProperty(
                     "latestEpisode",
                     "latest_episode",
                     reader,
                 ),
                 spotifyImpressions = spotifyImpressions,
-                allTimeStreamsStat = allTimeStreamsStat ?: throw f5e.o(
+                allTimeStreamsStat = allTimeStreamsStat ?: throw f5e.missingProperty(
                     "allTimeStreamsStat",
                     "all_time_streams_and_downloads",
                     reader,
                 ),
-                streamsPerEpisodeStat = streamsPerEpisodeStat ?: throw f5e.o(
+                streamsPerEpisodeStat = streamsPerEpisodeStat ?: throw f5e.missingProperty(
                     "streamsPerEpisodeStat",
                     "average_streams_and_downloads_per_episode",
                     reader,
                 ),
-                audienceSizeStat = audienceSizeStat ?: throw f5e.o(
+                audienceSizeStat = audienceSizeStat ?: throw f5e.missingProperty(
                     "audienceSizeStat",
                     "audience_size",
                     reader,
                 ),
                 spotifyFollowersStat = spotifyFollowersStat,
-                streamsChart = streamsChart ?: throw f5e.o(
+                streamsChart = streamsChart ?: throw f5e.missingProperty(
                     "streamsChart",
                     "streams_and_downloads",
                     reader,
                 ),
-                topEpisodesChart = topEpisodesChart ?: throw f5e.o(
+                topEpisodesChart = topEpisodesChart ?: throw f5e.missingProperty(
                     "topEpisodesChart",
                     "top_episodes",
                     reader,
@@ -217,41 +216,41 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
                 BarChart::class.java,
                 SpotifyPerformance::class.java,
                 Int::class.javaPrimitiveType,
-                f5e.c,
+                f5e.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorCache = it }
 
         // Example: all keys except spotify_followers give 0xFFFFFEFD. Bit 5 stays set, so only
         // spotifyFollowersStat takes its default. Required nulls throw on this path just as on the
         // direct one.
         return localConstructor.newInstance(
-            latestEpisode ?: throw f5e.o(
+            latestEpisode ?: throw f5e.missingProperty(
                 "latestEpisode",
                 "latest_episode",
                 reader,
             ),
             spotifyImpressions,
-            allTimeStreamsStat ?: throw f5e.o(
+            allTimeStreamsStat ?: throw f5e.missingProperty(
                 "allTimeStreamsStat",
                 "all_time_streams_and_downloads",
                 reader,
             ),
-            streamsPerEpisodeStat ?: throw f5e.o(
+            streamsPerEpisodeStat ?: throw f5e.missingProperty(
                 "streamsPerEpisodeStat",
                 "average_streams_and_downloads_per_episode",
                 reader,
             ),
-            audienceSizeStat ?: throw f5e.o(
+            audienceSizeStat ?: throw f5e.missingProperty(
                 "audienceSizeStat",
                 "audience_size",
                 reader,
             ),
             spotifyFollowersStat,
-            streamsChart ?: throw f5e.o(
+            streamsChart ?: throw f5e.missingProperty(
                 "streamsChart",
                 "streams_and_downloads",
                 reader,
             ),
-            topEpisodesChart ?: throw f5e.o(
+            topEpisodesChart ?: throw f5e.missingProperty(
                 "topEpisodesChart",
                 "top_episodes",
                 reader,
@@ -266,30 +265,30 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
      * Writes all nine keys in options order, null optionals included. A null top-level value
      * throws.
      */
-    override fun k(
+    override fun toJson(
         writer: ki7,
         value: AnalyticsOverviewResponse.AnalyticsOverviewResponseData?,
     ) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.i()
-        writer.R("latest_episode")
-        this.latestEpisodeAdapter.k(writer, value.latestEpisode)
-        writer.R("spotify_impressions")
-        this.spotifyImpressionsAdapter.k(writer, value.spotifyImpressions)
-        writer.R("all_time_streams_and_downloads")
-        this.allTimeStreamsStatAdapter.k(writer, value.allTimeStreamsStat)
-        writer.R("average_streams_and_downloads_per_episode")
-        this.allTimeStreamsStatAdapter.k(writer, value.streamsPerEpisodeStat)
-        writer.R("audience_size")
-        this.allTimeStreamsStatAdapter.k(writer, value.audienceSizeStat)
-        writer.R("spotify_followers")
-        this.spotifyImpressionsAdapter.k(writer, value.spotifyFollowersStat)
-        writer.R("streams_and_downloads")
-        this.streamsChartAdapter.k(writer, value.streamsChart)
-        writer.R("top_episodes")
-        this.topEpisodesChartAdapter.k(writer, value.topEpisodesChart)
-        writer.R("spotify_performance")
-        this.spotifyPerformanceAdapter.k(writer, value.spotifyPerformance)
-        writer.F()
+        writer.beginObject()
+        writer.name("latest_episode")
+        this.latestEpisodeAdapter.toJson(writer, value.latestEpisode)
+        writer.name("spotify_impressions")
+        this.spotifyImpressionsAdapter.toJson(writer, value.spotifyImpressions)
+        writer.name("all_time_streams_and_downloads")
+        this.allTimeStreamsStatAdapter.toJson(writer, value.allTimeStreamsStat)
+        writer.name("average_streams_and_downloads_per_episode")
+        this.allTimeStreamsStatAdapter.toJson(writer, value.streamsPerEpisodeStat)
+        writer.name("audience_size")
+        this.allTimeStreamsStatAdapter.toJson(writer, value.audienceSizeStat)
+        writer.name("spotify_followers")
+        this.spotifyImpressionsAdapter.toJson(writer, value.spotifyFollowersStat)
+        writer.name("streams_and_downloads")
+        this.streamsChartAdapter.toJson(writer, value.streamsChart)
+        writer.name("top_episodes")
+        this.topEpisodesChartAdapter.toJson(writer, value.topEpisodesChart)
+        writer.name("spotify_performance")
+        this.spotifyPerformanceAdapter.toJson(writer, value.spotifyPerformance)
+        writer.endObject()
     }
 }

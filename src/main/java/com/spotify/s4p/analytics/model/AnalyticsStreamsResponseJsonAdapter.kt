@@ -1,12 +1,11 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import p.ai7
-import p.f5e
-import p.fh7
-import p.fy8
-import p.kb4
-import p.ki7
+import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.JsonWriter as ki7
 
 /**
  * Both properties are optional. In the mask, bit 0 stands for data and bit 1 for error.
@@ -15,20 +14,20 @@ class AnalyticsStreamsResponseJsonAdapter(
     moshi: fy8,
 ) : fh7<AnalyticsStreamsResponse>() {
 
-    private val options: ai7.a
+    private val options: ai7.Options
     private val dataAdapter: fh7<StreamsDataWrapper?>
     private val errorAdapter: fh7<AnalyticsError?>
 
     init {
-        this.options = ai7.a.a("data", "error")
-        this.dataAdapter = moshi.f(
+        this.options = ai7.Options.of("data", "error")
+        this.dataAdapter = moshi.adapter(
             StreamsDataWrapper::class.java,
-            kb4.a,
+            emptySet(),
             "data",
         )
-        this.errorAdapter = moshi.f(
+        this.errorAdapter = moshi.adapter(
             AnalyticsError::class.java,
-            kb4.a,
+            emptySet(),
             "error",
         )
     }
@@ -38,30 +37,30 @@ class AnalyticsStreamsResponseJsonAdapter(
     @Volatile
     private var constructorCache: Constructor<AnalyticsStreamsResponse>? = null
 
-    override fun d(reader: ai7): AnalyticsStreamsResponse? {
-        reader.b()
+    override fun fromJson(reader: ai7): AnalyticsStreamsResponse? {
+        reader.beginObject()
         var seenBitMask: Int = -1
         var data: StreamsDataWrapper? = null
         var error: AnalyticsError? = null
         while (reader.hasNext()) {
-            when (reader.A0(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.E0()
+                    reader.skipName()
                     // Keys not listed in options arrive as -1 and are ignored.
-                    reader.q()
+                    reader.skipValue()
                 }
                 0 -> {
-                    data = this.dataAdapter.d(reader)
+                    data = this.dataAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000001.inv()
                 }
                 1 -> {
-                    error = this.errorAdapter.d(reader)
+                    error = this.errorAdapter.fromJson(reader)
                     seenBitMask = seenBitMask and 0x00000002.inv()
                 }
             }
         }
 
-        reader.t()
+        reader.endObject()
 
         // Both properties were present, so the primary constructor can be used directly.
         if (seenBitMask == 0xFFFFFFFC.toInt()) {
@@ -78,7 +77,7 @@ class AnalyticsStreamsResponseJsonAdapter(
                 StreamsDataWrapper::class.java,
                 AnalyticsError::class.java,
                 Int::class.javaPrimitiveType,
-                f5e.c,
+                f5e.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorCache = it }
 
         // Example: when only error is present the mask is 0xFFFFFFFD. Bit 0 is set, so data takes
@@ -94,13 +93,13 @@ class AnalyticsStreamsResponseJsonAdapter(
     /**
      * Writes both keys even when null. A null top-level value throws.
      */
-    override fun k(writer: ki7, value: AnalyticsStreamsResponse?) {
+    override fun toJson(writer: ki7, value: AnalyticsStreamsResponse?) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.i()
-        writer.R("data")
-        this.dataAdapter.k(writer, value.data)
-        writer.R("error")
-        this.errorAdapter.k(writer, value.error)
-        writer.F()
+        writer.beginObject()
+        writer.name("data")
+        this.dataAdapter.toJson(writer, value.data)
+        writer.name("error")
+        this.errorAdapter.toJson(writer, value.error)
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object yields LineChart(null, null).

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only type is required. points defaults to empty, and aggregate and point_time_interval default

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /** Response model for analytics audience data */
 @JsonClass(generateAdapter = true)

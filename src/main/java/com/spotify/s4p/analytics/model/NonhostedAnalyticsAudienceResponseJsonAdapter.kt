@@ -1,11 +1,11 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
-import p.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class NonhostedAnalyticsAudienceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NonhostedAnalyticsAudienceResponse>() {
     val options: JsonReader.Options = JsonReader.Options.of("data", "error")

@@ -1,11 +1,10 @@
 package com.spotify.s4p.analytics.model
 
-import p.ai7
-import p.f5e
-import p.fh7
-import p.fy8
-import p.kb4
-import p.ki7
+import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.JsonWriter as ki7
 
 /**
  * Every one of the seven fields is required and non-null, so a JSON null or a missing key makes
@@ -18,7 +17,7 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
      * The reading loop's branch numbers follow this order, so any reordering or insertion here
      * must be mirrored in the branches.
      */
-    private val options: ai7.a = ai7.a.a(
+    private val options: ai7.Options = ai7.Options.of(
         "latest_episode",
         "spotify_impressions",
         "spotify_plays",
@@ -29,22 +28,22 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
     )
 
     private val latestEpisodeAdapter: fh7<LatestEpisode> =
-        moshi.f(LatestEpisode::class.java, kb4.a, "latestEpisode")
+        moshi.adapter(LatestEpisode::class.java, emptySet(), "latestEpisode")
 
     /**
      * This one adapter instance is shared by the impressions, plays, audience size and followers
      * fields.
      */
     private val kpiStatLineChartAdapter: fh7<KpiStatLineChart> =
-        moshi.f(KpiStatLineChart::class.java, kb4.a, "spotifyImpressions")
+        moshi.adapter(KpiStatLineChart::class.java, emptySet(), "spotifyImpressions")
 
-    private val barChartAdapter: fh7<BarChart> = moshi.f(BarChart::class.java, kb4.a, "impressionsBySource")
+    private val barChartAdapter: fh7<BarChart> = moshi.adapter(BarChart::class.java, emptySet(), "impressionsBySource")
 
     private val upsellEligibilityAdapter: fh7<UpsellEligibility> =
-        moshi.f(UpsellEligibility::class.java, kb4.a, "upsellEligibility")
+        moshi.adapter(UpsellEligibility::class.java, emptySet(), "upsellEligibility")
 
-    override fun d(reader: ai7): NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData {
-        reader.b()
+    override fun fromJson(reader: ai7): NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData {
+        reader.beginObject()
         // Each local stays null until its key is read, which is how a missing key is detected
         // after the loop.
         var latestEpisode: LatestEpisode? = null
@@ -55,64 +54,64 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
         var impressionsBySource: BarChart? = null
         var upsellEligibility: UpsellEligibility? = null
         while (reader.hasNext()) {
-            when (reader.A0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E0()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A key that is present but reads as null throws here, naming both the
                     // property and the JSON key.
-                    latestEpisode = latestEpisodeAdapter.d(reader)
-                        ?: throw f5e.w(
+                    latestEpisode = latestEpisodeAdapter.fromJson(reader)
+                        ?: throw f5e.unexpectedNull(
                             "latestEpisode",
                             "latest_episode",
                             reader
                         )
                 }
                 1 -> {
-                    spotifyImpressions = kpiStatLineChartAdapter.d(reader)
-                        ?: throw f5e.w(
+                    spotifyImpressions = kpiStatLineChartAdapter.fromJson(reader)
+                        ?: throw f5e.unexpectedNull(
                             "spotifyImpressions",
                             "spotify_impressions",
                             reader
                         )
                 }
                 2 -> {
-                    spotifyPlays = kpiStatLineChartAdapter.d(reader)
-                        ?: throw f5e.w(
+                    spotifyPlays = kpiStatLineChartAdapter.fromJson(reader)
+                        ?: throw f5e.unexpectedNull(
                             "spotifyPlays",
                             "spotify_plays",
                             reader
                         )
                 }
                 3 -> {
-                    spotifyAudienceSize = kpiStatLineChartAdapter.d(reader)
-                        ?: throw f5e.w(
+                    spotifyAudienceSize = kpiStatLineChartAdapter.fromJson(reader)
+                        ?: throw f5e.unexpectedNull(
                             "spotifyAudienceSize",
                             "spotify_audience_size",
                             reader
                         )
                 }
                 4 -> {
-                    spotifyFollowers = kpiStatLineChartAdapter.d(reader)
-                        ?: throw f5e.w(
+                    spotifyFollowers = kpiStatLineChartAdapter.fromJson(reader)
+                        ?: throw f5e.unexpectedNull(
                             "spotifyFollowers",
                             "spotify_followers",
                             reader
                         )
                 }
                 5 -> {
-                    impressionsBySource = barChartAdapter.d(reader)
-                        ?: throw f5e.w(
+                    impressionsBySource = barChartAdapter.fromJson(reader)
+                        ?: throw f5e.unexpectedNull(
                             "impressionsBySource",
                             "impressions_by_source",
                             reader
                         )
                 }
                 6 -> {
-                    upsellEligibility = upsellEligibilityAdapter.d(reader)
-                        ?: throw f5e.w(
+                    upsellEligibility = upsellEligibilityAdapter.fromJson(reader)
+                        ?: throw f5e.unexpectedNull(
                             "upsellEligibility",
                             "upsell_eligibility",
                             reader
@@ -122,39 +121,39 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
         }
         // Missing keys are only checked after the loop, so keys may come in any order, and for a
         // repeated key the last value wins.
-        reader.t()
+        reader.endObject()
         return NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData(
-            latestEpisode = latestEpisode ?: throw f5e.o(
+            latestEpisode = latestEpisode ?: throw f5e.missingProperty(
                 "latestEpisode",
                 "latest_episode",
                 reader
             ),
-            spotifyImpressions = spotifyImpressions ?: throw f5e.o(
+            spotifyImpressions = spotifyImpressions ?: throw f5e.missingProperty(
                 "spotifyImpressions",
                 "spotify_impressions",
                 reader
             ),
-            spotifyPlays = spotifyPlays ?: throw f5e.o(
+            spotifyPlays = spotifyPlays ?: throw f5e.missingProperty(
                 "spotifyPlays",
                 "spotify_plays",
                 reader
             ),
-            spotifyAudienceSize = spotifyAudienceSize ?: throw f5e.o(
+            spotifyAudienceSize = spotifyAudienceSize ?: throw f5e.missingProperty(
                 "spotifyAudienceSize",
                 "spotify_audience_size",
                 reader
             ),
-            spotifyFollowers = spotifyFollowers ?: throw f5e.o(
+            spotifyFollowers = spotifyFollowers ?: throw f5e.missingProperty(
                 "spotifyFollowers",
                 "spotify_followers",
                 reader
             ),
-            impressionsBySource = impressionsBySource ?: throw f5e.o(
+            impressionsBySource = impressionsBySource ?: throw f5e.missingProperty(
                 "impressionsBySource",
                 "impressions_by_source",
                 reader
             ),
-            upsellEligibility = upsellEligibility ?: throw f5e.o(
+            upsellEligibility = upsellEligibility ?: throw f5e.missingProperty(
                 "upsellEligibility",
                 "upsell_eligibility",
                 reader
@@ -165,27 +164,27 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
     /**
      * Passing null throws instead of writing a JSON null.
      */
-    override fun k(writer: ki7, value_: NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData?) {
+    override fun toJson(writer: ki7, value_: NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All seven keys are always written, in the same order as the options list.
-        writer.i()
-        writer.R("latest_episode")
-        this.latestEpisodeAdapter.k(writer, value_.latestEpisode)
-        writer.R("spotify_impressions")
-        this.kpiStatLineChartAdapter.k(writer, value_.spotifyImpressions)
-        writer.R("spotify_plays")
-        this.kpiStatLineChartAdapter.k(writer, value_.spotifyPlays)
-        writer.R("spotify_audience_size")
-        this.kpiStatLineChartAdapter.k(writer, value_.spotifyAudienceSize)
-        writer.R("spotify_followers")
-        this.kpiStatLineChartAdapter.k(writer, value_.spotifyFollowers)
-        writer.R("impressions_by_source")
-        this.barChartAdapter.k(writer, value_.impressionsBySource)
-        writer.R("upsell_eligibility")
-        this.upsellEligibilityAdapter.k(writer, value_.upsellEligibility)
-        writer.F()
+        writer.beginObject()
+        writer.name("latest_episode")
+        this.latestEpisodeAdapter.toJson(writer, value_.latestEpisode)
+        writer.name("spotify_impressions")
+        this.kpiStatLineChartAdapter.toJson(writer, value_.spotifyImpressions)
+        writer.name("spotify_plays")
+        this.kpiStatLineChartAdapter.toJson(writer, value_.spotifyPlays)
+        writer.name("spotify_audience_size")
+        this.kpiStatLineChartAdapter.toJson(writer, value_.spotifyAudienceSize)
+        writer.name("spotify_followers")
+        this.kpiStatLineChartAdapter.toJson(writer, value_.spotifyFollowers)
+        writer.name("impressions_by_source")
+        this.barChartAdapter.toJson(writer, value_.impressionsBySource)
+        writer.name("upsell_eligibility")
+        this.upsellEligibilityAdapter.toJson(writer, value_.upsellEligibility)
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
-import p.eh7
-import p.gh7
+import com.squareup.moshi.Json as eh7
+import com.squareup.moshi.JsonClass as gh7
 
 /**
  * Both fields default to null, so either may be absent or null.

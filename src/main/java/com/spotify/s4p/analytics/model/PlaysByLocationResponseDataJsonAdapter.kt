@@ -1,67 +1,66 @@
 package com.spotify.s4p.analytics.model
 
-import p.ai7
-import p.f5e
-import p.fh7
-import p.fy8
-import p.kb4
-import p.ki7
-import p.nwd
+import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.Types as nwd
 
 /**
  * Both type and series are required, and a null value or a missing key throws.
  */
 class PlaysByLocationResponseDataJsonAdapter(moshi: fy8) : fh7<PlaysByLocationResponseData>() {
 
-    private val options: ai7.a = ai7.a.a("type", "series")
+    private val options: ai7.Options = ai7.Options.of("type", "series")
 
-    private val stringAdapter: fh7<String> = moshi.f(String::class.java, kb4.a, "type")
+    private val stringAdapter: fh7<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
-    private val seriesAdapter: fh7<List<Series>> = moshi.f(nwd.j(List::class.java,
-        Series::class.java), kb4.a, "series")
+    private val seriesAdapter: fh7<List<Series>> = moshi.adapter(nwd.newParameterizedType(List::class.java,
+        Series::class.java), emptySet(), "series")
 
-    override fun d(reader: ai7): PlaysByLocationResponseData {
-        reader.b()
+    override fun fromJson(reader: ai7): PlaysByLocationResponseData {
+        reader.beginObject()
         var type: String? = null
         var series: List<Series>? = null
         while (reader.hasNext()) {
-            when (reader.A0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E0()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    type = stringAdapter.d(reader) ?: throw f5e.w("type",
+                    type = stringAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("type",
                             "type", reader)
                 }
                 1 -> {
-                    series = seriesAdapter.d(reader) ?: throw f5e.w("series",
+                    series = seriesAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("series",
                             "series", reader)
                 }
             }
         }
         // Absence is checked only after the whole object is read, so the order of keys does not
         // matter.
-        reader.t()
+        reader.endObject()
         return PlaysByLocationResponseData(
-            type = type ?: throw f5e.o("type", "type", reader),
-            series = series ?: throw f5e.o("series", "series", reader)
+            type = type ?: throw f5e.missingProperty("type", "type", reader),
+            series = series ?: throw f5e.missingProperty("series", "series", reader)
         )
     }
 
     /**
      * Null throws instead of writing a JSON null.
      */
-    override fun k(writer: ki7, value_: PlaysByLocationResponseData?) {
+    override fun toJson(writer: ki7, value_: PlaysByLocationResponseData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.R("type")
-        this.stringAdapter.k(writer, value_.type)
-        writer.R("series")
-        this.seriesAdapter.k(writer, value_.series)
-        writer.F()
+        writer.beginObject()
+        writer.name("type")
+        this.stringAdapter.toJson(writer, value_.type)
+        writer.name("series")
+        this.seriesAdapter.toJson(writer, value_.series)
+        writer.endObject()
     }
 
     /**

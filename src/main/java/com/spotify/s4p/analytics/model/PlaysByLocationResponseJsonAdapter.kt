@@ -1,12 +1,11 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import p.ai7
-import p.f5e
-import p.fh7
-import p.fy8
-import p.kb4
-import p.ki7
+import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.JsonWriter as ki7
 
 class PlaysByLocationResponseJsonAdapter(moshi: fy8) : fh7<PlaysByLocationResponse>() {
 
@@ -17,39 +16,39 @@ class PlaysByLocationResponseJsonAdapter(moshi: fy8) : fh7<PlaysByLocationRespon
     @Volatile
     private var constructorRef: Constructor<PlaysByLocationResponse>? = null
 
-    private val options: ai7.a = ai7.a.a("data", "error")
+    private val options: ai7.Options = ai7.Options.of("data", "error")
 
     private val playsByLocationResponseDataAdapter: fh7<PlaysByLocationResponseData?> =
-        moshi.f(PlaysByLocationResponseData::class.java, kb4.a, "data")
+        moshi.adapter(PlaysByLocationResponseData::class.java, emptySet(), "data")
 
     private val analyticsErrorAdapter: fh7<AnalyticsError?> =
-        moshi.f(AnalyticsError::class.java, kb4.a, "error")
+        moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
-    override fun d(reader: ai7): PlaysByLocationResponse {
-        reader.b()
+    override fun fromJson(reader: ai7): PlaysByLocationResponse {
+        reader.beginObject()
         var data: PlaysByLocationResponseData? = null
         var error: AnalyticsError? = null
         // Bit i cleared means field i was present in the JSON
         var mask = -1
         while (reader.hasNext()) {
-            when (reader.A0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E0()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Unlike a required field, a null value is accepted here; the mask only
                     // records that the key was seen.
-                    data = playsByLocationResponseDataAdapter.d(reader)
+                    data = playsByLocationResponseDataAdapter.fromJson(reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    error = analyticsErrorAdapter.d(reader)
+                    error = analyticsErrorAdapter.fromJson(reader)
                     mask = mask and 2.inv()
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // -4 is -1 with bits 0 and 1 cleared, meaning both keys were seen, so no defaults are
         // needed.
         return if (mask == -4) {
@@ -64,7 +63,7 @@ class PlaysByLocationResponseJsonAdapter(moshi: fy8) : fh7<PlaysByLocationRespon
                     PlaysByLocationResponseData::class.java,
                     AnalyticsError::class.java,
                     Int::class.javaPrimitiveType,
-                    f5e.c,
+                    f5e.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             localConstructor.newInstance(
                 data,
@@ -75,16 +74,16 @@ class PlaysByLocationResponseJsonAdapter(moshi: fy8) : fh7<PlaysByLocationRespon
         }
     }
 
-    override fun k(writer: ki7, value_: PlaysByLocationResponse?) {
+    override fun toJson(writer: ki7, value_: PlaysByLocationResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.R("data")
-        this.playsByLocationResponseDataAdapter.k(writer, value_.data)
-        writer.R("error")
-        this.analyticsErrorAdapter.k(writer, value_.error)
-        writer.F()
+        writer.beginObject()
+        writer.name("data")
+        this.playsByLocationResponseDataAdapter.toJson(writer, value_.data)
+        writer.name("error")
+        this.analyticsErrorAdapter.toJson(writer, value_.error)
+        writer.endObject()
     }
 
     /**

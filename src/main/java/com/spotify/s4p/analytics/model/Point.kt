@@ -2,8 +2,8 @@ package com.spotify.s4p.analytics.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import p.eh7
-import p.gh7
+import com.squareup.moshi.Json as eh7
+import com.squareup.moshi.JsonClass as gh7
 
 /**
  * Both value and date are required, since neither has a default.

@@ -1,11 +1,10 @@
 package com.spotify.s4p.analytics.model
 
-import p.ai7
-import p.f5e
-import p.fh7
-import p.fy8
-import p.kb4
-import p.ki7
+import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.JsonWriter as ki7
 
 /**
  * Both keys are required; because the Double and Long properties are non-null, a null value or a
@@ -13,50 +12,50 @@ import p.ki7
  */
 class PointJsonAdapter(moshi: fy8) : fh7<Point>() {
 
-    private val options: ai7.a = ai7.a.a("value", "date")
+    private val options: ai7.Options = ai7.Options.of("value", "date")
 
-    private val doubleAdapter: fh7<Double> = moshi.f(Double::class.java, kb4.a, "value")
+    private val doubleAdapter: fh7<Double> = moshi.adapter(Double::class.java, emptySet(), "value")
 
-    private val longAdapter: fh7<Long> = moshi.f(Long::class.java, kb4.a, "date")
+    private val longAdapter: fh7<Long> = moshi.adapter(Long::class.java, emptySet(), "date")
 
-    override fun d(reader: ai7): Point {
-        reader.b()
+    override fun fromJson(reader: ai7): Point {
+        reader.beginObject()
         // These are nullable boxes so that a missing key can be told apart from a zero.
         var value_: Double? = null
         var date: Long? = null
         while (reader.hasNext()) {
-            when (reader.A0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E0()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    value_ = doubleAdapter.d(reader) ?: throw f5e.w("value__",
+                    value_ = doubleAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("value__",
                             "value", reader)
                 }
                 1 -> {
-                    date = longAdapter.d(reader) ?: throw f5e.w("date",
+                    date = longAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("date",
                             "date", reader)
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         return Point(
-            value = value_ ?: throw f5e.o("value__", "value", reader),
-            date = date ?: throw f5e.o("date", "date", reader)
+            value = value_ ?: throw f5e.missingProperty("value__", "value", reader),
+            date = date ?: throw f5e.missingProperty("date", "date", reader)
         )
     }
 
-    override fun k(writer: ki7, value_: Point?) {
+    override fun toJson(writer: ki7, value_: Point?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.R("value")
-        this.doubleAdapter.k(writer, value_.value)
-        writer.R("date")
-        this.longAdapter.k(writer, value_.date)
-        writer.F()
+        writer.beginObject()
+        writer.name("value")
+        this.doubleAdapter.toJson(writer, value_.value)
+        writer.name("date")
+        this.longAdapter.toJson(writer, value_.date)
+        writer.endObject()
     }
 
     /**

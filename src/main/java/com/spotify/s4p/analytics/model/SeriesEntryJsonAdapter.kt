@@ -1,12 +1,11 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import p.ai7
-import p.f5e
-import p.fh7
-import p.fy8
-import p.kb4
-import p.ki7
+import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.JsonWriter as ki7
 
 /**
  * title and value are required. image_url may be missing, but a JSON null in it still throws.
@@ -16,49 +15,49 @@ class SeriesEntryJsonAdapter(moshi: fy8) : fh7<SeriesEntry>() {
     @Volatile
     private var constructorRef: Constructor<SeriesEntry>? = null
 
-    private val options: ai7.a = ai7.a.a("title", "value", "image_url")
+    private val options: ai7.Options = ai7.Options.of("title", "value", "image_url")
 
-    private val stringAdapter: fh7<String> = moshi.f(String::class.java, kb4.a, "title")
+    private val stringAdapter: fh7<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val doubleAdapter: fh7<Double> = moshi.f(Double::class.java, kb4.a, "value")
+    private val doubleAdapter: fh7<Double> = moshi.adapter(Double::class.java, emptySet(), "value")
 
-    override fun d(reader: ai7): SeriesEntry {
-        reader.b()
+    override fun fromJson(reader: ai7): SeriesEntry {
+        reader.beginObject()
         var title: String? = null
         var value: Double? = null
         var imageUrl: String? = null
         // Only bit 2 is ever cleared, and that marks image_url as present.
         var mask = -1
         while (reader.hasNext()) {
-            when (reader.A0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E0()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    title = stringAdapter.d(reader) ?: throw f5e.w("title",
+                    title = stringAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("title",
                             "title", reader)
                 }
                 1 -> {
-                    value = doubleAdapter.d(reader) ?: throw f5e.w("value__",
+                    value = doubleAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("value__",
                             "value", reader)
                 }
                 2 -> {
-                    imageUrl = stringAdapter.d(reader) ?: throw f5e.w("imageUrl",
+                    imageUrl = stringAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("imageUrl",
                             "image_url", reader)
                     // -5 is -1 with bit 2 cleared.
                     mask = -5
                 }
             }
         }
-        reader.t()
+        reader.endObject()
         // When image_url was seen, the plain constructor runs, and the cast cannot fail because
         // that branch stored a non-null string.
         @Suppress("UNCHECKED_CAST")
         return if (mask == -5) {
             SeriesEntry(
-                title = title ?: throw f5e.o("title", "title", reader),
-                value = value ?: throw f5e.o("value__",
+                title = title ?: throw f5e.missingProperty("title", "title", reader),
+                value = value ?: throw f5e.missingProperty("value__",
                         "value", reader),
                 imageUrl = imageUrl as String,
             )
@@ -70,13 +69,13 @@ class SeriesEntryJsonAdapter(moshi: fy8) : fh7<SeriesEntry>() {
                     /* p1 = */ Double::class.java,
                     /* p2 = */ String::class.java,
                     /* p3 = */ Int::class.javaPrimitiveType,
-                    /* p4 = */ f5e.c,
+                    /* p4 = */ f5e.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             // title and value are still checked on this path, so a missing required key throws
             // here too.
             localConstructor.newInstance(
-                title ?: throw f5e.o("title", "title", reader),
-                value ?: throw f5e.o("value__",
+                title ?: throw f5e.missingProperty("title", "title", reader),
+                value ?: throw f5e.missingProperty("value__",
                         "value", reader),
                 imageUrl,
                 mask,
@@ -85,18 +84,18 @@ class SeriesEntryJsonAdapter(moshi: fy8) : fh7<SeriesEntry>() {
         }
     }
 
-    override fun k(writer: ki7, value_: SeriesEntry?) {
+    override fun toJson(writer: ki7, value_: SeriesEntry?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.R("title")
-        this.stringAdapter.k(writer, value_.title)
-        writer.R("value")
-        this.doubleAdapter.k(writer, value_.value)
-        writer.R("image_url")
-        this.stringAdapter.k(writer, value_.imageUrl)
-        writer.F()
+        writer.beginObject()
+        writer.name("title")
+        this.stringAdapter.toJson(writer, value_.title)
+        writer.name("value")
+        this.doubleAdapter.toJson(writer, value_.value)
+        writer.name("image_url")
+        this.stringAdapter.toJson(writer, value_.imageUrl)
+        writer.endObject()
     }
 
     /**

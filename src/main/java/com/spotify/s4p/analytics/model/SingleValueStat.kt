@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys default to null, so an object with neither still parses.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing is_nrt still yields null; info is the only parameter with a default.

@@ -2,12 +2,12 @@ package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
 
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
-import p.Types
-import p.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class SingleValueStatDataJsonAdapter(moshi: Moshi) : JsonAdapter<SingleValueStatData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("is_nrt", "value", "type", "info")

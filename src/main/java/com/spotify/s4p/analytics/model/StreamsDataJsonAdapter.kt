@@ -1,53 +1,53 @@
 package com.spotify.s4p.analytics.model
 
-import p.ai7
-import p.f5e
-import p.fh7
-import p.fy8
-import p.hz
-import p.ki7
+import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.Moshi as fy8
+import app.core.Strings2
+import com.squareup.moshi.JsonWriter as ki7
 
 class StreamsDataJsonAdapter(
     moshi: fy8
 ) : fh7<StreamsData>() {
 
-    private val options: ai7.a = ai7.a.a("data")
+    private val options: ai7.Options = ai7.Options.of("data")
 
     private val dataAdapter: fh7<LineChartData> =
-        moshi.f(LineChartData::class.java, emptySet(), "data")
+        moshi.adapter(LineChartData::class.java, emptySet(), "data")
 
     /**
      * An explicit null throws while reading; an absent key throws after the object closes.
      */
-    override fun d(reader: ai7): StreamsData {
+    override fun fromJson(reader: ai7): StreamsData {
         var data: LineChartData? = null
 
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.A0(options)) {
+            when (reader.selectName(options)) {
                 // The first argument names the Kotlin property, the second the JSON key.
-                0 -> data = dataAdapter.d(reader)
-                    ?: throw f5e.w("data_", "data", reader)
-                -1 -> { reader.E0(); reader.q() }
+                0 -> data = dataAdapter.fromJson(reader)
+                    ?: throw f5e.unexpectedNull("data_", "data", reader)
+                -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
-        reader.t()
+        reader.endObject()
 
         return StreamsData(
             data = data
-                ?: throw f5e.o("data_", "data", reader)
+                ?: throw f5e.missingProperty("data_", "data", reader)
         )
     }
 
-    override fun k(writer: ki7, value: StreamsData?) {
+    override fun toJson(writer: ki7, value: StreamsData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.R("data")
-        dataAdapter.k(writer, value.data)
-        writer.F()
+        writer.beginObject()
+        writer.name("data")
+        dataAdapter.toJson(writer, value.data)
+        writer.endObject()
     }
 
-    override fun toString(): String = hz.g(33, "GeneratedJsonAdapter(StreamsData)")
+    override fun toString(): String = Strings2.build(33, "GeneratedJsonAdapter(StreamsData)")
 }

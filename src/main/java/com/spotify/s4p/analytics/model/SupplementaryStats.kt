@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
-import p.eh7
-import p.gh7
+import com.squareup.moshi.Json as eh7
+import com.squareup.moshi.JsonClass as gh7
 
 /**
  * Only date_range is required; stats and error default to null.

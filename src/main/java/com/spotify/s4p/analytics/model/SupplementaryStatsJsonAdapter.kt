@@ -1,26 +1,26 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import p.ai7
-import p.f5e
-import p.fh7
-import p.fy8
-import p.hz
-import p.ki7
+import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.Moshi as fy8
+import app.core.Strings2
+import com.squareup.moshi.JsonWriter as ki7
 
 class SupplementaryStatsJsonAdapter(
     moshi: fy8
 ) : fh7<SupplementaryStats>() {
 
-    private val options: ai7.a =
-        ai7.a.a("date_range", "stats", "error")
+    private val options: ai7.Options =
+        ai7.Options.of("date_range", "stats", "error")
 
     private val dateRangeAdapter: fh7<String> =
-        moshi.f(String::class.java, emptySet(), "dateRange")
+        moshi.adapter(String::class.java, emptySet(), "dateRange")
     private val nullableSupplementaryStatDataAdapter: fh7<SupplementaryStatData?> =
-        moshi.f(SupplementaryStatData::class.java, emptySet(), "stats")
+        moshi.adapter(SupplementaryStatData::class.java, emptySet(), "stats")
     private val nullableAnalyticsErrorAdapter: fh7<AnalyticsError?> =
-        moshi.f(AnalyticsError::class.java, emptySet(), "error")
+        moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
     /**
      * Cached after the first lookup; a race only repeats the lookup.
@@ -28,7 +28,7 @@ class SupplementaryStatsJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<SupplementaryStats>? = null
 
-    override fun d(reader: ai7): SupplementaryStats {
+    override fun fromJson(reader: ai7): SupplementaryStats {
         var dateRange: String? = null
         var stats: SupplementaryStatData? = null
         var error: AnalyticsError? = null
@@ -36,47 +36,47 @@ class SupplementaryStatsJsonAdapter(
         // default.
         var mask = -1
 
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.A0(options)) {
+            when (reader.selectName(options)) {
                 // An explicit null for date_range fails here; only stats and error may be null.
-                0 -> { dateRange = dateRangeAdapter.d(reader); if (dateRange == null) throw f5e.w("dateRange", "date_range", reader) }
-                1 -> { stats = nullableSupplementaryStatDataAdapter.d(reader); mask = mask and -3 }
-                2 -> { error = nullableAnalyticsErrorAdapter.d(reader); mask = mask and -5 }
-                -1 -> { reader.E0(); reader.q() }
+                0 -> { dateRange = dateRangeAdapter.fromJson(reader); if (dateRange == null) throw f5e.unexpectedNull("dateRange", "date_range", reader) }
+                1 -> { stats = nullableSupplementaryStatDataAdapter.fromJson(reader); mask = mask and -3 }
+                2 -> { error = nullableAnalyticsErrorAdapter.fromJson(reader); mask = mask and -5 }
+                -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
-        reader.t()
+        reader.endObject()
         // -1 and -3 and -5 = -7 means both optional keys were seen.
         if (mask == -7) {
-            return SupplementaryStats(dateRange ?: throw f5e.o("dateRange", "date_range", reader), stats, error)
+            return SupplementaryStats(dateRange ?: throw f5e.missingProperty("dateRange", "date_range", reader), stats, error)
         }
         // Absent properties: the synthetic defaults constructor fills them in according to the mask
         val constructor = constructorRef ?: SupplementaryStats::class.java.getDeclaredConstructor(
             String::class.java, SupplementaryStatData::class.java, AnalyticsError::class.java,
-            Int::class.javaPrimitiveType, f5e.c
+            Int::class.javaPrimitiveType, f5e.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // dateRange is checked before the reflective call, so a missing date_range fails the same
         // way on both paths. If only error was seen, the mask is -5; bit 1 stays set and stats
         // takes its default.
         return constructor.newInstance(
-            dateRange ?: throw f5e.o("dateRange", "date_range", reader), stats, error, mask, null
+            dateRange ?: throw f5e.missingProperty("dateRange", "date_range", reader), stats, error, mask, null
         )
     }
 
-    override fun k(writer: ki7, value: SupplementaryStats?) {
+    override fun toJson(writer: ki7, value: SupplementaryStats?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.R("date_range")
-        dateRangeAdapter.k(writer, value.dateRange)
-        writer.R("stats")
-        nullableSupplementaryStatDataAdapter.k(writer, value.stats)
-        writer.R("error")
-        nullableAnalyticsErrorAdapter.k(writer, value.error)
-        writer.F()
+        writer.beginObject()
+        writer.name("date_range")
+        dateRangeAdapter.toJson(writer, value.dateRange)
+        writer.name("stats")
+        nullableSupplementaryStatDataAdapter.toJson(writer, value.stats)
+        writer.name("error")
+        nullableAnalyticsErrorAdapter.toJson(writer, value.error)
+        writer.endObject()
     }
 
-    override fun toString(): String = hz.g(40, "GeneratedJsonAdapter(SupplementaryStats)")
+    override fun toString(): String = Strings2.build(40, "GeneratedJsonAdapter(SupplementaryStats)")
 }

@@ -1,11 +1,11 @@
 package com.spotify.s4p.analytics.model
 
-import p.ai7
-import p.f5e
-import p.fh7
-import p.fy8
-import p.hz
-import p.ki7
+import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.Moshi as fy8
+import app.core.Strings2
+import com.squareup.moshi.JsonWriter as ki7
 
 class TabJsonAdapter(
     moshi: fy8
@@ -14,45 +14,45 @@ class TabJsonAdapter(
     /**
      * The JSON key is tab while the property is name. Error messages report both.
      */
-    private val options: ai7.a = ai7.a.a("tab")
+    private val options: ai7.Options = ai7.Options.of("tab")
 
     private val nameAdapter: fh7<String> =
-        moshi.f(String::class.java, emptySet(), "name")
+        moshi.adapter(String::class.java, emptySet(), "name")
 
     /**
      * name is required. A null throws while reading; absence throws after the object ends.
      */
-    override fun d(reader: ai7): Tab {
+    override fun fromJson(reader: ai7): Tab {
         var name: String? = null
 
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.A0(options)) {
-                0 -> name = nameAdapter.d(reader)
-                    ?: throw f5e.w("name", "tab", reader)
-                -1 -> { reader.E0(); reader.q() }
+            when (reader.selectName(options)) {
+                0 -> name = nameAdapter.fromJson(reader)
+                    ?: throw f5e.unexpectedNull("name", "tab", reader)
+                -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
-        reader.t()
+        reader.endObject()
 
         return Tab(
             name = name
-                ?: throw f5e.o("name", "tab", reader)
+                ?: throw f5e.missingProperty("name", "tab", reader)
         )
     }
 
-    override fun k(writer: ki7, value: Tab?) {
+    override fun toJson(writer: ki7, value: Tab?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.R("tab")
-        nameAdapter.k(writer, value.name)
-        writer.F()
+        writer.beginObject()
+        writer.name("tab")
+        nameAdapter.toJson(writer, value.name)
+        writer.endObject()
     }
 
     /**
      * 25 is the string length: 21 + 3 + 1.
      */
-    override fun toString(): String = hz.g(25, "GeneratedJsonAdapter(Tab)")
+    override fun toString(): String = Strings2.build(25, "GeneratedJsonAdapter(Tab)")
 }

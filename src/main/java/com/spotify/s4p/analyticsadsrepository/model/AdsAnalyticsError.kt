@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsadsrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * code is required, while info may be absent and then defaults to null.

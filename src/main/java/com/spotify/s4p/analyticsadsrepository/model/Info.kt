@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsadsrepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The only field defaults to null, so "{}" yields Info(null).

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsadsrepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * full is required and non-null; abbreviated defaults to null.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsadsrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Neither field has a default, so both must be present and non-null in the JSON.

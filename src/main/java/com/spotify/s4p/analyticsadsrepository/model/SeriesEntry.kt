@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsadsrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * pointTimeInterval is the only defaulted parameter. Its third place sets bit 4 in the adapter's

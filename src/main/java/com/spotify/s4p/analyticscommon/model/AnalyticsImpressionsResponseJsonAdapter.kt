@@ -1,12 +1,11 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -23,10 +22,10 @@ class AnalyticsImpressionsResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.a("data", "error")
 
   private val dataAdapter: JsonAdapter<ImpressionsData> =
-      moshi.f(ImpressionsData::class.java, EmptySet.a, "data")
+      moshi.adapter(ImpressionsData::class.java, emptySet(), "data")
 
   private val errorAdapter: JsonAdapter<AnalyticsError> =
-      moshi.f(AnalyticsError::class.java, EmptySet.a, "error")
+      moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
   @Volatile
   private var cachedConstructor: Constructor<AnalyticsImpressionsResponse>? = null
@@ -34,19 +33,19 @@ class AnalyticsImpressionsResponseJsonAdapter(
   /**
    * 50 equals the length of the literal below.
    */
-  override fun toString(): String = Strings2.i(50,
+  override fun toString(): String = Strings2.build(50,
       "GeneratedJsonAdapter(AnalyticsImpressionsResponse)")
 
   override fun fromJson(reader: JsonReader): AnalyticsImpressionsResponse {
     var result: AnalyticsImpressionsResponse
-    reader.i()
+    reader.beginObject()
     var data: ImpressionsData? = null
     // Bit 0 stands for data and bit 1 for error. A bit still set after the loop means the key was
     // absent and the declared default applies.
     var mask0 = -1
     var error: AnalyticsError? = null
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           data = dataAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -56,12 +55,12 @@ class AnalyticsImpressionsResponseJsonAdapter(
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // 0xfffffffc is -1 with bits 0 and 1 cleared. For example, a body with only "error" leaves
     // 0xfffffffe and goes through the mask-taking constructor.
     if (mask0 == 0xfffffffc.toInt()) {
@@ -75,7 +74,7 @@ class AnalyticsImpressionsResponseJsonAdapter(
           ImpressionsData::class.java,
           AnalyticsError::class.java,
           Int::class.javaPrimitiveType,
-          Util.c).also { this.cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       result = localConstructor.newInstance(
           data,
           error,
@@ -89,11 +88,11 @@ class AnalyticsImpressionsResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value_.data)
-    writer.d0("error")
+    writer.name("error")
     errorAdapter.toJson(writer, value_.error)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.JsonClass
-import app.core.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so a body missing either key still builds.

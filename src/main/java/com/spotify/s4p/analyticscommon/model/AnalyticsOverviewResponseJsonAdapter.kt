@@ -1,13 +1,12 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.spotify.s4p.analyticscommon.model.AnalyticsOverviewResponse.AnalyticsOverviewResponseData
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -22,10 +21,10 @@ class AnalyticsOverviewResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.a("data", "error")
 
   private val dataAdapter: JsonAdapter<AnalyticsOverviewResponseData> =
-      moshi.f(AnalyticsOverviewResponseData::class.java, EmptySet.a, "data")
+      moshi.adapter(AnalyticsOverviewResponseData::class.java, emptySet(), "data")
 
   private val errorAdapter: JsonAdapter<AnalyticsError> =
-      moshi.f(AnalyticsError::class.java, EmptySet.a, "error")
+      moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
   @Volatile
   private var cachedConstructor: Constructor<AnalyticsOverviewResponse>? = null
@@ -33,19 +32,19 @@ class AnalyticsOverviewResponseJsonAdapter(
   /**
    * 47 equals the length of the literal below.
    */
-  override fun toString(): String = Strings2.i(47,
+  override fun toString(): String = Strings2.build(47,
       "GeneratedJsonAdapter(AnalyticsOverviewResponse)")
 
   override fun fromJson(reader: JsonReader): AnalyticsOverviewResponse {
     var result: AnalyticsOverviewResponse
-    reader.i()
+    reader.beginObject()
     var data: AnalyticsOverviewResponseData? = null
     // Bit 0 is data and bit 1 is error. A set bit after parsing means the key never appeared, so
     // the declared default is used.
     var mask0 = -1
     var error: AnalyticsError? = null
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           data = dataAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -55,12 +54,12 @@ class AnalyticsOverviewResponseJsonAdapter(
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Both bits are cleared only when both keys were read. A JSON null still clears the bit and
     // passes null, which here equals the default.
     if (mask0 == 0xfffffffc.toInt()) {
@@ -74,7 +73,7 @@ class AnalyticsOverviewResponseJsonAdapter(
           AnalyticsOverviewResponseData::class.java,
           AnalyticsError::class.java,
           Int::class.javaPrimitiveType,
-          Util.c).also { this.cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       result = localConstructor.newInstance(
           data,
           error,
@@ -88,11 +87,11 @@ class AnalyticsOverviewResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value_.data)
-    writer.d0("error")
+    writer.name("error")
     errorAdapter.toJson(writer, value_.error)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,13 +1,12 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.spotify.s4p.analyticscommon.model.AnalyticsOverviewResponse.AnalyticsOverviewResponseData
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -38,25 +37,25 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
       "upsell_eligibility")
 
   private val latestEpisodeAdapter: JsonAdapter<LatestEpisode> =
-      moshi.f(LatestEpisode::class.java, EmptySet.a, "latestEpisode")
+      moshi.adapter(LatestEpisode::class.java, emptySet(), "latestEpisode")
 
   /**
    * This one adapter serves all seven SingleValueStat fields.
    */
   private val singleValueStatAdapter: JsonAdapter<SingleValueStat> =
-      moshi.f(SingleValueStat::class.java, EmptySet.a, "spotifyImpressions")
+      moshi.adapter(SingleValueStat::class.java, emptySet(), "spotifyImpressions")
 
   private val lineChartAdapter: JsonAdapter<LineChart> =
-      moshi.f(LineChart::class.java, EmptySet.a, "streamsChart")
+      moshi.adapter(LineChart::class.java, emptySet(), "streamsChart")
 
   private val barChartAdapter: JsonAdapter<BarChart> =
-      moshi.f(BarChart::class.java, EmptySet.a, "topEpisodesChart")
+      moshi.adapter(BarChart::class.java, emptySet(), "topEpisodesChart")
 
   private val performanceAdapter: JsonAdapter<SpotifyPerformance> =
-      moshi.f(SpotifyPerformance::class.java, EmptySet.a, "spotifyPerformance")
+      moshi.adapter(SpotifyPerformance::class.java, emptySet(), "spotifyPerformance")
 
   private val upsellEligibilityAdapter: JsonAdapter<UpsellEligibility> =
-      moshi.f(UpsellEligibility::class.java, EmptySet.a, "upsellEligibility")
+      moshi.adapter(UpsellEligibility::class.java, emptySet(), "upsellEligibility")
 
   @Volatile
   private var cachedConstructor: Constructor<AnalyticsOverviewResponseData>? = null
@@ -64,12 +63,12 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
   /**
    * 77 equals the length of the literal below.
    */
-  override fun toString(): String = Strings2.i(77,
+  override fun toString(): String = Strings2.build(77,
       "GeneratedJsonAdapter(AnalyticsOverviewResponse.AnalyticsOverviewResponseData)")
 
   override fun fromJson(reader: JsonReader): AnalyticsOverviewResponseData {
     var result: AnalyticsOverviewResponseData
-    reader.i()
+    reader.beginObject()
     var latestEpisode: LatestEpisode? = null
     // Bit n belongs to constructor parameter n. Bit 0 (latestEpisode) is never cleared, because
     // that parameter has no default and is checked separately.
@@ -88,11 +87,11 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
     var upsellEligibility: UpsellEligibility? = null
     // A repeated key overwrites the earlier value; its bit is already clear, so the mask is
     // unchanged.
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null for latest_episode throws here, before the rest of the object is read.
         0 -> {
-          latestEpisode = latestEpisodeAdapter.fromJson(reader) ?: throw Util.w("latestEpisode",
+          latestEpisode = latestEpisodeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latestEpisode",
               "latest_episode", reader)
         }
         1 -> {
@@ -144,12 +143,12 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
           mask0 = mask0 and 0xffffefff.toInt()
         }
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // 0xffffe001 has bits 1 to 12 cleared and bit 0 still set, meaning every optional key was
     // present. Example: with only spotify_impressions and streams present, the mask is -1 &
     // 0xfffffffd & 0xfffffdff = 0xfffffdfd, so the reflective path is taken.
@@ -157,7 +156,7 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
       // Every defaulted parameter was present, so the primary constructor is called directly.
       result = AnalyticsOverviewResponseData(
           latestEpisode = latestEpisode
-              ?: throw Util.o("latestEpisode", "latest_episode", reader),
+              ?: throw Util.missingProperty("latestEpisode", "latest_episode", reader),
           spotifyImpressions = spotifyImpressions,
           allTimeStreamsStat = allTimeStreamsStat,
           streamsEpisodeStat = streamsEpisodeStat,
@@ -191,11 +190,11 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
           SingleValueStat::class.java,
           UpsellEligibility::class.java,
           Int::class.javaPrimitiveType,
-          Util.c).also { this.cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // A missing latest_episode throws here as well, since bit 0 never lets a default stand in
       // for it.
       result = localConstructor.newInstance(
-          latestEpisode ?: throw Util.o("latestEpisode", "latest_episode", reader),
+          latestEpisode ?: throw Util.missingProperty("latestEpisode", "latest_episode", reader),
           spotifyImpressions,
           allTimeStreamsStat,
           streamsEpisodeStat,
@@ -222,33 +221,33 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("latest_episode")
+    writer.beginObject()
+    writer.name("latest_episode")
     latestEpisodeAdapter.toJson(writer, value_.latestEpisode)
-    writer.d0("spotify_impressions")
+    writer.name("spotify_impressions")
     singleValueStatAdapter.toJson(writer, value_.spotifyImpressions)
-    writer.d0("all_time_streams_and_downloads")
+    writer.name("all_time_streams_and_downloads")
     singleValueStatAdapter.toJson(writer, value_.allTimeStreamsStat)
-    writer.d0("average_streams_and_downloads_per_episode")
+    writer.name("average_streams_and_downloads_per_episode")
     singleValueStatAdapter.toJson(writer, value_.streamsEpisodeStat)
-    writer.d0("streams_and_downloads")
+    writer.name("streams_and_downloads")
     lineChartAdapter.toJson(writer, value_.streamsChart)
-    writer.d0("top_episodes")
+    writer.name("top_episodes")
     barChartAdapter.toJson(writer, value_.topEpisodesChart)
-    writer.d0("spotify_performance")
+    writer.name("spotify_performance")
     performanceAdapter.toJson(writer, value_.spotifyPerformance)
-    writer.d0("spotify_followers")
+    writer.name("spotify_followers")
     singleValueStatAdapter.toJson(writer, value_.spotifyFollowersStat)
-    writer.d0("total_plays")
+    writer.name("total_plays")
     singleValueStatAdapter.toJson(writer, value_.totalPlaysStat)
-    writer.d0("streams")
+    writer.name("streams")
     singleValueStatAdapter.toJson(writer, value_.streamsStat)
-    writer.d0("total_consumption_hours")
+    writer.name("total_consumption_hours")
     singleValueStatAdapter.toJson(writer, value_.consumptionHoursStat)
-    writer.d0("total_audience_size")
+    writer.name("total_audience_size")
     singleValueStatAdapter.toJson(writer, value_.spotifyAudienceSizeStat)
-    writer.d0("upsell_eligibility")
+    writer.name("upsell_eligibility")
     upsellEligibilityAdapter.toJson(writer, value_.upsellEligibility)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,10 +1,10 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Generated adapter for a model class annotated with generateAdapter = true.
@@ -16,19 +16,19 @@ class ClipPerformanceDataJsonAdapter(
    * The order of these names sets the index each branch in fromJson matches, so reordering them
    * means renumbering those branches.
    */
-  private val options: xv7.a = xv7.a.a("plays", "impressions", "thumbnail", "title", "date",
+  private val options: xv7.Options = xv7.Options.of("plays", "impressions", "thumbnail", "title", "date",
       "duration", "episode_uri")
 
-  private val intAdapter: yt7<Int> = moshi.f(Int::class.java, emptySet(), "plays")
+  private val intAdapter: yt7<Int> = moshi.adapter(Int::class.java, emptySet(), "plays")
 
   private val nullableStringAdapter: yt7<String?> =
-      moshi.f(String::class.java, emptySet(), "thumbnail")
+      moshi.adapter(String::class.java, emptySet(), "thumbnail")
 
   /**
    * Asks for the boxed Long type to match the nullable Long? date and duration fields.
    */
   private val nullableLongAdapter: yt7<Long?> =
-      moshi.f(Long::class.javaObjectType, emptySet(), "date")
+      moshi.adapter(Long::class.javaObjectType, emptySet(), "date")
 
   override fun fromJson(reader: xv7): ClipPerformanceData {
     var plays: Int? = null
@@ -38,14 +38,14 @@ class ClipPerformanceDataJsonAdapter(
     var date: Long? = null
     var duration: Long? = null
     var episodeUri: String? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A JSON null for plays throws here instead of defaulting to zero; impressions behaves the
         // same.
-        0 -> plays = intAdapter.fromJson(reader) ?: throw zne.w("plays", "plays",
+        0 -> plays = intAdapter.fromJson(reader) ?: throw zne.unexpectedNull("plays", "plays",
             reader)
-        1 -> impressions = intAdapter.fromJson(reader) ?: throw zne.w("impressions",
+        1 -> impressions = intAdapter.fromJson(reader) ?: throw zne.unexpectedNull("impressions",
             "impressions", reader)
         // Thumbnail, title, date, duration and episode_uri accept null and stay null when their
         // keys are missing.
@@ -56,17 +56,17 @@ class ClipPerformanceDataJsonAdapter(
         6 -> episodeUri = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // If plays or impressions never appeared, the build throws here, after the whole object has
     // been read.
     return ClipPerformanceData(
-        plays = plays ?: throw zne.o("plays", "plays", reader),
-        impressions = impressions ?: throw zne.o("impressions", "impressions", reader),
+        plays = plays ?: throw zne.missingProperty("plays", "plays", reader),
+        impressions = impressions ?: throw zne.missingProperty("impressions", "impressions", reader),
         thumbnail = thumbnail,
         title = title,
         date = date,
@@ -81,22 +81,22 @@ class ClipPerformanceDataJsonAdapter(
       // message says.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("plays")
+    writer.beginObject()
+    writer.name("plays")
     intAdapter.toJson(writer, value_.plays)
-    writer.d0("impressions")
+    writer.name("impressions")
     intAdapter.toJson(writer, value_.impressions)
-    writer.d0("thumbnail")
+    writer.name("thumbnail")
     nullableStringAdapter.toJson(writer, value_.thumbnail)
-    writer.d0("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.d0("date")
+    writer.name("date")
     nullableLongAdapter.toJson(writer, value_.date)
-    writer.d0("duration")
+    writer.name("duration")
     nullableLongAdapter.toJson(writer, value_.duration)
-    writer.d0("episode_uri")
+    writer.name("episode_uri")
     nullableStringAdapter.toJson(writer, value_.episodeUri)
-    writer.C()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(ClipPerformanceData)"

@@ -1,10 +1,10 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 /**
@@ -13,13 +13,13 @@ import java.lang.reflect.Constructor
 class ClipPerformanceJsonAdapter(
   moshi: ra9,
 ) : yt7<ClipPerformance>() {
-  private val options: xv7.a = xv7.a.a("data", "error")
+  private val options: xv7.Options = xv7.Options.of("data", "error")
 
   private val nullableClipPerformanceDataAdapter: yt7<ClipPerformanceData?> =
-      moshi.f(ClipPerformanceData::class.java, emptySet(), "data")
+      moshi.adapter(ClipPerformanceData::class.java, emptySet(), "data")
 
   private val nullableAnalyticsErrorAdapter: yt7<AnalyticsError?> =
-      moshi.f(AnalyticsError::class.java, emptySet(), "error")
+      moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
   @Volatile
   private var constructorRef: Constructor<ClipPerformance>? = null
@@ -27,12 +27,12 @@ class ClipPerformanceJsonAdapter(
   override fun fromJson(reader: xv7): ClipPerformance {
     var data: ClipPerformanceData? = null
     var error: AnalyticsError? = null
-    reader.i()
+    reader.beginObject()
     // The mask starts with every bit set. Bit 0 is cleared when data is seen and bit 1 when error
     // is seen.
     var mask = -1
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           data = nullableClipPerformanceDataAdapter.fromJson(reader)
           mask = mask and 0x0000_0001.inv()
@@ -43,12 +43,12 @@ class ClipPerformanceJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // 0xffff_fffc means both bits are cleared, so every field came from the JSON and the plain
     // constructor is enough.
     return if (mask == 0xffff_fffc.toInt()) {
@@ -62,7 +62,7 @@ class ClipPerformanceJsonAdapter(
       // the lookup.
       val localConstructor: Constructor<ClipPerformance> = this.constructorRef ?:
           ClipPerformance::class.java.getDeclaredConstructor(ClipPerformanceData::class.java,
-              AnalyticsError::class.java, Int::class.javaPrimitiveType, zne.c)
+              AnalyticsError::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER)
               .also {
           this.constructorRef = it
         }
@@ -80,12 +80,12 @@ class ClipPerformanceJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("data")
+    writer.beginObject()
+    writer.name("data")
     nullableClipPerformanceDataAdapter.toJson(writer, value_.data)
-    writer.d0("error")
+    writer.name("error")
     nullableAnalyticsErrorAdapter.toJson(writer, value_.error)
-    writer.C()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(ClipPerformance)"

@@ -1,11 +1,11 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Generated adapter for a model class annotated with generateAdapter = true.
@@ -13,34 +13,34 @@ import app.core.zne
 class ClipTopPerformersDataJsonAdapter(
   moshi: ra9,
 ) : yt7<ClipTopPerformersData>() {
-  private val options: xv7.a = xv7.a.a("rows")
+  private val options: xv7.Options = xv7.Options.of("rows")
 
   /**
    * Built for a List whose element type is ClipPerformanceData, so each row is decoded as
    * ClipPerformanceData.
    */
   private val listOfClipPerformanceDataAdapter: yt7<List<ClipPerformanceData>> =
-      moshi.f(lee.j(List::class.java, ClipPerformanceData::class.java),
+      moshi.adapter(lee.newParameterizedType(List::class.java, ClipPerformanceData::class.java),
       emptySet(), "rows")
 
   override fun fromJson(reader: xv7): ClipTopPerformersData {
     var rows: List<ClipPerformanceData>? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A JSON null for rows throws here. A missing rows key throws after the loop instead.
-        0 -> rows = listOfClipPerformanceDataAdapter.fromJson(reader) ?: throw zne.w("rows",
+        0 -> rows = listOfClipPerformanceDataAdapter.fromJson(reader) ?: throw zne.unexpectedNull("rows",
             "rows", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     return ClipTopPerformersData(
-        rows = rows ?: throw zne.o("rows", "rows", reader)
+        rows = rows ?: throw zne.missingProperty("rows", "rows", reader)
     )
   }
 
@@ -48,11 +48,11 @@ class ClipTopPerformersDataJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("rows")
+    writer.beginObject()
+    writer.name("rows")
     // The list is written as-is, including when it is empty.
     listOfClipPerformanceDataAdapter.toJson(writer, value_.rows)
-    writer.C()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(ClipTopPerformersData)"

@@ -1,10 +1,10 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 /**
@@ -13,13 +13,13 @@ import java.lang.reflect.Constructor
 class ClipTopPerformersJsonAdapter(
   moshi: ra9,
 ) : yt7<ClipTopPerformers>() {
-  private val options: xv7.a = xv7.a.a("data", "error")
+  private val options: xv7.Options = xv7.Options.of("data", "error")
 
   private val nullableClipTopPerformersDataAdapter: yt7<ClipTopPerformersData?> =
-      moshi.f(ClipTopPerformersData::class.java, emptySet(), "data")
+      moshi.adapter(ClipTopPerformersData::class.java, emptySet(), "data")
 
   private val nullableAnalyticsErrorAdapter: yt7<AnalyticsError?> =
-      moshi.f(AnalyticsError::class.java, emptySet(), "error")
+      moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
   @Volatile
   private var constructorRef: Constructor<ClipTopPerformers>? = null
@@ -27,12 +27,12 @@ class ClipTopPerformersJsonAdapter(
   override fun fromJson(reader: xv7): ClipTopPerformers {
     var data: ClipTopPerformersData? = null
     var error: AnalyticsError? = null
-    reader.i()
+    reader.beginObject()
     // All bits start set. Seeing data clears bit 0 and seeing error clears bit 1, so missing keys
     // keep their bits set.
     var mask = -1
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           data = nullableClipTopPerformersDataAdapter.fromJson(reader)
           mask = mask and 0x0000_0001.inv()
@@ -43,12 +43,12 @@ class ClipTopPerformersJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Both bits cleared, giving 0xffff_fffc, means both keys were present and no defaults are
     // needed.
     return if (mask == 0xffff_fffc.toInt()) {
@@ -62,7 +62,7 @@ class ClipTopPerformersJsonAdapter(
       // first calls may each look it up.
       val localConstructor: Constructor<ClipTopPerformers> = this.constructorRef ?:
           ClipTopPerformers::class.java.getDeclaredConstructor(ClipTopPerformersData::class.java,
-              AnalyticsError::class.java, Int::class.javaPrimitiveType, zne.c)
+              AnalyticsError::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER)
               .also {
           this.constructorRef = it
         }
@@ -81,12 +81,12 @@ class ClipTopPerformersJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("data")
+    writer.beginObject()
+    writer.name("data")
     nullableClipTopPerformersDataAdapter.toJson(writer, value_.data)
-    writer.d0("error")
+    writer.name("error")
     nullableAnalyticsErrorAdapter.toJson(writer, value_.error)
-    writer.C()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(ClipTopPerformers)"

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an empty JSON object yields a valid Info.

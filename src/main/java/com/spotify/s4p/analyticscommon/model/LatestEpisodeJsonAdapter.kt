@@ -1,11 +1,11 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import app.core.zz
 
 /**
@@ -13,50 +13,50 @@ import app.core.zz
  * or absent.
  */
 class LatestEpisodeJsonAdapter(moshi: ra9) : yt7() {
-    private val options: xv7.a = xv7.a.a("data", "error")
+    private val options: xv7.Options = xv7.Options.of("data", "error")
     private val dataAdapter: yt7 =
-        moshi.f(LatestEpisode.LatestEpisodeData::class.java, emptySet<Annotation>(), "data")
+        moshi.adapter(LatestEpisode.LatestEpisodeData::class.java, emptySet<Annotation>(), "data")
     private val errorAdapter: yt7 =
-        moshi.f(AnalyticsError::class.java, emptySet<Annotation>(), "error")
+        moshi.adapter(AnalyticsError::class.java, emptySet<Annotation>(), "error")
     @Volatile
     private var cachedConstructor: Constructor<LatestEpisode>? = null
     
     override fun fromJson(reader: xv7): LatestEpisode {
         var value_: LatestEpisode.LatestEpisodeData? = null
         var error: AnalyticsError? = null
-        reader.i()
+        reader.beginObject()
         // Starts with every bit set. Reading "error" clears bit 1 (value 2), so -1 and not 2 gives
         // -3.
         var mask0 = -1
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value.
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for "data" throws at once, and a missing "data" throws only
                 // after the loop. A repeated key overwrites the earlier value.
                 0 -> value_ = dataAdapter.fromJson(reader) as LatestEpisode.LatestEpisodeData?
-                    ?: throw zne.w("data_", "data", reader)
+                    ?: throw zne.unexpectedNull("data_", "data", reader)
                 1 -> {
                     error = errorAdapter.fromJson(reader) as AnalyticsError?
                     mask0 = mask0 and 2.inv()
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // Every property that has a default was read, so the primary constructor is enough.
         if (mask0 == -3) {
-            return LatestEpisode(value_ ?: throw zne.o("data_", "data", reader), error)
+            return LatestEpisode(value_ ?: throw zne.missingProperty("data_", "data", reader), error)
         }
         // Two threads may both look the constructor up on first use, and either stored result is
         // used the same way.
         val constructor = this.cachedConstructor
             ?: LatestEpisode::class.java.getDeclaredConstructor(LatestEpisode.LatestEpisodeData::class.java,
-            AnalyticsError::class.java, Int::class.javaPrimitiveType, zne.c).also { this.cachedConstructor = it }
+            AnalyticsError::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
         // If bit 1 is still set, "error" was never read, so the constructor supplies its default.
-        return constructor.newInstance(value_ ?: throw zne.o("data_", "data", reader), error, mask0, null)
+        return constructor.newInstance(value_ ?: throw zne.missingProperty("data_", "data", reader), error, mask0, null)
     }
     
     override fun toJson(writer: nw7, value_: Any?) {
@@ -64,12 +64,12 @@ class LatestEpisodeJsonAdapter(moshi: ra9) : yt7() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.d0("data")
+        writer.beginObject()
+        writer.name("data")
         this.dataAdapter.toJson(writer, value_.data)
-        writer.d0("error")
+        writer.name("error")
         this.errorAdapter.toJson(writer, value_.error)
-        writer.C()
+        writer.endObject()
     }
     
     override fun toString(): String = zz.i(35, "GeneratedJsonAdapter(LatestEpisode)")

@@ -1,11 +1,11 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import app.core.zz
 
 /**
@@ -18,21 +18,21 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
      * Each key's position in this list is the case number handled in fromJson, so the list and the
      * when branches must stay in step.
      */
-    private val options: xv7.a =
-        xv7.a.a("publishDate", "value", "title", "cover_art_url", "thumbnail_url", "episode_uri",
+    private val options: xv7.Options =
+        xv7.Options.of("publishDate", "value", "title", "cover_art_url", "thumbnail_url", "episode_uri",
         "background_color")
     
-    private val longAdapter: yt7 = moshi.f(Long::class.javaPrimitiveType, emptySet<Annotation>(),
+    private val longAdapter: yt7 = moshi.adapter(Long::class.javaPrimitiveType, emptySet<Annotation>(),
         "publishDate")
     
-    private val intAdapter: yt7 = moshi.f(Int::class.javaPrimitiveType, emptySet<Annotation>(), "value")
+    private val intAdapter: yt7 = moshi.adapter(Int::class.javaPrimitiveType, emptySet<Annotation>(), "value")
     
-    private val stringAdapter: yt7 = moshi.f(String::class.java, emptySet<Annotation>(), "title")
+    private val stringAdapter: yt7 = moshi.adapter(String::class.java, emptySet<Annotation>(), "title")
     
-    private val nullableStringAdapter: yt7 = moshi.f(String::class.java, emptySet<Annotation>(), "coverArtUrl")
+    private val nullableStringAdapter: yt7 = moshi.adapter(String::class.java, emptySet<Annotation>(), "coverArtUrl")
     
     private val nullableExtractColorAdapter: yt7 =
-        moshi.f(ExtractColor::class.java, emptySet<Annotation>(), "extractColor")
+        moshi.adapter(ExtractColor::class.java, emptySet<Annotation>(), "extractColor")
     
     @Volatile
     private var cachedConstructor: Constructor<LatestEpisode.LatestEpisodeData>? = null
@@ -45,25 +45,25 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
         var thumbnailUrl: String? = null
         var episodeUri: String? = null
         var backgroundColor: ExtractColor? = null
-        reader.i()
+        reader.beginObject()
         // Only thumbnail_url clears a bit. It clears bit 4 (value 16), matching its place as fifth
         // constructor parameter, so -1 and not 16 gives -17.
         var mask0 = -1
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value.
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // publishDate, value, title and episode_uri throw here on an explicit null, and
                 // throw after the loop if never seen.
                 0 -> publishDate = longAdapter.fromJson(reader) as Long?
-                    ?: throw zne.w("publishDate", "publishDate", reader)
+                    ?: throw zne.unexpectedNull("publishDate", "publishDate", reader)
                 1 -> value_ = intAdapter.fromJson(reader) as Int?
-                    ?: throw zne.w("value__", "value", reader)
+                    ?: throw zne.unexpectedNull("value__", "value", reader)
                 2 -> title = stringAdapter.fromJson(reader) as String?
-                    ?: throw zne.w("title", "title", reader)
+                    ?: throw zne.unexpectedNull("title", "title", reader)
                 // cover_art_url and background_color accept null and leave the mask unchanged.
                 3 -> coverArtUrl = nullableStringAdapter.fromJson(reader) as String?
                 4 -> {
@@ -71,23 +71,23 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
                     mask0 = mask0 and 16.inv()
                 }
                 5 -> episodeUri = stringAdapter.fromJson(reader) as String?
-                    ?: throw zne.w("episodeUri", "episode_uri", reader)
+                    ?: throw zne.unexpectedNull("episodeUri", "episode_uri", reader)
                 6 -> {
                     backgroundColor = nullableExtractColorAdapter.fromJson(reader) as ExtractColor?
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // Every property that has a default was read, so the primary constructor is enough.
         if (mask0 == -17) {
             return LatestEpisode.LatestEpisodeData(
-                publishDate = publishDate ?: throw zne.o("publishDate",
+                publishDate = publishDate ?: throw zne.missingProperty("publishDate",
                     "publishDate", reader),
-                value = value_ ?: throw zne.o("value__", "value", reader),
-                title = title ?: throw zne.o("title", "title", reader),
+                value = value_ ?: throw zne.missingProperty("value__", "value", reader),
+                title = title ?: throw zne.missingProperty("title", "title", reader),
                 coverArtUrl = coverArtUrl,
                 thumbnailUrl = thumbnailUrl,
-                episodeUri = episodeUri ?: throw zne.o("episodeUri",
+                episodeUri = episodeUri ?: throw zne.missingProperty("episodeUri",
                     "episode_uri", reader),
                 extractColor = backgroundColor
             )
@@ -97,17 +97,17 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
         val localConstructor: Constructor<LatestEpisode.LatestEpisodeData> = cachedConstructor
             ?: LatestEpisode.LatestEpisodeData::class.java.getDeclaredConstructor(
                 Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, String::class.java,
-                String::class.java, String::class.java, ExtractColor::class.java, Int::class.javaPrimitiveType, zne.c
+                String::class.java, String::class.java, ExtractColor::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
         // If bit 4 is still set, the constructor uses thumbnailUrl's default instead of the null
         // passed here.
         return localConstructor.newInstance(
-            publishDate ?: throw zne.o("publishDate", "publishDate", reader),
-            value_ ?: throw zne.o("value__", "value", reader),
-            title ?: throw zne.o("title", "title", reader),
+            publishDate ?: throw zne.missingProperty("publishDate", "publishDate", reader),
+            value_ ?: throw zne.missingProperty("value__", "value", reader),
+            title ?: throw zne.missingProperty("title", "title", reader),
             coverArtUrl,
             thumbnailUrl,
-            episodeUri ?: throw zne.o("episodeUri", "episode_uri", reader),
+            episodeUri ?: throw zne.missingProperty("episodeUri", "episode_uri", reader),
             backgroundColor,
             mask0,
             null
@@ -119,23 +119,23 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
+        writer.beginObject()
         // Keys are written in declaration order, using the same names that fromJson accepts.
-        writer.d0("publishDate")
+        writer.name("publishDate")
         this.longAdapter.toJson(writer, value_.publishDate)
-        writer.d0("value")
+        writer.name("value")
         this.intAdapter.toJson(writer, value_.value)
-        writer.d0("title")
+        writer.name("title")
         this.stringAdapter.toJson(writer, value_.title)
-        writer.d0("cover_art_url")
+        writer.name("cover_art_url")
         this.nullableStringAdapter.toJson(writer, value_.coverArtUrl)
-        writer.d0("thumbnail_url")
+        writer.name("thumbnail_url")
         this.nullableStringAdapter.toJson(writer, value_.thumbnailUrl)
-        writer.d0("episode_uri")
+        writer.name("episode_uri")
         this.stringAdapter.toJson(writer, value_.episodeUri)
-        writer.d0("background_color")
+        writer.name("background_color")
         this.nullableExtractColorAdapter.toJson(writer, value_.extractColor)
-        writer.C()
+        writer.endObject()
     }
     
     override fun toString(): String = zz.i(53, "GeneratedJsonAdapter(LatestEpisode.LatestEpisodeData)")

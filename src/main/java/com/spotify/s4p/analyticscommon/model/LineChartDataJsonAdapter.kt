@@ -1,12 +1,12 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import app.core.zz
 
 /**
@@ -14,17 +14,17 @@ import app.core.zz
  * is tracked by no bit and must be present.
  */
 class LineChartDataJsonAdapter(moshi: ra9) : yt7() {
-    private val options: xv7.a =
-        xv7.a.a("series", "type", "default_date_range", "supplementary_stats")
+    private val options: xv7.Options =
+        xv7.Options.of("series", "type", "default_date_range", "supplementary_stats")
     
     private val listOfLineChartSeriesAdapter: yt7 =
-        moshi.f(lee.j(MutableList::class.java, LineChartSeries::class.java),
+        moshi.adapter(lee.newParameterizedType(MutableList::class.java, LineChartSeries::class.java),
         emptySet<Annotation>(), "series")
     
-    private val stringAdapter: yt7 = moshi.f(String::class.java, emptySet<Annotation>(), "type")
+    private val stringAdapter: yt7 = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
     
     private val nullableListOfNullableSupplementaryStatsAdapter: yt7 =
-        moshi.f(lee.j(MutableList::class.java,
+        moshi.adapter(lee.newParameterizedType(MutableList::class.java,
         SupplementaryStats::class.java), emptySet<Annotation>(), "supplementaryStats")
     
     @Volatile
@@ -35,29 +35,29 @@ class LineChartDataJsonAdapter(moshi: ra9) : yt7() {
         var type: String? = null
         var defaultDateRange: String? = null
         var supplementaryStats: List<SupplementaryStats>? = null
-        reader.i()
+        reader.beginObject()
         // When all three defaulted keys are read, -1 minus 1, 4 and 8 gives -14.
         var mask0 = -1
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value.
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // series rejects an explicit null even though it has a default. Only leaving
                     // the key out gives emptyList().
                     series = listOfLineChartSeriesAdapter.fromJson(reader) as List<LineChartSeries>?
-                        ?: throw zne.w("series", "series", reader)
+                        ?: throw zne.unexpectedNull("series", "series", reader)
                     mask0 = mask0 and 1.inv()
                 }
-                1 -> type = stringAdapter.fromJson(reader) as String? ?: throw zne.w("type", "type", reader)
+                1 -> type = stringAdapter.fromJson(reader) as String? ?: throw zne.unexpectedNull("type", "type", reader)
                 2 -> {
                     // The same rule applies here: an explicit null throws, and only omission gives
                     // "week".
                     defaultDateRange = stringAdapter.fromJson(reader) as String?
-                        ?: throw zne.w("defaultDateRange", "default_date_range", reader)
+                        ?: throw zne.unexpectedNull("defaultDateRange", "default_date_range", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
@@ -67,14 +67,14 @@ class LineChartDataJsonAdapter(moshi: ra9) : yt7() {
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // Every property that has a default was read, so the primary constructor is enough.
         if (mask0 == -14) {
             // These !! cannot fail, because bits 0 and 2 are cleared only after a non-null value
             // was stored.
             return LineChartData(
                 series = series!!,
-                type = type ?: throw zne.o("type", "type", reader),
+                type = type ?: throw zne.missingProperty("type", "type", reader),
                 defaultDateRange = defaultDateRange!!,
                 supplementaryStats = supplementaryStats
             )
@@ -82,13 +82,13 @@ class LineChartDataJsonAdapter(moshi: ra9) : yt7() {
         val localConstructor: Constructor<LineChartData> = cachedConstructor
             ?: LineChartData::class.java.getDeclaredConstructor(
                 List::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                zne.c
+                zne.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
         // Any bit still set makes the constructor substitute emptyList(), "week" or null for that
         // property, ignoring the null passed.
         return localConstructor.newInstance(
             series,
-            type ?: throw zne.o("type", "type", reader),
+            type ?: throw zne.missingProperty("type", "type", reader),
             defaultDateRange,
             supplementaryStats,
             mask0,
@@ -101,16 +101,16 @@ class LineChartDataJsonAdapter(moshi: ra9) : yt7() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.d0("series")
+        writer.beginObject()
+        writer.name("series")
         this.listOfLineChartSeriesAdapter.toJson(writer, value_.series)
-        writer.d0("type")
+        writer.name("type")
         this.stringAdapter.toJson(writer, value_.type)
-        writer.d0("default_date_range")
+        writer.name("default_date_range")
         this.stringAdapter.toJson(writer, value_.defaultDateRange)
-        writer.d0("supplementary_stats")
+        writer.name("supplementary_stats")
         this.nullableListOfNullableSupplementaryStatsAdapter.toJson(writer, value_.supplementaryStats)
-        writer.C()
+        writer.endObject()
     }
     
     override fun toString(): String = zz.i(35, "GeneratedJsonAdapter(LineChartData)")

@@ -1,37 +1,37 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import app.core.zz
 
 /**
  * Both keys are optional and nullable, so no read here throws on null.
  */
 class LineChartJsonAdapter(moshi: ra9) : yt7() {
-    private val options: xv7.a = xv7.a.a("data", "error")
+    private val options: xv7.Options = xv7.Options.of("data", "error")
     private val lineChartDataAdapter: yt7 =
-        moshi.f(LineChartData::class.java, emptySet<Annotation>(), "data")
+        moshi.adapter(LineChartData::class.java, emptySet<Annotation>(), "data")
     private val nullableAnalyticsErrorAdapter: yt7 =
-        moshi.f(AnalyticsError::class.java, emptySet<Annotation>(), "error")
+        moshi.adapter(AnalyticsError::class.java, emptySet<Annotation>(), "error")
     @Volatile
     private var cachedConstructor: Constructor<LineChart>? = null
     
     override fun fromJson(reader: xv7): LineChart {
         var data: LineChartData? = null
         var error: AnalyticsError? = null
-        reader.i()
+        reader.beginObject()
         // Bits 0 and 1 track "data" and "error". Reading both gives -1 minus 1 and 2, which is -4.
         var mask0 = -1
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name: skip it together with its value.
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null is kept and still clears bit 0, so it counts as provided.
@@ -44,7 +44,7 @@ class LineChartJsonAdapter(moshi: ra9) : yt7() {
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // Every property that has a default was read, so the primary constructor is enough.
         if (mask0 == -4) {
             return LineChart(
@@ -54,7 +54,7 @@ class LineChartJsonAdapter(moshi: ra9) : yt7() {
         }
         // If any bit is still set, the constructor fills that property with its null default.
         val localConstructor: Constructor<LineChart> = cachedConstructor ?: LineChart::class.java.getDeclaredConstructor(
-                LineChartData::class.java, AnalyticsError::class.java, Int::class.javaPrimitiveType, zne.c
+                LineChartData::class.java, AnalyticsError::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
         return localConstructor.newInstance(data, error, mask0, null)
     }
@@ -65,12 +65,12 @@ class LineChartJsonAdapter(moshi: ra9) : yt7() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Key order matches the options list used in fromJson.
-        writer.m()
-        writer.d0("data")
+        writer.beginObject()
+        writer.name("data")
         this.lineChartDataAdapter.toJson(writer, value_.data)
-        writer.d0("error")
+        writer.name("error")
         this.nullableAnalyticsErrorAdapter.toJson(writer, value_.error)
-        writer.C()
+        writer.endObject()
     }
     
     override fun toString(): String = zz.i(31, "GeneratedJsonAdapter(LineChart)")

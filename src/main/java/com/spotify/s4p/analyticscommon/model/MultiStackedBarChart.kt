@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only type is required. A missing items becomes an empty list and a missing error becomes null.

@@ -1,11 +1,11 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class SeriesEntryJsonAdapter(
   moshi: ra9,
@@ -14,11 +14,11 @@ public class SeriesEntryJsonAdapter(
    * Keys match by position, so branches 0, 1 and 2 in the when below are title, value and
    * image_url; reordering this list means reordering the branches.
    */
-  private val options: xv7.a = xv7.a.a("title", "value", "image_url")
+  private val options: xv7.Options = xv7.Options.of("title", "value", "image_url")
 
-  private val titleAdapter: yt7<String> = moshi.f(String::class.java, emptySet(), "title")
+  private val titleAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-  private val valueAdapter: yt7<Double> = moshi.f(Double::class.javaPrimitiveType!!,
+  private val valueAdapter: yt7<Double> = moshi.adapter(Double::class.javaPrimitiveType!!,
       emptySet(), "value")
 
   /**
@@ -44,13 +44,13 @@ public class SeriesEntryJsonAdapter(
     var mask0 = -1
     var imageUrl: String? = null
 
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
@@ -58,21 +58,21 @@ public class SeriesEntryJsonAdapter(
           // rejected at once.
           title = titleAdapter.fromJson(reader)
           if (title == null) {
-            throw zne.w("title", "title", reader)
+            throw zne.unexpectedNull("title", "title", reader)
           }
         }
 
         1 -> {
           value = valueAdapter.fromJson(reader)
           if (value == null) {
-            throw zne.w("value__", "value", reader)
+            throw zne.unexpectedNull("value__", "value", reader)
           }
         }
 
         2 -> {
           imageUrl = titleAdapter.fromJson(reader)
           if (imageUrl == null) {
-            throw zne.w("imageUrl", "image_url", reader)
+            throw zne.unexpectedNull("imageUrl", "image_url", reader)
           }
 
           // image_url was given, so its default bit is cleared
@@ -80,14 +80,14 @@ public class SeriesEntryJsonAdapter(
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // -1 with bit 2 cleared is -5, so this branch runs only after image_url was read, and the cast
     // below cannot fail.
     return if (mask0 == -5) {
       // All parameters with defaults are set, invoke the constructor directly
           SeriesEntry(
-          title = title ?: throw zne.o("title", "title", reader),
-          value = value ?: throw zne.o("value__", "value", reader),
+          title = title ?: throw zne.missingProperty("title", "title", reader),
+          value = value ?: throw zne.missingProperty("value__", "value", reader),
           imageUrl = imageUrl as String
           )
     } else {
@@ -95,14 +95,14 @@ public class SeriesEntryJsonAdapter(
       val localConstructor: Constructor<SeriesEntry> = this.cachedConstructor ?:
           SeriesEntry::class.java.getDeclaredConstructor(String::class.java,
           Double::class.javaPrimitiveType!!, String::class.java, Int::class.javaPrimitiveType!!,
-          zne.c).also {
+          zne.DEFAULT_CONSTRUCTOR_MARKER).also {
           // Two threads may both look the constructor up; whichever result is stored is used
           // afterwards.
           this.cachedConstructor = it }
       // The mask still has bit 2 set, so the null imageUrl is replaced by its default.
       localConstructor.newInstance(
-          title ?: throw zne.o("title", "title", reader),
-          value ?: throw zne.o("value__", "value", reader),
+          title ?: throw zne.missingProperty("title", "title", reader),
+          value ?: throw zne.missingProperty("value__", "value", reader),
           imageUrl,
           mask0,
           null
@@ -118,13 +118,13 @@ public class SeriesEntryJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("title")
+    writer.beginObject()
+    writer.name("title")
     titleAdapter.toJson(writer, seriesEntry.title)
-    writer.d0("value")
+    writer.name("value")
     valueAdapter.toJson(writer, seriesEntry.value)
-    writer.d0("image_url")
+    writer.name("image_url")
     titleAdapter.toJson(writer, seriesEntry.imageUrl)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,11 +1,11 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class SeriesJsonAdapter(
   moshi: ra9,
@@ -13,12 +13,12 @@ public class SeriesJsonAdapter(
   /**
    * Index 0 is type and 1 is items in the when below; the order here must match.
    */
-  private val options: xv7.a = xv7.a.a("type", "items")
+  private val options: xv7.Options = xv7.Options.of("type", "items")
 
-  private val typeAdapter: yt7<String> = moshi.f(String::class.java, emptySet(), "type")
+  private val typeAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
   private val itemsAdapter: yt7<List<SeriesEntry>> =
-      moshi.f(lee.j(List::class.java,
+      moshi.adapter(lee.newParameterizedType(List::class.java,
       SeriesEntry::class.java), emptySet(), "items")
 
   /**
@@ -36,19 +36,19 @@ public class SeriesJsonAdapter(
 
     var items: List<SeriesEntry>? = null
 
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
           type = typeAdapter.fromJson(reader)
           if (type == null) {
-            throw zne.w("type", "type", reader)
+            throw zne.unexpectedNull("type", "type", reader)
           }
         }
 
@@ -56,15 +56,15 @@ public class SeriesJsonAdapter(
           // An explicit null list is rejected at once; a repeated key replaces the earlier list.
           items = itemsAdapter.fromJson(reader)
           if (items == null) {
-            throw zne.w("items", "items", reader)
+            throw zne.unexpectedNull("items", "items", reader)
           }
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Both keys are required, so an empty object throws, with type checked before items.
-    return Series(type ?: throw zne.o("type", "type", reader),
-        items ?: throw zne.o("items", "items", reader))
+    return Series(type ?: throw zne.missingProperty("type", "type", reader),
+        items ?: throw zne.missingProperty("items", "items", reader))
   }
 
   override fun toJson(writer: nw7, series: Series?) {
@@ -72,11 +72,11 @@ public class SeriesJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("type")
+    writer.beginObject()
+    writer.name("type")
     typeAdapter.toJson(writer, series.type)
-    writer.d0("items")
+    writer.name("items")
     itemsAdapter.toJson(writer, series.items)
-    writer.C()
+    writer.endObject()
   }
 }

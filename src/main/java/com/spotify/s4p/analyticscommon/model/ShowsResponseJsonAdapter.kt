@@ -1,19 +1,19 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class ShowsResponseJsonAdapter(
   moshi: ra9,
 ) : yt7<ShowsResponse>() {
-  private val options: xv7.a = xv7.a.a("shows")
+  private val options: xv7.Options = xv7.Options.of("shows")
 
   private val showsAdapter: yt7<List<ShowsResponse.ShowResponse>> =
-      moshi.f(lee.j(List::class.java, ShowsResponse.ShowResponse::class.java), emptySet(), "shows")
+      moshi.adapter(lee.newParameterizedType(List::class.java, ShowsResponse.ShowResponse::class.java), emptySet(), "shows")
 
   /**
    * 35 is the exact length: 20 for the prefix, 2 for the parentheses, 13 for "ShowsResponse".
@@ -28,28 +28,28 @@ public class ShowsResponseJsonAdapter(
   override fun fromJson(reader: xv7): ShowsResponse {
     var shows: List<ShowsResponse.ShowResponse>? = null
 
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
           // An explicit null is rejected at once; if "shows" repeats, the last list wins.
           shows = showsAdapter.fromJson(reader)
           if (shows == null) {
-            throw zne.w("shows", "shows", reader)
+            throw zne.unexpectedNull("shows", "shows", reader)
           }
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Without a "shows" key, even for an empty object, this throws rather than returning an empty
     // response.
-    return ShowsResponse(shows ?: throw zne.o("shows", "shows", reader))
+    return ShowsResponse(shows ?: throw zne.missingProperty("shows", "shows", reader))
   }
 
   override fun toJson(writer: nw7, showsResponse: ShowsResponse?) {
@@ -57,9 +57,9 @@ public class ShowsResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("shows")
+    writer.beginObject()
+    writer.name("shows")
     showsAdapter.toJson(writer, showsResponse.shows)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,10 +1,10 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class ShowsResponse_ShowResponseJsonAdapter(
   moshi: ra9,
@@ -12,12 +12,12 @@ public class ShowsResponse_ShowResponseJsonAdapter(
   /**
    * Positions 0 to 4 are id, name, description, url and image; the last reads the artworkUrl key.
    */
-  private val options: xv7.a = xv7.a.a("id", "name", "description", "url", "artworkUrl")
+  private val options: xv7.Options = xv7.Options.of("id", "name", "description", "url", "artworkUrl")
 
   /**
    * One String adapter serves all five fields.
    */
-  private val stringAdapter: yt7<String> = moshi.f(String::class.java, emptySet(), "id")
+  private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   /**
    * 48 is 20 for the prefix, 2 for the parentheses and 26 for "ShowsResponse.ShowResponse".
@@ -40,40 +40,40 @@ public class ShowsResponse_ShowResponseJsonAdapter(
 
     var image: String? = null
 
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            throw zne.w("id", "id", reader)
+            throw zne.unexpectedNull("id", "id", reader)
           }
         }
 
         1 -> {
           name = stringAdapter.fromJson(reader)
           if (name == null) {
-            throw zne.w("name", "name", reader)
+            throw zne.unexpectedNull("name", "name", reader)
           }
         }
 
         2 -> {
           description = stringAdapter.fromJson(reader)
           if (description == null) {
-            throw zne.w("description", "description", reader)
+            throw zne.unexpectedNull("description", "description", reader)
           }
         }
 
         3 -> {
           url = stringAdapter.fromJson(reader)
           if (url == null) {
-            throw zne.w("url", "url", reader)
+            throw zne.unexpectedNull("url", "url", reader)
           }
         }
 
@@ -81,18 +81,18 @@ public class ShowsResponse_ShowResponseJsonAdapter(
           image = stringAdapter.fromJson(reader)
           if (image == null) {
             // The property name image and the JSON name artworkUrl are passed separately.
-            throw zne.w("image", "artworkUrl", reader)
+            throw zne.unexpectedNull("image", "artworkUrl", reader)
           }
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Every key is required; when several are missing, the first in constructor order throws.
-    return ShowsResponse.ShowResponse(id ?: throw zne.o("id", "id", reader),
-        name ?: throw zne.o("name", "name", reader),
-        description ?: throw zne.o("description", "description", reader),
-        url ?: throw zne.o("url", "url", reader),
-        image ?: throw zne.o("image", "artworkUrl", reader))
+    return ShowsResponse.ShowResponse(id ?: throw zne.missingProperty("id", "id", reader),
+        name ?: throw zne.missingProperty("name", "name", reader),
+        description ?: throw zne.missingProperty("description", "description", reader),
+        url ?: throw zne.missingProperty("url", "url", reader),
+        image ?: throw zne.missingProperty("image", "artworkUrl", reader))
   }
 
   override fun toJson(writer: nw7, showResponse: ShowsResponse.ShowResponse?) {
@@ -100,19 +100,19 @@ public class ShowsResponse_ShowResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, showResponse.id)
-    writer.d0("name")
+    writer.name("name")
     stringAdapter.toJson(writer, showResponse.name)
-    writer.d0("description")
+    writer.name("description")
     stringAdapter.toJson(writer, showResponse.description)
-    writer.d0("url")
+    writer.name("url")
     stringAdapter.toJson(writer, showResponse.url)
     // The key written is artworkUrl, not the property name, so the output reads back through this
     // adapter.
-    writer.d0("artworkUrl")
+    writer.name("artworkUrl")
     stringAdapter.toJson(writer, showResponse.image)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,10 +1,10 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class SimpleBarChartEntryJsonAdapter(
   moshi: ra9,
@@ -12,15 +12,15 @@ public class SimpleBarChartEntryJsonAdapter(
   /**
    * Branches 0, 1 and 2 below are percent, title and value, in this order.
    */
-  private val options: xv7.a = xv7.a.a("percent", "title", "value")
+  private val options: xv7.Options = xv7.Options.of("percent", "title", "value")
 
   /**
    * Also reads and writes value, since both are Double; changing it changes both fields.
    */
-  private val percentAdapter: yt7<Double> = moshi.f(Double::class.javaPrimitiveType!!,
+  private val percentAdapter: yt7<Double> = moshi.adapter(Double::class.javaPrimitiveType!!,
       emptySet(), "percent")
 
-  private val titleAdapter: yt7<String> = moshi.f(String::class.java, emptySet(), "title")
+  private val titleAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
   /**
    * 41 is 20 for the prefix, 2 for the parentheses and 19 for "SimpleBarChartEntry".
@@ -39,26 +39,26 @@ public class SimpleBarChartEntryJsonAdapter(
 
     var value: Double? = null
 
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
           percent = percentAdapter.fromJson(reader)
           if (percent == null) {
-            throw zne.w("percent", "percent", reader)
+            throw zne.unexpectedNull("percent", "percent", reader)
           }
         }
 
         1 -> {
           title = titleAdapter.fromJson(reader)
           if (title == null) {
-            throw zne.w("title", "title", reader)
+            throw zne.unexpectedNull("title", "title", reader)
           }
         }
 
@@ -66,16 +66,16 @@ public class SimpleBarChartEntryJsonAdapter(
           // value goes through the percent adapter; an explicit null is rejected like the others.
           value = percentAdapter.fromJson(reader)
           if (value == null) {
-            throw zne.w("value__", "value", reader)
+            throw zne.unexpectedNull("value__", "value", reader)
           }
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // A missing key throws, checked in the order percent, title, value.
-    return SimpleBarChartEntry(percent ?: throw zne.o("percent", "percent", reader),
-        title ?: throw zne.o("title", "title", reader),
-        value ?: throw zne.o("value__", "value", reader))
+    return SimpleBarChartEntry(percent ?: throw zne.missingProperty("percent", "percent", reader),
+        title ?: throw zne.missingProperty("title", "title", reader),
+        value ?: throw zne.missingProperty("value__", "value", reader))
   }
 
   override fun toJson(writer: nw7, simpleBarChartEntry: SimpleBarChartEntry?) {
@@ -83,13 +83,13 @@ public class SimpleBarChartEntryJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("percent")
+    writer.beginObject()
+    writer.name("percent")
     percentAdapter.toJson(writer, simpleBarChartEntry.percent)
-    writer.d0("title")
+    writer.name("title")
     titleAdapter.toJson(writer, simpleBarChartEntry.title)
-    writer.d0("value")
+    writer.name("value")
     percentAdapter.toJson(writer, simpleBarChartEntry.value)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,13 +1,13 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Types
-import app.core.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SingleValueStatData with the JSON keys is_nrt, value, type and info. Unknown
@@ -156,5 +156,5 @@ class SingleValueStatDataJsonAdapter(
     /**
      * 41 is the length of the literal.
      */
-    override fun toString(): String = Strings2.string(41, "GeneratedJsonAdapter(SingleValueStatData)")
+    override fun toString(): String = Strings2.build(41, "GeneratedJsonAdapter(SingleValueStatData)")
 }

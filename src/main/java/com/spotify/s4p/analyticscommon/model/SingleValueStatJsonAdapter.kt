@@ -1,12 +1,12 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps SingleValueStat to an object with the keys data and error, both optional. Unknown keys are
@@ -113,5 +113,5 @@ class SingleValueStatJsonAdapter(
     /**
      * 37 is the length of the literal.
      */
-    override fun toString(): String = Strings2.string(37, "GeneratedJsonAdapter(SingleValueStat)")
+    override fun toString(): String = Strings2.build(37, "GeneratedJsonAdapter(SingleValueStat)")
 }

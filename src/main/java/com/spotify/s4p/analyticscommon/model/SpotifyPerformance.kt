@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields default to null, so an empty JSON object is accepted.

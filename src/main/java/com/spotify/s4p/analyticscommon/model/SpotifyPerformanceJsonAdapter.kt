@@ -1,12 +1,12 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps SpotifyPerformance. Unknown keys are skipped, and a repeated key keeps its last value.
@@ -111,5 +111,5 @@ class SpotifyPerformanceJsonAdapter(
     /**
      * 40 is the length of the literal.
      */
-    override fun toString(): String = Strings2.string(40, "GeneratedJsonAdapter(SpotifyPerformance)")
+    override fun toString(): String = Strings2.build(40, "GeneratedJsonAdapter(SpotifyPerformance)")
 }

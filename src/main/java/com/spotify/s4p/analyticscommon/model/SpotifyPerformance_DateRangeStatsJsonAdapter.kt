@@ -1,13 +1,13 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Types
-import app.core.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * date_range is required, and stats defaults to an empty list when the key is absent.
@@ -131,7 +131,7 @@ class SpotifyPerformance_DateRangeStatsJsonAdapter(
      * 55 is the length of the literal.
      */
     override fun toString(): String =
-        Strings2.string(
+        Strings2.build(
             55,
             "GeneratedJsonAdapter(SpotifyPerformance.DateRangeStats)",
         )

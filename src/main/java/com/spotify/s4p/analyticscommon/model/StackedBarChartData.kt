@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
-import core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "items" key gives an empty list; "type" has no default and must be present.

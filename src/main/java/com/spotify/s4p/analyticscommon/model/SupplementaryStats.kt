@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
-import core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * date_range is required; stats and error are optional and default to null.

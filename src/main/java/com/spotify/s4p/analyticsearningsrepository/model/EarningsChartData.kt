@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsearningsrepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null; either may be absent.

@@ -1,11 +1,11 @@
 package com.spotify.s4p.analyticsearningsrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonReader.Options
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SPPEarningsBannerJsonAdapter(moshi: Moshi

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsearningsrepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only point_time_interval is optional. Keys mix snake_case and camelCase and must match the JSON

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsrepository.cacheparameters
 
 import app.core.CacheParameters
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Cache key for a show's overview, written as a single showUri field.

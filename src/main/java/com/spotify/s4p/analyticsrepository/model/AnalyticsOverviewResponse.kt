@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsrepository.model
 
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so a body with either key, both, or neither still parses. Callers

@@ -2,11 +2,11 @@ package com.spotify.s4p.analyticsrepository.model
 
 import com.spotify.s4p.analyticsrepository.model.AnalyticsOverviewResponse.AnalyticsOverviewResponseData
 import java.lang.reflect.Constructor
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
-import p.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class AnalyticsOverviewResponseJsonAdapter(
   moshi: Moshi,

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsrepository.model
 
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Either field may be absent, since both default to null.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsrepository.model
 
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Data and error both default to null, so either may be missing.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsrepository.model
 
-import p.ek7
-import p.rk7
+import com.squareup.moshi.Json as ek7
+import com.squareup.moshi.JsonClass as rk7
 
 /**
  * items may be absent and then becomes an empty list; type has no default and must be present.

@@ -1,20 +1,20 @@
 package com.spotify.s4p.analyticsrepository.model
 
 import java.lang.reflect.Constructor
-import p.cnf
-import p.fk7
-import p.hn7
-import p.pi9
-import p.uo7
+import com.squareup.moshi.internal.Util as cnf
+import com.squareup.moshi.JsonAdapter as fk7
+import com.squareup.moshi.JsonReader as hn7
+import com.squareup.moshi.Moshi as pi9
+import com.squareup.moshi.JsonWriter as uo7
 
 class BarChartJsonAdapter(moshi: pi9) : fk7<BarChart>() {
 
-  private val options: hn7.a = hn7.a.a("data", "error")
+  private val options: hn7.Options = hn7.Options.of("data", "error")
 
-  private val dataAdapter: fk7<BarChartData?> = moshi.f(BarChartData::class.java,
+  private val dataAdapter: fk7<BarChartData?> = moshi.adapter(BarChartData::class.java,
       emptySet(), "data")
 
-  private val errorAdapter: fk7<AnalyticsError?> = moshi.f(AnalyticsError::class.java,
+  private val errorAdapter: fk7<AnalyticsError?> = moshi.adapter(AnalyticsError::class.java,
       emptySet(), "error")
 
   @Volatile
@@ -22,32 +22,32 @@ class BarChartJsonAdapter(moshi: pi9) : fk7<BarChart>() {
 
   override fun toString(): String = "GeneratedJsonAdapter(BarChart)"
 
-  override fun d(reader: hn7): BarChart? {
+  override fun fromJson(reader: hn7): BarChart? {
     var data: BarChartData? = null
     var error: AnalyticsError? = null
     // Bit 0 tracks data and bit 1 tracks error. Each is cleared when its key appears, even if the
     // value is null.
     var `mask0` = -1
-    reader.b()
-    while (reader.z()) {
-      when (reader.u0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          data = dataAdapter.d(reader)
+          data = dataAdapter.fromJson(reader)
           // A null data value is kept as null, not rejected.
           `mask0` = `mask0` and 1.inv()
         }
         1 -> {
-          error = errorAdapter.d(reader)
+          error = errorAdapter.fromJson(reader)
           `mask0` = `mask0` and 0xfffffffd.toInt()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.y0()
-          reader.z0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.q()
+    reader.endObject()
     var result: BarChart
     // 0xfffffffc has bits 0 and 1 cleared, so both keys were present. Any other mask goes to the
     // defaults constructor, which reads the bits still set.
@@ -60,7 +60,7 @@ class BarChartJsonAdapter(moshi: pi9) : fk7<BarChart>() {
       val localConstructor: Constructor<BarChart> = this.constructorRef
           ?: BarChart::class.java.getDeclaredConstructor(BarChartData::class.java,
           AnalyticsError::class.java, Int::class.javaPrimitiveType,
-          cnf.c).also {
+          cnf.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Cached so that later reads skip the reflective lookup.
         this.constructorRef = it
       }
@@ -75,15 +75,15 @@ class BarChartJsonAdapter(moshi: pi9) : fk7<BarChart>() {
     return result
   }
 
-  override fun k(writer: uo7, value_: BarChart?) {
+  override fun toJson(writer: uo7, value_: BarChart?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
-    writer.L("data")
-    dataAdapter.k(writer, value_.data)
-    writer.L("error")
-    errorAdapter.k(writer, value_.error)
-    writer.z()
+    writer.beginObject()
+    writer.name("data")
+    dataAdapter.toJson(writer, value_.data)
+    writer.name("error")
+    errorAdapter.toJson(writer, value_.error)
+    writer.endObject()
   }
 }

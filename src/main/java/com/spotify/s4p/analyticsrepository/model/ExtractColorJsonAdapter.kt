@@ -1,56 +1,56 @@
 package com.spotify.s4p.analyticsrepository.model
 
-import p.cnf
-import p.fk7
-import p.hn7
-import p.pi9
-import p.uo7
+import com.squareup.moshi.internal.Util as cnf
+import com.squareup.moshi.JsonAdapter as fk7
+import com.squareup.moshi.JsonReader as hn7
+import com.squareup.moshi.Moshi as pi9
+import com.squareup.moshi.JsonWriter as uo7
 
 class ExtractColorJsonAdapter(moshi: pi9) : fk7<ExtractColor>() {
 
-  private val options: hn7.a = hn7.a.a("light", "dark")
+  private val options: hn7.Options = hn7.Options.of("light", "dark")
 
   /**
    * One adapter serves both light and dark, since both are non-null String.
    */
-  private val stringAdapter: fk7<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: fk7<String> = moshi.adapter(String::class.java, emptySet(),
       "light")
 
   override fun toString(): String = "GeneratedJsonAdapter(ExtractColor)"
 
-  override fun d(reader: hn7): ExtractColor? {
+  override fun fromJson(reader: hn7): ExtractColor? {
     var light: String? = null
     var dark: String? = null
-    reader.b()
-    while (reader.z()) {
-      when (reader.u0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          light = stringAdapter.d(reader)
+          light = stringAdapter.fromJson(reader)
           // An explicit null fails at once, naming the field and its JSON key.
           if (light == null) {
-            throw cnf.w("light", "light", reader)
+            throw cnf.unexpectedNull("light", "light", reader)
           }
         }
         1 -> {
-          dark = stringAdapter.d(reader)
+          dark = stringAdapter.fromJson(reader)
           if (dark == null) {
-            throw cnf.w("dark", "dark", reader)
+            throw cnf.unexpectedNull("dark", "dark", reader)
           }
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.y0()
-          reader.z0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // Absence is checked only after the whole object is read. When both are missing, light is
     // reported first.
     var result = if (light == null) {
-      throw cnf.o("light", "light", reader)
+      throw cnf.missingProperty("light", "light", reader)
     } else if (dark == null) {
-      throw cnf.o("dark", "dark", reader)
+      throw cnf.missingProperty("dark", "dark", reader)
     } else ExtractColor(
         light = light,
         dark = dark
@@ -58,15 +58,15 @@ class ExtractColorJsonAdapter(moshi: pi9) : fk7<ExtractColor>() {
     return result
   }
 
-  override fun k(writer: uo7, value_: ExtractColor?) {
+  override fun toJson(writer: uo7, value_: ExtractColor?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.g()
-    writer.L("light")
-    stringAdapter.k(writer, value_.light)
-    writer.L("dark")
-    stringAdapter.k(writer, value_.dark)
-    writer.z()
+    writer.beginObject()
+    writer.name("light")
+    stringAdapter.toJson(writer, value_.light)
+    writer.name("dark")
+    stringAdapter.toJson(writer, value_.dark)
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsrepository.model
 
-import p.ek7
-import p.rk7
+import com.squareup.moshi.Json as ek7
+import com.squareup.moshi.JsonClass as rk7
 
 /**
  * Everything is optional. An empty object and a null message both leave displayMessage null.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.blockedusersrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Request body for blockUser. Both fields are required and never null.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.blockedusersrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only displayName may be null or absent. The other two fields are required.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.blockedusersrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * blockedUsers must be present and non-null. An empty array parses fine.

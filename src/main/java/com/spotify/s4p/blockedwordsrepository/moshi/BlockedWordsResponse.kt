@@ -1,7 +1,7 @@
 package com.spotify.s4p.blockedwordsrepository.moshi
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * This key is camelCase, unlike the snake_case keys of both request bodies.

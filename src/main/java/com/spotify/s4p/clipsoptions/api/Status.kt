@@ -2,7 +2,7 @@ package com.spotify.s4p.clipsoptions.api
 
 import android.net.Uri
 import app.core.ClipState
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.UUID
 
 @JsonClass(generateAdapter = true)

@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsinsightsrepository.model
 
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so JSON lacking either key fails to parse.

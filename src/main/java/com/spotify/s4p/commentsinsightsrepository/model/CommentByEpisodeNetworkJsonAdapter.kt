@@ -1,11 +1,11 @@
 package com.spotify.s4p.commentsinsightsrepository.model
 
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
-import p.StringBuilders
-import p.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.core.Strings2
+import com.squareup.moshi.internal.Util
 
 class CommentByEpisodeNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<CommentByEpisodeNetwork>() {
 
@@ -62,5 +62,5 @@ class CommentByEpisodeNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<CommentByEp
         }
     }
 
-    override fun toString(): String = StringBuilders.build(45, "GeneratedJsonAdapter(CommentByEpisodeNetwork)")
+    override fun toString(): String = Strings2.build(45, "GeneratedJsonAdapter(CommentByEpisodeNetwork)")
 }

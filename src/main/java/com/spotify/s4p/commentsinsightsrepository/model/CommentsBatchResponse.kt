@@ -1,8 +1,8 @@
 package com.spotify.s4p.commentsinsightsrepository.model
 
 import com.spotify.s4p.commentsrepository.model.CommentOrReply
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent keys fall back to an empty list and an empty token, but explicit nulls still fail.

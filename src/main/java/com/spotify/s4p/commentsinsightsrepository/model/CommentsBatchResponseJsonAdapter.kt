@@ -1,13 +1,13 @@
 package com.spotify.s4p.commentsinsightsrepository.model
 
 import com.spotify.s4p.commentsrepository.model.CommentOrReply
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Types
-import app.core.Util
-import app.core.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 internal class CommentsBatchResponseJsonAdapter(

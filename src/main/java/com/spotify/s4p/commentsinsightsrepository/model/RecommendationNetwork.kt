@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsinsightsrepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys are required, and none has a default.

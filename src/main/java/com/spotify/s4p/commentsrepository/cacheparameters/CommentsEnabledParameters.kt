@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.cacheparameters
 
 import app.core.CacheParameters
-import app.core.eu7
+import com.squareup.moshi.JsonClass as eu7
 
 @eu7(generateAdapter = true)
 class CommentsEnabledParameters(

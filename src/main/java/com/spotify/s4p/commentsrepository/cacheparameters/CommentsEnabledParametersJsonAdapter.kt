@@ -1,11 +1,11 @@
 package com.spotify.s4p.commentsrepository.cacheparameters
 
 import java.io.IOException
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 internal class CommentsEnabledParametersJsonAdapter(
     moshi: ra9,
@@ -15,37 +15,37 @@ internal class CommentsEnabledParametersJsonAdapter(
      * The index order here is what the when branches in fromJson match on, so keep the two in
      * step.
      */
-    private val options: xv7.a = xv7.a.a("showUri")
-    private val stringAdapter: yt7<String> = moshi.f(String::class.java, emptySet(), "showUri")
+    private val options: xv7.Options = xv7.Options.of("showUri")
+    private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
 
     @Throws(IOException::class)
     override fun fromJson(reader: xv7): CommentsEnabledParameters? {
-        reader.i()
+        reader.beginObject()
         var showUri: String? = null
-        while (reader.C()) {
+        while (reader.hasNext()) {
             // A name outside options gives -1 and leaves showUri unset.
-            when (reader.v0(options)) {
+            when (reader.selectName(options)) {
                 // An explicit null for showUri throws here, and a missing showUri throws after the
                 // loop.
-                0 -> showUri = stringAdapter.fromJson(reader) ?: throw zne.w("showUri", "showUri", reader)
+                0 -> showUri = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("showUri", "showUri", reader)
                 -1 -> {
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.s()
-        return CommentsEnabledParameters(showUri = showUri ?: throw zne.o("showUri", "showUri", reader))
+        reader.endObject()
+        return CommentsEnabledParameters(showUri = showUri ?: throw zne.missingProperty("showUri", "showUri", reader))
     }
 
     @Throws(IOException::class)
     override fun toJson(writer: nw7, value_: CommentsEnabledParameters?) {
         // Null is rejected here, so nullable values need the wrapper named in the message.
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.m()
-        writer.d0("showUri")
+        writer.beginObject()
+        writer.name("showUri")
         stringAdapter.toJson(writer, value_.showUri)
-        writer.C()
+        writer.endObject()
     }
 
     /**

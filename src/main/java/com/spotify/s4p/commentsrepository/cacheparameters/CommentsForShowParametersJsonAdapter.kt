@@ -1,13 +1,12 @@
 package com.spotify.s4p.commentsrepository.cacheparameters
 
-import p.EmptySet
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import p.ListOrder
-import p.Moshi
+import com.squareup.moshi.Moshi
 import p.PageFilter
-import p.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * token is the only field that may be absent or null in JSON. The other seven are required on
@@ -31,29 +30,29 @@ class CommentsForShowParametersJsonAdapter(moshi: Moshi) : JsonAdapter<CommentsF
     )
 
     private val showUriAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptySet, "showUri")
+        String::class.java, emptySet(), "showUri")
 
     private val tokenAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, EmptySet, "token")
+        String::class.java, emptySet(), "token")
 
     private val listOrderAdapter: JsonAdapter<ListOrder> = moshi.adapter(
-        ListOrder::class.java, EmptySet, "listOrder")
+        ListOrder::class.java, emptySet(), "listOrder")
 
     /**
      * This one Int adapter serves episodePageSize, commentsPageSize and replies. The
      * "episodePageSize" name is only passed to this lookup.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.java, EmptySet, "episodePageSize")
+        Int::class.java, emptySet(), "episodePageSize")
 
     private val booleanAdapter: JsonAdapter<kotlin.Boolean> = moshi.adapter(
-        kotlin.Boolean::class.java, EmptySet, "onlyUnread")
+        kotlin.Boolean::class.java, emptySet(), "onlyUnread")
 
     private val pageFilterAdapter: JsonAdapter<PageFilter> = moshi.adapter(
-        PageFilter::class.java, EmptySet, "pageFilter")
+        PageFilter::class.java, emptySet(), "pageFilter")
 
     override fun fromJson(reader: JsonReader): CommentsForShowParameters {
-        reader.i()
+        reader.beginObject()
         // Every local starts null, so after the loop a null means the field never appeared.
         var showUri: String? = null
         var token: String? = null
@@ -64,19 +63,19 @@ class CommentsForShowParametersJsonAdapter(moshi: Moshi) : JsonAdapter<CommentsF
         var pageFilter: PageFilter? = null
         var replies: Int? = null
         // Fields may arrive in any order. If a name repeats, its last value wins.
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it and its value
                 -1 -> {
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null result for a required field throws at once, naming the field. A field
                     // that is missing altogether is caught after the loop instead.
                     showUri = showUriAdapter.fromJson(reader)
                     if (showUri == null) {
-                        throw Util.w("showUri", "showUri",
+                        throw Util.unexpectedNull("showUri", "showUri",
                                 reader)
                     }
                 }
@@ -86,76 +85,76 @@ class CommentsForShowParametersJsonAdapter(moshi: Moshi) : JsonAdapter<CommentsF
                 2 -> {
                     listOrder = listOrderAdapter.fromJson(reader)
                     if (listOrder == null) {
-                        throw Util.w("listOrder",
+                        throw Util.unexpectedNull("listOrder",
                                 "listOrder", reader)
                     }
                 }
                 3 -> {
                     episodePageSize = intAdapter.fromJson(reader)
                     if (episodePageSize == null) {
-                        throw Util.w("episodePageSize", "episodePageSize",
+                        throw Util.unexpectedNull("episodePageSize", "episodePageSize",
                                 reader)
                     }
                 }
                 4 -> {
                     commentsPageSize = intAdapter.fromJson(reader)
                     if (commentsPageSize == null) {
-                        throw Util.w("commentsPageSize", "commentsPageSize",
+                        throw Util.unexpectedNull("commentsPageSize", "commentsPageSize",
                                 reader)
                     }
                 }
                 5 -> {
                     onlyUnread = booleanAdapter.fromJson(reader)
                     if (onlyUnread == null) {
-                        throw Util.w("onlyUnread",
+                        throw Util.unexpectedNull("onlyUnread",
                                 "onlyUnread", reader)
                     }
                 }
                 6 -> {
                     pageFilter = pageFilterAdapter.fromJson(reader)
                     if (pageFilter == null) {
-                        throw Util.w("pageFilter",
+                        throw Util.unexpectedNull("pageFilter",
                                 "pageFilter", reader)
                     }
                 }
                 7 -> {
                     replies = intAdapter.fromJson(reader)
                     if (replies == null) {
-                        throw Util.w("replies", "replies",
+                        throw Util.unexpectedNull("replies", "replies",
                                 reader)
                     }
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // These checks run only after the loop, so every field is read before a missing one is
         // reported. token is not checked.
         if (showUri == null) {
-            throw Util.o("showUri",
+            throw Util.missingProperty("showUri",
                     "showUri", reader)
         }
         if (listOrder == null) {
-            throw Util.o("listOrder",
+            throw Util.missingProperty("listOrder",
                     "listOrder", reader)
         }
         if (episodePageSize == null) {
-            throw Util.o("episodePageSize", "episodePageSize",
+            throw Util.missingProperty("episodePageSize", "episodePageSize",
                     reader)
         }
         if (commentsPageSize == null) {
-            throw Util.o("commentsPageSize", "commentsPageSize",
+            throw Util.missingProperty("commentsPageSize", "commentsPageSize",
                     reader)
         }
         if (onlyUnread == null) {
-            throw Util.o("onlyUnread",
+            throw Util.missingProperty("onlyUnread",
                     "onlyUnread", reader)
         }
         if (pageFilter == null) {
-            throw Util.o("pageFilter",
+            throw Util.missingProperty("pageFilter",
                     "pageFilter", reader)
         }
         if (replies == null) {
-            throw Util.o("replies", "replies",
+            throw Util.missingProperty("replies", "replies",
                     reader)
         }
         // Every required local is non-null here, so the constructor receives no nulls.
@@ -178,24 +177,24 @@ class CommentsForShowParametersJsonAdapter(moshi: Moshi) : JsonAdapter<CommentsF
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All eight names are always written, token included, in the same order as options.
-        writer.m()
-        writer.d0("showUri")
+        writer.beginObject()
+        writer.name("showUri")
         showUriAdapter.toJson(writer, value_.showUri)
-        writer.d0("token")
+        writer.name("token")
         tokenAdapter.toJson(writer, value_.token)
-        writer.d0("listOrder")
+        writer.name("listOrder")
         listOrderAdapter.toJson(writer, value_.listOrder)
-        writer.d0("episodePageSize")
+        writer.name("episodePageSize")
         intAdapter.toJson(writer, value_.episodePageSize)
-        writer.d0("commentsPageSize")
+        writer.name("commentsPageSize")
         intAdapter.toJson(writer, value_.commentsPageSize)
-        writer.d0("onlyUnread")
+        writer.name("onlyUnread")
         booleanAdapter.toJson(writer, value_.onlyUnread)
-        writer.d0("pageFilter")
+        writer.name("pageFilter")
         pageFilterAdapter.toJson(writer, value_.pageFilter)
-        writer.d0("replies")
+        writer.name("replies")
         intAdapter.toJson(writer, value_.replies)
-        writer.C()
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.cacheparameters
 
 import p.CacheParameters
-import p.JsonClass
+import com.squareup.moshi.JsonClass
 import p.PrimaryFilter
 import p.TypeFilter
 

@@ -1,14 +1,13 @@
 package com.spotify.s4p.commentsrepository.cacheparameters
 
-import p.EmptySet
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import p.PrimaryFilter
 import p.TypeFilter
-import p.Types
-import p.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * token is optional. The other five fields are required on read.
@@ -28,7 +27,7 @@ class CommentsForShowParametersV2JsonAdapter(moshi: Moshi) : JsonAdapter<Comment
     )
 
     private val tokenAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        EmptySet, "token")
+        emptySet(), "token")
 
     /**
      * The parameterized List type keeps the element type, so the lookup is for List<PrimaryFilter>
@@ -36,20 +35,20 @@ class CommentsForShowParametersV2JsonAdapter(moshi: Moshi) : JsonAdapter<Comment
      */
     private val primaryFilterAdapter: JsonAdapter<List<PrimaryFilter>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         PrimaryFilter::class.java),
-        EmptySet, "primaryFilter")
+        emptySet(), "primaryFilter")
 
     private val typeFilterAdapter: JsonAdapter<List<TypeFilter>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         TypeFilter::class.java),
-        EmptySet, "typeFilter")
+        emptySet(), "typeFilter")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
-        EmptySet, "episodePageSize")
+        emptySet(), "episodePageSize")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
-        EmptySet, "onlyUnread")
+        emptySet(), "onlyUnread")
 
     override fun fromJson(reader: JsonReader): CommentsForShowParametersV2 {
-        reader.i()
+        reader.beginObject()
         var token: String? = null
         var primaryFilter: List<PrimaryFilter>? = null
         var typeFilter: List<TypeFilter>? = null
@@ -57,12 +56,12 @@ class CommentsForShowParametersV2JsonAdapter(moshi: Moshi) : JsonAdapter<Comment
         var commentsPageSize: Int? = null
         var onlyUnread: Boolean? = null
         // Fields may arrive in any order. If a name repeats, its last value wins.
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it and its value
                 -1 -> {
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null value and a missing token both give a null token, with no check after the
                 // loop.
@@ -71,59 +70,59 @@ class CommentsForShowParametersV2JsonAdapter(moshi: Moshi) : JsonAdapter<Comment
                     // A null list throws at once. An empty list is accepted.
                     primaryFilter = primaryFilterAdapter.fromJson(reader)
                     if (primaryFilter == null) {
-                        throw Util.w("primaryFilter",
+                        throw Util.unexpectedNull("primaryFilter",
                                 "primaryFilter", reader)
                     }
                 }
                 2 -> {
                     typeFilter = typeFilterAdapter.fromJson(reader)
                     if (typeFilter == null) {
-                        throw Util.w("typeFilter", "typeFilter",
+                        throw Util.unexpectedNull("typeFilter", "typeFilter",
                                 reader)
                     }
                 }
                 3 -> {
                     episodePageSize = intAdapter.fromJson(reader)
                     if (episodePageSize == null) {
-                        throw Util.w("episodePageSize", "episodePageSize",
+                        throw Util.unexpectedNull("episodePageSize", "episodePageSize",
                                 reader)
                     }
                 }
                 4 -> {
                     commentsPageSize = intAdapter.fromJson(reader)
                     if (commentsPageSize == null) {
-                        throw Util.w("commentsPageSize", "commentsPageSize",
+                        throw Util.unexpectedNull("commentsPageSize", "commentsPageSize",
                                 reader)
                     }
                 }
                 5 -> {
                     onlyUnread = booleanAdapter.fromJson(reader)
                     if (onlyUnread == null) {
-                        throw Util.w("onlyUnread", "onlyUnread",
+                        throw Util.unexpectedNull("onlyUnread", "onlyUnread",
                                 reader)
                     }
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // A required field that never appeared is detected only here, after the whole loop. token
         // is deliberately absent from these checks.
         if (primaryFilter == null) {
-            throw Util.o("primaryFilter", "primaryFilter",
+            throw Util.missingProperty("primaryFilter", "primaryFilter",
                     reader)
         }
         if (typeFilter == null) {
-            throw Util.o("typeFilter", "typeFilter", reader)
+            throw Util.missingProperty("typeFilter", "typeFilter", reader)
         }
         if (episodePageSize == null) {
-            throw Util.o("episodePageSize", "episodePageSize",
+            throw Util.missingProperty("episodePageSize", "episodePageSize",
                     reader)
         }
         if (commentsPageSize == null) {
-            throw Util.o("commentsPageSize", "commentsPageSize", reader)
+            throw Util.missingProperty("commentsPageSize", "commentsPageSize", reader)
         }
         if (onlyUnread == null) {
-            throw Util.o("onlyUnread", "onlyUnread", reader)
+            throw Util.missingProperty("onlyUnread", "onlyUnread", reader)
         }
         return CommentsForShowParametersV2(
             token = token,
@@ -140,20 +139,20 @@ class CommentsForShowParametersV2JsonAdapter(moshi: Moshi) : JsonAdapter<Comment
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All six names are always written, token included, in the same order as options.
-        writer.m()
-        writer.d0("token")
+        writer.beginObject()
+        writer.name("token")
         tokenAdapter.toJson(writer, value_.token)
-        writer.d0("primaryFilter")
+        writer.name("primaryFilter")
         primaryFilterAdapter.toJson(writer, value_.primaryFilter)
-        writer.d0("typeFilter")
+        writer.name("typeFilter")
         typeFilterAdapter.toJson(writer, value_.typeFilter)
-        writer.d0("episodePageSize")
+        writer.name("episodePageSize")
         intAdapter.toJson(writer, value_.episodePageSize)
-        writer.d0("commentsPageSize")
+        writer.name("commentsPageSize")
         intAdapter.toJson(writer, value_.commentsPageSize)
-        writer.d0("onlyUnread")
+        writer.name("onlyUnread")
         booleanAdapter.toJson(writer, value_.onlyUnread)
-        writer.C()
+        writer.endObject()
     }
 
     /**

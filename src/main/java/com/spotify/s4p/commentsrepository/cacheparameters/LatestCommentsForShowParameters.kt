@@ -4,7 +4,7 @@ import app.core.CacheParameters
 import app.core.PrimaryFilter
 import app.core.SecondaryFilter
 import app.core.TypeFilter
-import app.core.eu7
+import com.squareup.moshi.JsonClass as eu7
 
 @eu7(generateAdapter = true)
 class LatestCommentsForShowParameters(

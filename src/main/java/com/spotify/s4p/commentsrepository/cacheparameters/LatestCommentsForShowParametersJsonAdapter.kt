@@ -4,12 +4,12 @@ import app.core.PrimaryFilter
 import app.core.SecondaryFilter
 import app.core.TypeFilter
 import java.io.IOException
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 internal class LatestCommentsForShowParametersJsonAdapter(
     moshi: ra9,
@@ -19,7 +19,7 @@ internal class LatestCommentsForShowParametersJsonAdapter(
      * Positions 0 to 4 here are the indices the when in fromJson matches. Reordering one without
      * the other assigns values to the wrong fields.
      */
-    private val options: xv7.a = xv7.a.a(
+    private val options: xv7.Options = xv7.Options.of(
         "token",
         "primaryFilter",
         "typeFilters",
@@ -29,74 +29,74 @@ internal class LatestCommentsForShowParametersJsonAdapter(
     /**
      * This is typed String? because token is the only nullable field.
      */
-    private val stringAdapter: yt7<String?> = moshi.f(String::class.java, emptySet(), "token")
+    private val stringAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet(), "token")
     private val primaryFilterAdapter: yt7<PrimaryFilter> =
-        moshi.f(PrimaryFilter::class.java, emptySet(), "primaryFilter")
+        moshi.adapter(PrimaryFilter::class.java, emptySet(), "primaryFilter")
     private val typeFiltersAdapter: yt7<List<TypeFilter>> =
-        moshi.f(lee.j(List::class.java, TypeFilter::class.java), emptySet(), "typeFilters")
+        moshi.adapter(lee.newParameterizedType(List::class.java, TypeFilter::class.java), emptySet(), "typeFilters")
     private val secondaryFilterAdapter: yt7<List<SecondaryFilter>> =
-        moshi.f(lee.j(List::class.java, SecondaryFilter::class.java), emptySet(), "secondaryFilter")
-    private val pageSizeAdapter: yt7<Int> = moshi.f(Int::class.java, emptySet(), "pageSize")
+        moshi.adapter(lee.newParameterizedType(List::class.java, SecondaryFilter::class.java), emptySet(), "secondaryFilter")
+    private val pageSizeAdapter: yt7<Int> = moshi.adapter(Int::class.java, emptySet(), "pageSize")
 
     @Throws(IOException::class)
     override fun fromJson(reader: xv7): LatestCommentsForShowParameters? {
-        reader.i()
+        reader.beginObject()
         var token: String? = null
         var primaryFilter: PrimaryFilter? = null
         var typeFilters: List<TypeFilter>? = null
         var secondaryFilter: List<SecondaryFilter>? = null
         var pageSize: Int? = null
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // token has no null check, so an explicit null and a missing token both give null.
                 0 -> token = stringAdapter.fromJson(reader)
                 // The other four fields throw on an explicit null here. If they are absent, they
                 // throw after the loop.
                 1 -> primaryFilter =
-                    primaryFilterAdapter.fromJson(reader) ?: throw zne.w("primaryFilter", "primaryFilter", reader)
+                    primaryFilterAdapter.fromJson(reader) ?: throw zne.unexpectedNull("primaryFilter", "primaryFilter", reader)
 
                 2 -> typeFilters =
-                    typeFiltersAdapter.fromJson(reader) ?: throw zne.w("typeFilters", "typeFilters", reader)
+                    typeFiltersAdapter.fromJson(reader) ?: throw zne.unexpectedNull("typeFilters", "typeFilters", reader)
 
                 3 -> secondaryFilter =
-                    secondaryFilterAdapter.fromJson(reader) ?: throw zne.w("secondaryFilter", "secondaryFilter", reader)
+                    secondaryFilterAdapter.fromJson(reader) ?: throw zne.unexpectedNull("secondaryFilter", "secondaryFilter", reader)
 
-                4 -> pageSize = pageSizeAdapter.fromJson(reader) ?: throw zne.w("pageSize", "pageSize", reader)
+                4 -> pageSize = pageSizeAdapter.fromJson(reader) ?: throw zne.unexpectedNull("pageSize", "pageSize", reader)
 
                 -1 -> {
                     // A name outside options gives -1 and sets no field.
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // A zero pageSize and empty filter lists pass through; only an absent or null value is
         // rejected.
         return LatestCommentsForShowParameters(
             token = token,
-            primaryFilter = primaryFilter ?: throw zne.o("primaryFilter", "primaryFilter", reader),
-            typeFilters = typeFilters ?: throw zne.o("typeFilters", "typeFilters", reader),
-            secondaryFilter = secondaryFilter ?: throw zne.o("secondaryFilter", "secondaryFilter", reader),
-            pageSize = pageSize ?: throw zne.o("pageSize", "pageSize", reader)
+            primaryFilter = primaryFilter ?: throw zne.missingProperty("primaryFilter", "primaryFilter", reader),
+            typeFilters = typeFilters ?: throw zne.missingProperty("typeFilters", "typeFilters", reader),
+            secondaryFilter = secondaryFilter ?: throw zne.missingProperty("secondaryFilter", "secondaryFilter", reader),
+            pageSize = pageSize ?: throw zne.missingProperty("pageSize", "pageSize", reader)
         )
     }
 
     @Throws(IOException::class)
     override fun toJson(writer: nw7, value_: LatestCommentsForShowParameters?) {
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.m()
-        writer.d0("token")
+        writer.beginObject()
+        writer.name("token")
         stringAdapter.toJson(writer, value_.token)
-        writer.d0("primaryFilter")
+        writer.name("primaryFilter")
         primaryFilterAdapter.toJson(writer, value_.primaryFilter)
-        writer.d0("typeFilters")
+        writer.name("typeFilters")
         typeFiltersAdapter.toJson(writer, value_.typeFilters)
-        writer.d0("secondaryFilter")
+        writer.name("secondaryFilter")
         secondaryFilterAdapter.toJson(writer, value_.secondaryFilter)
-        writer.d0("pageSize")
+        writer.name("pageSize")
         pageSizeAdapter.toJson(writer, value_.pageSize)
-        writer.C()
+        writer.endObject()
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.spotify.s4p.commentsrepository.model.CommentMetadata.Root
-import app.core.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CommentMetadata_RootJsonAdapter(moshi: Moshi) : JsonAdapter<Root>() {

@@ -1,12 +1,12 @@
 package com.spotify.s4p.commentsrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
 import app.core.ModerationState
-import app.core.Moshi
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -360,6 +360,6 @@ class CommentOrReplyJsonAdapter(
 
     override fun toString(): String {
         // 36 is the exact length of the string.
-        return Strings2.withCapacity(36, "GeneratedJsonAdapter(CommentOrReply)")
+        return Strings2.build(36, "GeneratedJsonAdapter(CommentOrReply)")
     }
 }

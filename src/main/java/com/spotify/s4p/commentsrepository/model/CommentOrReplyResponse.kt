@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Reply counts default to 0 when the response leaves them out.

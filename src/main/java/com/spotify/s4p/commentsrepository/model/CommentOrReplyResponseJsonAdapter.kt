@@ -1,11 +1,11 @@
 package com.spotify.s4p.commentsrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -113,6 +113,6 @@ class CommentOrReplyResponseJsonAdapter(
 
     override fun toString(): String {
         // 44 is the exact length of the string.
-        return Strings2.withCapacity(44, "GeneratedJsonAdapter(CommentOrReplyResponse)")
+        return Strings2.build(44, "GeneratedJsonAdapter(CommentOrReplyResponse)")
     }
 }

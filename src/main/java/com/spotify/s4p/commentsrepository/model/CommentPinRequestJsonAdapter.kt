@@ -1,48 +1,48 @@
 package com.spotify.s4p.commentsrepository.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 class CommentPinRequestJsonAdapter(moshi: ra9) : yt7<CommentPinRequest>() {
   
-    private val options: xv7.a = xv7.a.a("comment_uri")
+    private val options: xv7.Options = xv7.Options.of("comment_uri")
 
-    private val stringAdapter: yt7<String> = moshi.f(String::class.java, emptySet(), "commentUri")
+    private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "commentUri")
 
     
     override fun fromJson(
         reader: xv7
     ): CommentPinRequest {
-            reader.i()
+            reader.beginObject()
       
     var commentUri: String? = null
       
     // A repeated comment_uri key overwrites the earlier value, so the last one wins.
-    while (reader.C()) {
-        when (reader.v0(options)) {
+    while (reader.hasNext()) {
+        when (reader.selectName(options)) {
         0 -> {
             commentUri = stringAdapter.fromJson(reader)
             // An explicit JSON null throws here, inside the loop; an absent key throws only after
             // the loop.
             if (commentUri == null) {
-                throw zne.w("commentUri", "comment_uri", reader)
+                throw zne.unexpectedNull("commentUri", "comment_uri", reader)
             }
         }
         -1 -> {
             // Unknown name, skip
-            reader.z0()
-            reader.A0()
+            reader.skipName()
+            reader.skipValue()
         }
         }
     }
-    reader.s()
+    reader.endObject()
     
       return CommentPinRequest(
             commentUri =
-            commentUri ?: throw zne.o("commentUri", "comment_uri", reader)
+            commentUri ?: throw zne.missingProperty("commentUri", "comment_uri", reader)
           )
         }
 
@@ -53,12 +53,12 @@ class CommentPinRequestJsonAdapter(moshi: ra9) : yt7<CommentPinRequest>() {
               if (value == null) {
                 throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
               }
-              writer.m()
+              writer.beginObject()
             
-    writer.d0("comment_uri")
+    writer.name("comment_uri")
     stringAdapter.toJson(writer, value.commentUri)
     
-              writer.C()
+              writer.endObject()
             }
 
     

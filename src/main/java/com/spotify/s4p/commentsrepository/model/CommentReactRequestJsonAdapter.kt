@@ -1,19 +1,19 @@
 package com.spotify.s4p.commentsrepository.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 class CommentReactRequestJsonAdapter(moshi: ra9) : yt7<CommentReactRequest>() {
   
-    private val options: xv7.a = xv7.a.a("show_uri", "comment_uri", "reaction", "is_published")
+    private val options: xv7.Options = xv7.Options.of("show_uri", "comment_uri", "reaction", "is_published")
 
-    private val stringAdapter: yt7<String> = moshi.f(String::class.java, emptySet(), "showUri")
+    private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
 
-    private val booleanAdapter: yt7<Boolean> = moshi.f(Boolean::class.java, emptySet(), "isPublished")
+    private val booleanAdapter: yt7<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isPublished")
 
     
     override fun fromJson(
@@ -22,7 +22,7 @@ class CommentReactRequestJsonAdapter(moshi: ra9) : yt7<CommentReactRequest>() {
             // Placeholder passed to the synthetic constructor when is_published is absent; the
             // still-set mask bit makes it apply the default true instead.
             var isPublished: Boolean? = false
-              reader.i()
+              reader.beginObject()
       
     var showUri: String? = null
     var commentUri: String? = null
@@ -30,42 +30,42 @@ class CommentReactRequestJsonAdapter(moshi: ra9) : yt7<CommentReactRequest>() {
     // All bits start set; bit 3 (value 8) belongs to isPublished, the fourth constructor
     // parameter, and is cleared once that key is read.
     var mask: Int = -1
-    while (reader.C()) {
-        when (reader.v0(options)) {
+    while (reader.hasNext()) {
+        when (reader.selectName(options)) {
         0 -> {
             showUri = stringAdapter.fromJson(reader)
             if (showUri == null) {
-                throw zne.w("showUri", "show_uri", reader)
+                throw zne.unexpectedNull("showUri", "show_uri", reader)
             }
         }
         1 -> {
             commentUri = stringAdapter.fromJson(reader)
             if (commentUri == null) {
-                throw zne.w("commentUri", "comment_uri", reader)
+                throw zne.unexpectedNull("commentUri", "comment_uri", reader)
             }
         }
         2 -> {
             reaction = stringAdapter.fromJson(reader)
             if (reaction == null) {
-                throw zne.w("reaction", "reaction", reader)
+                throw zne.unexpectedNull("reaction", "reaction", reader)
             }
         }
         3 -> {
             isPublished = booleanAdapter.fromJson(reader)
             if (isPublished == null) {
-                throw zne.w("isPublished", "is_published", reader)
+                throw zne.unexpectedNull("isPublished", "is_published", reader)
             }
             // -1 and 8.inv() = -9, so any other final mask means is_published never appeared.
             mask = mask and 8.inv()
         }
         -1 -> {
             // Unknown name, skip
-            reader.z0()
-            reader.A0()
+            reader.skipName()
+            reader.skipValue()
         }
         }
     }
-    reader.s()
+    reader.endObject()
     // Every defaulted property was present, so the primary constructor can be used
     if (mask == -9) {
       // Only reached after branch 3 ran, and that branch throws on null, so isPublished!! cannot
@@ -73,11 +73,11 @@ class CommentReactRequestJsonAdapter(moshi: ra9) : yt7<CommentReactRequest>() {
       @Suppress("UNCHECKED_CAST")
       return CommentReactRequest(
             showUri =
-            showUri ?: throw zne.o("showUri", "show_uri", reader),
+            showUri ?: throw zne.missingProperty("showUri", "show_uri", reader),
           commentUri =
-            commentUri ?: throw zne.o("commentUri", "comment_uri", reader),
+            commentUri ?: throw zne.missingProperty("commentUri", "comment_uri", reader),
           reaction =
-            reaction ?: throw zne.o("reaction", "reaction", reader),
+            reaction ?: throw zne.missingProperty("reaction", "reaction", reader),
           isPublished = isPublished!!
           )
     } else {
@@ -85,9 +85,9 @@ class CommentReactRequestJsonAdapter(moshi: ra9) : yt7<CommentReactRequest>() {
       // required fields still throw first.
       @Suppress("UNCHECKED_CAST")
       return constructor.newInstance(
-            showUri ?: throw zne.o("showUri", "show_uri", reader),
-          commentUri ?: throw zne.o("commentUri", "comment_uri", reader),
-          reaction ?: throw zne.o("reaction", "reaction", reader),
+            showUri ?: throw zne.missingProperty("showUri", "show_uri", reader),
+          commentUri ?: throw zne.missingProperty("commentUri", "comment_uri", reader),
+          reaction ?: throw zne.missingProperty("reaction", "reaction", reader),
           isPublished,
           mask,
           null
@@ -102,23 +102,23 @@ class CommentReactRequestJsonAdapter(moshi: ra9) : yt7<CommentReactRequest>() {
               if (value == null) {
                 throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
               }
-              writer.m()
+              writer.beginObject()
             
-    writer.d0("show_uri")
+    writer.name("show_uri")
     stringAdapter.toJson(writer, value.showUri)
           
-    writer.d0("comment_uri")
+    writer.name("comment_uri")
     stringAdapter.toJson(writer, value.commentUri)
           
-    writer.d0("reaction")
+    writer.name("reaction")
     stringAdapter.toJson(writer, value.reaction)
           
-    writer.d0("is_published")
+    writer.name("is_published")
     // is_published is written even when it holds the default, so output always carries all four
     // keys.
     booleanAdapter.toJson(writer, value.isPublished)
           
-              writer.C()
+              writer.endObject()
             }
 
     
@@ -130,7 +130,7 @@ class CommentReactRequestJsonAdapter(moshi: ra9) : yt7<CommentReactRequest>() {
             String::class.java,
             Boolean::class.java,
             Int::class.java,
-            zne.c
+            zne.DEFAULT_CONSTRUCTOR_MARKER
         )
     }
 

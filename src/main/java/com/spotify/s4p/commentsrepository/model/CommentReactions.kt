@@ -1,8 +1,8 @@
 package com.spotify.s4p.commentsrepository.model
 
 import app.core.ReactionType
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 @eu7(generateAdapter = true)
 data class CommentReactions(

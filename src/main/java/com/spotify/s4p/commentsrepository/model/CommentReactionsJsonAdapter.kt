@@ -1,41 +1,41 @@
 package com.spotify.s4p.commentsrepository.model
 
 import app.core.ReactionType
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 class CommentReactionsJsonAdapter(moshi: ra9) : yt7<CommentReactions>() {
   
-    private val options: xv7.a = xv7.a.a("reactionCounts", "creatorReaction")
+    private val options: xv7.Options = xv7.Options.of("reactionCounts", "creatorReaction")
 
     private val reactionCountsAdapter: yt7<List<ReactionCount>> =
-      moshi.f(lee.j(MutableList::class.java, ReactionCount::class.java), emptySet(), "reactionCounts")
+      moshi.adapter(lee.newParameterizedType(MutableList::class.java, ReactionCount::class.java), emptySet(), "reactionCounts")
 
-    private val creatorReactionAdapter: yt7<ReactionType> = moshi.f(ReactionType::class.java, emptySet(), "creatorReaction")
+    private val creatorReactionAdapter: yt7<ReactionType> = moshi.adapter(ReactionType::class.java, emptySet(), "creatorReaction")
 
     
     override fun fromJson(
         reader: xv7
     ): CommentReactions {
-              reader.i()
+              reader.beginObject()
       
     var reactionCounts: List<ReactionCount>? = null
     var creatorReaction: ReactionType? = null
     // Bit 1 tracks reactionCounts and bit 2 creatorReaction; a cleared bit means that key was
     // read.
     var mask: Int = -1
-    while (reader.C()) {
-        when (reader.v0(options)) {
+    while (reader.hasNext()) {
+        when (reader.selectName(options)) {
         0 -> {
             reactionCounts = reactionCountsAdapter.fromJson(reader)
             // An explicit null list throws, unlike creatorReaction, which accepts null.
             if (reactionCounts == null) {
-                throw zne.w("reactionCounts", "reactionCounts", reader)
+                throw zne.unexpectedNull("reactionCounts", "reactionCounts", reader)
             }
               mask = mask and 1.inv()
           }
@@ -46,12 +46,12 @@ class CommentReactionsJsonAdapter(moshi: ra9) : yt7<CommentReactions>() {
           }
         -1 -> {
             // Unknown name, skip
-            reader.z0()
-            reader.A0()
+            reader.skipName()
+            reader.skipValue()
         }
         }
     }
-    reader.s()
+    reader.endObject()
     // Every defaulted property was present, so the primary constructor can be used
     if (mask == -4) {
       // -1 with bits 1 and 2 cleared is -4; bit 1 is cleared only after the null check, so the
@@ -82,15 +82,15 @@ class CommentReactionsJsonAdapter(moshi: ra9) : yt7<CommentReactions>() {
               if (value == null) {
                 throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
               }
-              writer.m()
+              writer.beginObject()
             
-    writer.d0("reactionCounts")
+    writer.name("reactionCounts")
     reactionCountsAdapter.toJson(writer, value.reactionCounts)
           
-    writer.d0("creatorReaction")
+    writer.name("creatorReaction")
     creatorReactionAdapter.toJson(writer, value.creatorReaction)
           
-              writer.C()
+              writer.endObject()
             }
 
     
@@ -102,7 +102,7 @@ class CommentReactionsJsonAdapter(moshi: ra9) : yt7<CommentReactions>() {
             MutableList::class.java,
             ReactionType::class.java,
             Int::class.java,
-            zne.c
+            zne.DEFAULT_CONSTRUCTOR_MARKER
         )
       }
 

@@ -1,11 +1,11 @@
 package com.spotify.s4p.commentsrepository.model
 
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import p.PolicyFlag
-import p.Util
+import com.squareup.moshi.internal.Util
 
 internal class CommentTagJsonAdapter(moshi: Moshi)
     : JsonAdapter<CommentTag>() {

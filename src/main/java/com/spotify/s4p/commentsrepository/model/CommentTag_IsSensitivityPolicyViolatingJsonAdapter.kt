@@ -1,10 +1,10 @@
 package com.spotify.s4p.commentsrepository.model
 
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
-import p.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class CommentTag_IsSensitivityPolicyViolatingJsonAdapter(moshi: Moshi) :
     JsonAdapter<CommentTag.IsSensitivityPolicyViolating>() {

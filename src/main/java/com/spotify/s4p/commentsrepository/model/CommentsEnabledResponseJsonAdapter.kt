@@ -1,27 +1,27 @@
 package com.spotify.s4p.commentsrepository.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 class CommentsEnabledResponseJsonAdapter(moshi: ra9) : yt7<CommentsEnabledResponse>() {
   
-    private val options: xv7.a = xv7.a.a("isShowCommentsEnabled", "isEpisodeCommentsEnabled")
+    private val options: xv7.Options = xv7.Options.of("isShowCommentsEnabled", "isEpisodeCommentsEnabled")
 
     /**
      * Boolean::class.java is the primitive type, used for the required field.
      */
     private val booleanAdapter: yt7<Boolean> =
-      moshi.f(Boolean::class.java, emptySet(), "areShowCommentsEnabled")
+      moshi.adapter(Boolean::class.java, emptySet(), "areShowCommentsEnabled")
 
     /**
      * javaObjectType is the boxed type, matching the nullable property.
      */
     private val nullableBooleanAdapter: yt7<Boolean?> =
-      moshi.f(Boolean::class.javaObjectType, emptySet(), "areEpisodeCommentsEnabled")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "areEpisodeCommentsEnabled")
 
     
     override fun fromJson(
@@ -30,16 +30,16 @@ class CommentsEnabledResponseJsonAdapter(moshi: ra9) : yt7<CommentsEnabledRespon
               // Stays null when the key is absent; the set mask bit then applies the default,
               // which is also null.
               var areEpisodeCommentsEnabled: Boolean? = null
-              reader.i()
+              reader.beginObject()
       
     var areShowCommentsEnabled: Boolean? = null
     var mask: Int = -1
-    while (reader.C()) {
-        when (reader.v0(options)) {
+    while (reader.hasNext()) {
+        when (reader.selectName(options)) {
         0 -> {
             areShowCommentsEnabled = booleanAdapter.fromJson(reader)
             if (areShowCommentsEnabled == null) {
-                throw zne.w("areShowCommentsEnabled", "isShowCommentsEnabled", reader)
+                throw zne.unexpectedNull("areShowCommentsEnabled", "isShowCommentsEnabled", reader)
             }
         }
         1 -> {
@@ -49,17 +49,17 @@ class CommentsEnabledResponseJsonAdapter(moshi: ra9) : yt7<CommentsEnabledRespon
           }
         -1 -> {
             // Unknown name, skip
-            reader.z0()
-            reader.A0()
+            reader.skipName()
+            reader.skipValue()
         }
         }
     }
-    reader.s()
+    reader.endObject()
     // Every defaulted property was present, so the primary constructor can be used
     if (mask == -3) {
       // -1 with bit 2 cleared is -3, meaning isEpisodeCommentsEnabled appeared, possibly as null.
       return CommentsEnabledResponse(
-            areShowCommentsEnabled = areShowCommentsEnabled ?: throw zne.o("areShowCommentsEnabled",
+            areShowCommentsEnabled = areShowCommentsEnabled ?: throw zne.missingProperty("areShowCommentsEnabled",
           "isShowCommentsEnabled", reader),
           areEpisodeCommentsEnabled = areEpisodeCommentsEnabled
           )
@@ -68,7 +68,7 @@ class CommentsEnabledResponseJsonAdapter(moshi: ra9) : yt7<CommentsEnabledRespon
       // on both paths.
       @Suppress("UNCHECKED_CAST")
       return constructor.newInstance(
-            areShowCommentsEnabled ?: throw zne.o("areShowCommentsEnabled",
+            areShowCommentsEnabled ?: throw zne.missingProperty("areShowCommentsEnabled",
           "isShowCommentsEnabled", reader),
           areEpisodeCommentsEnabled,
           mask,
@@ -84,15 +84,15 @@ class CommentsEnabledResponseJsonAdapter(moshi: ra9) : yt7<CommentsEnabledRespon
               if (value == null) {
                 throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
               }
-              writer.m()
+              writer.beginObject()
             
-    writer.d0("isShowCommentsEnabled")
+    writer.name("isShowCommentsEnabled")
     booleanAdapter.toJson(writer, value.areShowCommentsEnabled)
           
-    writer.d0("isEpisodeCommentsEnabled")
+    writer.name("isEpisodeCommentsEnabled")
     nullableBooleanAdapter.toJson(writer, value.areEpisodeCommentsEnabled)
           
-              writer.C()
+              writer.endObject()
             }
 
     
@@ -103,7 +103,7 @@ class CommentsEnabledResponseJsonAdapter(moshi: ra9) : yt7<CommentsEnabledRespon
             Boolean::class.java,
             Boolean::class.javaObjectType,
             Int::class.java,
-            zne.c
+            zne.DEFAULT_CONSTRUCTOR_MARKER
         )
       }
 

@@ -1,8 +1,8 @@
 package com.spotify.s4p.commentsrepository.model
 
 import app.core.DeleteCommentFilter
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * A plain class, not a data class, so equality is by identity. Only usernameToBlock may be null.

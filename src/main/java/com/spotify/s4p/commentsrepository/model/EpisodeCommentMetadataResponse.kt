@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only commentCount, both enabled flags and episodeTitle are required. Absent optional fields take

@@ -1,13 +1,13 @@
 package com.spotify.s4p.commentsrepository.model
 
 import java.lang.reflect.Constructor
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
-import p.Strings
-import p.Types
-import p.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.core.Strings2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes EpisodeWithCommentsOrReplies. Every key except episodeImageUrl must be present
@@ -245,6 +245,6 @@ class EpisodeWithCommentsOrRepliesJsonAdapter(
 
     override fun toString(): String {
         // 50 equals the label's length, which is 21 + 28 + 1 characters.
-        return Strings.build(50, "GeneratedJsonAdapter(EpisodeWithCommentsOrReplies)")
+        return Strings2.build(50, "GeneratedJsonAdapter(EpisodeWithCommentsOrReplies)")
     }
 }

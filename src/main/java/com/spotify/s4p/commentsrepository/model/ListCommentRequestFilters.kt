@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 import app.core.PrimaryFilter
 import app.core.SecondaryFilter
 import app.core.TypeFilter

@@ -1,8 +1,8 @@
 package com.spotify.s4p.commentsrepository.model
 
 import p.CommentItem
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This is a plain class, so equality is identity. The JSON key "comments" feeds replies.

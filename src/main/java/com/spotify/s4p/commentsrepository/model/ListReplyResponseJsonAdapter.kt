@@ -2,13 +2,13 @@ package com.spotify.s4p.commentsrepository.model
 
 import java.lang.reflect.Constructor
 import p.CommentItem
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
-import p.Strings
-import p.Types
-import p.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.core.Strings2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ListReplyResponse. The comments key is required and non-null, while
@@ -119,6 +119,6 @@ class ListReplyResponseJsonAdapter(
 
     override fun toString(): String {
         // 39 equals the label's length, which is 21 + 17 + 1 characters.
-        return Strings.build(39, "GeneratedJsonAdapter(ListReplyResponse)")
+        return Strings2.build(39, "GeneratedJsonAdapter(ListReplyResponse)")
     }
 }

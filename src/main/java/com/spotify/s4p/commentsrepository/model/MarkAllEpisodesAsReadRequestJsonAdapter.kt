@@ -1,13 +1,13 @@
 package com.spotify.s4p.commentsrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.PrimaryFilter
-import app.core.Types
-import app.core.Util.missingProperty
-import app.core.Util.unexpectedNull
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * No mask or reflective constructor is used, because neither property has a default and both keys

@@ -1,8 +1,8 @@
 package com.spotify.s4p.commentsrepository.model
 
 import p.CommentItem
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties have defaults, so an empty JSON object reads as an empty list with a null token.

@@ -2,12 +2,12 @@ package com.spotify.s4p.commentsrepository.model
 
 import java.io.IOException
 import java.lang.reflect.Constructor
-import p.Moshi
-import p.JsonWriter
-import p.JsonAdapter
-import p.JsonReader
-import p.Util
-import p.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import p.CommentItem
 
 /**

@@ -2,8 +2,8 @@ package com.spotify.s4p.commentsrepository.model
 
 import p.AuthorInfo
 import p.CommentItem
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import p.PolicyFlag
 
 @JsonClass(generateAdapter = true)

@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * This is a plain class, not a data class, so equals compares identity rather than field values.

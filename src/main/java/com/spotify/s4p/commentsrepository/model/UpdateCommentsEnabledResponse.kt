@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The key here is isEnabled, unlike is_enabled in the request. Equality is by identity, because

@@ -1,7 +1,7 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * request_uuid is nullable, so a missing or null value parses without error.

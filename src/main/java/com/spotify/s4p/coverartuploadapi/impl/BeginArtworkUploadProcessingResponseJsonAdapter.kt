@@ -1,9 +1,9 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.io.IOException
 
 public class BeginArtworkUploadProcessingResponseJsonAdapter(

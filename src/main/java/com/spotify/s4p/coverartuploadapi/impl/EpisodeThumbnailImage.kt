@@ -1,7 +1,7 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null; the adapter throws if any is missing or null.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys are camelCase here; all three fields are optional.

@@ -1,12 +1,11 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.BitUtils
-import app.core.Util
+import com.squareup.moshi.internal.Util
 
 public class GetCoverArtUploadStatusResponseJsonAdapter(
     moshi: Moshi,
@@ -20,15 +19,15 @@ public class GetCoverArtUploadStatusResponseJsonAdapter(
     )
 
     private val statusAdapter: JsonAdapter<String?> = moshi.adapter<String?>(
-        String::class.java, EmptySet, "status",
+        String::class.java, emptySet(), "status",
     )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(
-        String::class.java, EmptySet, "coverArtUrl",
+        String::class.java, emptySet(), "coverArtUrl",
     )
 
     private val extractedColorAdapter: JsonAdapter<ExtractedColorResponse?> = moshi.adapter<ExtractedColorResponse?>(
-        ExtractedColorResponse::class.java, EmptySet, "extractedColor",
+        ExtractedColorResponse::class.java, emptySet(), "extractedColor",
     )
 
     override fun fromJson(reader: JsonReader2): GetCoverArtUploadStatusResponse {

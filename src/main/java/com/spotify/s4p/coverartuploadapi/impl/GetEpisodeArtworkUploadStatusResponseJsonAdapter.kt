@@ -1,10 +1,9 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.BitUtils
 
 public class GetEpisodeArtworkUploadStatusResponseJsonAdapter(
@@ -16,7 +15,7 @@ public class GetEpisodeArtworkUploadStatusResponseJsonAdapter(
     private val options: JsonReader2.Options = JsonReader2.Options.of("status", "failure_reason")
 
     private val statusAdapter: JsonAdapter<String?> =
-        moshi.adapter<String?>(String::class.java, EmptySet, "status")
+        moshi.adapter<String?>(String::class.java, emptySet(), "status")
 
     override fun fromJson(reader: JsonReader2): GetEpisodeArtworkUploadStatusResponse {
         reader.beginObject()

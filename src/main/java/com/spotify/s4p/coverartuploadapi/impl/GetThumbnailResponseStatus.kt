@@ -1,8 +1,8 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
 import app.core.IngestionStatus
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 @JsonClass(
     generateAdapter = true,

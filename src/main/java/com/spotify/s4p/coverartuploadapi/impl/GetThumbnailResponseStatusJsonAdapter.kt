@@ -1,13 +1,12 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
-import app.core.EmptySet
 import app.core.IngestionStatus
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.BitUtils
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class GetThumbnailResponseStatusJsonAdapter(
@@ -24,10 +23,10 @@ public class GetThumbnailResponseStatusJsonAdapter(
         JsonReader2.Options.of("ingestionStatus", "error")
 
     private val ingestionStatusAdapter: JsonAdapter<IngestionStatus> =
-        moshi.adapter<IngestionStatus>(IngestionStatus::class.java, EmptySet, "ingestionStatus")
+        moshi.adapter<IngestionStatus>(IngestionStatus::class.java, emptySet(), "ingestionStatus")
 
     private val errorAdapter: JsonAdapter<String?> =
-        moshi.adapter<String?>(String::class.java, EmptySet, "error")
+        moshi.adapter<String?>(String::class.java, emptySet(), "error")
 
     override fun fromJson(reader: JsonReader2): GetThumbnailResponseStatus {
         reader.beginObject()

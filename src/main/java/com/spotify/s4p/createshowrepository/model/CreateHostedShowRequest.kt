@@ -1,7 +1,7 @@
 package com.spotify.s4p.createshowrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields are required. The adapter rejects JSON where either is missing or null.

@@ -1,13 +1,11 @@
 package com.spotify.s4p.createshowrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import app.core.Strings2
-
 class CreateHostedShowRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CreateHostedShowRequest>() {
@@ -22,18 +20,18 @@ class CreateHostedShowRequestJsonAdapter(
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(
         Boolean::class.java,
-        EmptySet,
+        emptySet(),
         "isMultiShowCreation"
     )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(
         String::class.java,
-        EmptySet,
+        emptySet(),
         "deviceId"
     )
 
     override fun toString(): String =
-        Strings2.i(45, "GeneratedJsonAdapter(CreateHostedShowRequest)")
+        Strings2.build(45, "GeneratedJsonAdapter(CreateHostedShowRequest)")
 
     /**
      * An explicit JSON null throws unexpectedNull right away. An absent key throws missingProperty

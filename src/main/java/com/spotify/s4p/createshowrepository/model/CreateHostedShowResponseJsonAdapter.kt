@@ -1,13 +1,11 @@
 package com.spotify.s4p.createshowrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import app.core.Strings2
-
 class CreateHostedShowResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CreateHostedShowResponse>() {
@@ -22,18 +20,18 @@ class CreateHostedShowResponseJsonAdapter(
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(
         String::class.java,
-        EmptySet,
+        emptySet(),
         "showUri"
     )
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(
         Boolean::class.java,
-        EmptySet,
+        emptySet(),
         "isEmailVerified"
     )
 
     override fun toString(): String =
-        Strings2.i(46, "GeneratedJsonAdapter(CreateHostedShowResponse)")
+        Strings2.build(46, "GeneratedJsonAdapter(CreateHostedShowResponse)")
 
     /**
      * A null field throws unexpectedNull as soon as it is read. A missing field throws

@@ -1,7 +1,7 @@
 package com.spotify.s4p.createshowrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Neither flag defaults to false. An absent or null flag fails parsing.

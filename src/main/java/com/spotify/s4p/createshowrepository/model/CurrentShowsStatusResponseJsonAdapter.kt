@@ -1,13 +1,11 @@
 package com.spotify.s4p.createshowrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import app.core.Strings2
-
 class CurrentShowsStatusResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CurrentShowsStatusResponse>() {
@@ -24,12 +22,12 @@ class CurrentShowsStatusResponseJsonAdapter(
      */
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(
         Boolean::class.java,
-        EmptySet,
+        emptySet(),
         "hasEmptyShows"
     )
 
     override fun toString(): String =
-        Strings2.i(48, "GeneratedJsonAdapter(CurrentShowsStatusResponse)")
+        Strings2.build(48, "GeneratedJsonAdapter(CurrentShowsStatusResponse)")
 
     /**
      * For example, {"hasEmptyShows":true} throws missingProperty for hasExistingHostedShows.

@@ -1,12 +1,11 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import app.core.Strings2
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import com.spotify.s4p.analyticscommon.model.LineChart
 import com.spotify.s4p.analyticscommon.model.SingleValueStat
 import com.spotify.s4p.analyticscommon.model.SpotifyPerformance
@@ -20,7 +19,7 @@ class AnalyticsOverviewResponseDataJsonAdapter(
    * A key's position in this list is both the index matched in fromJson and the bit cleared in
    * mask0, so reordering breaks both.
    */
-  val options: xv7.a = xv7.a.a(
+  val options: xv7.Options = xv7.Options.of(
       "spotify_performance",
       "streams_and_downloads",
       "spotify_audience_retention",
@@ -33,28 +32,28 @@ class AnalyticsOverviewResponseDataJsonAdapter(
   )
 
   val nullableSpotifyPerformanceAdapter: yt7<SpotifyPerformance?> =
-      moshi.f<SpotifyPerformance?>(
+      moshi.adapter<SpotifyPerformance?>(
       SpotifyPerformance::class.java,
-  dm4.a,
+  emptySet(),
   "spotifyPerformance"
   )
 
   val nullableLineChartAdapter: yt7<LineChart?> =
-      moshi.f<LineChart?>(
+      moshi.adapter<LineChart?>(
       LineChart::class.java,
-  dm4.a, "streamsAndDownloads"
+  emptySet(), "streamsAndDownloads"
   )
 
-  val lineChartAdapter: yt7<LineChart> = moshi.f<LineChart>(
+  val lineChartAdapter: yt7<LineChart> = moshi.adapter<LineChart>(
       LineChart::class.java,
-  dm4.a,
+  emptySet(),
   "retention"
   )
 
   val nullableSingleValueStatAdapter: yt7<SingleValueStat?> =
-      moshi.f<SingleValueStat?>(
+      moshi.adapter<SingleValueStat?>(
       SingleValueStat::class.java,
-  dm4.a,
+  emptySet(),
   "viewers"
   )
 
@@ -75,12 +74,12 @@ class AnalyticsOverviewResponseDataJsonAdapter(
     // when its value is null. Bit 2 stays set because retention has no default. A repeated key
     // keeps the last value.
     var mask0 = -1
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
@@ -96,7 +95,7 @@ class AnalyticsOverviewResponseDataJsonAdapter(
         // A JSON null throws here, and an absent key throws when the object is built below.
         2 -> retention =
             this@AnalyticsOverviewResponseDataJsonAdapter.lineChartAdapter.fromJson(reader)
-            ?: throw zne.w(
+            ?: throw zne.unexpectedNull(
                 "retention", "spotify_audience_retention",
                 reader
             )
@@ -135,10 +134,10 @@ class AnalyticsOverviewResponseDataJsonAdapter(
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // All optional fields were present, so the primary constructor can be used directly.
     if (mask0 == 0xfffffe04.toInt()) {
-      return AnalyticsOverviewResponseData(retention = retention ?: throw zne.o("retention",
+      return AnalyticsOverviewResponseData(retention = retention ?: throw zne.missingProperty("retention",
             "spotify_audience_retention", reader),
           spotifyPerformance = spotifyPerformance, streamsAndDownloads = streamsAndDownloads,
           viewers = viewers, viewerPercentage = viewerPercentage, watchHours = watchHours,
@@ -152,11 +151,11 @@ class AnalyticsOverviewResponseDataJsonAdapter(
               LineChart::class.java, LineChart::class.java, SingleValueStat::class.java,
               SingleValueStat::class.java, SingleValueStat::class.java, SingleValueStat::class.java,
               SingleValueStat::class.java, SingleValueStat::class.java, Int::class.javaPrimitiveType,
-              zne.c).also {
+              zne.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(spotifyPerformance, streamsAndDownloads,
-          retention ?: throw zne.o("retention", "spotify_audience_retention", reader), viewers,
+          retention ?: throw zne.missingProperty("retention", "spotify_audience_retention", reader), viewers,
           viewerPercentage, watchHours, watchHourPercentage, allTimePlays, streams, mask0, null)
     }
   }
@@ -167,30 +166,30 @@ class AnalyticsOverviewResponseDataJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All nine fields go to their adapters in a fixed order, whatever their values.
-    writer.m()
-    writer.d0("spotify_performance")
+    writer.beginObject()
+    writer.name("spotify_performance")
     this.nullableSpotifyPerformanceAdapter.toJson(writer, value_.spotifyPerformance)
-    writer.d0("streams_and_downloads")
+    writer.name("streams_and_downloads")
     this.nullableLineChartAdapter.toJson(writer, value_.streamsAndDownloads)
-    writer.d0("spotify_audience_retention")
+    writer.name("spotify_audience_retention")
     this.lineChartAdapter.toJson(writer, value_.retention)
-    writer.d0("viewers")
+    writer.name("viewers")
     this.nullableSingleValueStatAdapter.toJson(writer, value_.viewers)
-    writer.d0("viewer_percentage")
+    writer.name("viewer_percentage")
     this.nullableSingleValueStatAdapter.toJson(writer, value_.viewerPercentage)
-    writer.d0("watch_hours")
+    writer.name("watch_hours")
     this.nullableSingleValueStatAdapter.toJson(writer, value_.watchHours)
-    writer.d0("watch_hour_percentage")
+    writer.name("watch_hour_percentage")
     this.nullableSingleValueStatAdapter.toJson(writer, value_.watchHourPercentage)
-    writer.d0("all_time_plays")
+    writer.name("all_time_plays")
     this.nullableSingleValueStatAdapter.toJson(writer, value_.allTimePlays)
-    writer.d0("streams")
+    writer.name("streams")
     this.nullableSingleValueStatAdapter.toJson(writer, value_.streamsStat)
-    writer.C()
+    writer.endObject()
   }
 
   /**
    * 51 is the length of the literal: 21 + 29 + 1.
    */
-  override fun toString(): String = Strings2.buildString(51,
+  override fun toString(): String = Strings2.build(51,
       "GeneratedJsonAdapter(AnalyticsOverviewResponseData)")}

@@ -1,11 +1,10 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonMoshi
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.StackedBarChart
 
@@ -20,11 +19,11 @@ class EpisodeAnalyticsAudienceResponseDataJsonAdapter(moshi: JsonMoshi) : JsonAd
      */
     val options: JsonReader.Options = JsonReader.Options.of("plays_by_location", "plays_by_gender", "plays_by_age")
 
-    val playsByLocationAdapter: JsonAdapter<PlaysByLocationResponse> = moshi.adapter(PlaysByLocationResponse::class.java, EmptySet, "playsByLocation")
+    val playsByLocationAdapter: JsonAdapter<PlaysByLocationResponse> = moshi.adapter(PlaysByLocationResponse::class.java, emptySet(), "playsByLocation")
 
-    val playsByGenderAdapter: JsonAdapter<StackedBarChart> = moshi.adapter(StackedBarChart::class.java, EmptySet, "playsByGender")
+    val playsByGenderAdapter: JsonAdapter<StackedBarChart> = moshi.adapter(StackedBarChart::class.java, emptySet(), "playsByGender")
 
-    val playsByAgeAdapter: JsonAdapter<BarChart> = moshi.adapter(BarChart::class.java, EmptySet, "playsByAge")
+    val playsByAgeAdapter: JsonAdapter<BarChart> = moshi.adapter(BarChart::class.java, emptySet(), "playsByAge")
 
     override fun fromJson(reader: JsonReader): EpisodeAnalyticsAudienceResponseData? {
         var playsByLocation: PlaysByLocationResponse? = null

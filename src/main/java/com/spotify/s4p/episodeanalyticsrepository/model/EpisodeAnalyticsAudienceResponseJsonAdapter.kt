@@ -1,11 +1,10 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonMoshi
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for the envelope whose only member is the required "data" object.
@@ -13,7 +12,7 @@ import app.core.Util
 class EpisodeAnalyticsAudienceResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<EpisodeAnalyticsAudienceResponse>() {
     val options: JsonReader.Options = JsonReader.Options.of("data")
 
-    val dataAdapter: JsonAdapter<EpisodeAnalyticsAudienceResponseData> = moshi.adapter(EpisodeAnalyticsAudienceResponseData::class.java, EmptySet, "data")
+    val dataAdapter: JsonAdapter<EpisodeAnalyticsAudienceResponseData> = moshi.adapter(EpisodeAnalyticsAudienceResponseData::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): EpisodeAnalyticsAudienceResponse? {
         var data: EpisodeAnalyticsAudienceResponseData? = null

@@ -1,20 +1,19 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonMoshi
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.spotify.s4p.analyticscommon.model.AnalyticsError
 import java.lang.reflect.Constructor
 
 class EpisodeAnalyticsDiscoveryResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<EpisodeAnalyticsDiscoveryResponse>() {
     val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
-    val dataAdapter: JsonAdapter<ImpressionsData?> = moshi.adapter(ImpressionsData::class.java, EmptySet, "data")
+    val dataAdapter: JsonAdapter<ImpressionsData?> = moshi.adapter(ImpressionsData::class.java, emptySet(), "data")
 
-    val errorAdapter: JsonAdapter<AnalyticsError?> = moshi.adapter(AnalyticsError::class.java, EmptySet, "error")
+    val errorAdapter: JsonAdapter<AnalyticsError?> = moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
     /**
      * Caches the default-arguments constructor. If two calls race on first use, the lookup at
@@ -47,7 +46,7 @@ class EpisodeAnalyticsDiscoveryResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapt
             if (localConstructor == null) {
                 // The signature lists the properties in order, then the Int mask and the marker
                 // type, matching Kotlin's constructor for default arguments.
-                localConstructor = EpisodeAnalyticsDiscoveryResponse::class.java.getDeclaredConstructor(ImpressionsData::class.java, AnalyticsError::class.java, kotlin.Int::class.javaPrimitiveType, Util.markerClass).also { this.constructor = it }
+                localConstructor = EpisodeAnalyticsDiscoveryResponse::class.java.getDeclaredConstructor(ImpressionsData::class.java, AnalyticsError::class.java, kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructor = it }
             }
             // The trailing null fills the marker parameter. Bits still set in mask0 select the
             // defaults.

@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 public class EpisodeAnalyticsError(

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wire values are case-sensitive. PERMISSIONS_ERROR is uppercase, while the others are lowercase.

@@ -1,11 +1,10 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonMoshi
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Both "code" and "info" are required and non-null. Unknown keys are skipped with their values.
@@ -13,9 +12,9 @@ import app.core.Util
 class EpisodeAnalyticsErrorJsonAdapter(moshi: JsonMoshi) : JsonAdapter<EpisodeAnalyticsError>() {
     val options: JsonReader.Options = JsonReader.Options.of("code", "info")
 
-    val codeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet, "code")
+    val codeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "code")
 
-    val infoAdapter: JsonAdapter<ErrorAnalyticsInfo> = moshi.adapter(ErrorAnalyticsInfo::class.java, EmptySet, "info")
+    val infoAdapter: JsonAdapter<ErrorAnalyticsInfo> = moshi.adapter(ErrorAnalyticsInfo::class.java, emptySet(), "info")
 
     override fun fromJson(reader: JsonReader): EpisodeAnalyticsError? {
         var code: String? = null

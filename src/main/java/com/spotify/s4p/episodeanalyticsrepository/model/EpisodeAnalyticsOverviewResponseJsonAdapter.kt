@@ -1,20 +1,19 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonMoshi
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.spotify.s4p.analyticscommon.model.AnalyticsError
 import java.lang.reflect.Constructor
 
 class EpisodeAnalyticsOverviewResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<EpisodeAnalyticsOverviewResponse>() {
     val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
-    val dataAdapter: JsonAdapter<AnalyticsOverviewResponseData> = moshi.adapter(AnalyticsOverviewResponseData::class.java, EmptySet, "data")
+    val dataAdapter: JsonAdapter<AnalyticsOverviewResponseData> = moshi.adapter(AnalyticsOverviewResponseData::class.java, emptySet(), "data")
 
-    val errorAdapter: JsonAdapter<AnalyticsError?> = moshi.adapter(AnalyticsError::class.java, EmptySet, "error")
+    val errorAdapter: JsonAdapter<AnalyticsError?> = moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
     @Volatile
     var constructor: Constructor<EpisodeAnalyticsOverviewResponse>? = null
@@ -45,7 +44,7 @@ class EpisodeAnalyticsOverviewResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapte
             if (localConstructor == null) {
                 // Parameters are data, then error, then the Int mask and the marker, as in
                 // Kotlin's constructor for default arguments.
-                localConstructor = EpisodeAnalyticsOverviewResponse::class.java.getDeclaredConstructor(AnalyticsOverviewResponseData::class.java, AnalyticsError::class.java, kotlin.Int::class.javaPrimitiveType, Util.markerClass).also { this.constructor = it }
+                localConstructor = EpisodeAnalyticsOverviewResponse::class.java.getDeclaredConstructor(AnalyticsOverviewResponseData::class.java, AnalyticsError::class.java, kotlin.Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructor = it }
             }
             // On this path mask0 is still -1, so error takes its default of null.
             return localConstructor.newInstance(data ?: throw Util.missingProperty("data_", "data", reader), error, mask0, null)

@@ -1,11 +1,10 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 /**
@@ -13,12 +12,12 @@ import java.lang.reflect.Constructor
  * and a JSON null can build different objects.
  */
 class EpisodeAnalyticsTabResponseJsonAdapter(moshi: ra9) : yt7<EpisodeAnalyticsTabResponse>() {
-    private val options: xv7.a = xv7.a.a("data", "error")
+    private val options: xv7.Options = xv7.Options.of("data", "error")
 
-    private val dataAdapter: yt7<TabsData?> = moshi.f(TabsData::class.java, dm4.a, "data")
+    private val dataAdapter: yt7<TabsData?> = moshi.adapter(TabsData::class.java, emptySet(), "data")
 
     private val errorAdapter: yt7<EpisodeAnalyticsError?> =
-        moshi.f(EpisodeAnalyticsError::class.java, dm4.a, "error")
+        moshi.adapter(EpisodeAnalyticsError::class.java, emptySet(), "error")
 
     /**
      * Cached after the first lookup and reused after that. Two first calls that race each store an
@@ -28,18 +27,18 @@ class EpisodeAnalyticsTabResponseJsonAdapter(moshi: ra9) : yt7<EpisodeAnalyticsT
     private var constructorRef: Constructor<EpisodeAnalyticsTabResponse>? = null
 
     override fun fromJson(reader: xv7): EpisodeAnalyticsTabResponse {
-        reader.i()
+        reader.beginObject()
         var data: TabsData? = null
         var error: EpisodeAnalyticsError? = null
         // Bit 0 tracks data and bit 1 tracks error. A bit is cleared whenever its key is read,
         // even when the value is a JSON null.
         var mask0 = -1
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null is kept here, not rejected, so an explicit null and a missing
@@ -53,7 +52,7 @@ class EpisodeAnalyticsTabResponseJsonAdapter(moshi: ra9) : yt7<EpisodeAnalyticsT
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // -1 with bits 0 and 1 cleared is -4. That means both keys were present and the
         // constructor runs with no defaults. Otherwise the absent fields take their defaults
         // through the mask.
@@ -65,7 +64,7 @@ class EpisodeAnalyticsTabResponseJsonAdapter(moshi: ra9) : yt7<EpisodeAnalyticsT
                     TabsData::class.java,
                     EpisodeAnalyticsError::class.java,
                     Int::class.javaPrimitiveType,
-                    zne.c
+                    zne.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 data,
@@ -82,12 +81,12 @@ class EpisodeAnalyticsTabResponseJsonAdapter(moshi: ra9) : yt7<EpisodeAnalyticsT
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.m()
-        writer.d0("data")
+        writer.beginObject()
+        writer.name("data")
         dataAdapter.toJson(writer, value.data)
-        writer.d0("error")
+        writer.name("error")
         errorAdapter.toJson(writer, value.error)
-        writer.C()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,47 +1,46 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 class ErrorAnalyticsInfoJsonAdapter(moshi: ra9) : yt7<ErrorAnalyticsInfo>() {
 
-    private val options: xv7.a = xv7.a.a("display_message")
+    private val options: xv7.Options = xv7.Options.of("display_message")
     /**
      * The property has no default and is not nullable, so no mask or reflective constructor is
      * used.
      */
     private val displayMessageAdapter: yt7<String> =
-            moshi.f(String::class.java, dm4.a, "displayMessage")
+            moshi.adapter(String::class.java, emptySet(), "displayMessage")
 
     override fun fromJson(reader: xv7): ErrorAnalyticsInfo {
-        reader.i()
+        reader.beginObject()
         var displayMessage: String? = null
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A repeated key overwrites the earlier value, so the last occurrence wins.
                 0 -> {
                     // A JSON null fails here, at the value. A missing key fails only after the
                     // whole object is read, below.
-                    displayMessage = displayMessageAdapter.fromJson(reader) ?: throw zne.w(
+                    displayMessage = displayMessageAdapter.fromJson(reader) ?: throw zne.unexpectedNull(
                             "displayMessage", "display_message", reader
                     )
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         return if (displayMessage != null) {
             ErrorAnalyticsInfo(displayMessage)
         } else {
-            throw zne.o("displayMessage", "display_message", reader)
+            throw zne.missingProperty("displayMessage", "display_message", reader)
         }
     }
 
@@ -52,10 +51,10 @@ class ErrorAnalyticsInfoJsonAdapter(moshi: ra9) : yt7<ErrorAnalyticsInfo>() {
                     "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.m()
-        writer.d0("display_message")
+        writer.beginObject()
+        writer.name("display_message")
         displayMessageAdapter.toJson(writer, value.displayMessage)
-        writer.C()
+        writer.endObject()
     }
 
     override fun toString(): String {

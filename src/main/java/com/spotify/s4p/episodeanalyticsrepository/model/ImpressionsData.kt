@@ -3,8 +3,8 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.ClipPerformance
 import com.spotify.s4p.analyticscommon.model.LineChart
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 /**
  * clipPerformance alone has a default. Its adapter tracks only that field with a mask bit, and the

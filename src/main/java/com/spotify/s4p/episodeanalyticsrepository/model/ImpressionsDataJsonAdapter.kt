@@ -3,29 +3,28 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.ClipPerformance
 import com.spotify.s4p.analyticscommon.model.LineChart
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 class ImpressionsDataJsonAdapter(moshi: ra9) : yt7<ImpressionsData>() {
-    private val options: xv7.a = xv7.a.a(
+    private val options: xv7.Options = xv7.Options.of(
         "daily_impressions",
         "impressions_by_source",
         "clip_performance",
     )
 
     private val dailyImpressionsAdapter: yt7<LineChart> =
-        moshi.f(LineChart::class.java, dm4.a, "dailyImpressions")
+        moshi.adapter(LineChart::class.java, emptySet(), "dailyImpressions")
 
     private val impressionsBySourceAdapter: yt7<BarChart> =
-        moshi.f(BarChart::class.java, dm4.a, "impressionsBySource")
+        moshi.adapter(BarChart::class.java, emptySet(), "impressionsBySource")
 
     private val clipPerformanceAdapter: yt7<ClipPerformance?> =
-        moshi.f(ClipPerformance::class.java, dm4.a, "clipPerformance")
+        moshi.adapter(ClipPerformance::class.java, emptySet(), "clipPerformance")
 
     /**
      * Set on the first call that needs defaults and reused after that. Two racing calls each store
@@ -35,29 +34,29 @@ class ImpressionsDataJsonAdapter(moshi: ra9) : yt7<ImpressionsData>() {
     private var constructorRef: Constructor<ImpressionsData>? = null
 
     override fun fromJson(reader: xv7): ImpressionsData {
-        reader.i()
+        reader.beginObject()
         var dailyImpressions: LineChart? = null
         var impressionsBySource: BarChart? = null
         var clipPerformance: ClipPerformance? = null
         // Only bit 2 tracks a field: clip_performance, the one parameter with a default. The
         // required fields are checked for null instead.
         var mask0 = -1
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null fails here. An absent key fails after the object is read,
                     // when the constructor arguments are checked.
-                    dailyImpressions = dailyImpressionsAdapter.fromJson(reader) ?: throw zne.w(
+                    dailyImpressions = dailyImpressionsAdapter.fromJson(reader) ?: throw zne.unexpectedNull(
                         "dailyImpressions", "daily_impressions", reader
                     )
                 }
                 1 -> {
-                    impressionsBySource = impressionsBySourceAdapter.fromJson(reader) ?: throw zne.w(
+                    impressionsBySource = impressionsBySourceAdapter.fromJson(reader) ?: throw zne.unexpectedNull(
                         "impressionsBySource", "impressions_by_source", reader
                     )
                 }
@@ -69,17 +68,17 @@ class ImpressionsDataJsonAdapter(moshi: ra9) : yt7<ImpressionsData>() {
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // Equal only when clip_performance was read. When it was absent the mask stays -1, and the
         // defaults constructor takes the default for clipPerformance. The required parameters do
         // not use their bits.
         return if (mask0 == 0xfffffffb.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             ImpressionsData(
-                dailyImpressions = dailyImpressions ?: throw zne.o(
+                dailyImpressions = dailyImpressions ?: throw zne.missingProperty(
                     "dailyImpressions", "daily_impressions", reader
                 ),
-                impressionsBySource = impressionsBySource ?: throw zne.o(
+                impressionsBySource = impressionsBySource ?: throw zne.missingProperty(
                     "impressionsBySource", "impressions_by_source", reader
                 ),
                 clipPerformance = clipPerformance
@@ -92,13 +91,13 @@ class ImpressionsDataJsonAdapter(moshi: ra9) : yt7<ImpressionsData>() {
                 BarChart::class.java,
                 ClipPerformance::class.java,
                 Int::class.javaPrimitiveType,
-                zne.c
+                zne.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             localConstructor.newInstance(
-                dailyImpressions ?: throw zne.o(
+                dailyImpressions ?: throw zne.missingProperty(
                     "dailyImpressions", "daily_impressions", reader
                 ),
-                impressionsBySource ?: throw zne.o(
+                impressionsBySource ?: throw zne.missingProperty(
                     "impressionsBySource", "impressions_by_source", reader
                 ),
                 clipPerformance,
@@ -114,15 +113,15 @@ class ImpressionsDataJsonAdapter(moshi: ra9) : yt7<ImpressionsData>() {
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.m()
-        writer.d0("daily_impressions")
+        writer.beginObject()
+        writer.name("daily_impressions")
         dailyImpressionsAdapter.toJson(writer, value.dailyImpressions)
-        writer.d0("impressions_by_source")
+        writer.name("impressions_by_source")
         impressionsBySourceAdapter.toJson(writer, value.impressionsBySource)
         // The key is always passed to the writer, even for a null clipPerformance.
-        writer.d0("clip_performance")
+        writer.name("clip_performance")
         clipPerformanceAdapter.toJson(writer, value.clipPerformance)
-        writer.C()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ImpressionsData)"

@@ -3,8 +3,8 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 import com.spotify.s4p.analyticscommon.model.AnalyticsError
 import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.StackedBarChart
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 /**
  * data is required and error defaults to null, so the adapter tracks only error in its mask.

@@ -2,27 +2,26 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.spotify.s4p.analyticscommon.model.AnalyticsError
 import com.spotify.s4p.episodeanalyticsrepository.model.NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: ra9) :
   yt7<NonHostedEpisodeAnalyticsAudienceResponse>() {
-  private val options: xv7.a = xv7.a.a("data", "error")
+  private val options: xv7.Options = xv7.Options.of("data", "error")
 
   private val dataAdapter: yt7<NonHostedEpisodeAnalyticsAudienceResponseData> =
-    moshi.f(
+    moshi.adapter(
       NonHostedEpisodeAnalyticsAudienceResponseData::class.java,
-      dm4.a,
+      emptySet(),
       "data"
     )
 
   private val errorAdapter: yt7<AnalyticsError?> =
-    moshi.f(AnalyticsError::class.java, dm4.a, "error")
+    moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
   /**
    * Cached after the first lookup. Racing first calls each store an equal constructor.
@@ -31,22 +30,22 @@ class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: ra9) :
   private var constructorRef: Constructor<NonHostedEpisodeAnalyticsAudienceResponse>? = null
 
   override fun fromJson(reader: xv7): NonHostedEpisodeAnalyticsAudienceResponse {
-    reader.i()
+    reader.beginObject()
     var data: NonHostedEpisodeAnalyticsAudienceResponseData? = null
     var error: AnalyticsError? = null
     // Only bit 1, for error, is tracked. data has no default and is checked for null instead.
     var mask0 = -1
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A null data fails here. A missing data key fails after the object is read.
           data = dataAdapter.fromJson(reader)
-            ?: throw zne.w("data_", "data", reader)
+            ?: throw zne.unexpectedNull("data_", "data", reader)
         }
         1 -> {
           error = errorAdapter.fromJson(reader)
@@ -54,12 +53,12 @@ class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: ra9) :
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // -1 with bit 1 cleared is -3. That means error was present, possibly as null, and the plain
     // constructor runs. Otherwise error takes its default.
     return if (mask0 == -3) {
       NonHostedEpisodeAnalyticsAudienceResponse(
-        data = data ?: throw zne.o("data_", "data", reader),
+        data = data ?: throw zne.missingProperty("data_", "data", reader),
         error = error
       )
     } else {
@@ -69,10 +68,10 @@ class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: ra9) :
             NonHostedEpisodeAnalyticsAudienceResponseData::class.java,
             AnalyticsError::class.java,
             Int::class.javaPrimitiveType,
-            zne.c
+            zne.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       localConstructor.newInstance(
-        data ?: throw zne.o("data_", "data", reader),
+        data ?: throw zne.missingProperty("data_", "data", reader),
         error,
         mask0,
         null
@@ -87,12 +86,12 @@ class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: ra9) :
       )
     }
     // Both keys are always passed to the writer, even when error is null.
-    writer.m()
-    writer.d0("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value.data)
-    writer.d0("error")
+    writer.name("error")
     errorAdapter.toJson(writer, value.error)
-    writer.C()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(" + "NonHostedEpisodeAnalyticsAudienceResponse" + ')'

@@ -2,73 +2,72 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.StackedBarChart
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 class NonHostedEpisodeAnalyticsAudienceResponse_NonHostedEpisodeAnalyticsAudienceResponseDataJsonAdapter(moshi: ra9) :
   yt7<NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData>() {
-  private val options: xv7.a = xv7.a.a(
+  private val options: xv7.Options = xv7.Options.of(
     "streams_by_location",
     "streams_by_age",
     "streams_by_gender"
   )
 
   private val streamsByLocationAdapter: yt7<PlaysByLocationResponse> =
-    moshi.f(PlaysByLocationResponse::class.java, dm4.a, "streamsByLocation")
+    moshi.adapter(PlaysByLocationResponse::class.java, emptySet(), "streamsByLocation")
 
   private val streamsByAgeAdapter: yt7<BarChart> =
-    moshi.f(BarChart::class.java, dm4.a, "streamsByAge")
+    moshi.adapter(BarChart::class.java, emptySet(), "streamsByAge")
 
   private val streamsByGenderAdapter: yt7<StackedBarChart> =
-    moshi.f(StackedBarChart::class.java, dm4.a, "streamsByGender")
+    moshi.adapter(StackedBarChart::class.java, emptySet(), "streamsByGender")
 
   override fun fromJson(reader: xv7): NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData {
     // No field has a default, so no mask or reflective constructor is needed. Each absent key
     // throws after the object is read.
-    reader.i()
+    reader.beginObject()
     var streamsByLocation: PlaysByLocationResponse? = null
     var streamsByAge: BarChart? = null
     var streamsByGender: StackedBarChart? = null
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null fails at once for any of the three keys, without reading the rest of the
           // object.
-          streamsByLocation = streamsByLocationAdapter.fromJson(reader) ?: throw zne.w(
+          streamsByLocation = streamsByLocationAdapter.fromJson(reader) ?: throw zne.unexpectedNull(
             "streamsByLocation", "streams_by_location", reader
           )
         }
         1 -> {
-          streamsByAge = streamsByAgeAdapter.fromJson(reader) ?: throw zne.w(
+          streamsByAge = streamsByAgeAdapter.fromJson(reader) ?: throw zne.unexpectedNull(
             "streamsByAge", "streams_by_age", reader
           )
         }
         2 -> {
-          streamsByGender = streamsByGenderAdapter.fromJson(reader) ?: throw zne.w(
+          streamsByGender = streamsByGenderAdapter.fromJson(reader) ?: throw zne.unexpectedNull(
             "streamsByGender", "streams_by_gender", reader
           )
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Missing keys are checked in declaration order, so only the first absent one is reported.
     return NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData(
-      streamsByLocation = streamsByLocation ?: throw zne.o(
+      streamsByLocation = streamsByLocation ?: throw zne.missingProperty(
         "streamsByLocation", "streams_by_location", reader
       ),
-      streamsByAge = streamsByAge ?: throw zne.o(
+      streamsByAge = streamsByAge ?: throw zne.missingProperty(
         "streamsByAge", "streams_by_age", reader
       ),
-      streamsByGender = streamsByGender ?: throw zne.o(
+      streamsByGender = streamsByGender ?: throw zne.missingProperty(
         "streamsByGender", "streams_by_gender", reader
       )
     )
@@ -85,14 +84,14 @@ class NonHostedEpisodeAnalyticsAudienceResponse_NonHostedEpisodeAnalyticsAudienc
       )
     }
     // All three keys are always written, in the same order as options.
-    writer.m()
-    writer.d0("streams_by_location")
+    writer.beginObject()
+    writer.name("streams_by_location")
     streamsByLocationAdapter.toJson(writer, value.streamsByLocation)
-    writer.d0("streams_by_age")
+    writer.name("streams_by_age")
     streamsByAgeAdapter.toJson(writer, value.streamsByAge)
-    writer.d0("streams_by_gender")
+    writer.name("streams_by_gender")
     streamsByGenderAdapter.toJson(writer, value.streamsByGender)
-    writer.C()
+    writer.endObject()
   }
 
   override fun toString(): String {

@@ -3,7 +3,7 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 import com.spotify.s4p.analyticscommon.model.AnalyticsError
 import com.spotify.s4p.analyticscommon.model.PlaysByLocationResponseData
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object still decodes.

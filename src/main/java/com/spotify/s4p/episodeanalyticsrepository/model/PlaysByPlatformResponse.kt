@@ -3,7 +3,7 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 import com.spotify.s4p.analyticscommon.model.AnalyticsError
 import com.spotify.s4p.analyticscommon.model.StackedBarChartData
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so a response that carries only one still decodes.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is "tab", not "name"; the value is required and non-null.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * "tabs" has no default and must be present; "entity_title" may be absent.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodecreationapi.impl
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * hour_offset may be absent; the adapter then leaves the null default in place.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodecreationapi.impl
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Unlike the request, this JSON key is camelCase, not snake_case.

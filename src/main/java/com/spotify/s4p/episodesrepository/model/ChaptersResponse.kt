@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * A missing chapters key and an explicit null both give a null list.

@@ -1,8 +1,8 @@
 package com.spotify.s4p.episodesrepository.model
 
 import app.core.ClipType
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is required and non-null; a missing key or a JSON null makes parsing throw.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are required; a missing key or a JSON null makes parsing throw.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each field falls back to an empty string when its key is absent from the JSON.

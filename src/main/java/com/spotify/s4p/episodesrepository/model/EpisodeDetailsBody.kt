@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body that pairs the target episode URI with its update fields.

@@ -4,7 +4,7 @@ import app.core.EpisodeContentType
 import app.core.EpisodeStatus
 import app.core.PodcastViewType
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire keys are camelCase here, unlike the snake_case models. Only thumbnail, thumbnailColors,

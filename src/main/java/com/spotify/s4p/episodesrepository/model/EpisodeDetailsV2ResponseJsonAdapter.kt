@@ -1,15 +1,14 @@
 package com.spotify.s4p.episodesrepository.model
 
-import app.core.EmptySet
 import app.core.EpisodeContentType
 import core.EpisodeStatus
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.PodcastViewType
-import app.core.Types
-import app.core.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -28,36 +27,36 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
      * This one String adapter serves episodeUri, title, description and htmlDescription, since all
      * four have the same type.
      */
-    val episodeUriAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet.INSTANCE, "episodeUri")
-    val thumbnailAdapter: JsonAdapter<ThumbnailV2> = moshi.adapter(ThumbnailV2::class.java, EmptySet.INSTANCE, "thumbnail")
-    val thumbnailColorsAdapter: JsonAdapter<ThumbnailColorsV2> = moshi.adapter(ThumbnailColorsV2::class.java, EmptySet.INSTANCE, "thumbnailColors")
-    val coverArtAdapter: JsonAdapter<CoverArtV2> = moshi.adapter(CoverArtV2::class.java, EmptySet.INSTANCE, "coverArt")
-    val clipsAdapter: JsonAdapter<List<ClipResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, ClipResponse::class.java), EmptySet.INSTANCE, "clips")
-    val contentTypeAdapter: JsonAdapter<EpisodeContentType> = moshi.adapter(EpisodeContentType::class.java, EmptySet.INSTANCE, "contentType")
+    val episodeUriAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "episodeUri")
+    val thumbnailAdapter: JsonAdapter<ThumbnailV2> = moshi.adapter(ThumbnailV2::class.java, emptySet(), "thumbnail")
+    val thumbnailColorsAdapter: JsonAdapter<ThumbnailColorsV2> = moshi.adapter(ThumbnailColorsV2::class.java, emptySet(), "thumbnailColors")
+    val coverArtAdapter: JsonAdapter<CoverArtV2> = moshi.adapter(CoverArtV2::class.java, emptySet(), "coverArt")
+    val clipsAdapter: JsonAdapter<List<ClipResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, ClipResponse::class.java), emptySet(), "clips")
+    val contentTypeAdapter: JsonAdapter<EpisodeContentType> = moshi.adapter(EpisodeContentType::class.java, emptySet(), "contentType")
     /**
      * Double::class.java is the primitive double, so this adapter serves the non-null createdDate
      * and duration. The nullable publishedDate uses the boxed type below.
      */
-    val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, EmptySet.INSTANCE, "createdDate")
-    val publishedDateAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, EmptySet.INSTANCE, "publishedDate")
-    val shareAdapter: JsonAdapter<ShareResponse> = moshi.adapter(ShareResponse::class.java, EmptySet.INSTANCE, "share")
-    val spotifyDeeplinkAdapter: JsonAdapter<SpotifyDeeplink> = moshi.adapter(SpotifyDeeplink::class.java, EmptySet.INSTANCE, "spotifyDeepLink")
-    val statusAdapter: JsonAdapter<EpisodeStatus> = moshi.adapter(EpisodeStatus::class.java, EmptySet.INSTANCE, "status")
+    val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "createdDate")
+    val publishedDateAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(), "publishedDate")
+    val shareAdapter: JsonAdapter<ShareResponse> = moshi.adapter(ShareResponse::class.java, emptySet(), "share")
+    val spotifyDeeplinkAdapter: JsonAdapter<SpotifyDeeplink> = moshi.adapter(SpotifyDeeplink::class.java, emptySet(), "spotifyDeepLink")
+    val statusAdapter: JsonAdapter<EpisodeStatus> = moshi.adapter(EpisodeStatus::class.java, emptySet(), "status")
     /**
      * This adapter is shared by subscriberOnly, isExplicitContent and isTrailer.
      */
-    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, EmptySet.INSTANCE, "isSubscriberOnly")
-    val sourceMediaAdapter: JsonAdapter<EpisodeSourceMedia> = moshi.adapter(EpisodeSourceMedia::class.java, EmptySet.INSTANCE, "sourceMedia")
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isSubscriberOnly")
+    val sourceMediaAdapter: JsonAdapter<EpisodeSourceMedia> = moshi.adapter(EpisodeSourceMedia::class.java, emptySet(), "sourceMedia")
     /**
      * This adapter is shared by viewCount and commentCount.
      */
-    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptySet.INSTANCE, "viewCount")
-    val viewTypeAdapter: JsonAdapter<PodcastViewType> = moshi.adapter(PodcastViewType::class.java, EmptySet.INSTANCE, "viewType")
-    val commentsEnabledAdapter: JsonAdapter<CommentsEnabledResponse> = moshi.adapter(CommentsEnabledResponse::class.java, EmptySet.INSTANCE, "commentsEnabled")
-    val episodeAnalyticsAdapter: JsonAdapter<EpisodeAnalyticsResponse> = moshi.adapter(EpisodeAnalyticsResponse::class.java, EmptySet.INSTANCE, "episodeAnalytics")
-    val pcdDataAdapter: JsonAdapter<PcdData> = moshi.adapter(PcdData::class.java, EmptySet.INSTANCE, "pcdData")
-    val chaptersAdapter: JsonAdapter<ChaptersResponse> = moshi.adapter(ChaptersResponse::class.java, EmptySet.INSTANCE, "chapters")
-    val topCommentsAdapter: JsonAdapter<List<TopComment>> = moshi.adapter(Types.newParameterizedType(List::class.java, TopComment::class.java), EmptySet.INSTANCE, "topComments")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "viewCount")
+    val viewTypeAdapter: JsonAdapter<PodcastViewType> = moshi.adapter(PodcastViewType::class.java, emptySet(), "viewType")
+    val commentsEnabledAdapter: JsonAdapter<CommentsEnabledResponse> = moshi.adapter(CommentsEnabledResponse::class.java, emptySet(), "commentsEnabled")
+    val episodeAnalyticsAdapter: JsonAdapter<EpisodeAnalyticsResponse> = moshi.adapter(EpisodeAnalyticsResponse::class.java, emptySet(), "episodeAnalytics")
+    val pcdDataAdapter: JsonAdapter<PcdData> = moshi.adapter(PcdData::class.java, emptySet(), "pcdData")
+    val chaptersAdapter: JsonAdapter<ChaptersResponse> = moshi.adapter(ChaptersResponse::class.java, emptySet(), "chapters")
+    val topCommentsAdapter: JsonAdapter<List<TopComment>> = moshi.adapter(Types.newParameterizedType(List::class.java, TopComment::class.java), emptySet(), "topComments")
 
     /**
      * The reflective lookup of the synthetic constructor is cached here, and volatile makes a

@@ -1,11 +1,10 @@
 package com.spotify.s4p.episodesrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -14,8 +13,8 @@ import java.lang.reflect.Constructor
  */
 class EpisodeFileStatusResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeFileStatusResponse>() {
     val options: JsonReader2.Options = JsonReader2.Options.of("episode", "podcast")
-    val episodeAdapter: JsonAdapter<Episode> = moshi.adapter(Episode::class.java, EmptySet.INSTANCE, "episode")
-    val podcastAdapter: JsonAdapter<PodcastResponse> = moshi.adapter(PodcastResponse::class.java, EmptySet.INSTANCE, "podcast")
+    val episodeAdapter: JsonAdapter<Episode> = moshi.adapter(Episode::class.java, emptySet(), "episode")
+    val podcastAdapter: JsonAdapter<PodcastResponse> = moshi.adapter(PodcastResponse::class.java, emptySet(), "podcast")
 
     @Volatile
     var constructorRef: Constructor<EpisodeFileStatusResponse>? = null

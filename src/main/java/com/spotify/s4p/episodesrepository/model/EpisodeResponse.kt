@@ -3,7 +3,7 @@ package com.spotify.s4p.episodesrepository.model
 import app.core.EpisodeContentType
 import app.core.SourceMediaStatus
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter. An absent key takes the default shown, so coverArt becomes

@@ -1,15 +1,14 @@
 package com.spotify.s4p.episodesrepository.model
 
-import app.core.EmptySet
 import app.core.EpisodeContentType
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
 import app.core.MiscHelpers
-import app.core.Moshi
+import com.squareup.moshi.Moshi
 import app.core.SourceMediaStatus
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class EpisodeResponseJsonAdapter(
@@ -32,49 +31,49 @@ class EpisodeResponseJsonAdapter(
   /**
    * This one adapter reads every String property; episodeUri is just the first of them.
    */
-  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet,
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "episodeUri")
 
 
   /**
    * This adapter also reads seasonNumber and episodeNumber.
    */
-  val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptySet, "playCount")
+  val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "playCount")
 
 
   /**
    * This adapter also reads createdDate.
    */
-  val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, EmptySet,
+  val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(),
       "duration")
 
 
   val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
-      EmptySet, "publishedDate")
+      emptySet(), "publishedDate")
 
 
-  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, EmptySet,
+  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "subscriberOnly")
 
 
   val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
-      EmptySet, "explicit")
+      emptySet(), "explicit")
 
 
   val coverArtAdapter: JsonAdapter<CoverArt?> = moshi.adapter(CoverArt::class.java,
-      EmptySet, "coverArt")
+      emptySet(), "coverArt")
 
 
   val sourceMediaStatusAdapter: JsonAdapter<SourceMediaStatus> =
-      moshi.adapter(SourceMediaStatus::class.java, EmptySet, "sourceMediaStatus")
+      moshi.adapter(SourceMediaStatus::class.java, emptySet(), "sourceMediaStatus")
 
 
   val contentTypeAdapter: JsonAdapter<EpisodeContentType> =
-      moshi.adapter(EpisodeContentType::class.java, EmptySet, "contentType")
+      moshi.adapter(EpisodeContentType::class.java, emptySet(), "contentType")
 
 
   val thumbnailAdapter: JsonAdapter<Thumbnail?> = moshi.adapter(Thumbnail::class.java,
-      EmptySet, "thumbnail")
+      emptySet(), "thumbnail")
 
 
   @Volatile
@@ -572,6 +571,6 @@ class EpisodeResponseJsonAdapter(
 
   override fun toString(): String {
     // 37 is the length of the string that follows.
-    return Strings2.noSuspend(37, "GeneratedJsonAdapter(EpisodeResponse)")
+    return Strings2.build(37, "GeneratedJsonAdapter(EpisodeResponse)")
   }
 }

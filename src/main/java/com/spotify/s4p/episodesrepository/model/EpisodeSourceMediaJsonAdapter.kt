@@ -1,13 +1,12 @@
 package com.spotify.s4p.episodesrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
 import app.core.MediaStatus
-import app.core.EmptySet
-import app.core.Moshi
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class EpisodeSourceMediaJsonAdapter(
@@ -19,10 +18,10 @@ class EpisodeSourceMediaJsonAdapter(
 
 
   val sourceMediaStatusAdapter: JsonAdapter<MediaStatus> =
-      moshi.adapter(MediaStatus::class.java, EmptySet, "sourceMediaStatus")
+      moshi.adapter(MediaStatus::class.java, emptySet(), "sourceMediaStatus")
 
 
-  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet,
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "downloadUrl")
 
 
@@ -120,6 +119,6 @@ class EpisodeSourceMediaJsonAdapter(
 
   override fun toString(): String {
     // 40 is the length of the string that follows.
-    return Strings2.noSuspend(40, "GeneratedJsonAdapter(EpisodeSourceMedia)")
+    return Strings2.build(40, "GeneratedJsonAdapter(EpisodeSourceMedia)")
   }
 }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Represents the current options for a non hosted episode

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * images has no default. An absent ingestionStatus becomes an empty string, and absent error and

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeuploadapi.api
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is optional; without request_uuid, requestUuid stays null.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 /**
  * All four fields are required and non-null, and each is sent under the snake_case key beside it.

@@ -1,10 +1,10 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /** ADAPTER IMPLEMENTATION FOR [BeginUploadProcessingRequest]. */
 @Suppress("REDUNDANT_PROJECTION")
@@ -14,8 +14,8 @@ class BeginUploadProcessingRequestJsonAdapter(moshi: ra9) :
    * A key's position in this list is its branch index in fromJson: show_uri is 0 and caption is 3.
    * Reorder the list and the branches together, or fields get swapped.
    */
-  private val options: xv7.a =
-    xv7.a.a(
+  private val options: xv7.Options =
+    xv7.Options.of(
       "show_uri",
       "episode_uri",
       "request_uuid",
@@ -23,50 +23,50 @@ class BeginUploadProcessingRequestJsonAdapter(moshi: ra9) :
     )
 
   private val stringAdapter: yt7<kotlin.String> =
-    moshi.f(kotlin.String::class.java, emptySet(),
+    moshi.adapter(kotlin.String::class.java, emptySet(),
       "showUri")
 
   override fun fromJson(reader: xv7): BeginUploadProcessingRequest {
-    reader.i()
+    reader.beginObject()
     var showUri: kotlin.String? = null
     var episodeUri: kotlin.String? = null
     var requestUuid: kotlin.String? = null
     var caption: kotlin.String? = null
-    while (reader.C()) {
+    while (reader.hasNext()) {
       // Unknown keys (-1) are skipped, so extra fields don't fail parsing. A key that appears
       // twice keeps its last value.
-      when (reader.v0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null value for a key throws at once.
-          showUri = stringAdapter.fromJson(reader) ?: throw zne.w("showUri",
+          showUri = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("showUri",
               "show_uri", reader)
         }
         1 -> {
-          episodeUri = stringAdapter.fromJson(reader) ?: throw zne.w("episodeUri",
+          episodeUri = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("episodeUri",
               "episode_uri", reader)
         }
         2 -> {
-          requestUuid = stringAdapter.fromJson(reader) ?: throw zne.w("requestUuid",
+          requestUuid = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("requestUuid",
               "request_uuid", reader)
         }
         3 -> {
-          caption = stringAdapter.fromJson(reader) ?: throw zne.w("caption", "caption",
+          caption = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("caption", "caption",
               reader)
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // A key that never appears throws here, after the whole object has been read.
     return BeginUploadProcessingRequest(
-      showUri = showUri ?: throw zne.o("showUri", "show_uri", reader),
-      episodeUri = episodeUri ?: throw zne.o("episodeUri", "episode_uri", reader),
-      requestUuid = requestUuid ?: throw zne.o("requestUuid", "request_uuid", reader),
-      caption = caption ?: throw zne.o("caption", "caption", reader),
+      showUri = showUri ?: throw zne.missingProperty("showUri", "show_uri", reader),
+      episodeUri = episodeUri ?: throw zne.missingProperty("episodeUri", "episode_uri", reader),
+      requestUuid = requestUuid ?: throw zne.missingProperty("requestUuid", "request_uuid", reader),
+      caption = caption ?: throw zne.missingProperty("caption", "caption", reader),
     )
   }
 
@@ -76,16 +76,16 @@ class BeginUploadProcessingRequestJsonAdapter(moshi: ra9) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("show_uri")
+    writer.beginObject()
+    writer.name("show_uri")
     stringAdapter.toJson(writer, value_.showUri)
-    writer.d0("episode_uri")
+    writer.name("episode_uri")
     stringAdapter.toJson(writer, value_.episodeUri)
-    writer.d0("request_uuid")
+    writer.name("request_uuid")
     stringAdapter.toJson(writer, value_.requestUuid)
-    writer.d0("caption")
+    writer.name("caption")
     stringAdapter.toJson(writer, value_.caption)
-    writer.C()
+    writer.endObject()
   }
 
   /**

@@ -1,8 +1,8 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
 import app.core.UploadStatus
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 /**
  * Property names don't match the keys exactly. episodeShowUri is read from

@@ -1,11 +1,11 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
 import app.core.UploadStatus
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /** ADAPTER IMPLEMENTATION FOR [EpisodeUploadInfo]. */
 @Suppress("REDUNDANT_PROJECTION")
@@ -15,8 +15,8 @@ class EpisodeUploadInfoJsonAdapter(moshi: ra9) : yt7<EpisodeUploadInfo>() {
    * gcs_request_uuid. Reorder the list and the branches together, or values land in the wrong
    * fields.
    */
-  private val options: xv7.a =
-    xv7.a.a(
+  private val options: xv7.Options =
+    xv7.Options.of(
       "episode_uri",
       "episode_upload_show_uri",
       "audio_file_mime_type",
@@ -31,15 +31,15 @@ class EpisodeUploadInfoJsonAdapter(moshi: ra9) : yt7<EpisodeUploadInfo>() {
    * One string adapter serves all seven string fields. Only the status uses a separate adapter.
    */
   private val stringAdapter: yt7<kotlin.String> =
-    moshi.f(kotlin.String::class.java, emptySet(),
+    moshi.adapter(kotlin.String::class.java, emptySet(),
       "episodeURI")
 
   private val episodeUploadStatusAdapter: yt7<UploadStatus> =
-    moshi.f(UploadStatus::class.java, emptySet(),
+    moshi.adapter(UploadStatus::class.java, emptySet(),
       "episodeUploadStatus")
 
   override fun fromJson(reader: xv7): EpisodeUploadInfo {
-    reader.i()
+    reader.beginObject()
     var episodeURI: kotlin.String? = null
     var episodeShowUri: kotlin.String? = null
     var audioFileMimeType: kotlin.String? = null
@@ -48,66 +48,66 @@ class EpisodeUploadInfoJsonAdapter(moshi: ra9) : yt7<EpisodeUploadInfo>() {
     var episodeUploadStatus: UploadStatus? = null
     var gcsSignedUrl: kotlin.String? = null
     var gcsRequestUUID: kotlin.String? = null
-    while (reader.C()) {
+    while (reader.hasNext()) {
       // Unknown keys (-1) are skipped. A repeated key overwrites the earlier value.
-      when (reader.v0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          episodeURI = stringAdapter.fromJson(reader) ?: throw zne.w("episodeURI",
+          episodeURI = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("episodeURI",
               "episode_uri", reader)
         }
         1 -> {
-          episodeShowUri = stringAdapter.fromJson(reader) ?: throw zne.w("episodeShowUri",
+          episodeShowUri = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("episodeShowUri",
               "episode_upload_show_uri", reader)
         }
         2 -> {
           audioFileMimeType = stringAdapter.fromJson(reader) ?: throw
-              zne.w("audioFileMimeType", "audio_file_mime_type", reader)
+              zne.unexpectedNull("audioFileMimeType", "audio_file_mime_type", reader)
         }
         3 -> {
-          audioFileUri = stringAdapter.fromJson(reader) ?: throw zne.w("audioFileUri",
+          audioFileUri = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("audioFileUri",
               "audio_file_uri", reader)
         }
         4 -> {
-          audioFileName = stringAdapter.fromJson(reader) ?: throw zne.w("audioFileName",
+          audioFileName = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("audioFileName",
               "audio_file_name", reader)
         }
         5 -> {
           // A null status throws here, just like a null string. There is no fallback status.
           episodeUploadStatus = episodeUploadStatusAdapter.fromJson(reader) ?: throw
-              zne.w("episodeUploadStatus", "episode_upload_status", reader)
+              zne.unexpectedNull("episodeUploadStatus", "episode_upload_status", reader)
         }
         6 -> {
-          gcsSignedUrl = stringAdapter.fromJson(reader) ?: throw zne.w("gcsSignedUrl",
+          gcsSignedUrl = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("gcsSignedUrl",
               "gcs_signed_url", reader)
         }
         7 -> {
-          gcsRequestUUID = stringAdapter.fromJson(reader) ?: throw zne.w("gcsRequestUUID",
+          gcsRequestUUID = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("gcsRequestUUID",
               "gcs_request_uuid", reader)
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // All eight keys must appear. A missing one throws only after the object has been read
     // through.
     return EpisodeUploadInfo(
-      episodeURI = episodeURI ?: throw zne.o("episodeURI", "episode_uri", reader),
-      episodeShowUri = episodeShowUri ?: throw zne.o("episodeShowUri",
+      episodeURI = episodeURI ?: throw zne.missingProperty("episodeURI", "episode_uri", reader),
+      episodeShowUri = episodeShowUri ?: throw zne.missingProperty("episodeShowUri",
           "episode_upload_show_uri", reader),
-      audioFileMimeType = audioFileMimeType ?: throw zne.o("audioFileMimeType",
+      audioFileMimeType = audioFileMimeType ?: throw zne.missingProperty("audioFileMimeType",
           "audio_file_mime_type", reader),
-      audioFileUri = audioFileUri ?: throw zne.o("audioFileUri", "audio_file_uri", reader),
-      audioFileName = audioFileName ?: throw zne.o("audioFileName", "audio_file_name",
+      audioFileUri = audioFileUri ?: throw zne.missingProperty("audioFileUri", "audio_file_uri", reader),
+      audioFileName = audioFileName ?: throw zne.missingProperty("audioFileName", "audio_file_name",
           reader),
       episodeUploadStatus = episodeUploadStatus ?: throw
-          zne.o("episodeUploadStatus", "episode_upload_status", reader),
-      gcsSignedUrl = gcsSignedUrl ?: throw zne.o("gcsSignedUrl", "gcs_signed_url",
+          zne.missingProperty("episodeUploadStatus", "episode_upload_status", reader),
+      gcsSignedUrl = gcsSignedUrl ?: throw zne.missingProperty("gcsSignedUrl", "gcs_signed_url",
           reader),
-      gcsRequestUUID = gcsRequestUUID ?: throw zne.o("gcsRequestUUID", "gcs_request_uuid",
+      gcsRequestUUID = gcsRequestUUID ?: throw zne.missingProperty("gcsRequestUUID", "gcs_request_uuid",
           reader),
     )
   }
@@ -118,24 +118,24 @@ class EpisodeUploadInfoJsonAdapter(moshi: ra9) : yt7<EpisodeUploadInfo>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("episode_uri")
+    writer.beginObject()
+    writer.name("episode_uri")
     stringAdapter.toJson(writer, value_.episodeURI)
-    writer.d0("episode_upload_show_uri")
+    writer.name("episode_upload_show_uri")
     stringAdapter.toJson(writer, value_.episodeShowUri)
-    writer.d0("audio_file_mime_type")
+    writer.name("audio_file_mime_type")
     stringAdapter.toJson(writer, value_.audioFileMimeType)
-    writer.d0("audio_file_uri")
+    writer.name("audio_file_uri")
     stringAdapter.toJson(writer, value_.audioFileUri)
-    writer.d0("audio_file_name")
+    writer.name("audio_file_name")
     stringAdapter.toJson(writer, value_.audioFileName)
-    writer.d0("episode_upload_status")
+    writer.name("episode_upload_status")
     episodeUploadStatusAdapter.toJson(writer, value_.episodeUploadStatus)
-    writer.d0("gcs_signed_url")
+    writer.name("gcs_signed_url")
     stringAdapter.toJson(writer, value_.gcsSignedUrl)
-    writer.d0("gcs_request_uuid")
+    writer.name("gcs_request_uuid")
     stringAdapter.toJson(writer, value_.gcsRequestUUID)
-    writer.C()
+    writer.endObject()
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON field names are snake_case, while the Kotlin properties are camelCase.

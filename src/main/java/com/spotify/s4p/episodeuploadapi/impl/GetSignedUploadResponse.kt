@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike the request type, these JSON field names are camelCase, matching the Kotlin properties.

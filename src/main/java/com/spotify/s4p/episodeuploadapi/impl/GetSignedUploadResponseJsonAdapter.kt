@@ -1,11 +1,10 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class GetSignedUploadResponseJsonAdapter(
     moshi: Moshi,
@@ -21,37 +20,37 @@ class GetSignedUploadResponseJsonAdapter(
             "signedUrl",
             "requestUuid",
         )
-    private val stringAdapter = moshi.f(String::class.java, EmptySet.a, "filename")
+    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "filename")
 
     override fun fromJson(reader: JsonReader2): GetSignedUploadResponse {
-        reader.i()
+        reader.beginObject()
         var filename: String? = null
         var fileKey: String? = null
         var signedUrl: String? = null
         var requestUuid: String? = null
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null throws at once. If a key repeats, the last value wins.
-                0 -> filename = stringAdapter.fromJson(reader) ?: throw Util.w("filename", "filename", reader)
-                1 -> fileKey = stringAdapter.fromJson(reader) ?: throw Util.w("fileKey", "fileKey", reader)
-                2 -> signedUrl = stringAdapter.fromJson(reader) ?: throw Util.w("signedUrl", "signedUrl", reader)
-                3 -> requestUuid = stringAdapter.fromJson(reader) ?: throw Util.w("requestUuid", "requestUuid", reader)
+                0 -> filename = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("filename", "filename", reader)
+                1 -> fileKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fileKey", "fileKey", reader)
+                2 -> signedUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("signedUrl", "signedUrl", reader)
+                3 -> requestUuid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestUuid", "requestUuid", reader)
                 -1 -> {
                     // Keys not in options give -1. No field is set and parsing goes on, so extra
                     // server fields do not fail the parse.
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // A key never seen leaves its field null and throws here, so all four keys are required.
         return GetSignedUploadResponse(
-            filename = filename ?: throw Util.o("filename", "filename", reader),
-            fileKey = fileKey ?: throw Util.o("fileKey", "fileKey", reader),
-            signedUrl = signedUrl ?: throw Util.o("signedUrl", "signedUrl", reader),
-            requestUuid = requestUuid ?: throw Util.o("requestUuid", "requestUuid", reader),
+            filename = filename ?: throw Util.missingProperty("filename", "filename", reader),
+            fileKey = fileKey ?: throw Util.missingProperty("fileKey", "fileKey", reader),
+            signedUrl = signedUrl ?: throw Util.missingProperty("signedUrl", "signedUrl", reader),
+            requestUuid = requestUuid ?: throw Util.missingProperty("requestUuid", "requestUuid", reader),
         )
     }
 
@@ -61,16 +60,16 @@ class GetSignedUploadResponseJsonAdapter(
             // adapter, as the message says.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.d0("filename")
+        writer.beginObject()
+        writer.name("filename")
         stringAdapter.toJson(writer, value_.filename)
-        writer.d0("fileKey")
+        writer.name("fileKey")
         stringAdapter.toJson(writer, value_.fileKey)
-        writer.d0("signedUrl")
+        writer.name("signedUrl")
         stringAdapter.toJson(writer, value_.signedUrl)
-        writer.d0("requestUuid")
+        writer.name("requestUuid")
         stringAdapter.toJson(writer, value_.requestUuid)
-        writer.C()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(GetSignedUploadResponse)"

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wire names are snake_case, and part_number must decode to a non-null Int.

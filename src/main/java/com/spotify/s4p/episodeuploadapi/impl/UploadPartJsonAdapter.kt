@@ -1,11 +1,10 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class UploadPartJsonAdapter(
     moshi: Moshi,
@@ -18,35 +17,35 @@ class UploadPartJsonAdapter(
             "e_tag",
             "part_number",
         )
-    private val stringAdapter = moshi.f(String::class.java, EmptySet.a, "eTag")
+    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "eTag")
     /**
      * Int is looked up as the primitive type. partNumber is held as Int? only until the object
      * ends.
      */
-    private val intAdapter = moshi.f(Int::class.javaPrimitiveType!!, EmptySet.a, "partNumber")
+    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "partNumber")
 
     override fun fromJson(reader: JsonReader2): UploadPart {
-        reader.i()
+        reader.beginObject()
         var eTag: String? = null
         var partNumber: Int? = null
-        while (reader.C()) {
-            when (reader.v0(options)) {
-                0 -> eTag = stringAdapter.fromJson(reader) ?: throw Util.w("eTag", "e_tag", reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> eTag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eTag", "e_tag", reader)
                 // Errors name both the property and its JSON key, for example partNumber and
                 // part_number.
-                1 -> partNumber = intAdapter.fromJson(reader) ?: throw Util.w("partNumber", "part_number", reader)
+                1 -> partNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("partNumber", "part_number", reader)
                 -1 -> {
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // If either key is missing, this throws instead of using a default.
         return UploadPart(
-            eTag = eTag ?: throw Util.o("eTag", "e_tag", reader),
-            partNumber = partNumber ?: throw Util.o("partNumber", "part_number", reader),
+            eTag = eTag ?: throw Util.missingProperty("eTag", "e_tag", reader),
+            partNumber = partNumber ?: throw Util.missingProperty("partNumber", "part_number", reader),
         )
     }
 
@@ -54,12 +53,12 @@ class UploadPartJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.d0("e_tag")
+        writer.beginObject()
+        writer.name("e_tag")
         stringAdapter.toJson(writer, value_.eTag)
-        writer.d0("part_number")
+        writer.name("part_number")
         intAdapter.toJson(writer, value_.partNumber)
-        writer.C()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(UploadPart)"

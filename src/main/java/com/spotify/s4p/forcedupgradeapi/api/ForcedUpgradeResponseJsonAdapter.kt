@@ -1,12 +1,11 @@
 package com.spotify.s4p.forcedupgradeapi.api
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.TypeToken
-import app.core.Util
+import com.squareup.moshi.internal.Util
 
 class ForcedUpgradeResponseJsonAdapter(
     moshi: Moshi,
@@ -24,30 +23,30 @@ class ForcedUpgradeResponseJsonAdapter(
      * gatedType has its own adapter, separate from the String one, so its JSON form is not decided
      * in this class.
      */
-    private val gatedTypeAdapter = moshi.f(TypeToken::class.java, EmptySet.a, "gatedType")
-    private val stringAdapter = moshi.f(String::class.java, EmptySet.a, "message")
+    private val gatedTypeAdapter = moshi.adapter(TypeToken::class.java, emptySet(), "gatedType")
+    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
 
     override fun fromJson(reader: JsonReader2): ForcedUpgradeResponse {
-        reader.i()
+        reader.beginObject()
         var gatedType: TypeToken? = null
         var message: String? = null
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null gatedType or message in the JSON throws here rather than being stored.
-                0 -> gatedType = gatedTypeAdapter.fromJson(reader) ?: throw Util.w("gatedType", "gatedType", reader)
-                1 -> message = stringAdapter.fromJson(reader) ?: throw Util.w("message", "message", reader)
+                0 -> gatedType = gatedTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gatedType", "gatedType", reader)
+                1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
                 -1 -> {
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // Fields absent from the object throw here, but unknown keys never do.
         return ForcedUpgradeResponse(
-            gatedType = gatedType ?: throw Util.o("gatedType", "gatedType", reader),
-            message = message ?: throw Util.o("message", "message", reader),
+            gatedType = gatedType ?: throw Util.missingProperty("gatedType", "gatedType", reader),
+            message = message ?: throw Util.missingProperty("message", "message", reader),
         )
     }
 
@@ -56,12 +55,12 @@ class ForcedUpgradeResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are always written in a fixed order: gatedType, then message.
-        writer.m()
-        writer.d0("gatedType")
+        writer.beginObject()
+        writer.name("gatedType")
         gatedTypeAdapter.toJson(writer, value_.gatedType)
-        writer.d0("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.C()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ForcedUpgradeResponse)"

@@ -2,7 +2,7 @@ package com.spotify.s4p.homecacherepository.api
 
 import com.spotify.s4p.analyticscommon.model.AnalyticsOverviewResponse.AnalyticsOverviewResponseData
 import com.spotify.s4p.analyticscommon.model.TabsData
-import app.core.eu7
+import com.squareup.moshi.JsonClass as eu7
 
 /**
  * Every field defaults to null, so an empty JSON object decodes to a cache with nothing in it.

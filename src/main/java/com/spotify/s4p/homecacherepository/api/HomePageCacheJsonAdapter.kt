@@ -3,31 +3,31 @@ package com.spotify.s4p.homecacherepository.api
 import com.spotify.s4p.analyticscommon.model.AnalyticsOverviewResponse.AnalyticsOverviewResponseData
 import com.spotify.s4p.analyticscommon.model.TabsData
 import java.lang.reflect.Constructor
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class HomePageCacheJsonAdapter(moshi: ra9) : yt7<HomePageCache>() {
   /**
    * The index of each name here is the branch number in fromJson and the bit it clears in mask, so
    * reordering must update all three.
    */
-  private val options: xv7.a = xv7.a.a(
+  private val options: xv7.Options = xv7.Options.of(
       "showUri",
       "tabsData",
       "overviewDataV2"
   )
 
-  private val stringAdapter: yt7<String?> = moshi.f<String?>(String::class.java,
+  private val stringAdapter: yt7<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "showUri")
 
-  private val tabsDataAdapter: yt7<TabsData?> = moshi.f<TabsData?>(TabsData::class.java,
+  private val tabsDataAdapter: yt7<TabsData?> = moshi.adapter<TabsData?>(TabsData::class.java,
       emptySet(), "tabsData")
 
   private val overviewDataV2Adapter: yt7<AnalyticsOverviewResponseData?> =
-      moshi.f<AnalyticsOverviewResponseData?>(AnalyticsOverviewResponseData::class.java,
+      moshi.adapter<AnalyticsOverviewResponseData?>(AnalyticsOverviewResponseData::class.java,
       emptySet(), "overviewDataV2")
 
   @Volatile
@@ -40,12 +40,12 @@ public class HomePageCacheJsonAdapter(moshi: ra9) : yt7<HomePageCache>() {
     var showUri: String? = null
     var tabsData: TabsData? = null
     var overviewDataV2: AnalyticsOverviewResponseData? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           showUri = stringAdapter.fromJson(reader)
@@ -61,7 +61,7 @@ public class HomePageCacheJsonAdapter(moshi: ra9) : yt7<HomePageCache>() {
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // All three keys were read, so mask is 0x7.inv() (-8) and the plain constructor is enough. A
     // JSON null also clears the bit and is passed through as null.
     return if (mask == 0x7.inv().toInt()) {
@@ -76,7 +76,7 @@ public class HomePageCacheJsonAdapter(moshi: ra9) : yt7<HomePageCache>() {
       // overviewDataV2 take their defaults.
       val localConstructor: Constructor<HomePageCache> = constructorCache ?:
           HomePageCache::class.java.getDeclaredConstructor(String::class.java,
-          TabsData::class.java, AnalyticsOverviewResponseData::class.java, Int::class.javaPrimitiveType, zne.c).also {
+          TabsData::class.java, AnalyticsOverviewResponseData::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The constructor is looked up once and reused. Concurrent first calls may each look it
         // up, and every lookup finds the same constructor.
         constructorCache = it
@@ -95,14 +95,14 @@ public class HomePageCacheJsonAdapter(moshi: ra9) : yt7<HomePageCache>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("showUri")
+    writer.beginObject()
+    writer.name("showUri")
     stringAdapter.toJson(writer, value_.showUri)
-    writer.d0("tabsData")
+    writer.name("tabsData")
     tabsDataAdapter.toJson(writer, value_.tabsData)
-    writer.d0("overviewDataV2")
+    writer.name("overviewDataV2")
     overviewDataV2Adapter.toJson(writer, value_.overviewDataV2)
-    writer.C()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(35) {

@@ -1,7 +1,7 @@
 package com.spotify.s4p.identity.models
 
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 /**
  * Both images are required, so decoding fails if either one is missing or null.

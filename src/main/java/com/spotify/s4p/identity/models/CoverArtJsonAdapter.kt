@@ -1,13 +1,13 @@
 package com.spotify.s4p.identity.models
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class CoverArtJsonAdapter(moshi: ra9) : yt7<CoverArt>() {
-  private val options: xv7.a = xv7.a.a(
+  private val options: xv7.Options = xv7.Options.of(
     "small",
     "large"
   )
@@ -15,33 +15,33 @@ public class CoverArtJsonAdapter(moshi: ra9) : yt7<CoverArt>() {
   /**
    * One adapter serves both keys because they share the ImageResource type.
    */
-  private val imageResourceAdapter: yt7<ImageResource> = moshi.f<ImageResource>(
+  private val imageResourceAdapter: yt7<ImageResource> = moshi.adapter<ImageResource>(
     ImageResource::class.java,
     emptySet(), "small")
 
   public override fun fromJson(reader: xv7): CoverArt? {
     var small: ImageResource? = null
     var large: ImageResource? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null for either key fails straight away, and the error names both the
         // property and the JSON key.
-        0 -> small = imageResourceAdapter.fromJson(reader) ?: throw zne.w("small",
+        0 -> small = imageResourceAdapter.fromJson(reader) ?: throw zne.unexpectedNull("small",
           "small", reader)
-        1 -> large = imageResourceAdapter.fromJson(reader) ?: throw zne.w("large",
+        1 -> large = imageResourceAdapter.fromJson(reader) ?: throw zne.unexpectedNull("large",
           "large", reader)
       }
     }
-    reader.s()
+    reader.endObject()
     // A key that never appeared fails here, after the whole object has been read.
     return CoverArt(
-        small = small ?: throw zne.o("small", "small", reader),
-        large = large ?: throw zne.o("large", "large", reader)
+        small = small ?: throw zne.missingProperty("small", "small", reader),
+        large = large ?: throw zne.missingProperty("large", "large", reader)
     )
   }
 
@@ -49,12 +49,12 @@ public class CoverArtJsonAdapter(moshi: ra9) : yt7<CoverArt>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("small")
+    writer.beginObject()
+    writer.name("small")
     imageResourceAdapter.toJson(writer, value_.small)
-    writer.d0("large")
+    writer.name("large")
     imageResourceAdapter.toJson(writer, value_.large)
-    writer.C()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(30) {

@@ -1,46 +1,46 @@
 package com.spotify.s4p.identity.models
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class DataStoriesResponseJsonAdapter(moshi: ra9) : yt7<DataStoriesResponse>() {
   /**
    * These are the JSON names, not the property names.
    */
-  private val options: xv7.a = xv7.a.a(
+  private val options: xv7.Options = xv7.Options.of(
       "analytics",
       "comments"
   )
 
-  private val booleanAdapter: yt7<Boolean> = moshi.f<Boolean>(Boolean::class.java,
+  private val booleanAdapter: yt7<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
       emptySet(), "analyticsEligible")
 
   public override fun fromJson(reader: xv7): DataStoriesResponse? {
     var analyticsEligible: Boolean? = null
     var commentsEligible: Boolean? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A JSON null is rejected here, even though the adapter's type is non-null Boolean.
         0 -> analyticsEligible = booleanAdapter.fromJson(reader) ?: throw
-            zne.w("analyticsEligible", "analytics", reader)
+            zne.unexpectedNull("analyticsEligible", "analytics", reader)
         1 -> commentsEligible = booleanAdapter.fromJson(reader) ?: throw
-            zne.w("commentsEligible", "comments", reader)
+            zne.unexpectedNull("commentsEligible", "comments", reader)
       }
     }
-    reader.s()
+    reader.endObject()
     // A missing flag fails instead of defaulting to false, because neither property has a default.
     return DataStoriesResponse(
-        analyticsEligible = analyticsEligible ?: throw zne.o("analyticsEligible",
+        analyticsEligible = analyticsEligible ?: throw zne.missingProperty("analyticsEligible",
         "analytics", reader),
-        commentsEligible = commentsEligible ?: throw zne.o("commentsEligible",
+        commentsEligible = commentsEligible ?: throw zne.missingProperty("commentsEligible",
         "comments", reader)
     )
   }
@@ -49,12 +49,12 @@ public class DataStoriesResponseJsonAdapter(moshi: ra9) : yt7<DataStoriesRespons
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("analytics")
+    writer.beginObject()
+    writer.name("analytics")
     booleanAdapter.toJson(writer, value_.analyticsEligible)
-    writer.d0("comments")
+    writer.name("comments")
     booleanAdapter.toJson(writer, value_.commentsEligible)
-    writer.C()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(41) {

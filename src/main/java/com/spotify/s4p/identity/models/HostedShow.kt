@@ -1,8 +1,8 @@
 package com.spotify.s4p.identity.models
 
 import app.core.ShowItem
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 /**
  * Only isSelectableInShowListV2 is passed to ShowItem; isSelectableInShowList lives on this class

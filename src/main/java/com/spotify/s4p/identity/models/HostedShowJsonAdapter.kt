@@ -1,16 +1,16 @@
 package com.spotify.s4p.identity.models
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class HostedShowJsonAdapter(moshi: ra9) : yt7<HostedShow>() {
   /**
    * The position in this list is the branch number in fromJson, so reordering must update both.
    */
-  private val options: xv7.a = xv7.a.a(
+  private val options: xv7.Options = xv7.Options.of(
       "showUri",
       "stationId",
       "name",
@@ -26,20 +26,20 @@ public class HostedShowJsonAdapter(moshi: ra9) : yt7<HostedShow>() {
   /**
    * One non-null String adapter serves all five string keys.
    */
-  private val stringAdapter: yt7<String> = moshi.f<String>(String::class.java,
+  private val stringAdapter: yt7<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "showUri")
 
-  private val coverArtAdapter: yt7<CoverArt?> = moshi.f<CoverArt?>(CoverArt::class.java,
+  private val coverArtAdapter: yt7<CoverArt?> = moshi.adapter<CoverArt?>(CoverArt::class.java,
       emptySet(), "cover")
 
   private val onboardingStateAdapter: yt7<OnboardingState> =
-      moshi.f<OnboardingState>(OnboardingState::class.java, emptySet(), "onboardingState")
+      moshi.adapter<OnboardingState>(OnboardingState::class.java, emptySet(), "onboardingState")
 
-  private val booleanAdapter: yt7<Boolean> = moshi.f<Boolean>(Boolean::class.java,
+  private val booleanAdapter: yt7<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
       emptySet(), "isSelectableInShowList")
 
   private val wrappedEligibleResponseAdapter: yt7<WrappedEligibleResponse?> =
-      moshi.f<WrappedEligibleResponse?>(WrappedEligibleResponse::class.java, emptySet(),
+      moshi.adapter<WrappedEligibleResponse?>(WrappedEligibleResponse::class.java, emptySet(),
       "wrappedEligible")
 
   /**
@@ -57,53 +57,53 @@ public class HostedShowJsonAdapter(moshi: ra9) : yt7<HostedShow>() {
     var isSelectableInShowList: Boolean? = null
     var isSelectableInShowListV2: Boolean? = null
     var wrappedResponse: WrappedEligibleResponse? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A required key with an explicit null fails here, before the rest of the object is read.
-        0 -> showUri = stringAdapter.fromJson(reader) ?: throw zne.w("showUri",
+        0 -> showUri = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("showUri",
             "showUri", reader)
-        1 -> stationId = stringAdapter.fromJson(reader) ?: throw zne.w("stationId",
+        1 -> stationId = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("stationId",
             "stationId", reader)
-        2 -> name = stringAdapter.fromJson(reader) ?: throw zne.w("name", "name",
+        2 -> name = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("name", "name",
             reader)
         3 -> description = stringAdapter.fromJson(reader) ?: throw
-            zne.w("description", "description", reader)
+            zne.unexpectedNull("description", "description", reader)
         // coverArt and wrappedResponse are the only optional keys, so whether absent or null, they
         // stay null.
         4 -> coverArt = coverArtAdapter.fromJson(reader)
         5 -> authorName = stringAdapter.fromJson(reader) ?: throw
-            zne.w("authorName", "authorName", reader)
+            zne.unexpectedNull("authorName", "authorName", reader)
         6 -> onboardingState = onboardingStateAdapter.fromJson(reader) ?: throw
-            zne.w("onboardingState", "onboardingState", reader)
+            zne.unexpectedNull("onboardingState", "onboardingState", reader)
         7 -> isSelectableInShowList = booleanAdapter.fromJson(reader) ?: throw
-            zne.w("isSelectableInShowList", "isSelectableInShowList", reader)
+            zne.unexpectedNull("isSelectableInShowList", "isSelectableInShowList", reader)
         8 -> isSelectableInShowListV2 = booleanAdapter.fromJson(reader) ?: throw
-            zne.w("isSelectableInShowListV2", "isSelectableInShowListV2", reader)
+            zne.unexpectedNull("isSelectableInShowListV2", "isSelectableInShowListV2", reader)
         9 -> wrappedResponse = wrappedEligibleResponseAdapter.fromJson(reader)
       }
     }
-    reader.s()
+    reader.endObject()
     // A required key that never appeared fails here. No parameter has a default, so no mask or
     // defaults constructor is needed.
     return HostedShow(
-        showUri = showUri ?: throw zne.o("showUri", "showUri", reader),
-        stationId = stationId ?: throw zne.o("stationId", "stationId", reader),
-        name = name ?: throw zne.o("name", "name", reader),
-        description = description ?: throw zne.o("description", "description",
+        showUri = showUri ?: throw zne.missingProperty("showUri", "showUri", reader),
+        stationId = stationId ?: throw zne.missingProperty("stationId", "stationId", reader),
+        name = name ?: throw zne.missingProperty("name", "name", reader),
+        description = description ?: throw zne.missingProperty("description", "description",
         reader),
         cover = coverArt,
-        authorName = authorName ?: throw zne.o("authorName", "authorName", reader),
-        onboardingState = onboardingState ?: throw zne.o("onboardingState",
+        authorName = authorName ?: throw zne.missingProperty("authorName", "authorName", reader),
+        onboardingState = onboardingState ?: throw zne.missingProperty("onboardingState",
         "onboardingState", reader),
         isSelectableInShowList = isSelectableInShowList ?: throw
-            zne.o("isSelectableInShowList", "isSelectableInShowList", reader),
+            zne.missingProperty("isSelectableInShowList", "isSelectableInShowList", reader),
         isSelectableInShowListV2 = isSelectableInShowListV2 ?: throw
-            zne.o("isSelectableInShowListV2", "isSelectableInShowListV2", reader),
+            zne.missingProperty("isSelectableInShowListV2", "isSelectableInShowListV2", reader),
         wrappedEligible = wrappedResponse
     )
   }
@@ -115,28 +115,28 @@ public class HostedShowJsonAdapter(moshi: ra9) : yt7<HostedShow>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("showUri")
+    writer.beginObject()
+    writer.name("showUri")
     stringAdapter.toJson(writer, value_.showUri)
-    writer.d0("stationId")
+    writer.name("stationId")
     stringAdapter.toJson(writer, value_.stationId)
-    writer.d0("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.d0("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.d0("coverArt")
+    writer.name("coverArt")
     coverArtAdapter.toJson(writer, value_.cover)
-    writer.d0("authorName")
+    writer.name("authorName")
     stringAdapter.toJson(writer, value_.authorName)
-    writer.d0("onboardingState")
+    writer.name("onboardingState")
     onboardingStateAdapter.toJson(writer, value_.onboardingState)
-    writer.d0("isSelectableInShowList")
+    writer.name("isSelectableInShowList")
     booleanAdapter.toJson(writer, value_.isSelectableInShowList)
-    writer.d0("isSelectableInShowListV2")
+    writer.name("isSelectableInShowListV2")
     booleanAdapter.toJson(writer, value_.isSelectableInShowListV2)
-    writer.d0("wrappedResponse")
+    writer.name("wrappedResponse")
     wrappedEligibleResponseAdapter.toJson(writer, value_.wrappedEligible)
-    writer.C()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(32) {

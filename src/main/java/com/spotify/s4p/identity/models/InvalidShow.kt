@@ -1,6 +1,6 @@
 package com.spotify.s4p.identity.models
 
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 import app.core.ShowItem
 
 /**

@@ -1,10 +1,10 @@
 package com.spotify.s4p.identity.models
 
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OnboardingStateJsonAdapter(moshi: Moshi) : JsonAdapter<OnboardingState>() {

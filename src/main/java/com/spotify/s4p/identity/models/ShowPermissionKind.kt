@@ -1,7 +1,7 @@
 package com.spotify.s4p.identity.models
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The kind of permission the user has for a show.

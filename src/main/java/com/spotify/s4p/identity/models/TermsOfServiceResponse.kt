@@ -1,8 +1,8 @@
 package com.spotify.s4p.identity.models
 
 import app.core.ContactabilityStatus
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 import app.core.TosStatus
 
 /**

@@ -1,12 +1,12 @@
 package com.spotify.s4p.identity.models
 
 import app.core.ContactabilityStatus
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.TosStatus
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 /** Generated JSON adapter for `TermsOfServiceResponse`. */

@@ -1,12 +1,12 @@
 package com.spotify.s4p.identity.models
 
 import java.lang.reflect.Constructor
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
-import p.StringBuilders
-import p.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.core.Strings2
+import com.squareup.moshi.internal.Util
 
 class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
 
@@ -140,5 +140,5 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         }
     }
 
-    override fun toString(): String = StringBuilders.build(26, "GeneratedJsonAdapter(User)")
+    override fun toString(): String = Strings2.build(26, "GeneratedJsonAdapter(User)")
 }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.identity.models
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "eligibleShows" fills the property shows.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.interactrepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both flags are required; the adapter throws when either is missing or null.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.moderationsettingsrepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The response key is camelCase, unlike the snake_case keys this API sends.

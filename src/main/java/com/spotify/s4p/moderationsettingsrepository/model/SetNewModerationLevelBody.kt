@@ -1,7 +1,7 @@
 package com.spotify.s4p.moderationsettingsrepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * moderation_signal falls back to SENSITIVITY_OVERALL when a caller omits it and when the JSON

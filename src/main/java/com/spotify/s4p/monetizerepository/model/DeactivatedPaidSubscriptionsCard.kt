@@ -1,7 +1,7 @@
 package com.spotify.s4p.monetizerepository.model
 
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required on read; neither has a default value.

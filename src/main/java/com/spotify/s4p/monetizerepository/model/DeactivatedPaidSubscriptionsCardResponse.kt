@@ -1,7 +1,7 @@
 package com.spotify.s4p.monetizerepository.model
 
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import p.MonetizePageItem
 
 /**

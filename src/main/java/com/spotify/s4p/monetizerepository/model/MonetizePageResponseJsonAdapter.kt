@@ -1,13 +1,13 @@
 package com.spotify.s4p.monetizerepository.model
 
 import p.CardResponse
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
-import p.Strings
-import p.Types
-import p.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.core.Strings2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes {"data": [...]}; other keys are skipped on read and never written.
@@ -53,5 +53,5 @@ internal class MonetizePageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Monet
     /**
      * 42 is the text's length: 21 + 20 + 1.
      */
-    override fun toString(): String = Strings.withCapacity(42, "GeneratedJsonAdapter(MonetizePageResponse)")
+    override fun toString(): String = Strings2.build(42, "GeneratedJsonAdapter(MonetizePageResponse)")
 }

@@ -1,13 +1,13 @@
 package com.spotify.s4p.monetizerepository.model
 
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import p.Requirement
-import p.Strings
-import p.Types
-import p.Util
+import app.core.Strings2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Key order in the JSON doesn't matter, a repeated key keeps its last value, and unknown keys are
@@ -69,5 +69,5 @@ internal class ProductEligibilityTrackerCardJsonAdapter(moshi: Moshi) : JsonAdap
     /**
      * 51 is the text's length: 21 + 29 + 1.
      */
-    override fun toString(): String = Strings.withCapacity(51, "GeneratedJsonAdapter(ProductEligibilityTrackerCard)")
+    override fun toString(): String = Strings2.build(51, "GeneratedJsonAdapter(ProductEligibilityTrackerCard)")
 }

@@ -1,8 +1,8 @@
 package com.spotify.s4p.monetizerepository.model
 
 import p.CardResponse
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are required; "type" is stored as given and any string is accepted.

@@ -1,11 +1,11 @@
 package com.spotify.s4p.monetizerepository.model
 
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
-import p.Strings
-import p.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.core.Strings2
+import com.squareup.moshi.internal.Util
 
 /**
  * Unknown keys are skipped, a repeated key keeps its last value, and key order is free.
@@ -68,5 +68,5 @@ internal class PublishedEpisodeLifetimeRequirementJsonAdapter(moshi: Moshi) : Js
     /**
      * 57 is the text's length: 21 + 35 + 1.
      */
-    override fun toString(): String = Strings.withCapacity(57, "GeneratedJsonAdapter(PublishedEpisodeLifetimeRequirement)")
+    override fun toString(): String = Strings2.build(57, "GeneratedJsonAdapter(PublishedEpisodeLifetimeRequirement)")
 }

@@ -1,11 +1,11 @@
 package com.spotify.s4p.monetizerepository.model
 
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
-import p.Strings
-import p.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.core.Strings2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reading follows the same rules: free key order, the last duplicate wins, and unknown keys are
@@ -80,5 +80,5 @@ internal class PublishedEpisodesTimedRequirementJsonAdapter(moshi: Moshi) : Json
     /**
      * 55 is the text's length: 21 + 33 + 1.
      */
-    override fun toString(): String = Strings.withCapacity(55, "GeneratedJsonAdapter(PublishedEpisodesTimedRequirement)")
+    override fun toString(): String = Strings2.build(55, "GeneratedJsonAdapter(PublishedEpisodesTimedRequirement)")
 }

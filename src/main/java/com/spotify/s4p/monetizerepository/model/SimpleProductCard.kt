@@ -1,7 +1,7 @@
 package com.spotify.s4p.monetizerepository.model
 
-import p.Json
-import p.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "type" is a plain required string here; url comes from "web_redirect_url".

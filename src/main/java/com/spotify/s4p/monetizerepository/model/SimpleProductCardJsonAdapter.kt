@@ -1,11 +1,11 @@
 package com.spotify.s4p.monetizerepository.model
 
-import p.JsonAdapter
-import p.JsonReader
-import p.JsonWriter
-import p.Moshi
-import p.Strings
-import p.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.core.Strings2
+import com.squareup.moshi.internal.Util
 
 /**
  * Three required string keys are read through one shared adapter; extra keys are dropped.
@@ -63,5 +63,5 @@ internal class SimpleProductCardJsonAdapter(moshi: Moshi) : JsonAdapter<SimplePr
     /**
      * 39 is the text's length: 21 + 17 + 1.
      */
-    override fun toString(): String = Strings.withCapacity(39, "GeneratedJsonAdapter(SimpleProductCard)")
+    override fun toString(): String = Strings2.build(39, "GeneratedJsonAdapter(SimpleProductCard)")
 }

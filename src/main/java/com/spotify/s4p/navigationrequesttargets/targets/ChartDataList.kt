@@ -2,7 +2,7 @@ package com.spotify.s4p.navigationrequesttargets.targets
 
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,7 +1,7 @@
 package com.spotify.s4p.notificationpreferencesapi.api
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The single field is required and non-null, so a missing key or a JSON null fails parsing.

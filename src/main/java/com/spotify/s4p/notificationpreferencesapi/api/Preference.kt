@@ -1,7 +1,7 @@
 package com.spotify.s4p.notificationpreferencesapi.api
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * isSubscribed is the only mutable field, and changing it also changes the equals and hashCode

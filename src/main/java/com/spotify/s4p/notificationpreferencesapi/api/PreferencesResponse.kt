@@ -1,7 +1,7 @@
 package com.spotify.s4p.notificationpreferencesapi.api
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * preferences is read from and written to the JSON key notificationsPreferences, not the property

@@ -2,7 +2,7 @@ package com.spotify.s4p.notificationpreferencesapi.api
 
 import app.core.DeliveryMethod
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * On the wire only channel_type uses snake case; the other keys stay camelCase.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastclipsrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is required and has no default, so its adapter calls the constructor directly.

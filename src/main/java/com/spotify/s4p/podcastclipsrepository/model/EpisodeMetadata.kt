@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastclipsrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only title and episodeUri are required. coverArt and playsFromClip default to null when absent.

@@ -1,8 +1,8 @@
 package com.spotify.s4p.podcastclipsrepository.model
 
 import app.core.ItemStatus
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only episode has a default. Because clipUri comes after it, a caller omitting episode must pass

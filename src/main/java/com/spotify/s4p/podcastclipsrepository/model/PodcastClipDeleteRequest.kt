@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastclipsrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Serialized under the snake_case key clip_uri, unlike the camelCase keys used elsewhere.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastclipsrepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized key is pageToken; an omitted pageSize deserializes as 20.

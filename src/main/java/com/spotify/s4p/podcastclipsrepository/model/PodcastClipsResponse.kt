@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastclipsrepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing clips array fails parsing; nextPageToken defaults to null.

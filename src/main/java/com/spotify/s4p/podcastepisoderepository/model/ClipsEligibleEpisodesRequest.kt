@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * publishedOnly is required; pageSize defaults to 20, pageToken to null.

@@ -1,8 +1,8 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import app.core.FilterType
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; none has a default.

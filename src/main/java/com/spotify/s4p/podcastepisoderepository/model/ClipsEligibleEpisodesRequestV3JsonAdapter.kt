@@ -1,11 +1,11 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import app.core.FilterType
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * No defaulted parameters, so no mask or reflective constructor is needed.

@@ -1,13 +1,12 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import java.lang.reflect.Constructor
-import app.core.dm4
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Reads and writes ClipsEligibleEpisodesResponse; episodes is required, while nextPageToken may be
@@ -29,11 +28,11 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
    * The branch numbers in fromJson follow this order, 0 for episodes and 1 for nextPageToken, so
    * reorder both together.
    */
-  private val options: xv7.a = xv7.a.a("episodes", "nextPageToken")
+  private val options: xv7.Options = xv7.Options.of("episodes", "nextPageToken")
 
-  private val episodesAdapter: yt7<List<SelectorEpisode>> = moshi.f(lee.j(List::class.java, SelectorEpisode::class.java), dm4.a, "episodes")
+  private val episodesAdapter: yt7<List<SelectorEpisode>> = moshi.adapter(lee.newParameterizedType(List::class.java, SelectorEpisode::class.java), emptySet(), "episodes")
 
-  private val nextPageTokenAdapter: yt7<String?> = moshi.f(String::class.java, dm4.a, "nextPageToken")
+  private val nextPageTokenAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet(), "nextPageToken")
   /**
    * Looked up once and then reused. Volatile so other threads see the stored reference; a race
    * only repeats the lookup.
@@ -46,19 +45,19 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
     var episodes: List<SelectorEpisode>? = null
     // A set bit i means constructor parameter i was not read. All bits start set.
     var mask0 = -1
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           episodes = episodesAdapter.fromJson(reader)
           // A present episodes key with a null value fails here; a missing key fails after the
           // loop.
           if (episodes == null) {
-            throw zne.w("episodes", "episodes", reader)
+            throw zne.unexpectedNull("episodes", "episodes", reader)
           }
         }
         1 -> {
@@ -69,12 +68,12 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Only bit 1 cleared means nextPageToken was present, so the plain constructor is enough. If
     // the key is missing, mask0 stays -1 and the reflective path runs.
     if (mask0 == 0xfffffffd.toInt()) {
       if (episodes == null) {
-        throw zne.o("episodes", "episodes", reader)
+        throw zne.missingProperty("episodes", "episodes", reader)
       }
 
       return ClipsEligibleEpisodesResponse(
@@ -88,11 +87,11 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
     if (constructor == null) {
       @Suppress("RemoveExplicitTypeArguments")
       constructor = ClipsEligibleEpisodesResponse::class.java.getDeclaredConstructor(java.util.List::class.java, String::class.java, Int::class.java,
-          zne.c)
+          zne.DEFAULT_CONSTRUCTOR_MARKER)
       this.cachedConstructor = constructor
     }
     if (episodes == null) {
-      throw zne.o("episodes", "episodes", reader)
+      throw zne.missingProperty("episodes", "episodes", reader)
     }
     return constructor.newInstance(
       episodes,
@@ -110,11 +109,11 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("episodes")
+    writer.beginObject()
+    writer.name("episodes")
     episodesAdapter.toJson(writer, value.episodes)
-    writer.d0("nextPageToken")
+    writer.name("nextPageToken")
     nextPageTokenAdapter.toJson(writer, value.nextPageToken)
-    writer.C()
+    writer.endObject()
   }
 }

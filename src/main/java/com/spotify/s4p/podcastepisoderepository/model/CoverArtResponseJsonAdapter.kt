@@ -1,11 +1,10 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Every field is required: a key with a null value throws inside the loop, and a missing key
@@ -25,65 +24,65 @@ class CoverArtResponseJsonAdapter(
   /**
    * Indices 0 to 3 pick the when branches in fromJson, so reorder both together.
    */
-  private val options: xv7.a = xv7.a.a("url", "hexColorLight", "hexColorDark", "hexColorProminent")
+  private val options: xv7.Options = xv7.Options.of("url", "hexColorLight", "hexColorDark", "hexColorProminent")
 
   /**
    * One String adapter serves all four fields.
    */
-  private val stringAdapter: yt7<String> = moshi.f(String::class.java, dm4.a, "url")
+  private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
   override fun fromJson(reader: xv7): CoverArtResponse {
     var url: String? = null
     var hexColorLight: String? = null
     var hexColorDark: String? = null
     var hexColorProminent: String? = null
-    reader.i()
+    reader.beginObject()
     // A repeated key overwrites the earlier value, so the last one wins.
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           url = stringAdapter.fromJson(reader)
           if (url == null) {
-            throw zne.w("url", "url", reader)
+            throw zne.unexpectedNull("url", "url", reader)
           }
         }
         1 -> {
           hexColorLight = stringAdapter.fromJson(reader)
           if (hexColorLight == null) {
-            throw zne.w("hexColorLight", "hexColorLight", reader)
+            throw zne.unexpectedNull("hexColorLight", "hexColorLight", reader)
           }
         }
         2 -> {
           hexColorDark = stringAdapter.fromJson(reader)
           if (hexColorDark == null) {
-            throw zne.w("hexColorDark", "hexColorDark", reader)
+            throw zne.unexpectedNull("hexColorDark", "hexColorDark", reader)
           }
         }
         3 -> {
           hexColorProminent = stringAdapter.fromJson(reader)
           if (hexColorProminent == null) {
-            throw zne.w("hexColorProminent", "hexColorProminent", reader)
+            throw zne.unexpectedNull("hexColorProminent", "hexColorProminent", reader)
           }
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Checked in declaration order, so when several keys are missing the error names url first.
     if (url == null) {
-      throw zne.o("url", "url", reader)
+      throw zne.missingProperty("url", "url", reader)
     }
     if (hexColorLight == null) {
-      throw zne.o("hexColorLight", "hexColorLight", reader)
+      throw zne.missingProperty("hexColorLight", "hexColorLight", reader)
     }
     if (hexColorDark == null) {
-      throw zne.o("hexColorDark", "hexColorDark", reader)
+      throw zne.missingProperty("hexColorDark", "hexColorDark", reader)
     }
     if (hexColorProminent == null) {
-      throw zne.o("hexColorProminent", "hexColorProminent", reader)
+      throw zne.missingProperty("hexColorProminent", "hexColorProminent", reader)
     }
     return CoverArtResponse(
       url = url,
@@ -99,15 +98,15 @@ class CoverArtResponseJsonAdapter(
     }
 
     // Keys are written in this fixed order, whatever order the input had.
-    writer.m()
-    writer.d0("url")
+    writer.beginObject()
+    writer.name("url")
     stringAdapter.toJson(writer, value.url)
-    writer.d0("hexColorLight")
+    writer.name("hexColorLight")
     stringAdapter.toJson(writer, value.hexColorLight)
-    writer.d0("hexColorDark")
+    writer.name("hexColorDark")
     stringAdapter.toJson(writer, value.hexColorDark)
-    writer.d0("hexColorProminent")
+    writer.name("hexColorProminent")
     stringAdapter.toJson(writer, value.hexColorProminent)
-    writer.C()
+    writer.endObject()
   }
 }

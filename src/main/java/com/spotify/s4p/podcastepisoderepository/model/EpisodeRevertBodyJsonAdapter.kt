@@ -1,12 +1,11 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import java.lang.reflect.Constructor
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 class EpisodeRevertBodyJsonAdapter(
   moshi: ra9,
@@ -19,12 +18,12 @@ class EpisodeRevertBodyJsonAdapter(
       append("EpisodeRevertBody)")
     }
 
-  private val options: xv7.a = xv7.a.a("published_date")
+  private val options: xv7.Options = xv7.Options.of("published_date")
 
   /**
    * Uses the boxed java.lang.Double type because the property is nullable.
    */
-  private val publishedDateAdapter: yt7<Double?> = moshi.f(Double::class.javaObjectType, dm4.a, "publishedDate")
+  private val publishedDateAdapter: yt7<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "publishedDate")
   /**
    * Filled on first use and then reused. Volatile so other threads see it.
    */
@@ -35,12 +34,12 @@ class EpisodeRevertBodyJsonAdapter(
     var publishedDate: Double? = null
     // All bits start set, and bit 0 stays set while published_date is absent.
     var mask0 = -1
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // Clear bit 0 to mark publishedDate as present
@@ -49,7 +48,7 @@ class EpisodeRevertBodyJsonAdapter(
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // If the key is present, even as null, the plain constructor runs. If it is absent, mask0
     // stays -1 and the reflective constructor applies the declared default.
     if (mask0 == 0xfffffffe.toInt()) {
@@ -61,7 +60,7 @@ class EpisodeRevertBodyJsonAdapter(
     if (constructor == null) {
       @Suppress("RemoveExplicitTypeArguments")
       constructor = EpisodeRevertBody::class.java.getDeclaredConstructor(java.lang.Double::class.java, Int::class.java,
-          zne.c)
+          zne.DEFAULT_CONSTRUCTOR_MARKER)
       this.cachedConstructor = constructor
     }
     // The trailing null fills the last parameter of the default-argument constructor.
@@ -77,9 +76,9 @@ class EpisodeRevertBodyJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("published_date")
+    writer.beginObject()
+    writer.name("published_date")
     publishedDateAdapter.toJson(writer, value.publishedDate)
-    writer.C()
+    writer.endObject()
   }
 }

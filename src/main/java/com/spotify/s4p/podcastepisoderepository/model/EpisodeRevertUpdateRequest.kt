@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 /**
  * The Kotlin names differ from the snake_case keys; episodeDetails is carried as

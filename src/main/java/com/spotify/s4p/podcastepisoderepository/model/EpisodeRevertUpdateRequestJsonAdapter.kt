@@ -1,11 +1,10 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Both fields are required. Errors name both the property and its JSON key, for example
@@ -26,44 +25,44 @@ class EpisodeRevertUpdateRequestJsonAdapter(
    * Keys stay snake_case. Index 0 is episode_uri and index 1 is update_episode_input, matching the
    * branches in fromJson.
    */
-  private val options: xv7.a = xv7.a.a("episode_uri", "update_episode_input")
+  private val options: xv7.Options = xv7.Options.of("episode_uri", "update_episode_input")
 
-  private val episodeUriAdapter: yt7<String> = moshi.f(String::class.java, dm4.a, "episodeUri")
+  private val episodeUriAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "episodeUri")
 
-  private val episodeDetailsAdapter: yt7<EpisodeRevertBody> = moshi.f(EpisodeRevertBody::class.java, dm4.a, "episodeDetails")
+  private val episodeDetailsAdapter: yt7<EpisodeRevertBody> = moshi.adapter(EpisodeRevertBody::class.java, emptySet(), "episodeDetails")
 
   override fun fromJson(reader: xv7): EpisodeRevertUpdateRequest {
     var episodeUri: String? = null
     var episodeDetails: EpisodeRevertBody? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           episodeUri = episodeUriAdapter.fromJson(reader)
           if (episodeUri == null) {
-            throw zne.w("episodeUri", "episode_uri", reader)
+            throw zne.unexpectedNull("episodeUri", "episode_uri", reader)
           }
         }
         1 -> {
           episodeDetails = episodeDetailsAdapter.fromJson(reader)
           if (episodeDetails == null) {
-            throw zne.w("episodeDetails", "update_episode_input", reader)
+            throw zne.unexpectedNull("episodeDetails", "update_episode_input", reader)
           }
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Missing keys are reported only after the whole object is read, with episode_uri checked
     // first.
     if (episodeUri == null) {
-      throw zne.o("episodeUri", "episode_uri", reader)
+      throw zne.missingProperty("episodeUri", "episode_uri", reader)
     }
     if (episodeDetails == null) {
-      throw zne.o("episodeDetails", "update_episode_input", reader)
+      throw zne.missingProperty("episodeDetails", "update_episode_input", reader)
     }
     return EpisodeRevertUpdateRequest(
       episodeUri = episodeUri,
@@ -77,11 +76,11 @@ class EpisodeRevertUpdateRequestJsonAdapter(
     }
 
     // Output uses the snake_case keys, the same ones fromJson accepts.
-    writer.m()
-    writer.d0("episode_uri")
+    writer.beginObject()
+    writer.name("episode_uri")
     episodeUriAdapter.toJson(writer, value.episodeUri)
-    writer.d0("update_episode_input")
+    writer.name("update_episode_input")
     episodeDetailsAdapter.toJson(writer, value.episodeDetails)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,11 +1,10 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 class EpisodeUpdateResponseJsonAdapter(
   moshi: ra9,
@@ -18,32 +17,32 @@ class EpisodeUpdateResponseJsonAdapter(
       append("EpisodeUpdateResponse)")
     }
 
-  private val options: xv7.a = xv7.a.a("success")
+  private val options: xv7.Options = xv7.Options.of("success")
 
-  private val successAdapter: yt7<Boolean> = moshi.f(Boolean::class.java, dm4.a, "success")
+  private val successAdapter: yt7<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "success")
 
   override fun fromJson(reader: xv7): EpisodeUpdateResponse {
     var success: Boolean? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null throws here and an absent key throws after the loop, so false is never
           // assumed.
           success = successAdapter.fromJson(reader)
           if (success == null) {
-            throw zne.w("success", "success", reader)
+            throw zne.unexpectedNull("success", "success", reader)
           }
         }
       }
     }
-    reader.s()
+    reader.endObject()
     if (success == null) {
-      throw zne.o("success", "success", reader)
+      throw zne.missingProperty("success", "success", reader)
     }
     return EpisodeUpdateResponse(
       success = success
@@ -55,9 +54,9 @@ class EpisodeUpdateResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("success")
+    writer.beginObject()
+    writer.name("success")
     successAdapter.toJson(writer, value.success)
-    writer.C()
+    writer.endObject()
   }
 }

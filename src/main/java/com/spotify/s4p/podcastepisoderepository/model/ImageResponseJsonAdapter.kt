@@ -1,11 +1,10 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * url, width and height are all required; null or missing values throw.
@@ -24,57 +23,57 @@ class ImageResponseJsonAdapter(
   /**
    * Index 0 is url, 1 is width and 2 is height, and the fromJson branches follow this order.
    */
-  private val options: xv7.a = xv7.a.a("url", "width", "height")
+  private val options: xv7.Options = xv7.Options.of("url", "width", "height")
 
-  private val stringAdapter: yt7<String> = moshi.f(String::class.java, dm4.a, "url")
+  private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
   /**
    * Shared by width and height. It uses the primitive int type because neither property is
    * nullable.
    */
-  private val intAdapter: yt7<Int> = moshi.f(Int::class.javaPrimitiveType, dm4.a, "width")
+  private val intAdapter: yt7<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "width")
 
   override fun fromJson(reader: xv7): ImageResponse {
     var url: String? = null
     var width: Int? = null
     var height: Int? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           url = stringAdapter.fromJson(reader)
           if (url == null) {
-            throw zne.w("url", "url", reader)
+            throw zne.unexpectedNull("url", "url", reader)
           }
         }
         1 -> {
           width = intAdapter.fromJson(reader)
           if (width == null) {
-            throw zne.w("width", "width", reader)
+            throw zne.unexpectedNull("width", "width", reader)
           }
         }
         2 -> {
           height = intAdapter.fromJson(reader)
           if (height == null) {
-            throw zne.w("height", "height", reader)
+            throw zne.unexpectedNull("height", "height", reader)
           }
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Checked in declaration order, so a missing url is reported before width or height.
     if (url == null) {
-      throw zne.o("url", "url", reader)
+      throw zne.missingProperty("url", "url", reader)
     }
     if (width == null) {
-      throw zne.o("width", "width", reader)
+      throw zne.missingProperty("width", "width", reader)
     }
     if (height == null) {
-      throw zne.o("height", "height", reader)
+      throw zne.missingProperty("height", "height", reader)
     }
     return ImageResponse(
       url = url,
@@ -88,13 +87,13 @@ class ImageResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("url")
+    writer.beginObject()
+    writer.name("url")
     stringAdapter.toJson(writer, value.url)
-    writer.d0("width")
+    writer.name("width")
     intAdapter.toJson(writer, value.width)
-    writer.d0("height")
+    writer.name("height")
     intAdapter.toJson(writer, value.height)
-    writer.C()
+    writer.endObject()
   }
 }

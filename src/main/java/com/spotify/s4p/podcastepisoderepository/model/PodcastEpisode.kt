@@ -4,7 +4,7 @@ import app.core.ContentType
 import app.core.EpisodeStatus
 import app.core.EpisodeType
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PodcastEpisode(

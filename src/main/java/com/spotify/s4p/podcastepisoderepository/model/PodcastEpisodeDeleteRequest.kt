@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The wire key is snake_case "episode_uri", unlike PodcastEpisode's "episodeUri".

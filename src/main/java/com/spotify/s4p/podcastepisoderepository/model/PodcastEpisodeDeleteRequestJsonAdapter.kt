@@ -1,12 +1,12 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util.missingProperty
-import app.core.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 internal class PodcastEpisodeDeleteRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PodcastEpisodeDeleteRequest>() {
     /**

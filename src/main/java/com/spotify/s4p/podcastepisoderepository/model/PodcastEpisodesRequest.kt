@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastepisoderepository.model
 
 import app.core.EpisodeFilter
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * search defaults to null and is the only optional field. showUri, pagination, sort and filter

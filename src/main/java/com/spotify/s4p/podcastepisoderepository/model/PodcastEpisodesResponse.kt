@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so an empty JSON object parses to an empty episode list with a null

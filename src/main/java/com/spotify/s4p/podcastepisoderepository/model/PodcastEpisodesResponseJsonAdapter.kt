@@ -1,14 +1,13 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonReader.Options
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Types
-import app.core.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.ParameterizedType
 
@@ -40,7 +39,7 @@ class PodcastEpisodesResponseJsonAdapter(
             MutableList::class.java,
             PodcastEpisode::class.java
         )
-        val emptySet = EmptySet.INSTANCE
+        val emptySet = emptySet()
         episodesAdapter = moshi.adapter(types, emptySet, "episodes")
         stringAdapter = moshi.adapter(
             String::class.java, emptySet,

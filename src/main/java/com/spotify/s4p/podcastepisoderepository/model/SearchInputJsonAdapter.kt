@@ -1,14 +1,13 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonReader.Options
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.SortField
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Both keys are required. A key holding JSON null fails as soon as it is read, and an absent key
@@ -20,11 +19,11 @@ class SearchInputJsonAdapter(
 
     private val options: Options = Options.of("field", "query")
     private val fieldAdapter: JsonAdapter<SortField> = moshi.adapter(
-        SortField::class.java, EmptySet.INSTANCE, "field"
+        SortField::class.java, emptySet(), "field"
     )
     private val queryAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        EmptySet.INSTANCE, "query"
+        emptySet(), "query"
     )
 
     /**

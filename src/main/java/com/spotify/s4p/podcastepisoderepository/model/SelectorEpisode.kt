@@ -2,8 +2,8 @@ package com.spotify.s4p.podcastepisoderepository.model
 
 import app.core.EpisodeStatus
 import app.core.EpisodeType
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The first eight properties are required and non-null, and the last four default to null. The

@@ -1,15 +1,14 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.EmptySet
 import app.core.EpisodeStatus
 import app.core.EpisodeType
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonReader.Options
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -31,29 +30,29 @@ class SelectorEpisodeJsonAdapter(
 
     private val coverArtAdapter: JsonAdapter<CoverArtResponse> = moshi.adapter(
         CoverArtResponse::class.java,
-        EmptySet.INSTANCE, "coverArt"
+        emptySet(), "coverArt"
     )
     /**
      * Shared by createdDate and duration, which are primitive doubles in the constructor.
      */
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(
         Double::class.javaPrimitiveType!!,
-        EmptySet.INSTANCE, "createdDate"
+        emptySet(), "createdDate"
     )
     /**
      * Shared by episodeUri, title and showUri.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptySet.INSTANCE,
+        String::class.java, emptySet(),
         "episodeUri"
     )
     private val featuredEpisodeStatusAdapter: JsonAdapter<EpisodeStatus> = moshi.adapter(
         EpisodeStatus::class.java,
-        EmptySet.INSTANCE, "status"
+        emptySet(), "status"
     )
     private val episodeTypeAdapter: JsonAdapter<EpisodeType> = moshi.adapter(
         EpisodeType::class.java,
-        EmptySet.INSTANCE, "episodeType"
+        emptySet(), "episodeType"
     )
     /**
      * The boxed Double type lets startsCount, publishedDate and commentsCount hold null. All three
@@ -61,10 +60,10 @@ class SelectorEpisodeJsonAdapter(
      */
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(
         Double::class.javaObjectType,
-        EmptySet.INSTANCE, "startsCount"
+        emptySet(), "startsCount"
     )
     private val thumbnailAdapter: JsonAdapter<ThumbnailResponse> = moshi.adapter(
-        ThumbnailResponse::class.java, EmptySet.INSTANCE,
+        ThumbnailResponse::class.java, emptySet(),
         "thumbnail"
     )
 

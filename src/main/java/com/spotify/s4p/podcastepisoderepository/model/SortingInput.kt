@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.core.SortField
 import app.core.SortOrder
 

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * images has no default and must be present. ingestionStatus becomes "" when its key is absent,

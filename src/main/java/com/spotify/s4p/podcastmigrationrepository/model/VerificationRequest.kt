@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastmigrationrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Sent as a single "code" key, the same as the other two requests.

@@ -1,13 +1,12 @@
 package com.spotify.s4p.podcastmigrationrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonMoshi
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Util
-import app.core.Util.missingProperty
-import app.core.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import app.core.ValidationErrorCode
 import java.lang.reflect.Constructor
 
@@ -20,10 +19,10 @@ class VerificationResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<Verificati
       "validationFailureType")
 
   private val isValidatedAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
-      EmptySet, "isValidated")
+      emptySet(), "isValidated")
 
   private val validationFailureTypeAdapter: JsonAdapter<ValidationErrorCode?> =
-      moshi.adapter(ValidationErrorCode::class.java, EmptySet, "validationFailureType")
+      moshi.adapter(ValidationErrorCode::class.java, emptySet(), "validationFailureType")
 
   /**
    * Filled on first use. Volatile makes the cached constructor visible to other threads, and a

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field has a default, so any subset of keys, including none, decodes without a

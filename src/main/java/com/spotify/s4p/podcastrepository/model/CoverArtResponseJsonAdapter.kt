@@ -1,12 +1,11 @@
 package com.spotify.s4p.podcastrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonMoshi
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Util
-import app.core.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -17,7 +16,7 @@ class CoverArtResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<CoverArtRespon
   private val options: JsonReader2.Options = JsonReader2.Options.of("url",
       "hexColorLight", "hexColorDark", "hexColorProminent")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "url")
 
   /**

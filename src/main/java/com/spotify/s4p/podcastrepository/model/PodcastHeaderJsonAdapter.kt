@@ -1,12 +1,11 @@
 package com.spotify.s4p.podcastrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonMoshi
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Util.missingProperty
-import app.core.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import app.core.ViewType
 
 /**
@@ -30,23 +29,23 @@ class PodcastHeaderJsonAdapter(moshi: JsonMoshi) : JsonAdapter<PodcastHeader>() 
       "spotifyDeeplinkUri",
       "startsCount")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
-  private val coverArtAdapter: JsonAdapter<CoverArtResponse> = moshi.adapter(CoverArtResponse::class.java, EmptySet, "coverArt")
+  private val coverArtAdapter: JsonAdapter<CoverArtResponse> = moshi.adapter(CoverArtResponse::class.java, emptySet(), "coverArt")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, EmptySet, "isPodcastSetup")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isPodcastSetup")
 
   /**
    * Labelled with the property name followersCount, while the JSON key is followerCount.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, EmptySet,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "followersCount")
 
   private val viewTypeAdapter: JsonAdapter<ViewType> = moshi.adapter(ViewType::class.java,
-      EmptySet, "viewType")
+      emptySet(), "viewType")
 
-  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, EmptySet,
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(),
       "startsCount")
 
   override fun fromJson(reader: JsonReader2): PodcastHeader {

@@ -1,29 +1,28 @@
 package com.spotify.s4p.podcastrepository.model
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonMoshi
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Types
-import app.core.Util.missingProperty
-import app.core.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class PodcastResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<PodcastResponse>() {
   private val options: JsonReader2.Options = JsonReader2.Options.of("podcastHeader",
       "tabs", "hasPublishedEpisodes")
 
   private val podcastHeaderAdapter: JsonAdapter<PodcastHeader> = moshi.adapter(
-      PodcastHeader::class.java, EmptySet, "podcast")
+      PodcastHeader::class.java, emptySet(), "podcast")
 
   /**
    * Built from a parameterized type because List::class.java alone loses the Tab element type.
    */
   private val tabsAdapter: JsonAdapter<List<Tab>> = moshi.adapter(
-      Types.newParameterizedType(List::class.java, Tab::class.java), EmptySet, "tabs")
+      Types.newParameterizedType(List::class.java, Tab::class.java), emptySet(), "tabs")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
-      EmptySet, "hasPublishedEpisodes")
+      emptySet(), "hasPublishedEpisodes")
 
   override fun fromJson(reader: JsonReader2): PodcastResponse {
     var podcastHeader: PodcastHeader? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON key name maps to tabName, which has no default.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastsearchrepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PodcastSearchRequest(

@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastsearchrepository.model
 
 import app.core.KeyType
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so parsing fails if either key is absent or null.

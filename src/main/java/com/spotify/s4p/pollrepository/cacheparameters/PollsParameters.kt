@@ -1,7 +1,7 @@
 package com.spotify.s4p.pollrepository.cacheparameters
 
 import app.core.CacheParameters
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Equality covers both fields; token may be null, pageSize never.

@@ -1,13 +1,13 @@
 package com.spotify.s4p.pollrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.PollType
 import app.core.Strings2
-import app.core.Types
-import app.core.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * @see CreatePollRequest
@@ -102,5 +102,5 @@ class CreatePollRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreatePollRequest
 		writer.endObject()
 	}
 
-	override fun toString(): String = Strings2.text(39, "GeneratedJsonAdapter(CreatePollRequest)")
+	override fun toString(): String = Strings2.build(39, "GeneratedJsonAdapter(CreatePollRequest)")
 }

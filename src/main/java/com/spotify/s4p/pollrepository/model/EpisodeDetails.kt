@@ -1,7 +1,7 @@
 package com.spotify.s4p.pollrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON key for spotifyUrl is "spotifyEpisodeUrl", and it may be null or absent.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.pollrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Not a data class, so equality is by identity; pageToken defaults to null.

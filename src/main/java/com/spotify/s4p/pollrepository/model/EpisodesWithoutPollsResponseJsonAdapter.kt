@@ -1,12 +1,12 @@
 package com.spotify.s4p.pollrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Types
-import app.core.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -82,5 +82,5 @@ class EpisodesWithoutPollsResponseJsonAdapter(moshi: Moshi) :
 		writer.endObject()
 	}
 
-	override fun toString(): String = Strings2.text(50, "GeneratedJsonAdapter(EpisodesWithoutPollsResponse)")
+	override fun toString(): String = Strings2.build(50, "GeneratedJsonAdapter(EpisodesWithoutPollsResponse)")
 }

@@ -1,11 +1,11 @@
 package com.spotify.s4p.pollrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * @see NewPollOption
@@ -51,5 +51,5 @@ class NewPollOptionJsonAdapter(moshi: Moshi) : JsonAdapter<NewPollOption>() {
 		writer.endObject()
 	}
 
-	override fun toString(): String = Strings2.text(35, "GeneratedJsonAdapter(NewPollOption)")
+	override fun toString(): String = Strings2.build(35, "GeneratedJsonAdapter(NewPollOption)")
 }

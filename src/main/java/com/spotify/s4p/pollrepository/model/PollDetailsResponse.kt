@@ -1,7 +1,7 @@
 package com.spotify.s4p.pollrepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only episode is required; pollMetadata falls back to null when the key is absent.

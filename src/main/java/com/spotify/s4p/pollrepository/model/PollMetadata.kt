@@ -3,7 +3,7 @@ package com.spotify.s4p.pollrepository.model
 import app.core.PollStatus
 import app.core.PollType
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is required and none has a default, so the adapter needs no mask and no synthetic

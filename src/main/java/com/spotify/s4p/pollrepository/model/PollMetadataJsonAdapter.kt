@@ -2,12 +2,12 @@ package com.spotify.s4p.pollrepository.model
 
 import app.core.PollStatus
 import app.core.PollType
-import app.core.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Types
-import app.core.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * GENERATED

@@ -2,12 +2,12 @@ package com.spotify.s4p.pollrepository.model
 
 import java.lang.reflect.Constructor
 import app.core.Strings2
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Decodes and encodes PollsListViewResponse. episodes is required, and pageToken is optional with
@@ -16,12 +16,12 @@ import app.core.zne
 public class PollsListViewResponseJsonAdapter(
   moshi: ra9,
 ) : yt7<PollsListViewResponse>() {
-  public val options: xv7.a = xv7.a.a("episodes", "pageToken")
+  public val options: xv7.Options = xv7.Options.of("episodes", "pageToken")
 
   public val episodesAdapter: yt7<List<PollEpisode>> =
-      moshi.f(lee.j(List::class.java, PollEpisode::class.java), emptySet(), "episodes")
+      moshi.adapter(lee.newParameterizedType(List::class.java, PollEpisode::class.java), emptySet(), "episodes")
 
-  public val pageTokenAdapter: yt7<String> = moshi.f(String::class.java,
+  public val pageTokenAdapter: yt7<String> = moshi.adapter(String::class.java,
       emptySet(), "pageToken")
 
   @Volatile
@@ -33,40 +33,40 @@ public class PollsListViewResponseJsonAdapter(
     // Starts with every bit set. Reading pageToken clears bit 1, so a bit that is still set means
     // that parameter takes its constructor default.
     var mask = -1
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // episodes is a required field
         0 -> episodes = episodesAdapter.fromJson(reader) ?:
-            throw zne.w("episodes", "episodes", reader)
+            throw zne.unexpectedNull("episodes", "episodes", reader)
         1 -> {
           pageToken = pageTokenAdapter.fromJson(reader)
           mask = mask and 0x00000002.inv()
         }
         -1 -> {
           // Unknown property, skip to next
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // -3 is ~0x2, so pageToken was present and the plain constructor needs no defaults.
     return if (mask == -3) {
       // All parameters with defaults are set, invoke the constructor
       val nonnullepisodes = episodes ?:
-            throw zne.o("episodes", "episodes", reader)
+            throw zne.missingProperty("episodes", "episodes", reader)
       PollsListViewResponse(nonnullepisodes, pageToken)
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = constructorCache
           ?: PollsListViewResponse::class.java.getDeclaredConstructor(List::class.java,
-              String::class.java, Int::class.javaPrimitiveType, zne.c)
+              String::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER)
           .also {
             // Concurrent callers may both look up the constructor, but they store the same result.
             constructorCache = it
           }
-      val nonnullepisodes = episodes ?: throw zne.o("episodes", "episodes", reader)
+      val nonnullepisodes = episodes ?: throw zne.missingProperty("episodes", "episodes", reader)
       // Set bits in the mask tell the synthetic constructor which parameters fall back to their
       // Kotlin defaults.
       localConstructor.newInstance(nonnullepisodes, pageToken, mask, null)
@@ -77,12 +77,12 @@ public class PollsListViewResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("episodes")
+    writer.beginObject()
+    writer.name("episodes")
     episodesAdapter.toJson(writer, value_.episodes)
-    writer.d0("pageToken")
+    writer.name("pageToken")
     pageTokenAdapter.toJson(writer, value_.pageToken)
-    writer.C()
+    writer.endObject()
   }
 
   public override fun toString(): String = Strings2.build(43,

@@ -1,8 +1,8 @@
 package com.spotify.s4p.pollrepository.model
 
 import app.core.EpisodeStatus
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 /**
  * imageUrl, publishDateSeconds and thumbnail have defaults. Their parameter positions 2, 4 and 8

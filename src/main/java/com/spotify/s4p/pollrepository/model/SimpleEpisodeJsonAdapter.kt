@@ -3,11 +3,11 @@ package com.spotify.s4p.pollrepository.model
 import java.lang.reflect.Constructor
 import app.core.EpisodeStatus
 import app.core.Strings2
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Six fields are required, while imageUrl, publishDate and thumbnail may be absent or null.
@@ -19,35 +19,35 @@ public class SimpleEpisodeJsonAdapter(
    * The when branches below are keyed by position in this list, so inserting a name shifts every
    * index.
    */
-  public val options: xv7.a = xv7.a.a("uri", "title", "imageUrl",
+  public val options: xv7.Options = xv7.Options.of("uri", "title", "imageUrl",
       "createDate", "publishDate", "duration", "playCount", "status", "thumbnail")
 
   /**
    * Shared by uri and title, since both are non-null String.
    */
-  public val uriAdapter: yt7<String> = moshi.f(String::class.java, emptySet(),
+  public val uriAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(),
       "uri")
 
-  public val imageUrlAdapter: yt7<String?> = moshi.f(String::class.java, emptySet(),
+  public val imageUrlAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet(),
       "imageUrl")
 
-  public val createDateAdapter: yt7<Double> = moshi.f(Double::class.javaPrimitiveType,
+  public val createDateAdapter: yt7<Double> = moshi.adapter(Double::class.javaPrimitiveType,
       emptySet(), "creationDateSeconds")
 
   public val publishDateAdapter: yt7<Double?> =
-      moshi.f(Double::class.javaObjectType, emptySet(), "publishDateSeconds")
+      moshi.adapter(Double::class.javaObjectType, emptySet(), "publishDateSeconds")
 
   /**
    * Shared by durationMillis and playCount.
    */
-  public val durationAdapter: yt7<Long> = moshi.f(Long::class.javaPrimitiveType,
+  public val durationAdapter: yt7<Long> = moshi.adapter(Long::class.javaPrimitiveType,
       emptySet(), "durationMillis")
 
-  public val statusAdapter: yt7<EpisodeStatus> = moshi.f(EpisodeStatus::class.java,
+  public val statusAdapter: yt7<EpisodeStatus> = moshi.adapter(EpisodeStatus::class.java,
       emptySet(), "status")
 
   public val thumbnailAdapter: yt7<ThumbnailDetails?> =
-      moshi.f(ThumbnailDetails::class.java, emptySet(), "thumbnail")
+      moshi.adapter(ThumbnailDetails::class.java, emptySet(), "thumbnail")
 
   @Volatile
   public var constructorCache: Constructor<SimpleEpisode>? = null
@@ -65,32 +65,32 @@ public class SimpleEpisodeJsonAdapter(
     // Bit n stands for constructor parameter n. Only bits 2, 4 and 8 are ever cleared, each when
     // its optional key is read, even with a null value.
     var mask = -1
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null for a required field fails here, and an absent key is caught after
         // the loop.
-        0 -> uri = uriAdapter.fromJson(reader) ?: throw zne.w("uri", "uri",
+        0 -> uri = uriAdapter.fromJson(reader) ?: throw zne.unexpectedNull("uri", "uri",
             reader)
-        1 -> title = uriAdapter.fromJson(reader) ?: throw zne.w("title", "title",
+        1 -> title = uriAdapter.fromJson(reader) ?: throw zne.unexpectedNull("title", "title",
             reader)
         2 -> {
           imageUrl = imageUrlAdapter.fromJson(reader)
           mask = mask and 0x00000004.inv()
         }
         3 -> creationDateSeconds = createDateAdapter.fromJson(reader) ?:
-            throw zne.w("creationDateSeconds", "createDate", reader)
+            throw zne.unexpectedNull("creationDateSeconds", "createDate", reader)
         4 -> {
           publishDateSeconds = publishDateAdapter.fromJson(reader)
           mask = mask and 0x00000010.inv()
         }
         5 -> durationMillis = durationAdapter.fromJson(reader) ?:
-            throw zne.w("durationMillis", "duration", reader)
+            throw zne.unexpectedNull("durationMillis", "duration", reader)
         6 -> playCount = durationAdapter.fromJson(reader) ?:
-            throw zne.w("playCount", "playCount", reader)
+            throw zne.unexpectedNull("playCount", "playCount", reader)
 
         7 -> status = statusAdapter.fromJson(reader) ?:
-            throw zne.w("status", "status", reader)
+            throw zne.unexpectedNull("status", "status", reader)
 
         8 -> {
           thumbnail = thumbnailAdapter.fromJson(reader)
@@ -98,21 +98,21 @@ public class SimpleEpisodeJsonAdapter(
         }
         -1 -> {
           // Unknown property, skip to next
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // 0xFFFFFEEB is ~(0x4 or 0x10 or 0x100), meaning all three optional keys appeared.
     return if (mask == 0xFFFFFEEB.toInt()) {
       // All parameters with defaults are set, invoke the constructor
-      val nonnulluri = uri ?: throw zne.o("uri", "uri", reader)
-      val nonnulltitle = title ?: throw zne.o("title", "title", reader)
-      val nonnullcreationDateSeconds = creationDateSeconds ?: throw zne.o("creationDateSeconds", "createDate", reader)
-      val nonnulldurationMillis = durationMillis ?: throw zne.o("durationMillis", "duration", reader)
-      val nonnullplayCount = playCount ?: throw zne.o("playCount", "playCount", reader)
-      val nonnullstatus = status ?: throw zne.o("status", "status", reader)
+      val nonnulluri = uri ?: throw zne.missingProperty("uri", "uri", reader)
+      val nonnulltitle = title ?: throw zne.missingProperty("title", "title", reader)
+      val nonnullcreationDateSeconds = creationDateSeconds ?: throw zne.missingProperty("creationDateSeconds", "createDate", reader)
+      val nonnulldurationMillis = durationMillis ?: throw zne.missingProperty("durationMillis", "duration", reader)
+      val nonnullplayCount = playCount ?: throw zne.missingProperty("playCount", "playCount", reader)
+      val nonnullstatus = status ?: throw zne.missingProperty("status", "status", reader)
       SimpleEpisode(uri = nonnulluri,
           title = nonnulltitle,
           imageUrl = imageUrl,
@@ -130,15 +130,15 @@ public class SimpleEpisodeJsonAdapter(
               Double::class.javaObjectType, Long::class.javaPrimitiveType,
               Long::class.javaPrimitiveType, EpisodeStatus::class.java,
           ThumbnailDetails::class.java,
-              Int::class.javaPrimitiveType, zne.c).also { this.constructorCache = it }
+              Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       // The required checks are repeated on this path because the mask covers only defaulted
       // parameters.
-      val nonnulluri = uri ?: throw zne.o("uri", "uri", reader)
-      val nonnulltitle = title ?: throw zne.o("title", "title", reader)
-      val nonnullcreationDateSeconds = creationDateSeconds ?: throw zne.o("creationDateSeconds", "createDate", reader)
-      val nonnulldurationMillis = durationMillis ?: throw zne.o("durationMillis", "duration", reader)
-      val nonnullplayCount = playCount ?: throw zne.o("playCount", "playCount", reader)
-      val nonnullstatus = status ?: throw zne.o("status", "status", reader)
+      val nonnulluri = uri ?: throw zne.missingProperty("uri", "uri", reader)
+      val nonnulltitle = title ?: throw zne.missingProperty("title", "title", reader)
+      val nonnullcreationDateSeconds = creationDateSeconds ?: throw zne.missingProperty("creationDateSeconds", "createDate", reader)
+      val nonnulldurationMillis = durationMillis ?: throw zne.missingProperty("durationMillis", "duration", reader)
+      val nonnullplayCount = playCount ?: throw zne.missingProperty("playCount", "playCount", reader)
+      val nonnullstatus = status ?: throw zne.missingProperty("status", "status", reader)
       // Arguments follow constructor order, then the mask, then a final null.
       localConstructor.newInstance(nonnulluri,
           nonnulltitle,
@@ -160,26 +160,26 @@ public class SimpleEpisodeJsonAdapter(
     }
     // Writes all nine keys in a fixed order. createDate, publishDate and duration differ from
     // their property names.
-    writer.m()
-    writer.d0("uri")
+    writer.beginObject()
+    writer.name("uri")
     uriAdapter.toJson(writer, value_.uri)
-    writer.d0("title")
+    writer.name("title")
     uriAdapter.toJson(writer, value_.title)
-    writer.d0("imageUrl")
+    writer.name("imageUrl")
     imageUrlAdapter.toJson(writer, value_.imageUrl)
-    writer.d0("createDate")
+    writer.name("createDate")
     createDateAdapter.toJson(writer, value_.creationDateSeconds)
-    writer.d0("publishDate")
+    writer.name("publishDate")
     publishDateAdapter.toJson(writer, value_.publishDateSeconds)
-    writer.d0("duration")
+    writer.name("duration")
     durationAdapter.toJson(writer, value_.durationMillis)
-    writer.d0("playCount")
+    writer.name("playCount")
     durationAdapter.toJson(writer, value_.playCount)
-    writer.d0("status")
+    writer.name("status")
     statusAdapter.toJson(writer, value_.status)
-    writer.d0("thumbnail")
+    writer.name("thumbnail")
     thumbnailAdapter.toJson(writer, value_.thumbnail)
-    writer.C()
+    writer.endObject()
   }
 
   public override fun toString(): String = Strings2.build(35, "GeneratedJsonAdapter(SimpleEpisode)")

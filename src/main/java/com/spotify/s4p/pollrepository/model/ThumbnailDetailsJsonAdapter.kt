@@ -2,12 +2,12 @@ package com.spotify.s4p.pollrepository.model
 
 import java.lang.reflect.Constructor
 import app.core.Strings2
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * No field is required, so a missing or null key never makes decoding throw.
@@ -15,17 +15,17 @@ import app.core.zne
 public class ThumbnailDetailsJsonAdapter(
   moshi: ra9,
 ) : yt7<ThumbnailDetails>() {
-  public val options: xv7.a = xv7.a.a("images", "source",
+  public val options: xv7.Options = xv7.Options.of("images", "source",
       "ingestionStatus", "error", "thumbnailType")
 
   public val imagesAdapter: yt7<List<ThumbnailImage>?> =
-      moshi.f(lee.j(List::class.java,
+      moshi.adapter(lee.newParameterizedType(List::class.java,
       ThumbnailImage::class.java), emptySet(), "images")
 
   /**
    * One String? adapter serves source, ingestionStatus, error and thumbnailType.
    */
-  public val stringAdapter: yt7<String?> = moshi.f(String::class.java, emptySet(),
+  public val stringAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet(),
       "source")
 
   @Volatile
@@ -40,9 +40,9 @@ public class ThumbnailDetailsJsonAdapter(
     // Bits 0 to 4 follow the five constructor parameters. Each is cleared when its key is read,
     // even if the value is null.
     var mask = -1
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           images = imagesAdapter.fromJson(reader)
           mask = mask and 0x00000001.inv()
@@ -65,12 +65,12 @@ public class ThumbnailDetailsJsonAdapter(
         }
         -1 -> {
           // Unknown property, skip to next
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // 0xFFFFFFE0 is ~0x1F, so all five keys appeared and no default is needed. An explicit null
     // counts as present.
     return if (mask == 0xFFFFFFE0.toInt()) {
@@ -83,7 +83,7 @@ public class ThumbnailDetailsJsonAdapter(
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
-      val localConstructor = constructorCache ?: ThumbnailDetails::class.java.getDeclaredConstructor(List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, zne.c).also { this.constructorCache = it }
+      val localConstructor = constructorCache ?: ThumbnailDetails::class.java.getDeclaredConstructor(List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       // A set bit makes that parameter take its default, always null here, so the result equals
       // the direct path.
       localConstructor.newInstance(images, source, ingestionStatus, error, thumbnailType, mask, null)
@@ -94,18 +94,18 @@ public class ThumbnailDetailsJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("images")
+    writer.beginObject()
+    writer.name("images")
     imagesAdapter.toJson(writer, value_.images)
-    writer.d0("source")
+    writer.name("source")
     stringAdapter.toJson(writer, value_.source)
-    writer.d0("ingestionStatus")
+    writer.name("ingestionStatus")
     stringAdapter.toJson(writer, value_.ingestionStatus)
-    writer.d0("error")
+    writer.name("error")
     stringAdapter.toJson(writer, value_.error)
-    writer.d0("thumbnailType")
+    writer.name("thumbnailType")
     stringAdapter.toJson(writer, value_.thumbnailType)
-    writer.C()
+    writer.endObject()
   }
 
   public override fun toString(): String = Strings2.build(38,

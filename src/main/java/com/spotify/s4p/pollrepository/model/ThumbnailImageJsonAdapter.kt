@@ -1,11 +1,11 @@
 package com.spotify.s4p.pollrepository.model
 
 import app.core.Strings2
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * No field has a default, so decoding always calls the constructor directly and caches no
@@ -14,42 +14,42 @@ import app.core.zne
 public class ThumbnailImageJsonAdapter(
   moshi: ra9,
 ) : yt7<ThumbnailImage>() {
-  public val options: xv7.a = xv7.a.a("url", "width", "height")
+  public val options: xv7.Options = xv7.Options.of("url", "width", "height")
 
-  public val urlAdapter: yt7<String> = moshi.f(String::class.java, emptySet(),
+  public val urlAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(),
       "url")
 
   /**
    * Shared by width and height.
    */
-  public val widthAdapter: yt7<Int> = moshi.f(Int::class.javaPrimitiveType,
+  public val widthAdapter: yt7<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "width")
 
   public override fun fromJson(reader: xv7): ThumbnailImage {
     var url: String? = null
     var width: Int? = null
     var height: Int? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A null value fails here, and a missing key fails after the loop.
-        0 -> url = urlAdapter.fromJson(reader) ?: throw zne.w("url", "url", reader)
-        1 -> width = widthAdapter.fromJson(reader) ?: throw zne.w("width", "width",
+        0 -> url = urlAdapter.fromJson(reader) ?: throw zne.unexpectedNull("url", "url", reader)
+        1 -> width = widthAdapter.fromJson(reader) ?: throw zne.unexpectedNull("width", "width",
             reader)
-        2 -> height = widthAdapter.fromJson(reader) ?: throw zne.w("height", "height",
+        2 -> height = widthAdapter.fromJson(reader) ?: throw zne.unexpectedNull("height", "height",
             reader)
         -1 -> {
           // Unknown property, skip to next
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Checked only after the object closes, so keys may arrive in any order.
-    val nonnullurl = url ?: throw zne.o("url", "url", reader)
-    val nonnullwidth = width ?: throw zne.o("width", "width", reader)
-    val nonnullheight = height ?: throw zne.o("height", "height", reader)
+    val nonnullurl = url ?: throw zne.missingProperty("url", "url", reader)
+    val nonnullwidth = width ?: throw zne.missingProperty("width", "width", reader)
+    val nonnullheight = height ?: throw zne.missingProperty("height", "height", reader)
     return ThumbnailImage(url = nonnullurl, width = nonnullwidth, height = nonnullheight)
   }
 
@@ -57,14 +57,14 @@ public class ThumbnailImageJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("url")
+    writer.beginObject()
+    writer.name("url")
     urlAdapter.toJson(writer, value_.url)
-    writer.d0("width")
+    writer.name("width")
     widthAdapter.toJson(writer, value_.width)
-    writer.d0("height")
+    writer.name("height")
     widthAdapter.toJson(writer, value_.height)
-    writer.C()
+    writer.endObject()
   }
 
   public override fun toString(): String = Strings2.build(36,

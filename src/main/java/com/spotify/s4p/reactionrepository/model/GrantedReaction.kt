@@ -1,8 +1,8 @@
 package com.spotify.s4p.reactionrepository.model
 
 import app.core.AuthorMetadata
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.core.ReactionType
 import app.core.TimedTypedItem
 

@@ -1,11 +1,11 @@
 package com.spotify.s4p.reactionrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.ReactionType
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import com.spotify.s4p.reactionrepository.model.GrantedReaction.Show
 
 public class GrantedReaction_ShowJsonAdapter(

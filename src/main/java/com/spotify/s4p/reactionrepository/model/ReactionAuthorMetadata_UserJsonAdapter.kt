@@ -2,12 +2,11 @@ package com.spotify.s4p.reactionrepository.model
 
 import app.core.Strings2
 import java.lang.reflect.Constructor
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * fromJson reads the keys below in any order and throws if authorUsername or authorFullName is
@@ -20,37 +19,37 @@ public class ReactionAuthorMetadata_UserJsonAdapter(
    * Each key's position here is its index in fromJson, so reordering these names means renumbering
    * the when branches.
    */
-  private val options: xv7.a = xv7.a.a("authorUsername", "authorFullName",
+  private val options: xv7.Options = xv7.Options.of("authorUsername", "authorFullName",
       "authorCoverImageUrl")
 
-  private val usernameAdapter: yt7<String> = moshi.f(String::class.java, dm4.a,
+  private val usernameAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(),
       "username")
 
-  private val imageUrlAdapter: yt7<String?> = moshi.f(String::class.java, dm4.a,
+  private val imageUrlAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet(),
       "imageUrl")
 
   @Volatile
   private var cachedConstructor: Constructor<ReactionAuthorMetadata.User>? = null
 
   override fun fromJson(reader: xv7): ReactionAuthorMetadata.User {
-    reader.i()
+    reader.beginObject()
     var username: String? = null
     var fullName: String? = null
     var imageUrl: String? = null
     var mask0 = -1
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> username = usernameAdapter.fromJson(reader)
-            ?: throw zne.w("username", "authorUsername", reader)
+            ?: throw zne.unexpectedNull("username", "authorUsername", reader)
         // fullName shares the non-null String adapter, so an explicit null throws here just as it
         // does for username.
         1 -> fullName = usernameAdapter.fromJson(reader)
-            ?: throw zne.w("fullName", "authorFullName", reader)
+            ?: throw zne.unexpectedNull("fullName", "authorFullName", reader)
         2 -> {
           imageUrl = imageUrlAdapter.fromJson(reader)
           // Clearing bit 2 marks imageUrl as read, so an explicit null is kept rather than
@@ -59,13 +58,13 @@ public class ReactionAuthorMetadata_UserJsonAdapter(
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // The mask equals 0xfffffffb only when imageUrl was present; then every argument is known and
     // the plain constructor runs.
     return if (mask0 == 0xfffffffb.toInt()) {
       ReactionAuthorMetadata.User(
-        username = username ?: throw zne.o("username", "authorUsername", reader),
-        fullName = fullName ?: throw zne.o("fullName", "authorFullName", reader),
+        username = username ?: throw zne.missingProperty("username", "authorUsername", reader),
+        fullName = fullName ?: throw zne.missingProperty("fullName", "authorFullName", reader),
         imageUrl = imageUrl
       )
     } else {
@@ -74,10 +73,10 @@ public class ReactionAuthorMetadata_UserJsonAdapter(
       val localConstructor = this.cachedConstructor ?:
           ReactionAuthorMetadata.User::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          zne.c).also { this.cachedConstructor = it }
+          zne.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       localConstructor.newInstance(
-        username ?: throw zne.o("username", "authorUsername", reader),
-        fullName ?: throw zne.o("fullName", "authorFullName", reader),
+        username ?: throw zne.missingProperty("username", "authorUsername", reader),
+        fullName ?: throw zne.missingProperty("fullName", "authorFullName", reader),
         imageUrl,
         mask0,
         null
@@ -89,14 +88,14 @@ public class ReactionAuthorMetadata_UserJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("authorUsername")
+    writer.beginObject()
+    writer.name("authorUsername")
     usernameAdapter.toJson(writer, value_.username)
-    writer.d0("authorFullName")
+    writer.name("authorFullName")
     usernameAdapter.toJson(writer, value_.fullName)
-    writer.d0("authorCoverImageUrl")
+    writer.name("authorCoverImageUrl")
     imageUrlAdapter.toJson(writer, value_.imageUrl)
-    writer.C()
+    writer.endObject()
   }
 
   override fun toString(): String = Strings2.build(49,

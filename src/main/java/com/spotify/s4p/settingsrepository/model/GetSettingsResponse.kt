@@ -1,8 +1,8 @@
 package com.spotify.s4p.settingsrepository.model
 
 import app.core.SettingState
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 /**
  * A missing mlChaptersSetting key leaves the property null.

@@ -3,36 +3,35 @@ package com.spotify.s4p.settingsrepository.model
 import app.core.SettingState
 import app.core.Strings2
 import java.lang.reflect.Constructor
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class GetSettingsResponseJsonAdapter(
   moshi: ra9,
 ) : yt7<GetSettingsResponse>() {
-  private val options: xv7.a = xv7.a.a("mlChaptersSetting")
+  private val options: xv7.Options = xv7.Options.of("mlChaptersSetting")
 
-  private val mlChaptersSettingAdapter: yt7<SettingState?> = moshi.f(SettingState::class.java, dm4.a,
+  private val mlChaptersSettingAdapter: yt7<SettingState?> = moshi.adapter(SettingState::class.java, emptySet(),
       "mlChaptersSetting")
 
   @Volatile
   private var cachedConstructor: Constructor<GetSettingsResponse>? = null
 
   override fun fromJson(reader: xv7): GetSettingsResponse {
-    reader.i()
+    reader.beginObject()
     var mlChaptersSetting: SettingState? = null
     // The mask starts with all bits set; bit 0 is cleared once mlChaptersSetting is read, even
     // when its value is null.
     var mask0 = -1
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           mlChaptersSetting = mlChaptersSettingAdapter.fromJson(reader)
@@ -40,7 +39,7 @@ public class GetSettingsResponseJsonAdapter(
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // If the key is present, the mask is 0xfffffffe and the plain constructor runs. If it is
     // absent, the mask stays -1 and the defaults constructor applies the declared default.
     return if (mask0 == 0xfffffffe.toInt()) {
@@ -52,7 +51,7 @@ public class GetSettingsResponseJsonAdapter(
       // the stored reference visible to other threads.
       val localConstructor = this.cachedConstructor ?:
           GetSettingsResponse::class.java.getDeclaredConstructor(SettingState::class.java,
-          Int::class.javaPrimitiveType, zne.c).also { this.cachedConstructor = it }
+          Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       localConstructor.newInstance(
         mlChaptersSetting,
         mask0,
@@ -65,10 +64,10 @@ public class GetSettingsResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("mlChaptersSetting")
+    writer.beginObject()
+    writer.name("mlChaptersSetting")
     mlChaptersSettingAdapter.toJson(writer, value_.mlChaptersSetting)
-    writer.C()
+    writer.endObject()
   }
 
   override fun toString(): String = Strings2.build(41, "GeneratedJsonAdapter(GetSettingsResponse)")

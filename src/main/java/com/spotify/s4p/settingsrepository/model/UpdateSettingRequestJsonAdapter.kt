@@ -2,42 +2,41 @@ package com.spotify.s4p.settingsrepository.model
 
 import app.core.SettingState
 import app.core.Strings2
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class UpdateSettingRequestJsonAdapter(
   moshi: ra9,
 ) : yt7<UpdateSettingRequest>() {
-  private val options: xv7.a = xv7.a.a("setting")
+  private val options: xv7.Options = xv7.Options.of("setting")
 
-  private val settingAdapter: yt7<SettingState> = moshi.f(SettingState::class.java, dm4.a, "setting")
+  private val settingAdapter: yt7<SettingState> = moshi.adapter(SettingState::class.java, emptySet(), "setting")
 
   /**
    * No parameter has a default, so no mask or reflective constructor is needed.
    */
   override fun fromJson(reader: xv7): UpdateSettingRequest {
-    reader.i()
+    reader.beginObject()
     var setting: SettingState? = null
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null throws here; a missing key throws only when the result is built.
         0 -> setting = settingAdapter.fromJson(reader)
-            ?: throw zne.w("setting", "setting", reader)
+            ?: throw zne.unexpectedNull("setting", "setting", reader)
       }
     }
-    reader.s()
+    reader.endObject()
     // If the "setting" key appears more than once, the last value wins.
     return UpdateSettingRequest(
-      setting = setting ?: throw zne.o("setting", "setting", reader)
+      setting = setting ?: throw zne.missingProperty("setting", "setting", reader)
     )
   }
 
@@ -45,10 +44,10 @@ public class UpdateSettingRequestJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("setting")
+    writer.beginObject()
+    writer.name("setting")
     settingAdapter.toJson(writer, value_.setting)
-    writer.C()
+    writer.endObject()
   }
 
   override fun toString(): String = Strings2.build(42, "GeneratedJsonAdapter(UpdateSettingRequest)")

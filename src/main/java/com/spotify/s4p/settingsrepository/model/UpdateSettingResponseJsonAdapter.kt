@@ -3,48 +3,47 @@ package com.spotify.s4p.settingsrepository.model
 import app.core.SettingState
 import app.core.Strings2
 import java.lang.reflect.Constructor
-import app.core.dm4
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class UpdateSettingResponseJsonAdapter(
   moshi: ra9,
 ) : yt7<UpdateSettingResponse>() {
-  private val options: xv7.a = xv7.a.a("success", "setting", "error_message")
+  private val options: xv7.Options = xv7.Options.of("success", "setting", "error_message")
 
-  private val successAdapter: yt7<Boolean> = moshi.f(Boolean::class.javaPrimitiveType!!,
-      dm4.a, "success")
+  private val successAdapter: yt7<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
+      emptySet(), "success")
 
-  private val settingAdapter: yt7<SettingState?> = moshi.f(SettingState::class.java, dm4.a,
+  private val settingAdapter: yt7<SettingState?> = moshi.adapter(SettingState::class.java, emptySet(),
       "setting")
 
-  private val errorMessageAdapter: yt7<String?> = moshi.f(String::class.java, dm4.a,
+  private val errorMessageAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet(),
       "errorMessage")
 
   @Volatile
   private var cachedConstructor: Constructor<UpdateSettingResponse>? = null
 
   override fun fromJson(reader: xv7): UpdateSettingResponse {
-    reader.i()
+    reader.beginObject()
     var success: Boolean? = null
     var setting: SettingState? = null
     var errorMessage: String? = null
     // Bit 1 tracks setting and bit 2 tracks errorMessage; success has no default, so it has no
     // bit.
     var mask0 = -1
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         // success maps to a primitive boolean, so a JSON null must be rejected here.
         0 -> success = successAdapter.fromJson(reader)
-            ?: throw zne.w("success", "success", reader)
+            ?: throw zne.unexpectedNull("success", "success", reader)
         1 -> {
           setting = settingAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
@@ -55,13 +54,13 @@ public class UpdateSettingResponseJsonAdapter(
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // 0xfffffff9 is -1 with bits 1 and 2 cleared, meaning both optional keys were present. With
     // only setting present the mask is 0xfffffffd, and the defaults constructor fills in
     // errorMessage.
     return if (mask0 == 0xfffffff9.toInt()) {
       UpdateSettingResponse(
-        success = success ?: throw zne.o("success", "success", reader),
+        success = success ?: throw zne.missingProperty("success", "success", reader),
         setting = setting,
         errorMessage = errorMessage
       )
@@ -70,10 +69,10 @@ public class UpdateSettingResponseJsonAdapter(
       // constructor.
       val localConstructor = this.cachedConstructor ?:
           UpdateSettingResponse::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-          SettingState::class.java, String::class.java, Int::class.javaPrimitiveType, zne.c).also {
+          SettingState::class.java, String::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.cachedConstructor = it }
       localConstructor.newInstance(
-        success ?: throw zne.o("success", "success", reader),
+        success ?: throw zne.missingProperty("success", "success", reader),
         setting,
         errorMessage,
         mask0,
@@ -86,15 +85,15 @@ public class UpdateSettingResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
+    writer.beginObject()
     // Keys are written in constructor order, using the same wire names as options.
-    writer.d0("success")
+    writer.name("success")
     successAdapter.toJson(writer, value_.success)
-    writer.d0("setting")
+    writer.name("setting")
     settingAdapter.toJson(writer, value_.setting)
-    writer.d0("error_message")
+    writer.name("error_message")
     errorMessageAdapter.toJson(writer, value_.errorMessage)
-    writer.C()
+    writer.endObject()
   }
 
   override fun toString(): String = Strings2.build(43, "GeneratedJsonAdapter(UpdateSettingResponse)")

@@ -1,12 +1,12 @@
 package com.spotify.s4p.showmanagementrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.Strings
-import app.core.Types
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.core.Strings2
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class CategoriesLanguagesResponseJsonAdapter(
     moshi: Moshi,
@@ -83,6 +83,6 @@ class CategoriesLanguagesResponseJsonAdapter(
   }
 
   override fun toString(): String {
-    return Strings.describe(49, "GeneratedJsonAdapter(CategoriesLanguagesResponse)")
+    return Strings2.build(49, "GeneratedJsonAdapter(CategoriesLanguagesResponse)")
   }
 }

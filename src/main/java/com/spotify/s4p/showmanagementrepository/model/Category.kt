@@ -1,7 +1,7 @@
 package com.spotify.s4p.showmanagementrepository.model
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * subCategories holds nested Category entries, so the tree can be any depth. It is the only field

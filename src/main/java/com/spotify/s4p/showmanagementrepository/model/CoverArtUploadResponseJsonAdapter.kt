@@ -1,11 +1,11 @@
 package com.spotify.s4p.showmanagementrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.Strings
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.core.Strings2
+import com.squareup.moshi.internal.Util
 
 class CoverArtUploadResponseJsonAdapter(
     moshi: Moshi,
@@ -132,6 +132,6 @@ class CoverArtUploadResponseJsonAdapter(
   }
 
   override fun toString(): String {
-    return Strings.describe(44, "GeneratedJsonAdapter(CoverArtUploadResponse)")
+    return Strings2.build(44, "GeneratedJsonAdapter(CoverArtUploadResponse)")
   }
 }

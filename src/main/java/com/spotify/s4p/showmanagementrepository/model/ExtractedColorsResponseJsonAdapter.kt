@@ -1,11 +1,11 @@
 package com.spotify.s4p.showmanagementrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.Strings
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.core.Strings2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ExtractedColorsResponseJsonAdapter(
@@ -94,6 +94,6 @@ class ExtractedColorsResponseJsonAdapter(
   }
 
   override fun toString(): String {
-    return Strings.describe(45, "GeneratedJsonAdapter(ExtractedColorsResponse)")
+    return Strings2.build(45, "GeneratedJsonAdapter(ExtractedColorsResponse)")
   }
 }

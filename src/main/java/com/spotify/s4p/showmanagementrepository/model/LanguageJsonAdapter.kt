@@ -1,10 +1,10 @@
 package com.spotify.s4p.showmanagementrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 class LanguageJsonAdapter(moshi: Moshi) : JsonAdapter<Language>() {
@@ -14,7 +14,7 @@ class LanguageJsonAdapter(moshi: Moshi) : JsonAdapter<Language>() {
    */
   private val options: JsonReader.Options = JsonReader.Options.a("value", "display")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "value")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "value")
 
   override fun toString(): String = buildString(30) {
     append("GeneratedJsonAdapter(Language)")
@@ -24,37 +24,37 @@ class LanguageJsonAdapter(moshi: Moshi) : JsonAdapter<Language>() {
   override fun fromJson(reader: JsonReader): Language {
     var value_: String? = null
     var display: String? = null
-    reader.i()
-    while (reader.C()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // -1 is a key outside options; its branch passes over it instead of failing the parse.
-      when (reader.v0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
           value_ = stringAdapter.fromJson(reader)
           // An explicit JSON null for a required field throws instead of being stored.
           if (value_ == null) {
-            throw Util.w("value__", "value", reader)
+            throw Util.unexpectedNull("value__", "value", reader)
           }
         }
 
         1 -> {
           display = stringAdapter.fromJson(reader)
           if (display == null) {
-            throw Util.w("display", "display", reader)
+            throw Util.unexpectedNull("display", "display", reader)
           }
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // A key that never appeared leaves its variable null and throws here, because both fields are
     // required.
     return Language(
-      value = value_ ?: throw Util.o("value__", "value", reader),
-      display = display ?: throw Util.o("display", "display", reader)
+      value = value_ ?: throw Util.missingProperty("value__", "value", reader),
+      display = display ?: throw Util.missingProperty("display", "display", reader)
     )
   }
 
@@ -63,11 +63,11 @@ class LanguageJsonAdapter(moshi: Moshi) : JsonAdapter<Language>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("value")
+    writer.beginObject()
+    writer.name("value")
     stringAdapter.toJson(writer, value_.value)
-    writer.d0("display")
+    writer.name("display")
     stringAdapter.toJson(writer, value_.display)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,10 +1,10 @@
 package com.spotify.s4p.showmanagementrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -16,7 +16,7 @@ class RegisterUserVersionAndDeviceRequestJsonAdapter(moshi: Moshi) :
    */
   private val options: JsonReader.Options = JsonReader.Options.a("version", "device")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "version")
 
   /**
@@ -36,37 +36,37 @@ class RegisterUserVersionAndDeviceRequestJsonAdapter(moshi: Moshi) :
     // All bits start set. A bit clears when the parameter at that position is read. Only device
     // (position 1) has a default, so only bit 1 is ever cleared.
     var mask0 = -1
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
           version = stringAdapter.fromJson(reader)
           if (version == null) {
-            throw Util.w("version", "version", reader)
+            throw Util.unexpectedNull("version", "version", reader)
           }
         }
 
         1 -> {
           device = stringAdapter.fromJson(reader)
           if (device == null) {
-            throw Util.w("device", "device", reader)
+            throw Util.unexpectedNull("device", "device", reader)
           }
           // 0xfffffffd is ~2, which clears bit 1 for device.
           mask0 = mask0 and 0xfffffffd.toInt()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // This holds only when device was present. device!! then holds because its branch throws on
     // null. version has no default and still throws if missing.
     if (mask0 == 0xfffffffd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
-      version = version ?: throw Util.o("version", "version", reader)
+      version = version ?: throw Util.missingProperty("version", "version", reader)
       return RegisterUserVersionAndDeviceRequest(
           version = version,
           device = device!!
@@ -76,13 +76,13 @@ class RegisterUserVersionAndDeviceRequestJsonAdapter(moshi: Moshi) :
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructor ?:
           RegisterUserVersionAndDeviceRequest::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructor = it
       }
       // Bit 1 is still set when device was missing, so the defaults constructor uses "ANDROID" in
       // place of the null passed. The trailing null fills its extra marker parameter.
       val result = localConstructor.newInstance(
-          version ?: throw Util.o("version", "version", reader),
+          version ?: throw Util.missingProperty("version", "version", reader),
           device,
           mask0,
           null
@@ -97,11 +97,11 @@ class RegisterUserVersionAndDeviceRequestJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("version")
+    writer.beginObject()
+    writer.name("version")
     stringAdapter.toJson(writer, value_.version)
-    writer.d0("device")
+    writer.name("device")
     stringAdapter.toJson(writer, value_.device)
-    writer.C()
+    writer.endObject()
   }
 }

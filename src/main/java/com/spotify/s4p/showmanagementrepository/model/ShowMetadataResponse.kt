@@ -1,7 +1,7 @@
 package com.spotify.s4p.showmanagementrepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The model for the show meta data response

@@ -1,10 +1,10 @@
 package com.spotify.s4p.showmanagementrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -17,12 +17,12 @@ class ShowMetadataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShowMetadataRe
   private val options: JsonReader.Options = JsonReader.Options.a("name", "description", "authorName", "category",
       "language", "coverArtUrl", "coverArt400Url", "extractedColor", "rssFeed", "isExplicit")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "name")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
   private val extractedColorAdapter: JsonAdapter<ExtractedColorsResponse> =
-      moshi.f(ExtractedColorsResponse::class.java, emptySet(), "extractedColor")
+      moshi.adapter(ExtractedColorsResponse::class.java, emptySet(), "extractedColor")
 
-  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.f(Boolean::class.javaObjectType,
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "explicit")
 
   /**
@@ -49,12 +49,12 @@ class ShowMetadataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShowMetadataRe
     // Each field read clears its bit. For example, name clears bit 0 (0xfffffffe) and isExplicit
     // clears bit 9 (0xfffffdff).
     var mask0 = -1
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         // There is no null check because every field is nullable. An explicit JSON null is kept
@@ -110,7 +110,7 @@ class ShowMetadataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShowMetadataRe
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Clearing all ten bits 0-9 of -1 gives 0xfffffc00. Only then was every field present, so no
     // default is needed.
     if (mask0 == 0xfffffc00.toInt()) {
@@ -134,7 +134,7 @@ class ShowMetadataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShowMetadataRe
           ShowMetadataResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
           ExtractedColorsResponse::class.java, String::class.java, Boolean::class.javaObjectType,
-          Int::class.javaPrimitiveType, Util.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructor = it
       }
       // Any absent field leaves its bit set, so its default null is used. The argument order must
@@ -163,28 +163,28 @@ class ShowMetadataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShowMetadataRe
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // toJson is called for every field whether or not it is null, in declaration order.
-    writer.m()
-    writer.d0("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.d0("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.d0("authorName")
+    writer.name("authorName")
     stringAdapter.toJson(writer, value_.authorName)
-    writer.d0("category")
+    writer.name("category")
     stringAdapter.toJson(writer, value_.category)
-    writer.d0("language")
+    writer.name("language")
     stringAdapter.toJson(writer, value_.language)
-    writer.d0("coverArtUrl")
+    writer.name("coverArtUrl")
     stringAdapter.toJson(writer, value_.coverArtUrl)
-    writer.d0("coverArt400Url")
+    writer.name("coverArt400Url")
     stringAdapter.toJson(writer, value_.coverArt400Url)
-    writer.d0("extractedColor")
+    writer.name("extractedColor")
     extractedColorAdapter.toJson(writer, value_.extractedColor)
-    writer.d0("rssFeed")
+    writer.name("rssFeed")
     stringAdapter.toJson(writer, value_.rssFeed)
     // The JSON key is "isExplicit", not the property name explicit.
-    writer.d0("isExplicit")
+    writer.name("isExplicit")
     booleanAdapter.toJson(writer, value_.explicit)
-    writer.C()
+    writer.endObject()
   }
 }

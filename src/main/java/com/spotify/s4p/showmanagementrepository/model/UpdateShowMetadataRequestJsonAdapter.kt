@@ -1,10 +1,10 @@
 package com.spotify.s4p.showmanagementrepository.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -18,9 +18,9 @@ class UpdateShowMetadataRequestJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.a("name", "description", "authorName", "category", "language",
       "isExplicit")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "name")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.f(Boolean::class.javaObjectType,
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "explicit")
 
   /**
@@ -43,12 +43,12 @@ class UpdateShowMetadataRequestJsonAdapter(moshi: Moshi) :
     // Each field read clears its bit. For example, name clears bit 0 (0xfffffffe) and isExplicit
     // clears bit 5 (0xffffffdf).
     var mask0 = -1
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
 
         // There is no null check because every field is nullable. An explicit JSON null is kept
@@ -84,7 +84,7 @@ class UpdateShowMetadataRequestJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Clearing bits 0-5 of -1 gives 0xffffffc0. Only when all six fields were present is the plain
     // constructor used.
     if (mask0 == 0xffffffc0.toInt()) {
@@ -103,7 +103,7 @@ class UpdateShowMetadataRequestJsonAdapter(moshi: Moshi) :
       val localConstructor = this.constructor ?:
           UpdateShowMetadataRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType,
-          Int::class.javaPrimitiveType, Util.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructor = it
       }
       // Any absent field leaves its bit set, so its default null is used. The argument order must
@@ -127,20 +127,20 @@ class UpdateShowMetadataRequestJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.d0("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.d0("authorName")
+    writer.name("authorName")
     stringAdapter.toJson(writer, value_.authorName)
-    writer.d0("category")
+    writer.name("category")
     stringAdapter.toJson(writer, value_.category)
-    writer.d0("language")
+    writer.name("language")
     stringAdapter.toJson(writer, value_.language)
     // The JSON key is "isExplicit", not the property name explicit.
-    writer.d0("isExplicit")
+    writer.name("isExplicit")
     booleanAdapter.toJson(writer, value_.explicit)
-    writer.C()
+    writer.endObject()
   }
 }

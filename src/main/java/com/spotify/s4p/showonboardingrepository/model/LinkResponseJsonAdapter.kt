@@ -1,18 +1,18 @@
 package com.spotify.s4p.showonboardingrepository.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class LinkResponseJsonAdapter(
     moshi: ra9
 ) : yt7<LinkResponse>() {
-  private val options: xv7.a = xv7.a.a("link")
+  private val options: xv7.Options = xv7.Options.of("link")
 
   private val stringAdapter: yt7<String> =
-      moshi.f(String::class.java, emptySet(), "link")
+      moshi.adapter(String::class.java, emptySet(), "link")
 
   /**
    * Capacity 34 is the exact length: 21 for "GeneratedJsonAdapter(", 12 for "LinkResponse", 1 for
@@ -24,20 +24,20 @@ public class LinkResponseJsonAdapter(
 
   public override fun fromJson(reader: xv7): LinkResponse {
     var link: String? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null for "link" throws here; a missing key throws only after the loop.
-        0 -> link = stringAdapter.fromJson(reader) ?: throw zne.w("link", "link", reader)
+        0 -> link = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("link", "link", reader)
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     return LinkResponse(
-        link = link ?: throw zne.o("link", "link", reader)
+        link = link ?: throw zne.missingProperty("link", "link", reader)
     )
   }
 
@@ -46,9 +46,9 @@ public class LinkResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("link")
+    writer.beginObject()
+    writer.name("link")
     stringAdapter.toJson(writer, value.link)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,8 +1,8 @@
 package com.spotify.s4p.showselectionapi.api
 
 import app.core.ShowItem
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 /**
  * Parsing throws unless "shows" is present and non-null; an empty list still parses.

@@ -1,20 +1,20 @@
 package com.spotify.s4p.showselectionapi.api
 
 import app.core.ShowItem
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class ShowsResponseJsonAdapter(
     moshi: ra9
 ) : yt7<ShowsResponse>() {
-  private val options: xv7.a = xv7.a.a("shows")
+  private val options: xv7.Options = xv7.Options.of("shows")
 
   private val listAdapter: yt7<List<ShowItem>> =
-      moshi.f(lee.j(List::class.java, ShowItem::class.java), emptySet(), "shows")
+      moshi.adapter(lee.newParameterizedType(List::class.java, ShowItem::class.java), emptySet(), "shows")
 
   /**
    * 35 is the exact length: 21 for "GeneratedJsonAdapter(", 13 for "ShowsResponse", 1 for ")".
@@ -25,21 +25,21 @@ public class ShowsResponseJsonAdapter(
 
   public override fun fromJson(reader: xv7): ShowsResponse {
     var shows: List<ShowItem>? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A JSON null list throws at once; an absent key throws only after the loop, once every
         // other key is consumed.
-        0 -> shows = listAdapter.fromJson(reader) ?: throw zne.w("shows", "shows", reader)
+        0 -> shows = listAdapter.fromJson(reader) ?: throw zne.unexpectedNull("shows", "shows", reader)
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     return ShowsResponse(
-        shows = shows ?: throw zne.o("shows", "shows", reader)
+        shows = shows ?: throw zne.missingProperty("shows", "shows", reader)
     )
   }
 
@@ -48,9 +48,9 @@ public class ShowsResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("shows")
+    writer.beginObject()
+    writer.name("shows")
     listAdapter.toJson(writer, value.shows)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,19 +1,19 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
 import java.lang.reflect.Constructor
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class InfoJsonAdapter(
     moshi: ra9
 ) : yt7<Info>() {
-  private val options: xv7.a = xv7.a.a("display_message")
+  private val options: xv7.Options = xv7.Options.of("display_message")
 
   private val stringAdapter: yt7<String?> =
-      moshi.f(String::class.java, emptySet(), "displayMessage")
+      moshi.adapter(String::class.java, emptySet(), "displayMessage")
 
   @Volatile
   private var constructorRef: Constructor<Info>? = null
@@ -27,20 +27,20 @@ public class InfoJsonAdapter(
     // Every bit starts set; bit 0 is cleared once display_message is read, even when its value is
     // null.
     var mask0 = -1
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           displayMessage = stringAdapter.fromJson(reader)
           mask0 = mask0 and 0x1.inv()
         }
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // 0xfffffffe is -1 with bit 0 cleared, meaning the key was present, so the plain constructor
     // is enough.
     return if (mask0 == 0xfffffffe.toInt()) {
@@ -53,7 +53,7 @@ public class InfoJsonAdapter(
       // lookup runs once and is cached.
       val localConstructor: Constructor<Info> = this.constructorRef ?:
           Info::class.java.getDeclaredConstructor(String::class.java, Integer.TYPE,
-          zne.c).also { this.constructorRef = it }
+          zne.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           displayMessage,
           mask0,
@@ -67,9 +67,9 @@ public class InfoJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("display_message")
+    writer.beginObject()
+    writer.name("display_message")
     stringAdapter.toJson(writer, value.displayMessage)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,21 +1,21 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class PointsJsonAdapter(
     moshi: ra9
 ) : yt7<Points>() {
-  private val options: xv7.a = xv7.a.a("date", "value", "displayString")
+  private val options: xv7.Options = xv7.Options.of("date", "value", "displayString")
 
   private val longAdapter: yt7<Long> =
-      moshi.f(Long::class.javaPrimitiveType!!, emptySet(), "date")
+      moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "date")
 
   private val stringAdapter: yt7<String> =
-      moshi.f(String::class.java, emptySet(), "displayString")
+      moshi.adapter(String::class.java, emptySet(), "displayString")
 
   /**
    * 28 is the exact length: 21 for "GeneratedJsonAdapter(", 6 for "Points", 1 for ")".
@@ -28,29 +28,29 @@ public class PointsJsonAdapter(
     var date: Long? = null
     var value: Long? = null
     var displayString: String? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // date and value share longAdapter. An explicit null throws at once, while a missing key
         // throws after the loop.
-        0 -> date = longAdapter.fromJson(reader) ?: throw zne.w("date", "date", reader)
-        1 -> value = longAdapter.fromJson(reader) ?: throw zne.w("value__", "value", reader)
-        2 -> displayString = stringAdapter.fromJson(reader) ?: throw zne.w("displayString",
+        0 -> date = longAdapter.fromJson(reader) ?: throw zne.unexpectedNull("date", "date", reader)
+        1 -> value = longAdapter.fromJson(reader) ?: throw zne.unexpectedNull("value__", "value", reader)
+        2 -> displayString = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("displayString",
             "displayString", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // No field has a default, so no constructor mask is tracked and the plain constructor is
     // always used.
     return Points(
-        date = date ?: throw zne.o("date", "date", reader),
-        value = value ?: throw zne.o("value__", "value", reader),
-        displayString = displayString ?: throw zne.o("displayString", "displayString", reader)
+        date = date ?: throw zne.missingProperty("date", "date", reader),
+        value = value ?: throw zne.missingProperty("value__", "value", reader),
+        displayString = displayString ?: throw zne.missingProperty("displayString", "displayString", reader)
     )
   }
 
@@ -59,13 +59,13 @@ public class PointsJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("date")
+    writer.beginObject()
+    writer.name("date")
     longAdapter.toJson(writer, value.date)
-    writer.d0("value")
+    writer.name("value")
     longAdapter.toJson(writer, value.value)
-    writer.d0("displayString")
+    writer.name("displayString")
     stringAdapter.toJson(writer, value.displayString)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,22 +1,22 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 public class SeriesJsonAdapter(
     moshi: ra9
 ) : yt7<Series>() {
-  private val options: xv7.a = xv7.a.a("date_range", "data")
+  private val options: xv7.Options = xv7.Options.of("date_range", "data")
 
   private val stringAdapter: yt7<String> =
-      moshi.f(String::class.java, emptySet(), "dateRange")
+      moshi.adapter(String::class.java, emptySet(), "dateRange")
 
   private val dataAdapter: yt7<List<SeriesEntry>> =
-      moshi.f(lee.j(List::class.java, SeriesEntry::class.java), emptySet(), "data")
+      moshi.adapter(lee.newParameterizedType(List::class.java, SeriesEntry::class.java), emptySet(), "data")
 
   /**
    * 28 is the exact length: 21 for "GeneratedJsonAdapter(", 6 for "Series", 1 for ")".
@@ -28,25 +28,25 @@ public class SeriesJsonAdapter(
   public override fun fromJson(reader: xv7): Series {
     var dateRange: String? = null
     var data: List<SeriesEntry>? = null
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
-        0 -> dateRange = stringAdapter.fromJson(reader) ?: throw zne.w("dateRange", "date_range",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> dateRange = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("dateRange", "date_range",
             reader)
         // An explicit null for either key throws immediately; a missing key throws only after the
         // whole object is read.
-        1 -> data = dataAdapter.fromJson(reader) ?: throw zne.w("data_", "data", reader)
+        1 -> data = dataAdapter.fromJson(reader) ?: throw zne.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     return Series(
-        dateRange = dateRange ?: throw zne.o("dateRange", "date_range", reader),
-        data = data ?: throw zne.o("data_", "data", reader)
+        dateRange = dateRange ?: throw zne.missingProperty("dateRange", "date_range", reader),
+        data = data ?: throw zne.missingProperty("data_", "data", reader)
     )
   }
 
@@ -55,11 +55,11 @@ public class SeriesJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.m()
-    writer.d0("date_range")
+    writer.beginObject()
+    writer.name("date_range")
     stringAdapter.toJson(writer, value.dateRange)
-    writer.d0("data")
+    writer.name("data")
     dataAdapter.toJson(writer, value.data)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and none has a default, so all nine KPIs and charts must be present.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each KPI carries its own optional data and error, both null when absent.

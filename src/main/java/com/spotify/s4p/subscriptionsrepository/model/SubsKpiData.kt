@@ -1,7 +1,7 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both strings are required; value is kept as text alongside its type.

@@ -1,10 +1,10 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Generated JsonAdapter for SubsKpiEngagementData
@@ -15,41 +15,41 @@ class SubsKpiEngagementDataJsonAdapter(moshi: ra9) : yt7<SubsKpiEngagementData>(
     /**
      * Index order here drives the when in fromJson: 0 value, 1 subscriberDelta, 2 type.
      */
-    private val jsonOptions: xv7.a = xv7.a.a("value", "subscriberDelta", "type")
+    private val jsonOptions: xv7.Options = xv7.Options.of("value", "subscriberDelta", "type")
 
-    private val doubleAdapter: yt7<Double> = moshi.f(Double::class.java, emptySet<Annotation>(), "value")
+    private val doubleAdapter: yt7<Double> = moshi.adapter(Double::class.java, emptySet<Annotation>(), "value")
 
-    private val intAdapter: yt7<Int> = moshi.f(Int::class.java, emptySet<Annotation>(), "delta")
+    private val intAdapter: yt7<Int> = moshi.adapter(Int::class.java, emptySet<Annotation>(), "delta")
 
-    private val stringAdapter: yt7<String> = moshi.f(String::class.java, emptySet<Annotation>(), "type")
+    private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
 
     override fun fromJson(reader: xv7): SubsKpiEngagementData {
-        reader.i()
+        reader.beginObject()
         var __value: Double? = null
         var __delta: Int? = null
         var __type: String? = null
         // Unlisted keys take the -1 branch and are passed over; a repeated key keeps the last
         // value.
-        while (reader.C()) {
-            when (reader.v0(this.jsonOptions)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.jsonOptions)) {
                 -1 -> {
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> __value = doubleAdapter.fromJson(reader) ?: throw zne.w("value__", "value", reader)
+                0 -> __value = doubleAdapter.fromJson(reader) ?: throw zne.unexpectedNull("value__", "value", reader)
                 // Error labels pair the property name with its JSON key, here delta and
                 // subscriberDelta.
-                1 -> __delta = intAdapter.fromJson(reader) ?: throw zne.w("delta", "subscriberDelta", reader)
-                2 -> __type = stringAdapter.fromJson(reader) ?: throw zne.w("type", "type", reader)
+                1 -> __delta = intAdapter.fromJson(reader) ?: throw zne.unexpectedNull("delta", "subscriberDelta", reader)
+                2 -> __type = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("type", "type", reader)
             }
         }
-        reader.s()
+        reader.endObject()
         // All three are required: a key never seen throws here, and a JSON null threw while
         // reading.
         return SubsKpiEngagementData(
-                value = __value ?: throw zne.o("value__", "value", reader),
-                delta = __delta ?: throw zne.o("delta", "subscriberDelta", reader),
-                type = __type ?: throw zne.o("type", "type", reader)
+                value = __value ?: throw zne.missingProperty("value__", "value", reader),
+                delta = __delta ?: throw zne.missingProperty("delta", "subscriberDelta", reader),
+                type = __type ?: throw zne.missingProperty("type", "type", reader)
         )
     }
 
@@ -57,13 +57,13 @@ class SubsKpiEngagementDataJsonAdapter(moshi: ra9) : yt7<SubsKpiEngagementData>(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.d0("value")
+        writer.beginObject()
+        writer.name("value")
         doubleAdapter.toJson(writer, value.value)
-        writer.d0("subscriberDelta")
+        writer.name("subscriberDelta")
         intAdapter.toJson(writer, value.delta)
-        writer.d0("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value.type)
-        writer.C()
+        writer.endObject()
     }
 }

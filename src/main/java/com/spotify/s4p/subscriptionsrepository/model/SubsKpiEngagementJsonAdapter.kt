@@ -1,11 +1,11 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
 import java.lang.reflect.Constructor
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Generated JsonAdapter for SubsKpiEngagement
@@ -16,26 +16,26 @@ class SubsKpiEngagementJsonAdapter(moshi: ra9) : yt7<SubsKpiEngagement>() {
     @Volatile
     private var constructorRef: Constructor<SubsKpiEngagement>? = null
 
-    private val jsonOptions: xv7.a = xv7.a.a("data", "error")
+    private val jsonOptions: xv7.Options = xv7.Options.of("data", "error")
 
     private val dataAdapter: yt7<SubsKpiEngagementData> =
-            moshi.f(SubsKpiEngagementData::class.java, emptySet<Annotation>(), "data")
+            moshi.adapter(SubsKpiEngagementData::class.java, emptySet<Annotation>(), "data")
 
     private val errorAdapter: yt7<SubsAnalyticsError> =
-            moshi.f(SubsAnalyticsError::class.java, emptySet<Annotation>(), "error")
+            moshi.adapter(SubsAnalyticsError::class.java, emptySet<Annotation>(), "error")
 
     override fun fromJson(reader: xv7): SubsKpiEngagement {
-        reader.i()
+        reader.beginObject()
         var __data: SubsKpiEngagementData? = null
         var __error: SubsAnalyticsError? = null
         // Every bit starts set; reading data clears bit 0 and error clears bit 1, so reading both
         // gives -1 & ~1 & ~2 = -4.
         var mask0 = -1
-        while (reader.C()) {
-            when (reader.v0(this.jsonOptions)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.jsonOptions)) {
                 -1 -> {
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null is stored as is and still clears bit 0.
@@ -48,7 +48,7 @@ class SubsKpiEngagementJsonAdapter(moshi: ra9) : yt7<SubsKpiEngagement>() {
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // All fields were read: call the constructor directly, otherwise let the default-arguments constructor fill in the rest
         if (mask0 == -4) {
             return SubsKpiEngagement(data = __data, error = __error)
@@ -56,7 +56,7 @@ class SubsKpiEngagementJsonAdapter(moshi: ra9) : yt7<SubsKpiEngagement>() {
         // Looked up once and cached; concurrent first calls may each look it up, and the last
         // write wins.
         val localConstructor = this.constructorRef ?: SubsKpiEngagement::class.java.getDeclaredConstructor(
-                SubsKpiEngagementData::class.java, SubsAnalyticsError::class.java, Int::class.java, zne.c
+                SubsKpiEngagementData::class.java, SubsAnalyticsError::class.java, Int::class.java, zne.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // Bits still set in mask0 make Kotlin fill those parameters with defaults; reading only
         // data gives -2, so error defaults.
@@ -67,11 +67,11 @@ class SubsKpiEngagementJsonAdapter(moshi: ra9) : yt7<SubsKpiEngagement>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.d0("data")
+        writer.beginObject()
+        writer.name("data")
         dataAdapter.toJson(writer, value.data)
-        writer.d0("error")
+        writer.name("error")
         errorAdapter.toJson(writer, value.error)
-        writer.C()
+        writer.endObject()
     }
 }

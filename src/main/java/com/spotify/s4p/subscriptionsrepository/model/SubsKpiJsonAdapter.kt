@@ -1,11 +1,11 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
 import java.lang.reflect.Constructor
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Generated JsonAdapter for SubsKpi
@@ -16,24 +16,24 @@ class SubsKpiJsonAdapter(moshi: ra9) : yt7<SubsKpi>() {
     @Volatile
     private var constructorRef: Constructor<SubsKpi>? = null
 
-    private val jsonOptions: xv7.a = xv7.a.a("data", "error")
+    private val jsonOptions: xv7.Options = xv7.Options.of("data", "error")
 
-    private val dataAdapter: yt7<SubsKpiData> = moshi.f(SubsKpiData::class.java, emptySet<Annotation>(), "data")
+    private val dataAdapter: yt7<SubsKpiData> = moshi.adapter(SubsKpiData::class.java, emptySet<Annotation>(), "data")
 
     private val errorAdapter: yt7<SubsAnalyticsError> =
-            moshi.f(SubsAnalyticsError::class.java, emptySet<Annotation>(), "error")
+            moshi.adapter(SubsAnalyticsError::class.java, emptySet<Annotation>(), "error")
 
     override fun fromJson(reader: xv7): SubsKpi {
-        reader.i()
+        reader.beginObject()
         var __data: SubsKpiData? = null
         var __error: SubsAnalyticsError? = null
         // Each field read clears its bit (data 0, error 1); reading both leaves -1 & ~1 & ~2 = -4.
         var mask0 = -1
-        while (reader.C()) {
-            when (reader.v0(this.jsonOptions)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.jsonOptions)) {
                 -1 -> {
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     __data = dataAdapter.fromJson(reader)
@@ -46,7 +46,7 @@ class SubsKpiJsonAdapter(moshi: ra9) : yt7<SubsKpi>() {
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // All fields were read: call the constructor directly, otherwise let the default-arguments constructor fill in the rest
         if (mask0 == -4) {
             return SubsKpi(data = __data, error = __error)
@@ -54,7 +54,7 @@ class SubsKpiJsonAdapter(moshi: ra9) : yt7<SubsKpi>() {
         // Resolved once and kept in the volatile field; racing first calls may both resolve it,
         // and the last write wins.
         val localConstructor = this.constructorRef ?: SubsKpi::class.java.getDeclaredConstructor(
-                SubsKpiData::class.java, SubsAnalyticsError::class.java, Int::class.java, zne.c
+                SubsKpiData::class.java, SubsAnalyticsError::class.java, Int::class.java, zne.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // Kotlin's default-argument constructor takes mask0 and defaults every parameter whose bit
         // is still set, e.g. -3 means data defaults.
@@ -65,11 +65,11 @@ class SubsKpiJsonAdapter(moshi: ra9) : yt7<SubsKpi>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.d0("data")
+        writer.beginObject()
+        writer.name("data")
         dataAdapter.toJson(writer, value.data)
-        writer.d0("error")
+        writer.name("error")
         errorAdapter.toJson(writer, value.error)
-        writer.C()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Generated JsonAdapter for SubscriptionLineChartData
@@ -16,41 +16,41 @@ class SubscriptionLineChartDataJsonAdapter(moshi: ra9) : yt7<SubscriptionLineCha
     /**
      * fromJson maps index 0 to type, 1 to series, 2 to default_date_range; keep them aligned.
      */
-    private val jsonOptions: xv7.a = xv7.a.a("type", "series", "default_date_range")
+    private val jsonOptions: xv7.Options = xv7.Options.of("type", "series", "default_date_range")
 
     /**
      * Shared by type and defaultDateRange, both plain String fields.
      */
-    private val typeAdapter: yt7<String> = moshi.f(String::class.java, emptySet<Annotation>(), "type")
+    private val typeAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
 
     private val seriesAdapter: yt7<List<Series>> =
-            moshi.f(lee.j(List::class.java, Series::class.java), emptySet<Annotation>(), "series")
+            moshi.adapter(lee.newParameterizedType(List::class.java, Series::class.java), emptySet<Annotation>(), "series")
 
     override fun fromJson(reader: xv7): SubscriptionLineChartData {
-        reader.i()
+        reader.beginObject()
         var __type: String? = null
         var __series: List<Series>? = null
         var __defaultDateRange: String? = null
         // Unlisted keys fall to -1 and are passed over; a key seen twice keeps its last value.
-        while (reader.C()) {
-            when (reader.v0(this.jsonOptions)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.jsonOptions)) {
                 -1 -> {
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> __type = typeAdapter.fromJson(reader) ?: throw zne.w("type", "type", reader)
+                0 -> __type = typeAdapter.fromJson(reader) ?: throw zne.unexpectedNull("type", "type", reader)
                 // An empty series array is accepted; only a JSON null throws.
-                1 -> __series = seriesAdapter.fromJson(reader) ?: throw zne.w("series", "series", reader)
-                2 -> __defaultDateRange = typeAdapter.fromJson(reader) ?: throw zne.w("defaultDateRange",
+                1 -> __series = seriesAdapter.fromJson(reader) ?: throw zne.unexpectedNull("series", "series", reader)
+                2 -> __defaultDateRange = typeAdapter.fromJson(reader) ?: throw zne.unexpectedNull("defaultDateRange",
                         "default_date_range", reader)
             }
         }
-        reader.s()
+        reader.endObject()
         // A missing required key throws here, after the whole object has been read.
         return SubscriptionLineChartData(
-                type = __type ?: throw zne.o("type", "type", reader),
-                series = __series ?: throw zne.o("series", "series", reader),
-                defaultDateRange = __defaultDateRange ?: throw zne.o("defaultDateRange", "default_date_range",
+                type = __type ?: throw zne.missingProperty("type", "type", reader),
+                series = __series ?: throw zne.missingProperty("series", "series", reader),
+                defaultDateRange = __defaultDateRange ?: throw zne.missingProperty("defaultDateRange", "default_date_range",
                         reader)
         )
     }
@@ -59,13 +59,13 @@ class SubscriptionLineChartDataJsonAdapter(moshi: ra9) : yt7<SubscriptionLineCha
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.m()
-        writer.d0("type")
+        writer.beginObject()
+        writer.name("type")
         typeAdapter.toJson(writer, value.type)
-        writer.d0("series")
+        writer.name("series")
         seriesAdapter.toJson(writer, value.series)
-        writer.d0("default_date_range")
+        writer.name("default_date_range")
         typeAdapter.toJson(writer, value.defaultDateRange)
-        writer.C()
+        writer.endObject()
     }
 }

@@ -2,7 +2,7 @@ package com.spotify.s4p.termsofserviceapi.api
 
 import app.core.TosStatus
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The response uses the snake_case key tos_status, unlike the camelCase request body.

@@ -3,7 +3,7 @@ package com.spotify.s4p.termsofserviceapi.api
 import app.core.ConsentStatus
 import app.core.TosStatus
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * This is sent with camelCase keys, while the status response uses tos_status.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.websessiontransferrepository.model
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * expires_in stays a String; nothing in this class parses it.

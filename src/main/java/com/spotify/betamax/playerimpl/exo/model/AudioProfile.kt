@@ -1,7 +1,7 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id, bitrate, codec, mime_type, file_type and max_bitrate are required. original_language is

@@ -1,12 +1,12 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import app.core.JsonAdapter
-import app.core.JsonReader
-import app.core.JsonWriter
-import app.core.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.core.Strings2
-import app.core.Types
-import app.core.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -69,7 +69,7 @@ class AudioProfileJsonAdapter(moshi: Moshi) : JsonAdapter<AudioProfile>() {
 
     public override fun toString(): String {
         // 34 is the exact length of the literal.
-        val sb = Strings2.buildString(34, "GeneratedJsonAdapter(AudioProfile)")
+        val sb = Strings2.build(34, "GeneratedJsonAdapter(AudioProfile)")
         return sb.toString()
     }
 

@@ -1,7 +1,7 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import app.core.Json
-import app.core.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * profiles is the combined legacy form. video_profiles and audio_profiles, when present, take

@@ -1,19 +1,19 @@
 package com.spotify.betamax.playerimpl.exo.model
 
 import java.lang.reflect.Constructor
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Reads and writes Content by JSON key. The order of names in options fixes the index each when
  * branch matches, so the two must change together.
  */
 class ContentJsonAdapter(moshi: ra9) : yt7<Content>() {
-  private val options: xv7.a = xv7.a.a("segment_length",
+  private val options: xv7.Options = xv7.Options.of("segment_length",
       "start_time_millis", "end_time_millis", "profiles", "video_profiles", "audio_profiles",
       "encryption_infos", "volume_gain_applied", "original_loudness")
 
@@ -21,25 +21,25 @@ class ContentJsonAdapter(moshi: ra9) : yt7<Content>() {
    * This adapter is also used for start_time_millis and end_time_millis, since all three are
    * primitive Long fields.
    */
-  private val segmentLengthAdapter: yt7<Long> = moshi.f(Long::class.javaPrimitiveType!!,
+  private val segmentLengthAdapter: yt7<Long> = moshi.adapter(Long::class.javaPrimitiveType!!,
       emptySet(), "segmentLength")
 
-  private val profilesAdapter: yt7<List<Profile>> = moshi.f(lee.j(List::class.java,
+  private val profilesAdapter: yt7<List<Profile>> = moshi.adapter(lee.newParameterizedType(List::class.java,
       Profile::class.java), emptySet(), "profiles")
 
-  private val videoProfilesAdapter: yt7<List<VideoProfile>> = moshi.f(lee.j(
+  private val videoProfilesAdapter: yt7<List<VideoProfile>> = moshi.adapter(lee.newParameterizedType(
       List::class.java, VideoProfile::class.java), emptySet(), "videoProfilesJson")
 
-  private val audioProfilesAdapter: yt7<List<AudioProfile>> = moshi.f(lee.j(
+  private val audioProfilesAdapter: yt7<List<AudioProfile>> = moshi.adapter(lee.newParameterizedType(
       List::class.java, AudioProfile::class.java), emptySet(), "audioProfilesJson")
 
-  private val encryptionInfosAdapter: yt7<List<EncryptionInfo>> = moshi.f(lee.j(
+  private val encryptionInfosAdapter: yt7<List<EncryptionInfo>> = moshi.adapter(lee.newParameterizedType(
       List::class.java, EncryptionInfo::class.java), emptySet(), "encryptionInfos")
 
-  private val volumeGainAppliedAdapter: yt7<Float?> = moshi.f(Float::class.javaObjectType,
+  private val volumeGainAppliedAdapter: yt7<Float?> = moshi.adapter(Float::class.javaObjectType,
       emptySet(), "volumeGainApplied")
 
-  private val originalLoudnessAdapter: yt7<MeasuredLoudness?> = moshi.f(
+  private val originalLoudnessAdapter: yt7<MeasuredLoudness?> = moshi.adapter(
       MeasuredLoudness::class.java, emptySet(), "originalLoudness")
 
   /**
@@ -50,7 +50,7 @@ class ContentJsonAdapter(moshi: ra9) : yt7<Content>() {
   private var cachedConstructor: Constructor<Content>? = null
 
   override fun fromJson(reader: xv7): Content {
-    reader.i()
+    reader.beginObject()
 
     // Each local stays null until its key is seen. A repeated key overwrites the earlier value, so
     // the last one wins.
@@ -66,31 +66,31 @@ class ContentJsonAdapter(moshi: ra9) : yt7<Content>() {
     // A bit is cleared once the matching parameter with a default value has been read
     var mask = -1
 
-    while (reader.C()) {
-      when (reader.v0(this.options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         -1 -> {
           // Any index outside 0 to 8 lands here, and the read carries on instead of failing.
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           segmentLength = this.segmentLengthAdapter.fromJson(reader)
           // A key that is present with a null value throws here. A key that is missing is only
           // caught after the loop.
           if (segmentLength == null) {
-            throw zne.w("segmentLength", "segment_length", reader)
+            throw zne.unexpectedNull("segmentLength", "segment_length", reader)
           }
         }
         1 -> {
           startTimeMs = this.segmentLengthAdapter.fromJson(reader)
           if (startTimeMs == null) {
-            throw zne.w("startTimeMs", "start_time_millis", reader)
+            throw zne.unexpectedNull("startTimeMs", "start_time_millis", reader)
           }
         }
         2 -> {
           endTimeMs = this.segmentLengthAdapter.fromJson(reader)
           if (endTimeMs == null) {
-            throw zne.w("endTimeMs", "end_time_millis", reader)
+            throw zne.unexpectedNull("endTimeMs", "end_time_millis", reader)
           }
         }
         // The profile lists are nullable and have no mask bit, so an absent key and a null value
@@ -101,7 +101,7 @@ class ContentJsonAdapter(moshi: ra9) : yt7<Content>() {
         6 -> {
           encryptionInfos = this.encryptionInfosAdapter.fromJson(reader)
           if (encryptionInfos == null) {
-            throw zne.w("encryptionInfos", "encryption_infos", reader)
+            throw zne.unexpectedNull("encryptionInfos", "encryption_infos", reader)
           }
         }
         7 -> {
@@ -118,26 +118,26 @@ class ContentJsonAdapter(moshi: ra9) : yt7<Content>() {
       }
     }
 
-    reader.s()
+    reader.endObject()
 
     // Every defaulted parameter was present: the primary constructor can be used
     return if (mask == -385) {
       // A mask of -385 is -1 with bits 128 and 256 cleared (-1 - 384), so both defaulted keys were
       // read.
       if (segmentLength == null) {
-        throw zne.o("segmentLength", "segment_length", reader)
+        throw zne.missingProperty("segmentLength", "segment_length", reader)
       } else {
         val segmentLengthValue = segmentLength.toLong()
         if (startTimeMs == null) {
-          throw zne.o("startTimeMs", "start_time_millis", reader)
+          throw zne.missingProperty("startTimeMs", "start_time_millis", reader)
         } else {
           val startTimeMsValue = startTimeMs.toLong()
           if (endTimeMs == null) {
-            throw zne.o("endTimeMs", "end_time_millis", reader)
+            throw zne.missingProperty("endTimeMs", "end_time_millis", reader)
           } else {
             val endTimeMsValue = endTimeMs.toLong()
             if (encryptionInfos == null) {
-              throw zne.o("encryptionInfos", "encryption_infos", reader)
+              throw zne.missingProperty("encryptionInfos", "encryption_infos", reader)
             } else {
               Content(segmentLengthValue, startTimeMsValue, endTimeMsValue, profiles,
                   videoProfilesJson, audioProfilesJson, encryptionInfos, volumeGainApplied,
@@ -155,19 +155,19 @@ class ContentJsonAdapter(moshi: ra9) : yt7<Content>() {
             Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
             Long::class.javaPrimitiveType,
             List::class.java, List::class.java, List::class.java, List::class.java,
-            Float::class.javaObjectType, MeasuredLoudness::class.java, Integer.TYPE, zne.c)
+            Float::class.javaObjectType, MeasuredLoudness::class.java, Integer.TYPE, zne.DEFAULT_CONSTRUCTOR_MARKER)
         this.cachedConstructor = localConstructor
       }
 
       // The required checks are repeated here because this path skips the plain constructor.
       if (segmentLength == null) {
-        throw zne.o("segmentLength", "segment_length", reader)
+        throw zne.missingProperty("segmentLength", "segment_length", reader)
       } else if (startTimeMs == null) {
-        throw zne.o("startTimeMs", "start_time_millis", reader)
+        throw zne.missingProperty("startTimeMs", "start_time_millis", reader)
       } else if (endTimeMs == null) {
-        throw zne.o("endTimeMs", "end_time_millis", reader)
+        throw zne.missingProperty("endTimeMs", "end_time_millis", reader)
       } else if (encryptionInfos == null) {
-        throw zne.o("encryptionInfos", "encryption_infos", reader)
+        throw zne.missingProperty("encryptionInfos", "encryption_infos", reader)
       } else {
         val args = arrayOfNulls<Any>(11)
         args[0] = segmentLength
@@ -196,26 +196,26 @@ class ContentJsonAdapter(moshi: ra9) : yt7<Content>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
-      writer.m()
-      writer.d0("segment_length")
+      writer.beginObject()
+      writer.name("segment_length")
       this.segmentLengthAdapter.toJson(writer, value_.segmentLength)
-      writer.d0("start_time_millis")
+      writer.name("start_time_millis")
       this.segmentLengthAdapter.toJson(writer, value_.startTimeMs)
-      writer.d0("end_time_millis")
+      writer.name("end_time_millis")
       this.segmentLengthAdapter.toJson(writer, value_.endTimeMs)
-      writer.d0("profiles")
+      writer.name("profiles")
       this.profilesAdapter.toJson(writer, value_.profiles)
-      writer.d0("video_profiles")
+      writer.name("video_profiles")
       this.videoProfilesAdapter.toJson(writer, value_.videoProfilesJson)
-      writer.d0("audio_profiles")
+      writer.name("audio_profiles")
       this.audioProfilesAdapter.toJson(writer, value_.audioProfilesJson)
-      writer.d0("encryption_infos")
+      writer.name("encryption_infos")
       this.encryptionInfosAdapter.toJson(writer, value_.encryptionInfos)
-      writer.d0("volume_gain_applied")
+      writer.name("volume_gain_applied")
       this.volumeGainAppliedAdapter.toJson(writer, value_.volumeGainApplied)
-      writer.d0("original_loudness")
+      writer.name("original_loudness")
       this.originalLoudnessAdapter.toJson(writer, value_.originalLoudness)
-      writer.C()
+      writer.endObject()
     }
   }
 

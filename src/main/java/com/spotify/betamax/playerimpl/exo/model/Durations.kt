@@ -1,6 +1,6 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import app.core.eu7
+import com.squareup.moshi.JsonClass as eu7
 
 /**
  * Neither field has a default, so both keys must be present in the JSON.

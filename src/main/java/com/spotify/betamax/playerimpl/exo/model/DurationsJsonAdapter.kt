@@ -1,59 +1,59 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Reads and writes Durations. Both keys are required, and unknown keys do not fail the read.
  */
 class DurationsJsonAdapter(moshi: ra9) : yt7<Durations>() {
-  private val options: xv7.a = xv7.a.a("values", "timescale")
+  private val options: xv7.Options = xv7.Options.of("values", "timescale")
 
-  private val valuesAdapter: yt7<List<Int>> = moshi.f(lee.j(List::class.java,
+  private val valuesAdapter: yt7<List<Int>> = moshi.adapter(lee.newParameterizedType(List::class.java,
       Int::class.javaObjectType), emptySet(), "values")
 
-  private val timescaleAdapter: yt7<Int> = moshi.f(Int::class.javaPrimitiveType,
+  private val timescaleAdapter: yt7<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "timescale")
 
   override fun fromJson(reader: xv7): Durations {
-    reader.i()
+    reader.beginObject()
 
     var values: List<Int>? = null
     var timescale: Int? = null
 
-    while (reader.C()) {
-      when (reader.v0(this.options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           values = this.valuesAdapter.fromJson(reader)
           // An explicit null throws here, while a missing key is caught after the loop.
           if (values == null) {
-            throw zne.w("values", "values", reader)
+            throw zne.unexpectedNull("values", "values", reader)
           }
         }
         1 -> {
           timescale = this.timescaleAdapter.fromJson(reader)
           if (timescale == null) {
-            throw zne.w("timescale", "timescale", reader)
+            throw zne.unexpectedNull("timescale", "timescale", reader)
           }
         }
       }
     }
 
-    reader.s()
+    reader.endObject()
 
     // values is checked before timescale, so when both are missing the error names values.
     if (values == null) {
-      throw zne.o("values", "values", reader)
+      throw zne.missingProperty("values", "values", reader)
     } else if (timescale == null) {
-      throw zne.o("timescale", "timescale", reader)
+      throw zne.missingProperty("timescale", "timescale", reader)
     } else {
       return Durations(values, timescale)
     }
@@ -63,12 +63,12 @@ class DurationsJsonAdapter(moshi: ra9) : yt7<Durations>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
-      writer.m()
-      writer.d0("values")
+      writer.beginObject()
+      writer.name("values")
       this.valuesAdapter.toJson(writer, value_.values)
-      writer.d0("timescale")
+      writer.name("timescale")
       this.timescaleAdapter.toJson(writer, value_.timescale)
-      writer.C()
+      writer.endObject()
     }
   }
 

@@ -1,34 +1,34 @@
 package com.spotify.betamax.playerimpl.exo.model
 
 import java.lang.reflect.Constructor
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * The order of names in options fixes the index each when branch matches.
  */
 class EncryptionInfoJsonAdapter(moshi: ra9) : yt7<EncryptionInfo>() {
-  private val options: xv7.a = xv7.a.a("key_system",
+  private val options: xv7.Options = xv7.Options.of("key_system",
       "encryption_scheme", "license_server_endpoint", "encryption_data")
 
   /**
    * This adapter is shared by the three non-null String fields. encryptionData has its own adapter
    * because it is nullable.
    */
-  private val stringAdapter: yt7<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(),
       "keySystem")
 
-  private val encryptionDataAdapter: yt7<String?> = moshi.f(String::class.java,
+  private val encryptionDataAdapter: yt7<String?> = moshi.adapter(String::class.java,
       emptySet(), "encryptionData")
 
   @Volatile
   private var cachedConstructor: Constructor<EncryptionInfo>? = null
 
   override fun fromJson(reader: xv7): EncryptionInfo {
-    reader.i()
+    reader.beginObject()
 
     var keySystem: String? = null
     var encryptionScheme: String? = null
@@ -37,22 +37,22 @@ class EncryptionInfoJsonAdapter(moshi: ra9) : yt7<EncryptionInfo>() {
     // A bit is cleared once the matching parameter with a default value has been read
     var mask = -1
 
-    while (reader.C()) {
-      when (reader.v0(this.options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           keySystem = this.stringAdapter.fromJson(reader)
           if (keySystem == null) {
-            throw zne.w("keySystem", "key_system", reader)
+            throw zne.unexpectedNull("keySystem", "key_system", reader)
           }
         }
         1 -> {
           encryptionScheme = this.stringAdapter.fromJson(reader)
           if (encryptionScheme == null) {
-            throw zne.w("encryptionScheme", "encryption_scheme", reader)
+            throw zne.unexpectedNull("encryptionScheme", "encryption_scheme", reader)
           }
 
           // Bits 1 (2) and 2 (4) match the parameter positions of encryptionScheme and
@@ -62,7 +62,7 @@ class EncryptionInfoJsonAdapter(moshi: ra9) : yt7<EncryptionInfo>() {
         2 -> {
           licenseServerEndpoint = this.stringAdapter.fromJson(reader)
           if (licenseServerEndpoint == null) {
-            throw zne.w("licenseServerEndpoint", "license_server_endpoint", reader)
+            throw zne.unexpectedNull("licenseServerEndpoint", "license_server_endpoint", reader)
           }
 
           mask = mask and 4.inv()
@@ -73,14 +73,14 @@ class EncryptionInfoJsonAdapter(moshi: ra9) : yt7<EncryptionInfo>() {
       }
     }
 
-    reader.s()
+    reader.endObject()
 
     // Every defaulted parameter was present: the primary constructor can be used
     return if (mask == -7) {
       // -7 is -1 with bits 2 and 4 cleared, meaning both defaulted keys were read. Their branches
       // throw on null, so the !! below cannot fail.
       if (keySystem == null) {
-        throw zne.o("keySystem", "key_system", reader)
+        throw zne.missingProperty("keySystem", "key_system", reader)
       } else {
         EncryptionInfo(keySystem, encryptionScheme!!, licenseServerEndpoint!!, encryptionData)
       }
@@ -90,14 +90,14 @@ class EncryptionInfoJsonAdapter(moshi: ra9) : yt7<EncryptionInfo>() {
         // Synthetic defaults constructor: four declared parameters, then the Int mask, then a
         // marker passed as null.
         localConstructor = EncryptionInfo::class.java.getDeclaredConstructor(String::class.java,
-            String::class.java, String::class.java, String::class.java, Integer.TYPE, zne.c)
+            String::class.java, String::class.java, String::class.java, Integer.TYPE, zne.DEFAULT_CONSTRUCTOR_MARKER)
         this.cachedConstructor = localConstructor
       }
 
       // Only keySystem is checked here. The other two may still be null when their bit is set and
       // the default applies.
       if (keySystem == null) {
-        throw zne.o("keySystem", "key_system", reader)
+        throw zne.missingProperty("keySystem", "key_system", reader)
       } else {
         val info = localConstructor.newInstance(keySystem, encryptionScheme,
             licenseServerEndpoint, encryptionData, mask, null)
@@ -110,16 +110,16 @@ class EncryptionInfoJsonAdapter(moshi: ra9) : yt7<EncryptionInfo>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
-      writer.m()
-      writer.d0("key_system")
+      writer.beginObject()
+      writer.name("key_system")
       this.stringAdapter.toJson(writer, value_.keySystem)
-      writer.d0("encryption_scheme")
+      writer.name("encryption_scheme")
       this.stringAdapter.toJson(writer, value_.encryptionScheme)
-      writer.d0("license_server_endpoint")
+      writer.name("license_server_endpoint")
       this.stringAdapter.toJson(writer, value_.licenseServerEndpoint)
-      writer.d0("encryption_data")
+      writer.name("encryption_data")
       this.encryptionDataAdapter.toJson(writer, value_.encryptionData)
-      writer.C()
+      writer.endObject()
     }
   }
 

@@ -1,43 +1,43 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * The one required key holds a nested object, which the Durations adapter reads.
  */
 class FramesJsonAdapter(moshi: ra9) : yt7<Frames>() {
-  private val options: xv7.a = xv7.a.a("frame_deltas_in_seconds")
+  private val options: xv7.Options = xv7.Options.of("frame_deltas_in_seconds")
 
-  private val frameDeltasInSecondsAdapter: yt7<Durations> = moshi.f(Durations::class.java,
+  private val frameDeltasInSecondsAdapter: yt7<Durations> = moshi.adapter(Durations::class.java,
       emptySet(), "frameDeltasInSeconds")
 
   override fun fromJson(reader: xv7): Frames {
-    reader.i()
+    reader.beginObject()
     var frameDeltasInSeconds: Durations? = null
 
-    while (reader.C()) {
-      when (reader.v0(this.options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           frameDeltasInSeconds = this.frameDeltasInSecondsAdapter.fromJson(reader)
           // An explicit null throws here, while a missing key is caught after the loop.
           if (frameDeltasInSeconds == null) {
-            throw zne.w("frameDeltasInSeconds", "frame_deltas_in_seconds", reader)
+            throw zne.unexpectedNull("frameDeltasInSeconds", "frame_deltas_in_seconds", reader)
           }
         }
       }
     }
 
-    reader.s()
+    reader.endObject()
     if (frameDeltasInSeconds == null) {
-      throw zne.o("frameDeltasInSeconds", "frame_deltas_in_seconds", reader)
+      throw zne.missingProperty("frameDeltasInSeconds", "frame_deltas_in_seconds", reader)
     } else {
       return Frames(frameDeltasInSeconds)
     }
@@ -47,10 +47,10 @@ class FramesJsonAdapter(moshi: ra9) : yt7<Frames>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
-      writer.m()
-      writer.d0("frame_deltas_in_seconds")
+      writer.beginObject()
+      writer.name("frame_deltas_in_seconds")
       this.frameDeltasInSecondsAdapter.toJson(writer, value_.frameDeltasInSeconds)
-      writer.C()
+      writer.endObject()
     }
   }
 

@@ -1,7 +1,7 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import app.core.eu7
-import app.core.xt7
+import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.Json as xt7
 
 /**
  * This is not a data class, so equals compares identity rather than the three values.

@@ -1,73 +1,73 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * All three keys are required and none has a default, so there is no mask and no reflective
  * constructor.
  */
 class MeasuredLoudnessJsonAdapter(moshi: ra9) : yt7<MeasuredLoudness>() {
-  private val options: xv7.a = xv7.a.a("loudness", "true_peak",
+  private val options: xv7.Options = xv7.Options.of("loudness", "true_peak",
       "max_momentary_loudness")
 
   /**
    * One primitive Float adapter serves all three fields.
    */
-  private val floatAdapter: yt7<Float> = moshi.f(Float::class.javaPrimitiveType, emptySet(),
+  private val floatAdapter: yt7<Float> = moshi.adapter(Float::class.javaPrimitiveType, emptySet(),
       "loudness")
 
   override fun fromJson(reader: xv7): MeasuredLoudness {
-    reader.i()
+    reader.beginObject()
 
     var loudness: Float? = null
     var truePeak: Float? = null
     var maxMomentaryLoudness: Float? = null
 
-    while (reader.C()) {
-      when (reader.v0(this.options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           loudness = this.floatAdapter.fromJson(reader)
           // An explicit null throws here, while a missing key is caught after the loop.
           if (loudness == null) {
-            throw zne.w("loudness", "loudness", reader)
+            throw zne.unexpectedNull("loudness", "loudness", reader)
           }
         }
         1 -> {
           truePeak = this.floatAdapter.fromJson(reader)
           if (truePeak == null) {
-            throw zne.w("truePeak", "true_peak", reader)
+            throw zne.unexpectedNull("truePeak", "true_peak", reader)
           }
         }
         2 -> {
           maxMomentaryLoudness = this.floatAdapter.fromJson(reader)
           if (maxMomentaryLoudness == null) {
-            throw zne.w("maxMomentaryLoudness", "max_momentary_loudness", reader)
+            throw zne.unexpectedNull("maxMomentaryLoudness", "max_momentary_loudness", reader)
           }
         }
       }
     }
 
-    reader.s()
+    reader.endObject()
 
     // The fields are checked in declaration order, so the first missing one is the one reported.
     if (loudness == null) {
-      throw zne.o("loudness", "loudness", reader)
+      throw zne.missingProperty("loudness", "loudness", reader)
     } else {
       val loudnessValue = loudness.toFloat()
       if (truePeak == null) {
-        throw zne.o("truePeak", "true_peak", reader)
+        throw zne.missingProperty("truePeak", "true_peak", reader)
       } else {
         val truePeakValue = truePeak.toFloat()
         if (maxMomentaryLoudness == null) {
-          throw zne.o("maxMomentaryLoudness", "max_momentary_loudness", reader)
+          throw zne.missingProperty("maxMomentaryLoudness", "max_momentary_loudness", reader)
         } else {
           return MeasuredLoudness(loudnessValue, truePeakValue, maxMomentaryLoudness.toFloat())
         }
@@ -79,15 +79,15 @@ class MeasuredLoudnessJsonAdapter(moshi: ra9) : yt7<MeasuredLoudness>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
-      writer.m()
-      writer.d0("loudness")
+      writer.beginObject()
+      writer.name("loudness")
       // The value is boxed because the adapter takes a Float object.
       this.floatAdapter.toJson(writer, java.lang.Float.valueOf(value_.loudness))
-      writer.d0("true_peak")
+      writer.name("true_peak")
       this.floatAdapter.toJson(writer, java.lang.Float.valueOf(value_.truePeak))
-      writer.d0("max_momentary_loudness")
+      writer.name("max_momentary_loudness")
       this.floatAdapter.toJson(writer, java.lang.Float.valueOf(value_.maxMomentaryLoudness))
-      writer.C()
+      writer.endObject()
     }
   }
 

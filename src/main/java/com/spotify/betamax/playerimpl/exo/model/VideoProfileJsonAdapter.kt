@@ -1,11 +1,11 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import app.core.lee
-import app.core.nw7
-import app.core.ra9
-import app.core.xv7
-import app.core.yt7
-import app.core.zne
+import com.squareup.moshi.Types as lee
+import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.internal.Util as zne
 
 /**
  * Reads and writes [VideoProfile] as a JSON object.
@@ -16,7 +16,7 @@ public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
      * "encryption_indices" is 9, so adding or reordering a name means renumbering the branches to
      * match.
      */
-    public val options: xv7.a = xv7.a.a(
+    public val options: xv7.Options = xv7.Options.of(
         "id",
         "bitrate",
         "codec",
@@ -28,7 +28,7 @@ public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
         "max_bitrate",
         "encryption_indices"
     )
-    public val longAdapter: yt7<Long> = moshi.f(
+    public val longAdapter: yt7<Long> = moshi.adapter(
         Long::class.javaPrimitiveType!!,
         emptySet(),
         "id"
@@ -36,7 +36,7 @@ public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
     /**
      * Shared by bitrate, resolution, width, height and max_bitrate.
      */
-    public val intAdapter: yt7<Int> = moshi.f(
+    public val intAdapter: yt7<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "bitrate"
@@ -44,7 +44,7 @@ public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
     /**
      * Shared by codec, mime_type and file_type.
      */
-    public val stringAdapter: yt7<String> = moshi.f(
+    public val stringAdapter: yt7<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "codec"
@@ -52,8 +52,8 @@ public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
     /**
      * The element type is the boxed Int, so the list type allows null entries.
      */
-    public val encryptionIndicesAdapter: yt7<List<Int?>> = moshi.f(
-        lee.j(
+    public val encryptionIndicesAdapter: yt7<List<Int?>> = moshi.adapter(
+        lee.newParameterizedType(
             List::class.java,
             Int::class.javaObjectType
         ),
@@ -77,75 +77,75 @@ public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
         var fileType: String? = null
         var maxBitrate: Int? = null
         var encryptionIndices: List<Int?>? = null
-        reader.i()
-        while (reader.C()) {
-            when (reader.v0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.z0()
-                    reader.A0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A JSON null throws at once and names both the property and its JSON key,
                     // which differ only for snake_case keys such as mime_type.
                     id = longAdapter.fromJson(reader)
-                        ?: throw zne.w("id",
+                        ?: throw zne.unexpectedNull("id",
                             "id",
                             reader)
                 }
 
                 1 -> {
                     bitrate = intAdapter.fromJson(reader)
-                        ?: throw zne.w("bitrate",
+                        ?: throw zne.unexpectedNull("bitrate",
                             "bitrate",
                             reader)
                 }
 
                 2 -> {
                     codec = stringAdapter.fromJson(reader)
-                        ?: throw zne.w("codec",
+                        ?: throw zne.unexpectedNull("codec",
                             "codec",
                             reader)
                 }
 
                 3 -> {
                     resolution = intAdapter.fromJson(reader)
-                        ?: throw zne.w("resolution",
+                        ?: throw zne.unexpectedNull("resolution",
                             "resolution",
                             reader)
                 }
 
                 4 -> {
                     width = intAdapter.fromJson(reader)
-                        ?: throw zne.w("width",
+                        ?: throw zne.unexpectedNull("width",
                             "width",
                             reader)
                 }
 
                 5 -> {
                     height = intAdapter.fromJson(reader)
-                        ?: throw zne.w("height",
+                        ?: throw zne.unexpectedNull("height",
                             "height",
                             reader)
                 }
 
                 6 -> {
                     mimeType = stringAdapter.fromJson(reader)
-                        ?: throw zne.w("mimeType",
+                        ?: throw zne.unexpectedNull("mimeType",
                             "mime_type",
                             reader)
                 }
 
                 7 -> {
                     fileType = stringAdapter.fromJson(reader)
-                        ?: throw zne.w("fileType",
+                        ?: throw zne.unexpectedNull("fileType",
                             "file_type",
                             reader)
                 }
 
                 8 -> {
                     maxBitrate = intAdapter.fromJson(reader)
-                        ?: throw zne.w("maxBitrate",
+                        ?: throw zne.unexpectedNull("maxBitrate",
                             "max_bitrate",
                             reader)
                 }
@@ -155,27 +155,27 @@ public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
                 9 -> encryptionIndices = encryptionIndicesAdapter.fromJson(reader)
             }
         }
-        reader.s()
+        reader.endObject()
         // Checks run in declaration order, so when several keys are missing only the first,
         // starting with id, is reported.
         return VideoProfile(
-            id = id ?: throw zne.o("id", "id", reader),
-            bitrate = bitrate ?: throw zne.o("bitrate",
+            id = id ?: throw zne.missingProperty("id", "id", reader),
+            bitrate = bitrate ?: throw zne.missingProperty("bitrate",
                 "bitrate",
                 reader),
-            codec = codec ?: throw zne.o("codec", "codec", reader),
-            resolution = resolution ?: throw zne.o("resolution",
+            codec = codec ?: throw zne.missingProperty("codec", "codec", reader),
+            resolution = resolution ?: throw zne.missingProperty("resolution",
                 "resolution",
                 reader),
-            width = width ?: throw zne.o("width", "width", reader),
-            height = height ?: throw zne.o("height", "height", reader),
-            mimeType = mimeType ?: throw zne.o("mimeType",
+            width = width ?: throw zne.missingProperty("width", "width", reader),
+            height = height ?: throw zne.missingProperty("height", "height", reader),
+            mimeType = mimeType ?: throw zne.missingProperty("mimeType",
                 "mime_type",
                 reader),
-            fileType = fileType ?: throw zne.o("fileType",
+            fileType = fileType ?: throw zne.missingProperty("fileType",
                 "file_type",
                 reader),
-            maxBitrate = maxBitrate ?: throw zne.o("maxBitrate",
+            maxBitrate = maxBitrate ?: throw zne.missingProperty("maxBitrate",
                 "max_bitrate",
                 reader),
             encryptionIndices = encryptionIndices,
@@ -188,28 +188,28 @@ public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
         } else {
             // Keys are written in a fixed order. The encryption_indices name is always emitted,
             // even when the list is null.
-            writer.m()
-            writer.d0("id")
+            writer.beginObject()
+            writer.name("id")
             longAdapter.toJson(writer, videoProfile.id)
-            writer.d0("bitrate")
+            writer.name("bitrate")
             intAdapter.toJson(writer, videoProfile.bitrate)
-            writer.d0("codec")
+            writer.name("codec")
             stringAdapter.toJson(writer, videoProfile.codec)
-            writer.d0("resolution")
+            writer.name("resolution")
             intAdapter.toJson(writer, videoProfile.resolution)
-            writer.d0("width")
+            writer.name("width")
             intAdapter.toJson(writer, videoProfile.width)
-            writer.d0("height")
+            writer.name("height")
             intAdapter.toJson(writer, videoProfile.height)
-            writer.d0("mime_type")
+            writer.name("mime_type")
             stringAdapter.toJson(writer, videoProfile.mimeType)
-            writer.d0("file_type")
+            writer.name("file_type")
             stringAdapter.toJson(writer, videoProfile.fileType)
-            writer.d0("max_bitrate")
+            writer.name("max_bitrate")
             intAdapter.toJson(writer, videoProfile.maxBitrate)
-            writer.d0("encryption_indices")
+            writer.name("encryption_indices")
             encryptionIndicesAdapter.toJson(writer, videoProfile.encryptionIndices)
-            writer.C()
+            writer.endObject()
         }
     }
 

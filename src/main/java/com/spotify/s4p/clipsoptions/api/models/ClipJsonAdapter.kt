@@ -1,11 +1,11 @@
 package com.spotify.s4p.clipsoptions.api.models
 
-import app.core.JsonAdapter
-import app.core.JsonMoshi
-import app.core.JsonReader2
-import app.core.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ClipJsonAdapter(
@@ -155,5 +155,5 @@ class ClipJsonAdapter(
   /**
    * 26 is the length of the literal.
    */
-  override fun toString(): String = Strings2.buildString(26, "GeneratedJsonAdapter(Clip)")
+  override fun toString(): String = Strings2.build(26, "GeneratedJsonAdapter(Clip)")
 }

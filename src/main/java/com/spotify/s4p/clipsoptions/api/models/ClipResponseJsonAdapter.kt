@@ -1,11 +1,11 @@
 package com.spotify.s4p.clipsoptions.api.models
 
-import app.core.JsonAdapter
-import app.core.JsonMoshi
-import app.core.JsonReader2
-import app.core.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
 import app.core.Strings2
-import app.core.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ClipResponseJsonAdapter(
@@ -116,5 +116,5 @@ class ClipResponseJsonAdapter(
   /**
    * 34 is the length of the literal.
    */
-  override fun toString(): String = Strings2.buildString(34, "GeneratedJsonAdapter(ClipResponse)")
+  override fun toString(): String = Strings2.build(34, "GeneratedJsonAdapter(ClipResponse)")
 }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All four fields are optional and stay null when their keys are absent.

@@ -1,11 +1,10 @@
 package com.spotify.s4p.clipsoptions.api.models
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -23,7 +22,7 @@ class CoverArtJsonAdapter(moshi: Moshi) : JsonAdapter<CoverArt>() {
 
     @JvmField
     val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        EmptySet, "url")
+        emptySet(), "url")
 
     /**
      * Cached after the first reflective lookup. Threads racing here only repeat the lookup, since
@@ -86,7 +85,7 @@ class CoverArtJsonAdapter(moshi: Moshi) : JsonAdapter<CoverArt>() {
             val localConstructor: Constructor<CoverArt>? = this.constructorRef
             return (localConstructor ?: CoverArt::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, String::class.java, Int::class.java,
-                Util.markerClass).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }).newInstance(url, hexColorLight, hexColorDark, hexColorProminent, mask0, null)
         }

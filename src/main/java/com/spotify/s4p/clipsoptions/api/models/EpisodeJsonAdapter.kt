@@ -1,11 +1,10 @@
 package com.spotify.s4p.clipsoptions.api.models
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -21,11 +20,11 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
 
     @JvmField
     val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        EmptySet, "title")
+        emptySet(), "title")
 
     @JvmField
     val nullableCoverArtAdapter: JsonAdapter<CoverArt?> =
-        moshi.adapter(CoverArt::class.java, EmptySet, "coverArt")
+        moshi.adapter(CoverArt::class.java, emptySet(), "coverArt")
 
     @Volatile
     @JvmField
@@ -78,7 +77,7 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
             // The parameters are the three properties, then the presence mask, then a marker
             // argument passed as null.
             return (localConstructor ?: Episode::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, CoverArt::class.java, Int::class.java, Util.markerClass).also {
+                String::class.java, CoverArt::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }).newInstance(title, episodeUri, coverArt, mask0, null)
         }

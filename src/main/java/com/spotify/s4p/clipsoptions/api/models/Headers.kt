@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Field names are the raw header names. Every field is optional and defaults to null.

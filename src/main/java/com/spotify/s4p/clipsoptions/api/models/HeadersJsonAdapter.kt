@@ -1,11 +1,10 @@
 package com.spotify.s4p.clipsoptions.api.models
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -28,7 +27,7 @@ class HeadersJsonAdapter(moshi: Moshi) : JsonAdapter<Headers>() {
      */
     @JvmField
     val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        EmptySet, "xGoogIfGenerationMatch")
+        emptySet(), "xGoogIfGenerationMatch")
 
     @Volatile
     @JvmField
@@ -88,7 +87,7 @@ class HeadersJsonAdapter(moshi: Moshi) : JsonAdapter<Headers>() {
             val localConstructor: Constructor<Headers>? = this.constructorRef
             return (localConstructor ?: Headers::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, String::class.java, Int::class.java,
-                Util.markerClass).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }).newInstance(xGoogIfGenerationMatch, contentType, xGoogContentLengthRange,
                 xGoogMetaUserVideosRegion, mask0, null)

@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * description is required and non-null, and the adapter throws if it is missing or null.

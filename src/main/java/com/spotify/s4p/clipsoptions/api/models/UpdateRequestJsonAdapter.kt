@@ -1,11 +1,10 @@
 package com.spotify.s4p.clipsoptions.api.models
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * There is no defaults constructor or mask here, because the single property has no default and
@@ -16,7 +15,7 @@ class UpdateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateRequest>() {
     val options: JsonReader2.Options = JsonReader2.Options.of("description")
 
     @JvmField
-    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet,
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "description")
 
     override fun toString(): String = buildString(35) {

@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
-import app.core.JsonClass
-import app.core.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * success is null both when the key is absent and when it is sent as JSON null.

@@ -1,11 +1,10 @@
 package com.spotify.s4p.clipsoptions.api.models
 
-import app.core.EmptySet
-import app.core.JsonAdapter
-import app.core.JsonReader2
-import app.core.JsonWriter
-import app.core.Moshi
-import app.core.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -20,7 +19,7 @@ class UpdateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateResponse>() {
      */
     @JvmField
     val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
-        EmptySet, "success")
+        emptySet(), "success")
 
     @Volatile
     @JvmField
@@ -59,7 +58,7 @@ class UpdateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateResponse>() {
             // constructor.
             val localConstructor: Constructor<UpdateResponse>? = this.constructorRef
             return (localConstructor ?: UpdateResponse::class.java.getDeclaredConstructor(
-                Boolean::class.javaObjectType, Int::class.java, Util.markerClass).also {
+                Boolean::class.javaObjectType, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }).newInstance(success, mask0, null)
         }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.unownedpodcastapi.api.models
 
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * link is required; a missing or null link fails the whole parse.
