@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import anchor.util.lifecycle.LifecycleAwareObservable;
+
 import com.mparticle.MParticle;
 
 import common.analytics.MParticleHolder;

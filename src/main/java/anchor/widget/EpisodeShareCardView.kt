@@ -2,7 +2,7 @@ package anchor.widget
 
 import anchor.api.model.Episode
 import anchor.resources.ViewIds
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.util.StringUtils
 
 import android.content.Context

@@ -11,7 +11,7 @@ import anchor.service.recorder.AudioRecorder.RecorderState
 import anchor.service.recorder.RecordingConfigFactory.RecordingConfig
 import anchor.util.AudioVisualizer
 import anchor.util.HeadsetDetector
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import fm.anchor.android.R
 import java.io.File
 import java.nio.ByteBuffer

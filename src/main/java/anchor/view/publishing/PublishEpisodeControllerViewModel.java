@@ -1,6 +1,6 @@
 package anchor.view.publishing;
 
-import anchor.util.LifecycleAwareObservable;
+import anchor.util.lifecycle.LifecycleAwareObservable;
 import anchor.view.AnchorViewModel;
 
 /**

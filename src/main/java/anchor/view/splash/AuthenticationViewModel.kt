@@ -4,7 +4,7 @@ import anchor.api.AuthenticationResponse
 import anchor.api.util.NetworkResponse
 import anchor.repositories.UserRepo
 import anchor.service.prefs.AuthPreferences
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 
 import android.content.Intent

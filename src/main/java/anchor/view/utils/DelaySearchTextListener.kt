@@ -1,6 +1,6 @@
 package anchor.view.utils
 
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import android.os.Handler
 import android.widget.SearchView
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import anchor.BaseActivity
 import anchor.extensions.observeNonNull
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.util.storage.ManagedDirectory
 import anchor.view.addsound.CreationToolsFragment
 

@@ -2,7 +2,7 @@ package anchor.view.home.milestones
 
 import anchor.inflateView
 import anchor.resources.ViewIds
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.utils.BaseRecyclerViewAdapter
 import anchor.view.utils.BindViewHolder
 import anchor.widget.AnchorTextView

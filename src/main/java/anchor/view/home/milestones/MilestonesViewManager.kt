@@ -1,6 +1,6 @@
 package anchor.view.home.milestones
 
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.widget.AnchorPopupWindow
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter

@@ -2,7 +2,7 @@ package anchor.view.myprofile.analytics
 
 import anchor.api.model.User
 import anchor.api.util.LoadingState
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.charts.DateRangeHorizontalScrollView
 import anchor.view.myprofile.analytics.views.BarGraphViewHolder
 import anchor.view.myprofile.analytics.views.DistributionViewHolder

@@ -4,7 +4,7 @@ import anchor.api.model.DistributionStatus
 import anchor.api.model.User
 import anchor.inflateView
 import anchor.util.Analytics
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.myprofile.DistributionEventController
 import anchor.view.myprofile.analytics.AnalyticsAdapter
 import anchor.view.utils.BaseListViewAdapter

@@ -2,7 +2,7 @@ package anchor.view.myprofile.analytics.views
 
 import anchor.api.util.LoadingState
 import anchor.inflateView
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.util.StringUtils
 import anchor.view.charts.AnchorLineChartView
 import anchor.view.charts.DateRangeHorizontalScrollView

@@ -1,7 +1,7 @@
 package anchor.view.myprofile.analytics.views
 
 import anchor.inflateView
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.util.SocialHelper
 import anchor.view.myprofile.analytics.AnalyticsAdapter
 import anchor.view.utils.BaseListViewAdapter

@@ -8,7 +8,7 @@ import anchor.repositories.SlugAvailabilityRepo
 import anchor.repositories.UserRepo
 import anchor.service.prefs.UserPreferences
 import anchor.util.Analytics
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

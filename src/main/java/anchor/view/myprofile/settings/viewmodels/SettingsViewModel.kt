@@ -11,7 +11,7 @@ import anchor.persistence.RealmManager
 import anchor.persistence.UserStore
 import anchor.repositories.UserRepo
 import anchor.service.prefs.UserPreferences
-import anchor.util.LifecycleAwareObservable
+import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import android.app.Activity
 import android.net.Uri

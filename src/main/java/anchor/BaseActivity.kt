@@ -1,0 +1,82 @@
+package anchor
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import anchor.util.AppLifecycleObserver
+import javax.inject.Inject
+
+/**
+ * Base of the legacy activities. It records which activity is on screen and whether wired
+ * headphones are plugged in, for the services and views that read these statics.
+ * The lifecycle observer is set by BaseActivityMembersInjector when a subclass injects itself.
+ */
+open class BaseActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var appLifecycleObserver: AppLifecycleObserver
+
+    private val headsetReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // ACTION_HEADSET_PLUG carries state 1 when plugged in and 0 when unplugged.
+            headphonesConnected = intent.getIntExtra("state", 0) == 1
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        currentActivity = this
+        isActivityVisible = true
+        ContextCompat.registerReceiver(
+            this, headsetReceiver, IntentFilter(AudioManager.ACTION_HEADSET_PLUG),
+            ContextCompat.RECEIVER_EXPORTED
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isActivityVisible = false
+        unregisterReceiver(headsetReceiver)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (currentActivity === this) {
+            currentActivity = null
+        }
+    }
+
+    fun setupToolbar(toolbar: Toolbar) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    companion object {
+        /** The resumed activity, or the last one resumed until it is destroyed. */
+        @JvmStatic
+        var currentActivity: BaseActivity? = null
+            private set
+
+        @JvmStatic
+        var isActivityVisible = false
+            private set
+
+        @JvmStatic
+        var headphonesConnected = false
+
+        @JvmStatic
+        val isHeadphonesMode: Boolean
+            get() = headphonesConnected
+
+        @JvmStatic
+        fun isAppInForeground(): Boolean =
+            ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+    }
+}
