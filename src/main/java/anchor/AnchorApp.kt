@@ -7,6 +7,7 @@ import anchor.di.AppComponent
 import anchor.di.DaggerAppComponent
 import anchor.persistence.DatabaseInteractor
 import anchor.service.LocalAudioFileHelper
+import anchor.service.prefs.UserPreferences
 import anchor.util.AppLifecycleObserver
 import anchor.util.analytics.Analytics
 import anchor.util.analytics.AnalyticsTracker
@@ -40,6 +41,7 @@ open class AnchorApp : Application() {
         super.onCreate()
         instance = this
         appContext = applicationContext
+        UserPreferences.init(this)
         component = DaggerAppComponent.create(this)
         component.inject(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
