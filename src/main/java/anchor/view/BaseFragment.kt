@@ -1,6 +1,6 @@
 package anchor.view
 
-import a.Logger
+import di.Logger
 import anchor.di.AppComponent
 import anchor.util.lifecycle.LifecycleAwareObservable
 import android.os.Bundle

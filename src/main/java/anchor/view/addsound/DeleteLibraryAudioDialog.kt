@@ -10,7 +10,7 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import extensions.appComponent
+import di.appComponent
 import extensions.getFormattedHtmlString
 import fm.anchor.android.R
 import javax.inject.Inject

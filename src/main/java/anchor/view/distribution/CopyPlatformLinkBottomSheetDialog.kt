@@ -1,6 +1,6 @@
 package anchor.view.distribution
 
-import a.Logger
+import di.Logger
 import anchor.api.ExternalPlatform
 import anchor.view.dialogs.fragments.BaseDialogFragment
 import android.app.Dialog

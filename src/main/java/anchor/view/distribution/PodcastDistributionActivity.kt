@@ -1,6 +1,6 @@
 package anchor.view.distribution
 
-import a.appComponent
+import di.appComponent
 import anchor.BaseActivity
 import anchor.view.BaseFragment
 import android.content.Context

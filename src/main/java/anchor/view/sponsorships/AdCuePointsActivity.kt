@@ -19,7 +19,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
-import common.appComponent
+import di.appComponent
 import common.dpToPx
 import databinding.AdCuePointsBinding
 import download.AudioDownloader

@@ -1,6 +1,6 @@
 package anchor.view.addsound.selectepisode
 
-import a.appComponent
+import di.appComponent
 import anchor.api.model.Episode
 import anchor.api.util.LoadingState
 import anchor.view.dialogs.fragments.BaseDialogFragment

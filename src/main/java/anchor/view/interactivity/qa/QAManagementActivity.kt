@@ -1,6 +1,6 @@
 package anchor.view.interactivity.qa
 
-import a.Logger
+import di.Logger
 import anchor.BaseActivity
 import anchor.api.model.questionnaire.Question
 import anchor.view.interactivity.qa.QAManagementViewModel.NavigationEvent

@@ -1,6 +1,6 @@
 package anchor.view.interactivity.qa
 
-import a.appComponent
+import di.appComponent
 import a1.PinClickListener
 import anchor.BaseActivity
 import anchor.api.model.questionnaire.Question
