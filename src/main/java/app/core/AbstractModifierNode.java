@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The answers are fixed: never ended, always prepared, never pending data. They are final, so
  * subclasses cannot change them. accept, setListener and show are overridable no-ops.
@@ -11,7 +15,7 @@ public abstract class AbstractModifierNode extends ModifierNodeBase implements E
     }
 
     @Override
-    public final Object fold(Object initial, ComposeLambda7 composeLambda7) {
+    public final Object fold(Object initial, Function2 composeLambda7) {
         // The node is a single element, so the operation runs exactly once.
         return composeLambda7.invoke(initial, this);
     }

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import fm.anchor.android.R;
@@ -8,7 +14,7 @@ import fm.anchor.android.R;
  * One of three composable text bodies, selected by type. Each body renders sessionState through
  * textLabelWithSemantics.
  */
-public final class AccessibilityLabelBlock extends LambdaBase implements Function32 {
+public final class AccessibilityLabelBlock extends Lambda implements Function3 {
     public final int type;
     public final Snapshot2 sessionState;
 
@@ -44,7 +50,7 @@ public final class AccessibilityLabelBlock extends LambdaBase implements Functio
                             value = new DatabaseFunction(stringResource, 8);
                             composer.updateRememberedValue(value);
                         }
-                        SingleArgFunction label = (SingleArgFunction) value;
+                        Function1 label = (Function1) value;
                         composer.endGroup(false);
                         // Replaces the text's own semantics with the remembered label, so
                         // accessibility services read the label rather than the raw text.
@@ -52,7 +58,7 @@ public final class AccessibilityLabelBlock extends LambdaBase implements Functio
                         ButtonComponent.textLabelWithSemantics(this.sessionState, modifier, null, 0L, null, null, 0, false, null, 0,
                                 null, null, composer, 0, 0, 0xFFC);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -72,13 +78,13 @@ public final class AccessibilityLabelBlock extends LambdaBase implements Functio
                             value2 = new DatabaseFunction(stringResource2, 9);
                             composer2.updateRememberedValue(value2);
                         }
-                        SingleArgFunction label2 = (SingleArgFunction) value2;
+                        Function1 label2 = (Function1) value2;
                         composer2.endGroup(false);
                         ClearAndSetSemanticsElement modifier2 = new ClearAndSetSemanticsElement(label2);
                         ButtonComponent.textLabelWithSemantics(this.sessionState, modifier2, null, 0L, null, null, 0, false, null, 0,
                                 null, null, composer2, 0, 0, 0xFFC);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Has no skip check and no semantics override. It uses body style in the secondary
             // text colour.
@@ -91,7 +97,7 @@ public final class AccessibilityLabelBlock extends LambdaBase implements Functio
                     ComponentColors componentColors = AppTheme.colorScheme(composer3).textColors;
                     ButtonComponent.textLabelWithSemantics(this.sessionState, null, textStyle, componentColors.secondary, null,
                             null, 0, false, null, 0, null, null, composer3, 0, 0, 4082);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * $ENTRIES wraps values() once for entries lookup.
  */

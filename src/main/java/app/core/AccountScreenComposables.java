@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 import java.util.Arrays;
@@ -8,7 +10,7 @@ import java.util.Arrays;
  * Holds thirty composable lambdas of three arguments in one class. invoke picks the body by $id,
  * so each constant below must keep the id its case expects.
  */
-public final class AccountScreenComposables extends LambdaBase implements TernaryFunction {
+public final class AccountScreenComposables extends Lambda implements TernaryFunction {
     /**
      * Every constant passes arity 3 to the base, which matches invoke's three parameters.
      */

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The fields must be assigned before invoke() runs. Mode 0 casts primaryState, secondaryState and
  * source to the scrollable types, and other modes cast them to the dispatcher types, so a mismatch
  * throws ClassCastException.
  */
-public final class ActionBlock implements ComposeLambda7 {
+public final class ActionBlock implements Function2 {
 
     public Object primaryState;
 

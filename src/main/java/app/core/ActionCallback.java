@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -11,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One Function1 class serves many call sites. The type field selects how the incoming argument
  * becomes what the callback receives.
  */
-public final class ActionCallback extends LambdaBase implements Function1 {
+public final class ActionCallback extends Lambda implements Function1 {
     // Selects which event is passed on to the callback.
     public final int type;
     public final Function1 callback;

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared callback whose caseIndex picks what is passed to onAction and then onEnabled. Indices 0
  * to 4 have fixed cases, and any other value takes the default branch.
  */
-public final class ActionCallback2 extends LambdaBase implements Action2 {
+public final class ActionCallback2 extends Lambda implements Function0 {
     public final int caseIndex;
     public final Function1 onAction;
     public final Function1 onEnabled;

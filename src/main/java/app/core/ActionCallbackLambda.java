@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Invoking this reports a click on one clip: index, visible and expanded are fixed when the lambda
  * is built, and the callback gets a fresh ClipItemClickedEvent.
  */
-public final class ActionCallbackLambda extends LambdaBase implements Action2 {
+public final class ActionCallbackLambda extends Lambda implements Function0 {
 
     public final br6 callback;
     public final ClipFileError request;

@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 
 /**
  * One class serves many single-argument callbacks; actionId picks the behaviour, and each constant
  * is a preallocated instance with arity 1.
  */
-public final class ActionDispatchFunction extends LambdaBase implements Function1 {
+public final class ActionDispatchFunction extends Lambda implements Function1 {
     public static final ActionDispatchFunction NO_OP_LISTENER_0 = new ActionDispatchFunction(1, 0);
     public static final ActionDispatchFunction NO_OP_LISTENER_1 = new ActionDispatchFunction(1, 1);
     public static final ActionDispatchFunction NO_OP_DRAW = new ActionDispatchFunction(1, 2);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -56,7 +58,7 @@ public final class ActionDispatcher extends gs6 implements yq6 {
                 VoidAction action = holder.action;
                 // A null action is skipped, and unit is still returned.
                 if(action!=null)
-                 action.invoke(UnitValue.INSTANCE);
+                 action.invoke(Unit.INSTANCE);
                 return unit;
             case 4:
                 return ((EventSenderStats2NonAuth) adaptedFunctionReference).L();

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
  * object in a field only fails with ClassCastException when invoke runs, not when the object is
  * built.
  */
-public final class ActionDispatcher3 extends LambdaBase implements Function1 {
+public final class ActionDispatcher3 extends Lambda implements Function1 {
     // Selects which lambda body invoke() runs.
     public final int branch;
     /**
@@ -34,7 +40,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
      * primary, obj2 becomes onResult, obj3 becomes secondary and obj4 becomes tertiary.
      */
     public ActionDispatcher3(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        // Every constructor passes 1 to LambdaBase; invoke takes a single argument.
+        // Every constructor passes 1 to Lambda; invoke takes a single argument.
         super(1);
         this.branch = i;
         this.primary = obj;
@@ -657,7 +663,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
                 LazyScope lazyScope = (LazyScope)obj;
                 ItemsHolder itemsHolder = (ItemsHolder)this.primary;
                 List items = itemsHolder.items;
-                lazyScope.items(items.size(), null, new ListItemAccessor(items, 19), new ComposableLambda2(new StatsCardRenderer(items, itemsHolder, ((Function32)this.secondary), ((LayoutState)this.tertiary), ((Function1)this.onResult)), 802480018, true));
+                lazyScope.items(items.size(), null, new ListItemAccessor(items, 19), new ComposableLambda2(new StatsCardRenderer(items, itemsHolder, ((Function3)this.secondary), ((LayoutState)this.tertiary), ((Function1)this.onResult)), 802480018, true));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -1130,7 +1136,7 @@ public final class ActionDispatcher3 extends LambdaBase implements Function1 {
      * Fixes branch 5. Its argument types match exactly what case 5 casts secondary, tertiary and
      * onResult to.
      */
-    public ActionDispatcher3(ItemsHolder itemsHolder, Function32 function3, LayoutState layoutState, Function1 function1) {
+    public ActionDispatcher3(ItemsHolder itemsHolder, Function3 function3, LayoutState layoutState, Function1 function1) {
         super(1);
         this.branch = 5;
         this.primary = itemsHolder;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import com.spotify.mobius.Next;
@@ -8,7 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 // The kind passed at construction picks which lambda body invoke runs.
-public final class ActionDispatcher4 extends LambdaBase implements Invokable1 {
+public final class ActionDispatcher4 extends Lambda implements Invokable1 {
    /**
     * One shared instance per kind 0 to 29, each with arity 1. Instances hold only the immutable
     * kind, so callers can reuse them without copying.
@@ -93,15 +96,15 @@ public final class ActionDispatcher4 extends LambdaBase implements Invokable1 {
       // throws ClassCastException; there is no fallback value.
       switch (this.kind) {
          case 0: {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             return unit;
          }
          case 1: {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             return unit;
          }
          case 2: {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             return unit;
          }
          case 3: {
@@ -155,12 +158,12 @@ public final class ActionDispatcher4 extends LambdaBase implements Invokable1 {
          }
          case 20: {
             ((ActionTarget)obj).perform();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             return unit;
          }
          case 21: {
             ListenerActions.apply((Listener2)obj);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             return unit;
          }
          // Only the second element is used. It must be a NumberHolder, and its value is returned
@@ -171,7 +174,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Invokable1 {
          }
          case 23: {
             Listener2 listener = (Listener2)obj;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             return unit;
          }
          // Ignores obj and returns a new empty model on every call.
@@ -186,11 +189,11 @@ public final class ActionDispatcher4 extends LambdaBase implements Invokable1 {
                "Branch Initialization",
                new StringBuilder("❌ BranchSDK Initialization cancelled ").append(error != null ? error.getMessage() : null).toString()
             );
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 26: {
             ListenerActions.applyWithMode((Listener2)obj, 0);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             return unit;
          }
          // Formats the low eight bits as two lowercase hex digits. 10 gives 0a, -1 gives ff, and
@@ -198,7 +201,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Invokable1 {
          case 27:
             return String.format("%02x", Arrays.copyOf(new Object[]{((Number)obj).byteValue()}, 1));
          case 28:
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          // Kind 29 and any other unlisted kind land here.
          default: {
             ParcelableValue3 state = (ParcelableValue3)obj;

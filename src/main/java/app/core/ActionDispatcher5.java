@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * No-argument action that sends one fixed event to callback. which selects the event and does not
  * change after construction.
  */
-public final class ActionDispatcher5 extends LambdaBase implements Action2 {
+public final class ActionDispatcher5 extends Lambda implements Function0 {
     public final int which;
     public final Function1 callback;
 

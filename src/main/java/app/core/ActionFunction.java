@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Branch chosen by opcode. Every branch casts the argument to Listener2, and any opcode outside
  * 0..12 sets kind 0 and then the description.
  */
-public final class ActionFunction extends LambdaBase implements SingleArgFunction
+public final class ActionFunction extends Lambda implements Function1
 {
     public final int opcode;
     public final String argument;

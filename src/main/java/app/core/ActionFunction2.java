@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,7 +11,7 @@ import java.util.List;
  * One function object per kind: 0 builds custom actions for a group, 1 and others run a focus
  * search.
  */
-public final class ActionFunction2 extends LambdaBase implements Function1 {
+public final class ActionFunction2 extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object node;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ActionHandler implements ActionListener {
     // Selects which value is passed to the callback on click.
     public final int kind;

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Joins FunctionBase and ComposeLambda7 into one type without adding members.
+ * Joins FunctionBase and Function2 into one type without adding members.
  */
-public interface ActionHandler2 extends FunctionBase, ComposeLambda7 {
+public interface ActionHandler2 extends FunctionBase, Function2 {
 }

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ActionHandler3 extends ComposeHostView2 implements PlaybackController
 {
-    public SingleArgFunction callback;
+    public Function1 callback;
 
     @Override
     public final void dismiss2() {

@@ -1,16 +1,18 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Identity is the key alone. onClick is ignored by equals and hashCode, so keys with different
  * handlers compare equal.
  */
 public final class ActionKey {
 
-	public final Action2 onClick;
+	public final Function0 onClick;
 
 	public final MutableClassMapping key;
 
-    public ActionKey(MutableClassMapping key, Action2 onClick) {
+    public ActionKey(MutableClassMapping key, Function0 onClick) {
         this.key = key;
         this.onClick = onClick;
     }

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ActionLambda extends FunctionReferenceBase implements Action2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionLambda extends FunctionReferenceBase implements Function0 {
     public final int mode;
 
     public ActionLambda(int arity, Object target, Class owner, String receiver, String methodName, int flags, int mode) {

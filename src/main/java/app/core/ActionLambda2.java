@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -10,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Single-method function whose behaviour is chosen by mode; argument is the one value captured for
  * every mode. Modes 0 and 6 do the same thing, and so do modes 2 and 3.
  */
-public final class ActionLambda2 extends LambdaBase implements UnaryFunction {
+public final class ActionLambda2 extends Lambda implements Function1 {
     public final int mode;
     public final int argument;
     public ActionLambda2(int argument, int mode) {
@@ -283,13 +287,13 @@ public final class ActionLambda2 extends LambdaBase implements UnaryFunction {
             case 11:
                 Listener2 listener3 = (Listener2)val;
                 ValueSetters.setValue(listener3, argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 Listener2 listener2 = (Listener2)val;
                 // Adds a fixed 12 before setting, so argument 30 sets 42.0f.
                 float degrees = (float) argument + 12.0f;
                 ValueSetters.setValue(listener2, degrees);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 // Strict comparison: when argument equals first, the result is false.
                 boolean safe = argument < ((IndexPair)val).first;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.Flow;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -26,7 +31,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * without its own case, including 29 and up or a negative value, falls through to the
  * ContentAggregator branch.
  */
-public final class ActionLambda3 extends LambdaBase implements Action2 {
+public final class ActionLambda3 extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -46,7 +51,7 @@ public final class ActionLambda3 extends LambdaBase implements Action2 {
      * IllegalStateException with the scope and service names in the message.
      */
     private final Object startService() {
-        LambdaBase factory = (LambdaBase) this.third;
+        Lambda factory = (Lambda) this.third;
         PlayerComponents scope = (PlayerComponents) this.first;
         ScopeState state = (ScopeState) scope.state;
         // Checked first, before any lock is taken, so a scope that is shutting down or shut down
@@ -83,7 +88,7 @@ public final class ActionLambda3 extends LambdaBase implements Action2 {
                     // endSection in the finally block keeps begin and end paired even when the
                     // factory throws. In that case the exception propagates and nothing is timed
                     // or registered.
-                    created = ((Action2) factory).invoke();
+                    created = ((Function0) factory).invoke();
                 } finally {
                     tracer.endSection(section);
                 }
@@ -155,7 +160,7 @@ public final class ActionLambda3 extends LambdaBase implements Action2 {
             }
         }
         ((ArgAction) second).invoke(settings);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -179,7 +184,7 @@ public final class ActionLambda3 extends LambdaBase implements Action2 {
         }
         TitleAction action = new TitleAction(title, subtitle);
         ((ArgAction) second).invoke(action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -197,7 +202,7 @@ public final class ActionLambda3 extends LambdaBase implements Action2 {
         BadgeList badges = new BadgeList(list);
         BadgesLoaded loadedBadges = new BadgesLoaded(badges);
         ((EnabledState) third).setValue(loadedBadges);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -212,7 +217,7 @@ public final class ActionLambda3 extends LambdaBase implements Action2 {
             NetworkStateCallback callback = (NetworkStateCallback) this.third;
             ((ConnectivityManager) second).unregisterNetworkCallback(callback);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -224,7 +229,7 @@ public final class ActionLambda3 extends LambdaBase implements Action2 {
         long packedValue = ((PointerOffset) ((EnabledState) third).getValue()).packedValue;
         PointerOffset offset = new PointerOffset(packedValue);
         ((ArgAction) second).invoke(offset);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -246,9 +251,9 @@ public final class ActionLambda3 extends LambdaBase implements Action2 {
     private final Object dismiss() {
         EventType event = EventType.DISMISS;
         ((ArgAction) second).invoke(event);
-        ((Action2) first).invoke();
-        ((Action2) third).invoke();
-        return UnitValue.INSTANCE;
+        ((Function0) first).invoke();
+        ((Function0) third).invoke();
+        return Unit.INSTANCE;
     }
 
     /**
@@ -296,7 +301,7 @@ public final class ActionLambda3 extends LambdaBase implements Action2 {
         // done.
         Boolean dismissed = Boolean.TRUE;
         ((EnabledState) third).setValue(dismissed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -354,7 +359,7 @@ public final class ActionLambda3 extends LambdaBase implements Action2 {
     @Override
     public final Object invoke() {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object third = this.third;
             Object second = this.second;
             Object first = this.first;
@@ -1522,7 +1527,7 @@ public final class ActionLambda3 extends LambdaBase implements Action2 {
                         // passed on before the first action is invoked.
                         String text = ((InputState) ((EnabledState) third).getValue()).input.text;
                         ((ArgAction) second).invoke(text);
-                        ((Action2) first).invoke();
+                        ((Function0) first).invoke();
                         return unit;
                     }
                 case 10:
@@ -1620,12 +1625,12 @@ public final class ActionLambda3 extends LambdaBase implements Action2 {
      * Builds the kind 5 action used by startService. first is the scope, second is the service
      * name and third is the factory that creates the service.
      */
-    public ActionLambda3(PlayerComponents playercomponents, String key, Action2 function0) {
+    public ActionLambda3(PlayerComponents playercomponents, String key, Function0 function0) {
         super(0);
         this.kind = 5;
         this.first = playercomponents;
         this.second = key;
-        this.third = (LambdaBase) function0;
+        this.third = (Lambda) function0;
     }
 
     /**

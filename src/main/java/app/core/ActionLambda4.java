@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -29,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
  * without a check, so a constructor call must pair each kind with the matching payload, or invoke
  * throws ClassCastException.
  */
-public final class ActionLambda4 extends LambdaBase implements Function1 {
+public final class ActionLambda4 extends Lambda implements Function1 {
     public final int kind;
     public final Object payload;
 

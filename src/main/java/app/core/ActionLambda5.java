@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A no-argument callback that passes one fixed event to onEvent, chosen by kind. Every branch
  * returns bje.a.
  */
-public final class ActionLambda5 extends LambdaBase implements Action2 {
+public final class ActionLambda5 extends Lambda implements Function0 {
     public final int kind;
     public final br6 onEvent;
 

@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * mode selects the composable: 0 TitleWithSubtitle, 1 SettingsSectionHeader, anything else
  * SectionHeader.
  */
-public final class ActionLambda6 extends LambdaBase implements ComposeLambda7 {
+public final class ActionLambda6 extends Lambda implements Function2 {
     public final int mode;
     public final String label;
     public final NoModifier owner;

@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 forwards a pointer position to block. Kind 1 returns a remembered ValueObserver for
  * block.
  */
-public final class ActionProvider2 implements Function32 {
+public final class ActionProvider2 implements Function3 {
     public final int kind;
 
     public Function1 block;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,7 +24,7 @@ import java.util.Iterator;
  * Runs one of several unrelated actions chosen by kind. Receiver and payload are cast to different
  * types per kind, so a wrong pairing fails with a ClassCastException.
  */
-public final class ActionRunner extends LambdaBase implements Action2 {
+public final class ActionRunner extends Lambda implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object payload;

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the action chosen by kind against owner. owner is assigned after construction and must be
  * set before invoke.
  */
-public final class ActionRunner2 implements Action2 {
+public final class ActionRunner2 implements Function0 {
     public Store2 owner;
     public final int kind;
 
@@ -49,13 +52,13 @@ public final class ActionRunner2 implements Action2 {
                     Store2 store5 = this.owner;
                     store5.job = ComposeHelpersKt.launch(store5.getScope(), null, 0, new SuspendWaitLambda(store5, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 CommentUiHelpers.dispatchOnPlaced(this.owner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 CommentUiHelpers.dispatchOnPlaced(this.owner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 // Kinds 6 and 7 both dismiss; 6 returns null and 7 returns SelectionResult.NONE.
                 TextFieldSupport.dismiss(this.owner);
@@ -98,11 +101,11 @@ public final class ActionRunner2 implements Action2 {
                 } else {
                     store9.showMenu(true);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Reached by kind 12 and any unknown kind.
                 this.owner.selection.setMode(SelectionMode.Selection);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

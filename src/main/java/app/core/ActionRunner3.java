@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
@@ -19,7 +25,7 @@ import java.util.UUID;
      * Runs one of many small callbacks, selected by switchId. The meaning of primary and secondary
      * depends on the case, and each case casts them to the types it expects.
      */
-    public final class ActionRunner3 extends LambdaBase implements Action2 {
+    public final class ActionRunner3 extends Lambda implements Function0 {
     public final int switchId;
     public final Object primary;
     public final Object secondary;
@@ -73,7 +79,7 @@ import java.util.UUID;
                     editor.apply();
                     PageNavigateCommand command = new PageNavigateCommand(page, "Navigate to Authentication selection page");
                     ((CommandHandler) this.secondary).handle(command);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -93,7 +99,7 @@ import java.util.UUID;
                             AccessibilityBridge.removeListener(systemService, extendedListener);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -105,7 +111,7 @@ import java.util.UUID;
                     boolean enabled = info.enabled;
                     EventPayload payload = new EventPayload(labelText, key, enabled);
                     ((Function1) this.primary).invoke(payload);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -136,7 +142,7 @@ import java.util.UUID;
                     String tabId = banner.tabSource.getId();
                     WrappedTab tab = new WrappedTab(tabId);
                     handler.handle(new WrappedNavigateCommand("Navigate to Wrapped Page", tab));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -166,11 +172,11 @@ import java.util.UUID;
                             handler.handle(new LocalizedKey(openUrl, "User clicked on link"));
                         }
                     }
-                    Action2 callback = linkAction.callback;
+                    Function0 callback = linkAction.callback;
                     if (callback != null) {
                         callback.invoke();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 return (OverviewData) ((OverviewLoader) this.primary).invoke((OverviewParameters) this.secondary);
@@ -190,7 +196,7 @@ import java.util.UUID;
                         page3.setPending(null);
                     }
                     page3.onValueChanged(value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 return InputDispatcher.dispatchKey((InputDispatcher) this.primary, (KeyEvent) this.secondary);
@@ -271,12 +277,12 @@ import java.util.UUID;
                     if (yAxis != null) {
                         scrollState.startY = (Float) yAxis.valueProvider.invoke();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     ((Function1) this.primary).invoke((ItemEvent) this.secondary);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -291,7 +297,7 @@ import java.util.UUID;
                             registry.onEmpty();
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -300,13 +306,13 @@ import java.util.UUID;
                     String second = pair.second;
                     TextPairSelected selected = new TextPairSelected(first, second);
                     ((Function1) this.primary).invoke(selected);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
                     String value = ((ValueHolder) this.secondary).value;
                     ((Function1) this.primary).invoke(value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -321,13 +327,13 @@ import java.util.UUID;
                         String value = (String) optionalText.stateFlow.getValue();
                         function1.invoke(new PresentText(value));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
                     // A non-null rectangle from the provider wins. If the provider is missing or
                     // returns null, the owner's own size is used.
-                    Action2 provider = (Action2) this.primary;
+                    Function0 provider = (Function0) this.primary;
                     if (provider != null) {
                         LayoutRect provided = (LayoutRect) provider.invoke();
                         if (provided != null) {
@@ -348,7 +354,7 @@ import java.util.UUID;
             case 17:
                 {
                     ((Instrument2) this.primary).onEvent.invoke((EventItem) this.secondary);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -365,13 +371,13 @@ import java.util.UUID;
                     WorkDatabase workDatabase = host.database;
                     List list = host.ids;
                     WorkCleaner.cleanUp(host.context, workDatabase, list);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
                     ControllerState controllerState = ((ToggleState) this.primary).enabled ? ControllerState.ON : ControllerState.OFF;
                     ((Function1) this.secondary).invoke(controllerState);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
@@ -382,7 +388,7 @@ import java.util.UUID;
                         TitleInfo copy = new TitleInfo(title, subtitle);
                         ((Function1) this.secondary).invoke(copy);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -392,14 +398,14 @@ import java.util.UUID;
                         SnackbarEvent snackbarEvent = new SnackbarEvent(text, reason);
                         ((Function1) this.secondary).invoke(snackbarEvent);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
                     // Any state that is not a MatchingState counts as no match.
                     Object outcome = (StateValue) this.secondary instanceof MatchingState ? MatchEvent.INSTANCE : NoMatchEvent.INSTANCE;
                     ((Function1) this.primary).invoke(outcome);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -409,7 +415,7 @@ import java.util.UUID;
                         TextSubmitted submitted = new TextSubmitted(value);
                         ((Function1) this.secondary).invoke(submitted);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -417,7 +423,7 @@ import java.util.UUID;
                     // Always selects position 0 with the flag false.
                     IdSelection selection = new IdSelection(id, 0, false);
                     ((Function1) this.primary).invoke(selection);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -427,14 +433,14 @@ import java.util.UUID;
                     int position = details.position;
                     ItemSelected selected = new ItemSelected(position, id, name);
                     ((Function1) this.primary).invoke(selected);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
                     String source = ((SourceHolder) this.secondary).source;
                     SourceEvent sourceEvent = new SourceEvent(source);
                     ((Function1) this.primary).invoke(sourceEvent);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -443,7 +449,7 @@ import java.util.UUID;
                     int count = carouselLayout.count;
                     CarouselEvent carouselEvent = new CarouselEvent(label, count);
                     ((Function1) this.primary).invoke(carouselEvent);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -451,7 +457,7 @@ import java.util.UUID;
                     // On maps to false, and every other value, including null, maps to true.
                     Boolean isOff = (ContextMenuOwner) this.secondary == on ? false : fallback;
                     ((Function1) this.primary).invoke(isOff);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -15,10 +21,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One Action2 whose invoke chooses its behaviour by kind. Target, dependency and argument are cast
+ * One Function0 whose invoke chooses its behaviour by kind. Target, dependency and argument are cast
  * to different types in each branch, so a runner must be built with the objects its kind expects.
  */
-public final class ActionRunner4 extends LambdaBase implements Action2 {
+public final class ActionRunner4 extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object dependency;
@@ -206,11 +212,11 @@ public final class ActionRunner4 extends LambdaBase implements Action2 {
                 SelectionState value = (SelectionState) this.argument;
                 Integer first = value.first();
                 Integer second = value.second.current();
-                ((ComposeLambda7) this.dependency).invoke(first, second);
+                ((Function2) this.dependency).invoke(first, second);
                 return Unit.INSTANCE;
             }
             case 5: {
-                ((Action2) this.target).invoke();
+                ((Function0) this.target).invoke();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", (String) this.argument);
                 intent.setType("text/plain");
@@ -267,7 +273,7 @@ public final class ActionRunner4 extends LambdaBase implements Action2 {
                 if (statSource != null) {
                     ((Function1) this.dependency).invoke(new BottomSheetDismissedEvent(statSource));
                 }
-                ((Action2) this.argument).invoke();
+                ((Function0) this.argument).invoke();
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -18,7 +24,7 @@ import java.util.TimeZone;
  * so a mismatched pairing fails with ClassCastException. Most cases return Unit, and cases 5, 9,
  * 11, 14, 15, 19, 21 and 22 return computed values.
  */
-public final class ActionRunner6 extends LambdaBase implements Action2 {
+public final class ActionRunner6 extends Lambda implements Function0 {
     public final int type;
     public final Object consumer;
     public final Object state;
@@ -148,7 +154,7 @@ public final class ActionRunner6 extends LambdaBase implements Action2 {
                     Object dialog = val.first;
                     Object inputName = val.second;
 
-                    ComposeLambda7 lambda = (ComposeLambda7) dataParameter;
+                    Function2 lambda = (Function2) dataParameter;
                     lambda.invoke(dialog, inputName);
                 }
                 return unit;
@@ -204,7 +210,7 @@ public final class ActionRunner6 extends LambdaBase implements Action2 {
                 return unit;
             }
             case 17: {
-                ((Action2) consumer).invoke();
+                ((Function0) consumer).invoke();
                 // The consumer action runs before REFRESHING is published.
                 LoadState3 state2 = LoadState3.REFRESHING;
                 ((StateHolder7)dataParameter).publish(state2);
@@ -305,9 +311,9 @@ public final class ActionRunner6 extends LambdaBase implements Action2 {
             case 24: {
                 // The consumer action takes precedence; the state action runs only when the
                 // consumer is null.
-                Action2 interval = (Action2) consumer;
+                Function0 interval = (Function0) consumer;
                 if(interval != null) interval.invoke();
-                else ((Action2)dataParameter).invoke();
+                else ((Function0)dataParameter).invoke();
                 return unit;
             }
             case 25:

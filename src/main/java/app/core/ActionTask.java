@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.View;
 
@@ -13,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** @noinspection ALL*/
-public final class ActionTask extends LambdaBase implements Action2 {
+public final class ActionTask extends Lambda implements Function0 {
 
     /**
      * Selects the invoke branch. target and argument are cast per branch, so their types must
@@ -33,11 +40,11 @@ public final class ActionTask extends LambdaBase implements Action2 {
     /**
      * Always id 6: the holder is marked invoked, then the action runs.
      */
-    public ActionTask(LazyHolder2 holder, Action2 action) {
+    public ActionTask(LazyHolder2 holder, Function0 action) {
         super(0);
         this.taskId = 6;
         this.target = holder;
-        this.argument = (LambdaBase) action;
+        this.argument = (Lambda) action;
     }
 
     /**
@@ -180,7 +187,7 @@ public final class ActionTask extends LambdaBase implements Action2 {
                 ((LazyHolder2) this.target).invoked = true;
                 // invoked is set before the action runs, so it stays true even if the action
                 // throws.
-                return ((Action2) (LambdaBase) this.argument).invoke();
+                return ((Function0) (Lambda) this.argument).invoke();
             case 7:
                 {
                     PassDelegate passDelegate = (PassDelegate) this.target;

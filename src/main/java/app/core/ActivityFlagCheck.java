@@ -1,12 +1,17 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
 
 /**
  * A suspend lambda that yields true while the activity has not yet handled startup. It captures
  * only the activity.
  */
-public final class ActivityFlagCheck extends SuspendLambda implements ComposeLambda7 {
+public final class ActivityFlagCheck extends SuspendLambda implements Function2 {
 
     public final MainActivity activity;
 

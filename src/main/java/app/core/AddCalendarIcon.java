@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Pair;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
 
-public final class AdvertisingIdFetcher extends SuspendLambda2 implements ComposeLambda7 {
+public final class AdvertisingIdFetcher extends SuspendLambda2 implements Function2 {
     public final Context $context;
 
     public AdvertisingIdFetcher(Context context, Continuation2 continuation) {
@@ -20,7 +23,7 @@ public final class AdvertisingIdFetcher extends SuspendLambda2 implements Compos
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation.
-        return ((AdvertisingIdFetcher) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AdvertisingIdFetcher) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

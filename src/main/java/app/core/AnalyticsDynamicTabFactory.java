@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -32,7 +34,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class AnalyticsDynamicTabFactory implements InteractivityTab {
     public DispatchHolder host;
-    public Callback1 pageListener;
+    public Function1 pageListener;
     public final Bundle savedInstanceState;
     public final TabDependencies tabDependencies;
     public final CommandHandler hostActivity;
@@ -620,7 +622,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
     }
 
     @Override
-    public final void setPageListener(Callback1 dispatchListener) {
+    public final void setPageListener(Function1 dispatchListener) {
         this.pageListener = dispatchListener;
     }
 

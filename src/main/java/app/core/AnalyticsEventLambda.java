@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds a NavigateBackEvent from the stored values and passes it to callback. The constructor's
  * parameter order decides which field each value fills.
  */
-public final class AnalyticsEventLambda extends LambdaBase implements Function0 {
+public final class AnalyticsEventLambda extends Lambda implements Function0 {
 	public final int kind;
 	public final Function1 callback;
 	public final EpisodeType client;

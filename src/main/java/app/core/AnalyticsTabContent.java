@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Variant 0, from the one-argument constructor, renders the tab from collected UI state. Variant 1
  * hands rendering to the view model's Content.
  */
-public final class AnalyticsTabContent extends LambdaBase implements ComposeLambda7 {
+public final class AnalyticsTabContent extends Lambda implements Function2 {
    public final int variant;
    public final AnalyticsTabViewModel viewModel;
 

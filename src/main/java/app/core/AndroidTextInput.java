@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Rect;
 import android.view.Choreographer;
 import android.view.View;

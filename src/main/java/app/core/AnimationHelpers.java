@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public abstract class AnimationHelpers {
 	public static final int DEFAULT_FLAGS = 0;
 
@@ -74,7 +78,7 @@ public abstract class AnimationHelpers {
 			DeferredAnimationEntry entry = (DeferredAnimationEntry) deferAnimation.cachedValue.getValue();
 
 			if (entry != null) {
-				LambdaBase lambdaBase = entry.valueMapper;
+				Lambda lambdaBase = entry.valueMapper;
 				AnimationTransition transitionState = deferAnimation.storage;
 
 				Object startValue = ((Function1) lambdaBase).invoke(transitionState.getSegment().getInitialState());

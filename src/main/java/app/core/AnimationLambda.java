@@ -1,14 +1,17 @@
 package app.core;
 
-public final class AnimationLambda extends LambdaBase implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AnimationLambda extends Lambda implements Function1 {
     public final TaskScope $animateScope;
-    public final OneArgFunction $onManualScroll;
+    public final Function1 $onManualScroll;
     public final ChartItems $point;
     public final float $scalingFactor;
     public final float $scrollFloor;
     public final ChartScrollState $scrollState;
 
-    public AnimationLambda(TaskScope taskScope, OneArgFunction oneArgFunction, ChartItems chartItems, float f, float f2, ChartScrollState chartScrollState) {
+    public AnimationLambda(TaskScope taskScope, Function1 oneArgFunction, ChartItems chartItems, float f, float f2, ChartScrollState chartScrollState) {
         super(1);
         this.$animateScope = taskScope;
         this.$onManualScroll = oneArgFunction;
@@ -21,7 +24,7 @@ public final class AnimationLambda extends LambdaBase implements OneArgFunction 
     @Override
     public final Object invoke(Object obj) {
         ScrollResult scrollResult = (ScrollResult) obj;
-        OneArgFunction function1 = this.$onManualScroll;
+        Function1 function1 = this.$onManualScroll;
         // The scroll animation is launched in animateScope and is not awaited.
         ScrollToItemCoroutine scrollToItemCoroutine = new ScrollToItemCoroutine(this.$point, scrollResult, this.$scalingFactor, this.$scrollFloor, this.$scrollState, null);
         ComposeHelpersKt.launchDefault(this.$animateScope, null, 0, scrollToItemCoroutine, 3);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+
 public final class AnimationStateHolder implements ValueProvider {
     public final CacheScope owner;
     // State of the animation

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ApiServiceHolder implements ApiHolder5 {
    public final StartupTracer api;
    public final ServiceClient client;

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -457,7 +462,7 @@ public abstract class AppHelpers {
         return new JsonEncodingException("Value of type '" + keyDescriptor.getName() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.getRegistry() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
     }
 
-    public static final void showResendCode(VerificationState verificationState, Action2 onResend, ValueAction onSubmit, Action2 onDone, String str, Modifier2 modifier2, UiComposer composer, int i) {
+    public static final void showResendCode(VerificationState verificationState, Function0 onResend, ValueAction onSubmit, Function0 onDone, String str, Modifier2 modifier2, UiComposer composer, int i) {
         composer.startRestartGroup(764096613);
         // Each parameter owns three bits starting at bit 1: 4 << 3k when the composer reports it
         // changed, 2 << 3k when unchanged. 0x30000 sets both low bits of the sixth slot, which the
@@ -1055,11 +1060,11 @@ public abstract class AppHelpers {
      * The body never reads action2. A remembered no-op callback is used for refresh and handed to
      * the restart lambda instead.
      */
-    public static final void showShowsList(ImmutableItemList immutableList, String str, Modifier2 modifier2, Action2 action2, ValueAction onShowClick, UiComposer composer, int i) {
+    public static final void showShowsList(ImmutableItemList immutableList, String str, Modifier2 modifier2, Function0 action2, ValueAction onShowClick, UiComposer composer, int i) {
         composer.startRestartGroup(1595046159);
         int flags = i | (composer.changed(immutableList) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | 0xd80 | (composer.changedInstance(onShowClick) ? 16384 : 8192);
         Modifier2 modifier3;
-        Action2 onRefresh;
+        Function0 onRefresh;
         if ((flags & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipCurrentGroup();
             modifier3 = modifier2;
@@ -1073,7 +1078,7 @@ public abstract class AppHelpers {
                 objNextSlot = NoOpCallbacks.none;
                 composer.updateSlot(objNextSlot);
             }
-            onRefresh = (Action2) objNextSlot;
+            onRefresh = (Function0) objNextSlot;
             // The selection is seeded once with the first list entry, or null for an empty list. A
             // later list does not reset it.
             Object objRememberWithKey = SharedHelpers.nextGroupValue(1849434622, composer, false);
@@ -2110,13 +2115,13 @@ public abstract class AppHelpers {
         return new ClipItem(episodeTitle, idOrEmpty, mediaUrlOrEmpty, 2, false, titleOrEmpty, episodeIdOrEmpty, isPublished, false, isDownloadable, imageUrlOrEmpty, selection, false, false, thumbnail, source, pending, false, 669385216);
     }
 
-    public static final Object rememberSaveable(Object[] inputs, Action2 init, UiComposer composer) {
+    public static final Object rememberSaveable(Object[] inputs, Function0 init, UiComposer composer) {
         // The inputs are copied, so later changes to the caller's array cannot affect comparison
         // with the remembered inputs.
         return rememberSaveableImpl(Arrays.copyOf(inputs, inputs.length), DefaultSavers.autoSaver, init, composer, 3456, 0);
     }
 
-    public static final Object rememberSaveableWithSaver(Object[] inputs, StateSaver saver, Action2 init, UiComposer composer, int changed) {
+    public static final Object rememberSaveableWithSaver(Object[] inputs, StateSaver saver, Function0 init, UiComposer composer, int changed) {
         return rememberSaveableImpl(Arrays.copyOf(inputs, inputs.length), saver, init, composer, changed & 0x70 | 0x180 | changed << 3 & 0x1c00, 0);
     }
 
@@ -2125,7 +2130,7 @@ public abstract class AppHelpers {
      * composite key hash. Restoration happens only while the slot is still empty. Later
      * compositions reuse the remembered value as long as the inputs stay equal.
      */
-    public static final Object rememberSaveableImpl(Object[] inputs, StateSaver saver, Action2 init, UiComposer composer, int changed, int defaults) {
+    public static final Object rememberSaveableImpl(Object[] inputs, StateSaver saver, Function0 init, UiComposer composer, int changed, int defaults) {
         StateSaver actualSaver = (defaults & 2) != 0 ? DefaultSavers.autoSaver : saver;
         long keyHash = composer.compositeKeyHash;
         RadixChecks.checkRadix(36);
@@ -2174,7 +2179,7 @@ public abstract class AppHelpers {
             newUpdater.inputs = inputs;
             composer.updateSlot(updater);
         }
-        EffectHelpers.sideEffect((Action2) updater, composer);
+        EffectHelpers.sideEffect((Function0) updater, composer);
         return value;
     }
 
@@ -2191,10 +2196,10 @@ public abstract class AppHelpers {
             factory = new ScrollStateFactory(6);
             composer.updateSlot(factory);
         }
-        return (ScrollState) rememberSaveableWithSaver(inputs, saver, (Action2) factory, composer, 0);
+        return (ScrollState) rememberSaveableWithSaver(inputs, saver, (Function0) factory, composer, 0);
     }
 
-    public static final void showErrorDialog(Action2 onDismiss, Action2 onRetry, UiComposer composer, int changed) {
+    public static final void showErrorDialog(Function0 onDismiss, Function0 onRetry, UiComposer composer, int changed) {
         composer.startRestartGroup(-601206093);
         int flags = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changedInstance(onRetry) ? 32 : 16);
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
@@ -2215,7 +2220,7 @@ public abstract class AppHelpers {
                 cancelAction = new DialogActionLambda(5, onDismiss);
                 composer.updateSlot(cancelAction);
             }
-            ButtonAction cancel = ComposeHelpers.buttonAction(composer, false, cancelDescription, (Action2) cancelAction);
+            ButtonAction cancel = ComposeHelpers.buttonAction(composer, false, cancelDescription, (Function0) cancelAction);
             DialogButton cancelButton = new DialogButton(cancelLabel, cancel);
             String retryLabel = StringResources.getStringResource(R.string.retry, composer);
             String retryDescription = StringResources.getStringResource(R.string.retry, composer);
@@ -2227,14 +2232,14 @@ public abstract class AppHelpers {
                 retryAction = new DialogActionLambda(6, onRetry);
                 composer.updateSlot(retryAction);
             }
-            DialogButton retryButton = DialogHelpers.confirmButton(retryLabel, ComposeHelpers.buttonAction(composer, false, retryDescription, (Action2) retryAction), composer, 5004770);
+            DialogButton retryButton = DialogHelpers.confirmButton(retryLabel, ComposeHelpers.buttonAction(composer, false, retryDescription, (Function0) retryAction), composer, 5004770);
             int dismissChanged2 = dismissFlags == 4 ? 1 : 0;
             Object dismissAction = composer.nextSlot();
             if (dismissChanged2 != 0 || dismissAction == empty) {
                 dismissAction = new DialogActionLambda(7, onDismiss);
                 composer.updateSlot(dismissAction);
             }
-            Action2 onDismissRequest = (Action2) dismissAction;
+            Function0 onDismissRequest = (Function0) dismissAction;
             composer.endReplaceGroup(false);
             AlertDialogs.alertDialog(title, retryButton, onDismissRequest, null, null, false, message, cancelButton, null, composer, 16777280, 312);
         }
@@ -2472,7 +2477,7 @@ public abstract class AppHelpers {
                 composer.updateSlot(action);
             }
             // >> 9 & 0x380 moves the modifier into the button's third slot: 131072 >> 9 = 256.
-            Buttons.button(ComposeHelpers.buttonAction(composer, false, label, (Action2) action), variant, modifier, null, style, null, null, null, null, ButtonContents.empty, composer, flags >> 9 & 0x380, 6,
+            Buttons.button(ComposeHelpers.buttonAction(composer, false, label, (Function0) action), variant, modifier, null, style, null, null, null, null, ButtonContents.empty, composer, flags >> 9 & 0x380, 6,
                     984);
             composer.endReplaceGroup(false);
         } else {
@@ -2729,7 +2734,7 @@ public abstract class AppHelpers {
             }
             // flags >> 9 & 0xe moves the modifier from slot 3 to slot 0, listItem's first
             // parameter: 2048 >> 9 = 4.
-            Cards.listItem(modifier, bounds, null, null, null, ComposeHelpers.buttonAction(composer, false, actionLabel, (Action2) open), ComposableLambdas.rememberMemoized(93884040, new SelectionLambda(9, selected), composer),
+            Cards.listItem(modifier, bounds, null, null, null, ComposeHelpers.buttonAction(composer, false, actionLabel, (Function0) open), ComposableLambdas.rememberMemoized(93884040, new SelectionLambda(9, selected), composer),
                     ComposableLambdas.rememberMemoized(343162441, new ShowInfoLambda(show, 0), composer), null, null, ButtonContents.trailing, null, null,
                     ComposableLambdas.rememberMemoized(-1011554930, new ShowInfoLambda(show, 1), composer), composer, flags >> 9 & 0xe | 0x6c00040, 24624, 13916);
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.util.Log;
 
 import java.lang.reflect.ParameterizedType;
@@ -15,7 +18,7 @@ import java.util.Map;
  * kind outside 0 to 28 falls through to the default branch. In the list-based branches, an element
  * equal to Boolean.FALSE or null means the value is absent.
  */
-public final class ArgConverter implements UnaryFunction {
+public final class ArgConverter implements Function1 {
 
     public static final ArgConverter CONVERTER_0 = new ArgConverter(0);
     public static final ArgConverter CONVERTER_1 = new ArgConverter(1);
@@ -62,14 +65,14 @@ public final class ArgConverter implements UnaryFunction {
             case 0:
                 {
                     // Stores PropertyValue.INSTANCE through the shared delegate on the given
-                    // receiver; the result is always UnitValue.INSTANCE.
+                    // receiver; the result is always Unit.INSTANCE.
                     PropertyReceiver receiver = (PropertyReceiver) o;
                     PropertyValue value = PropertyValue.INSTANCE;
                     PropertyRef[] properties = ReceiverProperties.properties;
                     PropertyDelegate delegate = PropertyDelegates.delegate;
                     PropertyRef property = ReceiverProperties.properties[1];
                     delegate.setValue(receiver, value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 return "(raw) ".concat((String) o);
@@ -156,15 +159,15 @@ public final class ArgConverter implements UnaryFunction {
                     Object first = list.get(0);
                     StateSaver styleSaver = StateSavers.styleSaver;
                     Boolean noValue = Boolean.FALSE;
-                    StyleValue style1 = ComposeHelpers2.equalsNullable(first, noValue) || first == null ? null : (StyleValue) ((UnaryFunction) styleSaver.restore).invoke(first);
+                    StyleValue style1 = ComposeHelpers2.equalsNullable(first, noValue) || first == null ? null : (StyleValue) ((Function1) styleSaver.restore).invoke(first);
                     Object second = list.get(1);
-                    StyleValue style2 = ComposeHelpers2.equalsNullable(second, noValue) || second == null ? null : (StyleValue) ((UnaryFunction) styleSaver.restore).invoke(second);
+                    StyleValue style2 = ComposeHelpers2.equalsNullable(second, noValue) || second == null ? null : (StyleValue) ((Function1) styleSaver.restore).invoke(second);
                     Object third = list.get(2);
-                    StyleValue style3 = ComposeHelpers2.equalsNullable(third, noValue) || third == null ? null : (StyleValue) ((UnaryFunction) styleSaver.restore).invoke(third);
+                    StyleValue style3 = ComposeHelpers2.equalsNullable(third, noValue) || third == null ? null : (StyleValue) ((Function1) styleSaver.restore).invoke(third);
                     Object fourth = list.get(3);
                     StyleValue style4 = null;
                     if (!ComposeHelpers2.equalsNullable(fourth, noValue) && fourth != null) {
-                        style4 = (StyleValue) ((UnaryFunction) styleSaver.restore).invoke(fourth);
+                        style4 = (StyleValue) ((Function1) styleSaver.restore).invoke(fourth);
                     }
                     return new StyleGroup(style1, style2, style3, style4);
                 }
@@ -176,7 +179,7 @@ public final class ArgConverter implements UnaryFunction {
                     // restored first, but the order of the slots is unchanged.
                     Object second = list.get(1);
                     StateSaver rangesSaver = StateSavers.rangesSaver;
-                    List ranges = ComposeHelpers2.equalsNullable(second, Boolean.FALSE) || second == null ? null : (List) ((UnaryFunction) rangesSaver.restore).invoke(second);
+                    List ranges = ComposeHelpers2.equalsNullable(second, Boolean.FALSE) || second == null ? null : (List) ((Function1) rangesSaver.restore).invoke(second);
                     Object first = list.get(0);
                     String text = first != null ? (String) first : null;
                     return new AnnotatedText(ranges, text);
@@ -302,7 +305,7 @@ public final class ArgConverter implements UnaryFunction {
                     // A FALSE or null slot 1 gives a link with no styles. The text in slot 0 may
                     // be null.
                     if (!ComposeHelpers2.equalsNullable(second, Boolean.FALSE) && second != null) {
-                        styles = (StyleGroup) ((UnaryFunction) styleGroupSaver.restore).invoke(second);
+                        styles = (StyleGroup) ((Function1) styleGroupSaver.restore).invoke(second);
                     }
                     return new LinkSpec(text, styles, 4);
                 }
@@ -342,7 +345,7 @@ public final class ArgConverter implements UnaryFunction {
                     for (int i = 0; i < count; i++) {
                         Object item = list.get(i);
                         StateSaver localeSaver = StateSavers.localeSaver;
-                        result.add(ComposeHelpers2.equalsNullable(item, Boolean.FALSE) || item == null ? null : (LocaleValue) ((UnaryFunction) localeSaver.restore).invoke(item));
+                        result.add(ComposeHelpers2.equalsNullable(item, Boolean.FALSE) || item == null ? null : (LocaleValue) ((Function1) localeSaver.restore).invoke(item));
                     }
                     return new LocaleValues(result);
                 }
@@ -358,7 +361,7 @@ public final class ArgConverter implements UnaryFunction {
                     for (int i = 0; i < count; i++) {
                         Object item = list.get(i);
                         StateSaver rangeSaver = StateSavers.rangeSaver;
-                        result.add(ComposeHelpers2.equalsNullable(item, Boolean.FALSE) || item == null ? null : (AnnotatedRange) ((UnaryFunction) rangeSaver.restore).invoke(item));
+                        result.add(ComposeHelpers2.equalsNullable(item, Boolean.FALSE) || item == null ? null : (AnnotatedRange) ((Function1) rangeSaver.restore).invoke(item));
                     }
                     return result;
                 }

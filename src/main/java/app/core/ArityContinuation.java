@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ArityContinuation extends RestrictedContinuation implements ArityFunction {
     public final int arity;
 

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 public final class AspectRatioModifier extends LayoutModifierBase implements IntrinsicSizeModifier2 {
     public int matchMode;
     public float aspectRatio;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.spotify.remoteconfig.internal.ProductStateProto;
 import com.spotify.ucs.proto.v0.UcsResponseWrapper;
 import com.spotify.useraccount.v1.AccountAttribute;

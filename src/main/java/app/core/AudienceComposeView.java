@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.spotify.mobius.Connection;
@@ -30,7 +33,7 @@ public final class AudienceComposeView extends MobiusComposeView {
     /**
      * This stays null until connect() runs.
      */
-    public Callback1 eventSink;
+    public Function1 eventSink;
 
     public AudienceComposeView(Context context, ViewAdapter viewAdapter) {
         super(context);
@@ -86,7 +89,7 @@ public final class AudienceComposeView extends MobiusComposeView {
     @Override
     public final Connection connect(Consumer consumer) {
         // Every connect replaces the previous sink.
-        this.eventSink = new Callback1(consumer, 3);
+        this.eventSink = new Function1(consumer, 3);
         return new EffectConnection(4, this);
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -10,7 +15,7 @@ public final class AudienceComposeView2 extends ComposeMobiusView {
     public final DrmSession audienceState;
     public final Context context;
     public final CommentActionTracker eventHandler;
-    public Callback1 eventSink;
+    public Function1 eventSink;
     public final ChartItems segments;
 
     public AudienceComposeView2(Context context2, CommentActionTracker notificationHandler, Bundle savedInstanceState) {
@@ -31,7 +36,7 @@ public final class AudienceComposeView2 extends ComposeMobiusView {
     @Override
     public final Connection b(Consumer output) {
         // Each new connection replaces the sink, so events go only to the latest output.
-        this.eventSink = new Callback1(output, 4);
+        this.eventSink = new Function1(output, 4);
         return new EffectConnection(5, this);
     }
 
@@ -71,7 +76,7 @@ public final class AudienceComposeView2 extends ComposeMobiusView {
                 effect = new AudienceLaunchedEffect(this, null);
                 composer.updateRememberedValue(effect);
             }
-            ComposeLambda7 block = (ComposeLambda7) effect;
+            Function2 block = (Function2) effect;
             composer.endGroup(false);
             EffectLauncher.launch(unit, composer, block);
         }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class AudienceSignalCoroutine extends SuspendFunctionBase implements ComposeLambda7
+import kotlin.jvm.functions.Function2;
+
+public final class AudienceSignalCoroutine extends SuspendFunctionBase implements Function2
 {
     public final AudienceComposeView repository;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 

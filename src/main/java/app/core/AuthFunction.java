@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.spotify.authentication.authclientapi.AuthChallenge;
 import com.spotify.authentication.authclientapi.AuthCredentials;
@@ -40,7 +42,7 @@ public final class AuthFunction implements Function {
                 if (interactionRequiredChallenge == null) {
                     single = null;
                 } else {
-                    ComposeLambda7 proceed = interactionRequiredChallenge.getProceed();
+                    Function2 proceed = interactionRequiredChallenge.getProceed();
                     if (proceed == null) {
                         single = null;
                     } else {

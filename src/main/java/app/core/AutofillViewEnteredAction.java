@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
@@ -7,7 +10,7 @@ import android.view.autofill.AutofillManager;
  * Receives left, top, right and bottom as numbers and tells the autofill manager that this virtual
  * view was entered at that rectangle.
  */
-public final class AutofillViewEnteredAction extends LambdaBase implements FourArgFunction {
+public final class AutofillViewEnteredAction extends Lambda implements FourArgFunction {
     public final PendingAutofill this$0;
     public final int $viewId;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.window.OnBackInvokedCallback;
 
 public final class BackInvokeCallback implements OnBackInvokedCallback {
@@ -8,7 +10,7 @@ public final class BackInvokeCallback implements OnBackInvokedCallback {
      * Assigned after construction; in a non-zero mode it must be set before the first back event,
      * or onBackInvoked throws NullPointerException.
      */
-    public Action2 callback;
+    public Function0 callback;
 
     public BackInvokeCallback(int mode) {
         this.mode = mode;
@@ -18,7 +20,7 @@ public final class BackInvokeCallback implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         if (this.mode == 0) {
             // The callback may not be set yet in this mode.
-            Action2 current = this.callback;
+            Function0 current = this.callback;
             if (current != null) {
                 current.invoke();
             }

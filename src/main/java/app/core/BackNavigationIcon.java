@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
@@ -7,7 +12,7 @@ import fm.anchor.android.R;
  * registers a back handler. Mode 1 renders SearchBarLayout. The shared Object fields hold
  * different types per mode.
  */
-public final class BackNavigationIcon extends LambdaBase implements ComposeLambda7 {
+public final class BackNavigationIcon extends Lambda implements Function2 {
    public final Object callback;
    public final boolean dismissible;
    public final Object state;
@@ -36,7 +41,7 @@ public final class BackNavigationIcon extends LambdaBase implements ComposeLambd
     * Mode 0. callback, state and the three strings must keep these types, because invoke casts
     * them back.
     */
-   public BackNavigationIcon(UnaryFunction callback, EpisodeType state, String title, String label, String description, boolean enabled, boolean dismissible) {
+   public BackNavigationIcon(Function1 callback, EpisodeType state, String title, String label, String description, boolean enabled, boolean dismissible) {
       super(2);
       this.mode = 0;
       this.callback = callback;
@@ -71,7 +76,7 @@ public final class BackNavigationIcon extends LambdaBase implements ComposeLambd
                // The group key must stay constant so the remembered value lines up across
                // recompositions.
                composer.startReplaceGroup(-1224400529);
-               boolean changed = composer.changed((UnaryFunction) this.callback);
+               boolean changed = composer.changed((Function1) this.callback);
                EpisodeType episodeType = (EpisodeType) this.state;
                // The enum is compared by ordinal, so any change of constant counts as a change.
                changed = changed | composer.changedInt(episodeType.ordinal());
@@ -83,7 +88,7 @@ public final class BackNavigationIcon extends LambdaBase implements ComposeLambd
                // rebuild the back action only when an input changed or nothing is remembered yet
                if (changed || remembered == ComposerEmptyHolder.EMPTY) {
                   String description = (String) this.description;
-                  UnaryFunction callback = (UnaryFunction) this.callback;
+                  Function1 callback = (Function1) this.callback;
                   boolean enabled = this.enabled;
                   boolean dismissible = this.dismissible;
                   ClipsInfoModalState onBack = new ClipsInfoModalState(callback, episodeType, title, label, description, enabled, dismissible, 1);
@@ -91,7 +96,7 @@ public final class BackNavigationIcon extends LambdaBase implements ComposeLambd
                   remembered = onBack;
                }
 
-               Action2 backAction = (Action2) remembered;
+               Function0 backAction = (Function0) remembered;
                // Closes the replace group opened above, before the handler is registered outside
                // it.
                composer.endGroup(false);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -33,8 +36,8 @@ public final class BackPressCallback extends CancellableJob {
    public BackPressCallback(Function1 handler) {
       super(true);
       this.variant = 1;
-      // The handler must be a LambdaBase, or the cast fails here.
-      this.target = (LambdaBase)handler;
+      // The handler must be a Lambda, or the cast fails here.
+      this.target = (Lambda)handler;
    }
 
    @Override
@@ -158,7 +161,7 @@ public final class BackPressCallback extends CancellableJob {
             return;
          }
          case 1:
-            ((Function1)(LambdaBase)this.target).invoke(this);
+            ((Function1)(Lambda)this.target).invoke(this);
             return;
          case 2: {
             NavigationContainer container = (NavigationContainer)this.target;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -13,7 +18,7 @@ import java.util.Date;
  * Bundles four actions in one class. The constructor used fixes mode, and invoke() casts first,
  * second and third to the types that constructor stored.
  */
-public final class BannerActionJob extends LambdaBase implements Action2 {
+public final class BannerActionJob extends Lambda implements Function0 {
     // selects which of the bundled actions invoke() runs
     public final int mode;
     public final Object first;
@@ -47,14 +52,14 @@ public final class BannerActionJob extends LambdaBase implements Action2 {
                 case 0: {
                     Function1 f = (Function1) first;
                     boolean enabled = this.enabled;
-                    Action2 action2 = (Action2) second;
+                    Function0 action2 = (Function0) second;
                     PreferenceToggle preferenceActionHelper = new PreferenceToggle(enabled);
                     // The callback sees the toggle before either follow-up action runs.
                     f.invoke(preferenceActionHelper);
                     if (enabled) {
                         action2.invoke();
                     }
-                    ((Action2) third).invoke();
+                    ((Function0) third).invoke();
                     return unit;
                 }
                 case 1: {
@@ -179,7 +184,7 @@ public final class BannerActionJob extends LambdaBase implements Action2 {
     /**
      * Mode 0: second runs only when the preference is set, and third runs after it in every case.
      */
-    public BannerActionJob(Function1 f, boolean preferenceSetState, Action2 undo, Action2 runIfPreferenceSet) {
+    public BannerActionJob(Function1 f, boolean preferenceSetState, Function0 undo, Function0 runIfPreferenceSet) {
         super(0);
         this.mode = 0;
         this.first = f;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import fm.anchor.android.R;
 
 /**
@@ -30,7 +32,7 @@ extends ArityLambda implements Invokable2 {
                 // Nothing changed and the composer may skip this group.
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 UiModifier modifier = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE, 1.0F);
                 String description = ComposeUtils.getStringResource(R.string.show_done_button_action_description, composer);
@@ -46,13 +48,13 @@ extends ArityLambda implements Invokable2 {
                 }
                 UiHelpers.actionRow(Strings2.semanticsClick(composer, false, description, (Invokable0)onClick), modifier, null, null, null, null, null,
                         CommentsHelpersKt.rememberMemoized(-1033569250, new BannerLambda(5, this.isDark), composer), composer, 12582912, 124);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer)composerArg;
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 String description = ComposeUtils.getStringResource(R.string.web_migration_required_accessibility_label, composer);
                 composer.startReplaceGroup(-1633490746);
@@ -68,13 +70,13 @@ extends ArityLambda implements Invokable2 {
                     composer.updateRememberedValue(onClick);
                 }
                 UiHelpers.actionItem(Strings2.semanticsClick(composer, false, description, (Invokable0)onClick), null, null, null, null, DefaultConfig.DEFAULT, composer, 12582912, 126);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer)composerArg;
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -136,7 +138,7 @@ extends ArityLambda implements Invokable2 {
                 ComposableUtils.actionButton(Strings2.semanticsClick(composer, false, dismissLabel, (Invokable0)onClick), primaryTab, emptyModifier, null, textStyle, null, null,
                         DividerStyle.dividerStyle, composer, 100663680, 216);
                 composer.endGroup(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

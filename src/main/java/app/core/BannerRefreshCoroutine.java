@@ -1,6 +1,12 @@
 package app.core;
 
-public final class BannerRefreshCoroutine extends SuspendLambda implements ComposeLambda7 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class BannerRefreshCoroutine extends SuspendLambda implements Function2 {
     public final EpisodeRepository repository;
 
     public BannerRefreshCoroutine(EpisodeRepository episodeRepository, Continuation continuation) {
@@ -19,7 +25,7 @@ public final class BannerRefreshCoroutine extends SuspendLambda implements Compo
         // The body runs at once on a fresh copy, and Unit is returned whatever invokeSuspend gives
         // back.
         BannerRefreshCoroutine coroutine = (BannerRefreshCoroutine) create((CoroutineScope) object, (Continuation) object2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +35,6 @@ public final class BannerRefreshCoroutine extends SuspendLambda implements Compo
         // A failed resume result is rethrown before any refresh is tried.
         ResultKt.throwIfError(object);
         this.repository.refresh();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
@@ -7,7 +14,7 @@ import fm.anchor.android.R;
  * overlay for the timing items, and the default a slider for end. All three use the same
  * accessibility label suffix.
  */
-public final class BarChartAccessibilityContent extends Lambda implements Function32 {
+public final class BarChartAccessibilityContent extends Lambda implements Function3 {
     public final Function1 $content;
     public final PlayerStateParcel $containerScope;
     public final int $r8$classId;
@@ -45,7 +52,7 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
                     remembered = new BarChartSemantics(2, playerStateParcel, content);
                     composer.updateRememberedValue(remembered);
                 }
-                Action2 action22 = (Action2) remembered;
+                Function0 action22 = (Function0) remembered;
                 // Closes the group opened above before the chart renders; the start and end calls
                 // must stay paired.
                 composer.endGroup(false);
@@ -66,7 +73,7 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
                     remembered2 = new BarChartSemantics(3, playerStateParcel2, content2);
                     composer2.updateRememberedValue(remembered2);
                 }
-                Action2 action23 = (Action2) remembered2;
+                Function0 action23 = (Function0) remembered2;
                 composer2.endGroup(false);
                 UiHelpersKt.ProgressOverlay(chartItems, stringResource2, action23, null, 0L, true, null, null, composer2, 196608, 216);
                 return Unit.INSTANCE;
@@ -85,7 +92,7 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
                     remembered3 = new BarChartSemantics(4, playerStateParcel3, content3);
                     composer3.updateRememberedValue(remembered3);
                 }
-                Action2 action24 = (Action2) remembered3;
+                Function0 action24 = (Function0) remembered3;
                 composer3.endGroup(false);
                 ChartSlider.render(alpha2, stringResource3, action24, null, null, null, composer3, 0, 56);
                 return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Single modifier element: foldIn and any visit only this instance, and then chains the next
  * modifier after it.
@@ -15,7 +18,7 @@ public abstract class BaseModifier implements ValueSource {
     public abstract void attach(final ComposeHostView2 mountedView);
 
     @Override
-    public final Object foldIn(final Object o, final ComposeLambda7 operation) {
+    public final Object foldIn(final Object o, final Function2 operation) {
         return operation.invoke(o, this);
     }
 

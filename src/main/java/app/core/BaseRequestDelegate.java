@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Every lifecycle hook is a no-op and awaitStart returns immediately. Equality and hash depend
  * only on job.
@@ -17,7 +19,7 @@ public final class BaseRequestDelegate implements RequestLifecycleDelegate {
 
     @Override
     public final Object awaitStart(ResumeHandle continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,13 +1,20 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.concurrent.CancellationException;
 
-public final class BlockingCallCoroutine extends SuspendLambda implements ComposeLambda7 {
+public final class BlockingCallCoroutine extends SuspendLambda implements Function2 {
 
     public Object L$0;
-    public final Action2 $block;
+    public final Function0 $block;
 
-    public BlockingCallCoroutine(Action2 block, Continuation continuation) {
+    public BlockingCallCoroutine(Function0 block, Continuation continuation) {
         super(2, continuation);
         this.$block = block;
     }
@@ -18,7 +25,7 @@ public final class BlockingCallCoroutine extends SuspendLambda implements Compos
         ComposeUtilsKt2.throwIfError(result);
         CoroutineScope scope = (CoroutineScope)this.L$0;
         CoroutineContext context = scope.getCoroutineContext();
-        Action2 block = this.$block;
+        Function0 block = this.$block;
 
         try {
             // the block may throw InterruptedException without declaring it

@@ -1,6 +1,11 @@
 package app.core;
 
-public final class BodyContentLambda extends LambdaBase implements Function32 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class BodyContentLambda extends Lambda implements Function3 {
    public final int variant;
    public final CardStyles composer;
    public final ComposableLambda2 content;
@@ -20,7 +25,7 @@ public final class BodyContentLambda extends LambdaBase implements Function32 {
                UiHelpersKt.ProvideTextStyle(this.composer.bodyTextStyle, this.content, currentComposer, 0);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Composer currentComposer = (Composer) p2;
@@ -31,7 +36,7 @@ public final class BodyContentLambda extends LambdaBase implements Function32 {
                UiHelpersKt.ProvideTextStyle(this.composer.bodyTextStyle, this.content, currentComposer, 0);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class BooleanCallbackAction extends LambdaBase implements Action2
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BooleanCallbackAction extends Lambda implements Function0
 {
     public final int index;
     public final BooleanCallback callback;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class BorderedStyle extends Padding {
     public static final BorderedStyle DEFAULT = new BorderedStyle(0, 9, WrappedComposables.bordered);
 
@@ -25,7 +27,7 @@ public final class BorderedStyle extends Padding {
         return "Bordered";
     }
 
-    public BorderedStyle(int i, int i2, ComposeLambda7 composeLambda7) {
+    public BorderedStyle(int i, int i2, Function2 composeLambda7) {
         super(i, i2, composeLambda7);
     }
 }

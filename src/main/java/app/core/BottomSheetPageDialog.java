@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;

@@ -1,11 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One two-argument lambda class serves many composables. caseIndex picks the call that invoke
  * makes. The three stored objects are cast to that call's parameter types, so a caseIndex paired
  * with objects of other types fails with ClassCastException.
  */
-public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
+public final class BoundFunction2 extends Lambda implements Function2 {
     public final int caseIndex;
     public final  Object receiver;
     public final Object ShowActionData;
@@ -48,7 +55,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
                 // interleaveBits before the call. Every branch returns Unit.INSTANCE.
                 int composite = PollUiUtils.interleaveBits(i | 1);
 
-                CommentsHelpersKt.showCommentsPanel((Borders) action, (Action2) data,
+                CommentsHelpersKt.showCommentsPanel((Borders) action, (Function0) data,
                         (NoModifier) modifier2, composer, composite);
                 return unit;
             }
@@ -88,7 +95,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             }
             case 6: {
                 int newRecomposeCount = PollUiUtils.interleaveBits(i | 1);
-                AtomicReferenceHelper.ShowActionRow((ActionState) action, (Action2) data,
+                AtomicReferenceHelper.ShowActionRow((ActionState) action, (Function0) data,
                         (NoModifier) modifier2, composer, newRecomposeCount);
                 return unit;
             }
@@ -130,9 +137,9 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             }
             case 12: {
                 int composerFlag = PollUiUtils.interleaveBits(i | 1);
-                // Both stored slots hold Action2 callbacks here.
-                ContextServiceKt.showClipFileError((ClipFileError) action, (Action2) data,
-                        (Action2) modifier2, composer, composerFlag);
+                // Both stored slots hold Function0 callbacks here.
+                ContextServiceKt.showClipFileError((ClipFileError) action, (Function0) data,
+                        (Function0) modifier2, composer, composerFlag);
                 return unit;
             }
             case 13: {
@@ -181,7 +188,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             }
             case 19: {
                 int aggregateState = PollUiUtils.interleaveBits(i | 1);
-                Action2 onSignInClick = (Action2) data;
+                Function0 onSignInClick = (Function0) data;
                 CommentsUtils.showThread((ThreadState) action, (NoModifier) modifier2,
                         onSignInClick, composer, aggregateState);
                 return unit;
@@ -203,7 +210,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             }
             case 22: {
                 int maskedFlags = PollUiUtils.interleaveBits(i | 1);
-                ComposeLambda7 icon = (ComposeLambda7) modifier2;
+                Function2 icon = (Function2) modifier2;
 
                 ComposeHelpers2.ComposeIconButton((IconSpec) action, (Modifier2) data,
                         icon, composer, maskedFlags);
@@ -213,7 +220,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             case 23: {
                 int modifierFlag = PollUiUtils.interleaveBits(i | 1);
                 ComposeHelper.ShowCommentsReportSheet((Headers2) action, (NoModifier) modifier2,
-                        (Action2) data, composer, modifierFlag);
+                        (Function0) data, composer, modifierFlag);
                 return unit;
             }
             case 24: {
@@ -230,7 +237,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             }
             case 26: {
                 int changedBits = PollUiUtils.interleaveBits(i | 1);
-                ComposableSupport.renderValueWrapper((ValueWrapper7) action, (Action2) data,
+                ComposableSupport.renderValueWrapper((ValueWrapper7) action, (Function0) data,
                         (Function1) modifier2, composer, changedBits);
                 return unit;
             }
@@ -253,7 +260,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             // Any caseIndex outside 0 to 28, negatives included, lands here.
             default: {
                 int compositionHash = PollUiUtils.interleaveBits(i | 1);
-                UiHelpers9.StateContent((StateModel) action, (Action2) data,
+                UiHelpers9.StateContent((StateModel) action, (Function0) data,
                         (NoModifier) modifier2, composer, compositionHash);
                 return unit;
             }

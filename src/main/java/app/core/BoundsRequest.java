@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BoundsRequest {
     public final Function0 boundsProvider;
     public final ContinuationImpl continuation;

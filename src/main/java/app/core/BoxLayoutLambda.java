@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Replays LoadingIndicator with the captured arguments. The changed value passed to invoke is read
  * and ignored.
  */
-public final class BoxLayoutLambda extends LambdaBase implements ComposeLambda7 {
+public final class BoxLayoutLambda extends Lambda implements Function2 {
    public final Modifier2 content;
    public final int level;
    public final boolean enabled;

@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
@@ -22,7 +31,7 @@ import java.util.Set;
  * Composer and the second holds its change flags, and the call returns Unit. Branches 6 and 8 take
  * plain values instead. Branches 23 to 28 and the default are update steps that return a Next.
  */
-public final class BranchingLambda extends LambdaBase implements Function2Value {
+public final class BranchingLambda extends Lambda implements Function2Value {
     public final int branch;
     public final Object captured;
     public final Object extra;
@@ -77,7 +86,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                         ((Composer) args0).updateRememberedValue(valueL);
                     }
                     ((Composer) args0).end(false);
-                    CommentsHelpersKt.showEpisodeCard(0, (Composer) args0, (Action2) valueL, null);
+                    CommentsHelpersKt.showEpisodeCard(0, (Composer) args0, (Function0) valueL, null);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
                 }
@@ -113,7 +122,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                             ((Composer) args0).updateRememberedValue(valueL2);
                         }
                         ((Composer) args0).end(false);
-                        CommentUiHelpers.actionButton(0, (Composer) args0, (Action2) valueL2, null);
+                        CommentUiHelpers.actionButton(0, (Composer) args0, (Function0) valueL2, null);
                     }
                 }
             }
@@ -292,7 +301,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     // While loading this branch emits nothing.
                     if (!((LoadState) this.captured).loading) {
                         ((Composer) args0).startReplaceGroup(5004770);
-                        Action2 action22 = (Action2) obj7;
+                        Function0 action22 = (Function0) obj7;
                         boolean changed = ((Composer) args0).changed(action22);
                         Object L = ((Composer) args0).rememberedValue();
                         // The wrapper is rebuilt only when the passed action changes, so the
@@ -301,7 +310,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                             L = new ClickHandler3(6, action22);
                             ((Composer) args0).updateRememberedValue(L);
                         }
-                        Action2 action23 = (Action2) L;
+                        Function0 action23 = (Function0) L;
                         ((Composer) args0).end(false);
                         ProgressBarKt.indicator(null, null, null, null, null, 0L, action23, (Composer) args0, 0, 63);
                     }
@@ -370,7 +379,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
             case 13 -> {
                 if ((((Number) args1).intValue() & 3) != 2 || !((Composer) args0).isSkipping()) {
                     String strString = ComposeUtils.getString(R.string.blocked_words_add_encore_action, (Composer) args0);
-                    Action2 action23 = (Action2) this.captured;
+                    Function0 action23 = (Function0) this.captured;
                     DialogState dialogState = new DialogState(strString, action23);
                     ((Composer) args0).startReplaceGroup(1916374339);
                     ButtonState buttonState;

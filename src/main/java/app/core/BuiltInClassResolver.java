@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 finds the resolver's named class in the module; other kinds fetch the built-in class for
  * a key.
  */
-public final class BuiltInClassResolver implements OneArgFunction {
+public final class BuiltInClassResolver implements Function1 {
     public final int kind;
     public final DescriptorResolver resolver;
 

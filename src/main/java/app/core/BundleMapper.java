@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 
 /**
@@ -146,7 +148,7 @@ public final class BundleMapper implements BundleSerializer {
     }
 
     @Override
-    public final UnaryFunction getUri() {
+    public final Function1 getUri() {
         switch (kind) {
             case 0:
                 return EpisodeRoutes.EPISODE_DETAILS;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.Bundle;
 
 /**
@@ -10,5 +12,5 @@ public interface BundleSerializer {
 
     Class getModelClass();
 
-    UnaryFunction getUri();
+    Function1 getUri();
 }

@@ -1,19 +1,23 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.br6;
 import app.core.s33;
 
-public final class ButtonLambda extends LambdaBase implements ComposeLambda7 {
+public final class ButtonLambda extends Lambda implements Function2 {
     public final int index;
     public final boolean enabled;
     public final boolean visible;
     public final br6 onClick;
-    public final Action2 content;
+    public final Function0 content;
     public final NoModifier modifier;
     public final int flags;
 
-    public ButtonLambda(boolean enabled, boolean visible, br6 onClick, Action2 content, NoModifier modifier, int i, int i2) {
+    public ButtonLambda(boolean enabled, boolean visible, br6 onClick, Function0 content, NoModifier modifier, int i, int i2) {
         super(2);
         // index comes from the last argument and flags from the one before it; the two must not be
         // swapped.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fills a lazy row with one item per month for every value in the range.
  */
-public final class CalendarMonthsLambda extends LambdaBase implements Function1 {
+public final class CalendarMonthsLambda extends Lambda implements Function1 {
     public final IntRange $tokens;
     public final CalendarCalculator $startMonth;
     public final CalendarMonth $monthsLayout;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+
 import android.text.format.DateUtils;
 import android.view.ContextThemeWrapper;
 

@@ -1,9 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind picks the branch, and callback and source must have the types that branch casts to.
  */
-public final class CallbackAction extends LambdaBase implements Action2 {
+public final class CallbackAction extends Lambda implements Function0 {
 	public final int index;
 	public final int kind;
 	public final Object callback;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackAdapter2 implements AppEventListener, FunctionDelegateHolder {
    public final Function1 callback;
 

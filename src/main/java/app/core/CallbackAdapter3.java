@@ -1,17 +1,21 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Wraps one Action2 and runs it on invoke. The strategy only decides the return value and whether
+ * Wraps one Function0 and runs it on invoke. The strategy only decides the return value and whether
  * a null action is tolerated.
  */
-public final class CallbackAdapter3 extends LambdaBase implements Action2 {
-    public final Action2 joinTerm;
+public final class CallbackAdapter3 extends Lambda implements Function0 {
+    public final Function0 joinTerm;
     public final int strategy;
 
     /**
      * The action is stored as given. Nothing checks it for null here.
      */
-    public CallbackAdapter3(int i, Action2 interruptCallback) {
+    public CallbackAdapter3(int i, Function0 interruptCallback) {
         super(0);
         this.strategy = i;
         this.joinTerm = interruptCallback;
@@ -70,7 +74,7 @@ public final class CallbackAdapter3 extends LambdaBase implements Action2 {
             // Only strategy 15 tolerates a null joinTerm. Every other branch dereferences it and
             // throws NullPointerException when it is null.
             case 15:
-                Action2 action2 = this.joinTerm;
+                Function0 action2 = this.joinTerm;
                 if (action2 != null) {
                     action2.invoke();
                 }

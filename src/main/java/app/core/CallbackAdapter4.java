@@ -1,14 +1,19 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Single-argument callback whose kind decides how the argument is cast. Every kind ignores the
  * argument's value and only runs the action, except kind 10, which checks it.
  */
-public final class CallbackAdapter4 extends LambdaBase implements Function1 {
+public final class CallbackAdapter4 extends Lambda implements Function1 {
     public final int kind;
-    public final Action2 action;
+    public final Function0 action;
 
-    public CallbackAdapter4(int kind, Action2 action) {
+    public CallbackAdapter4(int kind, Function0 action) {
         super(1);
         this.kind = kind;
         this.action = action;
@@ -39,7 +44,7 @@ public final class CallbackAdapter4 extends LambdaBase implements Function1 {
             // here.
             case 4:
                 ((Boolean) obj).booleanValue();
-                Action2 action2 = this.action;
+                Function0 action2 = this.action;
                 // the action is optional for this kind
                 if (action2 != null) {
                     action2.invoke();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mutable slot for a single callback; it holds null until assigned.
  */

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * owner must be set before invoke. kind 0 runs the press-end action, kind 1 the press-start
  * action, any other kind the pending callback. A non-Offset argument throws ClassCastException.
@@ -20,14 +24,14 @@ public final class CallbackInvoker implements Function1 {
         Offset offset = (Offset) obj;
         switch (i) {
             case 0:
-                Action2 endAction = this.owner.onPressEnd;
+                Function0 endAction = this.owner.onPressEnd;
                 if (endAction != null) {
                     endAction.invoke();
                 }
                 return unit;
             case 1:
                 KeyEventHandler2 handler = this.owner;
-                Action2 startAction = handler.onPressStart;
+                Function0 startAction = handler.onPressStart;
                 if (startAction != null) {
                     startAction.invoke();
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.Method;
@@ -16,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
  * branch. Every other value takes the second, which passes true where the first passes false, and
  * returns null instead of throwing when no member is found.
  */
-public final class CallerFactory implements Action2 {
+public final class CallerFactory implements Function0 {
     public final int variant;
     public final CallerSource source;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -36,14 +38,14 @@ public abstract class CancellableJob {
     }
 
     /**
-     * The listener runs after every call, even when the value is unchanged; it must be an Action2
+     * The listener runs after every call, even when the value is unchanged; it must be an Function0
      * or the cast fails.
      */
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
         gs6 listener = this.listener;
         if (listener != null) {
-            ((Action2) listener).invoke();
+            ((Function0) listener).invoke();
         }
     }
 }

@@ -1,19 +1,27 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import fm.anchor.android.R;
 
 /**
  * Tag 0 draws the confirmation column. Any other tag wraps a memoized content lambda in
  * SurfaceLayout.
  */
-public final class ChangePinConfirmationContent extends LambdaBase implements ComposeLambda7 {
+public final class ChangePinConfirmationContent extends Lambda implements Function2 {
 
     public final CoroutineScope viewModel;
     public final SheetStateController navigator;
-    public final Action2 onConfirm;
-    public final Action2 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
 
-    public ChangePinConfirmationContent(CoroutineScope viewModel, SheetStateController navigator, Action2 onConfirm, Action2 onCancel, int tag) {
+    public ChangePinConfirmationContent(CoroutineScope viewModel, SheetStateController navigator, Function0 onConfirm, Function0 onCancel, int tag) {
         super(2);
         this.tag = tag;
         this.viewModel = viewModel;
@@ -90,7 +98,7 @@ public final class ChangePinConfirmationContent extends LambdaBase implements Co
                     // each composition. With ||, skipped calls would misalign the values the
                     // composer stores in order.
                     boolean controllerChanged = scopeChanged | composer.changedInstance(controller);
-                    Action2 confirm = this.onConfirm;
+                    Function0 confirm = this.onConfirm;
                     boolean confirmInvalid = controllerChanged | composer.changed(confirm);
                     Object confirmAction = composer.rememberedValue();
                     VariantHandler empty = ComposerEmptyHolder.EMPTY;
@@ -98,7 +106,7 @@ public final class ChangePinConfirmationContent extends LambdaBase implements Co
                         confirmAction = new CoroutineLauncherLambda(scope, controller, confirm, 2);
                         composer.updateRememberedValue(confirmAction);
                     }
-                    UiHelpers.BottomSheetLayout(Strings2.rememberButton(composer, false, confirmLabel, (Action2) confirmAction), confirmStyle, confirmModifier, null, null, null, null, null, null, ButtonSlots.confirmContent, composer, 0, 6,
+                    UiHelpers.BottomSheetLayout(Strings2.rememberButton(composer, false, confirmLabel, (Function0) confirmAction), confirmStyle, confirmModifier, null, null, null, null, null, null, ButtonSlots.confirmContent, composer, 0, 6,
                             1016);
                     Modifier2 cancelModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
                     SecondaryTab cancelStyle = SecondaryTab.DEFAULT;
@@ -107,14 +115,14 @@ public final class ChangePinConfirmationContent extends LambdaBase implements Co
                     // confirm only in the callback and the lambda kind 3.
                     composer.startReplaceGroup(-1746271574);
                     boolean cancelChanged = composer.changedInstance(scope) | composer.changedInstance(controller);
-                    Action2 cancel = this.onCancel;
+                    Function0 cancel = this.onCancel;
                     boolean cancelInvalid = cancelChanged | composer.changed(cancel);
                     Object cancelAction = composer.rememberedValue();
                     if (cancelInvalid || cancelAction == empty) {
                         cancelAction = new CoroutineLauncherLambda(scope, controller, cancel, 3);
                         composer.updateRememberedValue(cancelAction);
                     }
-                    UiHelpers.BottomSheetLayout(Strings2.rememberButton(composer, false, cancelLabel, (Action2) cancelAction), cancelStyle, cancelModifier, null, null, null, null, null, null, ButtonSlots.cancelContent, composer, 0, 6,
+                    UiHelpers.BottomSheetLayout(Strings2.rememberButton(composer, false, cancelLabel, (Function0) cancelAction), cancelStyle, cancelModifier, null, null, null, null, null, null, ButtonSlots.cancelContent, composer, 0, 6,
                             1016);
                     composer.end(true);
                 }
@@ -126,8 +134,8 @@ public final class ChangePinConfirmationContent extends LambdaBase implements Co
                 if ((3 & ((Number) object2).intValue()) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Action2 confirm = this.onConfirm;
-                    Action2 cancel = this.onCancel;
+                    Function0 confirm = this.onConfirm;
+                    Function0 cancel = this.onCancel;
                     CoroutineScope scope = this.viewModel;
                     SheetStateController controller = this.navigator;
                     // The content lambda is memoized under a fixed key and captures all four

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -10,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
  * kind 0 stores a flag check in a ValueHolder, kind 1 formats seconds as a date range or
  * timestamp, other kinds test a range.
  */
-public final class ChapterFormatter extends LambdaBase implements Function1 {
+public final class ChapterFormatter extends Lambda implements Function1 {
 
     // Selects which of the three behaviours invoke() performs.
     public final int kind;

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import fm.anchor.android.R;
@@ -10,7 +16,7 @@ import java.util.ArrayList;
  * variant 0 renders via EpisodeDetailsHeader, 1 via AudioUtils, 2 builds the chapters column, 3
  * and any other value use FullPageErrorElement with different callbacks.
  */
-public final class ChapterSectionContent extends LambdaBase implements ComposeLambda7 {
+public final class ChapterSectionContent extends Lambda implements Function2 {
     // Selects which composable content invoke() renders.
     public final int variant;
     public final ImmutableList chapters;
@@ -57,7 +63,7 @@ public final class ChapterSectionContent extends LambdaBase implements ComposeLa
                     callback = new DeferredCallback(onEvent, 9);
                     composer2.updateRememberedValue(callback);
                 }
-                Action2 action = (Action2) callback;
+                Function0 action = (Function0) callback;
                 // Each startReplaceGroup needs a matching end before the next sibling group
                 // starts.
                 composer2.end(false);
@@ -235,7 +241,7 @@ public final class ChapterSectionContent extends LambdaBase implements ComposeLa
                         objL4 = new BoundCallback(onEvent, 13);
                         composer4.updateRememberedValue(objL4);
                     }
-                    Action2 action3 = (Action2) objL4;
+                    Function0 action3 = (Function0) objL4;
                     boolean changed5 = Strings2.changedInGroup(5004770, composer4, onEvent, false);
                     Object objL5 = composer4.rememberedValue();
                     if (changed5 || objL5 == empty) {
@@ -270,7 +276,7 @@ public final class ChapterSectionContent extends LambdaBase implements ComposeLa
                     objL7 = new BoundCallback(onEvent, 14);
                     composer5.updateRememberedValue(objL7);
                 }
-                Action2 action22 = (Action2) objL7;
+                Function0 action22 = (Function0) objL7;
                 boolean changed8 = Strings2.changedInGroup(5004770, composer5, onEvent, false);
                 Object objL8 = composer5.rememberedValue();
                 if (changed8 || objL8 == empty) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * create makes a new job that holds the collector in L$0; the job stored in this instance is not
  * reused.
@@ -26,7 +28,7 @@ public final class ChartCollectionJob extends SuspendBlock implements TwoArgCall
    @Override
    public final Object invoke(Object collector, Object continuation) {
       ChartCollectionJob job = (ChartCollectionJob)this.create((ValueCollector)collector, (TaskContinuation)continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // The body runs once, and unit is returned whatever invokeSuspend yields.
       job.invokeSuspend(unit);
       return unit;
@@ -45,6 +47,6 @@ public final class ChartCollectionJob extends SuspendBlock implements TwoArgCall
       CombinedFlow combined = new CombinedFlow(themeState, store.secondaryState, producer);
       StateTransition transition = new StateTransition(11, combined);
       FlowUtils.asSafeFlow(new StateTransition(12, transition));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class ChartDataSupplier extends LambdaBase implements Action2 {
+public final class ChartDataSupplier extends Lambda implements Function0 {
     public final int kind;
     public final ViewModelHolder owner;
 

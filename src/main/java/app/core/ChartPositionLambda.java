@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -10,7 +14,7 @@ import fm.anchor.android.R;
  * Composable lambda with three bodies chosen by tag. Tag 0 draws the chart position card, tag 1
  * wraps that card in ChartTheme, and any other value calls ChartPositionViews.chartPosition.
  */
-public final class ChartPositionLambda extends LambdaBase implements ComposeLambda7 {
+public final class ChartPositionLambda extends Lambda implements Function2 {
     public final int tag;
     public final Modifier2 modifier;
     public final ConfigEntry2 state;
@@ -38,7 +42,7 @@ public final class ChartPositionLambda extends LambdaBase implements ComposeLamb
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Modifier2 modifier = this.modifier;
         ConfigEntry2 state = this.state;
         switch (tag) {

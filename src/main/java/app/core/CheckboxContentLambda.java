@@ -1,12 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
  * Renders one of two checkboxes. Kind 0 is the contactability box, read through isChecked(). Any
  * other kind is the terms-of-service box, read from booleanState.
  */
-public final class CheckboxContentLambda extends LambdaBase implements ComposableFunction3 {
+public final class CheckboxContentLambda extends Lambda implements ComposableFunction3 {
     public final int kind;
     public final Function1 onClick;
     public final CheckboxState state;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class ChildCoroutine extends BaseCoroutine {
     public ChildCoroutine(CoroutineContext coroutineContext, boolean inheritParent, boolean active) {
         super(coroutineContext, inheritParent, active);

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ChildLaunchSuspend extends fjd implements ComposeLambda7 {
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+
+public final class ChildLaunchSuspend extends fjd implements Function2 {
 	public final Store2 store;
 	public final BaseMarker2 actions;
 	public Object value;

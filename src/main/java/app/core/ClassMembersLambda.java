@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,7 +10,7 @@ import java.util.Iterator;
  * One lambda class for several member lists; kind picks which one invoke computes, and any kind of
  * 6 or more falls to the default case.
  */
-public final class ClassMembersLambda implements Action2 {
+public final class ClassMembersLambda implements Function0 {
     public final int kind;
     public final ClassDataHolder owner;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;

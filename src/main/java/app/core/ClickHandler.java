@@ -1,12 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Zero-argument action. kind picks one of 30 behaviours, each sending an event through onEvent,
  * and most also write state.
  */
-public final class ClickHandler extends LambdaBase implements Action2 {
+public final class ClickHandler extends Lambda implements Function0 {
     public final int kind;
     public final Function1 onEvent;
     public final EnabledState state;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import com.spotify.s4p.clipsoptions.api.Status;
 import com.spotify.s4p.clipsoptions.impl.worker.ClipWorker;
 
@@ -9,7 +12,7 @@ import java.util.LinkedHashMap;
  * Reports a clip's upload progress to the worker as a JSON-encoded status.
  * The input is a pair of (progressPercent, ProgressInfo).
  */
-public final class ClipProgressUpdater extends SuspendLambdaBase implements ComposeLambda7 {
+public final class ClipProgressUpdater extends SuspendLambdaBase implements Function2 {
     public Object adoptElement;
     public final ClipWorker popSymbol;
 
@@ -29,7 +32,7 @@ public final class ClipProgressUpdater extends SuspendLambdaBase implements Comp
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance carrying the (percent, ProgressInfo) pair and runs it
         // at once with the unit value.
-        return ((ClipProgressUpdater) create((Pair2) obj, (ContinuationRef) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ClipProgressUpdater) create((Pair2) obj, (ContinuationRef) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +59,6 @@ public final class ClipProgressUpdater extends SuspendLambdaBase implements Comp
         } catch (Exception e) {
             Registry2.defaultEntry.error("ClipWorker: Failed to update progress", e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine block that calls repository.sync() once. Each invoke creates a fresh instance bound to
  * the given continuation.
  */
-public final class ClipSyncJob extends SuspendBlock implements ComposeLambda7 {
+public final class ClipSyncJob extends SuspendBlock implements Function2 {
    public final EpisodeRepository repository;
 
    public ClipSyncJob(EpisodeRepository repository, ContinuationHandle continuation) {
@@ -20,7 +23,7 @@ public final class ClipSyncJob extends SuspendBlock implements ComposeLambda7 {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       ClipSyncJob job = (ClipSyncJob)this.create((CoroutineScopeHandle)scope, (ContinuationHandle)continuation);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;
    }
@@ -30,6 +33,6 @@ public final class ClipSyncJob extends SuspendBlock implements ComposeLambda7 {
       // throwIfError runs first, so sync runs only if it returns normally.
       ComposeUtilsKt2.throwIfError(result);
       this.repository.sync();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

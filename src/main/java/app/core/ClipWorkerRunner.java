@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import com.spotify.s4p.clipsoptions.impl.worker.ClipWorker;
 
 import app.core.bje;
@@ -12,7 +14,7 @@ import app.core.vw6;
  * Coroutine body that wraps the worker's updates in a buffered, operator-applied flow and launches
  * it in the scope given as input.
  */
-public final class ClipWorkerRunner extends fjd implements ComposeLambda7 {
+public final class ClipWorkerRunner extends fjd implements Function2 {
     public Object input;
     public final ClipWorker worker;
 

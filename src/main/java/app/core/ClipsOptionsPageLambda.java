@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$CancelPrevious;
@@ -10,7 +13,7 @@ import com.spotify.mobius.coroutines.MobiusCoroutines;
  * Builds the Mobius loop for the clips options page, mapping each of five effect types to its own
  * handler.
  */
-public final class ClipsOptionsPageLambda extends LambdaBase implements ComposeLambda7 {
+public final class ClipsOptionsPageLambda extends Lambda implements Function2 {
     public final SessionSource $dependencies;
 
     public ClipsOptionsPageLambda(SessionSource sessionSource) {

@@ -1,14 +1,20 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures every ClipsScreen.render argument so the screen can be rendered again later with the
  * same inputs.
  */
-public final class ClipsScreenLambda extends LambdaBase implements ComposeLambda7 {
+public final class ClipsScreenLambda extends Lambda implements Function2 {
     public final Long startTime;
     public final Long endTime;
     public final long duration;
-    public final ComposeLambda7 onChanged;
+    public final Function2 onChanged;
     public final Function1 onSelect;
     public final CalendarCalculator state;
     public final IntRange modifier;
@@ -21,7 +27,7 @@ public final class ClipsScreenLambda extends LambdaBase implements ComposeLambda
             final Long startTime,
             final Long endTime,
             final long duration,
-            final ComposeLambda7 onChanged,
+            final Function2 onChanged,
             final Function1 onSelect,
             final CalendarCalculator state,
             final IntRange modifier,

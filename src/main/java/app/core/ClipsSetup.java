@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
-public final class ClipsSetup extends LambdaBase implements Function1 {
+public final class ClipsSetup extends Lambda implements Function1 {
     public final int caseIndex;
     public final SessionSource viewModel;
 

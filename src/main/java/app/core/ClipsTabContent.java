@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -8,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Composable body for the clips tab. Mode 0 maps the model's state to a tab state, renders it and
  * launches an effect; any other mode only calls viewModel.render.
  */
-public final class ClipsTabContent extends LambdaBase implements ComposeLambda7 {
+public final class ClipsTabContent extends Lambda implements Function2 {
    public final int mode;
    public final ClipsModel viewModel;
 
@@ -194,7 +200,7 @@ public final class ClipsTabContent extends LambdaBase implements ComposeLambda7 
                   composer.updateRememberedValue(effect);
                }
 
-               ComposeLambda7 effectBlock = (ComposeLambda7)effect;
+               Function2 effectBlock = (Function2)effect;
                composer.setSkipping(false);
                EffectHost.LaunchedEffect(unit, composer, effectBlock);
             }

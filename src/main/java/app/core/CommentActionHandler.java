@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.res.Resources;
 import android.os.Parcelable;
 
@@ -33,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 whose behaviour is chosen by kind. The types expected in first and second depend
  * on kind, and a mismatch shows up only as a ClassCastException on invoke.
  */
-public final class CommentActionHandler extends LambdaBase implements Function1 {
+public final class CommentActionHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -1245,7 +1249,7 @@ public final class CommentActionHandler extends LambdaBase implements Function1 
                 // Returns the item unchanged unless its URI equals the given text. In that case
                 // the callback decides what to return.
                 EpisodeItem2 filteredItem = ComposeHelpers2.equalsNullable(selectedItem2.getUri(), ((NonBlankText) this.second).value) ? null : selectedItem2;
-                return (filteredItem != null) ? filteredItem : (EpisodeItem2) ((Function1) (LambdaBase) this.first).invoke(selectedItem2);
+                return (filteredItem != null) ? filteredItem : (EpisodeItem2) ((Function1) (Lambda) this.first).invoke(selectedItem2);
             }
 
             // Same list layout as buildItemList, but without the trailing item.
@@ -1287,12 +1291,12 @@ public final class CommentActionHandler extends LambdaBase implements Function1 
     }
 
     /**
-     * Fixes kind 27. The callback must be a LambdaBase, or the cast throws here.
+     * Fixes kind 27. The callback must be a Lambda, or the cast throws here.
      */
     public CommentActionHandler(Function1 callback, NonBlankText text) {
         super(1);
         this.kind = 27;
-        this.first = (LambdaBase) callback;
+        this.first = (Lambda) callback;
         this.second = text;
     }
 }

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Turns a chosen comment action into an event for the callback. kind picks which pair of event
  * types is sent.
  */
-public final class CommentActionHandler2 extends LambdaBase implements Function1 {
+public final class CommentActionHandler2 extends Lambda implements Function1 {
 
     public final Function1 callback;
     public final ParcelableSlot item;

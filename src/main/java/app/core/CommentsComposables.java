@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+
 import android.content.Context;
 import android.graphics.text.LineBreakConfig;
 import android.os.Binder;

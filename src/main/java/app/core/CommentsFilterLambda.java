@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -8,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One class backs eleven four-argument lambdas; the kind passed at construction, not the field
  * name, selects the branch in invoke.
  */
-public final class CommentsFilterLambda extends LambdaBase implements FourArgFunction {
+public final class CommentsFilterLambda extends Lambda implements FourArgFunction {
     public static final CommentsFilterLambda BADGE_TEXT;
     public static final CommentsFilterLambda CONTENT_COLUMN;
     public static final CommentsFilterLambda DIVIDER_CONTENT;
@@ -115,7 +119,7 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same body as case 2.
             case 3: {
@@ -130,22 +134,22 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) p2;
                 FlowUtils.ComposeBoxSection(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), UiHelpers7.dimens(composer).spacing.large), composer, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) p2;
                 SharedHelpers2.LoadingContent(null, composer, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) p2;
                 UiHelpers10.EmptyStateContent(null, composer, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Here p1 is a string resource id, not a count.
@@ -155,7 +159,7 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                 Spacing spacing = UiHelpers7.dimens(composer).spacing;
                 Modifier2 padding = androidx.compose.foundation.layout.a.q(base, 0.0f, UiHelpers7.dimens(composer).spacing.medium, 0.0f, spacing.small, 5);
                 TextComponents.BodyText(ComposeUtils.getStringResource(textRes, composer), padding, UiHelpers7.typography(composer).body, 0L, new TextAlignValue(5), 0, false, null, 0, null, composer, 0, 0, 2024);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) p2;
@@ -191,7 +195,7 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                 UiHelpers10.SectionContent(null, composer, 0);
                 // Closes the node opened by startReusableNode.
                 composer.end(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 BadgeItem item = (BadgeItem) p1;
@@ -199,7 +203,7 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                 int changed = ((Number) p3).intValue();
                 // Moves the item's change bits (bits 4-6) into the callee's first slot.
                 ComposeUtilsKt2.AnimatedBadge(item, BadgeAlignment.CENTER, 0, null, composer, ((changed >> 3) & 14) | 432);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 // This branch takes no Composer and returns a path rather than Unit.
@@ -269,7 +273,7 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                     Modifier2 padding = androidx.compose.foundation.layout.a.n(base, horizontal.large, vertical.medium);
                     SectionBox.DividerLine(1, 0, 0, outline.value, composer, padding);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

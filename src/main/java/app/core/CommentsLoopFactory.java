@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.MobiusCoroutines;
@@ -8,7 +11,7 @@ import com.spotify.mobius.coroutines.MobiusCoroutines;
  * Builds the episode comments Mobius loop from the config's repository, mapper, analytics and
  * episode id. Each call produces a new loop.
  */
-public final class CommentsLoopFactory extends LambdaBase implements ComposeLambda7 {
+public final class CommentsLoopFactory extends Lambda implements Function2 {
     public final PlaylistSyncSource config;
 
     public CommentsLoopFactory(PlaylistSyncSource playlistSyncSource) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -31,7 +35,7 @@ public final class CommentsScreen extends LoopEffect {
    public final CommandHandler strings;
    public final String commentsId;
    public CompositeDisposable disposable;
-   public Callback1 subscription;
+   public Function1 subscription;
 
    @Override
    public final void Content(int changed, GroupComposer composer) {
@@ -59,7 +63,7 @@ public final class CommentsScreen extends LoopEffect {
          NoArgFunction onRetry = (NoArgFunction)retryAction;
          composer.endGroup(false);
          OptionsSheet.show(headerState, fillModifier, 0L, onRetry, ComposableDefaults.EMPTY_CONTENT, ComposableLambdas.rememberLambda(-989941107, new CommentsSlotLambda(this, 0), composer), ComposableLambdas.rememberLambda(1310605558, new CommentsSlotLambda(this, 1), composer), composer, 1794048, 4);
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          composer.startGroup(5004770);
          boolean effectChanged = composer.changed(this);
          Object effect = composer.rememberedValue();
@@ -69,7 +73,7 @@ public final class CommentsScreen extends LoopEffect {
             composer.updateRememberedValue(effect);
          }
 
-         ComposeLambda7 effectBlock = (ComposeLambda7)effect;
+         Function2 effectBlock = (Function2)effect;
          composer.endGroup(false);
          EffectUtils.runEffect(unit, composer, effectBlock);
       }
@@ -85,7 +89,7 @@ public final class CommentsScreen extends LoopEffect {
    @Override
    public final Connection connect(Consumer output) {
       // Each connect replaces subscription, so only the latest consumer receives output.
-      this.subscription = new Callback1(output, 7);
+      this.subscription = new Function1(output, 7);
       return new ScreenConnection(10, this);
    }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -8,11 +10,11 @@ import java.util.concurrent.CancellationException;
 public final class CompletedResult {
     public final Object result;
     public final ErrorListener cancelHandler;
-    public final Function32 onCancellation;
+    public final Function3 onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
-    public CompletedResult(Object obj, ErrorListener errorListener, Function32 function32, Object obj2, Throwable th) {
+    public CompletedResult(Object obj, ErrorListener errorListener, Function3 function32, Object obj2, Throwable th) {
         this.result = obj;
         this.cancelHandler = errorListener;
         this.onCancellation = function32;
@@ -29,7 +31,7 @@ public final class CompletedResult {
         if ((i & 2) != 0) {
             errorListener = completedResult.cancelHandler;
         }
-        Function32 function32 = completedResult.onCancellation;
+        Function3 function32 = completedResult.onCancellation;
         Object obj2 = completedResult.idempotentResume;
         Throwable th = (i & 16) != 0 ? completedResult.cancelCause : cancellationException;
         return new CompletedResult(obj, errorListener, function32, obj2, th);
@@ -58,7 +60,7 @@ public final class CompletedResult {
         int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
         ErrorListener errorListener = this.cancelHandler;
         int hashCode2 = (hashCode + (errorListener == null ? 0 : errorListener.hashCode())) * 31;
-        Function32 function32 = this.onCancellation;
+        Function3 function32 = this.onCancellation;
         int hashCode3 = (hashCode2 + (function32 == null ? 0 : function32.hashCode())) * 31;
         Object obj2 = this.idempotentResume;
         int hashCode4 = (hashCode3 + (obj2 == null ? 0 : obj2.hashCode())) * 31;
@@ -79,7 +81,7 @@ public final class CompletedResult {
      * Bits in i null out fields: 2 nulls cancelHandler, 4 nulls onCancellation, 16 nulls the
      * cause. idempotentResume is always null. Example: i = 22 keeps only result.
      */
-    public CompletedResult(Object obj, ErrorListener errorListener, Function32 function32, CancellationException cancellationException, int i) {
+    public CompletedResult(Object obj, ErrorListener errorListener, Function3 function32, CancellationException cancellationException, int i) {
         this(obj, (i & 2) != 0 ? null : errorListener, (i & 4) != 0 ? null : function32, null, (i & 16) != 0 ? null : cancellationException);
     }
 }

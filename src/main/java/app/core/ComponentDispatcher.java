@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -217,7 +219,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
     /**
      * Non-loaded entries never reach the block and produce no change.
      */
-    public static Next handleEffect(EpisodeEntry effect, UnaryFunction block) {
+    public static Next handleEffect(EpisodeEntry effect, Function1 block) {
         return effect instanceof LoadedEpisodeEntry ? (Next) block.invoke(effect) : Next.noChange();
     }
 

@@ -1,8 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
-public final class ComponentFactory3 extends LambdaBase implements Function1 {
+public final class ComponentFactory3 extends Lambda implements Function1 {
     public final int caseIndex;
 
     public final ShowFlowProvider deps;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ComponentTypeReference extends AdaptedFunctionReference implements Function1 {
    /**
     * A single shared reference to Class.getComponentType, which yields null for a class that is

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.mx9;
 import app.core.s33;
@@ -9,7 +12,7 @@ import app.core.s33;
  * state. The selector picks the function. Values 0 to 28 each map to one call, and every other
  * value, including negative ones, goes to UiUtils3.Divider.
  */
-public final class ComposableAction extends LambdaBase implements ComposeLambda7 {
+public final class ComposableAction extends Lambda implements Function2 {
     public final int selector;
     public final Modifier2 state;
 

@@ -1,9 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda that calls ImageWithAspectRatio again with the captured arguments.
  */
-public final class ComposableAction2 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableAction2 extends Lambda implements Function2 {
     public final String userName;
     public final Modifier2 modifier;
     public final int changed;

@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class for several composable calls. kind picks the call, and the fields are cast to that
  * call's expected types.
  */
-public final class ComposableBlock2 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableBlock2 extends Lambda implements Function2 {
     public final Object $item;
     public final long $key;
     public final Object $items;
@@ -52,7 +58,7 @@ public final class ComposableBlock2 extends LambdaBase implements ComposeLambda7
                 ((Number) obj2).intValue();
                 // The low bit of $$changed is set before interleaveBits. Case 1 instead passes
                 // interleaveBits(1) and hands $$changed over raw.
-                ComposeUpdater.update(this.$key, (Modifier2) this.$item, (Action2) this.$items, composer, PollUiUtils.interleaveBits(this.$$changed | 1));
+                ComposeUpdater.update(this.$key, (Modifier2) this.$item, (Function0) this.$items, composer, PollUiUtils.interleaveBits(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -1,6 +1,13 @@
 package app.core;
 
-public final class ComposableBlock3 extends LambdaBase implements Function32 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableBlock3 extends Lambda implements Function3 {
     public final PlaybackState2 stateHolder;
     public final StateHolder7 navigator;
     public final boolean useCompactLayout;
@@ -37,8 +44,8 @@ public final class ComposableBlock3 extends LambdaBase implements Function32 {
             remembered = lf;
             composer2.updateRememberedValue(lf);
         }
-        // This cast relies on StateLambda implementing ComposeLambda7.
-        ComposeLambda7 effect = (ComposeLambda7) remembered;
+        // This cast relies on StateLambda implementing Function2.
+        Function2 effect = (Function2) remembered;
         composer2.endGroup(false);
         AnyEffectA.runEffect(playbackMode, composer2, effect);
 

@@ -1,6 +1,11 @@
 package app.core;
 
-public final class ComposableBlockInvoker implements ComposeLambda7 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableBlockInvoker implements Function2 {
     public final int kind;
     public Object content;
     public int flags;

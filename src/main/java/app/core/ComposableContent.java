@@ -1,8 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Iterator;
 
-public final class ComposableContent extends LambdaBase implements ComposeLambda7 {
+public final class ComposableContent extends Lambda implements Function2 {
     public final ContentState state;
     public final int mode;
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.s4p.identity.models.WrappedShow;
 import app.core.bje;
 import app.core.br6;
@@ -11,7 +15,7 @@ import app.core.vd7;
  * arguments in different Object fields, and invoke casts them back per kind. The constructor and
  * the kind must agree.
  */
-public final class ComposableContent2 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableContent2 extends Lambda implements Function2 {
 
     public final Object subject;
 
@@ -54,17 +58,17 @@ public final class ComposableContent2 extends LambdaBase implements ComposeLambd
                 ((Number) obj2).intValue();
                 // Bit 0 of the passed flags is always set. For example, flags 4 becomes
                 // interleaveBits(5).
-                ContextServiceKt.Item((String) obj7, this.enabled, (Action2) obj6, (ComposableLambda2) obj4, (Modifier2) obj5, composer, PollUiUtils.interleaveBits(i | 1));
+                ContextServiceKt.Item((String) obj7, this.enabled, (Function0) obj6, (ComposableLambda2) obj4, (Modifier2) obj5, composer, PollUiUtils.interleaveBits(i | 1));
                 break;
             case 1:
                 s33 composer2 = (s33) obj;
                 ((Number) obj2).intValue();
-                ContextServiceKt.SelectableItem((String) obj7, (LabeledKey2) obj5, this.enabled, (Action2) obj6, (ComposableLambda2) obj4, composer2, PollUiUtils.interleaveBits(i | 1));
+                ContextServiceKt.SelectableItem((String) obj7, (LabeledKey2) obj5, this.enabled, (Function0) obj6, (ComposableLambda2) obj4, composer2, PollUiUtils.interleaveBits(i | 1));
                 break;
             case 2:
                 s33 composer3 = (s33) obj;
                 ((Number) obj2).intValue();
-                SharedHelpers.ReplyButton((String) obj7, (Bounds) obj4, (Modifier2) obj5, this.enabled, (Action2) obj6, composer3, PollUiUtils.interleaveBits(i | 1));
+                SharedHelpers.ReplyButton((String) obj7, (Bounds) obj4, (Modifier2) obj5, this.enabled, (Function0) obj6, composer3, PollUiUtils.interleaveBits(i | 1));
                 break;
             case 3:
                 s33 composer4 = (s33) obj;
@@ -98,14 +102,14 @@ public final class ComposableContent2 extends LambdaBase implements ComposeLambd
                 ((Number) obj2).intValue();
                 // Kind 8 passes flags as an ordinary argument, and the interleaved value is the
                 // constant 1.
-                UiUtils.EffectButton(this.enabled, (Action2) obj6, (PollEffects) obj7, i, (NoModifier) obj4, (Action2) obj5, composer9, PollUiUtils.interleaveBits(1));
+                UiUtils.EffectButton(this.enabled, (Function0) obj6, (PollEffects) obj7, i, (NoModifier) obj4, (Function0) obj5, composer9, PollUiUtils.interleaveBits(1));
                 break;
             case 9:
                 s33 composer10 = (s33) obj;
                 ((Number) obj2).intValue();
                 // Kind 9 passes flags as the first argument. The interleaved value is a constant
                 // and does not depend on flags.
-                PollUtils.PollPageTitle(i, (Action2) obj6, (Action2) obj7, this.enabled, (NoModifier) obj5, (ComposableLambda2) obj4, composer10, PollUiUtils.interleaveBits(196609));
+                PollUtils.PollPageTitle(i, (Function0) obj6, (Function0) obj7, this.enabled, (NoModifier) obj5, (ComposableLambda2) obj4, composer10, PollUiUtils.interleaveBits(196609));
                 break;
             case 10:
                 s33 composer11 = (s33) obj;
@@ -118,12 +122,12 @@ public final class ComposableContent2 extends LambdaBase implements ComposeLambd
                 ((Number) obj2).intValue();
                 // Kind 11 passes flags as the first argument with a constant interleaved value of
                 // 1.
-                CommentsSettingsRow.Row(i, (vd7) obj4, this.enabled, (String) obj7, (Modifier2) obj5, (Action2) obj6, composer12, PollUiUtils.interleaveBits(1));
+                CommentsSettingsRow.Row(i, (vd7) obj4, this.enabled, (String) obj7, (Modifier2) obj5, (Function0) obj6, composer12, PollUiUtils.interleaveBits(1));
                 break;
             case 12:
                 s33 composer13 = (s33) obj;
                 ((Number) obj2).intValue();
-                SurfaceComposables.StyledSurface(this.enabled, (StrokeStyle) obj7, (Action2) obj6, (Elevation) obj5, (ComposableLambda2) obj4, composer13, PollUiUtils.interleaveBits(i | 1));
+                SurfaceComposables.StyledSurface(this.enabled, (StrokeStyle) obj7, (Function0) obj6, (Elevation) obj5, (ComposableLambda2) obj4, composer13, PollUiUtils.interleaveBits(i | 1));
                 break;
             // Covers kind 13 and any other value not listed above, including values passed to the
             // generic constructors.
@@ -136,7 +140,7 @@ public final class ComposableContent2 extends LambdaBase implements ComposeLambd
         return unit;
     }
 
-    public ComposableContent2(String str, LabeledKey2 labeledKey2, boolean z, Action2 action2, ComposableLambda2 composableLambda2, int i) {
+    public ComposableContent2(String str, LabeledKey2 labeledKey2, boolean z, Function0 action2, ComposableLambda2 composableLambda2, int i) {
         super(2);
         this.kind = 1;
         this.subject = str;
@@ -147,7 +151,7 @@ public final class ComposableContent2 extends LambdaBase implements ComposeLambd
         this.flags = i;
     }
 
-    public ComposableContent2(String str, Bounds bounds, Modifier2 modifier2, boolean z, Action2 action2, int i) {
+    public ComposableContent2(String str, Bounds bounds, Modifier2 modifier2, boolean z, Function0 action2, int i) {
         super(2);
         this.kind = 2;
         this.subject = str;
@@ -161,7 +165,7 @@ public final class ComposableContent2 extends LambdaBase implements ComposeLambd
     /**
      * Fixed kind 9. The trailing i2 is not stored.
      */
-    public ComposableContent2(int i, Action2 action2, Action2 action22, boolean z, NoModifier noModifier, ComposableLambda2 composableLambda2, int i2) {
+    public ComposableContent2(int i, Function0 action2, Function0 action22, boolean z, NoModifier noModifier, ComposableLambda2 composableLambda2, int i2) {
         super(2);
         this.kind = 9;
         this.flags = i;
@@ -175,7 +179,7 @@ public final class ComposableContent2 extends LambdaBase implements ComposeLambd
     /**
      * Fixed kind 8. The trailing i2 is not stored.
      */
-    public ComposableContent2(boolean z, Action2 action2, PollEffects pollEffects, int i, NoModifier noModifier, Action2 action22, int i2) {
+    public ComposableContent2(boolean z, Function0 action2, PollEffects pollEffects, int i, NoModifier noModifier, Function0 action22, int i2) {
         super(2);
         this.kind = 8;
         this.enabled = z;
@@ -186,7 +190,7 @@ public final class ComposableContent2 extends LambdaBase implements ComposeLambd
         this.extra = action22;
     }
 
-    public ComposableContent2(boolean z, StrokeStyle strokeStyle, Action2 action2, Elevation elevation, ComposableLambda2 composableLambda2, int i) {
+    public ComposableContent2(boolean z, StrokeStyle strokeStyle, Function0 action2, Elevation elevation, ComposableLambda2 composableLambda2, int i) {
         super(2);
         this.kind = 12;
         this.enabled = z;
@@ -211,7 +215,7 @@ public final class ComposableContent2 extends LambdaBase implements ComposeLambd
     /**
      * Fixed kind 11. The trailing i2 is not stored.
      */
-    public ComposableContent2(int i, vd7 list, boolean z, String str, Modifier2 modifier2, Action2 action2, int i2) {
+    public ComposableContent2(int i, vd7 list, boolean z, String str, Modifier2 modifier2, Function0 action2, int i2) {
         super(2);
         this.kind = 11;
         this.flags = i;

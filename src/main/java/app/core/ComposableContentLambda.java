@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three behaviours share this class and are chosen by mode. Mode 0 draws a tagged, rounded, padded
  * box around content. Mode 1 applies a 9 sp label style to a mode-0 copy. Any other mode hands the
  * fields to ContentHost.show.
  */
-public final class ComposableContentLambda extends LambdaBase implements ComposeLambda7 {
+public final class ComposableContentLambda extends Lambda implements Function2 {
 
     public final int mode;
     public final Modifier2 modifier;

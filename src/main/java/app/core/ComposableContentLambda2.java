@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import java.util.Arrays;
@@ -8,7 +14,7 @@ import java.util.Arrays;
  * One lambda class serves four variants selected by variant. Each constructor fills the captured
  * slots in its own order, and invoke must cast them back to match.
  */
-public final class ComposableContentLambda2 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableContentLambda2 extends Lambda implements Function2 {
     public final int variant;
     public final Object capturedFirst;
     public final Object capturedSecond;
@@ -23,7 +29,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
      * Variant 3 runs the default branch. The trailing changed argument is not stored, and the
      * slots are out of order (sixth, seventh, fourth, fifth) to match the default branch's reads.
      */
-    public ComposableContentLambda2(EngagementKpiData kpiData, ItemCollection items, UnaryAction onSelect, Action2 onFirstAction, Action2 onSecondAction, UnaryAction onItemAction, boolean z, NoModifier noModifier, int changed) {
+    public ComposableContentLambda2(EngagementKpiData kpiData, ItemCollection items, UnaryAction onSelect, Function0 onFirstAction, Function0 onSecondAction, UnaryAction onItemAction, boolean z, NoModifier noModifier, int changed) {
         super(2);
         this.variant = 3;
         this.capturedFirst = kpiData;
@@ -38,7 +44,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 {
@@ -182,7 +188,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                         boolean scopeChanged = composer.changedInstance(scope);
                         SheetStateController sheetState = (SheetStateController) this.capturedFifth;
                         boolean stateChanged = scopeChanged | composer.changedInstance(sheetState);
-                        Action2 onDismissRequest = (Action2) this.capturedSixth;
+                        Function0 onDismissRequest = (Function0) this.capturedSixth;
                         boolean anyChanged = stateChanged | composer.changed(onDismissRequest);
                         Object primaryClickValue = composer.rememberedValue();
                         // The click handler is rebuilt when scope, sheet state or dismiss callback
@@ -191,7 +197,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                             primaryClickValue = new CoroutineLauncherLambda(scope, sheetState, onDismissRequest, 8);
                             composer.updateRememberedValue(primaryClickValue);
                         }
-                        Action2 onPrimaryClick = (Action2) primaryClickValue;
+                        Function0 onPrimaryClick = (Function0) primaryClickValue;
                         composer.endGroup(false);
                         ChipButtons.primaryChip(0, composer, onPrimaryClick, chipModifier);
                         composer.startReplaceGroup(-405675187);
@@ -199,7 +205,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                         if (secondaryButtonRes != null) {
                             int secondaryLabel = secondaryButtonRes.intValue();
                             composer.startReplaceGroup(5004770);
-                            Action2 onSecondaryButtonClick = (Action2) this.capturedSeventh;
+                            Function0 onSecondaryButtonClick = (Function0) this.capturedSeventh;
                             boolean secondaryChanged = composer.changed(onSecondaryButtonClick);
                             Object secondaryClickValue = composer.rememberedValue();
                             // The secondary handler is rebuilt only when its callback changes or
@@ -208,7 +214,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                                 secondaryClickValue = new ActionLambda(23, onSecondaryButtonClick);
                                 composer.updateRememberedValue(secondaryClickValue);
                             }
-                            ChipButtons.secondaryButton(secondaryLabel, Strings2.clickAction(composer, false, "Secondary button click", (Action2) secondaryClickValue),
+                            ChipButtons.secondaryButton(secondaryLabel, Strings2.clickAction(composer, false, "Secondary button click", (Function0) secondaryClickValue),
                                     new HorizontalAlignElement(center), composer, 0);
                         }
                         composer.endGroup(false);
@@ -226,7 +232,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                     int changed = PollUiUtils.interleaveBits(4609);
                     // The slot order here must match the variant-1 constructor.
                     UiUtils4.OverviewSection((StatValue) this.capturedFirst, this.flag, (PageState) this.capturedSecond, (ItemCollection) this.capturedThird,
-                            (UnaryAction) this.capturedFourth, (Function32) this.capturedFifth, (UnaryAction) this.capturedSixth, (NoModifier) this.capturedSeventh, composer, changed);
+                            (UnaryAction) this.capturedFourth, (Function3) this.capturedFifth, (UnaryAction) this.capturedSixth, (NoModifier) this.capturedSeventh, composer, changed);
                     return unit;
                 }
             case 2:
@@ -244,7 +250,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                     int changed = PollUiUtils.interleaveBits(1);
                     // The slot order here must match the variant-3 constructor.
                     ComposeHelpers.EngagementKpiSection((EngagementKpiData) this.capturedFirst, (ItemCollection) this.capturedSecond, (UnaryAction) this.capturedThird,
-                            (Action2) this.capturedSixth, (Action2) this.capturedSeventh, (UnaryAction) this.capturedFourth, this.flag, (NoModifier) this.capturedFifth, composer, changed);
+                            (Function0) this.capturedSixth, (Function0) this.capturedSeventh, (UnaryAction) this.capturedFourth, this.flag, (NoModifier) this.capturedFifth, composer, changed);
                     return unit;
                 }
         }
@@ -269,7 +275,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
     /**
      * Variant 0, which draws its content inline rather than delegating.
      */
-    public ComposableContentLambda2(Modifier2 modifier, SheetContent content, String footerText, LaunchScope scope, SheetStateController sheetState, Action2 onDismissRequest, boolean isDarkTheme, Action2 onSecondaryButtonClick) {
+    public ComposableContentLambda2(Modifier2 modifier, SheetContent content, String footerText, LaunchScope scope, SheetStateController sheetState, Function0 onDismissRequest, boolean isDarkTheme, Function0 onSecondaryButtonClick) {
         super(2);
         this.variant = 0;
         this.capturedFirst = modifier;
@@ -285,7 +291,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
     /**
      * Variant 1. The trailing changed argument is dropped.
      */
-    public ComposableContentLambda2(StatValue statEventLog, boolean isLoading, PageState state, ItemCollection items, UnaryAction onSelectStat, Function32 onStatImpression, UnaryAction onAction, NoModifier modifier, int changed) {
+    public ComposableContentLambda2(StatValue statEventLog, boolean isLoading, PageState state, ItemCollection items, UnaryAction onSelectStat, Function3 onStatImpression, UnaryAction onAction, NoModifier modifier, int changed) {
         super(2);
         this.variant = 1;
         this.capturedFirst = statEventLog;

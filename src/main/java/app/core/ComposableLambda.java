@@ -1,10 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One lambda class serves three composable bodies, chosen by variant. 0 and 1 pick their own
  * branch; any other value gets the last one.
  */
-public final class ComposableLambda extends LambdaBase implements Function32 {
+public final class ComposableLambda extends Lambda implements Function3 {
     public final int variant;
     public final ImpressionSource2 header;
     public final Function1 onAction;
@@ -31,7 +38,7 @@ public final class ComposableLambda extends LambdaBase implements Function32 {
                 Function1 onAction = this.onAction;
                 ComposableLambda2 actionContent = ComposableLambdas.rememberMemoized(645067031, new ActionLambda(onAction, 1), composer);
                 ComposableLambda2 bodyContent = ComposableLambdas.rememberMemoized(1166073241, new ComposeContentLambda7(padding, onAction, 0), composer);
-                ComposeUpdater.show((ImpressionSource2) this.header, modifier1, 0L, (Action2) null, paddedContent, actionContent, bodyContent, composer, 1794048, 12);
+                ComposeUpdater.show((ImpressionSource2) this.header, modifier1, 0L, (Function0) null, paddedContent, actionContent, bodyContent, composer, 1794048, 12);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -53,7 +60,7 @@ public final class ComposableLambda extends LambdaBase implements Function32 {
                 } else {
                     obj = localValue;
                 }
-                Action2 onClick = (Action2) obj;
+                Function0 onClick = (Function0) obj;
                 composer.endGroup(false);
                 ComposableLambda2 rememberMemoized = ComposableLambdas.rememberMemoized(1441858259, new ActionLambda(onAction, 13), composer);
                 // Unlike variant 0, this branch passes a click handler and leaves both middle
@@ -80,7 +87,7 @@ public final class ComposableLambda extends LambdaBase implements Function32 {
                 } else {
                     obj = localValue;
                 }
-                Action2 onClick = (Action2) obj;
+                Function0 onClick = (Function0) obj;
                 composer.endGroup(false);
                 // Only this variant fills the fifth slot, with the shared default style.
                 ComposableLambda2 providedValues = Styles.defaultStyle;

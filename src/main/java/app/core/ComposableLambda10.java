@@ -1,24 +1,28 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds captures for one of two calls, selected by variant. The Object fields are cast back in
  * invoke, so a capture of the wrong type fails only when invoked.
  */
-public final class ComposableLambda10 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableLambda10 extends Lambda implements Function2 {
 	public final int variant;
 	public final int key;
 	public final Object content; // Content2 | String
 	public final Modifier2 modifier;
 	public final int changedFlags;
 	public final boolean enabled;
-	public final Action2 lambda1;
-	public final Object arg1; // generic capture (Action2 | DialogButton)
-	public final Object arg2; // generic capture (Action2 | iyd)
-	public final Object arg3; // generic capture (Action2 | String)
-	public final Object arg4; // generic capture (Action2 | DialogButton)
+	public final Function0 lambda1;
+	public final Object arg1; // generic capture (Function0 | DialogButton)
+	public final Object arg2; // generic capture (Function0 | iyd)
+	public final Object arg3; // generic capture (Function0 | String)
+	public final Object arg4; // generic capture (Function0 | DialogButton)
 	public final Object arg5; // generic capture (br6 | iyd)
 
-	public ComposableLambda10(int key, Content2 content, Modifier2 modifier, int changedFlags, boolean enabled, Action2 lambda1, Action2 arg1, Action2 arg2, Action2 arg3, Action2 arg4, br6 arg5, int extraFlags) {
+	public ComposableLambda10(int key, Content2 content, Modifier2 modifier, int changedFlags, boolean enabled, Function0 lambda1, Function0 arg1, Function0 arg2, Function0 arg3, Function0 arg4, br6 arg5, int extraFlags) {
 		super(2);
 		this.variant = 0;
 		this.key = key;
@@ -34,7 +38,7 @@ public final class ComposableLambda10 extends LambdaBase implements ComposeLambd
 		this.arg5 = arg5;
 	}
 
-	public ComposableLambda10(String content, DialogButton arg1, Action2 lambda1, Modifier2 modifier, iyd arg2, boolean enabled, String arg3, DialogButton arg4, iyd arg5, int key, int changedFlags) {
+	public ComposableLambda10(String content, DialogButton arg1, Function0 lambda1, Modifier2 modifier, iyd arg2, boolean enabled, String arg3, DialogButton arg4, iyd arg5, int key, int changedFlags) {
 		super(2);
 		this.variant = 1;
 		this.content = content;
@@ -59,9 +63,9 @@ public final class ComposableLambda10 extends LambdaBase implements ComposeLambd
 				// Variant 0 always passes interleaveBits(1), while variant 1 derives the value
 				// from key with the low bit forced on.
 				int changed = MathUtils.interleaveBits(1);
-				Action2 action2 = (Action2) arg2;
-				Action2 action2_1 = (Action2) arg3;
-				ComposeUpdater.update(key, (Content2) content, modifier, changedFlags, enabled, lambda1, (Action2) arg1, action2, action2_1, (Action2) arg4, (br6) arg5, composer, changed);
+				Function0 action2 = (Function0) arg2;
+				Function0 action2_1 = (Function0) arg3;
+				ComposeUpdater.update(key, (Content2) content, modifier, changedFlags, enabled, lambda1, (Function0) arg1, action2, action2_1, (Function0) arg4, (br6) arg5, composer, changed);
 				return bje.a;
 			}
 			default: {

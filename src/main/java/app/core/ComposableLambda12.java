@@ -1,12 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 /**
  * kind chooses between the pull-to-refresh body (0) and the selection scaffold body (any other
  * value). Each branch casts the fields to its own types.
  */
-public final class ComposableLambda12 extends LambdaBase implements FourArgFunction {
+public final class ComposableLambda12 extends Lambda implements FourArgFunction {
 	public final int kind;
 	public final Object first;
 	public final Object second;

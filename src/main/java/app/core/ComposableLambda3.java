@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
@@ -7,7 +14,7 @@ import fm.anchor.android.R;
  * different index, and invoke picks the body by that index, so adding a constant means adding a
  * matching case below.
  */
-public final class ComposableLambda3 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableLambda3 extends Lambda implements Function2 {
     /**
      * Every constant is built with arity 2 because invoke takes the Composer and the changed-flags
      * value. The index must match its case label; only index 29 is meant to reach the default

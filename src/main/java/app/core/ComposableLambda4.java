@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Recomposition lambda: it calls StyledLabel again for variant 0, or StyledText otherwise, with
  * the captured arguments.
  */
-public final class ComposableLambda4 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableLambda4 extends Lambda implements Function2 {
     public final int variant;
     public final String text;
     public final Modifier2 modifier;

@@ -1,17 +1,23 @@
 package app.core;
 
-public final class ComposableLambda5 extends LambdaBase implements ComposeLambda7 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableLambda5 extends Lambda implements Function2 {
     public final int $changed;
     public final int $changed1;
-    public final Action2 $label;
-    public final Action2 $modifier;
+    public final Function0 $label;
+    public final Function0 $modifier;
     public final int $modifier2;
 
     public final boolean $composer;
     public final Modifier2 $parentAlpha;
     public final ComposableLambda2 $format;
     public final int $resolvedAccentTone;
-    public ComposableLambda5(int r1, int r2, Action2 r3, Action2 r4, int r5, boolean r6, Modifier2 r7, ComposableLambda2 r8, int r9) {
+    public ComposableLambda5(int r1, int r2, Function0 r3, Function0 r4, int r5, boolean r6, Modifier2 r7, ComposableLambda2 r8, int r9) {
         super(2);
         this.$changed = r1;
         this.$changed1 = r2;

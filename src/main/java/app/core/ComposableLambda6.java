@@ -1,6 +1,11 @@
 package app.core;
 
-public final class ComposableLambda6 extends LambdaBase implements ComposeLambda7 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableLambda6 extends Lambda implements Function2 {
     public final int kind;
     public final int flags;
     public final int changed;
@@ -32,7 +37,7 @@ public final class ComposableLambda6 extends LambdaBase implements ComposeLambda
                 ComposableFunction function = (ComposableFunction) this.content;
                 int i = this.changed;
                 UiHelpers11.AdaptiveSwitch(this.force, function, composer, interleaveBits, i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 UiComposer composer2 = (UiComposer) obj;
                 // When the low two bits equal 2 and the composer allows skipping, the rest of the
@@ -42,17 +47,17 @@ public final class ComposableLambda6 extends LambdaBase implements ComposeLambda
                 } else {
                     UiUtils3.InfoSheetRow(this.flags, null, this.changed, null, null, null, null, null, null, this.force, ComposableLambdas.rememberLambda(-689603973, new ContentWrapper((ComposableFunction) this.content, 28), composer2), composer2, 0, 384, 2042);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiComposer composer3 = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 int interleaveBits2 = MathUtils.interleaveBits(this.flags | 1);
-                // Kinds other than 0 and 1 require content to be an Action2, or the cast throws
+                // Kinds other than 0 and 1 require content to be an Function0, or the cast throws
                 // ClassCastException.
-                Action2 action = (Action2) this.content;
+                Function0 action = (Function0) this.content;
                 int i2 = this.changed;
                 BaseDrawer.DrawerContent(this.force, action, composer3, interleaveBits2, i2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

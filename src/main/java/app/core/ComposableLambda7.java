@@ -1,10 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Arity picks one of three composable bodies. Arity 2 wraps arity 1 in an AdaptiveSwitch. Arity 1
  * wraps arity 0 in a shimmer slot. Arity 0 draws the done button row.
  */
-public final class ComposableLambda7 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableLambda7 extends Lambda implements Function2 {
     public final int arity;
     public final PanelState state;
     public final ResultPanel content;
@@ -44,7 +50,7 @@ public final class ComposableLambda7 extends LambdaBase implements ComposeLambda
                         composer.updateRememberedValue(primaryValue);
                     }
 
-                    Action2 primaryAction = (Action2)primaryValue;
+                    Function0 primaryAction = (Function0)primaryValue;
                     composer.endGroup(false);
                     composer.startGroup(-1633490746);
                     boolean updateInvalid = composer.changed(content) | composer.changed(state);
@@ -54,7 +60,7 @@ public final class ComposableLambda7 extends LambdaBase implements ComposeLambda
                         composer.updateRememberedValue(updateValue);
                     }
 
-                    UnaryFunction updateAction = (UnaryFunction)updateValue;
+                    Function1 updateAction = (Function1)updateValue;
                     composer.endGroup(false);
                     // The secondary callback depends only on content, so a change to state alone
                     // keeps it.
@@ -66,12 +72,12 @@ public final class ComposableLambda7 extends LambdaBase implements ComposeLambda
                         composer.updateRememberedValue(secondaryValue);
                     }
 
-                    Action2 secondaryAction = (Action2)secondaryValue;
+                    Function0 secondaryAction = (Function0)secondaryValue;
                     composer.endGroup(false);
                     PodcastUiHelpers2.drawDoneButtonRow(0, composer, primaryAction, secondaryAction, updateAction, null);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeContext composer = (ComposeContext)composerArg;
@@ -86,7 +92,7 @@ public final class ComposableLambda7 extends LambdaBase implements ComposeLambda
                     UiHelpers9.slotContent(shimmer.create(state.selection), CommentsHelpersKt.rememberMemoized(-1939558496, new ComposableLambda7(state, this.content, 0), composer), composer, 56);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposeContext composer = (ComposeContext)composerArg;
@@ -97,7 +103,7 @@ public final class ComposableLambda7 extends LambdaBase implements ComposeLambda
                     UiHelpers11.AdaptiveSwitch(true, CommentsHelpersKt.rememberMemoized(-96813984, new ComposableLambda7(this.state, this.content, 1), composer), composer, 54, 0);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
@@ -9,7 +17,7 @@ import fm.anchor.android.R;
  * A single three-argument callable that holds two captured values. invoke dispatches on variant,
  * and 29 or any value not listed falls to the default line-chart branch.
  */
-public final class ComposableLambda8 extends LambdaBase implements Function32 {
+public final class ComposableLambda8 extends Lambda implements Function3 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -223,7 +231,7 @@ public final class ComposableLambda8 extends LambdaBase implements Function32 {
                 ChartItems bars = ((ChartItemsWrapper) this.first).items;
                 String label = ComposeUtils.getStringResource(R.string.bar_charts_plays_accessibility_label_suffix, composer);
                 composer.startReplaceGroup(5004770);
-                Action2 onSelect = (Action2) this.second;
+                Function0 onSelect = (Function0) this.second;
                 boolean changed = composer.changed(onSelect);
                 Object cached = composer.rememberedValue();
                 // Rebuilt only when onSelect changes or the slot is empty.
@@ -231,7 +239,7 @@ public final class ComposableLambda8 extends LambdaBase implements Function32 {
                     cached = new BarActionLambda(3, onSelect);
                     composer.updateRememberedValue(cached);
                 }
-                Action2 onBarClick = (Action2) cached;
+                Function0 onBarClick = (Function0) cached;
                 composer.end(false);
                 EffectUtils.ProgressOverlay(bars, label, onBarClick, NoModifier.INSTANCE, 0L, true, null, null, composer, 196608, 208);
                 return Unit.INSTANCE;
@@ -394,7 +402,7 @@ public final class ComposableLambda8 extends LambdaBase implements Function32 {
                         cached = new ItemListBuilder(onEvent, 1);
                         composer.updateRememberedValue(cached);
                     }
-                    Action2 onRetry = (Action2) cached;
+                    Function0 onRetry = (Function0) cached;
                     composer.end(false);
                     UiUtils2.renderErrorDialog(0, composer, onRetry, null);
                 }
@@ -412,7 +420,7 @@ public final class ComposableLambda8 extends LambdaBase implements Function32 {
                         cached = new ItemListBuilder(onEvent, 2);
                         composer.updateRememberedValue(cached);
                     }
-                    Action2 onDismiss = (Action2) cached;
+                    Function0 onDismiss = (Function0) cached;
                     composer.end(false);
                     UiUtils2.renderErrorDialog(0, composer, onDismiss, null);
                     composer.end(false);
@@ -425,7 +433,7 @@ public final class ComposableLambda8 extends LambdaBase implements Function32 {
                         cached = new ItemListBuilder(onEvent, 3);
                         composer.updateRememberedValue(cached);
                     }
-                    Action2 onDismiss = (Action2) cached;
+                    Function0 onDismiss = (Function0) cached;
                     composer.end(false);
                     UiUtils2.renderNoChangeDialog(0, composer, onDismiss, null);
                     composer.end(false);
@@ -590,7 +598,7 @@ public final class ComposableLambda8 extends LambdaBase implements Function32 {
                         cached = new SeriesSelectAction(5, onSelect, chartAxisHolder);
                         composer.updateRememberedValue(cached);
                     }
-                    Action2 onBarClick = (Action2) cached;
+                    Function0 onBarClick = (Function0) cached;
                     composer.end(false);
                     EffectUtils.ProgressOverlay(chartItemsWrapper.items, label, onBarClick, null, 0L, false, null, null, composer, 0, 248);
                 }
@@ -627,7 +635,7 @@ public final class ComposableLambda8 extends LambdaBase implements Function32 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ComposeLambda7 content = (ComposeLambda7) receiver;
+                Function2 content = (Function2) receiver;
                 Composer composer = (Composer) argument;
                 int flags = ((Number) extra).intValue();
                 // Same inference as variant 2, but always by identity: 4 when content changed, 2
@@ -804,7 +812,7 @@ public final class ComposableLambda8 extends LambdaBase implements Function32 {
                         cached = new ErrorDismissAction(onEvent, 3);
                         composer.updateRememberedValue(cached);
                     }
-                    Action2 onDismiss = (Action2) cached;
+                    Function0 onDismiss = (Function0) cached;
                     composer.end(false);
                     CommentsComposables.RequestErrorAlert(requestError, null, onDismiss, composer, 0);
                 }
@@ -857,14 +865,14 @@ public final class ComposableLambda8 extends LambdaBase implements Function32 {
                 return episodeCardContent(receiver, argument, extra);
             case 28:
                 return upgradeContent(receiver, argument, extra);
-            // Expects first to be LineChartData and second an Action2.
+            // Expects first to be LineChartData and second an Function0.
             default: {
                 Modifier2 modifier = (Modifier2) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 String label = ComposeUtils.getStringResource(R.string.bar_charts_plays_accessibility_label_suffix, composer);
                 composer.startReplaceGroup(5004770);
-                Action2 onSelect = (Action2) this.second;
+                Function0 onSelect = (Function0) this.second;
                 boolean changed = composer.changed(onSelect);
                 Object cached = composer.rememberedValue();
                 // Rebuilt only when onSelect changes or the slot is empty.
@@ -872,7 +880,7 @@ public final class ComposableLambda8 extends LambdaBase implements Function32 {
                     cached = new PlaysActionLambda(13, onSelect);
                     composer.updateRememberedValue(cached);
                 }
-                Action2 onBarClick = (Action2) cached;
+                Function0 onBarClick = (Function0) cached;
                 composer.end(false);
                 NoModifier none = NoModifier.INSTANCE;
                 LineCharts.lineChart((LineChartData) this.first, label, onBarClick, none, null, null, composer, 0, 48);

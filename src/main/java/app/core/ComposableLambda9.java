@@ -1,10 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves three composable calls, selected by classId. The untyped fields hold different
  * types per constructor, and invoke casts them back in that same order.
  */
-public final class ComposableLambda9 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableLambda9 extends Lambda implements Function2 {
     public final int classId;
     public final float amount;
     public final Object first;
@@ -18,7 +25,7 @@ public final class ComposableLambda9 extends LambdaBase implements ComposeLambda
      * Stores the slider arguments with classId 1. Reordering these assignments would break the
      * casts in branch 1.
      */
-    public ComposableLambda9(float f, Function1 function1, Action2 action2, Modifier2 modifier2, Action2 action22, Action2 action23, int i) {
+    public ComposableLambda9(float f, Function1 function1, Function0 action2, Modifier2 modifier2, Function0 action22, Function0 action23, int i) {
         super(2);
         this.classId = 1;
         this.amount = f;
@@ -87,7 +94,7 @@ public final class ComposableLambda9 extends LambdaBase implements ComposeLambda
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = PollUiUtils.interleaveBits(i | 1);
-                UiHelpersKt.SliderVoiceOverLabel(this.amount, (Function1) obj5, (Action2) tagged4, (Modifier2) obj6, (Action2) obj4, (Action2) obj3, composer2, changed2);
+                UiHelpersKt.SliderVoiceOverLabel(this.amount, (Function1) obj5, (Function0) tagged4, (Modifier2) obj6, (Function0) obj4, (Function0) obj3, composer2, changed2);
                 return unit;
             // Every classId except 0 and 1 takes this reaction picker branch.
             default:

@@ -1,6 +1,11 @@
 package app.core;
 
-public final class ComposableLambdaImpl extends LambdaBase implements ComposeLambda7 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableLambdaImpl extends Lambda implements Function2 {
     public final int classId;
     public final int value;
     public final Modifier2 modifier;
@@ -33,7 +38,7 @@ public final class ComposableLambdaImpl extends LambdaBase implements ComposeLam
                 int changedFlags = MathUtils.interleaveBits(this.flags | 1);
                 ComposableLambda2 composableLambda2 = (ComposableLambda2) this.extra;
                 AtomicReferenceHelper.StatusIndicator(this.value, this.modifier, this.longValue, (ComposableLambda2) this.content, composableLambda2, composer, changedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposeHost composer2 = (ComposeHost) obj;
                 ((Number) obj2).intValue();
@@ -42,15 +47,15 @@ public final class ComposableLambdaImpl extends LambdaBase implements ComposeLam
                 int changedFlags2 = MathUtils.interleaveBits(this.value | 1);
                 Modifier2 modifier2 = this.modifier;
                 long time = this.longValue;
-                ComposeUpdater.showErrorSheet((Action2) this.content, modifier2, time, (Throwable) this.extra, composer2, changedFlags2, this.flags);
-                return UnitValue.INSTANCE;
+                ComposeUpdater.showErrorSheet((Function0) this.content, modifier2, time, (Throwable) this.extra, composer2, changedFlags2, this.flags);
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Sets classId 1: content holds the action, extra the throwable, value the changed flags.
      */
-    public ComposableLambdaImpl(Action2 action2, Modifier2 modifier, long longValue, Throwable th, int value, int flags) {
+    public ComposableLambdaImpl(Function0 action2, Modifier2 modifier, long longValue, Throwable th, int value, int flags) {
         super(2);
         this.classId = 1;
         this.content = action2;

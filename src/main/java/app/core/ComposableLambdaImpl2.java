@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.s4p.identity.models.WrappedShow;
 
 /**
@@ -8,7 +15,7 @@ import com.spotify.s4p.identity.models.WrappedShow;
  * casts in its invoke branch.
  */
 @SuppressWarnings("ClassName")
-public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -64,7 +71,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
         final int v,
         final boolean arg$0,
         final Function1 function,
-        final Action2 listener,
+        final Function0 listener,
         final Modifier2 modifier,
         final int defaults
     ) {
@@ -202,7 +209,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                 int modifier = PollUiUtils.interleaveBits(1);
                 boolean b = flag;
                 Function1 callback = (Function1) third;
-                Action2 action = (Action2) first;
+                Function0 action = (Function0) first;
                 Modifier2 modifier1 = (Modifier2) second;
                 FullScreenComposables.FullScreenContent(
                     count,
@@ -221,7 +228,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                 int changed = PollUiUtils.interleaveBits(count | 1);
                 ComposableLambda2 leading = (ComposableLambda2) third;
                 RowComposables.renderRow(
-                    (Action2) first,
+                    (Function0) first,
                     flag,
                     (NoModifier) second,
                     leading,
@@ -251,7 +258,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                 MiscHelpers.MoreButtonContent(
                     (NoteData) first,
                     flag,
-                    (Action2) second,
+                    (Function0) second,
                     (NoModifier) third,
                     composer,
                     changed

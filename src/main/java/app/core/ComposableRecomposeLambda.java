@@ -1,7 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 // Recomposes one of several composables with the captured arguments; caseIndex selects which one.
-public final class ComposableRecomposeLambda extends LambdaBase implements ComposeLambda7 {
+public final class ComposableRecomposeLambda extends Lambda implements Function2 {
     public final int caseIndex;
     public final boolean flagValue;
     public final int changedBits;

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-invokes one of four composables with the index, content and changed mask that were saved.
  * kind selects which one.
  */
-public final class ComposableRecomposeLambda2 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableRecomposeLambda2 extends Lambda implements Function2 {
     public final int kind;
     public final int index;
     public final NoModifier content;
@@ -29,25 +33,25 @@ public final class ComposableRecomposeLambda2 extends LambdaBase implements Comp
                 // example, changed = 4 becomes 5 before interleaving.
                 iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
                 MiscHelpers2.IconContent(this.index, this.content, composer, iInterleaveBits);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
                 ContextServiceKt.renderSection(this.index, this.content, composer2, iInterleaveBits);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 UiComposer composer3 = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
                 ComposableFactory.render(this.index, this.content, composer3, iInterleaveBits);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiComposer composer4 = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
                 MediaTypeParser.renderContent(this.index, this.content, composer4, iInterleaveBits);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures draw arguments so invoke can call draw again with the same values.
  */
-public final class ComposableRenderLambda extends LambdaBase implements ComposeLambda7 {
+public final class ComposableRenderLambda extends Lambda implements Function2 {
     public final Modifier2 modifier;
     public final long backgroundColor;
     public final float alpha;
@@ -31,6 +35,6 @@ public final class ComposableRenderLambda extends LambdaBase implements ComposeL
         int tertiaryTextSize = this.mask;
         IndicatorComposables.draw(this.modifier, this.backgroundColor, this.alpha, this.color, this.style, ((ComposeContext) composer), primaryTextSize, tertiaryTextSize);
         // The second invoke argument is ignored, and the result is always Unit.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-invokes ClipsScreen.content with the captured arguments whenever the composer calls this
  * lambda again.
  */
-public final class ComposableRetryLambda extends LambdaBase implements ComposeLambda7 {
+public final class ComposableRetryLambda extends Lambda implements Function2 {
     public final UnaryCallback layoutHolder;
-    public final ComposeLambda7 listener;
+    public final Function2 listener;
     public final DateRange stateHolder;
     public final CalendarCalculator dataSource;
     public final int sizeFlags;
@@ -19,7 +23,7 @@ public final class ComposableRetryLambda extends LambdaBase implements ComposeLa
     public final ThemeColors sessionHandle;
     public final int changedFlags2;
 
-    public ComposableRetryLambda(Long l, Long l2, long j, int i, ComposeLambda7 composeLambda7, UnaryCallback callback, CalendarCalculator calendarCalculator, DateRange dateRange, CalendarTheme calendarTheme, DateFormatter dateFormatter, ThemeColors themeColors, int i2, int i3) {
+    public ComposableRetryLambda(Long l, Long l2, long j, int i, Function2 composeLambda7, UnaryCallback callback, CalendarCalculator calendarCalculator, DateRange dateRange, CalendarTheme calendarTheme, DateFormatter dateFormatter, ThemeColors themeColors, int i2, int i3) {
         super(2);
         this.startTime = l;
         this.endTime = l2;
@@ -47,6 +51,6 @@ public final class ComposableRetryLambda extends LambdaBase implements ComposeLa
         // must follow ClipsScreen.content's parameter order, for example layoutHolder before
         // dataSource.
         ClipsScreen.content(this.startTime, this.endTime, this.durationMs, this.sizeFlags, this.listener, this.layoutHolder, this.dataSource, this.stateHolder, this.retryPolicy, this.pendingRequest, this.sessionHandle, composer, iInterleaveBits, iInterleaveBits2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

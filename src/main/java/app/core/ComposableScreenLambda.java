@@ -1,5 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import fm.anchor.android.R;
@@ -12,7 +24,7 @@ import java.util.List;
 /**
  * Three-argument lambda whose body is selected by {@link #variant}; most variants emit composable content.
  */
-public final class ComposableScreenLambda extends LambdaBase implements Function32 {
+public final class ComposableScreenLambda extends Lambda implements Function3 {
     /**
      * Chooses which body invoke runs; any value not in 0–28 falls through to the success-screen
      * default branch.

@@ -1,15 +1,22 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Page content with three inputs: page index, Composer and change flags. Page 0 shows
  * RangeContent, page 1 shows DateRangeInput, and any other page an empty group.
  */
-public final class ComposableSection extends LambdaBase implements Function32 {
+public final class ComposableSection extends Lambda implements Function3 {
 
     public final Long startTime;
     public final Long endTime;
     public final long durationMillis;
-    public final ComposeLambda7 selectedSection;
+    public final Function2 selectedSection;
     public final Function1 pageChange;
     public final CalendarCalculator calculator;
     public final IntRange IntRangeVar;
@@ -17,7 +24,7 @@ public final class ComposableSection extends LambdaBase implements Function32 {
     public final DateFormatter DateFormatter;
     public final ThemeColors themeColors;
 
-    public ComposableSection(Long startTime, Long endTime, long durationMillis, ComposeLambda7 selectedSection, Function1 pageChange, CalendarCalculator calculator, IntRange IntRangeVar, CalendarTheme calendarTheme, DateFormatter DateFormatter, ThemeColors themeColors) {
+    public ComposableSection(Long startTime, Long endTime, long durationMillis, Function2 selectedSection, Function1 pageChange, CalendarCalculator calculator, IntRange IntRangeVar, CalendarTheme calendarTheme, DateFormatter DateFormatter, ThemeColors themeColors) {
         super(3);
         this.startTime = startTime;
         this.endTime = endTime;

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Four-argument slot lambda that renders the full slot, a placeholder, or nothing, depending on
  * the slot index.
  */
 public final class ComposableSlot
-extends LambdaBase
+extends Lambda
 implements FourArgFunction {
     public final Long id;
     public final long timeout;

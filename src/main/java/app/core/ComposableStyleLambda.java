@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.s33;
 import app.core.yq6;
@@ -8,7 +11,7 @@ import app.core.yq6;
  * Two-argument composable lambda whose kind selects the UI call. Kind is passed explicitly only to
  * the first constructor. The others fix it, so their parameter order alone decides the behaviour.
  */
-public final class ComposableStyleLambda extends LambdaBase implements ComposeLambda7 {
+public final class ComposableStyleLambda extends Lambda implements Function2 {
     public final Modifier2 content;
     public final int count;
     public final boolean enabled;

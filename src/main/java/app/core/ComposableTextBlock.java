@@ -1,18 +1,24 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind 0 draws a SubtitleCard, and kind 1 takes the default branch.
  */
-public final class ComposableTextBlock extends LambdaBase implements ComposeLambda7 {
+public final class ComposableTextBlock extends Lambda implements Function2 {
     public final String $currentItem;
     public final String $item;
-    public final Action2 $lambda;
+    public final Function0 $lambda;
     public final int $level;
     public final int $$changed;
     public final NoModifier $scope;
     public final int kind;
 
-    public ComposableTextBlock(String item, String currentItem, int level, Action2 lambda, NoModifier scope, int changed) {
+    public ComposableTextBlock(String item, String currentItem, int level, Function0 lambda, NoModifier scope, int changed) {
         super(2);
         this.kind = 0;
         this.$item = item;
@@ -23,7 +29,7 @@ public final class ComposableTextBlock extends LambdaBase implements ComposeLamb
         this.$$changed = changed;
     }
 
-    public ComposableTextBlock(Action2 lambda, NoModifier scope, String item, String currentItem, int level, int changed) {
+    public ComposableTextBlock(Function0 lambda, NoModifier scope, String item, String currentItem, int level, int changed) {
         super(2);
         this.kind = 1;
         this.$lambda = lambda;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.s33;
 
@@ -7,16 +11,16 @@ import app.core.s33;
  * One class serves six composables. variant picks the call, and the two constructors take their
  * arguments in different orders.
  */
-public final class ComposableWrapper extends LambdaBase implements ComposeLambda7 {
+public final class ComposableWrapper extends Lambda implements Function2 {
     public final int variant;
     public final Modifier2 modifier;
-    public final Action2 action;
+    public final Function0 action;
     public final int changed;
 
     /**
      * Always variant 4. The int i is dropped and i2 becomes changed.
      */
-    public ComposableWrapper(Action2 action2, Modifier2 modifier2, int i, int i2) {
+    public ComposableWrapper(Function0 action2, Modifier2 modifier2, int i, int i2) {
         super(2);
         this.variant = 4;
         this.action = action2;
@@ -28,7 +32,7 @@ public final class ComposableWrapper extends LambdaBase implements ComposeLambda
      * Here i holds the change flags and i2 picks the variant, the reverse of the other
      * constructor.
      */
-    public ComposableWrapper(Modifier2 modifier2, Action2 action2, int i, int i2) {
+    public ComposableWrapper(Modifier2 modifier2, Function0 action2, int i, int i2) {
         super(2);
         this.variant = i2;
         this.modifier = modifier2;

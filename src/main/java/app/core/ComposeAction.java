@@ -1,9 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of a render call so it can be invoked again with the same values.
  */
-public final class ComposeAction implements ComposeLambda7 {
+public final class ComposeAction implements Function2 {
     public ContentOwner owner;
     public Modifier2 modifier;
     public ItemKey key;

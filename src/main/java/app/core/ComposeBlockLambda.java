@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument lambda that renders one section of a PlayerStateParcel, chosen by kind.
  */
-public final class ComposeBlockLambda extends LambdaBase implements ComposeLambda7 {
+public final class ComposeBlockLambda extends Lambda implements Function2 {
     public final int kind;
     public final PlayerStateParcel state;
     public final ValueCallback content;
@@ -41,7 +45,7 @@ public final class ComposeBlockLambda extends LambdaBase implements ComposeLambd
                         propertyValue2 = new ProviderLambda2(1, androidViewParams, delegate);
                         composer.updateRememberedValue(propertyValue2);
                     }
-                    Action2 action = (Action2) propertyValue2;
+                    Function0 action = (Function0) propertyValue2;
                     // This second remembered callback depends only on the delegate.
                     boolean invalidated2 = Strings2.groupChanged(5004770, composer, delegate, false);
                     Object objMask2 = composer.rememberedValue();

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 import java.util.Arrays;
@@ -9,7 +14,7 @@ import java.util.List;
  * Composable body of arity 3 whose classId picks one of several UI blocks; index is used per block
  * as a string resource id, list position, count or slot selector.
  */
-public final class ComposeBlockLambda2 extends LambdaBase implements Function32 {
+public final class ComposeBlockLambda2 extends Lambda implements Function3 {
     public final int classId;
     public final int index;
 

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 renders through ComposeContentHelper; any other kind passes flags | 1 to ComposeRenderer.
  * Scope and flags must be set before invoke.
  */
-public final class ComposeCallback implements ComposeLambda7 {
+public final class ComposeCallback implements Function2 {
     public ContentPart scope;
     public final int kind;
     public int flags;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.ax3;
 import app.core.bje;
 import app.core.br6;
@@ -10,7 +13,7 @@ import app.core.vd7;
  * One class serves six composable calls. $switching is fixed by the constructor; it picks the call
  * in invoke() and decides what each shared field holds.
  */
-public final class ComposeContent extends LambdaBase implements ComposeLambda7 {
+public final class ComposeContent extends Lambda implements Function2 {
     public final int $switching;
     public final Object arg0;
     public final Modifier2 arg1;
@@ -64,7 +67,7 @@ public final class ComposeContent extends LambdaBase implements ComposeLambda7 {
                 int flags2 = PollUiUtils.interleaveBits(this.$change | 1);
                 ComposableLambda2 icon2 = this.$icon;
                 int value2 = this.$value;
-                UiHelpers.RowContent((DialogState) this.arg0, this.arg1, (ButtonStyle) this.arg2, (LayoutMetrics) this.$content, (IconSlot) this.arg3, icon2, (ComposeLambda7) this.arg4, composer2, flags2, value2);
+                UiHelpers.RowContent((DialogState) this.arg0, this.arg1, (ButtonStyle) this.arg2, (LayoutMetrics) this.$content, (IconSlot) this.arg3, icon2, (Function2) this.arg4, composer2, flags2, value2);
                 return bje.a;
             }
             case 2: {
@@ -170,9 +173,9 @@ public final class ComposeContent extends LambdaBase implements ComposeLambda7 {
     }
 
     /**
-     * Variant 1 keeps the ComposeLambda7 in arg4 and the LayoutMetrics in $content.
+     * Variant 1 keeps the Function2 in arg4 and the LayoutMetrics in $content.
      */
-    public ComposeContent(DialogState dialogState, Modifier2 modifier2, ButtonStyle buttonStyle, LayoutMetrics layoutMetrics, IconSlot iconSlot, ComposableLambda2 composableLambda2, ComposeLambda7 composeLambda7, int i, int i2) {
+    public ComposeContent(DialogState dialogState, Modifier2 modifier2, ButtonStyle buttonStyle, LayoutMetrics layoutMetrics, IconSlot iconSlot, ComposableLambda2 composableLambda2, Function2 composeLambda7, int i, int i2) {
         super(2);
         this.$switching = 1;
         this.arg0 = dialogState;

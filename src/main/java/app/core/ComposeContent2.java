@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
@@ -12,7 +15,7 @@ import java.util.Iterator;
  * Composable body selected by kind, with six variants. The Modifier2 constructor always uses kind
  * 3.
  */
-public final class ComposeContent2 extends LambdaBase implements Fn2 {
+public final class ComposeContent2 extends Lambda implements Fn2 {
     public final boolean flag;
     public final Object value;
     public final int kind;
@@ -42,7 +45,7 @@ public final class ComposeContent2 extends LambdaBase implements Fn2 {
     public final Object invoke(Object object, Object object2) {
         NoModifier noModifier = NoModifier.INSTANCE;
         EmptySentinel empty = ComposerEmptyHolder.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ComposerState s = (ComposerState) object;

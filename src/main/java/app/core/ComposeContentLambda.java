@@ -1,14 +1,19 @@
 package app.core;
 
-public final class ComposeContentLambda extends LambdaBase implements ComposeLambda7 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposeContentLambda extends Lambda implements Function2 {
     public final int kind;
-    public final ComposeLambda7 content;
+    public final Function2 content;
     public final ReadableState state;
 
     /**
      * kind only selects a branch in invoke, and both branches render the same button.
      */
-    public ComposeContentLambda(ComposeLambda7 content, ReadableState state, int kind) {
+    public ComposeContentLambda(Function2 content, ReadableState state, int kind) {
         super(2);
         this.kind = kind;
         this.content = content;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ComposeView;
 
@@ -12,7 +17,7 @@ import fm.anchor.android.R;
  * One two-argument function object whose body is picked by classId; captured is the single value
  * that body works on, cast to the type that case expects.
  */
-public final class ComposeContentLambda2 extends LambdaBase implements ComposeLambda7 {
+public final class ComposeContentLambda2 extends Lambda implements Function2 {
    // Selects which of the merged lambda bodies this instance runs.
    public final int classId;
    public final Object captured;
@@ -32,7 +37,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements ComposeLa
       String uri = null;
       ModifierRoot modifier = ModifierRoot.INSTANCE;
       boolean result = true;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object captured = this.captured;
       switch (this.classId) {
          case 0:
@@ -57,7 +62,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements ComposeLa
                      remembered = new ScreenEffectLambda(model, null);
                      composer.updateRememberedValue(remembered);
                   }
-                  ComposeLambda7 effect = (ComposeLambda7) remembered;
+                  Function2 effect = (Function2) remembered;
                   composer.end(false);
                   // The key is the constant TRUE, so the effect is not restarted on recomposition.
                   EffectHelpers.LaunchedEffect(key, composer, effect);
@@ -321,7 +326,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements ComposeLa
                      remembered = new ClickHandler(state, 0);
                      composer.updateRememberedValue(remembered);
                   }
-                  Action2 onClick = (Action2) remembered;
+                  Function0 onClick = (Function0) remembered;
                   composer.end(false);
                   // The click handler is added on top of the padded, sized, clipped and filled
                   // modifier, so it covers that whole area.
@@ -475,7 +480,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements ComposeLa
          case 27:
             {
                PlacementScope scope = (PlacementScope) first;
-               TextLayout layout = (TextLayout) ((Action2) second).invoke();
+               TextLayout layout = (TextLayout) ((Function0) second).invoke();
                // With no text layout yet, the stored center keeps its previous value.
                if (layout != null) {
                   TextRect rect = layout.paragraph;

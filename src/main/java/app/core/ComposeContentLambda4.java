@@ -1,10 +1,18 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three-argument composable lambda. Kind 0 draws a container holding the box content; any other
  * kind draws the snackbar content for the screen. The trailing int argument is read and ignored.
  */
-public final class ComposeContentLambda4 extends LambdaBase implements Function32 {
+public final class ComposeContentLambda4 extends Lambda implements Function3 {
 
     public final int kind;
 

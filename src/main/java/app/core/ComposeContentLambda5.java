@@ -1,5 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
@@ -55,7 +67,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
      * The action goes into third, and first and second take the remaining arguments. The flags
      * argument is not stored.
      */
-    public ComposeContentLambda5(Action2 action, Object obj, Function1 function1, Modifier2 modifier, int flags, int i) {
+    public ComposeContentLambda5(Function0 action, Object obj, Function1 function1, Modifier2 modifier, int flags, int i) {
         super(2);
         this.classId = i;
         this.third = action;
@@ -67,7 +79,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
     /**
      * This always builds case 18, with the modifier held in fourth.
      */
-    public ComposeContentLambda5(PollUiUtils pollUiUtils, Modifier2 modifier, Function1 function1, Action2 action, int flags) {
+    public ComposeContentLambda5(PollUiUtils pollUiUtils, Modifier2 modifier, Function1 function1, Function0 action, int flags) {
         super(2);
         this.classId = 18;
         this.first = pollUiUtils;
@@ -80,7 +92,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
      * This always builds case 4. The controller goes into fourth and the action into third, which
      * matches the casts in that case.
      */
-    public ComposeContentLambda5(ImmutableList items, ComposeLambda7 lambda, SheetStateController controller, Action2 action) {
+    public ComposeContentLambda5(ImmutableList items, Function2 lambda, SheetStateController controller, Function0 action) {
         super(2);
         this.classId = 4;
         this.first = items;
@@ -113,7 +125,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     ((Number) obj2).intValue();
                     // The incoming flags are unboxed but not used. The callee always receives
                     // interleaveBits(1).
-                    PollUtils.NavigateToTopicsLink((String) this.first, (String) this.second, (Action2) this.third, (Modifier2) this.fourth, composer, PollUiUtils.interleaveBits(1));
+                    PollUtils.NavigateToTopicsLink((String) this.first, (String) this.second, (Function0) this.third, (Modifier2) this.fourth, composer, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 1:
                     Composer composer2 = (Composer) obj;
@@ -205,14 +217,14 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         composer4.startReplaceableGroup(-1746271574);
                         // The footer action is rebuilt if the lambda, the controller or the action
                         // changes.
-                        boolean changed2 = composer4.changed((ComposeLambda7) this.second) | composer4.changed((SheetStateController) this.fourth) | composer4.changedValue((Action2) this.third);
+                        boolean changed2 = composer4.changed((Function2) this.second) | composer4.changed((SheetStateController) this.fourth) | composer4.changedValue((Function0) this.third);
                         Object rememberedValue3 = composer4.rememberedValue();
                         if (changed2 || rememberedValue3 == empty) {
-                            rememberedValue3 = new CoroutineLauncherLambda((ComposeLambda7) this.second, (SheetStateController) this.fourth, (Action2) this.third, 12);
+                            rememberedValue3 = new CoroutineLauncherLambda((Function2) this.second, (SheetStateController) this.fourth, (Function0) this.third, 12);
                             composer4.updateRememberedValue(rememberedValue3);
                         }
                         composer4.endReplaceableGroup(false);
-                        Layouts.footerButton(0, composer4, (Action2) rememberedValue3, buttonModifier);
+                        Layouts.footerButton(0, composer4, (Function0) rememberedValue3, buttonModifier);
                         // This is the only end call in this body passed true. The
                         // startReusableNode above is the only start left open at this point, so
                         // the order of starts and ends must stay paired.
@@ -345,7 +357,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 composer9.updateRememberedValue(rememberedValue9);
                             }
                             composer9.endReplaceableGroup(false);
-                            UiUtils4.outlinedButton(buttonPadding, null, null, null, null, 0L, (Action2) rememberedValue9, composer9, 0, 62);
+                            UiUtils4.outlinedButton(buttonPadding, null, null, null, null, 0L, (Function0) rememberedValue9, composer9, 0, 62);
                             composer9.endReplaceableGroup(false);
                         } else if (ordinal != 1) {
                             throw PathFactory.composeError(929405822, composer9, false);
@@ -360,7 +372,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 composer9.updateRememberedValue(rememberedValue10);
                             }
                             composer9.endReplaceableGroup(false);
-                            UiUtils4.filledButton(buttonPadding2, null, null, null, null, 0L, (Action2) rememberedValue10, composer9, 0, 62);
+                            UiUtils4.filledButton(buttonPadding2, null, null, null, null, 0L, (Function0) rememberedValue10, composer9, 0, 62);
                             composer9.endReplaceableGroup(false);
                         }
                     }
@@ -368,7 +380,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 10:
                     Composer composer10 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    ActionRows.actionRow((Action2) this.third, (Function1) this.first, (Function1) this.second, (Modifier2) this.fourth, composer10, PollUiUtils.interleaveBits(1));
+                    ActionRows.actionRow((Function0) this.third, (Function1) this.first, (Function1) this.second, (Modifier2) this.fourth, composer10, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 11:
                     Composer composer11 = (Composer) obj;
@@ -623,7 +635,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 15:
                     Composer composer15 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    UiUtils4.panelRow((Action2) this.third, (ParcelableValue3) this.first, (Function1) this.second, (NoModifier) this.fourth, composer15, PollUiUtils.interleaveBits(1));
+                    UiUtils4.panelRow((Function0) this.third, (ParcelableValue3) this.first, (Function1) this.second, (NoModifier) this.fourth, composer15, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 16:
                     Composer composer16 = (Composer) obj;
@@ -667,14 +679,14 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         }
                         composer17.endReplaceableGroup(false);
                         ContentSlot actionsSlot = new ContentSlot(actionsRef, (Function1) rememberedValue15);
-                        UiHelpers7.panelActions(0, composer17, (Action2) this.third, (Function1) this.fourth, actionsSlot);
+                        UiHelpers7.panelActions(0, composer17, (Function0) this.third, (Function1) this.fourth, actionsSlot);
                         composer17.endReplaceableGroup(false);
                     }
                     return Unit.INSTANCE;
                 case 18:
                     Composer composer18 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    ComposeUtils2.pollContent((PollUiUtils) this.first, (Modifier2) this.fourth, (Function1) this.second, (Action2) this.third, composer18, PollUiUtils.interleaveBits(1));
+                    ComposeUtils2.pollContent((PollUiUtils) this.first, (Modifier2) this.fourth, (Function1) this.second, (Function0) this.third, composer18, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 19:
                     Composer composer19 = (Composer) obj;

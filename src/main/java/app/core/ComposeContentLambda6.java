@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three-argument composable lambda; contentType picks one of five pieces of content for $state.
  */

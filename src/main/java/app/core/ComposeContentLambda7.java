@@ -1,12 +1,20 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Composable body taking the subject, the composer and change flags; kind 0 treats p0 as a
  * ReportInput, and any other kind treats it as a List.
  */
-public final class ComposeContentLambda7 extends LambdaBase implements Function32 {
+public final class ComposeContentLambda7 extends Lambda implements Function3 {
 
      public final int kind;
      public final Borders modifier;
@@ -54,7 +62,7 @@ public final class ComposeContentLambda7 extends LambdaBase implements Function3
                     } else {
                         tmp4 = tmp3_rvalue$iv;
                     }
-                    ComposeLambda7 onLoad = (ComposeLambda7) tmp4;
+                    Function2 onLoad = (Function2) tmp4;
                     composer.q(false);
                     EffectHelpers.handleEffect(this_rememberPullToRefreshState.effectKey, composer, onLoad);
                     Modifier2 modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), this.modifier);
@@ -69,7 +77,7 @@ public final class ComposeContentLambda7 extends LambdaBase implements Function3
                         composer.i0(it$iv);
                     }
                     composer.q(false);
-                    UiHelpers6.PullToRefreshBox(holder, (Action2) it$iv, modifier, ComposableLambdas.rememberLambda(-1479227207, new ComposableLambda8(3, this_rememberPullToRefreshState, this.onSelect), composer), composer, 3080, 0);
+                    UiHelpers6.PullToRefreshBox(holder, (Function0) it$iv, modifier, ComposableLambdas.rememberLambda(-1479227207, new ComposableLambda8(3, this_rememberPullToRefreshState, this.onSelect), composer), composer, 3080, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +21,7 @@ public final class ComposeFragmentFactory extends FragmentHostBase {
 
     public ComposeFragmentFactory(Combiner5 combiner, StateKey stateKey, Bundle bundle) {
         this.mode = 1;
-        this.delegate = (LambdaBase) combiner;
+        this.delegate = (Lambda) combiner;
         this.stateKey = stateKey;
         this.savedState = bundle;
     }
@@ -43,7 +45,7 @@ public final class ComposeFragmentFactory extends FragmentHostBase {
                 StateKey key = stateKey;
                 // The combiner receives key, context, inflater, container and saved bundle, in
                 // that order.
-                return (ComposeResult) ((Combiner5) (LambdaBase) delegate).combine(key, context, layoutInflater, frameLayout, (Bundle) savedState);
+                return (ComposeResult) ((Combiner5) (Lambda) delegate).combine(key, context, layoutInflater, frameLayout, (Bundle) savedState);
             }
         }
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 
 import com.spotify.mobius.Connection;

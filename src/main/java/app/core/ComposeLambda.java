@@ -1,12 +1,17 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 /**
  * One class serves three composables; kind, fixed by the constructor used, picks the call in
  * invoke and how the shared Object fields are cast.
  */
-public final class ComposeLambda extends LambdaBase implements ComposeLambda7 {
+public final class ComposeLambda extends Lambda implements Function2 {
     public final LayoutMetrics bnArg;
     public final Object callback;
     public final int flags;
@@ -23,7 +28,7 @@ public final class ComposeLambda extends LambdaBase implements ComposeLambda7 {
      * kind 0: contextA, contextB and stringArg hold item state, style and padding; thirdArg and
      * callback hold the two content lambdas for itemRow.
      */
-    public ComposeLambda(ListItemState listItemState, Modifier2 modifier, ListItemStyle listItemStyle, LayoutMetrics bnArg, PaddingSpec paddingSpec, ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, ComposeLambda7 builtinComposableLambda3, int flags, int flags2) {
+    public ComposeLambda(ListItemState listItemState, Modifier2 modifier, ListItemStyle listItemStyle, LayoutMetrics bnArg, PaddingSpec paddingSpec, ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, Function2 builtinComposableLambda3, int flags, int flags2) {
         super(2);
         kind = 0;
         this.contextA = listItemState;
@@ -41,7 +46,7 @@ public final class ComposeLambda extends LambdaBase implements ComposeLambda7 {
     /**
      * kind 1: thirdArg holds the action spec and callback the action slot for actionButton.
      */
-    public ComposeLambda(ListItemState listItemState, ActionSpec actionSpec, Modifier2 modifier, ListItemStyle listItemStyle, LayoutMetrics bnArg, ActionSlot actionSlot, PaddingSpec paddingSpec, ComposeLambda7 builtinComposableLambda3, int flags, int flags2) {
+    public ComposeLambda(ListItemState listItemState, ActionSpec actionSpec, Modifier2 modifier, ListItemStyle listItemStyle, LayoutMetrics bnArg, ActionSlot actionSlot, PaddingSpec paddingSpec, Function2 builtinComposableLambda3, int flags, int flags2) {
         super(2);
         kind = 1;
         this.contextA = listItemState;
@@ -60,7 +65,7 @@ public final class ComposeLambda extends LambdaBase implements ComposeLambda7 {
      * kind 2: contextA is the Context, contextB and stringArg the title and subtitle, callback the
      * colors for eventCard.
      */
-    public ComposeLambda(Context context, String title, String subtitle, TextStyleSpec textStyle, Modifier2 modifier, ItemColors colors, LayoutMetrics bnArg, Action2 action, int flags, int flags2) {
+    public ComposeLambda(Context context, String title, String subtitle, TextStyleSpec textStyle, Modifier2 modifier, ItemColors colors, LayoutMetrics bnArg, Function0 action, int flags, int flags2) {
         super(2);
         kind = 2;
         this.contextA = context;
@@ -91,8 +96,8 @@ public final class ComposeLambda extends LambdaBase implements ComposeLambda7 {
                 ListItemState listItemState = (ListItemState) this.contextA;
                 ComposableLambda2 content = (ComposableLambda2) this.thirdArg;
                 int flags2 = this.flags2;
-                AnchorBottomSheet.itemRow(listItemState, this.modifier, (ListItemStyle) contextB, bnArg, (PaddingSpec) stringArg, content, (ComposableLambda2) this.callback, (ComposeLambda7) mrArg, composer, changed, flags2);
-                return UnitValue.INSTANCE;
+                AnchorBottomSheet.itemRow(listItemState, this.modifier, (ListItemStyle) contextB, bnArg, (PaddingSpec) stringArg, content, (ComposableLambda2) this.callback, (Function2) mrArg, composer, changed, flags2);
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeSession composer = (ComposeSession) composerArg;
@@ -101,8 +106,8 @@ public final class ComposeLambda extends LambdaBase implements ComposeLambda7 {
                 ListItemState listItemState = (ListItemState) this.contextA;
                 ActionSlot actionSlot = (ActionSlot) this.callback;
                 int flags2 = this.flags2;
-                ComposableUtils.actionButton(listItemState, (ActionSpec) this.thirdArg, this.modifier, (ListItemStyle) contextB, bnArg, actionSlot, (PaddingSpec) stringArg, (ComposeLambda7) mrArg, composer, changed, flags2);
-                return UnitValue.INSTANCE;
+                ComposableUtils.actionButton(listItemState, (ActionSpec) this.thirdArg, this.modifier, (ListItemStyle) contextB, bnArg, actionSlot, (PaddingSpec) stringArg, (Function2) mrArg, composer, changed, flags2);
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 and 1 lands here, so this branch assumes the third
             // constructor.
@@ -113,8 +118,8 @@ public final class ComposeLambda extends LambdaBase implements ComposeLambda7 {
                 TextStyleSpec textStyle = (TextStyleSpec) this.thirdArg;
                 ItemColors colors = (ItemColors) this.callback;
                 int flags2 = this.flags2;
-                EventFactory.eventCard((Context) this.contextA, (String) contextB, (String) stringArg, textStyle, this.modifier, colors, bnArg, (Action2) mrArg, composer, changed, flags2);
-                return UnitValue.INSTANCE;
+                EventFactory.eventCard((Context) this.contextA, (String) contextB, (String) stringArg, textStyle, this.modifier, colors, bnArg, (Function0) mrArg, composer, changed, flags2);
+                return Unit.INSTANCE;
             }
         }
     }

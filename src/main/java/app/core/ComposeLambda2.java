@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 import java.util.Calendar;
@@ -9,9 +14,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * One class stands in for several lambdas. kind picks the body, and target must have the type that
  * body casts it to, otherwise the cast throws ClassCastException. Cases 5, 6 and 7 return a
- * Modifier2; every other case returns UnitValue.INSTANCE.
+ * Modifier2; every other case returns Unit.INSTANCE.
  */
-public final class ComposeLambda2 extends LambdaBase implements Function32 {
+public final class ComposeLambda2 extends Lambda implements Function3 {
     public final int kind;
     public final Object target;
 
@@ -71,7 +76,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function32 {
                     composer.updateRememberedValue(editorEffectHandler);
                     cached = editorEffectHandler;
                 }
-                UnaryFunction onEvent = (UnaryFunction) cached;
+                Function1 onEvent = (Function1) cached;
                 composer.endReplaceableGroup(false);
                 ComposeUiHelpers.profileSheet(sheetScope, episodeDetailsState, null, onEvent, composer, changed & 14);
                 break;
@@ -136,7 +141,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function32 {
                     cached = new ActionLambda4(6, animatedLeft);
                     composer.updateRememberedValue(cached);
                 }
-                Modifier2 indicator = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.i(bottomAligned, (UnaryFunction) cached), ((Opacity) animatedWidth.getValue()).value);
+                Modifier2 indicator = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.i(bottomAligned, (Function1) cached), ((Opacity) animatedWidth.getValue()).value);
                 composer.endReplaceableGroup(false);
                 return indicator;
             }
@@ -258,11 +263,11 @@ public final class ComposeLambda2 extends LambdaBase implements Function32 {
                     }
                     EventFunctionReference handleEvent = (EventFunctionReference) cached;
                     composer.endReplaceableGroup(false);
-                    AppHelpers3.zeroStateContent(viewState, (UnaryFunction) handleEvent, null, composer, changed & 14);
+                    AppHelpers3.zeroStateContent(viewState, (Function1) handleEvent, null, composer, changed & 14);
                 }
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

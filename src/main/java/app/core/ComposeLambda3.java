@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.br6;
 import app.core.ozc;
@@ -11,7 +15,7 @@ import app.core.tx6;
  * The Object fields are shared slots whose type depends on kind, so each cast in invoke must match
  * what that kind's constructor stored.
  */
-public final class ComposeLambda3 extends LambdaBase implements ComposeLambda7 {
+public final class ComposeLambda3 extends Lambda implements Function2 {
     public final int kind;
     public final float value;
     public final Object source;
@@ -43,7 +47,7 @@ public final class ComposeLambda3 extends LambdaBase implements ComposeLambda7 {
         this.defaultFlags = i2;
     }
 
-    public ComposeLambda3(float f, br6 function1, Modifier2 modifier, boolean z, Action2 function2, TrackSpec trackSpec, ThumbSpec thumbSpec, ComposableLambda2 lambda, ComposableLambda2 lambda2, LabelStyle labelStyle, int i, int i2) {
+    public ComposeLambda3(float f, br6 function1, Modifier2 modifier, boolean z, Function0 function2, TrackSpec trackSpec, ThumbSpec thumbSpec, ComposableLambda2 lambda, ComposableLambda2 lambda2, LabelStyle labelStyle, int i, int i2) {
         super(2);
         this.kind = 1;
         this.value = f;
@@ -83,7 +87,7 @@ public final class ComposeLambda3 extends LambdaBase implements ComposeLambda7 {
                 ComposableLambda2 labelHeight = (ComposableLambda2) this.secondContent;
                 LabelStyle labelStyle = (LabelStyle) this.slot;
                 ComposableLambda2 thumbLabel = (ComposableLambda2) this.firstContent;
-                ozc.b(this.value, (br6) this.source, this.modifier, this.enabled, (Action2) this.option, (TrackSpec) this.spec, (ThumbSpec) this.style, thumbLabel, labelHeight, labelStyle, composer, updateChangedFlags2, updateChangedFlags3);
+                ozc.b(this.value, (br6) this.source, this.modifier, this.enabled, (Function0) this.option, (TrackSpec) this.spec, (ThumbSpec) this.style, thumbLabel, labelHeight, labelStyle, composer, updateChangedFlags2, updateChangedFlags3);
                 return bje.a;
             }
         }

@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Picture;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -21,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException;
  * p0 to p3 hold the values that branch captured. Each constructor writes its arguments into the
  * slots its branch casts, so the slot a value lands in matters more than its parameter position.
  */
-public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
+public final class ComposeLambda4 extends Lambda implements Function2 {
     public final int id;
     public final Object p0;
     public final Object p1;
@@ -69,7 +80,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits2 = MathUtils.interleaveBits(1);
-                SharedHelpers.AdImpressionsChart((AdImpressionsData) obj10, (Function1) obj9, (NoModifier) obj7, (ComposeLambda7) obj8, composer, iInterleaveBits2);
+                SharedHelpers.AdImpressionsChart((AdImpressionsData) obj10, (Function1) obj9, (NoModifier) obj7, (Function2) obj8, composer, iInterleaveBits2);
                 break;
             case 2:
                 composer = (Composer) obj;
@@ -266,7 +277,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits8 = MathUtils.interleaveBits(1);
-                TextSections.ComposeTextSection((ImmutableList) obj10, (String) obj9, (Action2) obj8, (NoModifier) obj7, composer, iInterleaveBits8);
+                TextSections.ComposeTextSection((ImmutableList) obj10, (String) obj9, (Function0) obj8, (NoModifier) obj7, composer, iInterleaveBits8);
                 break;
             case 10:
                 composer = (Composer) obj;
@@ -343,13 +354,13 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                     Modifier2 modifier2Q3 = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(GravityBias.horizontalCenter), 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large, 0.0f, 0.0f, 13);
                     composerInternal_CheckShowOptionDialog2.startGroup(-1746271574);
                     // Joined with | so all three changed calls consume their slots.
-                    boolean zChanged4 = composerInternal_CheckShowOptionDialog2.changed((CoroutineScope) obj9) | composerInternal_CheckShowOptionDialog2.changed((SheetStateController) obj8) | composerInternal_CheckShowOptionDialog2.changedInstance((Action2) obj7);
+                    boolean zChanged4 = composerInternal_CheckShowOptionDialog2.changed((CoroutineScope) obj9) | composerInternal_CheckShowOptionDialog2.changed((SheetStateController) obj8) | composerInternal_CheckShowOptionDialog2.changedInstance((Function0) obj7);
                     Object objRememberedValue10 = composerInternal_CheckShowOptionDialog2.rememberedValue();
                     if (zChanged4 || objRememberedValue10 == composerEmptyHolder) {
-                        objRememberedValue10 = new CoroutineLauncherLambda((CoroutineScope) obj9, (SheetStateController) obj8, (Action2) obj7, 0);
+                        objRememberedValue10 = new CoroutineLauncherLambda((CoroutineScope) obj9, (SheetStateController) obj8, (Function0) obj7, 0);
                         composerInternal_CheckShowOptionDialog2.updateRememberedValue(objRememberedValue10);
                     }
-                    Action2 event2 = (Action2) objRememberedValue10;
+                    Function0 event2 = (Function0) objRememberedValue10;
                     composerInternal_CheckShowOptionDialog2.endGroup(false);
                     ComposeHelper.ComposeActionButton(0, composerInternal_CheckShowOptionDialog2, event2, modifier2Q3);
                     // true closes the node opened by startNode, after all column children have
@@ -383,7 +394,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                         objRememberedValue11 = new Callback(15, (SubscriptionKey) obj10, (Function1) obj9);
                         composer6.updateRememberedValue(objRememberedValue11);
                     }
-                    DialogState dialogStateCreateDialogState = Strings2.createDialogState(composer6, false, stringResource2, (Action2) objRememberedValue11);
+                    DialogState dialogStateCreateDialogState = Strings2.createDialogState(composer6, false, stringResource2, (Function0) objRememberedValue11);
                     String str3 = (String) obj7;
                     ComposableLambda2 label = ComposableLambdas.composableLambda(1902541062, new ComposableLambda(14, (SubscriptionKey) obj10, str3), composer6);
                     ComposeHelper.ComposeButton(dialogStateCreateDialogState, modifier2D, (ComponentColors) obj8, accessibilityHighlights, null, null, null, label, composer6, 12582912, 112);
@@ -430,7 +441,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                         objRememberedValue12 = new ViewOnClickListener((CoroutineScope) obj10, (SheetStateController) obj8, (Function1) obj9, (EnabledState) obj7, 2);
                         composer7.updateRememberedValue(objRememberedValue12);
                     }
-                    ComposeHelper.ComposeButton(Strings2.createDialogState(composer7, false, stringResource3, (Action2) objRememberedValue12), null, null, null, null, null, null, PodcastTopBarTokens.LABEL, composer7, 12582912, 126);
+                    ComposeHelper.ComposeButton(Strings2.createDialogState(composer7, false, stringResource3, (Function0) objRememberedValue12), null, null, null, null, null, null, PodcastTopBarTokens.LABEL, composer7, 12582912, 126);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -463,7 +474,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits15 = MathUtils.interleaveBits(1);
-                FlowUtils.ComposeCardSection((ImpressionSource2) obj10, (Modifier2) obj8, (Function1) obj9, (Action2) obj7, composer, iInterleaveBits15);
+                FlowUtils.ComposeCardSection((ImpressionSource2) obj10, (Modifier2) obj8, (Function1) obj9, (Function0) obj7, composer, iInterleaveBits15);
                 break;
             case 21:
                 composer = (Composer) obj;
@@ -491,7 +502,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                     Shape c = AnimatorUtils.defaultShape;
                     Modifier2 modifier2B = androidx.compose.foundation.a.b(modifier2C, subtitleBox.background, c);
                     ComposableLambda2 topBar = ComposableLambdas.composableLambda(822532985, new ActionRunner3(enabledState, 2), composer9);
-                    ScreenScaffold.ComposeScaffold(modifier2B, null, topBar, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-1580318397, new ComposeLambdaWrapper2((Action2) obj10, (ChartLegendState) obj8, (Function1) obj9, enabledState, 8), composer9), composer9, 805306752, 506);
+                    ScreenScaffold.ComposeScaffold(modifier2B, null, topBar, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-1580318397, new ComposeLambdaWrapper2((Function0) obj10, (ChartLegendState) obj8, (Function1) obj9, enabledState, 8), composer9), composer9, 805306752, 506);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -654,7 +665,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                         objRememberedValue21 = new ChartStateLambda(historyState, 1);
                         composerInternal_CheckShowOptionDialog5.updateRememberedValue(objRememberedValue21);
                     }
-                    ComposeLambda7 rangeCallback = (ComposeLambda7) objRememberedValue21;
+                    Function2 rangeCallback = (Function2) objRememberedValue21;
                     boolean zChanged10 = composerInternal_CheckShowOptionDialog5.changedInstance(historyState);
                     Object objRememberedValue22 = composerInternal_CheckShowOptionDialog5.rememberedValue();
                     if (zChanged10 || objRememberedValue22 == composerEmptyHolder) {
@@ -722,7 +733,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits17 = MathUtils.interleaveBits(7);
-                SharedHelpers2.ComposeTitleRow((String) obj10, (Action2) obj9, (Action2) obj8, (NoModifier) obj7, composer, iInterleaveBits17);
+                SharedHelpers2.ComposeTitleRow((String) obj10, (Function0) obj9, (Function0) obj8, (NoModifier) obj7, composer, iInterleaveBits17);
                 break;
             // Ids outside 0 to 28 all render the selection content.
             default:
@@ -834,7 +845,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
     /**
      * Fixed id 22. action goes to p0, legendState to p1, function1 to p2 and modifier to p3.
      */
-    public ComposeLambda4(NoModifier modifier, Action2 action, Function1 function1, ChartLegendState legendState) {
+    public ComposeLambda4(NoModifier modifier, Function0 action, Function1 function1, ChartLegendState legendState) {
         super(2);
         this.id = 22;
         this.p3 = modifier;

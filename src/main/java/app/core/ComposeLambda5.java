@@ -1,12 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
 /**
  * One class carries six composable bodies, picked by switchId. What first, second and flag hold
  * depends on the case, so each field is cast to a different type per branch.
  */
-public final class ComposeLambda5 extends LambdaBase implements Function32 {
+public final class ComposeLambda5 extends Lambda implements Function3 {
     public final int switchId;
     public final Object first;
     public final Object second;
@@ -64,7 +71,7 @@ public final class ComposeLambda5 extends LambdaBase implements Function32 {
                 // always recomposes.
                 if ((changed & 17) != 16 || !$composer.getSkipping()) {
                     boolean expanded = this.flag;
-                    MiscHelpers2.MoreButtonContent((NoteData) this.first, expanded, (Action2) this.second, null, $composer, 0);
+                    MiscHelpers2.MoreButtonContent((NoteData) this.first, expanded, (Function0) this.second, null, $composer, 0);
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import fm.anchor.android.R;
@@ -8,10 +15,10 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One two-argument function whose branch is picked by kind, so a single class serves all the
- * shared callbacks below. Every instance passes arity 2 to LambdaBase, and invoke always returns a
+ * shared callbacks below. Every instance passes arity 2 to Lambda, and invoke always returns a
  * value: Unit for setters and composables, otherwise the computed result.
  */
-public final class ComposeLambda6 extends LambdaBase implements ComposeLambda7 {
+public final class ComposeLambda6 extends Lambda implements Function2 {
 
     public final int kind;
     /**

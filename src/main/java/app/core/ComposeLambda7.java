@@ -3,6 +3,6 @@ package app.core;
 /**
  * Two-argument callback; implementations here receive a composer and its changed-flag bits.
  */
-public interface ComposeLambda7 extends ComposeLambdaBase {
+public interface Function2 extends ComposeLambdaBase {
     Object invoke(Object composerObject, Object changedFlags);
 }

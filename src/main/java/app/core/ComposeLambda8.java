@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments for a SeriesLegendChart call and replays them when invoked with a composer.
  */
-public final class ComposeLambda8 extends LambdaBase implements ComposeLambda7 {
+public final class ComposeLambda8 extends Lambda implements Function2 {
     public final ListModel state;
     public final boolean enabled;
     public final NamedFlags parameters;
@@ -11,11 +15,11 @@ public final class ComposeLambda8 extends LambdaBase implements ComposeLambda7 {
     public final boolean expanded;
     public final boolean pinned;
     public final boolean locked;
-    public final Callback1 onSelect;
+    public final Function1 onSelect;
     public final LayoutModifier modifier;
     public final ShowRepository repository;
 
-    public ComposeLambda8(ListModel listModel, boolean enabled, NamedFlags shareModel, boolean selected, boolean expanded, boolean pinned, boolean locked, Callback1 onSelect, LayoutModifier modifier, ShowRepository repository, int flags) {
+    public ComposeLambda8(ListModel listModel, boolean enabled, NamedFlags shareModel, boolean selected, boolean expanded, boolean pinned, boolean locked, Function1 onSelect, LayoutModifier modifier, ShowRepository repository, int flags) {
         super(2);
         this.state = listModel;
         this.enabled = enabled;

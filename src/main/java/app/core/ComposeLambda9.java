@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import fm.anchor.android.R;
@@ -16,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
  * picks the body, and each case casts the three captured slots to its own types, so a constructor
  * that fills a slot with the wrong type makes invoke throw ClassCastException.
  */
-public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
+public final class ComposeLambda9 extends Lambda implements Function2 {
 	public final int caseIndex;
 	public final Object capturedFirst;
 	public final Object capturedSecond;
@@ -37,7 +42,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 		StringPair emptyPair = null;
 		Object composerEmpty = ComposerEmptyHolder.EMPTY;
 		boolean falseFlag = false;
-		UnitValue objectObj = UnitValue.INSTANCE;
+		Unit objectObj = Unit.INSTANCE;
 		Object second = this.capturedSecond;
 		Object third = this.capturedThird;
 		Object holder = this.capturedFirst;
@@ -90,7 +95,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 					Callback function12 = (Callback) composerEmpty5;
 					s.endReplaceableGroup(false);
 					CallbackPair callbackPair = new CallbackPair(contentA2, function12);
-					ComposableLambdas.contentActionEffect(0, s, (Action2) third, callbackPair);
+					ComposableLambdas.contentActionEffect(0, s, (Function0) third, callbackPair);
 					s.endReplaceableGroup(false);
 				} else {
 					s.skipToGroupEnd();
@@ -100,7 +105,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			case 1: {
 				AnimatedState animatedState = (AnimatedState) holder;
 				Callback function11 = (Callback) second;
-				Action2 pairedCallback = (Action2) third;
+				Function0 pairedCallback = (Function0) third;
 				((Number) changed).intValue();
 				// The incoming changed bits are read but not forwarded; the callee always gets
 				// flags built from the constant. The cast still throws if changed is not a Number.
@@ -109,7 +114,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 				return objectObj;
 			}
 			case 2: {
-				Action2 action2 = (Action2) third;
+				Function0 action2 = (Function0) third;
 				Modifier2 modifier2 = (Modifier2) holder;
 				ComposableLambda2 composableLambda2 = (ComposableLambda2) second;
 				((Number) changed).intValue();
@@ -151,7 +156,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 							new ValueCallback(function13, 3);
 							s.updateRememberedValue(composerEmpty9);
 						}
-						Action2 retryAction = (Action2) composerEmpty9;
+						Function0 retryAction = (Function0) composerEmpty9;
 						s.endReplaceableGroup(false);
 						Modifier2 rootModifier = androidx.compose.ui.platform.a.a(noModifier, "ErrorState.ROOT");
 						CommentsComposables.errorState(retryAction, rootModifier, 0L, null, null, null, s, 0, 60);
@@ -188,7 +193,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			}
 			case 7: {
 				ItemList imm2 = (ItemList) holder;
-				Action2 action22 = (Action2) third;
+				Function0 action22 = (Function0) third;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
 				UiUtils4.itemListRow(imm2, action22, (NoModifier) second, s, flags);
@@ -250,7 +255,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 							new ValueCallback(function18, 10);
 							s.updateRememberedValue(composerEmpty14);
 						}
-						Action2 action23 = (Action2) composerEmpty14;
+						Function0 action23 = (Function0) composerEmpty14;
 						// The second action wraps the same callback with tag 11 instead of 10, so
 						// the two actions stay distinct; both are rebuilt when the callback
 						// instance changes.
@@ -261,7 +266,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 							new ValueCallback(function18, 11);
 							s.updateRememberedValue(composerEmpty15);
 						}
-						Action2 action24 = (Action2) composerEmpty15;
+						Function0 action24 = (Function0) composerEmpty15;
 						s.endReplaceableGroup(false);
 						FlowUtils3.tooltipBox(showTooltip, stringId, action23, null, null, action24, null, null, c, null, 2, 2, 0L, 
 						ComposableLambdas.rememberComposableLambda(488738545, new ComposeLambda8((ComposableLambda2) third, 1), s), s, 0, 3126, 4824);
@@ -385,7 +390,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			}
 			case 16: {
 				NoModifier noModifier4 = (NoModifier) holder;
-				Action2 action25 = (Action2) third;
+				Function0 action25 = (Function0) third;
 				ComposableLambda2 composableLambda23 = (ComposableLambda2) second;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(385);
@@ -417,14 +422,14 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 						screenState = null;
 					}
 					NavigationUi.screenContent(
-					(Action2) third, screenState, (Callback) second, null, s, 0);
+					(Function0) third, screenState, (Callback) second, null, s, 0);
 				}
 				return objectObj;
 			}
 			case 20: {
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
-				MiscHelpers3.stateRow((Action2) third, (StateHolder2) holder, (NoModifier) second, s, flags);
+				MiscHelpers3.stateRow((Function0) third, (StateHolder2) holder, (NoModifier) second, s, flags);
 				return objectObj;
 			}
 			case 21: {
@@ -468,7 +473,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 						composerEmpty20 = new LifecycleLauncherBlock(accountManagerState2, viewProvider2, analyticsHostActivity2, null);
 						s.updateRememberedValue(composerEmpty20);
 					}
-					ComposeLambda7 composeLambda7 = (ComposeLambda7) composerEmpty20;
+					Function2 composeLambda7 = (Function2) composerEmpty20;
 					s.endReplaceableGroup(false);
 					SuspendFunction2.launchedEffect(objectObj, s, composeLambda7);
 					// Map the item label to its comment label.
@@ -735,7 +740,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			case 26: {
 				AdditionalInfo additionalInfo2 = (AdditionalInfo) holder;
 				NoModifier noModifier8 = (NoModifier) second;
-				Action2 action27 = (Action2) third;
+				Function0 action27 = (Function0) third;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
 				EpisodeUiKt.additionalInfoRow(additionalInfo2, noModifier8, action27, s, flags);
@@ -765,7 +770,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 							new ActionCallback(enabledState2, 8);
 							s.updateRememberedValue(composerEmpty27);
 						}
-						Action2 action28 = (Action2) composerEmpty27;
+						Function0 action28 = (Function0) composerEmpty27;
 						boolean callbackChanged = GroupHelpers.restartGroupChanged(5004770, s, function115, false);
 						Object composerEmpty28 = s.rememberedValue();
 						if (callbackChanged || composerEmpty28 == composerEmpty) {
@@ -773,7 +778,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 							new CompatButton(function115, 2);
 							s.updateRememberedValue(composerEmpty28);
 						}
-						Action2 action29 = (Action2) composerEmpty28;
+						Function0 action29 = (Function0) composerEmpty28;
 						s.endReplaceableGroup(false);
 						SharedHelpers2.confirmDialog(0, s, action28, action29, null);
 					}
@@ -814,9 +819,9 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 	}
 
 	/**
-	 * The Action2 goes into the third slot, which the cases built this way cast back to Action2.
+	 * The Function0 goes into the third slot, which the cases built this way cast back to Function0.
 	 */
-	public ComposeLambda9(Action2 action, Object obj, Object obj2, int i, int index) {
+	public ComposeLambda9(Function0 action, Object obj, Object obj2, int i, int index) {
 		super(2);
 		this.caseIndex = index;
 		this.capturedThird = action;
@@ -828,7 +833,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 	 * Fixes case 19: navigation state first, callback second, action third, matching that case's
 	 * casts.
 	 */
-	public ComposeLambda9(Action2 action, NavigationState navigationState, Callback callback) {
+	public ComposeLambda9(Function0 action, NavigationState navigationState, Callback callback) {
 		super(2);
 		this.caseIndex = 19;
 		this.capturedThird = action;
@@ -839,7 +844,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 	/**
 	 * Fixes case 7: items first, modifier second, action third, matching that case's casts.
 	 */
-	public ComposeLambda9(ItemList items, Action2 action, NoModifier modifier, int i) {
+	public ComposeLambda9(ItemList items, Function0 action, NoModifier modifier, int i) {
 		super(2);
 		this.caseIndex = 7;
 		this.capturedFirst = items;
@@ -850,7 +855,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 	/**
 	 * Fixes case 0: enabled state first, state holder second, action third.
 	 */
-	public ComposeLambda9(EnabledState enabledState, StateHolder stateHolder, OverloadTag tag, Action2 action) {
+	public ComposeLambda9(EnabledState enabledState, StateHolder stateHolder, OverloadTag tag, Function0 action) {
 		super(2);
 		this.caseIndex = 0;
 		this.capturedFirst = enabledState;

@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments for one ThinDivider call so the call can be replayed later with the same
  * thickness, color and flags.
  */
-public final class ComposeLambdaFloatLong extends LambdaBase implements ComposeLambda7 {
+public final class ComposeLambdaFloatLong extends Lambda implements Function2 {
 
     public final int changed;
 

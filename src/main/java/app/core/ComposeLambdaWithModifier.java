@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments for one SpacerRow call so the call can be replayed with the same modifier,
  * height and flags.
  */
-public final class ComposeLambdaWithModifier extends LambdaBase implements ComposeLambda7 {
+public final class ComposeLambdaWithModifier extends Lambda implements Function2 {
 
     public final int changed;
 

@@ -1,6 +1,11 @@
 package app.core;
 
-public final class ComposeLambdaWrapper extends LambdaBase implements ComposeLambda7 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposeLambdaWrapper extends Lambda implements Function2 {
    public final boolean enabled;
    public final boolean visible;
    public final Callback0 onAction;
@@ -8,11 +13,11 @@ public final class ComposeLambdaWrapper extends LambdaBase implements ComposeLam
    public final int size;
    public final Bounds bounds;
    public final CommentsActions actions;
-   public final Callback1 onChange;
+   public final Function1 onChange;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ComposeLambdaWrapper(boolean enabled, boolean visible, Callback0 onAction, Modifier2 modifier, int size, Bounds bounds, CommentsActions actions, Callback1 onChange, int changedFlags, int defaultFlags) {
+   public ComposeLambdaWrapper(boolean enabled, boolean visible, Callback0 onAction, Modifier2 modifier, int size, Bounds bounds, CommentsActions actions, Function1 onChange, int changedFlags, int defaultFlags) {
       super(2);
       this.enabled = enabled;
       this.visible = visible;
@@ -34,6 +39,6 @@ public final class ComposeLambdaWrapper extends LambdaBase implements ComposeLam
       int updatedFlags = MathUtils.updateChangedFlags(this.changedFlags | 1);
       // Recomposes statsBar with the captured arguments and the given composer.
       UiHelpers3.statsBar(this.enabled, this.visible, this.onAction, this.modifier, this.size, this.bounds, this.actions, this.onChange, handle, updatedFlags, this.defaultFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
 
 /**

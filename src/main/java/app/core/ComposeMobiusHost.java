@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -19,20 +21,20 @@ public final class ComposeMobiusHost implements ConnectableFeature, Interactivit
 
     public final InteractivityTab delegate;
     public final ComposeController controller;
-    public final SingleArgFunction onChange;
+    public final Function1 onChange;
     public final ComposeView view;
-    public Callback1 callback;
+    public Function1 callback;
 
     public ComposeMobiusHost(Context context,
                               ImageProvider imageLoader,
                               ConsumptionViewModel viewModel,
                               InteractivityTab delegate,
-                              SingleArgFunction onChange,
+                              Function1 onChange,
                               ArrayList extraArgs,
                               HostListener listener,
                               int defaults) {
         // Bits of defaults pick the default value: 0x10 for onChange, 0x20 for the args, 0x40 for the listener
-        SingleArgFunction resolvedOnChange = (defaults & 0x10) != 0 ? DefaultCallbacks.ON_CHANGE : onChange;
+        Function1 resolvedOnChange = (defaults & 0x10) != 0 ? DefaultCallbacks.ON_CHANGE : onChange;
         List resolvedArgs = (defaults & 0x20) != 0 ? (List) EmptyItems.INSTANCE : extraArgs;
         // Bit 0x40 replaces any given listener with null.
         HostListener resolvedListener = (defaults & 0x40) != 0 ? null : listener;
@@ -56,8 +58,8 @@ public final class ComposeMobiusHost implements ConnectableFeature, Interactivit
     public final Connection connect(Consumer variant) {
         // One callback for the consumer is kept here and a second goes to the delegate; each
         // connect replaces both.
-        this.callback = new Callback1(variant, 28);
-        this.setCallback(new Callback1(variant, 29));
+        this.callback = new Function1(variant, 28);
+        this.setCallback(new Function1(variant, 29));
         return new StateConnection(18, this);
     }
 
@@ -119,7 +121,7 @@ public final class ComposeMobiusHost implements ConnectableFeature, Interactivit
     public final void bindSession(int arg1, PageSession arg2) { this.delegate.bindSession(arg1, arg2); }
 
     @Override
-    public final void setCallback(Callback1 arg) { this.delegate.setCallback(arg); }
+    public final void setCallback(Function1 arg) { this.delegate.setCallback(arg); }
 
     @Override
     public final Object resolve(int arg1, PageRequest arg2) { return this.delegate.resolve(arg1, arg2); }

@@ -1,6 +1,12 @@
 package app.core;
 
-public final class ComposeRecomposeLambda extends LambdaBase implements ComposeLambda7 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposeRecomposeLambda extends Lambda implements Function2 {
     public final int caseIndex;
     public final CommentModel state;
     public final NoModifier modifier;
@@ -8,7 +14,7 @@ public final class ComposeRecomposeLambda extends LambdaBase implements ComposeL
     public final int changedFlags;
 
     /**
-     * Arity 2 is handed to LambdaBase to match invoke(composer, int).
+     * Arity 2 is handed to Lambda to match invoke(composer, int).
      */
     public ComposeRecomposeLambda(CommentModel state, NoModifier modifier, Function1 content, int changedFlags, int caseIndex) {
         super(2);

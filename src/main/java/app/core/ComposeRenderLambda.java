@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One lambda type for three composables: kind 0 draws WeightedSpacer, kind 1 spacedContent, and
  * any other kind the chart.
  */
-public final class ComposeRenderLambda extends LambdaBase implements ComposeLambda7 {
+public final class ComposeRenderLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object first;
     public final float weight;
@@ -45,7 +49,7 @@ public final class ComposeRenderLambda extends LambdaBase implements ComposeLamb
                         (ComposeContext) composer,
                         (Modifier2) this.second
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int arg2 = PollUiUtils.interleaveBits(1 | this.flags);
@@ -55,7 +59,7 @@ public final class ComposeRenderLambda extends LambdaBase implements ComposeLamb
                         (ComposeContext) composer,
                         (Modifier2) this.second
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Here first must be ChartItems and second a FourArgFunction, or the cast throws
             // ClassCastException.
@@ -66,7 +70,7 @@ public final class ComposeRenderLambda extends LambdaBase implements ComposeLamb
                         (FourArgFunction) this.second,
                         (ComposeContext) composer, arg0
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

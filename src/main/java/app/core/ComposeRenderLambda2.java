@@ -1,6 +1,11 @@
 package app.core;
 
-public final class ComposeRenderLambda2 extends LambdaBase implements ComposeLambda7 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposeRenderLambda2 extends Lambda implements Function2 {
     public final int mode;
     public final ContentModel state;
     public final String tag;

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ComposeRetryLambda implements ComposeLambda7 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeRetryLambda implements Function2 {
     public Object firstValue;
     public int changed;
     public ComposableFunction content;

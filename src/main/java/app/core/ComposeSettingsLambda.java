@@ -1,9 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Arity 2 matches invoke(composer, changed), and mode picks which composable is rendered.
  */
-public final class ComposeSettingsLambda extends LambdaBase implements ComposeLambda7 {
+public final class ComposeSettingsLambda extends Lambda implements Function2 {
     public final int mode;
     public final ImpressionSource2 state;
     public final Function1 onAction;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import fm.anchor.android.R;
@@ -94,7 +96,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                     semanticsBlock = new TextSemanticsLambda(text, 5);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                SingleArgFunction properties = (SingleArgFunction) semanticsBlock;
+                Function1 properties = (Function1) semanticsBlock;
                 // Every startReplaceGroup is paired with an endGroup(false) in order. Keep that
                 // pairing when adding or moving steps.
                 composer.endGroup(false);
@@ -248,7 +250,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                     semanticsBlock = TitleSemantics.clear;
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                SingleArgFunction properties = (SingleArgFunction) semanticsBlock;
+                Function1 properties = (Function1) semanticsBlock;
                 composer.endGroup(false);
                 // Replaces the semantics of the text and its descendants with only the remembered
                 // properties.
@@ -408,7 +410,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                     semanticsBlock = HeaderSemantics.clear;
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                SingleArgFunction properties = (SingleArgFunction) semanticsBlock;
+                Function1 properties = (Function1) semanticsBlock;
                 composer.endGroup(false);
                 ClearAndSetSemanticsElement element = new ClearAndSetSemanticsElement(properties);
                 FontSpec style = AppTheme.typography(composer).display;

@@ -1,6 +1,12 @@
 package app.core;
 
-public final class ComposeUpdateLambda extends LambdaBase implements ComposeLambda7 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposeUpdateLambda extends Lambda implements Function2 {
     public final int percent;
     public final boolean enabled;
     public final NoModifier modifier;

@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -381,7 +390,7 @@ public abstract class ComposeUtils {
         return ($this$readUnsignedShortLE[offset] & 255) | (($this$readUnsignedShortLE[offset + 1] & 255) << 8);
     }
 
-    public static final void PodcastCoverArtErrorDialog(Action2 onRetryClick, Composer $composer, int $changed) {
+    public static final void PodcastCoverArtErrorDialog(Function0 onRetryClick, Composer $composer, int $changed) {
         $composer.startGroup(853871351);
         // Each tracked parameter owns a 3-bit field in $dirty. For onRetryClick, 4 means its
         // instance changed and 2 means it did not. The body is skipped only when the field reads
@@ -407,7 +416,7 @@ public abstract class ComposeUtils {
                 $composer.updateRememberedValue(it);
                 value$iv$iv = it;
             }
-            Action1 primaryAction = ComposerChangeCheck.rememberButton(stringResource3, Strings2.rememberActionHandler($composer, false, stringResource4, (Action2) value$iv$iv), $composer, 5004770);
+            Action1 primaryAction = ComposerChangeCheck.rememberButton(stringResource3, Strings2.rememberActionHandler($composer, false, stringResource4, (Function0) value$iv$iv), $composer, 5004770);
             boolean result$iv$iv2 = ($dirty & 14) == 4;
             Object value$iv$iv2 = $composer.rememberedValue();
             if (result$iv$iv2 || value$iv$iv2 == owner$iv) {
@@ -415,7 +424,7 @@ public abstract class ComposeUtils {
                 $composer.updateRememberedValue(it2);
                 value$iv$iv2 = it2;
             }
-            Action2 onSecondaryAction = (Action2) value$iv$iv2;
+            Function0 onSecondaryAction = (Function0) value$iv$iv2;
             $composer.endGroup(false);
             AppHelpers3.AlertDialogContent(stringResource, primaryAction, onSecondaryAction, null, null, false, stringResource2, null, null, $composer, 12582976, 312);
         } else {
@@ -429,7 +438,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void TapAndDragDetector(BarLayoutParams barLayoutParams, ChartItems series, TapState layoutResultState, Function1 function1, ComposeLambda7 composeLambda7, Function1 function12, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void TapAndDragDetector(BarLayoutParams barLayoutParams, ChartItems series, TapState layoutResultState, Function1 function1, Function2 composeLambda7, Function1 function12, Modifier2 modifier, Composer $composer, int $changed) {
         $composer.startGroup(179809347);
         // The fields are barLayoutParams 4/2, series 32/16, layoutResultState 256/128,
         // composeLambda7 16384/8192 and function12 131072/65536. function1 and modifier get
@@ -536,7 +545,7 @@ public abstract class ComposeUtils {
                 $composer.updateRememberedValue(it2);
                 it = it2;
             }
-            Action2 action2 = (Action2) it;
+            Function0 action2 = (Function0) it;
             $composer.endGroup(false);
             LifecycleState.PollCard(isVisible, factory$iv, action2, null, null, null, null, null, null, null, 0, 0, 0L, ComposableLambdas.rememberMemoized(-1445249618, new ComposeContentLambda3(modifier, function1, moderationSettings, 19), $composer), $composer, 0, 3072, 8184);
         } else {
@@ -575,7 +584,7 @@ public abstract class ComposeUtils {
                     $composer.updateRememberedValue(it$iv$iv);
                     value$iv$iv = it$iv$iv;
                 }
-                Action2 handler = (Action2) value$iv$iv;
+                Function0 handler = (Function0) value$iv$iv;
                 $composer.endGroup(false);
                 PodcastCoverArtErrorDialog(handler, $composer, 0);
             }
@@ -588,7 +597,7 @@ public abstract class ComposeUtils {
                 $composer.updateRememberedValue(it$iv$iv2);
                 value$iv$iv2 = it$iv$iv2;
             }
-            Action2 handler2 = (Action2) value$iv$iv2;
+            Function0 handler2 = (Function0) value$iv$iv2;
             $composer.endGroup(false);
             $composer.startReplaceGroup(5004770);
             boolean invalid$iv$iv3 = ($dirty & 896) == 256;
@@ -598,7 +607,7 @@ public abstract class ComposeUtils {
                 $composer.updateRememberedValue(it$iv$iv3);
                 value$iv$iv3 = it$iv$iv3;
             }
-            Action2 handler3 = (Action2) value$iv$iv3;
+            Function0 handler3 = (Function0) value$iv$iv3;
             $composer.endGroup(false);
             ComposableLambda2 rememberMemoized = ComposableLambdas.rememberMemoized(-1443835160, new PodcastHeaderContent(podcastState, uiEvent, content, 1), $composer);
             CommonUtilsKt.showSnackBar(handler2, podcastState.content, handler3, null, rememberMemoized, $composer, 24576);
@@ -660,7 +669,7 @@ public abstract class ComposeUtils {
                 $composer.updateRememberedValue(it4);
                 value$iv$iv = it4;
             }
-            ComposeHelper.ResizableLayoutRow(toggleable, displayState, null, null, null, Strings2.rememberActionHandler($composer, false, linkText, (Action2) value$iv$iv), null, null, null, null, ComposableLambdas.rememberMemoized(1343745293, new ToggleContent(5, allowMultipleAnswers), $composer), null, null, RowDefaults.DEFAULT, $composer, 64, 24624, 14300);
+            ComposeHelper.ResizableLayoutRow(toggleable, displayState, null, null, null, Strings2.rememberActionHandler($composer, false, linkText, (Function0) value$iv$iv), null, null, null, null, ComposableLambdas.rememberMemoized(1343745293, new ToggleContent(5, allowMultipleAnswers), $composer), null, null, RowDefaults.DEFAULT, $composer, 64, 24624, 14300);
         } else {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
@@ -698,7 +707,7 @@ public abstract class ComposeUtils {
      * j is a packed offset: the float bits of x sit in the high 32 bits and those of y in the low
      * 32 bits.
      */
-    public static final void findNearestSelectionHandle(long j, BarLayoutParams barLayoutParams, boolean z, Function1 function1, ComposeLambda7 composeLambda7, Function1 function12, ChartItems chartItems) {
+    public static final void findNearestSelectionHandle(long j, BarLayoutParams barLayoutParams, boolean z, Function1 function1, Function2 composeLambda7, Function1 function12, ChartItems chartItems) {
         Iterator iterator = chartItems.iterator();
         Triple result = null;
         float closestDistanceSquared = Float.MAX_VALUE;
@@ -1127,7 +1136,7 @@ public abstract class ComposeUtils {
         return (configuration2.uiMode & 48) == 32;
     }
 
-    public static DataFlow createDataFlow(CoroutineContext coroutineContext, ComposeLambda7 composeLambda7) {
+    public static DataFlow createDataFlow(CoroutineContext coroutineContext, Function2 composeLambda7) {
         TaggedHolder taggedHolder = new TaggedHolder(26);
         taggedHolder.primary = coroutineContext;
         taggedHolder.secondary = (SuspendLambda) composeLambda7;

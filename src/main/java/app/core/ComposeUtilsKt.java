@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.time.DurationUnit;
+
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.text.Spannable;
@@ -642,7 +651,7 @@ public abstract class ComposeUtilsKt {
                 value2 = new ToggleFlagContinuation(errorState2, isClose, null);
                 composer.updateRememberedValue(value2);
             }
-            ComposeLambda7 anchor = (ComposeLambda7) value2;
+            Function2 anchor = (Function2) value2;
             composer.end(false);
             Effects.launchedEffect(errorState2, composer, anchor);
             if ((Boolean) isClose.getValue()) {
@@ -1239,7 +1248,7 @@ public abstract class ComposeUtilsKt {
                 value3 = new TrackPositionEffect(errorState2, groupBounds, null);
                 composer.updateRememberedValue(value3);
             }
-            ComposeLambda7 anchor = (ComposeLambda7) value3;
+            Function2 anchor = (Function2) value3;
             composer.end(false);
             Effects.launchedEffect(errorState2, composer, anchor);
             if (z) {
@@ -1457,7 +1466,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void ProvideTextStyle(long j, TextStyle2 textStyle, ComposeLambda7 content, Composer composer, int i) {
+    public static final void ProvideTextStyle(long j, TextStyle2 textStyle, Function2 content, Composer composer, int i) {
         composer.startRestartGroup(-716124955);
         int var7;
         if ((i & 6) == 0) {
@@ -1729,7 +1738,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void LabelRow(Function32 function32, float f, Modifier2 modifier2, ComposableLambda2 composableLambda2, Function32 function322, Composer composer, int i, int i2) {
+    public static final void LabelRow(Function3 function32, float f, Modifier2 modifier2, ComposableLambda2 composableLambda2, Function3 function322, Composer composer, int i, int i2) {
         composer.startRestartGroup(-1497774435);
         int var10;
         if ((i & 6) == 0) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,7 +17,7 @@ import com.spotify.mobius.functions.Consumer;
 public final class ComposeViewPresenter implements ConnectableFeature {
    public final MutableValueState state;
    public final ComposeView view;
-   public Callback1 pendingConsumer;
+   public Function1 pendingConsumer;
 
    public final Context context;
    public final PictureLoader repository;
@@ -58,7 +60,7 @@ public final class ComposeViewPresenter implements ConnectableFeature {
    @Override
    public final Connection connect(Consumer consumer) {
       // Each connect replaces pendingConsumer, so only the most recent consumer is kept.
-      this.pendingConsumer = new Callback1(consumer, 24);
+      this.pendingConsumer = new Function1(consumer, 24);
       return new StateConnection(11, this);
    }
 }

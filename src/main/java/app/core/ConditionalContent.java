@@ -1,17 +1,24 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two renderers share one class, and the constructor used decides which through $$dirty1. The
  * trailing int argument of both constructors is ignored.
  */
-public final class ConditionalContent extends Lambda implements ComposeLambda7 {
+public final class ConditionalContent extends Lambda implements Function2 {
     public final NoModifier $$dirty;
-    public final Action2 $content;
+    public final Function0 $content;
     public final int $$dirty1;
     public final Function1 $leadingContent;
-    public final Action2 $trailingContent;
+    public final Function0 $trailingContent;
 
-    public ConditionalContent(Function1 function1, Action2 action2, Action2 action22, NoModifier noModifier, int i) {
+    public ConditionalContent(Function1 function1, Function0 action2, Function0 action22, NoModifier noModifier, int i) {
         super(2);
         this.$$dirty1 = 0;
         this.$leadingContent = function1;
@@ -44,7 +51,7 @@ public final class ConditionalContent extends Lambda implements ComposeLambda7 {
      * Same fields as the first constructor, but with content first in the parameter order; this
      * one selects the done-button row.
      */
-    public ConditionalContent(Action2 action2, Function1 function1, Action2 action22, NoModifier noModifier, int i) {
+    public ConditionalContent(Function0 action2, Function1 function1, Function0 action22, NoModifier noModifier, int i) {
         super(2);
         this.$$dirty1 = 1;
         this.$content = action2;

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both variants share these fields. $subject, $option and $extra hold different types depending on
  * which constructor built the instance, and invoke casts them to match.
  */
-public final class ConfigLambda extends Lambda implements ComposeLambda7 {
+public final class ConfigLambda extends Lambda implements Function2 {
     public final boolean $enabled;
     public final boolean $expanded;
     public final boolean $visible;

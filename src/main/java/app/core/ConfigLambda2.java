@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ConfigLambda2 extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConfigLambda2 extends Lambda implements Function1 {
     public final int mode;
     public final ConfigTarget target;
 

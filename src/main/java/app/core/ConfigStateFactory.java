@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ConfigStateFactory extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConfigStateFactory extends Lambda implements Function0 {
     public final SessionComponent provider;
     public final Context2 owner;
     public final int kind;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Registers one pair of action bindings, chosen by enabled. Each step shares the same scope and
  * context.
  */
-public final class ConfigureBlock implements OneArgFunction {
+public final class ConfigureBlock implements Function1 {
     public boolean enabled;
     public ConfigureScope scope;
     public TaskScope context;

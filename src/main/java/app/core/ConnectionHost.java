@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+
 import android.content.Context;
 
 import com.spotify.mobius.Connection;

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ConstantFloat extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class ConstantFloat extends Lambda implements Producer {
     public final float value;
 
     public ConstantFloat(float value) {

@@ -1,9 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that emits a SortRequest for the source's current sort order.
  */
-public final class ContentEmitterLambda extends SuspendLambda implements ComposeLambda7 {
+public final class ContentEmitterLambda extends SuspendLambda implements Function2 {
     public final Function1 onEmit;
     public final SubscriptionState source;
 

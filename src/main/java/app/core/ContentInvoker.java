@@ -1,18 +1,21 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A two-argument lambda that replays one render call with captured arguments: kind 0 renders
  * StyledContent, any other kind TextContent.
  */
-public final class ContentInvoker extends LambdaBase implements BinaryFunction {
+public final class ContentInvoker extends Lambda implements Function2 {
 
     public final int kind;
     public final long stateKey;
     public final int flags;
     public final StyleSpec scope;
-    public final BinaryFunction content;
+    public final Function2 content;
 
-    public ContentInvoker(long j, StyleSpec styleSpec, BinaryFunction mr, int i1, int switchOn) {
+    public ContentInvoker(long j, StyleSpec styleSpec, Function2 mr, int i1, int switchOn) {
         this.kind = switchOn;
         this.stateKey = j;
         this.scope = styleSpec;
@@ -33,7 +36,7 @@ public final class ContentInvoker extends LambdaBase implements BinaryFunction {
                 // The lowest bit is always set on the captured flags before they are passed on.
                 int changed = ChangedFlags.update(this.flags | 1);
                 StyleSpec style = this.scope;
-                BinaryFunction mr = this.content;
+                Function2 mr = this.content;
                 StyledContent.render(this.stateKey, style, mr, composer, changed);
                 obj3 = UnitResult.VALUE;
                 break;
@@ -44,7 +47,7 @@ public final class ContentInvoker extends LambdaBase implements BinaryFunction {
                 ((Number) obj2).intValue();
                 int changed2 = ChangedFlags.update(this.flags | 1);
                 StyleSpec style2 = this.scope;
-                BinaryFunction mr2 = this.content;
+                Function2 mr2 = this.content;
                 TextContent.render(this.stateKey, style2, mr2, composer2, changed2);
                 obj3 = UnitResult.VALUE;
                 break;

@@ -1,9 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-invokes content or contentVariant, chosen by variant, with the captured arguments.
  */
-public final class ContentLambda extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda extends Lambda implements Function2 {
     public final int variant;
     public final ModifierRef modifierRef;
     public final NoModifier noModifier;

@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument lambda that renders one of two composables, chosen by kind.
  */
-public final class ContentLambda10 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda10 extends Lambda implements Function2 {
     public final int kind;
     public final PainterNode content;
     public final ComposableLambda2 block;

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument composable lambda whose delegateValue selects which header to render with the
  * stored text, elementId and modifier.
  */
-public final class ContentLambda12 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda12 extends Lambda implements Function2 {
    public final int flags;
    public final int delegateValue;
    public final String text;
@@ -25,7 +29,7 @@ public final class ContentLambda12 extends LambdaBase implements ComposeLambda7 
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UnitValue result;
+      Unit result;
       GroupComposer composer;
       int r;
       switch(this.delegateValue) {
@@ -36,21 +40,21 @@ public final class ContentLambda12 extends LambdaBase implements ComposeLambda7 
          // 6 becomes 7.
          r = this.flags | 1;
          UiHelpers.SectionHeader(this.text, this.elementId, this.modifier, composer, MathUtils.interleaveBits(r));
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       case 1:
          composer = (GroupComposer)composerArg;
          ((Number)changedArg).intValue();
          r = this.flags | 1;
          ContextServiceKt.HeaderContent(this.text, this.elementId, this.modifier, composer, MathUtils.interleaveBits(r));
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       case 2:
          composer = (GroupComposer)composerArg;
          ((Number)changedArg).intValue();
          r = this.flags | 1;
          EpisodeUiKt.CommentsHeader(this.text, this.elementId, this.modifier, composer, MathUtils.interleaveBits(r));
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       case 3:
          composer = (GroupComposer)composerArg;
@@ -58,14 +62,14 @@ public final class ContentLambda12 extends LambdaBase implements ComposeLambda7 
          // Case 3 differs from the others: it passes interleaveBits(1) and hands the raw flags
          // over as a separate trailing argument.
          SharedHelpers2.TitleContent(this.text, this.elementId, this.modifier, composer, MathUtils.interleaveBits(1), this.flags);
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       default:
          composer = (GroupComposer)composerArg;
          ((Number)changedArg).intValue();
          r = this.flags | 1;
          UiComponents.MilestoneHeader(this.text, this.elementId, this.modifier, composer, MathUtils.interleaveBits(r));
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
          break;
       }
 

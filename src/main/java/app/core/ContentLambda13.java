@@ -1,12 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Date;
 
 /**
  * Composable lambda of arity 2 (composer, change mask) that calls showEpisodeRow again with the
  * arguments captured at creation.
  */
-public final class ContentLambda13 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda13 extends Lambda implements Function2 {
     public final Date date;
     public final int level;
     public final String title;

@@ -1,17 +1,21 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.s33;
 
-public final class ContentLambda14 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda14 extends Lambda implements Function2 {
     public final ScreenPlayback state;
     public final boolean enabled;
     public final boolean visible;
     public final NoModifier modifier;
-    public final Action2 onDone;
-    public final Action2 content;
+    public final Function0 onDone;
+    public final Function0 content;
 
-    public ContentLambda14(ScreenPlayback playback, boolean enabled, boolean visible, NoModifier modifier, Action2 onDone, Action2 content, int i) {
+    public ContentLambda14(ScreenPlayback playback, boolean enabled, boolean visible, NoModifier modifier, Function0 onDone, Function0 content, int i) {
         super(2);
         this.state = playback;
         this.enabled = enabled;

@@ -1,21 +1,26 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument of one render call so that the call can be replayed later with a
  * composer.
  */
-public final class ContentLambda15 extends LambdaImpl implements ComposeLambda7 {
+public final class ContentLambda15 extends LambdaImpl implements Function2 {
    public final RenderState state;
    public final Modifier2 modifier;
    public final long value;
-   public final Action2 onAction;
-   public final ComposeLambda7 content;
+   public final Function0 onAction;
+   public final Function2 content;
    public final ComposableLambda2 startSlot;
    public final ComposableLambda2 endSlot;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ContentLambda15(RenderState state, Modifier2 modifier, long value, Action2 onAction, ComposeLambda7 content, ComposableLambda2 startSlot, ComposableLambda2 endSlot, int changedFlags, int defaultFlags) {
+   public ContentLambda15(RenderState state, Modifier2 modifier, long value, Function0 onAction, Function2 content, ComposableLambda2 startSlot, ComposableLambda2 endSlot, int changedFlags, int defaultFlags) {
       // An arity of 2 matches invoke(composer, changed). The changed argument is not read.
       super(2);
       this.state = state;

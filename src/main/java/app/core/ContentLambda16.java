@@ -1,9 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The third argument's intValue() result is not read.
  */
-public final class ContentLambda16 extends LambdaBase implements Function32 {
+public final class ContentLambda16 extends Lambda implements Function3 {
 
     public final float padding;
 

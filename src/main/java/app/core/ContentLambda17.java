@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.br6;
 import app.core.s33;
@@ -8,7 +11,7 @@ import app.core.s33;
  * Two-argument composable lambda. Mode is fixed by the constructor used and picks which composable
  * gets rendered.
  */
-public final class ContentLambda17 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda17 extends Lambda implements Function2 {
 
     public final int mode;
     public final ChartItems state;

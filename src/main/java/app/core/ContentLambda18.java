@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.s33;
 
@@ -7,7 +10,7 @@ import app.core.s33;
  * Composable lambda that forwards its nine captured values to SharedHelpers2.ContentRow, followed
  * by the composer and changed.
  */
-public final class ContentLambda18 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda18 extends Lambda implements Function2 {
     public final String contentDescription;
     public final NoModifier extraContent;
     public final boolean showBadge;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 import app.core.bje;
 import app.core.hv0;
@@ -12,7 +15,7 @@ import app.core.vya;
  * Runs one of twelve composable bodies or a progress update, chosen by kind. target is cast to a
  * different type in each case, so kind and target must match.
  */
-public final class ContentLambda19 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda19 extends Lambda implements Function2 {
 
     public final Object target;
     public final int kind;

@@ -1,10 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument composable with three layouts, chosen by mode. Each constructor fixes the mode.
  * content, state and extra hold different types per mode.
  */
-public final class ContentLambda2 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda2 extends Lambda implements Function2 {
    public final boolean flag;
    public final Object content;
    public final Object state;
@@ -16,7 +23,7 @@ public final class ContentLambda2 extends LambdaBase implements ComposeLambda7 {
     * Mode 2, which renders Section. The changed argument is not kept; invoke passes
     * interleaveBits(1) instead.
     */
-   public ContentLambda2(boolean flag, Action2 content, NoModifier state, boolean flag2, Action2 extra, int changed) {
+   public ContentLambda2(boolean flag, Function0 content, NoModifier state, boolean flag2, Function0 extra, int changed) {
       super(2);
       this.mode = 2;
       this.flag = flag;
@@ -26,7 +33,7 @@ public final class ContentLambda2 extends LambdaBase implements ComposeLambda7 {
       this.extra = extra;
    }
 
-   public ContentLambda2(boolean flag, boolean flag2, Function1 content, Action2 state, NoModifier extra, int changed) {
+   public ContentLambda2(boolean flag, boolean flag2, Function1 content, Function0 state, NoModifier extra, int changed) {
       super(2);
       this.mode = 1;
       this.flag = flag;
@@ -69,7 +76,7 @@ public final class ContentLambda2 extends LambdaBase implements ComposeLambda7 {
             // The incoming int is read and discarded; recomposition always passes
             // interleaveBits(1).
             int changed = MathUtils.interleaveBits(1);
-            ClipboardUtils.Content(this.flag, this.flag2, (Function1)this.content, (Action2)this.state, (NoModifier)this.extra, composer, changed);
+            ClipboardUtils.Content(this.flag, this.flag2, (Function1)this.content, (Function0)this.state, (NoModifier)this.extra, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
@@ -77,7 +84,7 @@ public final class ContentLambda2 extends LambdaBase implements ComposeLambda7 {
             ((Number)second).intValue();
             int changed = MathUtils.interleaveBits(1);
             NoModifier modifier = (NoModifier)this.state;
-            UiUtils4.Section(this.flag, (Action2)this.content, modifier, this.flag2, (Action2)this.extra, composer, changed);
+            UiUtils4.Section(this.flag, (Function0)this.content, modifier, this.flag2, (Function0)this.extra, composer, changed);
             return Unit.INSTANCE;
          }
       }

@@ -1,10 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class for several composable calls; kind picks the call, and the meaning of first, second,
  * third, firstInt and secondInt depends on it.
  */
-public final class ContentLambda20 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda20 extends Lambda implements Function2 {
     public final Object second;
     public final Object first;
     public final Object third;
@@ -16,7 +23,7 @@ public final class ContentLambda20 extends LambdaBase implements ComposeLambda7 
     /**
      * Kind 4: first is the action, second the string, third the modifier.
      */
-    public ContentLambda20(int i, int i2, String str, Action2 action2, Modifier2 modifier2) {
+    public ContentLambda20(int i, int i2, String str, Function0 action2, Modifier2 modifier2) {
         super(2);
         this.kind = 4;
         this.second = str;
@@ -56,7 +63,7 @@ public final class ContentLambda20 extends LambdaBase implements ComposeLambda7 
     /**
      * Kind 6: second holds the state, first and third the two actions.
      */
-    public ContentLambda20(ActionState actionState, Action2 action2, Action2 action22, int i, int i2) {
+    public ContentLambda20(ActionState actionState, Function0 action2, Function0 action22, int i, int i2) {
         super(2);
         this.kind = 6;
         this.second = actionState;
@@ -69,7 +76,7 @@ public final class ContentLambda20 extends LambdaBase implements ComposeLambda7 
     /**
      * Kind 9: firstInt and secondInt both go to the call as plain arguments.
      */
-    public ContentLambda20(ImmutableList immutableList, int i, ComposeLambda7 composeLambda7, Modifier2 modifier2, int i2, int i3) {
+    public ContentLambda20(ImmutableList immutableList, int i, Function2 composeLambda7, Modifier2 modifier2, int i2, int i3) {
         super(2);
         this.kind = 9;
         this.first = immutableList;
@@ -100,7 +107,7 @@ public final class ContentLambda20 extends LambdaBase implements ComposeLambda7 
                 ((Number) obj2).intValue();
                 ComposableLambda2 composableLambda2 = (ComposableLambda2) this.third;
                 // Bit 0 of the flag value is always set before it goes through interleaveBits.
-                EarningsUiUtils.ComposeViewHost((Action2) this.first, (HostState) this.second, composableLambda2, composer, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
+                EarningsUiUtils.ComposeViewHost((Function0) this.first, (HostState) this.second, composableLambda2, composer, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -122,18 +129,18 @@ public final class ContentLambda20 extends LambdaBase implements ComposeLambda7 
                 ((Number) obj2).intValue();
                 // Kinds 4, 7 and 8 take one flag value built from secondInt, and firstInt goes to
                 // the call as an ordinary argument.
-                UiHelpers.EpisodeItemLayout((String) this.second, this.firstInt, (Action2) this.first, (Modifier2) this.third, composer5, MathUtils.interleaveBits(this.secondInt | 1));
+                UiHelpers.EpisodeItemLayout((String) this.second, this.firstInt, (Function0) this.first, (Modifier2) this.third, composer5, MathUtils.interleaveBits(this.secondInt | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // This call takes the two ints first and the composer before the objects.
-                CommentUiHelpers.FileRequirementsDialog(MathUtils.interleaveBits(this.firstInt | 1), this.secondInt, composer6, (Action2) this.first, (Action2) this.second, (Modifier2) this.third);
+                CommentUiHelpers.FileRequirementsDialog(MathUtils.interleaveBits(this.firstInt | 1), this.secondInt, composer6, (Function0) this.first, (Function0) this.second, (Modifier2) this.third);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MathUtils.ActionDialog((ActionState) this.second, (Action2) this.first, (Action2) this.third, composer7, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
+                MathUtils.ActionDialog((ActionState) this.second, (Function0) this.first, (Function0) this.third, composer7, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -150,7 +157,7 @@ public final class ContentLambda20 extends LambdaBase implements ComposeLambda7 
                 ((Number) obj2).intValue();
                 // No stored int is used for the flag value here, so interleaveBits always receives
                 // 1.
-                KeyCodeRegistry.CardCarousel((ImmutableList) this.first, this.firstInt, (ComposeLambda7) this.second, (Modifier2) this.third, this.secondInt, composer10, MathUtils.interleaveBits(1));
+                KeyCodeRegistry.CardCarousel((ImmutableList) this.first, this.firstInt, (Function2) this.second, (Modifier2) this.third, this.secondInt, composer10, MathUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer11 = (Composer) obj;

@@ -1,9 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Color;
 
 // Shared composable lambda; the variant picks which content is rendered with the captured values.
-public final class ContentLambda4 extends Lambda implements ComposeLambda7 {
+public final class ContentLambda4 extends Lambda implements Function2 {
     /**
      * Selects the branch in invoke. Values 23 and above, and any negative value, fall through to
      * the pollView branch.
@@ -58,11 +66,11 @@ public final class ContentLambda4 extends Lambda implements ComposeLambda7 {
                 return unit;
             case 1:
                 int i4 = MathUtils.interleaveBits(i | 1);
-                SelectionViews.selectionContent((ParcelableSelection) obj4, (ChartConfig) obj6, (String) obj3, (Function1) obj7, (ComposeLambda7) obj5, composer, i4);
+                SelectionViews.selectionContent((ParcelableSelection) obj4, (ChartConfig) obj6, (String) obj3, (Function1) obj7, (Function2) obj5, composer, i4);
                 return unit;
             case 2:
                 int i5 = MathUtils.interleaveBits(i | 1);
-                ActionViews.actionContent((Action2) obj4, (String) obj6, (String) obj7, (String) obj3, (NoModifier) obj5, composer, i5);
+                ActionViews.actionContent((Function0) obj4, (String) obj6, (String) obj7, (String) obj3, (NoModifier) obj5, composer, i5);
                 return unit;
             case 3:
                 int i6 = MathUtils.interleaveBits(i | 1);
@@ -70,11 +78,11 @@ public final class ContentLambda4 extends Lambda implements ComposeLambda7 {
                 return unit;
             case 4:
                 int i7 = MathUtils.interleaveBits(i | 1);
-                CommentsUtils.markAsReadSection((EpisodeInfo) obj4, (Action2) obj3, (Modifier2) obj6, (Bounds) obj5, (Function1) obj7, composer, i7);
+                CommentsUtils.markAsReadSection((EpisodeInfo) obj4, (Function0) obj3, (Modifier2) obj6, (Bounds) obj5, (Function1) obj7, composer, i7);
                 return unit;
             case 5:
                 int i8 = MathUtils.interleaveBits(i | 1);
-                CommentsUtils.markAsReadComposable((CommentModel) obj4, (Action2) obj3, (Modifier2) obj6, (Bounds) obj5, (Function1) obj7, composer, i8);
+                CommentsUtils.markAsReadComposable((CommentModel) obj4, (Function0) obj3, (Modifier2) obj6, (Bounds) obj5, (Function1) obj7, composer, i8);
                 return unit;
             case 6:
                 int i9 = MathUtils.interleaveBits(i | 1);
@@ -94,13 +102,13 @@ public final class ContentLambda4 extends Lambda implements ComposeLambda7 {
                 return unit;
             case 10:
                 int i13 = MathUtils.interleaveBits(i | 1);
-                InputViews.inputField((NoModifier) obj4, (String) obj6, (Function1) obj7, (Action2) obj3, (MutableState) obj5, composer, i13);
+                InputViews.inputField((NoModifier) obj4, (String) obj6, (Function1) obj7, (Function0) obj3, (MutableState) obj5, composer, i13);
                 return unit;
             case 11:
                 // Here number is passed as its own argument, so the flag word is built from 1
                 // alone.
                 int interleaveBits = MathUtils.interleaveBits(1);
-                ActionBars.actionBar((Action2) obj4, (Action2) obj6, (Action2) obj7, (NoModifier) obj3, (ToggleGroupState) obj5, this.number, composer, interleaveBits);
+                ActionBars.actionBar((Function0) obj4, (Function0) obj6, (Function0) obj7, (NoModifier) obj3, (ToggleGroupState) obj5, this.number, composer, interleaveBits);
                 return unit;
             case 12:
                 int i14 = MathUtils.interleaveBits(i | 1);
@@ -112,12 +120,12 @@ public final class ContentLambda4 extends Lambda implements ComposeLambda7 {
                 return unit;
             case 14:
                 int i16 = MathUtils.interleaveBits(i | 1);
-                UiHelpers10.styledSelection((ParcelableSelection) obj4, (Action2) obj6, (String) obj7, (GraphStyle) obj3, (ComposeLambda7) obj5, composer, i16);
+                UiHelpers10.styledSelection((ParcelableSelection) obj4, (Function0) obj6, (String) obj7, (GraphStyle) obj3, (Function2) obj5, composer, i16);
                 return unit;
             case 15:
                 int i17 = MathUtils.interleaveBits(i | 1);
                 GraphStyle standard = GraphStyle.Standard;
-                UiHelpers2.contentScreen((ChartItems) obj4, (Modifier2) obj6, obj3, (Function1) obj7, (ComposeLambda7) obj5, composer, i17);
+                UiHelpers2.contentScreen((ChartItems) obj4, (Modifier2) obj6, obj3, (Function1) obj7, (Function2) obj5, composer, i17);
                 return unit;
             case 16:
                 int i18 = MathUtils.interleaveBits(i | 1);
@@ -125,7 +133,7 @@ public final class ContentLambda4 extends Lambda implements ComposeLambda7 {
                 return unit;
             case 17:
                 int i19 = MathUtils.interleaveBits(i | 1);
-                MathUtils.pollFormContent((PollForm) obj4, (ProfileSnapshotBuilder) obj6, (Function1) obj7, (Action2) obj3, (EventSummaryConfig) obj5, composer, i19);
+                MathUtils.pollFormContent((PollForm) obj4, (ProfileSnapshotBuilder) obj6, (Function1) obj7, (Function0) obj3, (EventSummaryConfig) obj5, composer, i19);
                 return unit;
             case 18:
                 int i20 = MathUtils.interleaveBits(i | 1);
@@ -223,7 +231,7 @@ public final class ContentLambda4 extends Lambda implements ComposeLambda7 {
                 return unit;
             default:
                 int i26 = MathUtils.interleaveBits(i | 1);
-                PodcastUiHelpers2.pollView((PollState) obj4, (Function1) obj7, (Action2) obj6, (Function1) obj3, (NoModifier) obj5, composer, i26);
+                PodcastUiHelpers2.pollView((PollState) obj4, (Function1) obj7, (Function0) obj6, (Function1) obj3, (NoModifier) obj5, composer, i26);
                 return unit;
         }
     }
@@ -247,7 +255,7 @@ public final class ContentLambda4 extends Lambda implements ComposeLambda7 {
      * Layout for variants 4 and 5: action in fourth, modifier in second, bounds in fifth, function
      * in third.
      */
-    public ContentLambda4(Object obj, Action2 action, Modifier2 modifier, Bounds bounds, Function1 function1, int i, int i2) {
+    public ContentLambda4(Object obj, Function0 action, Modifier2 modifier, Bounds bounds, Function1 function1, int i, int i2) {
         super(2);
         this.variant = i2;
         this.first = obj;
@@ -330,7 +338,7 @@ public final class ContentLambda4 extends Lambda implements ComposeLambda7 {
     /**
      * The trailing int is not stored, and the variant is fixed at 11.
      */
-    public ContentLambda4(Action2 action, Action2 action2, Action2 action3, NoModifier noModifier, ToggleGroupState state, int i, int i2) {
+    public ContentLambda4(Function0 action, Function0 action2, Function0 action3, NoModifier noModifier, ToggleGroupState state, int i, int i2) {
         super(2);
         this.variant = 11;
         this.first = action;
@@ -358,7 +366,7 @@ public final class ContentLambda4 extends Lambda implements ComposeLambda7 {
     /**
      * Builds variant 15. The untyped third argument lands in fourth and the function in third.
      */
-    public ContentLambda4(ChartItems items, Modifier2 modifier, Object obj, Function1 function1, ComposeLambda7 lambda, int i) {
+    public ContentLambda4(ChartItems items, Modifier2 modifier, Object obj, Function1 function1, Function2 lambda, int i) {
         super(2);
         this.variant = 15;
         GraphStyle standard = GraphStyle.Standard;

@@ -1,10 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds every argument of a SheetContent.render call so that the content can be re-invoked later
  * with the same values.
  */
-public final class ContentLambda5 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda5 extends Lambda implements Function2 {
     public final ContentState config;
     public final Shadow2 snapSpec;
     public final LaunchScope density;
@@ -12,15 +18,15 @@ public final class ContentLambda5 extends LambdaBase implements ComposeLambda7 {
     public final long startOffset;
     public final float dragScale;
     public final ComposableLambda2 onEnd;
-    public final LambdaBase next;
+    public final Lambda next;
     public final SheetStateController scrollPolicy;
     public final ComposableLambda2 onStart;
-    public final Action2 decayProvider;
-    public final UnaryFunction onScroll;
+    public final Function0 decayProvider;
+    public final Function1 onScroll;
     public final Modifier2 overscroll;
     public final long endOffset;
 
-    public ContentLambda5(ContentState config, LaunchScope density, Action2 decayProvider, UnaryFunction onScroll, Modifier2 overscroll, SheetStateController scrollPolicy, float friction, Shadow2 snapSpec, long startOffset, long endOffset, float dragScale, ComposableLambda2 onEnd, ComposeLambda7 next, ComposableLambda2 onStart, int i) {
+    public ContentLambda5(ContentState config, LaunchScope density, Function0 decayProvider, Function1 onScroll, Modifier2 overscroll, SheetStateController scrollPolicy, float friction, Shadow2 snapSpec, long startOffset, long endOffset, float dragScale, ComposableLambda2 onEnd, Function2 next, ComposableLambda2 onStart, int i) {
         super(2);
         this.config = config;
         this.density = density;
@@ -34,8 +40,8 @@ public final class ContentLambda5 extends LambdaBase implements ComposeLambda7 {
         this.endOffset = endOffset;
         this.dragScale = dragScale;
         this.onEnd = onEnd;
-        // next must be a LambdaBase at runtime; it is cast back to ComposeLambda7 when invoked.
-        this.next = (LambdaBase) next;
+        // next must be a Lambda at runtime; it is cast back to Function2 when invoked.
+        this.next = (Lambda) next;
         this.onStart = onStart;
     }
 
@@ -44,14 +50,14 @@ public final class ContentLambda5 extends LambdaBase implements ComposeLambda7 {
         ComposeContext composer = (ComposeContext) obj;
         ((Number) obj2).intValue();
         int i = PollUiUtils.interleaveBits(71);
-        LambdaBase lambdaBase = this.next;
+        Lambda lambdaBase = this.next;
         ComposableLambda2 startContent = this.onStart;
         LaunchScope launchScope = this.density;
         float f = this.dragScale;
         ComposableLambda2 endContent = this.onEnd;
         // Argument order must match SheetContent.render exactly, because several neighbouring
         // parameters share the same float or long type.
-        SheetContent.render(this.config, launchScope, this.decayProvider, this.onScroll, this.overscroll, this.scrollPolicy, this.friction, this.snapSpec, this.startOffset, this.endOffset, f, endContent, (ComposeLambda7) lambdaBase, startContent, composer, i);
-        return UnitValue.INSTANCE;
+        SheetContent.render(this.config, launchScope, this.decayProvider, this.onScroll, this.overscroll, this.scrollPolicy, this.friction, this.snapSpec, this.startOffset, this.endOffset, f, endContent, (Function2) lambdaBase, startContent, composer, i);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-runs renderContent with the values captured at construction. The incoming int is read and
  * ignored, and bit 0 of the stored flags is always set before interleaveBits.
  */
-public final class ContentLambda6 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda6 extends Lambda implements Function2 {
     public final ContentState state;
     public final int changedBits;
     public final boolean isVisible;

@@ -1,28 +1,33 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments of one LabelRow call so it can run later with a composer. The flags
  * constructor argument is accepted but not stored.
  */
-public final class ContentLambda7 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda7 extends Lambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final ValueHandler action;
-    public final Action2 trailing;
-    public final Action2 header;
+    public final Function0 trailing;
+    public final Function0 header;
     public final Modifier2 modifier;
-    public final Action2 icon;
+    public final Function0 icon;
     public final float elevation;
 
     public ContentLambda7(
-        Action2 header,
+        Function0 header,
         Modifier2 modifier,
-        Action2 icon,
+        Function0 icon,
         float elevation,
         String title,
         String subtitle,
         ValueHandler action,
-        Action2 trailing,
+        Function0 trailing,
         int flags) {
         super(2);
         this.modifier = modifier;
@@ -56,6 +61,6 @@ public final class ContentLambda7 extends LambdaBase implements ComposeLambda7 {
               composer,
               changedBits);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred call to drawSeekSlider. It holds every argument so the slider can be drawn again later
  * with only a composer supplied.
  */
-public final class ContentLambda8 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda8 extends Lambda implements Function2 {
    public final String title;
    public final NoModifier modifier;
    public final ComposableLambda2 colors;

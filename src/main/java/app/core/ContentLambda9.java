@@ -1,11 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves three composable bodies, chosen by switchIndex. Body 0 provides the tint as
  * content color, body 1 hosts the content in ContentHost, and any other value emits a padded
  * layout node that provides both the tint and a text style.
  */
-public final class ContentLambda9 extends LambdaBase implements Function2 {
+public final class ContentLambda9 extends Lambda implements Function2 {
    public final int switchIndex;
    public final long tint;
    public final ComposableContent content;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared spacing constants and a bottom-sheet wrapper.
  */
@@ -20,7 +22,7 @@ public abstract class ContentLayout {
     * Caller shape, elevation, colors and properties are replaced by sheet defaults unless bit 1 of
     * changed is set and defaults are still valid.
     */
-   public static final void BottomSheetContent(Action2 onDismiss, ComposableLambda2 titleContent, Modifier2 modifier, ComposableLambda2 actionsContent, Shadow2 shape, float elevation, ThemeColors colors, SheetProperties properties, ComposableLambda2 bodyContent, UiComposer composer, int changed) {
+   public static final void BottomSheetContent(Function0 onDismiss, ComposableLambda2 titleContent, Modifier2 modifier, ComposableLambda2 actionsContent, Shadow2 shape, float elevation, ThemeColors colors, SheetProperties properties, ComposableLambda2 bodyContent, UiComposer composer, int changed) {
       composer.startRestartGroup(-36517340);
       // changed-flag bookkeeping that lets recomposition skip this call
       int dirty;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.bje;
@@ -11,7 +14,7 @@ import app.core.s33;
  * Composable lambda that chains padding, text style, an axis-specific scroll layout and the given
  * modifiers around the inner content.
  */
-public final class ContentLayoutLambda implements ComposeLambda7 {
+public final class ContentLayoutLambda implements Function2 {
     public final ScrollSizeState sizeState;
     public final LayoutStyle animation;
     public final LayoutState state;
@@ -93,7 +96,7 @@ public final class ContentLayoutLambda implements ComposeLambda7 {
                 selectorLambda.captured = opacityState;
                 composer.i0(L);
             }
-            Action2 onLayout = (Action2) L;
+            Function0 onLayout = (Function0) L;
             ScrollSizeState sizeState = this.sizeState;
             LayoutAxis axis = (LayoutAxis) sizeState.axisState.getValue();
             KeyRequest measurement = this.measurement;

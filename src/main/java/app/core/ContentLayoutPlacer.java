@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Places up to eleven children. centerItem and trailingItem are placed unconditionally, so they
  * must not be null. The vertical extent comes from width and the horizontal extent from height.
  */
-public final class ContentLayoutPlacer extends LambdaBase implements Function1 {
+public final class ContentLayoutPlacer extends Lambda implements Function1 {
     public final int width;
     public final int height;
     public final Placeable topItem;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

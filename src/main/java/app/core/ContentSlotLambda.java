@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind selects the body. Kinds 0 to 2 render the same way, and every other kind also passes a
  * remembered block.
  */
-public final class ContentSlotLambda extends LambdaBase implements ComposeLambda7 {
+public final class ContentSlotLambda extends Lambda implements Function2 {
    public final int kind;
    public final ContentScope scope;
    public final Modifier2 content;
@@ -29,7 +33,7 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeLambda
             } else {
                ContentSlots.render(this.scope, content, null, composer, 0, 4);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             ComposerHandle composer = (ComposerHandle) composerArg;
@@ -38,7 +42,7 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeLambda
             } else {
                ContentSlots.render(this.scope, content, null, composer, 0, 4);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             ComposerHandle composer = (ComposerHandle) composerArg;
@@ -47,7 +51,7 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeLambda
             } else {
                ContentSlots.render(this.scope, content, null, composer, 0, 4);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             ComposerHandle composer = (ComposerHandle) composerArg;
@@ -60,7 +64,7 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeLambda
                ComposableBlock block = ComposableFactory.rememberBlock(-2000670303, new ContentSlotBody(slotScope, 1), composer);
                ContentSlots.render(slotScope, content, block, composer, 384, 0);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

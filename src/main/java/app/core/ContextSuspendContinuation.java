@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters {@link ContextEffectHandler} when resumed.
  */

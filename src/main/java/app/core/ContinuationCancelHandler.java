@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**

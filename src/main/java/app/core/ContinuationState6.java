@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState6 extends InterceptedContinuation {
    public int label;
    public Object result;

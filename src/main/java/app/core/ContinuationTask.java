@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ContinuationTask extends SuspendLambda implements Function2 {
     public Object collector;
     public final Object captured;

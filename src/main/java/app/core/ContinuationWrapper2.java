@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
@@ -21,8 +24,8 @@ public final class ContinuationWrapper2 implements SuspendHandler, SlotListener 
    }
 
    @Override
-   public final void completeWith(Object value, Function32 onCancellation) {
-      UnitValue unit = UnitValue.INSTANCE;
+   public final void completeWith(Object value, Function3 onCancellation) {
+      Unit unit = Unit.INSTANCE;
       AtomicReferenceFieldUpdater updater = SuspendOwner.UPDATER;
       SuspendOwner owner = this.owner;
       // The owner's field is cleared before the resume is dispatched. value and onCancellation are
@@ -39,9 +42,9 @@ public final class ContinuationWrapper2 implements SuspendHandler, SlotListener 
    }
 
    @Override
-   public final ResumeResult tryComplete(Object value, Function32 onCancellation) {
-      // Throws ClassCastException if value is not a UnitValue.
-      UnitValue unit = (UnitValue)value;
+   public final ResumeResult tryComplete(Object value, Function3 onCancellation) {
+      // Throws ClassCastException if value is not a Unit.
+      Unit unit = (Unit)value;
       SuspendOwner owner = this.owner;
       OwnerHolder holder = new OwnerHolder(3);
       holder.owner = owner;

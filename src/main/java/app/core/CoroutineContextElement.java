@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Every kind behaves the same in get, fold, plus and minusKey. Only getKey differs.
  */
@@ -30,7 +32,7 @@ public final class CoroutineContextElement implements KeyedItem, ElementKey {
     }
 
     @Override
-    public final Object fold(Object initial, ComposeLambda7 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         switch (kind) {
             case 0:
                 return operation.invoke(initial, this);

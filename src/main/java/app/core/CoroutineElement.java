@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context element holding one value under a shared static key; get and minusKey act only on a
  * matching key.
@@ -13,7 +16,7 @@ public final class CoroutineElement implements KeyedItem {
     }
 
     @Override
-    public final Object fold(Object obj, ComposeLambda7 operation) {
+    public final Object fold(Object obj, Function2 operation) {
         // Folding visits this single element exactly once.
         return operation.invoke(obj, this);
     }

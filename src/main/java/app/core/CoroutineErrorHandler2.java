@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import app.core.fg3;
 import app.core.s33;
@@ -28,7 +30,7 @@ public final class CoroutineErrorHandler2 implements ContextElement, KeyedItem {
    }
 
    @Override
-   public final Object fold(Object initial, ComposeLambda7 operation) {
+   public final Object fold(Object initial, Function2 operation) {
       // A single-element fold: operation runs once with initial and this.
       return operation.invoke(initial, this);
    }

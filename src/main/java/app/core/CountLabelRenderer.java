@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import android.icu.text.NumberFormat;
 
 import java.util.Arrays;
@@ -8,7 +16,7 @@ import java.util.Arrays;
  * What value holds depends on variant: a click action for 0, an icon asset for 1, a format string
  * otherwise. A value of the wrong type fails the cast.
  */
-public final class CountLabelRenderer extends LambdaBase implements Function32 {
+public final class CountLabelRenderer extends Lambda implements Function3 {
    public final int variant;
    public final Object value;
    public final int count;
@@ -32,7 +40,7 @@ public final class CountLabelRenderer extends LambdaBase implements Function32 {
             // The click adapter is remembered and rebuilt only when onClick changes or nothing is
             // stored yet, so recompositions reuse one instance.
             composer.startReplaceGroup(5004770);
-            Action2 onClick = (Action2)this.value;
+            Function0 onClick = (Function0)this.value;
             boolean clickChanged = composer.changed(onClick);
             Object remembered = composer.rememberedValue();
             if (clickChanged || remembered == ComposerEmptyHolder.empty) {
@@ -40,7 +48,7 @@ public final class CountLabelRenderer extends LambdaBase implements Function32 {
                composer.updateRememberedValue(remembered);
             }
 
-            Action2 rememberedClick = (Action2)remembered;
+            Function0 rememberedClick = (Function0)remembered;
             composer.end(false);
             // changed << 6 & 896 moves bits 1-3 of the flags to bits 7-9, the slot of the third
             // argument; for example, 4 becomes 256.

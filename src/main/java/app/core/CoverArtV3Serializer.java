@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 import kotlinx.serialization.UnknownFieldException;
 
 // Serializer for CoverArtV3 with four string fields

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;

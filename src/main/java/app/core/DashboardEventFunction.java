@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -18,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
  * kinds return UnitResult.INSTANCE. Kind 0 returns a Float, kind 16 a Boolean, and kinds 7 and 21
  * a page model.
  */
-public final class DashboardEventFunction extends FunctionReferenceBase implements UnaryFunction {
+public final class DashboardEventFunction extends FunctionReferenceBase implements Function1 {
     /**
      * Selects the branch in invoke. Values 0 to 21 have their own case. Every other value,
      * negative ones included, falls to the default branch, which expects an UploadViewModel
@@ -190,7 +192,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     : source instanceof GrowthRateStat ? SubscriberStat.GROWTH_RATE
                     : source instanceof RetentionRateStat ? SubscriberStat.RETENTION_RATE
                     : source instanceof CancellationRateStat ? SubscriberStat.CANCELLATION_RATE : SubscriberStat.UNKNOWN;
-            ((UnaryFunction) callback).invoke(new StatSelectedAction(subscriberStat, source));
+            ((Function1) callback).invoke(new StatSelectedAction(subscriberStat, source));
         } else {
             boolean isGridShown = event instanceof StatGridShownEvent;
             SubscriberEngagementTracker tracker = view.tracker;
@@ -551,7 +553,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     toggleUiEvent = SwitchOff.INSTANCE;
                 }
                 // Without a callback, the toggle is dropped silently.
-                Callback1 callback = toggleViewModel.callback;
+                Function1 callback = toggleViewModel.callback;
                 if (callback != null) {
                     callback.invoke(toggleUiEvent);
                 }
@@ -610,13 +612,13 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     interactionBuilder.version = 1;
                     eventBuilder.interaction = interactionBuilder.build();
                     logger.logInteraction((InteractionEvent) eventBuilder.build(), true);
-                    Callback1 callback = composeViewPresenter.pendingConsumer;
+                    Function1 callback = composeViewPresenter.pendingConsumer;
                     if (callback != null) {
                         Bitmap bitmap = ((DoneClickedEvent) showSummaryEvent).bitmap;
                         callback.invoke(new Done(bitmap));
                     }
                 } else if (Equality.areEqual(showSummaryEvent, BackClickedEvent.INSTANCE)) {
-                    Callback1 callback = composeViewPresenter.pendingConsumer;
+                    Function1 callback = composeViewPresenter.pendingConsumer;
                     if (callback != null) {
                         callback.invoke(ShowSummaryClosed.INSTANCE);
                     }
@@ -624,7 +626,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     if (!(showSummaryEvent instanceof ShowSummaryAction)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Callback1 callback = composeViewPresenter.pendingConsumer;
+                    Function1 callback = composeViewPresenter.pendingConsumer;
                     if (callback != null) {
                         ShowSummaryAction action = (ShowSummaryAction) showSummaryEvent;
                         String label = action.label;
@@ -1094,7 +1096,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                             PageRequest pageRequest = selectedItem.getToken();
                             // A null result from impressionFactory skips only the impression log.
                             // The onPageSelected callback and the state update still run.
-                            AudioImpressionDataFactory impressionData = (AudioImpressionDataFactory) ((UnaryFunction) consumptionViewModel.impressionFactory).invoke(pageRequest);
+                            AudioImpressionDataFactory impressionData = (AudioImpressionDataFactory) ((Function1) consumptionViewModel.impressionFactory).invoke(pageRequest);
                             if (impressionData != null) {
                                 if (!(impressionData instanceof AudioImpressionDataFactory)) {
                                     throw new NoWhenBranchMatchedException();
@@ -1129,7 +1131,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
             }
             case 15: {
                 // The listener is registered as given, and each call registers it again.
-                UnaryFunction listener = (UnaryFunction) obj;
+                Function1 listener = (Function1) obj;
                 ((ListenerHolder) receiver).registry.register(listener);
                 return UnitResult.INSTANCE;
             }

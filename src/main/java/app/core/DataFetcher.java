@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Pairs a fetch call, given a continuation, with the scope from getData.
  */
 public interface DataFetcher {
 
-    Object fetch(ComposeLambda7 instanceType, InterceptedContinuation DatabaseFunction);
+    Object fetch(Function2 instanceType, InterceptedContinuation DatabaseFunction);
 
     CoroutineScope2 getData();
 }

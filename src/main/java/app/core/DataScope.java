@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DataScope implements ValueSource {
     public final NodeHolder holder = new NodeHolder();
     public ValueProvider provider;
@@ -18,7 +20,7 @@ public final class DataScope implements ValueSource {
     }
 
     @Override
-    public Object foldWith(Object obj, ComposeLambda7 operation) {
+    public Object foldWith(Object obj, Function2 operation) {
         // Folds over a single element, this scope itself.
         return operation.invoke(obj, this);
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import java.util.Collections;
@@ -61,7 +65,7 @@ public final class DataStoreRepository implements StoreRepository {
         return Unit.INSTANCE;
     }
 
-    public final Object runWithStore(ComposeLambda7 block, InterceptedContinuation continuation) {
+    public final Object runWithStore(Function2 block, InterceptedContinuation continuation) {
         Context ctx = this.context;
         PropertyRef property = properties[0];
         StoreDelegate holder = this.holder;

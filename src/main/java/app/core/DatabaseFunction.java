@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +10,7 @@ import java.util.ArrayList;
  * and 19 a LoggingContext, 0 an EpisodeItem2, and every other case a Listener2. A mismatched
  * argument throws ClassCastException.
  */
-public final class DatabaseFunction extends LambdaBase implements SingleArgFunction
+public final class DatabaseFunction extends Lambda implements Function1
 {
     public final int queryType;
     public final String argument;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.database.Cursor;
 
 import androidx.work.impl.WorkDatabase;
@@ -14,7 +18,7 @@ import java.util.List;
  * One Function1 whose behaviour is chosen by switchId. Each case casts p1 to a different type, so
  * the argument must match the chosen case or a ClassCastException follows.
  */
-public final class DatabaseQueryFunction extends LambdaBase implements Function1 {
+public final class DatabaseQueryFunction extends Lambda implements Function1 {
     /**
      * The shared instances use ids 2, 1 and 0. Arity 1 matches the single argument of invoke.
      */

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
 import fm.anchor.android.R;
 
 import java.util.Arrays;

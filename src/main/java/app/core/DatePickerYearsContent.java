@@ -1,12 +1,20 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import fm.anchor.android.R;
 
 /**
  * One lambda class with two bodies chosen by caseIndex: 0 draws the year grid, 1 draws an info
  * button. The generic fields hold different values in each case.
  */
-public final class DatePickerYearsContent extends LambdaBase implements ComposeLambda7 {
+public final class DatePickerYearsContent extends Lambda implements Function2 {
     public final int caseIndex;
     public final Object captured;
     public final Object second;
@@ -33,7 +41,7 @@ public final class DatePickerYearsContent extends LambdaBase implements ComposeL
      * Case 1 keeps its flags argument in timeMillis; defaults is not stored.
      */
     public DatePickerYearsContent(NoModifier modifier, String title, String subtitle, ContentStyle style,
-            LayoutMetrics metrics, long flags, Action2 onClick, int defaults) {
+            LayoutMetrics metrics, long flags, Function0 onClick, int defaults) {
         super(2);
         this.caseIndex = 1;
         this.captured = modifier;
@@ -108,7 +116,7 @@ public final class DatePickerYearsContent extends LambdaBase implements ComposeL
                 // Case 1 reads the incoming flags but passes MathUtils.interleaveBits(1) instead.
                 int sanitizedFlags = MathUtils.interleaveBits(1);
                 UiUtils4.InfoButton((NoModifier) this.captured, (String) this.first, (String) this.second,
-                        (ContentStyle) this.third, (LayoutMetrics) this.fourth, this.timeMillis, (Action2) this.fifth,
+                        (ContentStyle) this.third, (LayoutMetrics) this.fourth, this.timeMillis, (Function0) this.fifth,
                         composer2, sanitizedFlags);
                 return Unit.INSTANCE;
         }

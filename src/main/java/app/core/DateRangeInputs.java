@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import fm.anchor.android.R;
@@ -20,7 +23,7 @@ public abstract class DateRangeInputs {
     public static final void DateRangeInput(
             Long start,
             Long end,
-            ComposeLambda7 onStartChanged,
+            Function2 onStartChanged,
             CalendarCalculator calculator,
             YearSpan yearRange,
             CalendarTheme dateValidator,
@@ -125,7 +128,7 @@ public abstract class DateRangeInputs {
                 composer.updateRememberedValue(startCallback);
             }
 
-            UnaryFunction capturingViewHolder = (UnaryFunction)startCallback;
+            Function1 capturingViewHolder = (Function1)startCallback;
             ComposableBlock startLabel = ComposableLambdas.composableLambda(801434508, new SemanticsLambda(1, startHeadline, label), composer);
             ComposableBlock startPlaceholder = ComposableLambdas.composableLambda(665407211, new TextLambda(label, 12, (byte) 0), composer);
             int calculatorFlags = $dirty & 7168;
@@ -168,7 +171,7 @@ public abstract class DateRangeInputs {
             DateRangeFields.dateField(
                     layoutWeightElement,
                     end,
-                    (UnaryFunction) endCallback,
+                    (Function1) endCallback,
                     calculator,
                     ComposableLambdas.composableLambda(911487285, new SemanticsLambda(2, endHeadline, label), composer),
                     ComposableLambdas.composableLambda(-961726252, new TextLambda(label, 13, (byte) 0), composer),

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
@@ -7,7 +14,7 @@ import java.util.List;
  * [startDate, endDate] range within the shown month (null if they don't overlap) and delegates
  * the month rendering to {@link DateRangePickerLayout#render}.
  */
-public final class DateRangePickerContent extends LambdaBase implements ComposableFunction4 {
+public final class DateRangePickerContent extends Lambda implements ComposableFunction4 {
     public final CalendarCalculator monthCalculator;
     public final CalendarMonth month;
     public final Long startDate;

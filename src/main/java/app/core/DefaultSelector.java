@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DefaultSelector implements Action2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultSelector implements Function0 {
     public final int category;
     public final PrimitiveType source;
 

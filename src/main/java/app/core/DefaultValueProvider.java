@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -15,7 +18,7 @@ import java.util.UUID;
  * Variants 27 to 29 and any other number fall through to the default branch, which returns
  * UnitResult.INSTANCE.
  */
-public final class DefaultValueProvider extends LambdaBase implements Action2 {
+public final class DefaultValueProvider extends Lambda implements Function0 {
     public static final DefaultValueProvider unitDefault = new DefaultValueProvider(0, 0);
     public static final DefaultValueProvider randomInt = new DefaultValueProvider(0, 1);
     public static final DefaultValueProvider uuidString = new DefaultValueProvider(0, 2);
@@ -50,7 +53,7 @@ public final class DefaultValueProvider extends LambdaBase implements Action2 {
     public final int variant;
 
     /**
-     * The first argument goes to LambdaBase and the second selects the invoke() branch. Every
+     * The first argument goes to Lambda and the second selects the invoke() branch. Every
      * static instance passes 0 as the first argument.
      */
     public DefaultValueProvider(int i, int i2) {

@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.regex.Pattern;
 
 /**
  * Zero-argument supplier returning a fixed default chosen by kind. Kinds above 26 return false.
  */
-public final class DefaultValueSupplier extends LambdaBase implements Action2 {
+public final class DefaultValueSupplier extends Lambda implements Function0 {
     public static final DefaultValueSupplier SCHEME_PATTERN_SUPPLIER;
     public static final DefaultValueSupplier UNIT_SUPPLIER;
     public final int kind;

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DefaultValueSupplier2 implements Action2 {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultValueSupplier2 implements Function0 {
     public final int mode;
     public final DefaultValueOwnerImpl owner;
 

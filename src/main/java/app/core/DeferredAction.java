@@ -1,6 +1,9 @@
 package app.core;
 
-public final class DeferredAction implements Action2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredAction implements Function0 {
 
     public final int variant;
     public ScreenController target;

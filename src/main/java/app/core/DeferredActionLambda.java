@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,7 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One class serves many deferred actions. kind picks the branch in invoke, and what each of the
  * five slots must hold depends on that kind.
  */
-public final class DeferredActionLambda extends LambdaBase implements Action2 {
+public final class DeferredActionLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -72,7 +79,7 @@ public final class DeferredActionLambda extends LambdaBase implements Action2 {
      * playerRepository is not stored, and dispatcherLambda takes slot second. Each later argument
      * moves up one slot.
      */
-    public DeferredActionLambda(LambdaBase sessionRepository, LambdaBase playerRepository, LambdaBase dispatcherLambda, LambdaBase workRequestSupplier, LambdaBase scopeSupplier, LambdaBase scheduler, int kind) {
+    public DeferredActionLambda(Lambda sessionRepository, Lambda playerRepository, Lambda dispatcherLambda, Lambda workRequestSupplier, Lambda scopeSupplier, Lambda scheduler, int kind) {
         super(0);
         this.kind = kind;
         this.first = sessionRepository;
@@ -138,7 +145,7 @@ public final class DeferredActionLambda extends LambdaBase implements Action2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((ScreenHandler) this.first).apply((Action2) this.second, (InputFlags) this.third, (String) this.fourth, (TextDirection) this.fifth);
+                ((ScreenHandler) this.first).apply((Function0) this.second, (InputFlags) this.third, (String) this.fourth, (TextDirection) this.fifth);
                 return Unit.INSTANCE;
             case 2:
                 Long l = (Long) this.first;

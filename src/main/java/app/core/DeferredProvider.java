@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a fixed index to one dependency from the shared ServiceProvider2. The index chosen at
  * construction decides both which call is made and which cast is applied.
  */
-public final class DeferredProvider extends LambdaBase implements Action2 {
+public final class DeferredProvider extends Lambda implements Function0 {
    public final int index;
    public final ServiceProvider2 source;
 

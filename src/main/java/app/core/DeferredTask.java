@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.State;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;

@@ -1,13 +1,17 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The id only picks a switch branch.
  */
-public final class DelegatingAction extends LambdaBase implements Action2 {
+public final class DelegatingAction extends Lambda implements Function0 {
     public final int id;
-    public final Action2 $block;
+    public final Function0 $block;
 
-    public DelegatingAction(int id, Action2 action2) {
+    public DelegatingAction(int id, Function0 action2) {
         super(0);
         this.id = id;
         this.$block = action2;

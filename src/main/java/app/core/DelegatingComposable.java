@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument composable that renders one of two layouts. The mode, fixed by the constructor,
  * decides how the four object fields are cast.
  */
-public final class DelegatingComposable extends LambdaBase implements ComposeLambda7 {
+public final class DelegatingComposable extends Lambda implements Function2 {
     public final int mode;
     public final Object first;
     public final Object second;

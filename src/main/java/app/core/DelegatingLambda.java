@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class DelegatingLambda implements Function1 {
 
-    public Action2 action;
+    public Function0 action;
     public final int tag;
 
     public DelegatingLambda(int tag) {

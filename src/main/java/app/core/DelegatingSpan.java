@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A snapshot that adds its own observers but reads and writes through the parent, or through the
  * global snapshot when the parent is null.
@@ -8,20 +10,20 @@ public final class DelegatingSpan extends SnapshotBase {
     public final SnapshotBase parent;
     public final boolean shouldDelegate;
     public final boolean propagatesCancel;
-    public UnaryFunction startBound;
-    public UnaryFunction targetBound;
+    public Function1 startBound;
+    public Function1 targetBound;
     public final long creationTime;
 
-    public DelegatingSpan(SnapshotBase parent, UnaryFunction startBound, UnaryFunction targetBound, boolean inheritsTrace, boolean propagatesCancel) {
+    public DelegatingSpan(SnapshotBase parent, Function1 startBound, Function1 targetBound, boolean inheritsTrace, boolean propagatesCancel) {
         LockObject lock = SnapshotHelpers.lock;
         IdSet empty = IdSet.EMPTY;
-        UnaryFunction parentRead;
+        Function1 parentRead;
         // When the parent is null or has no observer, the global snapshot's observer is used.
         if (parent == null || (parentRead = parent.getActiveReadObserver()) == null) {
             parentRead = SnapshotHelpers.globalSnapshot.readObserver;
         }
-        UnaryFunction mergedRead = SnapshotHelpers.mergeReadObservers(startBound, parentRead, inheritsTrace);
-        UnaryFunction parentWrite;
+        Function1 mergedRead = SnapshotHelpers.mergeReadObservers(startBound, parentRead, inheritsTrace);
+        Function1 parentWrite;
         if (parent == null || (parentWrite = parent.getWriteObserver()) == null) {
             parentWrite = SnapshotHelpers.globalSnapshot.writeObserver;
         }
@@ -44,9 +46,9 @@ public final class DelegatingSpan extends SnapshotBase {
     }
 
     @Override
-    public final SnapshotBase takeNestedMutable(UnaryFunction extraRead, UnaryFunction extraWrite) {
-        UnaryFunction mergedRead = SnapshotHelpers.mergeReadObservers(extraRead, startBound, true);
-        UnaryFunction mergedWrite = SnapshotHelpers.mergeWriteObservers(extraWrite, targetBound);
+    public final SnapshotBase takeNestedMutable(Function1 extraRead, Function1 extraWrite) {
+        Function1 mergedRead = SnapshotHelpers.mergeReadObservers(extraRead, startBound, true);
+        Function1 mergedWrite = SnapshotHelpers.mergeWriteObservers(extraWrite, targetBound);
         // When not delegating, the parent is not given the read observer; the new wrapper applies
         // it and disposes the nested snapshot along with itself.
         if (!shouldDelegate) {
@@ -82,7 +84,7 @@ public final class DelegatingSpan extends SnapshotBase {
     }
 
     @Override
-    public final UnaryFunction getReadObserver() {
+    public final Function1 getReadObserver() {
         return startBound;
     }
 
@@ -102,7 +104,7 @@ public final class DelegatingSpan extends SnapshotBase {
     }
 
     @Override
-    public final UnaryFunction getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return targetBound;
     }
 
@@ -146,8 +148,8 @@ public final class DelegatingSpan extends SnapshotBase {
     }
 
     @Override
-    public final ReadonlySnapshotRef takeNestedSnapshot(UnaryFunction extraRead) {
-        UnaryFunction mergedRead = SnapshotHelpers.mergeReadObservers(extraRead, startBound, true);
+    public final ReadonlySnapshotRef takeNestedSnapshot(Function1 extraRead) {
+        Function1 mergedRead = SnapshotHelpers.mergeReadObservers(extraRead, startBound, true);
         if (!shouldDelegate) {
             // The read observer is applied by a transparent wrapper rather than handed to the
             // delegate.
@@ -167,7 +169,7 @@ public final class DelegatingSpan extends SnapshotBase {
     }
 
     @Override 
-    public final UnaryFunction getActiveReadObserver() {
+    public final Function1 getActiveReadObserver() {
         return startBound;
     }
 }

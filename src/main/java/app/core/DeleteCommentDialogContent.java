@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
@@ -7,7 +13,7 @@ import fm.anchor.android.R;
  * arguments in the shared Object fields, and the slot use differs per mode. The casts in invoke
  * must therefore match the constructor that set mode.
  */
-public final class DeleteCommentDialogContent extends LambdaBase implements ComposeLambda7 {
+public final class DeleteCommentDialogContent extends Lambda implements Function2 {
     public final Object checkedState;
     public final Object fieldState;
     public final Object label;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Constant order sets the ordinals, and $ENTRIES follows the same order.
  */

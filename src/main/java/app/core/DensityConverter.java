@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * A fixed 1:1 converter. Density and font scale are both 1, so dp, sp and px share the same
  * numbers. Both variants give identical results.

@@ -1,15 +1,18 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A value computed from other snapshot state and cached per record. It is recomputed only when the
  * record no longer validates against its recorded dependencies.
  */
 public final class DerivedSnapshotState extends StateObjectBase implements ValueProvider {
     public final MutationPolicy policy;
-    public final Action2 source;
+    public final Function0 source;
     public SnapshotStateRecord state;
 
-    public DerivedSnapshotState(Action2 calculation, MutationPolicy policy) {
+    public DerivedSnapshotState(Function0 calculation, MutationPolicy policy) {
         this.source = calculation;
         this.policy = policy;
         // The first record is stamped with the id of the snapshot that created this object.
@@ -40,7 +43,7 @@ public final class DerivedSnapshotState extends StateObjectBase implements Value
      * Returns the given record unchanged if it still validates. Otherwise it runs calculation with
      * reads recorded, then either refreshes the record or writes a new one.
      */
-    public final SnapshotStateRecord recalculate(SnapshotStateRecord record, ScopeBase snapshot, boolean forceDependencyReads, Action2 calculation) {
+    public final SnapshotStateRecord recalculate(SnapshotStateRecord record, ScopeBase snapshot, boolean forceDependencyReads, Function0 calculation) {
         SnapshotStateRecord result = record;
         if (record.validate(this, snapshot)) {
             // Reusing a cached value skips the calculation's reads, so the recorded dependencies

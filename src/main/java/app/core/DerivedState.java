@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Computes one value derived from state; kind selects which one.
  */
-public final class DerivedState extends LambdaBase implements Action2 {
+public final class DerivedState extends Lambda implements Function0 {
     public final int kind;
     public final DerivedStateSource state;
 

@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
 /**
  * Lazy values for a Java annotation: kind 0 gives its type by qualified name, kind 1 its resolved
  * class type, and other kinds its argument map.
  */
-public final class DescriptorLookup implements Action2 {
+public final class DescriptorLookup implements Function0 {
     public final int kind;
 
     public final LazyAnnotation context;

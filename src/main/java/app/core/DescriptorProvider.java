@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 
 import kotlin.Metadata;
@@ -8,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Lazy value provider for a reflected class; kind selects what invoke computes for the container.
  */
-public final class DescriptorProvider implements Action2 {
+public final class DescriptorProvider implements Function0 {
     public final int kind;
     public final /* synthetic */ ReflectedClass container;
 

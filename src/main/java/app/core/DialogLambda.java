@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Dialog;
 
 import app.core.bje;
 import app.core.br6;
 
-public final class DialogLambda extends LambdaBase implements br6 {
+public final class DialogLambda extends Lambda implements br6 {
     public final int index;
     public final DialogHolder holder;
 

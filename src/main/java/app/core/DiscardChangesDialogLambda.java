@@ -1,22 +1,26 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import fm.anchor.android.R;
 
 /**
  * One class covers two roles picked by kind. Kind 0 emits the discard-changes dialog, and any
  * other kind forwards the captured values to ComposeUpdater.update.
  */
-public final class DiscardChangesDialogLambda extends ArityLambda implements ComposeLambda7 {
+public final class DiscardChangesDialogLambda extends ArityLambda implements Function2 {
     public final int kind;
-    public final Action2 onDiscard;
+    public final Function0 onDiscard;
     public final boolean showDialog;
-    public final Action2 onFinishLater;
+    public final Function0 onFinishLater;
 
     /**
      * The trailing int is ignored and kind is always 1. Argument order differs from the other
      * constructor: showDialog comes first and onDiscard second.
      */
-    public DiscardChangesDialogLambda(boolean showDialog, Action2 onDiscard, Action2 onFinishLater, int i) {
+    public DiscardChangesDialogLambda(boolean showDialog, Function0 onDiscard, Function0 onFinishLater, int i) {
         super(2);
         this.kind = 1;
         this.showDialog = showDialog;
@@ -26,7 +30,7 @@ public final class DiscardChangesDialogLambda extends ArityLambda implements Com
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Action2 action2 = this.onFinishLater;
+        Function0 action2 = this.onFinishLater;
         UiComposer composer = (UiComposer) obj;
         switch (this.kind) {
             case 0:
@@ -41,7 +45,7 @@ public final class DiscardChangesDialogLambda extends ArityLambda implements Com
                         String stringResource3 = ComposeUtils.getStringResource(R.string.discard_changes_dialog_positive_button_label, composer);
                         String stringResource4 = ComposeUtils.getStringResource(R.string.finish_later_dialog_positive_button_action_label, composer);
                         composer.startReplaceableGroup(5004770);
-                        Action2 action22 = this.onDiscard;
+                        Function0 action22 = this.onDiscard;
                         boolean changed = composer.changed(action22);
                         Object rememberedValue = composer.rememberedValue();
                         VariantHandler variantHandler = ComposerEmptyHolder.EMPTY;
@@ -51,7 +55,7 @@ public final class DiscardChangesDialogLambda extends ArityLambda implements Com
                             rememberedValue = new CapturedLambda(10, action22);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Action2 action23 = (Action2) rememberedValue;
+                        Function0 action23 = (Function0) rememberedValue;
                         // The positive button pairs the discard label with a dialog state whose
                         // action wraps onDiscard.
                         TimedKey timedKey = new TimedKey(stringResource3, Strings2.createDialogState(composer, false, stringResource4, action23));
@@ -66,7 +70,7 @@ public final class DiscardChangesDialogLambda extends ArityLambda implements Com
                         }
                         // The negative button uses the finish-later labels and a wrapper around
                         // onFinishLater.
-                        TimedKey createDialogButton = ComposerChangeCheck.createDialogButton(stringResource5, Strings2.createDialogState(composer, false, stringResource6, (Action2) rememberedValue2), composer, 5004770);
+                        TimedKey createDialogButton = ComposerChangeCheck.createDialogButton(stringResource5, Strings2.createDialogState(composer, false, stringResource6, (Function0) rememberedValue2), composer, 5004770);
                         boolean changed3 = composer.changed(action2);
                         Object rememberedValue3 = composer.rememberedValue();
                         // A third wrapper around onFinishLater is remembered in its own slot,
@@ -75,7 +79,7 @@ public final class DiscardChangesDialogLambda extends ArityLambda implements Com
                             rememberedValue3 = new CapturedLambda(12, action2);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        Action2 action24 = (Action2) rememberedValue3;
+                        Function0 action24 = (Function0) rememberedValue3;
                         composer.endReplaceableGroup(false);
                         AppHelpers3.AlertDialogContent(stringResource, timedKey, action24, null, null, false, stringResource2, createDialogButton, null, composer, 16777280, 312);
                     }
@@ -93,7 +97,7 @@ public final class DiscardChangesDialogLambda extends ArityLambda implements Com
     /**
      * Sets kind 0, the constructor that draws the dialog.
      */
-    public DiscardChangesDialogLambda(Action2 action2, boolean z, Action2 action22) {
+    public DiscardChangesDialogLambda(Function0 action2, boolean z, Function0 action22) {
         super(2);
         this.kind = 0;
         this.showDialog = z;

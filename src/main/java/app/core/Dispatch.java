@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Base64;

@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument callback. Every variant sends one DispatchEvent, built from the source owner and
  * the label, to next and then returns Unit.
  */
-public final class DispatchAction extends Lambda implements Action2 {
+public final class DispatchAction extends Lambda implements Function0 {
     public final int variant;
     public final Function1 next;
     public final EpisodeDetailsContent source;

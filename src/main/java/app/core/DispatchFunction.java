@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Collection;
@@ -10,7 +13,7 @@ import java.util.Map;
  * kind selects the behavior. Only kinds 0 to 29 have shared instances, and 29 or any unknown kind
  * runs the default branch.
  */
-public final class DispatchFunction implements UnaryFunction {
+public final class DispatchFunction implements Function1 {
    public static final DispatchFunction kindZero;
    public static final DispatchFunction kindOne;
    public static final DispatchFunction kindTwo;
@@ -68,7 +71,7 @@ public final class DispatchFunction implements UnaryFunction {
             float defaultValue = Dimensions.DEFAULT;
             // Cases 2, 4, 10, 13 and 24 only check the argument's type by casting, then return the
             // unit value.
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             LayoutContext context = (LayoutContext) p1;
@@ -77,14 +80,14 @@ public final class DispatchFunction implements UnaryFunction {
          case 4: {
             DrawingScope scope = (DrawingScope) p1;
             StyleDefaults style = StyleDefaults.STANDARD;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             ConfigBuilder builder = (ConfigBuilder) p1;
             ConfigDefaults defaults = Defaults4.DEFAULT;
             builder.enabled = true;
             builder.visible = true;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6:
             // The argument must be both a ParameterNode and a TypedNode.
@@ -101,12 +104,12 @@ public final class DispatchFunction implements UnaryFunction {
          case 9: {
             DrawingScope scope = (DrawingScope) p1;
             // Overwriting p1 makes case 9 return the unit value.
-            p1 = UnitValue.INSTANCE;
+            p1 = Unit.INSTANCE;
             break;
          }
          case 10: {
             DrawingScope scope = (DrawingScope) p1;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 11:
             return Boolean.TRUE;
@@ -118,17 +121,17 @@ public final class DispatchFunction implements UnaryFunction {
                // next one.
                int size = ((Collection) listeners).size();
                for (; index < size; index++) {
-                  ((UnaryFunction) ((List) listeners).get(index)).invoke(p1);
+                  ((Function1) ((List) listeners).get(index)).invoke(p1);
                }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 13: {
             DrawingScope scope = (DrawingScope) p1;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 14:
             ((Receiver) p1).reset(null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 15:
             return ((TypeContext) p1).toString();
          case 16:
@@ -163,7 +166,7 @@ public final class DispatchFunction implements UnaryFunction {
             ElementRegistry.register(registry, "JsonObject", new JsonElementSubSerializer(object));
             ServiceProvider array = ServiceProvider.CU_STATE;
             ElementRegistry.register(registry, "JsonArray", new JsonElementSubSerializer(array));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 19: {
             Map.Entry entry = (Map.Entry) p1;
@@ -192,7 +195,7 @@ public final class DispatchFunction implements UnaryFunction {
          }
          case 24: {
             DrawingScope scope = (DrawingScope) p1;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 25:
             ((Number) p1).intValue();

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Job;
+
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -450,7 +454,7 @@ public final class DispatchHolder implements Predicate, StartStopHandler, Observ
     }
 
     public void publishBatch() {
-        ComposeLambda7 listener = (ComposeLambda7) this.target;
+        Function2 listener = (Function2) this.target;
         // The observer list is reassigned under ClockSource.lock, so two concurrent registrations
         // cannot overwrite each other.
         synchronized (ClockSource.lock) {
@@ -535,7 +539,7 @@ public final class DispatchHolder implements Predicate, StartStopHandler, Observ
 
     public DispatchHolder(Combiner5 combiner5) {
         this.type = 9;
-        this.target = (LambdaBase) combiner5;
+        this.target = (Lambda) combiner5;
     }
 
     public DispatchHolder(Marker marker) {

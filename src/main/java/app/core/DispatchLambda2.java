@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -31,7 +39,7 @@ import kotlin.NoWhenBranchMatchedException;
  * and the argument to its own types, so a constructor call must pair kind with matching objects; a
  * mismatch shows up only as a ClassCastException when invoke runs.
  */
-public final class DispatchLambda2 extends LambdaBase implements Function1 {
+public final class DispatchLambda2 extends Lambda implements Function1 {
 
    public final int kind;
 

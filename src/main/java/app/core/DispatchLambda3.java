@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -35,7 +42,7 @@ import kotlin.NoWhenBranchMatchedException;
  * to its own types, so a mismatched pair throws ClassCastException. Tag 28 is also created inside
  * the default branch, and any tag above 28 runs that default branch.
  */
-public final class DispatchLambda3 extends LambdaBase implements Function1 {
+public final class DispatchLambda3 extends Lambda implements Function1 {
     public final int tag;
     public final Object captured;
     public final Object extra;
@@ -504,7 +511,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                         UiEventBuilder.addParameter(uiEventBuilder, "destination", "spotify:s4p:podcast-profile");
                         interactionBuilder.interaction = uiEventBuilder.build();
                         analyticsSink4.log((InteractionEvent) interactionBuilder.build(), false);
-                        Action2 action2 = (Action2) podcastActionState.editAction;
+                        Function0 action2 = (Function0) podcastActionState.editAction;
                         // A missing edit action still logs the interaction but does not navigate.
                         if (action2 != null) {
                             action2.run(EditDetailsDestination.INSTANCE);

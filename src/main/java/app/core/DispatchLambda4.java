@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,7 +14,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 /* One lambda class shared by many call sites; switchId picks the body to run. */
-public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
+public final class DispatchLambda4 extends Lambda implements Function1 {
     /**
      * This value fixes which case runs and how first, second and third are cast.
      */
@@ -52,7 +56,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 // The returned adapter gets the same owner and the observer that was just
                 // attached.
                 LifecycleObserverAdapter obs = new LifecycleObserverAdapter(2);
-                obs.callback = (UnaryFunction) this.second;
+                obs.callback = (Function1) this.second;
                 HasLifecycle owner = (HasLifecycle) this.first;
                 owner.getLifecycle().attachObserver(obs);
                 return new DisposableAdapter((NullaryFunction) this.third, owner, obs, 0);
@@ -62,7 +66,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 ActivityFeedViewModel vm = (ActivityFeedViewModel) this.first;
                 // Only NavigateBack and NavigateToDestination are handled; any other event throws.
                 if (ev instanceof NavigateBack) {
-                    ((UnaryFunction) this.third).invoke(BackBehavior.INSTANCE);
+                    ((Function1) this.third).invoke(BackBehavior.INSTANCE);
                     BitUtils.log("Navigated back from Activity Feed", (AnalyticsHostActivity) (Context) this.second);
                 } else if (ev instanceof NavigateToDestination) {
                     NavigateToDestination nav = (NavigateToDestination) ev;
@@ -102,11 +106,11 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                         // External requests always pass false and true for the two flags. Internal
                         // ones pass whether the path differs from the current route, and false.
                         NavigationRequest request = new NavigationRequest(title, dest, false, true);
-                        ((UnaryFunction) this.third).invoke(request);
+                        ((Function1) this.third).invoke(request);
                     } else {
                         boolean pathDiff = fh.hasDifferentPath(dest, vm.routeState.current());
                         NavigationRequest request = new NavigationRequest(title, dest, pathDiff, false);
-                        ((UnaryFunction) this.third).invoke(request);
+                        ((Function1) this.third).invoke(request);
                     }
                 } else {
                     throw new NoWhenBranchMatchedException();
@@ -117,12 +121,12 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 ItemListScope scope = (ItemListScope) input;
                 // The header item is emitted before the items. The item count is read once from
                 // choice.items.
-                ComposableLambda2 composableLambda2 = new ComposableLambda2(new HeaderLambda(0, (ComposeLambda7) this.second), -268652924, true);
+                ComposableLambda2 composableLambda2 = new ComposableLambda2(new HeaderLambda(0, (Function2) this.second), -268652924, true);
                 AnnotationBase.invokeWithOptionalArg(scope, null, composableLambda2, 3);
                 ChoiceList choice = (ChoiceList) this.first;
                 int itemCount = choice.items.size();
                 DispatchLambda6 keyLambda = new DispatchLambda6(1, choice);
-                ItemsLambda itemLambda = new ItemsLambda(0, choice, (UnaryFunction) this.third);
+                ItemsLambda itemLambda = new ItemsLambda(0, choice, (Function1) this.third);
                 ComposableLambda2 composableItem = new ComposableLambda2(itemLambda, 1862282573, true);
                 AnnotationBase.invokeWithOptionalBody(scope, itemCount, keyLambda, composableItem, 4);
                 return VoidResult.INSTANCE;
@@ -131,7 +135,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 // The holder reaches the first callback before the descriptor is computed.
                 StatSource statSource = (StatSource) input;
                 StatSourceHolder holder = new StatSourceHolder(statSource);
-                ((UnaryFunction) this.first).invoke(holder);
+                ((Function1) this.first).invoke(holder);
                 Selection sel = (Selection) this.second;
                 Category cat = SelectionUtils.automatedAdsKpiHeader(sel);
                 Descriptor descriptor;
@@ -169,7 +173,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                     ((AnalyticsHostActivity) this.second).handle(new UrlKey("Back button pressed"));
                 } else {
                     boolean isOpenChart = event instanceof OpenChart;
-                    UnaryFunction callback = (UnaryFunction) this.third;
+                    Function1 callback = (Function1) this.third;
                     if (isOpenChart) {
                         ContentType ct = ((OpenChart) event).type;
                         callback.invoke(new WrappedSource(ct));
@@ -247,7 +251,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 ArrayList sorted = (ArrayList) this.first;
                 int itemCount = sorted.size();
                 KeyLambda keyLambda = new KeyLambda(1, sorted);
-                SectionContentLambda content = new SectionContentLambda(sorted, (UnaryFunction) this.second, (SerializedPayload) this.third, 0);
+                SectionContentLambda content = new SectionContentLambda(sorted, (Function1) this.second, (SerializedPayload) this.third, 0);
                 ComposableLambda2 composableLambda2 = new ComposableLambda2(content, 802480018, true);
                 scope.items(itemCount, null, keyLambda, composableLambda2);
                 return VoidResult.INSTANCE;
@@ -259,7 +263,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 List definitions2 = (ChartItems) this.first;
                 int itemCount = definitions2.size();
                 ListItemAccessor keyLambda = new ListItemAccessor(definitions2, 1);
-                SectionContentLambda content2 = new SectionContentLambda(definitions2, (UnaryFunction) this.second, (PlayerStateParcel) this.third, 1);
+                SectionContentLambda content2 = new SectionContentLambda(definitions2, (Function1) this.second, (PlayerStateParcel) this.third, 1);
                 ComposableLambda2 composableLambda22 = new ComposableLambda2(content2, 802480018, true);
                 scope.items(itemCount, null, keyLambda, composableLambda22);
                 return VoidResult.INSTANCE;
@@ -271,14 +275,14 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 LayoutSpec config = (LayoutSpec) input;
                 AudioOption replaceAudio = AudioOption.REPLACE_AUDIO;
                 ActionType owner = config.owner;
-                UnaryFunction callback2 = (UnaryFunction) this.second;
+                Function1 callback2 = (Function1) this.second;
                 if (owner == replaceAudio) {
                     ((MediaPicker) this.first).launch("audio/*");
                     Object l = Boolean.FALSE;
                     callback2.invoke(l);
                 } else if (owner == AudioOption.LEARN_MORE) {
                     Object l = LearnMoreRequest.INSTANCE;
-                    ((UnaryFunction) this.third).invoke(l);
+                    ((Function1) this.third).invoke(l);
                     Object l2 = Boolean.FALSE;
                     callback2.invoke(l2);
                 }
@@ -305,7 +309,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 Boolean fe = (Boolean) flag.getValue();
                 if (fe && sliderState.enabled) {
                     ToggleEvent cb = ToggleEvent.INSTANCE;
-                    ((UnaryFunction) this.second).invoke(cb);
+                    ((Function1) this.second).invoke(cb);
                     Object l = Boolean.FALSE;
                     flag.setValue(l);
                 }
@@ -336,7 +340,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                     ((AnalyticsHostActivity) this.first).handle(new UrlKey("On back pressed blocked users screen"));
                 } else {
                     boolean isFirst = Objects2.equalsNullable(choice, Choice.FIRST_CHOICE);
-                    UnaryFunction callback3 = (UnaryFunction) this.third;
+                    Function1 callback3 = (Function1) this.third;
                     if (isFirst) {
                         callback3.invoke(BlockedUsersAction.BACK);
                     } else {
@@ -443,7 +447,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 SemanticsHelper.clearRole(sb, 0);
                 String name = (String) this.first;
                 SemanticsHelper.setTag(sb, name);
-                UnaryFunction onClick = (UnaryFunction) this.second;
+                Function1 onClick = (Function1) this.second;
                 String direction = (String) this.third;
                 ClickHandler clickHandler = new ClickHandler(3, direction, onClick);
                 SemanticsHelper.attachHandler(sb, name, clickHandler);
@@ -495,7 +499,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                     }
                 }
                 if (result != null) {
-                    ((UnaryFunction) this.third).invoke(result);
+                    ((Function1) this.third).invoke(result);
                 }
                 return VoidResult.INSTANCE;
             }
@@ -513,7 +517,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 int thumbSide8 = params4.position;
                 PlaybackSettings settings = new PlaybackSettings(kids2, title8, thumb8, isBrowsable, isBrowseEnabled, ps6, thumbSide8, arg);
                 SettingsEvent event2 = new SettingsEvent(settings);
-                ((UnaryFunction) this.first).invoke(event2);
+                ((Function1) this.first).invoke(event2);
                 ((EnabledState) this.third).setValue(null);
                 return VoidResult.INSTANCE;
             }
@@ -532,7 +536,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 // content type.
                 ListItemAccessor m20Lambda = new ListItemAccessor(definitions3, 9);
                 ListItemAccessor m20ItemLambda = new ListItemAccessor(definitions3, 10);
-                UnaryFunction m20BindLambda = (UnaryFunction) this.third;
+                Function1 m20BindLambda = (Function1) this.third;
                 ItemsBinder binder4 = new ItemsBinder(definitions3, m20BindLambda, definitions3, 0);
                 ComposableLambda2 composableLambda3 = new ComposableLambda2(binder4, 2039820996, true);
                 scope.items(itemCount, m20Lambda, m20ItemLambda, composableLambda3);
@@ -596,7 +600,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                     state.setValue(content);
                 } else {
                     ErrorEvent errorEv = new ErrorEvent(event3);
-                    ((UnaryFunction) this.second).invoke(errorEv);
+                    ((Function1) this.second).invoke(errorEv);
                 }
                 return VoidResult.INSTANCE;
             }
@@ -620,7 +624,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 int ps8 = reportState.position;
                 ReportSubmitted submitting = new ReportSubmitted(targetId4, targetUrl4, reason2, targetClass4, ps8);
                 SettingsEvent event4 = new SettingsEvent(submitting);
-                ((UnaryFunction) this.second).invoke(event4);
+                ((Function1) this.second).invoke(event4);
                 return VoidResult.INSTANCE;
             }
             case 23: {
@@ -631,7 +635,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 Bounds bounds = ClipsScreen.DEFAULT_BOUNDS;
                 Long minL = (Long) this.first;
                 Long maxL = (Long) this.second;
-                ComposeLambda7 lambda22 = (ComposeLambda7) this.third;
+                Function2 lambda22 = (Function2) this.third;
                 if (minL == null && maxL == null) {
                     lambda22.invoke(raw, null);
                 } else if (minL != null && maxL != null) {
@@ -649,7 +653,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                 Tag6 choice2 = (Tag6) input;
                 SheetStateController carouselState = (SheetStateController) this.second;
                 LaunchedTask deferred = ComposeHelpersKt.launch((TaskScope) this.first, null, 0, new SheetStateLambda(carouselState, null), 3);
-                UnaryFunction callback4 = (UnaryFunction) this.third;
+                Function1 callback4 = (Function1) this.third;
                 deferred.handle(new SwitchLambda(4, callback4, choice2));
                 return VoidResult.INSTANCE;
             }
@@ -667,7 +671,7 @@ public final class DispatchLambda4 extends LambdaBase implements UnaryFunction {
                     if (!wasNull) {
                         DebugLog.warn("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
-                    UnaryFunction dropHandler2 = node4.dropHandler;
+                    Function1 dropHandler2 = node4.dropHandler;
                     DropTarget target = null;
                     if (dropHandler2 != null) {
                         target = (DropTarget) dropHandler2.invoke((DragEventWrapper) this.first);

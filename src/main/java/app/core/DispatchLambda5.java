@@ -1,11 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Composable restart lambda: selector picks one of five composables to re-invoke with the same
  * nine captured values and flags. Selectors 0–2 use the general constructor; 3 and 4 have their
  * own constructors that fix the selector.
  */
-public final class DispatchLambda5 extends LambdaBase implements ComposeLambda7 {
+public final class DispatchLambda5 extends Lambda implements Function2 {
     public final int selector;
     public final Object valueI;
     public final Object valueJ;
@@ -95,7 +103,7 @@ public final class DispatchLambda5 extends LambdaBase implements ComposeLambda7 
                 int updatedFlags = MathUtils.interleaveBits(this.flags | 1);
                 // The argument order I, J, N, L, M, K matches the field layout written by the
                 // selector-4 constructor.
-                SharedFunctions.PollOptionsEditor((PollEditorState) this.valueI, (ChartItems) this.valueJ, (RangeSpec) this.valueN, (ComposeLambda7) this.valueL, (ComposeLambda7) this.valueM, (Function1) this.valueK, (ComposeLambda7) this.valueO, (ChartStyle) this.valueP, (NoModifier) this.valueQ, composer, updatedFlags);
+                SharedFunctions.PollOptionsEditor((PollEditorState) this.valueI, (ChartItems) this.valueJ, (RangeSpec) this.valueN, (Function2) this.valueL, (Function2) this.valueM, (Function1) this.valueK, (Function2) this.valueO, (ChartStyle) this.valueP, (NoModifier) this.valueQ, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }
@@ -124,7 +132,7 @@ public final class DispatchLambda5 extends LambdaBase implements ComposeLambda7 
      * Stores range in valueN and the callbacks in K, L, M and O, matching the argument order used
      * by the default branch of invoke.
      */
-    public DispatchLambda5(PollEditorState editorState, ChartItems chartItems, RangeSpec range, ComposeLambda7 firstSlot, ComposeLambda7 secondSlot, Function1 onChange, ComposeLambda7 thirdSlot, ChartStyle chartStyle, NoModifier noModifier, int flags) {
+    public DispatchLambda5(PollEditorState editorState, ChartItems chartItems, RangeSpec range, Function2 firstSlot, Function2 secondSlot, Function1 onChange, Function2 thirdSlot, ChartStyle chartStyle, NoModifier noModifier, int flags) {
         super(2);
         this.selector = 4;
         this.valueI = editorState;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -30,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
  * is the single value that body closes over. Each case casts both val and captured to the types it
  * expects.
  */
-public final class DispatchLambda6 extends LambdaBase implements UnaryFunction {
+public final class DispatchLambda6 extends Lambda implements Function1 {
     // Selects which of the bundled lambda bodies invoke() runs.
     public final int switchKey;
     /**

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import io.reactivex.rxjava3.core.Scheduler;
@@ -13,7 +17,7 @@ import java.util.Map;
  * and are cast only inside invoke, so a mismatched slot fails with ClassCastException when
  * invoked, not when built.
  */
-public final class DispatchLambda7 extends LambdaBase implements Action2 {
+public final class DispatchLambda7 extends Lambda implements Function0 {
    public final int caseIndex;
    public final Object owner;
    public final Object firstArg;
@@ -45,7 +49,7 @@ public final class DispatchLambda7 extends LambdaBase implements Action2 {
     * Fixes case 8. The callback goes into firstArg and the scope into secondArg, which is the slot
     * order case 8 reads back.
     */
-   public DispatchLambda7(SheetStateController sheetState, TaskScope scope, SheetExpansionSignal expansionSignal, Action2 callback) {
+   public DispatchLambda7(SheetStateController sheetState, TaskScope scope, SheetExpansionSignal expansionSignal, Function0 callback) {
       super(0);
       this.caseIndex = 8;
       this.owner = sheetState;
@@ -60,7 +64,7 @@ public final class DispatchLambda7 extends LambdaBase implements Action2 {
       // through to the default session builder.
       switch(this.caseIndex) {
       case 0:
-         ((SettingsHandler)this.owner).handle((Action2)this.firstArg, (SettingsDialogState)this.secondArg, (LayoutOrientation)this.thirdArg);
+         ((SettingsHandler)this.owner).handle((Function0)this.firstArg, (SettingsDialogState)this.secondArg, (LayoutOrientation)this.thirdArg);
          return VoidResult.INSTANCE;
       case 1:
          // The event is sent to the sink before the state changes, so observers of the sink run
@@ -169,7 +173,7 @@ public final class DispatchLambda7 extends LambdaBase implements Action2 {
          // together with a true flag.
          Object firstItem = CollectionPlusKt.first(((SeriesEntry2)CollectionPlusKt.first((ChartItems)this.thirdArg)).items);
          Pair2 selectionPair = new Pair2(firstItem, null);
-         ((ComposeLambda7)this.secondArg).invoke(selectionPair, Boolean.TRUE);
+         ((Function2)this.secondArg).invoke(selectionPair, Boolean.TRUE);
          return VoidResult.INSTANCE;
       case 8:
          SheetStateController sheet = (SheetStateController)this.owner;
@@ -196,12 +200,12 @@ public final class DispatchLambda7 extends LambdaBase implements Action2 {
          // reset job completes.
          ResetAction resetAction = new ResetAction(sheet, null);
          ReferrerResultHandler resetHandler = ComposeHelpersKt.launch(sheetScope, null, 0, resetAction, 3);
-         Action2 resetTarget = (Action2)this.firstArg;
+         Function0 resetTarget = (Function0)this.firstArg;
          ActionCallback resetCallback = new ActionCallback(7, resetTarget);
          resetHandler.setCallback(resetCallback);
          return VoidResult.INSTANCE;
       case 9:
-         ((EffectHandlers)this.owner).handle((Action2)this.firstArg, (DialogState)this.secondArg, (LayoutOrientation)this.thirdArg);
+         ((EffectHandlers)this.owner).handle((Function0)this.firstArg, (DialogState)this.secondArg, (LayoutOrientation)this.thirdArg);
          return VoidResult.INSTANCE;
       case 10:
          // Cases 10 to 18 build services. Each dependency is read from its holder at the time of

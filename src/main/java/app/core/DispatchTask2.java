@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import java.util.HashSet;

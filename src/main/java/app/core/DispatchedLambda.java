@@ -1,6 +1,13 @@
 package app.core;
 
-public final class DispatchedLambda extends LambdaBase implements ComposeLambda7 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class DispatchedLambda extends Lambda implements Function2 {
   public final int kind;
   public final int startIndex;
 
@@ -25,8 +32,8 @@ public final class DispatchedLambda extends LambdaBase implements ComposeLambda7
         ComposeUtils2.CarouselControls(
           this.startIndex,
           this.count,
-          (Action2) this.payload,
-          (Action2) this.extra,
+          (Function0) this.payload,
+          (Function0) this.extra,
           this.scope,
           content,
           MathUtils.interleaveBits(this.changed | 1));
@@ -59,8 +66,8 @@ public final class DispatchedLambda extends LambdaBase implements ComposeLambda7
   public DispatchedLambda(
     int startIndex,
     int endIndex,
-    Action2 value,
-    Action2 value2,
+    Function0 value,
+    Function0 value2,
     Modifier2 lastIndex,
     int count
   ) {

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Handler bound to WrappedComposables.defaultHandler with tag 5. The same handler is stored in
  * dispatcher.
  */
 public final class DispatcherHolder extends TaggedHandlerBase {
-    public final ComposeLambda7 dispatcher;
+    public final Function2 dispatcher;
 
     public DispatcherHolder() {
         super(5, WrappedComposables.defaultHandler);

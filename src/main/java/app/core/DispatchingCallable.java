@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.net.Uri;
 import android.os.Trace;
 
@@ -21,7 +25,7 @@ import java.util.Set;
  * Groups many zero-argument actions in one class. switchId picks the branch and payload is cast to
  * the type that branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class DispatchingCallable extends LambdaBase implements Action2 {
+public final class DispatchingCallable extends Lambda implements Function0 {
     public final Object payload;
     public final int switchId;
 
@@ -88,7 +92,7 @@ public final class DispatchingCallable extends LambdaBase implements Action2 {
                 Trace.beginSection("OnPositionedDispatch");
                 try {
                     nodeCoordinator.dispatchOnPositioned();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     Trace.endSection();
                 }
@@ -172,7 +176,7 @@ public final class DispatchingCallable extends LambdaBase implements Action2 {
                 FabController fab = ((FabController) this.payload);
                 fab.fabButton.setIconResource(0);
                 fab.fabButton.setContentDescription(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Publishes a "bottom_sheet_dismiss" entry combined with a "ui_navigate_back" hit
             // event.
@@ -195,7 +199,7 @@ public final class DispatchingCallable extends LambdaBase implements Action2 {
                 InteractionEvent event = (InteractionEvent) eventTransform.build();
                 boolean z = true;
                 ((Resource) logger.publisher).publish(event, z);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 PropertyScope dependentScope = (PropertyScope) ((PageContext) this.payload).owner.scope;
@@ -219,17 +223,17 @@ public final class DispatchingCallable extends LambdaBase implements Action2 {
             }
             case 13: {
                 ((DelegatingHandler) this.payload).dispose();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 RefreshSignal unit = RefreshSignal.INSTANCE;
                 ChannelHelpers.send((ScreenSource) this.payload, unit);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 RefreshSignal unit = RefreshSignal.INSTANCE;
                 ((ObservableEmitter) this.payload).onNext(unit);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 return ((SearchStateHolder) this.payload).isLoading();
@@ -260,7 +264,7 @@ public final class DispatchingCallable extends LambdaBase implements Action2 {
             case 21: {
                 ShowSummaryEvent event = new ShowSummaryEvent(SummaryAction.INSTANCE);
                 ((ShowSummaryFactory) this.payload).pipeline.dispatch(event);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ShowSummaryFields showSummary = ((ShowSummaryFields) this.payload);
@@ -270,7 +274,7 @@ public final class DispatchingCallable extends LambdaBase implements Action2 {
                 return !anyBlank;
             }
             case 23: {
-                Action2 action2 = (Action2) ((FileDataStore) this.payload).produceFile;
+                Function0 action2 = (Function0) ((FileDataStore) this.payload).produceFile;
                 File file = (File) action2.invoke();
                 String absolutePath = file.getAbsolutePath();
                 // The check and registration happen under one lock, so two stores cannot claim the
@@ -289,19 +293,19 @@ public final class DispatchingCallable extends LambdaBase implements Action2 {
                 ClickableState state = (ClickableState) this.payload;
                 // A click does nothing while disabled or when onClick is null.
                 if (!((Boolean) state.disabled.getValue())) {
-                    Action2 action3 = state.onClick;
+                    Function0 action3 = state.onClick;
                     if (action3 != null) {
                         action3.invoke();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 return ((Request3) (RequestState) this.payload).result;
             }
             case 26: {
                 Strings2.report("Close button pressed", (CommandHandler) ((ResultPanel) this.payload).view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 rcdHolderCheck: {
@@ -367,7 +371,7 @@ public final class DispatchingCallable extends LambdaBase implements Action2 {
                         LayoutNode2.requestRemeasure(layoutNode, false, 7);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Always returns false.

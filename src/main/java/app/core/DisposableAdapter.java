@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Activity;
 import android.content.ContentResolver;
 
@@ -25,7 +27,7 @@ public final class DisposableAdapter implements Disposable {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                ((Action2) this.first).invoke();
+                ((Function0) this.first).invoke();
                 ((HasLifecycle) this.second).getLifecycle().removeObserver((LifecycleObserver) this.third);
                 return;
             case 1:

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +14,7 @@ import java.util.List;
  * Placement lambda. It lays out the given items in a row, then dividers pinned to the bottom edge,
  * then indicators at the origin.
  */
-public final class DividerIndicatorDrawer extends LambdaBase implements Function1 {
+public final class DividerIndicatorDrawer extends Lambda implements Function1 {
     public final ArrayList items;
     public final ItemProvider subcomposer;
     public final ComposableLambda2 header;

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class DoubleRingDrawer extends LambdaBase implements ComposeLambda7 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class DoubleRingDrawer extends Lambda implements Function2 {
     public final long firstColor;
     public final long secondColor;
     public final float strokeWidth;

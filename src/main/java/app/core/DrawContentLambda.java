@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments for ContentComposables.drawContent so the call can be made again with a new
  * composer.
  */
-public final class DrawContentLambda extends LambdaBase implements ComposeLambda7 {
+public final class DrawContentLambda extends Lambda implements Function2 {
    public final ComposableLambda2 painter;
    public final long startPosition;
    public final long endPosition;

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class DrawLambda implements ComposeLambda7 {
+import kotlin.jvm.functions.Function2;
+
+public final class DrawLambda implements Function2 {
     public float alpha;
     public Modifier2 brush;
     public long size;

@@ -1,17 +1,23 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 draws EpisodeCoverArt and any other mode draws ThumbnailItem, both with the same
  * arguments. changedArg is ignored and the flags have the low bit forced on.
  */
-public final class DualModeLambda extends LambdaBase implements ComposeLambda7 {
+public final class DualModeLambda extends Lambda implements Function2 {
    public final int mode;
    public final String tag;
-   public final Action2 modifier;
+   public final Function0 modifier;
    public final Modifier2 colors;
    public final int flags;
 
-   public DualModeLambda(int flags, int mode, String tag, Action2 modifier, Modifier2 colors) {
+   public DualModeLambda(int flags, int mode, String tag, Function0 modifier, Modifier2 colors) {
       super(2);
       this.mode = mode;
       this.tag = tag;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * While attached, this node is reachable through holder.node. Detaching clears that link.
  */

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,7 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Function object whose {@code kind} selects one of several editor, database and view operations.
  */
-public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunction {
+public final class EditorEffectHandler2 extends Lambda implements Function1 {
     /**
      * Selects the branch in invoke. Values 0 to 28 have their own case, and any other value falls
      * through to the default case.
@@ -854,7 +857,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                     boolean match = ComposeHelpers2.equalsNullable(item.getUri(), ((UriFilter) this.extra).uri);
                     EpisodeItem2 filtered = match ? null : item;
                     if (filtered == null) {
-                        UnaryFunction inner = (UnaryFunction) this.target;
+                        Function1 inner = (Function1) this.target;
                         EpisodeItem2 bn = (EpisodeItem2) inner.invoke(item);
                         filtered = bn;
                     }
@@ -1192,7 +1195,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                     StateEvent event = (StateEvent) o;
                     StateWrapper uiEvent = new StateWrapper(event);
 
-                    UnaryFunction handler = (UnaryFunction) this.target;
+                    Function1 handler = (Function1) this.target;
                     handler.invoke(uiEvent);
 
                     // Only SelectionAdded and SelectionRemoved also send a picker request through
@@ -1213,7 +1216,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                     String newTitle = event.title;
                     TitleChanged ev = new TitleChanged(newTitle);
 
-                    UnaryFunction handler = (UnaryFunction) this.target;
+                    Function1 handler = (Function1) this.target;
                     handler.invoke(ev);
 
                     newState = UnitResult.INSTANCE;
@@ -1859,7 +1862,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                     ActionHolder actionHolder = reply.content.actionHolder;
                     ValuePair pair = new ValuePair(result, actionHolder);
 
-                    UnaryFunction handler = (UnaryFunction) this.target;
+                    Function1 handler = (Function1) this.target;
                     handler.invoke(pair);
                     newState = UnitResult.INSTANCE;
                     break;
@@ -1895,10 +1898,10 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
     /**
      * Fixed to kind 2: br is the function applied to items whose uri matches oa.
      */
-    public EditorEffectHandler2(UnaryFunction br, UriFilter oa) {
+    public EditorEffectHandler2(Function1 br, UriFilter oa) {
         super(1);
         this.kind = 2;
-        this.target = (LambdaBase) br;
+        this.target = (Lambda) br;
         this.extra = (Object) oa;
     }
 

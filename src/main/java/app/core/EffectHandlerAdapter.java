@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 
 public final class EffectHandlerAdapter implements CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
@@ -14,6 +16,6 @@ public final class EffectHandlerAdapter implements CoroutinesSubtypeEffectHandle
       CommentsEffect wrapped = (CommentsEffect)request;
       HandledEvent event = HandledEvent.INSTANCE;
       ((EventRelay)this.handler.listener).accept(event);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

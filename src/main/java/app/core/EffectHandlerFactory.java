@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$$ExternalSyntheticLambda0;
@@ -10,7 +13,7 @@ import com.spotify.mobius.coroutines.MobiusCoroutines;
  * Builds the Mobius connection for the analytics overview from the flow's client, config and the
  * emitter it is given.
  */
-public final class EffectHandlerFactory extends LambdaBase implements ComposeLambda7 {
+public final class EffectHandlerFactory extends Lambda implements Function2 {
     public final AnalyticsOverviewFlow behaviorFactory;
 
     public EffectHandlerFactory(AnalyticsOverviewFlow analyticsOverviewFlow) {

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.Next;
 
@@ -17,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
  * to a different type in each case, so a caseIndex paired with the wrong objects fails with
  * ClassCastException only when invoke runs, not at construction.
  */
-public final class EffectHandlerLambda extends LambdaBase implements ComposeLambda7 {
+public final class EffectHandlerLambda extends Lambda implements Function2 {
     public final int caseIndex;
     public final Object captured;
     public final Object holder;
@@ -114,7 +119,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ActionEvent actionEvent = (ActionEvent) obj2;
@@ -237,7 +242,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ComposerHandle composer3 = (ComposerHandle) obj;
@@ -263,7 +268,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                             rememberedValue3 = new LambdaCapture(enabledState, 6);
                             composer3.updateRememberedValue(rememberedValue3);
                         }
-                        Action2 onDismiss = (Action2) rememberedValue3;
+                        Function0 onDismiss = (Function0) rememberedValue3;
                         composer3.endReplaceGroup(false);
                         SnapshotIdHolder.showBanner(str, contentUi.text, impressionSource, onDismiss, null, composer3, 0);
                     }
@@ -275,7 +280,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ComposerHandle composer4 = (ComposerHandle) obj;
@@ -286,12 +291,12 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ComposerHandle composer5 = (ComposerHandle) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    DialogState dialogState = new DialogState(ComposeUtils.getStringResource(R.string.episode_description_action_label, composer5), (Action2) this.captured);
+                    DialogState dialogState = new DialogState(ComposeUtils.getStringResource(R.string.episode_description_action_label, composer5), (Function0) this.captured);
                     EnableTuproIAPLogging enableTuproIAPLogging = new EnableTuproIAPLogging(18);
                     LayoutMetrics bodyTextStyle = ComposeHelpersKt.bodyTextStyle(composer5);
                     ComposableLambda2 composableLambda2 = PlaceholderLambdas.Empty;
@@ -299,7 +304,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ComposerHandle composer6 = (ComposerHandle) obj;
@@ -316,35 +321,35 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                         rememberedValue = new RetryHandler(callback, retryAction, 1);
                         composer6.updateRememberedValue(rememberedValue);
                     }
-                    Action2 action2 = (Action2) rememberedValue;
+                    Function0 action2 = (Function0) rememberedValue;
                     composer6.endReplaceGroup(false);
                     Strings.RenderContent(action2, composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16:
                 // This case has no skip check. The child composable receives the change flags and
                 // handles skipping itself.
                 ComposeHelpers3.ChartLegend((LegendItems) this.captured, (Modifier2) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17: {
                 ComposerHandle composer7 = (ComposerHandle) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    ComposableUtils.buttonFrame((LayoutMetrics) this.captured, (ComposeLambda7) this.holder, composer7, 0);
+                    ComposableUtils.buttonFrame((LayoutMetrics) this.captured, (Function2) this.holder, composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
                 // Like the chart legend case, this delegates without a skip check.
                 FlowUtils.ComposeLabelSection((LabelData) this.captured, (Modifier2) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(49));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ((ComposableCaller) this.captured).invoke((ComposableLambda2) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(7));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20: {
                 ComposerHandle composer8 = (ComposerHandle) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
@@ -365,7 +370,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 EpisodeItem2 episodeItem23 = (EpisodeItem2) obj2;
@@ -505,7 +510,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

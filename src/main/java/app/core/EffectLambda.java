@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument composable lambda taking a Composer and an int; kind chooses which render call
  * receives the captured values.
  */
-public final class EffectLambda extends LambdaBase implements ComposeLambda7 {
+public final class EffectLambda extends Lambda implements Function2 {
     public final int kind;
     public final ErrorState2 state;
     public final ScopeType scope;

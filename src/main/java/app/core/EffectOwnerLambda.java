@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 shows artwork built from primary and secondary. Any other kind shows only primary as
  * label text. The first argument is only cast and the third only unboxed.
  */
-public final class EffectOwnerLambda extends LambdaBase implements Lambda3 {
+public final class EffectOwnerLambda extends Lambda implements Lambda3 {
 
     public final int kind;
     public final EffectOwner owner;
@@ -25,14 +28,14 @@ public final class EffectOwnerLambda extends LambdaBase implements Lambda3 {
                 ((Number) obj3).intValue();
                 EffectOwner effectOwner = this.owner;
                 MiscViews.BlockedUserArtwork(0, effectOwner.primary, effectOwner.secondary, composer, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 EventProcessor lifecycleComponent = (EventProcessor) obj;
                 UiComposer composer = (UiComposer) obj2;
                 ((Number) obj3).intValue();
                 MiscViews.LabelText(0, this.owner.primary, composer, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

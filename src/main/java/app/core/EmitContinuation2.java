@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation2 extends InterceptedContinuation {
     public Object result;
     public int label;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation that resumes a suspended emit call on the collector
 public final class EmitContinuation7 extends InterceptedContinuation {
     public Object result;

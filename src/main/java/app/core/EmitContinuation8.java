@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation8 extends InterceptedContinuation {
 	public int label;
 	public final ValueEmitter owner;

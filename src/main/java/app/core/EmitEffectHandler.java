@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 
 public final class EmitEffectHandler implements CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
@@ -12,7 +15,7 @@ public final class EmitEffectHandler implements CoroutinesSubtypeEffectHandlerBu
     @Override // com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder.EffectHandler
     public final Object a(Object obj, BoundedPriorityQueue boundedPriorityQueue, InterceptedContinuation continuation) {
         CloseMigrationFlow closeMigrationFlow = (CloseMigrationFlow) obj;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         MixedHandler2 mixedHandler2 = (MixedHandler2) this.scope.secondary;
         Object objEmit = ((FlowEmitter) mixedHandler2.primary).emit(unitValue, continuation);
         // COROUTINE_SUSPENDED must be passed up unchanged so the caller suspends too.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.spotify.s4p.analyticsadsrepository.model.AdsAnalyticsResponse;
 import com.spotify.s4p.analyticsearningsrepository.model.EarningsAnalyticsResponse;
 import com.spotify.s4p.coverartuploadapi.impl.BeginArtworkUploadProcessingResponse;
@@ -51,8 +53,8 @@ public final class EmitterConsumer2 implements Consumer {
             case 16:
                 BeginArtworkUploadProcessingResponse beginArtworkUploadProcessingResponse = (BeginArtworkUploadProcessingResponse) obj;
                 // The response content is dropped; callers learn only that the call succeeded,
-                // through UnitValue.
-                UnitValue unit = UnitValue.INSTANCE;
+                // through Unit.
+                Unit unit = Unit.INSTANCE;
                 this.emitter.onSuccess(new ApiSuccess(unit));
                 return;
             case 24:

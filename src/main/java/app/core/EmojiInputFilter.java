@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.TextView;

@@ -1,6 +1,13 @@
 package app.core;
 
-public final class EnableFlagCollector extends SuspendLambda implements ComposeLambda7 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class EnableFlagCollector extends SuspendLambda implements Function2 {
    public final ThemeStore owner;
 
    public EnableFlagCollector(ThemeStore owner, Continuation completion) {

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 renders the page body for the current state. Other modes wrap a mode-0 instance in
  * AdaptiveSwitch.
  */
-public final class EpisodeAnalyticsContent extends LambdaBase implements BinaryFunction {
+public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
     public final int mode;
     public final EpisodeAnalyticsTabsPresenter viewModel;
     public final ComposableBlock emptyContent;
@@ -67,7 +71,7 @@ public final class EpisodeAnalyticsContent extends LambdaBase implements BinaryF
                                             remembered = handler;
                                         }
                                         composer.endGroup(false);
-                                        final UnaryFunction onEvent = (UnaryFunction)remembered;
+                                        final Function1 onEvent = (Function1)remembered;
                                         final ComposableBlock body = ComposableLambdas.rememberMemoized(-1781682139, new EffectHandlerLambda(20, loadedState, viewModel), composer);
                                         ComposeHelpers.ComposeActionBar(loadedState.title, onEvent, body, modifier, composer, 384);
                                         composer.endGroup(false);
@@ -118,7 +122,7 @@ public final class EpisodeAnalyticsContent extends LambdaBase implements BinaryF
                             composer.endGroup(false);
                             // The empty state reuses the captured emptyContent as the action bar
                             // body.
-                            ComposeHelpers.ComposeActionBar(title, (UnaryFunction)remembered, this.emptyContent, modifier, composer, 0);
+                            ComposeHelpers.ComposeActionBar(title, (Function1)remembered, this.emptyContent, modifier, composer, 0);
                             composer.endGroup(false);
                         }
                     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -39,7 +43,7 @@ public final class EpisodeAnalyticsTabsPresenter implements InteractivityTab {
     public final InsetsManager episodeSource;
     public final MutableStateFlow stateHolder;
     public final CommandHandler navigator;
-    public Callback1 navigationCallback;
+    public Function1 navigationCallback;
     public DispatchHolder uiListener;
 
     public EpisodeAnalyticsTabsPresenter(Bundle bundle, PushActionHandler tabDependencies, SelectionState2 selectionState, Scheduler mainScheduler, CommandHandler navigator, EditState eventLogger, InsetsManager context) {
@@ -66,7 +70,7 @@ public final class EpisodeAnalyticsTabsPresenter implements InteractivityTab {
             if (!ComposeHelpers2.equalsNullable(tabEvent, NavigateEvent.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            Callback1 callback1 = episodeAnalyticsTabsPresenter.navigationCallback;
+            Function1 callback1 = episodeAnalyticsTabsPresenter.navigationCallback;
             if (callback1 != null) {
                 callback1.invoke(NavigationRequest.INSTANCE);
             }
@@ -253,7 +257,7 @@ public final class EpisodeAnalyticsTabsPresenter implements InteractivityTab {
     }
 
     @Override
-    public final void setNavigationCallback(Callback1 callback1) {
+    public final void setNavigationCallback(Function1 callback1) {
         this.navigationCallback = callback1;
     }
 

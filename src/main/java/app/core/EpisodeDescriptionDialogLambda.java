@@ -1,20 +1,27 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
  * One class serves eight composable bodies chosen by classId: cases 0 to 6, plus default for any
  * other value. What primaryAction and secondaryAction do differs per case.
  */
-public final class EpisodeDescriptionDialogLambda extends LambdaBase implements ComposeLambda7 {
+public final class EpisodeDescriptionDialogLambda extends Lambda implements Function2 {
 
 	public final int classId;
 
-	public final Action2 primaryAction;
+	public final Function0 primaryAction;
 
-	public final Action2 secondaryAction;
+	public final Function0 secondaryAction;
 
-    public EpisodeDescriptionDialogLambda(Action2 onEditClick, Action2 onRemoveClick, int classId) {
+    public EpisodeDescriptionDialogLambda(Function0 onEditClick, Function0 onRemoveClick, int classId) {
         // Arity 2: invoke takes the composer and the changed flags.
         super(2);
         this.classId = classId;
@@ -25,7 +32,7 @@ public final class EpisodeDescriptionDialogLambda extends LambdaBase implements 
 	/**
 	 * The third int is ignored; this behaves like the three-argument constructor.
 	 */
-	public EpisodeDescriptionDialogLambda(Action2 onEditClick, Action2 onRemoveClick, int ignored, int classId) {
+	public EpisodeDescriptionDialogLambda(Function0 onEditClick, Function0 onRemoveClick, int ignored, int classId) {
 		super(2);
 		this.classId = classId;
 		this.primaryAction = onEditClick;
@@ -125,7 +132,7 @@ public final class EpisodeDescriptionDialogLambda extends LambdaBase implements 
 				current.updateValue(primaryCallback);
 			}
 
-			DialogState positiveAction = Strings2.rememberAction(current, false, positiveActionLabel, ((Action2)primaryCallback));
+			DialogState positiveAction = Strings2.rememberAction(current, false, positiveActionLabel, ((Function0)primaryCallback));
 			TimedKey positiveButton = new TimedKey(positiveLabel, positiveAction);
 			String negativeLabel = ComposeUtils.getStringResource(R.string.finish_later_dialog_negative_button_label, current);
 			String negativeActionLabel = ComposeUtils.getStringResource(R.string.finish_later_dialog_negative_button_action_label, current);
@@ -137,7 +144,7 @@ public final class EpisodeDescriptionDialogLambda extends LambdaBase implements 
 				current.updateValue(secondaryCallback);
 			}
 
-			TimedKey negativeButton = ComposerChangeCheck.createDialogButton(negativeLabel, Strings2.rememberAction(current, false, negativeActionLabel, ((Action2)secondaryCallback)), current, 5004770);
+			TimedKey negativeButton = ComposerChangeCheck.createDialogButton(negativeLabel, Strings2.rememberAction(current, false, negativeActionLabel, ((Function0)secondaryCallback)), current, 5004770);
 			// The dismiss callback is also built from secondaryAction, so dismissing and pressing
 			// the negative button both route to the same action.
 			boolean dismissChanged = current.changed(this.secondaryAction);
@@ -147,7 +154,7 @@ public final class EpisodeDescriptionDialogLambda extends LambdaBase implements 
 				current.updateValue(dismissCallback);
 			}
 
-			Action2 onDismiss = ((Action2)dismissCallback);
+			Function0 onDismiss = ((Function0)dismissCallback);
 			current.endGroup(false);
 			AppHelpers3.AlertDialogContent(title, positiveButton, onDismiss, null, null, false, message, negativeButton, null, current, 16777280, 312);
 			return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import java.util.LinkedHashSet;
@@ -9,7 +12,7 @@ import java.util.Set;
  * Variant 0 maps a host to a view binder. Any other variant maps a saved Bundle, possibly null, to
  * an EpisodeModel.
  */
-public final class EpisodeDetailsMapper extends LambdaBase implements UnaryFunction {
+public final class EpisodeDetailsMapper extends Lambda implements Function1 {
     public final int variant;
     public final EpisodeDetailsDependencies owner;
 

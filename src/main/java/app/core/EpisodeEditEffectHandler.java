@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Path;
@@ -26,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException;
  * variant reads the five untyped fields differently. Variants 0 to 9 each have their own branch;
  * any other value takes the lifecycle observer branch.
  */
-public final class EpisodeEditEffectHandler extends LambdaBase implements Function1 {
+public final class EpisodeEditEffectHandler extends Lambda implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -886,7 +892,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                 // all use this same list.
                 List list = (List) ((Function0) second).invoke();
                 int size = list.size();
-                ComposeLambda7 keyFactory = (ComposeLambda7) third;
+                Function2 keyFactory = (Function2) third;
                 // Without a key factory the key is null, and items are keyed by position.
                 ComposeWrapper key = keyFactory != null ? new ComposeWrapper(6, keyFactory, list) : null;
                 IndexedLookup contentType = new IndexedLookup(list, 12);
@@ -978,7 +984,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                     // When the first series has points, its first point becomes the selection and
                     // the callback is told the user made it.
                     Boolean selectedByUser = Boolean.TRUE;
-                    ((ComposeLambda7) second).invoke(selection, selectedByUser);
+                    ((Function2) second).invoke(selection, selectedByUser);
                 }
                 return unit;
             }
@@ -1377,7 +1383,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                             }
                             Long latestTimestamp = latest.timestamp;
                             Boolean showDate = differentDays;
-                            ComposeLambda7 formatter = axisLabels.formatter;
+                            Function2 formatter = axisLabels.formatter;
                             // The formatter receives the raw seconds timestamp, not the
                             // milliseconds used for the day check.
                             String latestText = (String) formatter.invoke(latestTimestamp, showDate);

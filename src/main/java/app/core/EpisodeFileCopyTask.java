@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -14,7 +19,7 @@ import java.io.InputStream;
  * Coroutine body that copies the request's source URI into a private temp file. It returns the
  * file's absolute path, or null when the caller should stream the source directly instead.
  */
-public final class EpisodeFileCopyTask extends SuspendLambda implements BinaryFunction {
+public final class EpisodeFileCopyTask extends SuspendLambda implements Function2 {
     public final /* synthetic */ EpisodeUploadWorker this$0;
     public final /* synthetic */ UploadRequest $request;
 

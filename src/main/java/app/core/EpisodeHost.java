@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class EpisodeHost extends CancellableJob {
 
      public final EnabledState enabledState;
@@ -10,11 +12,11 @@ public final class EpisodeHost extends CancellableJob {
     }
 
     /**
-     * The value is read and cast when the job runs; anything other than an Action2 throws
+     * The value is read and cast when the job runs; anything other than an Function0 throws
      * ClassCastException.
      */
     @Override
     public final void execute() {
-        ((Action2) this.enabledState.getValue()).invoke();
+        ((Function0) this.enabledState.getValue()).invoke();
     }
 }

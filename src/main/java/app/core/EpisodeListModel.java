@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializable state with five properties. The seen1 constructor is the decoding path and fills
  * absent properties with defaults.

@@ -1,9 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend lambda that calls refresh on the repository once per run.
  */
-public final class EpisodeRefreshLambda extends SuspendLambda implements ComposeLambda7 {
+public final class EpisodeRefreshLambda extends SuspendLambda implements Function2 {
     public final EpisodeRepository resource;
 
     public EpisodeRefreshLambda(EpisodeRepository episodeRepository, Continuation continuation) {

@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Row content that remembers one handler per interaction and rebuilds each one only when the
  * values it captures change.
  */
-public final class EpisodeRowContent extends LambdaBase implements Function32 {
+public final class EpisodeRowContent extends Lambda implements Function3 {
     public final SheetStateController $episodeId;
     public final MixedHandler2 $playbackState;
     public final Function1 $onClick;

@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 
 import fm.anchor.android.R;
@@ -10,8 +19,8 @@ import java.util.TimeZone;
  * One class serves nine call sites: caseIndex picks the body in invoke, and each constructor
  * stores its arguments in its own slot order.
  */
-public final class EpisodeScreenLambda extends LambdaBase
-	implements ComposeLambda7 {
+public final class EpisodeScreenLambda extends Lambda
+	implements Function2 {
 	public final int caseIndex;
 	public final Object captured0;
 	public final Object captured1;
@@ -50,7 +59,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 2
-	public EpisodeScreenLambda(String p1, String p2, Function1 p3, Action2 p4, String p5, String p6, EpisodeType p7) {
+	public EpisodeScreenLambda(String p1, String p2, Function1 p3, Function0 p4, String p5, String p6, EpisodeType p7) {
 		super(2);
 		caseIndex = 2;
 		captured0 = p1;
@@ -63,7 +72,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 3
-	public EpisodeScreenLambda(CardModel p1, NoModifier p2, Function1 p3, Action2 p4, Action2 p5, Action2 p6, Action2 p7, int p8) {
+	public EpisodeScreenLambda(CardModel p1, NoModifier p2, Function1 p3, Function0 p4, Function0 p5, Function0 p6, Function0 p7, int p8) {
 		super(2);
 		caseIndex = 3;
 		captured0 = p1;
@@ -76,7 +85,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 4
-	public EpisodeScreenLambda(DragItem p1, ImmutableList p2, DragConfig p3, Function1 p4, ComposeLambda7 p5, Function1 p6, Modifier2 p7, int p8) {
+	public EpisodeScreenLambda(DragItem p1, ImmutableList p2, DragConfig p3, Function1 p4, Function2 p5, Function1 p6, Modifier2 p7, int p8) {
 		super(2);
 		caseIndex = 4;
 		captured0 = p1;
@@ -89,10 +98,10 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 5
-	public EpisodeScreenLambda(ComposeLambda7 p1, StateFlow p2, ComposableLambda2 p3, SheetStateController p4, Action2 p5, SheetScope p6, ComposableLambda2 p7) {
+	public EpisodeScreenLambda(Function2 p1, StateFlow p2, ComposableLambda2 p3, SheetStateController p4, Function0 p5, SheetScope p6, ComposableLambda2 p7) {
 		super(2);
 		caseIndex = 5;
-		captured0 = (LambdaBase) p1;
+		captured0 = (Lambda) p1;
 		captured2 = p2;
 		captured3 = p3;
 		captured4 = p4;
@@ -102,7 +111,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 6
-	public EpisodeScreenLambda(SnackbarData data, SnackbarStyle style, Action2 p3, Action2 p4, Action2 p5, NoModifier p6, ComposableLambda2 p7, int p8) {
+	public EpisodeScreenLambda(SnackbarData data, SnackbarStyle style, Function0 p3, Function0 p4, Function0 p5, NoModifier p6, ComposableLambda2 p7, int p8) {
 		super(2);
 		caseIndex = 6;
 		captured0 = data;
@@ -115,7 +124,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 7
-	public EpisodeScreenLambda(Action2 p1, CalendarState p2, TimeZone p3, Function32 p4, EnabledState p5, EnabledState p6, EnabledState p7) {
+	public EpisodeScreenLambda(Function0 p1, CalendarState p2, TimeZone p3, Function3 p4, EnabledState p5, EnabledState p6, EnabledState p7) {
 		super(2);
 		caseIndex = 7;
 		captured0 = p1;
@@ -262,14 +271,14 @@ public final class EpisodeScreenLambda extends LambdaBase
 					s.startReplaceGroup(-1633490746);
 					Function1 callback = (Function1) c1;
 					boolean cb1 = s.changed(callback);
-					Action2 then = (Action2) c3;
+					Function0 then = (Function0) c3;
 					boolean cb2 = cb1 | s.changed(then);
 					Object handler = s.rememberedValue();
 					if (cb2 || handler == empty) {
 						handler = new ChoiceCallback(callback, then, 1);
 						s.updateRememberedValue(handler);
 					}
-					Action2 handler2 = (Action2) handler;
+					Function0 handler2 = (Function0) handler;
 					s.endGroup(false);
 					String schedule = (String) c2;
 					DialogState dialogState = new DialogState(schedule, handler2);
@@ -289,7 +298,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 						handler5 = new ChoiceCallback(callback, then, 2);
 						s.updateRememberedValue(handler5);
 					}
-					Action2 handler6 = (Action2) handler5;
+					Function0 handler6 = (Function0) handler5;
 					s.endGroup(false);
 					String cta = (String) c4;
 					DialogState dialogState2 = new DialogState(cta, handler6);
@@ -308,7 +317,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 						handler7 = new ChoiceCallback(callback, then, 3);
 						s.updateRememberedValue(handler7);
 					}
-					Action2 handler8 = (Action2) handler7;
+					Function0 handler8 = (Function0) handler7;
 					s.endGroup(false);
 					String title = (String) c5;
 					DialogState dialogState3 = new DialogState(title, handler8);
@@ -326,10 +335,10 @@ public final class EpisodeScreenLambda extends LambdaBase
 				Composer s = (Composer) p1;
 				((Number) p2).intValue();
 				int changed = MathUtils.interleaveBits(1);
-				Action2 then = (Action2) c3;
-				Action2 then2 = (Action2) c4;
+				Function0 then = (Function0) c3;
+				Function0 then2 = (Function0) c4;
 				PodcastUiHelpers.ThemedCardBackground(
-					(CardModel) c0, (NoModifier) c2, (Function1) c1, then, then2, (Action2) c5, (Action2) c6, s, changed
+					(CardModel) c0, (NoModifier) c2, (Function1) c1, then, then2, (Function0) c5, (Function0) c6, s, changed
 				);
 				return unit;
 			}
@@ -339,7 +348,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 				int changed = MathUtils.interleaveBits(1575937);
 				DragItem dragItem = (DragItem) c0;
 				Function1 callback3 = (Function1) c1;
-				ComposeLambda7 content3 = (ComposeLambda7) c4;
+				Function2 content3 = (Function2) c4;
 				Modifier2 modifier4 = (Modifier2) c6;
 				ComposeUtils.TapAndDragDetector(
 					dragItem, (ImmutableList) c2, (DragConfig) c3, callback3, content3, (Function1) c5, modifier4, s, changed
@@ -356,7 +365,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 					Integer updated = 0;
 					// c0 is invoked with flags 0 on every composition to read the current
 					// elevation.
-					ElevationValue currentElevation = (ElevationValue) ((ComposeLambda7) ((LambdaBase) c0)).invoke(s, updated);
+					ElevationValue currentElevation = (ElevationValue) ((Function2) ((Lambda) c0)).invoke(s, updated);
 					MotionShape motionShapeValue = MotionShapes.DEFAULT;
 					modifier5 = SearchIcons24Cache.append(modifier5, new LayoutElement(12, currentElevation));
 					StateFlow backgroundAlphaState = (StateFlow) c2;
@@ -405,7 +414,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 						SheetStateController sheetState = (SheetStateController) c4;
 						boolean cb31 = s.changed(sheetState);
 						cb31 = cb31 | s.changed(semantics2);
-						Action2 callback4 = (Action2) c1;
+						Function0 callback4 = (Function0) c1;
 						cb31 = cb31 | s.changed(callback4);
 						cb31 = cb31 | s.changed(semantics3);
 						SheetScope state3 = (SheetScope) c5;
@@ -452,10 +461,10 @@ public final class EpisodeScreenLambda extends LambdaBase
 				((Number) p2).intValue();
 				int changed = MathUtils.interleaveBits(1572865);
 				ComposableLambda2 action = (ComposableLambda2) c6;
-				Action2 thenAction = (Action2) c4;
-				Action2 callback2 = (Action2) c1;
+				Function0 thenAction = (Function0) c4;
+				Function0 callback2 = (Function0) c1;
 				UiHelpers7.SnackbarContent(
-					(SnackbarData) c0, (SnackbarStyle) c2, (Action2) c3, thenAction, callback2, (NoModifier) c5, action, s, changed
+					(SnackbarData) c0, (SnackbarStyle) c2, (Function0) c3, thenAction, callback2, (NoModifier) c5, action, s, changed
 				);
 				return unit;
 			}
@@ -470,23 +479,23 @@ public final class EpisodeScreenLambda extends LambdaBase
 					s.startReplaceGroup(-1224400529);
 					// The handler is keyed on c0, c2, c3 and c4; the three EnabledState captures
 					// are read only when it is rebuilt.
-					boolean cb2 = s.changed((Action2) c0);
+					boolean cb2 = s.changed((Function0) c0);
 					CalendarState then = (CalendarState) c2;
 					cb2 = cb2 | s.changed(then);
 					TimeZone then2 = (TimeZone) c3;
 					cb2 = cb2 | s.changedInstance(then2);
-					Function32 then3 = (Function32) c4;
+					Function3 then3 = (Function3) c4;
 					cb2 = cb2 | s.changed(then3);
 					Object handler = s.rememberedValue();
 					if (cb2 || handler == empty) {
 						EnabledState then4 = (EnabledState) c5;
 						EnabledState then5 = (EnabledState) c6;
 						EnabledState then6 = (EnabledState) c1;
-						Action2 thenAction = (Action2) c0;
+						Function0 thenAction = (Function0) c0;
 						handler = new MultiCaseLambda(thenAction, then, then2, then3, then6, then4, then5, 3);
 						s.updateRememberedValue(handler);
 					}
-					UiHelpers.BottomSheetContent(BitUtils.labeledAction(s, false, cta, (Action2) handler), modifier5, null, null, null, null, null, ScheduleLambdas.content, s, 12582960, 124);
+					UiHelpers.BottomSheetContent(BitUtils.labeledAction(s, false, cta, (Function0) handler), modifier5, null, null, null, null, null, ScheduleLambdas.content, s, 12582960, 124);
 				}
 				return unit;
 			}

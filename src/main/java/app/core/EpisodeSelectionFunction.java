@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$$ExternalSyntheticLambda0;
@@ -10,7 +13,7 @@ import com.spotify.mobius.coroutines.MobiusCoroutines;
  * Builds the episode-selection Mobius loop, wiring its effect types to handlers that share one
  * task.
  */
-public final class EpisodeSelectionFunction extends LambdaBase implements ComposeLambda7 {
+public final class EpisodeSelectionFunction extends Lambda implements Function2 {
     public final EpisodeSelectionFeature dependencies;
 
     public EpisodeSelectionFunction(EpisodeSelectionFeature that) {

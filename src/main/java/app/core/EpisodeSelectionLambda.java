@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.Next;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class EpisodeSelectionLambda extends LambdaBase implements Function1 {
+public final class EpisodeSelectionLambda extends Lambda implements Function1 {
    public final int variant;
    public final EpisodeSelectionModel reducer;
 

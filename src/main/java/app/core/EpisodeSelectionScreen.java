@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Class id 0 renders the screen from the view model state. Any other id wraps a class id 0
  * instance in AdaptiveSwitch.
  */
-public final class EpisodeSelectionScreen extends LambdaBase implements ComposeLambda7 {
+public final class EpisodeSelectionScreen extends Lambda implements Function2 {
     public final int $r8$classId;
     public final EpisodeSelectionViewModel $viewModel;
 

@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Replays EpisodeTrackKt.Track with the arguments captured at construction. The 2 passed to super
  * matches invoke's two parameters, the composer and the changed value.
  */
-public final class EpisodeSyncLambda extends LambdaBase implements ComposeLambda7 {
+public final class EpisodeSyncLambda extends Lambda implements Function2 {
    public final int tag;
    public final Modifier2 modifier;
    public final long startTime;
@@ -37,6 +41,6 @@ public final class EpisodeSyncLambda extends LambdaBase implements ComposeLambda
       ComposableLambda2 thirdSlot = this.thirdSlot;
       ComposableLambda2 firstSlot = this.firstSlot;
       EpisodeTrackKt.Track(this.tag, this.modifier, this.startTime, this.endTime, firstSlot, secondSlot, thirdSlot, composer, updatedFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

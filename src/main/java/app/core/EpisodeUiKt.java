@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.LocaleList;

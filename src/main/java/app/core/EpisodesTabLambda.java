@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -16,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
  * model's UI state. Any other mode forwards to viewModel.render. super(2) matches the two-argument
  * invoke.
  */
-public final class EpisodesTabLambda extends LambdaBase implements ComposeLambda7 {
+public final class EpisodesTabLambda extends Lambda implements Function2 {
     public final int mode;
     public final EpisodesTabViewModel viewModel;
 
@@ -420,7 +424,7 @@ public final class EpisodesTabLambda extends LambdaBase implements ComposeLambda
                     EventHandlerFunction handleEvent = (EventHandlerFunction) rememberedObj;
                     composer.end(false);
 
-                    SharedHelpers.ScaffoldContent(state, (UnaryFunction) handleEvent, null, dialogEvents, composer, 0);
+                    SharedHelpers.ScaffoldContent(state, (Function1) handleEvent, null, dialogEvents, composer, 0);
                 }
                 return UnitResult.INSTANCE;
             }

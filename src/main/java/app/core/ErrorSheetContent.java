@@ -1,17 +1,20 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
  * Composable body whose content depends on variant; the two-argument constructor always uses
  * variant 0.
  */
-public final class ErrorSheetContent extends LambdaBase implements Functions6 {
+public final class ErrorSheetContent extends Lambda implements Functions6 {
     public final int variant;
     public final boolean enabled;
-    public final Action2 action;
+    public final Function0 action;
 
-    public ErrorSheetContent(Action2 action2, boolean z) {
+    public ErrorSheetContent(Function0 action2, boolean z) {
         super(2);
         this.variant = 0;
         this.enabled = z;
@@ -41,14 +44,14 @@ public final class ErrorSheetContent extends LambdaBase implements Functions6 {
                     // Keeps the remembered callback until action changes, so recomposition reuses
                     // the same instance.
                     composer2.startReplaceableGroup(5004770);
-                    Action2 action2 = this.action;
+                    Function0 action2 = this.action;
                     boolean zChanged = composer2.changed(action2);
                     Object next = composer2.rememberedValue();
                     if (zChanged || next == ComposerEmptyHolder.EMPTY) {
                         next = new ActionCallback(7, action2);
                         composer2.updateRememberedValue(next);
                     }
-                    UiHelpers.ActionButton(Strings2.buttonState(composer2, false, stringResource, (Action2) next), null, null, null, null, ComposableLambdas.rememberMemoized(1290114283, new ConditionalContent(6, this.enabled), composer2), SheetDefaults.colors, SheetDefaults.shape, composer2, 14352384, 30);
+                    UiHelpers.ActionButton(Strings2.buttonState(composer2, false, stringResource, (Function0) next), null, null, null, null, ComposableLambdas.rememberMemoized(1290114283, new ConditionalContent(6, this.enabled), composer2), SheetDefaults.colors, SheetDefaults.shape, composer2, 14352384, 30);
                 }
                 return UnitResult.INSTANCE;
             default:
@@ -64,7 +67,7 @@ public final class ErrorSheetContent extends LambdaBase implements Functions6 {
         }
     }
 
-    public ErrorSheetContent(Action2 action2, boolean z, int i) {
+    public ErrorSheetContent(Function0 action2, boolean z, int i) {
         super(2);
         this.variant = i;
         this.action = action2;

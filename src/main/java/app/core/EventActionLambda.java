@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.text.Spanned;
@@ -21,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * One-argument lambda whose body is chosen by {@link #kind}.
  */
-public final class EventActionLambda extends LambdaBase implements UnaryFunction {
+public final class EventActionLambda extends Lambda implements Function1 {
     /**
      * This selects the branch that invoke runs. The types expected for receiver and payload depend
      * on it, and a mismatch shows up only as a ClassCastException when invoke is called.
@@ -72,7 +80,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
         DrawOps.drawCircle(scope, handColor, scope.toPx(DialDimens.KNOB_SIZE) / divisor,
                 SizeMath.center(drawContext.canvas.size()), 0.0F, null, 0, 120);
         DrawOps.drawCircle(scope, colors.outline, radius, center, 0.0F, null, 4, 56);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object onNavigationEvent(Object arg) {
@@ -186,7 +194,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                 consumer.accept(SecondaryActionEffect.INSTANCE);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object onUploadIntent(Object arg) {
@@ -307,7 +315,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
             sink.log((EventMessage) eventBuilder.build(), false);
             host.navigate(new ScreenOpened(url));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object onOrientationToggle(Object arg) {
@@ -327,7 +335,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                 activity.setRequestedOrientation(1);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object observeLifecycle(Object arg) {
@@ -349,7 +357,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
             ((StopReasonHolder) receiver).stopReason.compareAndSet(-256, reason);
         }
         ((CancellableFuture) payload).cancel(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -358,7 +366,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
         // other kind leaves them unused.
         String label = null;
         Object found = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         Object receiver = this.receiver;
         switch (this.kind) {
@@ -448,7 +456,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                 {
                     LoadState2 state = (LoadState2) arg;
                     int ordinal = state.ordinal();
-                    UnaryFunction callback = (UnaryFunction) payload;
+                    Function1 callback = (Function1) payload;
                     // Ordinal 0 sends LoadingEvent, 1 sends ErrorEvent, and 2 sends RetryEvent. A
                     // new LoadState2 constant throws until a branch is added.
                     if (ordinal != 0) {
@@ -485,7 +493,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                 {
                     ComposeScope scope = (ComposeScope) arg;
                     ComposeState state = (ComposeState) receiver;
-                    UnaryFunction callback = (UnaryFunction) payload;
+                    Function1 callback = (Function1) payload;
                     // The three lazy items share one state and callback and differ only by index
                     // 0, 1 or 2. Each gets its own fixed composable key.
                     ComposeChild first = new ComposeChild(state, callback, 0);
@@ -680,7 +688,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                     // yields no items.
                     int size = items.size();
                     ItemSpec spec = new ItemSpec(items, 4);
-                    UnaryFunction callback = (UnaryFunction) payload;
+                    Function1 callback = (Function1) payload;
                     LazyItemContent2 content = new LazyItemContent2(items, callback, 9);
                     scope.items(size, null, spec, new ComposableFunction(content, 2039820996, true));
                     return unit;
@@ -694,7 +702,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                     TaskDispatcher dispatcher = (TaskDispatcher) payload;
                     ((StoreHolder) dispatcher.queue).close(cause, false);
                     // fail every update still waiting in the queue
-                    UnitValue processed;
+                    Unit processed;
                     do {
                         // The queue is drained until tryReceive yields nothing. Pending updates
                         // are completed with the failure, and any other queued item is removed and
@@ -803,7 +811,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                     // A period missing from the map gives a null value, which is passed on
                     // unchanged.
                     Object value = ((Map) ((ReadableState) payload).getValue()).get(period);
-                    ((BinaryFunction) receiver).invoke(period, value);
+                    ((Function2) receiver).invoke(period, value);
                     return unit;
                 }
             case 16:
@@ -1202,7 +1210,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                     // The loader runs on every invocation, so each call works with a freshly
                     // loaded model.
                     Object model = ((ModelHolder) payload).loader.invoke();
-                    return (WrappedAction) ((BinaryFunction) receiver).invoke(scope, model);
+                    return (WrappedAction) ((Function2) receiver).invoke(scope, model);
                 }
             case 23:
                 {

@@ -1,10 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class for several events. priority selects both the payload type and the event built. A
  * payload of another type throws ClassCastException.
  */
-public final class EventDispatchLambda extends LambdaBase implements Action2 {
+public final class EventDispatchLambda extends Lambda implements Function0 {
     public final int priority;
     public final Function1 onEvent;
     public final ArtworkRef payload;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Keeps collector holding the interactions that are active now. Each start event is added, and its
  * end or cancel removes that same start object.
@@ -49,7 +51,7 @@ public final class EventFilterSink implements EmitSink {
 
                 // Interaction types not listed are ignored. The sink returns immediately and never
                 // suspends.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiInteraction interaction = (UiInteraction)value;
@@ -86,7 +88,7 @@ public final class EventFilterSink implements EmitSink {
                     list.remove((((DragCancel)interaction)).start);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiInteraction interaction = (UiInteraction)value;
@@ -112,7 +114,7 @@ public final class EventFilterSink implements EmitSink {
                     list.remove((((DragCancel)interaction)).start);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -8,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Two modes chosen by constructor. kind 0 forwards a boolean change, and kind 1 logs and handles
  * component events. owner and navigator hold different types per kind and are cast in invoke.
  */
-public final class EventHandler2 extends LambdaBase implements Function1 {
+public final class EventHandler2 extends Lambda implements Function1 {
     public final int kind;
     public final Function1 callback;
     public final Object owner;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +25,7 @@ import kotlin.NoWhenBranchMatchedException;
  * A bound single-argument function whose classId picks one of the handlers in invoke. The bound
  * receiver is the object that handler acts on.
  */
-public final class EventHandlerTask extends BoundFunctionReference implements SingleArgFunction {
+public final class EventHandlerTask extends BoundFunctionReference implements Function1 {
     public final int classId;
 
     /**
@@ -179,7 +183,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 commandHandler.dispatch(new LocalizedKey(new AddExistingPodcastRoute(enabled), "User selected Studio Hub from list", claimEventMarker));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -218,7 +222,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
             commandHandler.dispatch(new UrlKey("Back button pressed"));
         } else if (baseNode instanceof SearchDismissed) {
             SearchClosed searchClosed = SearchClosed.INSTANCE;
-            Callback1 callback = composeViewHost.consumerHolder;
+            Function1 callback = composeViewHost.consumerHolder;
             if (callback != null) {
                 callback.invoke(searchClosed);
             }
@@ -251,7 +255,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 commandHandler.dispatch(new LocalizedKey(podcastNoEmailRequest, "User selected podcast with no email from search results"));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -339,7 +343,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 step.pendingAction = uiEvent.build();
                 InteractionEvent interactionEvent = (InteractionEvent) step.build();
                 ((Resource) delegatingHandler2.primary).log(interactionEvent, false);
-                Callback1 callback = subscriptionHolder.callback;
+                Function1 callback = subscriptionHolder.callback;
                 if (callback != null) {
                     callback.invoke(resendRequested);
                 }
@@ -365,7 +369,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 step.pendingAction = uiEvent.build();
                 InteractionEvent interactionEvent = (InteractionEvent) step.build();
                 ((Resource) delegatingHandler2.primary).log(interactionEvent, false);
-                Callback1 callback = subscriptionHolder.callback;
+                Function1 callback = subscriptionHolder.callback;
                 if (callback != null) {
                     callback.invoke(resendRequested);
                 }
@@ -392,7 +396,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 ((Resource) delegatingHandler2.primary).log(interactionEvent, true);
                 // The code is sent to the callback after logging, wrapped in StringKey20.
                 StringKey20 submittedCode = new StringKey20(((SubmitCode) verifyEvent).code);
-                Callback1 callback = subscriptionHolder.callback;
+                Function1 callback = subscriptionHolder.callback;
                 if (callback != null) {
                     callback.invoke(submittedCode);
                 }
@@ -418,7 +422,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 InteractionEvent interactionEvent = (InteractionEvent) step.build();
                 ((Resource) delegatingHandler2.primary).log(interactionEvent, false);
                 ErrorDismissed errorDismissed = ErrorDismissed.INSTANCE;
-                Callback1 callback = subscriptionHolder.callback;
+                Function1 callback = subscriptionHolder.callback;
                 if (callback != null) {
                     callback.invoke(errorDismissed);
                 }
@@ -519,7 +523,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 ((Resource) delegatingHandler2.primary).log(interactionEvent, false);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -528,14 +532,14 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
      * both cases.
      */
     private final Object runOrQueueWhenLoaded(Object obj) {
-        Action2 action2 = (Action2) obj;
+        Function0 action2 = (Function0) obj;
         PageRenderer pageRenderer = (PageRenderer) this.receiver;
         if (pageRenderer.holder.store.state.getState() == LoadState.LOADED) {
             action2.invoke();
         } else {
             pageRenderer.pending.add(action2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -603,7 +607,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
         } else if (ComposeHelpers2.equalsNullable(backAlertEvent, PlayRequestEvent.INSTANCE)) {
             // Play is forwarded to the callback without logging.
             PlayRequested playRequested = PlayRequested.INSTANCE;
-            Callback1 callback = playerHolder3.callback;
+            Function1 callback = playerHolder3.callback;
             if (callback != null) {
                 callback.invoke(playRequested);
             }
@@ -633,12 +637,12 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
             // StopRequested is sent only after the ok_button hide is logged, and only when a
             // callback is set.
             StopRequested stopRequested = StopRequested.INSTANCE;
-            Callback1 callback = playerHolder3.callback;
+            Function1 callback = playerHolder3.callback;
             if (callback != null) {
                 callback.invoke(stopRequested);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1078,16 +1082,16 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
         } else {
             // Events with no result return here and skip the callback.
             if (!(pollCreateEvent instanceof ConfirmDeleteEvent)) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             result = PollCreateResult.DELETE_CONFIRMED;
         }
         // The callback is optional. With none set, the result is built and dropped.
-        Callback1 callback = pollEditorHolder.callback;
+        Function1 callback = pollEditorHolder.callback;
         if (callback != null) {
             callback.invoke(result);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1106,7 +1110,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
         // reports.
         String str = "off";
         NoElementsSet emptySet = NoElementsSet.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.receiver;
         // classId selects which of the merged handlers runs.
         switch (this.classId) {
@@ -1606,7 +1610,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                         if (!(listEvent instanceof InfoClicked)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        Callback1 callback = holder.callback;
+                        Function1 callback = holder.callback;
                         if (callback != null) {
                             callback.invoke(InfoRequested.INSTANCE);
                         }
@@ -1827,7 +1831,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                         }
                     }
                     if (result != null) {
-                        Callback1 callback = holder.callback;
+                        Function1 callback = holder.callback;
                         if (callback != null) {
                             callback.invoke(result);
                         }
@@ -2113,7 +2117,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                         InteractionEvent interactionEvent = (InteractionEvent) step.build();
                         ((Resource) debugSettings.analytics).log(interactionEvent, false);
                     }
-                    Callback1 callback = pollsViewModel.consumer;
+                    Function1 callback = pollsViewModel.consumer;
                     if (callback != null) {
                         callback.invoke(key3);
                     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.FrameLayout;
@@ -10,7 +13,7 @@ import java.util.ArrayList;
  * Serves two purposes, chosen by the constructor. Mode 0 loads a page of events after afterId.
  * Mode 1 builds a player view and uses afterId only as the background colour value.
  */
-public final class EventLoader extends LambdaBase implements Function1 {
+public final class EventLoader extends Lambda implements Function1 {
     public final long afterId;
     public final int mode;
     public final Object owner;

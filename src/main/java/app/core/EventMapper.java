@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a Boolean toggle to an event. Variant 0 sends ToggleEvent, and any other variant sends
  * LabeledToggleEvent carrying the source label.

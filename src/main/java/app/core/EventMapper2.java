@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.regex.Pattern;
 
 /**
  * Turns a raw callback value into what $block expects, with classId choosing the mapping. Every
  * branch returns Unit, and an unknown classId falls into the link branch.
  */
-public final class EventMapper2 extends LambdaBase implements Function1 {
+public final class EventMapper2 extends Lambda implements Function1 {
     public final Function1 $block;
     public final int classId;
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import com.spotify.messages.EventSenderStats2NonAuth;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.spotify.s4p.episodesrepository.model.Episode;
 import com.spotify.s4p.episodesrepository.model.EpisodeFileStatusResponse;
 

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Two constructors take the same types in opposite order, and that argument order selects the
  * mode. Owner first gives mode 0 and loads the facade class. Host first gives mode 1 and lists
  * members.
  */
-public final class FacadeClassLoader implements Action2 {
+public final class FacadeClassLoader implements Function0 {
     public final int mode;
     public final FacadeOwner owner;
     public final FacadeHost host;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Creates a Snapshot2 from an int argument within the given Composer.
  */

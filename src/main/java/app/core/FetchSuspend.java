@@ -1,12 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import app.core.vw6;
 
 /**
  * Coroutine body with no suspension point. Each invoke builds a fresh instance through create and
  * runs it with Unit.
  */
-public final class FetchSuspend extends SuspendLambda implements ComposeLambda7 {
+public final class FetchSuspend extends SuspendLambda implements Function2 {
     public final DataStoreRepository repository;
 
     public FetchSuspend(DataStoreRepository dataStoreRepository, Continuation continuation) {

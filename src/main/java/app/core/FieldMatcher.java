@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Predicate whose test depends on kind. Kind 0 checks a LinkedEntry's link tag; any other kind
  * checks a ParcelablePayload's tag.
  */
-public final class FieldMatcher extends LambdaBase implements Function1 {
+public final class FieldMatcher extends Lambda implements Function1 {
     public final int kind;
     public final Linkable tag;
 

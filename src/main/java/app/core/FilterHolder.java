@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -19,7 +21,7 @@ import app.core.z9d;
 public final class FilterHolder implements ConnectableFeature {
     public final AnalyticsHostActivity adapter;
     public final bc7 bodyFactory;
-    public Callback1 consumerHolder;
+    public Function1 consumerHolder;
     public final MixedHandler2 eventSink;
     public final ComposeView composeView;
     public final z9d stateFlow;
@@ -45,7 +47,7 @@ public final class FilterHolder implements ConnectableFeature {
     @Override
     public final Connection connect(Consumer consumer) {
         // Each connect replaces consumerHolder, so only the most recent consumer is kept.
-        this.consumerHolder = new Callback1(consumer, 19);
+        this.consumerHolder = new Function1(consumer, 19);
         return new StateConnection(4, this);
     }
 

@@ -1,9 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws a spacer of the given width and height.
  */
-public final class FixedSizeContent extends LambdaBase implements ComposeLambda7 {
+public final class FixedSizeContent extends Lambda implements Function2 {
     public final float width;
     public final float height;
     public final int changedFlags;

@@ -1,18 +1,20 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A MediaSink with fixed answers: it always reports prepared, and reports pending data and ended
  * straight from the enabled and checkable flags.
  */
 public final class FlagAction extends ComposeHostView2 implements MediaSink {
 
-  public UnaryFunction callback;
+  public Function1 callback;
 
   public boolean enabled;
 
   public final boolean checkable;
 
-  public FlagAction(final boolean enabled, final boolean checkable, final UnaryFunction callback) {
+  public FlagAction(final boolean enabled, final boolean checkable, final Function1 callback) {
     super();
     this.callback = callback;
     this.enabled = enabled;

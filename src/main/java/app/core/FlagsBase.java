@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class FlagsBase extends CoroutineBase implements Stateful {
     /**
      * Passes both flags to CoroutineBase unchanged and in the same order.

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class FloatCurveFunction extends LambdaBase implements SuspendFunction2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class FloatCurveFunction extends Lambda implements SuspendFunction2 {
     public final int kind;
     public final FloatCurve[] floatCurves;
 

@@ -1,10 +1,13 @@
 package app.core;
 
-public final class FloatSubtractor implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FloatSubtractor implements Function1 {
 
     public final int kind;
     public FloatWrapper owner;
-    public UnaryFunction callback;
+    public Function1 callback;
 
     public FloatSubtractor(int kind) {
         this.kind = kind;
@@ -24,14 +27,14 @@ public final class FloatSubtractor implements UnaryFunction {
                 obj.value -= value;
                 float newValue = this.owner.value;
                 this.callback.invoke(newValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 FloatWrapper obj = this.owner;
                 obj.value -= value;
                 float newValue = this.owner.value;
                 this.callback.invoke(newValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

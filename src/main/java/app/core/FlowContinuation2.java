@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 public final class FlowContinuation2 extends Continuation2 {
-   public Action2 flow;
+   public Function0 flow;
    public ChannelRef channel;
    public Object value;
    public long timestamp;

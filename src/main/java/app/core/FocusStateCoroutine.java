@@ -1,10 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class FocusStateCoroutine extends SuspendLambda implements ComposeLambda7 {
+public final class FocusStateCoroutine extends SuspendLambda implements Function2 {
    public final MainActivity activity;
    public Object input;
 

@@ -1,11 +1,20 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Composable body of a surface. It tracks focus, dims when disabled, and adds a focus shadow,
  * optional click handling, border, background, clip and padding. It then lays out the content in a
  * box.
  */
-public final class FocusableSurface extends Lambda implements ComposeLambda7 {
+public final class FocusableSurface extends Lambda implements Function2 {
    public final Modifier2 $modifier;
    public final Alignment $contentAlignment;
    public final ComposableLambda2 $content;

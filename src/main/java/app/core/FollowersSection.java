@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import fm.anchor.android.R;
@@ -143,7 +152,7 @@ public abstract class FollowersSection {
                 rememberedValue = new FollowerClickHandler(onCardClick, follower, 0);
                 composer.i0(rememberedValue);
             }
-            Action2 onClick = (Action2) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             composer.q(false);
             UiUtils.clickableSurface(null, 0.0f, null, onClick, null, ComposableLambdas.rememberMemoized(1253117005, new DeleteCommentDialogContent(follower, modifier, string, onSelect, interactionState, pressedState, isSpotifyFollower), composer), composer, 196608, 23);
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially;
@@ -8,7 +11,7 @@ import com.spotify.mobius.coroutines.MobiusCoroutines;
 /**
  * Builds the loop for the forced upgrade page.
  */
-public final class ForcedUpgradeLoop extends LambdaBase implements ComposeLambda7 {
+public final class ForcedUpgradeLoop extends Lambda implements Function2 {
     public final ComposeViewModel dependencies;
 
     public ForcedUpgradeLoop(ComposeViewModel viewModel) {

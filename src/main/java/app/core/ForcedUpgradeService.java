@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 public final class ForcedUpgradeService

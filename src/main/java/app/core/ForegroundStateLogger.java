@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Logs each foreground state change under the MainActivity tag.
  */
-public final class ForegroundStateLogger extends SuspendLambda implements ComposeLambda7 {
+public final class ForegroundStateLogger extends SuspendLambda implements Function2 {
     public Object state;
 
     public ForegroundStateLogger(int arity, Continuation continuation) {

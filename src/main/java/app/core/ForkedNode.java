@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Type parameter that also holds the result of parameterToModality, wrapped in LazyValue2.
  */

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class ForwardingCallback2 extends Lambda implements Function1 {
     public final int variant;
     public final Function1 callback;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The global snapshot can only be advanced, never applied or nested directly.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class GradientDrawer implements Function1 {
    public BrushSpec brush;
    public long topLeft;

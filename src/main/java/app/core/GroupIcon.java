@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

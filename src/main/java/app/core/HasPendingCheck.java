@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 tries to move back and any other mode tries to move forward. Returns whether a task was
  * launched.
  */
-public final class HasPendingCheck extends LambdaBase implements Action2 {
+public final class HasPendingCheck extends Lambda implements Function0 {
     public final int mode;
     public final ScrollTarget flow;
     public final TaskScope scope;

@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three-argument composable body. Kind 0 draws the owner's styled container, and every other kind
  * hands the owner to AuthHolder.DEFAULT_AUTH.
  */
-public final class HeaderLambda extends LambdaBase implements Function32 {
+public final class HeaderLambda extends Lambda implements Function3 {
     public final int kind;
     public final OwnerHolder owner;
 

@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import com.spotify.s4p.homecacherepository.api.HomePageCache;
 
 /**
  * Suspend lambda of arity two that never suspends and always completes with the cache captured at
  * construction.
  */
-public final class HomeCacheCoroutine extends SuspendLambda implements ComposeLambda7 {
+public final class HomeCacheCoroutine extends SuspendLambda implements Function2 {
     public final HomePageCache cache;
 
     public HomeCacheCoroutine(HomePageCache homePageCache, Continuation continuation) {

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.spotify.s4p.episodesrepository.model.EpisodeDetailsBody;
 import com.spotify.s4p.episodesrepository.model.EpisodeUpdateBody;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Runs one blocking HTTP request and turns the outcome into a SuccessResult or a FailureResult.
  * Exceptions are caught and returned as a FailureResult, so callers never see them thrown.
  */
-public final class HttpRequestCall extends SuspendBlock implements ComposeLambda7 {
+public final class HttpRequestCall extends SuspendBlock implements Function2 {
 
     public final String url;
     public final int requestMethod;
@@ -34,7 +37,7 @@ public final class HttpRequestCall extends SuspendBlock implements ComposeLambda
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets a fresh copy built by create(), so state is never shared between
         // continuations.
-        return ((HttpRequestCall) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HttpRequestCall) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,15 +1,19 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures the arguments of one layout.render call so it can run later with a composer.
  */
-public final class IconContent extends LambdaBase implements ComposeLambda7 {
+public final class IconContent extends Lambda implements Function2 {
     public final IconLayout layout;
     public final IconState state;
     public final NoModifier modifier;
     public final boolean enabled;
     public final IconColors colors;
-    public final ComposeLambda7 onClick;
+    public final Function2 onClick;
     public final ShapeSpec shape;
     public final float width;
     public final float height;
@@ -21,7 +25,7 @@ public final class IconContent extends LambdaBase implements ComposeLambda7 {
         NoModifier noModifier,
         boolean z,
         IconColors iconColors,
-        ComposeLambda7 composeLambda7,
+        Function2 composeLambda7,
         ShapeSpec shapeSpec,
         float f,
         float f2,
@@ -58,6 +62,6 @@ public final class IconContent extends LambdaBase implements ComposeLambda7 {
             this.height,
             composer2,
             PollUiUtils.interleaveBits(this.changedFlags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

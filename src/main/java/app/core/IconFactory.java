@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
@@ -9,7 +11,7 @@ import fm.anchor.android.R;
 /**
  * kind 0 builds the header's show image view. Any other kind returns a tinted podcast icon.
  */
-public final class IconFactory extends LambdaBase implements Invokable0 {
+public final class IconFactory extends Lambda implements Invokable0 {
    public final int kind;
    public final HeaderPresenter context;
 

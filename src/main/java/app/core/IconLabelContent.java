@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three-argument composable lambda. Both variant branches make the same ButtonComponent call with
  * the theme's text color.
  */
-public final class IconLabelContent extends LambdaBase implements Function32 {
+public final class IconLabelContent extends Lambda implements Function3 {
     public final NoteData config;
     public final boolean enabled;
     public final String label;

@@ -1,9 +1,15 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Publishes the idle load state to the holder unless the UI state reports work in progress.
  */
-public final class IdleStateCollector extends SuspendLambda implements ComposeLambda7 {
+public final class IdleStateCollector extends SuspendLambda implements Function2 {
     public final UiStatus uiState;
     public final StateHolder7 stateHolder;
 

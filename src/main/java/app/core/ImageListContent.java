@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 
 import java.util.List;

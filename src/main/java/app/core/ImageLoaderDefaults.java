@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
 /**
  * This is an immutable value holder. equals, hashCode and toString each cover all fourteen fields,
  * so a new field has to be added to all three.

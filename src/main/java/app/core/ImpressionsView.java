@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -13,7 +19,7 @@ public final class ImpressionsView extends LoopEffect {
   public final ChartDataSources presenter;
   public final CommandHandler host;
   public final ModelFlow model;
-  public Callback1 consumer;
+  public Function1 consumer;
 
   /** Creates a new ImpressionsView. */
   public ImpressionsView(Context context, Bundle savedState, ChartDataSources presenter) {
@@ -67,7 +73,7 @@ public final class ImpressionsView extends LoopEffect {
         result = new ImpressionsEffect(this, null);
         composer.i0(result);
       }
-      ComposeLambda7 effect = (ComposeLambda7) result;
+      Function2 effect = (Function2) result;
       composer.q(false);
       // Keyed on Unit, so the effect starts when Content enters composition and is not restarted
       // by recomposition.
@@ -82,7 +88,7 @@ public final class ImpressionsView extends LoopEffect {
   @Override
   public final Connection connect(Consumer consumer) {
     // Each connect replaces the earlier consumer; only the latest one receives events.
-    this.consumer = new Callback1(consumer, 9);
+    this.consumer = new Function1(consumer, 9);
     return new EffectConnection(13, this);
   }
 }

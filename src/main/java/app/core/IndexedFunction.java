@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind 0 consumes a scroll delta and returns how much was used. Any other kind runs a scroll
  * action with the current snapshot detached.

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.s4p.identity.models.WrappedShow;
 
 import java.util.List;
@@ -7,7 +10,7 @@ import java.util.List;
 /**
  * The kind picks the behaviour. Most kinds treat the argument as an index into items.
  */
-public final class IndexedItemSelector extends LambdaBase implements UnaryFunction {
+public final class IndexedItemSelector extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 

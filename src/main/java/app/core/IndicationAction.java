@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 refreshes the node's indication factory; every other kind forwards to onClick and returns
  * true. node must be set before invoke.
@@ -39,7 +41,7 @@ public final class IndicationAction implements NoArgFunction {
                         indicationModifierNode.recreateIndication();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.node.onClick.invoke();
                 return Boolean.TRUE;

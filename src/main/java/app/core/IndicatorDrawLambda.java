@@ -1,9 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Places the measured child at a horizontal offset read from the indicator, with y always 0.
  */
-public final class IndicatorDrawLambda extends LambdaBase implements Function1 {
+public final class IndicatorDrawLambda extends Lambda implements Function1 {
     public final Placeable size;
     public final IndicatorController indicator;
     public final float fallbackValue;

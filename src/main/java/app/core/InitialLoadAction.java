@@ -1,6 +1,11 @@
 package app.core;
 
-public final class InitialLoadAction extends SuspendLambda implements ComposeLambda7 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class InitialLoadAction extends SuspendLambda implements Function2 {
 
   public final EpisodeRepository loader;
 

@@ -1,9 +1,14 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A no-argument function that hands its stored int to callback in the way that mode selects.
  */
-public final class IntCallbackLambda extends LambdaBase implements Function0 {
+public final class IntCallbackLambda extends Lambda implements Function0 {
 
     public final Object callback;
     public final int mode;

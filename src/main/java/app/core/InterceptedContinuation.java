@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class InterceptedContinuation extends BaseContinuation {

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+
 /**
  * A layout modifier contract: one measure call given constraints packed in a long, plus four
  * intrinsic-size queries, each taking an int size.

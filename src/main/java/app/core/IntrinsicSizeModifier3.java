@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+
 /**
  * Layout modifier whose subclasses supply the constraints. Intrinsic sizes pass through to the
  * measurable unchanged for every kind.

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class InvokeCollector extends SuspendBlock implements ComposeLambda7 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class InvokeCollector extends SuspendBlock implements Function2 {
     public final TaskInvoker action;
 
     public InvokeCollector(TaskInvoker taskInvoker, TaskContinuation continuation) {
@@ -17,7 +20,7 @@ public final class InvokeCollector extends SuspendBlock implements ComposeLambda
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a new instance and runs it at once. The scope argument is only cast,
         // never used.
-        return ((InvokeCollector) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InvokeCollector) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -25,6 +28,6 @@ public final class InvokeCollector extends SuspendBlock implements ComposeLambda
         // A failed result throws before the action runs.
         ResultChecks.throwOnFailure(obj);
         this.action.invoke();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import java.lang.reflect.Member;
 
 public final class IsSyntheticReference extends FunctionReference implements Function1 {

@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Constructor argument order selects the kind. 0 maps a ChartPeriod to a model pair; any other
  * value builds the lazy list.
  */
-public final class ItemListBuilder extends LambdaBase implements Fn1 {
+public final class ItemListBuilder extends Lambda implements Fn1 {
     public final Fn1 onAction;
     public final ItemListOwner owner;
     public final int kind;
@@ -34,7 +37,7 @@ public final class ItemListBuilder extends LambdaBase implements Fn1 {
                 // onAction.
                 KeyPair2 modelAndPeriod = new KeyPair2(ChartData.modelFor(this.owner.chartData, sf), sf);
                 this.onAction.invoke(modelAndPeriod);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LazyItemsScope lazy4 = (LazyItemsScope) object;
@@ -57,7 +60,7 @@ public final class ItemListBuilder extends LambdaBase implements Fn1 {
                 lazy4.items(size2, null, accessor, new ComposableLambda2(nb, 2039820996, true));
                 // The footer is always appended after the items, even while loading.
                 ListItems.item(lazy4, null, FxConstants.FOOTER, 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
@@ -8,9 +12,9 @@ import java.util.Locale;
  * Handles a content type pick: finds the matching granularity, reports it to the listener, then
  * stores the matching entry and an ads request.
  */
-public final class ItemSelectionHandler extends LambdaBase implements UnaryFunction {
+public final class ItemSelectionHandler extends Lambda implements Function1 {
     public final ArrayList $granularities;
-    public final UnaryFunction $listAdapter;
+    public final Function1 $listAdapter;
     public final LocaleProvider $localeProvider;
     public final Metadata2 $messaging;
     public final String $roomFeed;
@@ -19,7 +23,7 @@ public final class ItemSelectionHandler extends LambdaBase implements UnaryFunct
     public final EnabledState $this_use;
     public final EnabledState $this_use1;
 
-    public ItemSelectionHandler(ArrayList arrayList, UnaryFunction function1, LocaleProvider localeProvider, Metadata2 itemsDeleted, String str, String str2, long j, EnabledState stateDefinition, EnabledState stateDefinition2) {
+    public ItemSelectionHandler(ArrayList arrayList, Function1 function1, LocaleProvider localeProvider, Metadata2 itemsDeleted, String str, String str2, long j, EnabledState stateDefinition, EnabledState stateDefinition2) {
         super(1);
         this.$granularities = arrayList;
         this.$listAdapter = function1;
@@ -74,6 +78,6 @@ public final class ItemSelectionHandler extends LambdaBase implements UnaryFunct
                 this.$this_use1.setValue(adsRequest);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -97,7 +99,7 @@ public final class ItemStateMap implements Parcelable {
      * Applies function1 to each item separately, keeping each state's position and the group's
      * other fields from copy.
      */
-    public final ItemStateMap mapItems(UnaryFunction function1) {
+    public final ItemStateMap mapItems(Function1 function1) {
         Iterable iterable = (Iterable) this.groups.entrySet();
         int capacity = ListUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -119,7 +121,7 @@ public final class ItemStateMap implements Parcelable {
      * Only the group for state is rebuilt, and it receives its whole item list. If state is
      * absent, the result has the same entries and no group is added.
      */
-    public final ItemStateMap updateGroup(PublishState state, UnaryFunction function1) {
+    public final ItemStateMap updateGroup(PublishState state, Function1 function1) {
         Iterable iterable = (Iterable) this.groups.entrySet();
         int capacity = ListUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -140,7 +142,7 @@ public final class ItemStateMap implements Parcelable {
     /**
      * Like updateGroup, but function1 receives and replaces the item list of every group.
      */
-    public final ItemStateMap updateAllGroups(UnaryFunction function1) {
+    public final ItemStateMap updateAllGroups(Function1 function1) {
         Iterable iterable = (Iterable) this.groups.entrySet();
         int capacity = ListUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Declaration order fixes each ordinal; reordering changes ordinal() and compareTo results.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.KeyEvent;
 
 /**
@@ -10,11 +12,11 @@ public final class KeyEventHandler2 extends KeyHandlerBase {
     public final LongKeyedMap holdJobs;
     public final LongKeyedMap doublePressStates;
     public String actionLabel;
-    public Action2 holdAction;
-    public Action2 doublePressAction;
+    public Function0 holdAction;
+    public Function0 doublePressAction;
     public boolean active;
 
-    public KeyEventHandler2(String actionLabel, String clickLabel, Action2 clickAction, Action2 holdAction, Action2 doublePressAction, ResultMapper mapper, EventSource source, ElementRole role, boolean enabled) {
+    public KeyEventHandler2(String actionLabel, String clickLabel, Function0 clickAction, Function0 holdAction, Function0 doublePressAction, ResultMapper mapper, EventSource source, ElementRole role, boolean enabled) {
         super(source, mapper, false, enabled, clickLabel, role, clickAction);
         this.actionLabel = actionLabel;
         this.holdAction = holdAction;
@@ -54,7 +56,7 @@ public final class KeyEventHandler2 extends KeyHandlerBase {
     @Override
     public final boolean onKeyDown(KeyEvent keyEvent) {
         long keyCode = SharedHelpers.keyEventCode(keyEvent);
-        Action2 action = this.holdAction;
+        Function0 action = this.holdAction;
         boolean handled = false;
         if (action != null) {
             // Repeated key-down events for a held key find the existing timer and do not restart
@@ -112,7 +114,7 @@ public final class KeyEventHandler2 extends KeyHandlerBase {
             // unless the hold already fired.
             if (this.doublePressStates.get(keyCode) != null) {
                 if (!holdFired) {
-                    Action2 action = this.doublePressAction;
+                    Function0 action = this.doublePressAction;
                     if (action != null) {
                         action.invoke();
                     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyPair implements PairEntry {
     public final String first;
     public final String second;

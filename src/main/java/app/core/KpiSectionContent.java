@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import fm.anchor.android.R;
 
 import java.util.List;
@@ -11,12 +17,12 @@ public final class KpiSectionContent implements FourArgFunction {
     public final List kpiTypes;
     public final KpiData kpiData;
     public final Function1 titleContent;
-    public final ComposeLambda7 chartContent;
-    public final Action2 startSlot;
-    public final Action2 endSlot;
+    public final Function2 chartContent;
+    public final Function0 startSlot;
+    public final Function0 endSlot;
     public final Function1 footerSlot;
 
-    public KpiSectionContent(List kpiTypes, KpiData kpiData, Function1 titleContent, ComposeLambda7 chartContent, Action2 startSlot, Action2 endSlot, Function1 footerSlot) {
+    public KpiSectionContent(List kpiTypes, KpiData kpiData, Function1 titleContent, Function2 chartContent, Function0 startSlot, Function0 endSlot, Function1 footerSlot) {
         this.kpiTypes = kpiTypes;
         this.kpiData = kpiData;
         this.titleContent = titleContent;

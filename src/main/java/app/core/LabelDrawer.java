@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Semantics block that sets the label, optionally adds a border action, then applies the style's
  * actions using the current offset.
  */
-public final class LabelDrawer extends LambdaBase implements Function1 {
+public final class LabelDrawer extends Lambda implements Function1 {
     public final EnabledState themeState;
     public final Function1 content;
     public final String label;

@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three-argument lambda. Variant 0 draws text in the accent or base color depending on
  * highlighted, and variant 1 shows a formatted double.
  */
-public final class LabelLambda extends LambdaBase implements Function32 {
+public final class LabelLambda extends Lambda implements Function3 {
     public final int variant;
     public final String text;
     public final boolean highlighted;

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class LambdaAction implements Action2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LambdaAction implements Function0 {
 
     public final int kind;
     public Repository target;
@@ -30,7 +33,7 @@ public final class LambdaAction implements Action2 {
                 repo.refresh(true);
                 return Unit.INSTANCE;
             default:
-                Action2 callback = this.target.callback;
+                Function0 callback = this.target.callback;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Picture;
 import android.os.Bundle;
 
@@ -33,7 +38,7 @@ import app.core.z9d;
  * so a mismatched pair fails with ClassCastException at the first cast. Any kind outside 0 to 28
  * falls through to the default branch.
  */
-public final class LambdaDispatcher extends LambdaBase implements Function1 {
+public final class LambdaDispatcher extends Lambda implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -78,7 +83,7 @@ public final class LambdaDispatcher extends LambdaBase implements Function1 {
             }
             case 3: {
                 ParcelableBase4 parcelable = (ParcelableBase4) input;
-                Callback1 callback = (Callback1) ((CallbackHolder) this.payload).callback;
+                Function1 callback = (Function1) ((CallbackHolder) this.payload).callback;
                 // The consumer exists only when a callback is set. The later accept is guarded by
                 // result, which is assigned in this same block, so consumer is never null there.
                 if (callback != null) {

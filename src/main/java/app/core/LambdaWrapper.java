@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One lambda class serves three composables chosen by variant. content holds a Modifier2 for
  * variants 0 and 1, and a ContentDescription for variant 2.
  */
-public final class LambdaWrapper extends LambdaBase implements ComposeLambda7 {
+public final class LambdaWrapper extends Lambda implements Function2 {
     public final Object content;
     public final long duration;
     public final int variant;

@@ -1,16 +1,21 @@
 package app.core;
 
-public final class LambdaWrapper2 extends LambdaBase implements ComposeLambda7 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class LambdaWrapper2 extends Lambda implements Function2 {
 
     public final Modifier2 modifier;
-    public final ComposeLambda7 content;
+    public final Function2 content;
     public final int flags;
     public final int switchId;
 
     /**
      * super(2) gives the arity: invoke takes a Composer and a number.
      */
-    public LambdaWrapper2(Modifier2 modifier, ComposeLambda7 content, int flag, int switchId) {
+    public LambdaWrapper2(Modifier2 modifier, Function2 content, int flag, int switchId) {
         super(2);
         this.switchId = switchId;
         this.modifier = modifier;
@@ -27,7 +32,7 @@ public final class LambdaWrapper2 extends LambdaBase implements ComposeLambda7 {
             case 0: {
                 // The low bit is forced on before interleaveBits computes the callee's flags.
                 int updFlags = MathUtils.interleaveBits(flags | 1);
-                ComposeLambda7 content = this.content;
+                Function2 content = this.content;
                 CommentUiHelpers.EmptyActivityFeed(modifier, content, composerObj, updFlags);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -273,7 +275,7 @@ public class LayerHolder implements BundleListener, SingleOnSubscribe, Tag7, Obs
      */
     @Override
     public long advance(PixelOffset anchor, long windowSize, Direction direction, long contentSize) {
-        long packed = ((PackedSize)(((Action2)this.target).invoke())).packed;
+        long packed = ((PackedSize)(((Function0)this.target).invoke())).packed;
         return (long)AtomicReferenceHelper.computeWrappedIndex(anchor.x + (int)(packed >> 0x20), ((int)(contentSize >> 0x20)), ((int)(windowSize >> 0x20)), direction == Direction.Ltr) << 0x20
                 | AtomicReferenceHelper.computeWrappedIndex(anchor.y + (int)(packed & 0xffffffffL), ((int)(contentSize & 0xffffffffL)), ((int)(windowSize & 0xffffffffL)), true) & 0xffffffffL;
     }

@@ -1,17 +1,22 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body that emits one box layout node, then draws the positioned content and the slot
  * renderer inside it.
  */
-public final class LayoutLambda implements ComposeLambda7 {
+public final class LayoutLambda implements Function2 {
     public final Modifier2 $modifier;
     public final EnabledState $onGizmoRectangleDecided;
     public final ComposableLambda2 $positionedContent;
     public final SlotRenderer $pullRefreshState;
-    public final Action2 $swipeRefreshContent;
+    public final Function0 $swipeRefreshContent;
 
-    public LayoutLambda(Modifier2 previousState, EnabledState enabledState, ComposableLambda2 rectangle, SlotRenderer composableLambda, Action2 modifier) {
+    public LayoutLambda(Modifier2 previousState, EnabledState enabledState, ComposableLambda2 rectangle, SlotRenderer composableLambda, Function0 modifier) {
         this.$modifier = previousState;
         this.$onGizmoRectangleDecided = enabledState;
         this.$positionedContent = rectangle;
@@ -26,7 +31,7 @@ public final class LayoutLambda implements ComposeLambda7 {
         // Runs the body only when the changed-flag bits require it; otherwise the previous output
         // is kept by skipping the group.
         if (composer.shouldRun(i & 1, (i & 3) != 2)) {
-            UnaryFunction stateSetter;
+            Function1 stateSetter;
             Object remembered = composer.nextSlot();
             Object defaultComposerKeyHolder = ComposerEmptyHolder.EMPTY;
             // The setter is created once, on first composition, and stored in the slot; later
@@ -37,7 +42,7 @@ public final class LayoutLambda implements ComposeLambda7 {
                 stateSetter = state;
                 composer.updateSlot(state);
             } else {
-                stateSetter = (UnaryFunction) remembered;
+                stateSetter = (Function1) remembered;
             }
             final Modifier2 modifier = androidx.compose.ui.layout.a.d(this.$modifier,stateSetter);
 
@@ -73,6 +78,6 @@ public final class LayoutLambda implements ComposeLambda7 {
         } else {
             composer.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

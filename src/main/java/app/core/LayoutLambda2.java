@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument composable. Kind 0 calls CommentContent again with the captured arguments; any
  * other kind calls CommentFullWidth.
  */
-public final class LayoutLambda2 extends LambdaBase implements ComposeLambda7 {
+public final class LayoutLambda2 extends Lambda implements Function2 {
    public final int kind;
    public final CommentState contentState;
    public final boolean enabled;

@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 renders the spec's dark content in the theme's primary colour. Any other kind renders its
  * primary content in the secondary colour.
  */
-public final class LayoutLambda3 extends LambdaBase implements Function32 {
+public final class LayoutLambda3 extends Lambda implements Function3 {
 
     public final int kind;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Shape;
+
 public final class LayoutMetrics {
     public final Borders shape;
     public final float startPadding;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Measurement goes to measureBlock, which must be set before the first measure pass.
  */
 public final class LayoutModifierImpl extends ComposeHostView2 implements IntrinsicSizeModifier2 {
-    public Function32 measureBlock;
+    public Function3 measureBlock;
 
     @Override
     public final int maxIntrinsicWidth(BaseLayoutNode baseLayoutNodeVar, LayoutMeasurable layoutMeasurableVar, int i) {

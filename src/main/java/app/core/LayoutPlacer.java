@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +14,7 @@ import java.util.List;
  * Places each row's children horizontally using the arrangement. The y position of row i comes
  * from sizes[i].
  */
-public final class LayoutPlacer extends LambdaBase implements Function1 {
+public final class LayoutPlacer extends Lambda implements Function1 {
     public final ArrayList rows;
     public final MeasureScope scope;
     public final ArrayList sizes;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Index 0 builds a new ComposeViewController for owner on every call. Any other index reads class
  * metadata from owner.content.
  */
-public final class LazyFactory implements Action2 {
+public final class LazyFactory implements Function0 {
     public final int index;
     public final ComposeViewHolder owner;
 

@@ -1,10 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Content of one pager page. It computes that page's month and lays it out inside a single
  * top-start box node.
  */
-public final class LazyItemContent extends LambdaBase implements FourArgFunction {
+public final class LazyItemContent extends Lambda implements FourArgFunction {
     public final CalendarCalculator itemProvider;
     public final CalendarMonth itemSpec;
     public final Function1 onClick;

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 
 import fm.anchor.android.R;

@@ -1,19 +1,21 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import java.lang.ref.SoftReference;
 
 /**
  * Lazily computed value held through a SoftReference. It is recomputed after the garbage collector
  * clears it.
  */
-public final class LazySoftValue implements Action2 {
+public final class LazySoftValue implements Function0 {
     // stands in for a cached null value
     public static final MixedHandler3 NULL_MARKER = new MixedHandler3(21);
     public volatile SoftReference cached = null;
 
-    public final Action2 initializer;
+    public final Function0 initializer;
 
-    public LazySoftValue(ReferenceOwner initialValue, Action2 initializer) {
+    public LazySoftValue(ReferenceOwner initialValue, Function0 initializer) {
         if (initializer == null) {
             throw new IllegalArgumentException("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties$LazySoftVal.<init> must not be null");
         } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.Collection;
@@ -9,7 +11,7 @@ import java.util.List;
  * Lazily resolves the Java type of a reflected parameter; kind 0 maps the descriptor directly,
  * other kinds go through the caller.
  */
-public final class LazyTypeProvider implements Action2 {
+public final class LazyTypeProvider implements Function0 {
 
 	public final int kind;
 	public final ReflectParameter container;

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.Serializable;
 
 public final class LazyValue implements EpisodeEffect, Serializable {
-    public Action2 initializer;
+    public Function0 initializer;
     public Object value;
 
     @Override

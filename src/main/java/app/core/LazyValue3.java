@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -7,7 +10,7 @@ import java.util.List;
  * Supplier keyed by kind; each kind returns one field of source cast to its type, and kinds 2 and
  * 3 wrap a factory in a list.
  */
-public final class LazyValue3 extends LambdaBase implements Action2 {
+public final class LazyValue3 extends Lambda implements Function0 {
 
     public final int kind;
     public final ViewAdapter source;

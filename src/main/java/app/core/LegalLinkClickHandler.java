@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 import app.core.bje;
 import app.core.br6;
@@ -8,7 +10,7 @@ import app.core.br6;
  * Index 0 handles the terms-of-service link and any other index the privacy-policy link; both log
  * a hit, then open the clicked uri.
  */
-public final class LegalLinkClickHandler extends LambdaBase implements br6 {
+public final class LegalLinkClickHandler extends Lambda implements br6 {
    public final int index;
    public final NavigationTarget owner;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Serves two roles chosen by kind. With kind 0 it ties a Deferred to a lifecycle. With kind 1 it
  * logs lifecycle events for a SessionHost and disposes its subscriptions on destroy.

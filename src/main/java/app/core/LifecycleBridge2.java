@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -276,7 +278,7 @@ public final class LifecycleBridge2 implements LifecycleCallbacks {
             case 0:
                 return;
             case 1:
-                ((AwaitingContinuation) target).resumeWith(UnitValue.INSTANCE);
+                ((AwaitingContinuation) target).resumeWith(Unit.INSTANCE);
                 return;
             case 2:
                 return;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Launches a job on startEvent, and on stopEvent calls g(null) on the stored job and clears it.
  * ON_DESTROY resumes the continuation.
@@ -14,7 +19,7 @@ public final class LifecycleJobObserver2 implements ResultListener {
      public final CoroutineScope scope;
      public final Collector collector;
 
-    public LifecycleJobObserver2(LifecycleEvent lifecycleEvent, JobHolder jobHolder, CoroutineScope coroutineScope, LifecycleEvent lifecycleEvent2, Continuation continuation, Collector collector, ComposeLambda7 composeLambda7) {
+    public LifecycleJobObserver2(LifecycleEvent lifecycleEvent, JobHolder jobHolder, CoroutineScope coroutineScope, LifecycleEvent lifecycleEvent2, Continuation continuation, Collector collector, Function2 composeLambda7) {
         super();
         this.startEvent = lifecycleEvent;
         this.jobHolder = jobHolder;
@@ -29,7 +34,7 @@ public final class LifecycleJobObserver2 implements ResultListener {
     public final void onResult(HasLifecycle lifecycleOwner, LifecycleEvent event) {
         JobHolder jobHolder = this.jobHolder;
         if (event == this.startEvent) {
-            jobHolder.job = ComposeHelpersKt.launch(this.scope, null, 0, new LifecycleJob(this.collector, (ComposeLambda7) this.block, null), 3);
+            jobHolder.job = ComposeHelpersKt.launch(this.scope, null, 0, new LifecycleJob(this.collector, (Function2) this.block, null), 3);
             return;
         } else {
             if (event == this.stopEvent) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -679,7 +681,7 @@ public abstract class LifecycleState
         return low & 0xffffffffL | (long) high << 32;
     }
 
-    public static final void PollAlertContent(int titleRes, int messageRes, int positiveRes, int positiveActionLabelRes, Action2 onConfirm, Action2 onDismiss, GroupComposer composer, int changed)
+    public static final void PollAlertContent(int titleRes, int messageRes, int positiveRes, int positiveActionLabelRes, Function0 onConfirm, Function0 onDismiss, GroupComposer composer, int changed)
     {
         NoModifier modifier = NoModifier.INSTANCE;
         composer.startRestartGroup(-1643811406);
@@ -777,7 +779,7 @@ public abstract class LifecycleState
                     remembered = new ActionDispatcher5(onEvent, 9);
                     composer.updateRememberedValue(remembered);
                 }
-                Action2 onConfirm = (Action2) remembered;
+                Function0 onConfirm = (Function0) remembered;
                 composer.end(false);
                 composer.startReplaceGroup(-1633490746);
                 // The dismiss action also captures message. It is rebuilt when onEvent changes,
@@ -791,7 +793,7 @@ public abstract class LifecycleState
                     rememberedDismiss = new PollActionLambda(onEvent, message, 0);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Action2 onDismiss = (Action2) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 composer.end(false);
                 // Shifting by 3 moves the static modifier bits from slot 1 into the alert's slot
                 // 2, its modifier slot.
@@ -811,7 +813,7 @@ public abstract class LifecycleState
                     remembered = new PollActionLambda(onEvent, message, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Action2 onConfirm = (Action2) remembered;
+                Function0 onConfirm = (Function0) remembered;
                 composer.end(false);
                 composer.startReplaceGroup(-1633490746);
                 int invalidDismiss = (callbackBits == 256 ? 1 : 0)
@@ -822,7 +824,7 @@ public abstract class LifecycleState
                     rememberedDismiss = new PollActionLambda(onEvent, message, 2);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Action2 onDismiss = (Action2) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 composer.end(false);
                 PollDeleteAlert(onConfirm, onDismiss, composer, dirty << 3 & 0x380);
                 composer.end(false);
@@ -843,7 +845,7 @@ public abstract class LifecycleState
                     remembered = new ActionDispatcher5(onEvent, 10);
                     composer.updateRememberedValue(remembered);
                 }
-                Action2 onConfirm = (Action2) remembered;
+                Function0 onConfirm = (Function0) remembered;
                 composer.end(false);
                 composer.startReplaceGroup(-1633490746);
                 int invalid = (callbackBits == 256 ? 1 : 0)
@@ -854,7 +856,7 @@ public abstract class LifecycleState
                     rememberedDismiss = new PollActionLambda(onEvent, message, 3);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Action2 onDismiss = (Action2) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 composer.end(false);
                 PollCreateCancelAlert(onConfirm, onDismiss, composer, dirty << 3 & 0x380);
                 composer.end(false);
@@ -908,7 +910,7 @@ public abstract class LifecycleState
                 composer.updateRememberedValue(rememberedCallback);
             }
             ProvidedLocal[] provided = new ProvidedLocal[2];
-            Action2 onHostEvent = (Action2) rememberedCallback;
+            Function0 onHostEvent = (Function0) rememberedCallback;
             HostKey hostKey = HostStateProviders.defaultKey;
             HostState hostState = HostStates.rememberHostState(HostDefaults.INITIAL, composer, 6);
             HostController controller = HostControllers.rememberController(onHostEvent, composer, 2);
@@ -1031,7 +1033,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void PollDeleteAlert(Action2 onConfirm, Action2 onDismiss, GroupComposer composer, int changed)
+    public static final void PollDeleteAlert(Function0 onConfirm, Function0 onDismiss, GroupComposer composer, int changed)
     {
         NoModifier modifier = NoModifier.INSTANCE;
         composer.startRestartGroup(1743696698);
@@ -1125,7 +1127,7 @@ public abstract class LifecycleState
                 rememberedSettings = new ConsentAction(onEvent, 11);
                 composer.updateRememberedValue(rememberedSettings);
             }
-            Action2 onSettingsResult = (Action2) rememberedSettings;
+            Function0 onSettingsResult = (Function0) rememberedSettings;
             composer.end(false);
             composer.startReplaceGroup(-1928242043);
             ContextServiceKt settingsContract = new ContextServiceKt(4);
@@ -1183,7 +1185,7 @@ public abstract class LifecycleState
                 rememberedNotNow = new ConsentAction(onEvent, 10);
                 composer.updateRememberedValue(rememberedNotNow);
             }
-            UiHelpers.RowContent(Strings2.buttonAfterGroup(composer, false, notNow, (Action2) rememberedNotNow), buttonModifier, null, buttonStyle, null, null,
+            UiHelpers.RowContent(Strings2.buttonAfterGroup(composer, false, notNow, (Function0) rememberedNotNow), buttonModifier, null, buttonStyle, null, null,
                     DefaultStyles2.DEFAULT, composer, 12582912, 116);
             // Closes the column node opened by startReusableNode.
             composer.end(true);
@@ -1257,7 +1259,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void PollCreateCancelAlert(Action2 onConfirm, Action2 onDismiss, GroupComposer composer, int changed)
+    public static final void PollCreateCancelAlert(Function0 onConfirm, Function0 onDismiss, GroupComposer composer, int changed)
     {
         NoModifier modifier = NoModifier.INSTANCE;
         composer.startRestartGroup(-192064535);
@@ -1418,8 +1420,8 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void ScaffoldScreen(boolean showMessage, TextSource message, Action2 onAction, Modifier2 modifier, Action2 onDismissed,
-            Action2 onShown, ComposableBlock topBar, ComposableBlock bottomBar, PaddingSpec messagePadding, TextRes actionLabel,
+    public static final void ScaffoldScreen(boolean showMessage, TextSource message, Function0 onAction, Modifier2 modifier, Function0 onDismissed,
+            Function0 onShown, ComposableBlock topBar, ComposableBlock bottomBar, PaddingSpec messagePadding, TextRes actionLabel,
             int position, int duration, long containerColor, ComposableBlock content, GroupComposer composer, int changed, int changed1, int defaults)
     {
         // Defaults bits 0x8 to 0x1000 mark omitted parameters, from modifier through
@@ -1452,7 +1454,7 @@ public abstract class LifecycleState
             dirty |= composer.changedInstance(modifier) ? 2048 : 1024;
         }
         int dismissedDefault = defaults & 0x10;
-        Action2 actualOnDismissed;
+        Function0 actualOnDismissed;
         if (dismissedDefault != 0)
         {
             dirty |= 0x6000;
@@ -1466,7 +1468,7 @@ public abstract class LifecycleState
             actualOnDismissed = onDismissed;
         }
         int shownDefault = defaults & 0x20;
-        Action2 actualOnShown;
+        Function0 actualOnShown;
         if (shownDefault != 0)
         {
             dirty |= 0x30000;
@@ -1603,7 +1605,7 @@ public abstract class LifecycleState
                         remembered = NoOpCallbacks.ON_DISMISSED;
                         composer.updateRememberedValue(remembered);
                     }
-                    actualOnDismissed = (Action2) remembered;
+                    actualOnDismissed = (Function0) remembered;
                     composer.end(false);
                 }
                 if (shownDefault != 0)
@@ -1615,7 +1617,7 @@ public abstract class LifecycleState
                         remembered = NoOpCallbacks.ON_SHOWN;
                         composer.updateRememberedValue(remembered);
                     }
-                    actualOnShown = (Action2) remembered;
+                    actualOnShown = (Function0) remembered;
                     composer.end(false);
                 }
                 if (topBarDefault != 0)

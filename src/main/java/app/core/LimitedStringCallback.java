@@ -1,13 +1,18 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /** @noinspection ALL*/
-public final class LimitedStringCallback extends LambdaBase implements Function1 {
+public final class LimitedStringCallback extends Lambda implements Function1 {
 
     public final boolean trim;
     public final int maxLength;
-    public final ComposeLambda7 callback;
+    public final Function2 callback;
 
-    public LimitedStringCallback(boolean trim, int maxLength, ComposeLambda7 callback) {
+    public LimitedStringCallback(boolean trim, int maxLength, Function2 callback) {
         super(1);
         this.trim = trim;
         this.maxLength = maxLength;

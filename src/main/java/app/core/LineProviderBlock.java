@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads an int from a placed element through lineProvider. Equality and hash depend only on
  * lineProvider.
  */
 public final class LineProviderBlock extends ComposeHelper {
-    public final UnaryFunction lineProvider;
+    public final Function1 lineProvider;
 
-    public LineProviderBlock(UnaryFunction function1) {
+    public LineProviderBlock(Function1 function1) {
         super(0);
         this.lineProvider = function1;
     }

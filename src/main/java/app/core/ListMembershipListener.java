@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ListMembershipListener extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ListMembershipListener extends Lambda implements Function1 {
 
     // 0 adds the track, anything else removes it
     public final int kind;

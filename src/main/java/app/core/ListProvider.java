@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Every variant returns the held list itself, not a copy, so callers see later changes to it.
  */
-public final class ListProvider extends LambdaBase implements Function0 {
+public final class ListProvider extends Lambda implements Function0 {
     public final int variant;
     public final List list;
 

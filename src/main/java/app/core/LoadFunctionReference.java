@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A reference to FunctionLoader.loadFunction. The arity of 2 counts the receiver plus the proto
  * argument.
  */
-public final class LoadFunctionReference extends FunctionRefBase implements ComposeLambda7 {
+public final class LoadFunctionReference extends FunctionRefBase implements Function2 {
    public static final LoadFunctionReference INSTANCE = new LoadFunctionReference(2, FunctionLoader.class, "loadFunction",
          "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;",
          0);

@@ -1,24 +1,30 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Locale;
 
 /**
  * Deferred call to DateRangePicker with all captured arguments. changedArg is ignored and the
  * flags passed are built from 1 alone, not from any stored value.
  */
-public final class LocalizedDateLambda extends LambdaBase implements ComposeLambda7 {
+public final class LocalizedDateLambda extends Lambda implements Function2 {
    public final boolean enabled;
    public final long stepTime;
    public final long maxTime;
-   public final ComposeLambda7 content;
+   public final Function2 content;
    public final Locale locale;
    public final int count;
    public final NoModifier modifier;
-   public final Action2 textStyle;
+   public final Function0 textStyle;
    public final long minTime;
    public final boolean compact;
 
-   public LocalizedDateLambda(Locale locale, long minTime, long maxTime, long stepTime, int count, boolean enabled, boolean compact, Action2 textStyle, ComposeLambda7 content, NoModifier modifier, int changed) {
+   public LocalizedDateLambda(Locale locale, long minTime, long maxTime, long stepTime, int count, boolean enabled, boolean compact, Function0 textStyle, Function2 content, NoModifier modifier, int changed) {
       super(2);
       this.locale = locale;
       this.minTime = minTime;
@@ -44,8 +50,8 @@ public final class LocalizedDateLambda extends LambdaBase implements ComposeLamb
       int count = this.count;
       boolean enabled = this.enabled;
       boolean compact = this.compact;
-      Action2 textStyle = this.textStyle;
-      ComposeLambda7 content = this.content;
+      Function0 textStyle = this.textStyle;
+      Function2 content = this.content;
       NoModifier modifier = this.modifier;
       ComposeUiHelpers.DateRangePicker(locale, minTime, maxTime, stepTime, count, enabled, compact, textStyle, content, modifier, composer, changed);
       return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.s4p.notificationbannerapi.impl.NotificationBannerServiceImpl$BannerServiceException;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -8,7 +11,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Variant 0 builds a logger wrapper. Any other variant compares the action handler's value with
  * the default.
  */
-public final class LoggerSupplier extends LambdaBase implements Action2 {
+public final class LoggerSupplier extends Lambda implements Function0 {
    public final int variant;
    public final NotificationBannerPresenter owner;
 

@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a Number argument, read as a long, through StateFlowHolder.mapValue with the stored offset.
  */
-public final class LongMapperLambda extends LambdaBase implements Function1 {
+public final class LongMapperLambda extends Lambda implements Function1 {
     public final int mode;
     public final StateFlowHolder owner;
     public final int offset;

@@ -1,18 +1,22 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Init;
 
 public final class LoopState {
-    public final LambdaBase model;
+    public final Lambda model;
     public final Object state;
     public final Init init;
     public final Function1 effect;
 
     /**
-     * Throws ClassCastException unless the first argument is a LambdaBase.
+     * Throws ClassCastException unless the first argument is a Lambda.
      */
-    public LoopState(ComposeLambda7 mr, Function1 function1, Init ua6, Function1 function12) {
-        this.model = (LambdaBase) mr;
+    public LoopState(Function2 mr, Function1 function1, Init ua6, Function1 function12) {
+        this.model = (Lambda) mr;
         this.state = function1;
         this.init = ua6;
         this.effect = function12;
