@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class AbstractModifierNode extends ModifierNodeBase implements EventSink2, PlaybackController, MediaSink {
     @Override
-    public final Modifier2 compose(Modifier2 modifier2) {
+    public final Modifier compose(Modifier modifier2) {
         return PollUiUtils.chainModifier(this, modifier2);
     }
 

@@ -46,7 +46,7 @@ public final class AccessibilityLabelBlock extends Lambda implements Function3 {
                         // The label function is rebuilt only when the localized string changes or
                         // nothing has been remembered yet. Otherwise the remembered function is
                         // reused across recompositions.
-                        if (changed || value == ComposerEmptyHolder.EMPTY) {
+                        if (changed || value == Composer.Companion.getEmpty()) {
                             value = new DatabaseFunction(stringResource, 8);
                             composer.updateRememberedValue(value);
                         }
@@ -72,7 +72,7 @@ public final class AccessibilityLabelBlock extends Lambda implements Function3 {
                         composer2.startReplaceGroup(0x4C5DE2);
                         boolean changed2 = composer2.changed(stringResource2);
                         Object value2 = composer2.rememberedValue();
-                        if (changed2 || value2 == ComposerEmptyHolder.EMPTY) {
+                        if (changed2 || value2 == Composer.Companion.getEmpty()) {
                             // Same as case 0, except that the label string and the function's
                             // selector value differ.
                             value2 = new DatabaseFunction(stringResource2, 9);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import fm.anchor.android.R;
@@ -323,7 +325,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         KeySetter keySetter = UiNodeSetters.setCompositeKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, not on every recomposition.
-                        if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), key)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             KeyUpdates.applyKeyHash(key, composer, key, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);

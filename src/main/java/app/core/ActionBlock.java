@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,7 +16,7 @@ public final class ActionBlock implements Function2 {
     public Object secondaryState;
     public final int mode;
 
-    public Modifier2 owner;
+    public Modifier owner;
     public ShowRepository scope;
     public boolean sink;
     public Callback onAction;

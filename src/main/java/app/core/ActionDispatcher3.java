@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -59,7 +65,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
      */
     private final Object handleNavigation(Object obj) {
         NavigationEvent navigationEvent = (NavigationEvent) obj;
-        boolean isDevTools = ComposeHelpers2.equalsNullable(navigationEvent, ContactSupportEvent.INSTANCE);
+        boolean isDevTools = Intrinsics.areEqual(navigationEvent, ContactSupportEvent.INSTANCE);
         CommandHandler commandHandler = (CommandHandler) this.tertiary;
         // This branch and the ExternalUriEvent branch are the only ones that record no interaction
         // before acting.
@@ -67,7 +73,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
             DevToolsDestination devToolsDestination = DevToolsDestination.INSTANCE;
             commandHandler.handle(new LocalizedKey(devToolsDestination, "Navigate to dev tools"));
         } else {
-            boolean isHelpCenter = ComposeHelpers2.equalsNullable(navigationEvent, HelpCenterEvent.INSTANCE);
+            boolean isHelpCenter = Intrinsics.areEqual(navigationEvent, HelpCenterEvent.INSTANCE);
             MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.secondary;
             Resource resource = (Resource) multiRoleHolder.source;
             MobileMessageSpec mobileMessageSpec = (MobileMessageSpec) multiRoleHolder.holder;
@@ -98,7 +104,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                 // navigation does not happen.
                 resource.record((InteractionEvent) step.build(), false);
                 commandHandler.handle(new ExternalUriNavigation("https://support.podcasthost.example/creators/"));
-            } else if (ComposeHelpers2.equalsNullable(navigationEvent, ContactAnonymousEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(navigationEvent, ContactAnonymousEvent.INSTANCE)) {
                 EventBuilder builder = mobileMessageSpec.spec.toBuilder();
                 EventEntry entry = new EventEntry("contact_support_row", null, null, null, null);
                 ((ArrayList) builder.children).add(entry);
@@ -138,7 +144,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                     // Logout is not routed through the CommandHandler. It goes to the onResult
                     // callback as LogoutRequest after the event is recorded.
                     callback.invoke(LogoutRequest.INSTANCE);
-                } else if (ComposeHelpers2.equalsNullable(navigationEvent, EmailPreferencesEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, EmailPreferencesEvent.INSTANCE)) {
                     NotificationSettingsLink destination = NotificationSettingsLink.INSTANCE;
                     EventBuilder builder = mobileMessageSpec.spec.toBuilder();
                     // From here on, paths have two levels, a section entry followed by a row
@@ -165,7 +171,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                     step.pendingAction = uiEvent.build();
                     resource.record((InteractionEvent) step.build(), false);
                     commandHandler.handle(new LocalizedKey(destination, "Navigate to Email Preferences Settings"));
-                } else if (ComposeHelpers2.equalsNullable(navigationEvent, PushNotificationsEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, PushNotificationsEvent.INSTANCE)) {
                     PushSettingsTarget destination = PushSettingsTarget.INSTANCE;
                     // The same DESTINATION constant is used for the logged destination param,
                     // keeping the log and the target together. The theme branch does the same with
@@ -222,7 +228,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                     // the fields are read above.
                     PersonalInfoRoute personalInfoRoute = new PersonalInfoRoute(name, uri);
                     commandHandler.handle(new LocalizedKey(personalInfoRoute, "Navigate to Personal Info"));
-                } else if (ComposeHelpers2.equalsNullable(navigationEvent, ThemeEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, ThemeEvent.INSTANCE)) {
                     ThemeSettingsTarget destination = ThemeSettingsTarget.INSTANCE;
                     String destinationUri = ThemeSettingsTarget.DESTINATION;
                     EventBuilder builder = mobileMessageSpec.spec.toBuilder();
@@ -246,7 +252,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                     step.pendingAction = uiEvent.build();
                     resource.record((InteractionEvent) step.build(), false);
                     commandHandler.handle(new LocalizedKey(destination, "Navigate to theme settings"));
-                } else if (ComposeHelpers2.equalsNullable(navigationEvent, CloseEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, CloseEvent.INSTANCE)) {
                     EventBuilder builder = mobileMessageSpec.spec.toBuilder();
                     EventEntry sectionEntry = new EventEntry("navigation_bar", null, null, null, null);
                     ((ArrayList) builder.children).add(sectionEntry);
@@ -269,7 +275,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                     // Logged as ui_navigate_back with a navigation_bar and close_button path. The
                     // command is a UrlKey carrying the text "Close", not a LocalizedKey.
                     commandHandler.handle(new UrlKey("Close"));
-                } else if (ComposeHelpers2.equalsNullable(navigationEvent, TermsOfServiceEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, TermsOfServiceEvent.INSTANCE)) {
                     EventBuilder builder = mobileMessageSpec.spec.toBuilder();
                     EventEntry sectionEntry = new EventEntry("tos_section", null, null, null, null);
                     ((ArrayList) builder.children).add(sectionEntry);
@@ -291,7 +297,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                     step.pendingAction = uiEvent.build();
                     resource.record((InteractionEvent) step.build(), false);
                     commandHandler.handle(new ExternalUriNavigation("https://www.podcasthost.example/legal/end-user-agreement/"));
-                } else if (ComposeHelpers2.equalsNullable(navigationEvent, PrivacyPolicyEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, PrivacyPolicyEvent.INSTANCE)) {
                     EventBuilder builder = mobileMessageSpec.spec.toBuilder();
                     EventEntry sectionEntry = new EventEntry("tos_section", null, null, null, null);
                     ((ArrayList) builder.children).add(sectionEntry);
@@ -313,7 +319,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                     step.pendingAction = uiEvent.build();
                     resource.record((InteractionEvent) step.build(), false);
                     commandHandler.handle(new ExternalUriNavigation("https://www.podcasthost.example/legal/privacy-policy/"));
-                } else if (ComposeHelpers2.equalsNullable(navigationEvent, CommentsEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, CommentsEvent.INSTANCE)) {
                     // primary is cast to CommentsArgs only in this branch. A null pair or a null
                     // first value both become an empty showId, so the row entry below always
                     // receives a non-null string.
@@ -614,8 +620,8 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                 // Both blocks are added to the lazy scope in this order and share the callback and
                 // EnabledState from secondary. Only the second also receives the EnabledState held
                 // in tertiary.
-                PodcastUiHelpers2.invokeWithOptionalArg(lazyScope, null, new ComposableLambda2(new ComposeContentLambda3(modelHolder, callback, enabledState, 1), 1393517120, true), 3);
-                PodcastUiHelpers2.invokeWithOptionalArg(lazyScope, null, new ComposableLambda2(new ComposeLambdaWrapper2(callback, enabledState, ((EnabledState)this.tertiary), modelHolder, 0), -1794749591, true), 3);
+                PodcastUiHelpers2.invokeWithOptionalArg(lazyScope, null, new ComposableLambdaImpl(1393517120, true, new ComposeContentLambda3(modelHolder, callback, enabledState, 1)), 3);
+                PodcastUiHelpers2.invokeWithOptionalArg(lazyScope, null, new ComposableLambdaImpl(-1794749591, true, new ComposeLambdaWrapper2(callback, enabledState, ((EnabledState)this.tertiary), modelHolder, 0)), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -623,23 +629,23 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                 // primary is a ChartItems used through the List interface; its size sets the
                 // number of lazy rows.
                 List items = (ChartItems)this.primary;
-                lazyScope.items(items.size(), null, new ListItemAccessor(items, 8), new ComposableLambda2(new ListContentLambda(items, ((CommentsFilterLambda)this.secondary), ((Function1)this.onResult), ((CommentsFilterLambda)this.tertiary)), 802480018, true));
+                lazyScope.items(items.size(), null, new ListItemAccessor(items, 8), new ComposableLambdaImpl(802480018, true, new ListContentLambda(items, ((CommentsFilterLambda)this.secondary), ((Function1)this.onResult), ((CommentsFilterLambda)this.tertiary))));
                 return Unit.INSTANCE;
             }
             case 2: {
                 ListBuilder listBuilder = (ListBuilder)obj;
                 List items = (ChartItems)this.primary;
-                listBuilder.item(items.size(), new IndexedItemSelector(items, 1), new ComposableLambda2(new IndexedContentLambda(items, ((ComposableLambda2)this.secondary), 0), -1673449743, true));
+                listBuilder.item(items.size(), new IndexedItemSelector(items, 1), new ComposableLambdaImpl(-1673449743, true, new IndexedContentLambda(items, ((ComposableLambda)this.secondary), 0)));
                 ChartItems extraItems = (ChartItems)this.onResult;
                 // The divider and the second group are added only when extraItems has entries, so
                 // an empty extra list leaves no trailing divider.
                 if(!extraItems.isEmpty()) {
-                    ComposableLambda2 dividerContent = DividerContent.INSTANCE;
+                    ComposableLambda dividerContent = DividerContent.INSTANCE;
                     // The divider is appended straight to entries between the two item calls,
                     // which places it between the two groups; moving this line would move the
                     // divider.
                     listBuilder.entries.add(new DividerEntry("Divider", dividerContent));
-                    listBuilder.item(extraItems.size(), new IndexedItemSelector(extraItems, 2), new ComposableLambda2(new IndexedContentLambda(extraItems, ((ComposableLambda2)this.tertiary), 1), -1673449743, true));
+                    listBuilder.item(extraItems.size(), new IndexedItemSelector(extraItems, 2), new ComposableLambdaImpl(-1673449743, true, new IndexedContentLambda(extraItems, ((ComposableLambda)this.tertiary), 1)));
                 }
                 return Unit.INSTANCE;
             }
@@ -656,14 +662,14 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                 LazyScope lazyScope = (LazyScope)obj;
                 ListHolder listHolder = (ListHolder)this.primary;
                 AbstractList items = listHolder.items;
-                lazyScope.items(items.size(), null, new Factory(23, items), new ComposableLambda2(new StatsCardRenderer(items, listHolder, ((EnabledState)this.secondary), ((Function1)this.onResult), ((EnabledState)this.tertiary)), 2039820996, true));
+                lazyScope.items(items.size(), null, new Factory(23, items), new ComposableLambdaImpl(2039820996, true, new StatsCardRenderer(items, listHolder, ((EnabledState)this.secondary), ((Function1)this.onResult), ((EnabledState)this.tertiary))));
                 return Unit.INSTANCE;
             }
             case 5: {
                 LazyScope lazyScope = (LazyScope)obj;
                 ItemsHolder itemsHolder = (ItemsHolder)this.primary;
                 List items = itemsHolder.items;
-                lazyScope.items(items.size(), null, new ListItemAccessor(items, 19), new ComposableLambda2(new StatsCardRenderer(items, itemsHolder, ((Function3)this.secondary), ((LayoutState)this.tertiary), ((Function1)this.onResult)), 802480018, true));
+                lazyScope.items(items.size(), null, new ListItemAccessor(items, 19), new ComposableLambdaImpl(802480018, true, new StatsCardRenderer(items, itemsHolder, ((Function3)this.secondary), ((LayoutState)this.tertiary), ((Function1)this.onResult))));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -696,7 +702,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
             // is cleared first.
             case 8: {
                 int intValue = ((Number)obj).intValue();
-                if(ComposeHelpers2.equalsNullable(PollUiUtils.describeQuestion(new QuestionIndex(intValue)), (String)((EnabledState)this.secondary).getValue())) {
+                if(Intrinsics.areEqual(PollUiUtils.describeQuestion(new QuestionIndex(intValue)), (String)((EnabledState)this.secondary).getValue())) {
                     ((SelectionHolder)this.primary).enabledState.setValue(Boolean.FALSE);
                 }
                 ProfileSnapshotBuilder snapshotBuilder = (ProfileSnapshotBuilder)this.tertiary;
@@ -819,14 +825,14 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                 Function1 callback = (Function1)this.onResult;
                 // These events are passed straight to the callback; the rest are logged here.
                 if (!isPicked && !(event instanceof ClipPreviewEvent) && !(event instanceof ClipRangeEvent)
-                        && !ComposeHelpers2.equalsNullable(event, PickerOpenedEvent.INSTANCE)
+                        && !Intrinsics.areEqual(event, PickerOpenedEvent.INSTANCE)
                         && !(event instanceof ClipLoadedEvent) && !(event instanceof PlaybackProgressEvent)
                         && !(event instanceof PlaybackErrorEvent) && !(event instanceof TrimChangedEvent)
-                        && !ComposeHelpers2.equalsNullable(event, PlayPauseEvent.INSTANCE)
-                        && !ComposeHelpers2.equalsNullable(event, RetryEvent.INSTANCE)
-                        && !ComposeHelpers2.equalsNullable(event, CancelPickEvent.INSTANCE)
-                        && !ComposeHelpers2.equalsNullable(event, PickerClosedEvent.INSTANCE)) {
-                    boolean isBack = ComposeHelpers2.equalsNullable(event, NavigateBackEvent.INSTANCE);
+                        && !Intrinsics.areEqual(event, PlayPauseEvent.INSTANCE)
+                        && !Intrinsics.areEqual(event, RetryEvent.INSTANCE)
+                        && !Intrinsics.areEqual(event, CancelPickEvent.INSTANCE)
+                        && !Intrinsics.areEqual(event, PickerClosedEvent.INSTANCE)) {
+                    boolean isBack = Intrinsics.areEqual(event, NavigateBackEvent.INSTANCE);
                     ResultHost resultHost = (ResultHost)this.secondary;
                     // Back navigation records nothing. It sets CancelledResult only when both the
                     // ResultHost in secondary and its navigator are non-null; otherwise it does
@@ -890,7 +896,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                                     navigator.setResult(new SuccessResult(pickedClip));
                                 }
                             }
-                        } else if (ComposeHelpers2.equalsNullable(event, ReplaceClipEvent.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, ReplaceClipEvent.INSTANCE)) {
                             EventBuilder builder = pickerSpec.spec.toBuilder();
                             EventEntry sectionEntry = new EventEntry("navigation_bar", null, null, null, null);
                             ((ArrayList) builder.children).add(sectionEntry);
@@ -961,7 +967,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                                 step.pendingAction = uiEvent.build();
                                 resource.record((InteractionEvent) step.build(), false);
                             }
-                        } else if (ComposeHelpers2.equalsNullable(event, LearnMoreLabelEvent.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, LearnMoreLabelEvent.INSTANCE)) {
                             EventBuilder builder = pickerSpec.spec.toBuilder();
                             EventEntry sectionEntry = new EventEntry("player_container", null, null, null, null);
                             ((ArrayList) builder.children).add(sectionEntry);
@@ -981,7 +987,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                             uiEvent.count = 1;
                             step.pendingAction = uiEvent.build();
                             resource.record((InteractionEvent) step.build(), false);
-                        } else if (ComposeHelpers2.equalsNullable(event, FileRequirementsShownEvent.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, FileRequirementsShownEvent.INSTANCE)) {
                             PageInfo pageInfo = pickerSpec.pageInfo();
                             EventSpec rootSpec = EventSpec.ROOT;
                             // The file-requirements and about-clips events build their spec from a
@@ -1000,7 +1006,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                             impression.pageInfo = pageInfo;
                             impression.timestamp = System.currentTimeMillis();
                             resource.recordImpression((ImpressionEvent) impression.build());
-                        } else if (ComposeHelpers2.equalsNullable(event, FileRequirementsDismissedEvent.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, FileRequirementsDismissedEvent.INSTANCE)) {
                             PageInfo pageInfo = pickerSpec.pageInfo();
                             EventSpec rootSpec = EventSpec.ROOT;
                             EventBuilder builder = EventSpecs.newBuilder();
@@ -1027,7 +1033,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                             // This is the only logged event in this case that is also forwarded to
                             // the callback.
                             callback.invoke(event);
-                        } else if (ComposeHelpers2.equalsNullable(event, AboutClipsDismissedEvent.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(event, AboutClipsDismissedEvent.INSTANCE)) {
                             PageInfo pageInfo = pickerSpec.pageInfo();
                             EventSpec rootSpec = EventSpec.ROOT;
                             EventBuilder builder = EventSpecs.newBuilder();

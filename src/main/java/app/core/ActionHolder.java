@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal to another ActionHolder exactly when their actions are equal, with null matching null. The
  * hash is the action's own.
@@ -19,7 +21,7 @@ public final class ActionHolder implements ActionState {
       } else {
          if(other instanceof ActionHolder) {
             ActionHolder updated = (ActionHolder)other;
-            if(ComposeHelpers2.equalsNullable(this.action, updated.action)) {
+            if(Intrinsics.areEqual(this.action, updated.action)) {
                allowed = true;
                return allowed;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +39,7 @@ public final class ActionProvider2 implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier2 modifier = (Modifier2) o;
+                Modifier modifier = (Modifier) o;
                 final Composer composer = (Composer) o2;
                 ((Number) o3).intValue();
                 // The group key must stay constant and each start must be matched by endGroup.
@@ -47,7 +49,7 @@ public final class ActionProvider2 implements Function3 {
                 // otherwise one instance is reused.
                 final boolean changed = composer.changed(block2);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ValueObserver(block2);
                     composer.updateRememberedValue(remembered);
                 }

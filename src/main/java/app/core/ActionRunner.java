@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +62,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                     SelectionOption option = (SelectionOption) receiver;
                     // Dispatches only when the option differs from the current one, then releases
                     // the held scope if there is one.
-                    if (!ComposeHelpers2.equalsNullable(option, current)) {
+                    if (!Intrinsics.areEqual(option, current)) {
                         CollectionAddKt.dispatch(holder.list, new ConfigLambda2(option, 1));
                         Releasable scope = holder.scope;
                         if (scope != null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Layout;
 
 public abstract class AlignmentUtils {
@@ -10,9 +12,9 @@ public abstract class AlignmentUtils {
         Layout.Alignment start = Layout.Alignment.ALIGN_NORMAL;
         Layout.Alignment end = Layout.Alignment.ALIGN_NORMAL;
         for (Layout.Alignment alignmentEntry : Layout.Alignment.values()) {
-            if (ComposeHelpers2.equalsNullable(alignmentEntry.name(), "ALIGN_LEFT")) {
+            if (Intrinsics.areEqual(alignmentEntry.name(), "ALIGN_LEFT")) {
                 start = alignmentEntry;
-            } else if (ComposeHelpers2.equalsNullable(alignmentEntry.name(), "ALIGN_RIGHT")) {
+            } else if (Intrinsics.areEqual(alignmentEntry.name(), "ALIGN_RIGHT")) {
                 end = alignmentEntry;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -82,7 +84,7 @@ public final class AnalyticsContext  implements Subscriber, Icon2 {
         final AnalyticsContext analyticsContext = (AnalyticsContext) obj;
 
         // Identity rests on eventName alone, since the other fields follow from it.
-        return ComposeHelpers2.equalsNullable(this.eventName, analyticsContext.eventName);
+        return Intrinsics.areEqual(this.eventName, analyticsContext.eventName);
 
     }
 

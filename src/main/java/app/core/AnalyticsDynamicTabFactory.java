@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -140,7 +144,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
     }
 
     @Override
-    public final void Content(ComposableLambda2 composable, UiComposer composer, int i) {
+    public final void Content(ComposableLambda composable, UiComposer composer, int i) {
         composer.startRestartGroup(-189835451);
         int dirty;
         // The low bits of i carry the caller's change info for composable. When those bits are
@@ -739,7 +743,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
                     // With the same tabs, the host gets an update only when the selection differs
                     // from the pager's current tab. This avoids re-selecting the tab already
                     // shown.
-                    if (!ComposeHelpers2.equalsNullable(
+                    if (!Intrinsics.areEqual(
                             selected,
                             currentHost != null
                                     ? ((HostPager) currentHost.target).pager.state().currentTab()

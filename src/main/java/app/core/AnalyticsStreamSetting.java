@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -53,7 +55,7 @@ public final class AnalyticsStreamSetting implements Linkable {
             return false;
         }
         // Equality and hash use only analyticsId; null ids equal each other and hash to 0.
-        return ComposeHelpers2.equalsNullable(this.analyticsId, ((AnalyticsStreamSetting) obj).analyticsId);
+        return Intrinsics.areEqual(this.analyticsId, ((AnalyticsStreamSetting) obj).analyticsId);
     }
 
     @Override

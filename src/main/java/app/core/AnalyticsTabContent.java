@@ -41,7 +41,7 @@ public final class AnalyticsTabContent extends Lambda implements Function2 {
                // recomposition.
                boolean modelChanged = composer.changed(model);
                Object onEvent = composer.rememberedValue();
-               if (modelChanged || onEvent == ComposerEmptyHolder.EMPTY) {
+               if (modelChanged || onEvent == Composer.Companion.getEmpty()) {
                   onEvent = new BoundFunctionReference(1, model, AnalyticsTabViewModel.class, "onEvent", "onEvent(Lcom/spotify/s4p/episodeanalyticsoverview/view/EpisodeAnalyticsOverviewTabViewEvent;)V", 0, 18);
                   composer.updateRememberedValue(onEvent);
                }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Rect;
@@ -126,7 +128,7 @@ public final class AndroidTextInput implements ChartView {
         // the selection or the composition moved.
         boolean sameSelection = TextRange.same(this.textFieldValue.selection, newValue.selection);
         int n = 0;
-        int changed = sameSelection && ComposeHelpers2.equalsNullable(this.textFieldValue.composition, newValue.composition) ? 0 : 1;
+        int changed = sameSelection && Intrinsics.areEqual(this.textFieldValue.composition, newValue.composition) ? 0 : 1;
         this.textFieldValue = newValue;
         int n5 = this.weakSessions.size();
         for (int n3 = 0; n3 < n5; n3++) {
@@ -148,7 +150,7 @@ public final class AndroidTextInput implements ChartView {
         }
         // For an equal value, at most a selection update is sent, and only when the selection or
         // composition changed.
-        if (ComposeHelpers2.equalsNullable(oldValue, newValue)) {
+        if (Intrinsics.areEqual(oldValue, newValue)) {
             if (changed != 0) {
                 PushActionHandler pushActionHandler = this.inputMethod;
                 int selectionStart = TextRange.minOf(newValue.selection);
@@ -163,7 +165,7 @@ public final class AndroidTextInput implements ChartView {
             return;
         }
         // A changed text, or a changed composition over the same selection, needs a fresh input connection.
-        if (oldValue != null && (!ComposeHelpers2.equalsNullable(oldValue.text.text, newValue.text.text) || TextRange.same(oldValue.selection, newValue.selection) && !ComposeHelpers2.equalsNullable(oldValue.composition, newValue.composition))) {
+        if (oldValue != null && (!Intrinsics.areEqual(oldValue.text.text, newValue.text.text) || TextRange.same(oldValue.selection, newValue.selection) && !Intrinsics.areEqual(oldValue.composition, newValue.composition))) {
             PushActionHandler pushActionHandler = this.inputMethod;
             ((InputMethodManager) ((LazyValue) pushActionHandler.secondary).getValue()).restartInput((View) pushActionHandler.primary);
             return;

@@ -19,7 +19,7 @@ public abstract class AnimationHelpers {
 		// Two remembered slots are read in a fixed order, transition then dispose action;
 		// reordering the reads would hand each one the other's cached object.
 		Object cached = composer.rememberedValue();
-		Object empty = ComposerEmptyHolder.EMPTY;
+		Object empty = Composer.Companion.getEmpty();
 
 		if (cached == empty) {
 			cached = new AnimationTransition(new MutableStatePair(initialState), null, label);
@@ -48,7 +48,7 @@ public abstract class AnimationHelpers {
 		String name = (mask & 2) == 0 ? label : "DeferredAnimation";
 		boolean transitionChanged = composer.changed(transition);
 		Object deferredAnimation = composer.rememberedValue();
-		Object empty = ComposerEmptyHolder.EMPTY;
+		Object empty = Composer.Companion.getEmpty();
 
 		// A different transition instance replaces the deferred animation, so one is never bound
 		// to a stale transition.
@@ -96,7 +96,7 @@ public abstract class AnimationHelpers {
 			CacheScope typeConverter, Composer composer, int flags) {
 		boolean transitionChanged = composer.changed(transition);
 		Object customChild = composer.rememberedValue();
-		Object empty = ComposerEmptyHolder.EMPTY;
+		Object empty = Composer.Companion.getEmpty();
 
 		if (transitionChanged || customChild == empty) {
 			// Creation runs with the current snapshot detached so reads during conversion are not

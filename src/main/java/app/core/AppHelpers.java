@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import kotlin.coroutines.Continuation;
@@ -58,7 +62,7 @@ public abstract class AppHelpers {
      * Scroll input handling comes first, then ScrollingLayoutElement, and both use the same
      * scrollState and orientation.
      */
-    public static Modifier2 scrollModifier(Modifier2 modifier, ScrollState scrollState, boolean reverse, boolean vertical) {
+    public static Modifier scrollModifier(Modifier modifier, ScrollState scrollState, boolean reverse, boolean vertical) {
         return androidx.compose.foundation.a.j(modifier, scrollState, vertical ? ScrollOrientation.Vertical : ScrollOrientation.Horizontal, reverse, null, scrollState.interactionSource, true, null,
                 null).then(new ScrollingLayoutElement(scrollState, vertical));
     }
@@ -462,14 +466,14 @@ public abstract class AppHelpers {
         return new JsonEncodingException("Value of type '" + keyDescriptor.getName() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.getRegistry() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
     }
 
-    public static final void showResendCode(VerificationState verificationState, Function0 onResend, ValueAction onSubmit, Function0 onDone, String str, Modifier2 modifier2, UiComposer composer, int i) {
+    public static final void showResendCode(VerificationState verificationState, Function0 onResend, ValueAction onSubmit, Function0 onDone, String str, Modifier modifier2, UiComposer composer, int i) {
         composer.startRestartGroup(764096613);
         // Each parameter owns three bits starting at bit 1: 4 << 3k when the composer reports it
         // changed, 2 << 3k when unchanged. 0x30000 sets both low bits of the sixth slot, which the
         // skip test reads as unchanged. The body uses NoModifier and never reads modifier2.
         int flags = i | (composer.changedInstance(verificationState) ? 4 : 2) | (composer.changedInstance(onResend) ? 32 : 16) | (composer.changedInstance(onSubmit) ? 256 : 128) | (composer.changedInstance(onDone) ? 2048 : 1024)
                 | (composer.changed(str) ? 16384 : 8192) | 0x30000;
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         // The body is skipped only when every slot carries its unchanged bit and bit 0 is clear,
         // so a set bit 0 always runs the body. 74898 is 0x12492, exactly those unchanged bits.
         if ((0x12493 & flags) == 74898 && composer.getSkipping()) {
@@ -490,7 +494,7 @@ public abstract class AppHelpers {
             // 0x0000000100000002 gives 3.
             int compositeKeyHashCode = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
-            Modifier2 modifier23 = ComposeHelpersKt.applyModifier(composer, base);
+            Modifier modifier23 = ComposeHelpersKt.applyModifier(composer, base);
             UiNodeFactory.companion.getClass();
             NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
@@ -518,7 +522,7 @@ public abstract class AppHelpers {
             // remembered lambda; otherwise the lambda is built only on first composition.
             int doneChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
             Object doneAction = composer.nextSlot();
-            if (doneChanged != 0 || doneAction == ComposerEmptyHolder.EMPTY) {
+            if (doneChanged != 0 || doneAction == Composer.Companion.getEmpty()) {
                 doneAction = new ResendLambda(10, onDone);
                 composer.updateSlot(doneAction);
             }
@@ -543,7 +547,7 @@ public abstract class AppHelpers {
      * itemScope sits in slot 0 and is never compared. The body draws the card with a divider below
      * it.
      */
-    public static final void showMicroSite(ListItemScope itemScope, WrappedShow wrappedShow, boolean z, ValueAction onOpen, Modifier2 modifier2, UiComposer composer, int i) {
+    public static final void showMicroSite(ListItemScope itemScope, WrappedShow wrappedShow, boolean z, ValueAction onOpen, Modifier modifier2, UiComposer composer, int i) {
         composer.startRestartGroup(-987267548);
         int flags;
         // A slot that already carries bits in i is taken as given; only empty slots are filled by
@@ -572,8 +576,8 @@ public abstract class AppHelpers {
             // 3.
             showMicroSiteCard(wrappedShow, z, onOpen, modifier2, composer, flags >> 3 & 0x1ffe);
             AccentColors accentColors = AppTheme.colors(composer).accent;
-            Modifier2 modifierD = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape);
-            Modifier2 modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
+            Modifier modifierD = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape);
+            Modifier modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             CommonHelpers.divider(1, 0, 0, accentColors.divider, composer, modifierO);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -594,7 +598,7 @@ public abstract class AppHelpers {
     /**
      * Bit 1 (value 2) of defaults makes reverse true.
      */
-    public static Modifier2 verticalScroll(Modifier2 modifier, ScrollState scrollState, int defaults) {
+    public static Modifier verticalScroll(Modifier modifier, ScrollState scrollState, int defaults) {
         return scrollModifier(modifier, scrollState, (defaults & 2) != 0, true);
     }
 
@@ -681,7 +685,7 @@ public abstract class AppHelpers {
             // 3 is set and changedInstance reports a new labelInfo.
             int zChanged = ((i3 & 0xe) != 4 && ((i3 & 8) == 0 || !composer.changedInstance(labelInfo)) ? 0 : 1) | ((i3 & 0x70) != 32 ? 0 : 1);
             Object functionReference = composer.nextSlot();
-            if (zChanged != 0 || functionReference == ComposerEmptyHolder.EMPTY) {
+            if (zChanged != 0 || functionReference == Composer.Companion.getEmpty()) {
                 functionReference = new EventActionLambda(13, labelInfo, str);
                 composer.updateSlot(functionReference);
             }
@@ -699,7 +703,7 @@ public abstract class AppHelpers {
      * Draws a toggle through showLoadingButton, mapping z to On or Off. i2 marks defaulted
      * arguments: bit 3 for str2 and bit 7 (0x80) for bounds.
      */
-    public static final void showToggleButton(String str, boolean z, Modifier2 modifier2, String str2, NoAccessibility accessibility, CheckColors checkColors, Bounds bounds, ValueAction onToggle, UiComposer composer, int i,
+    public static final void showToggleButton(String str, boolean z, Modifier modifier2, String str2, NoAccessibility accessibility, CheckColors checkColors, Bounds bounds, ValueAction onToggle, UiComposer composer, int i,
             int i2) {
         Bounds bounds3 = bounds;
         composer.startRestartGroup(1628243136);
@@ -794,7 +798,7 @@ public abstract class AppHelpers {
      * Draws a row with a toggle. i2 marks defaulted arguments: 0x10 accessibility, 0x20 colors,
      * 0x40 bounds and 0x80 action.
      */
-    public static final void showLoadingButton(String str, StreamsSection streamsSectionRow, Modifier2 modifier2, Snapshot2 description, NoAccessibility accessibility, ToggleColors colors, Bounds bounds, ButtonAction action, ValueAction onToggle, UiComposer composer, int i,
+    public static final void showLoadingButton(String str, StreamsSection streamsSectionRow, Modifier modifier2, Snapshot2 description, NoAccessibility accessibility, ToggleColors colors, Bounds bounds, ButtonAction action, ValueAction onToggle, UiComposer composer, int i,
             int i2) {
         ToggleColors actualColors = colors;
         Bounds actualBounds = bounds;
@@ -894,7 +898,7 @@ public abstract class AppHelpers {
             // rebuilds the semantics lambda.
             int stateChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object objNextSlot = composer.nextSlot();
-            if (stateChanged != 0 || objNextSlot == ComposerEmptyHolder.EMPTY) {
+            if (stateChanged != 0 || objNextSlot == Composer.Companion.getEmpty()) {
                 objNextSlot = new ActionLambda4(4, streamsSectionRow);
                 composer.updateSlot(objNextSlot);
             }
@@ -925,7 +929,7 @@ public abstract class AppHelpers {
             // NoWhenBranchMatchedException. Example: f = 0.5 gives 50, while f = 1.5 gives 150 and
             // is capped to 120; only the upper end is capped.
             int opOpIndex = stepState.ordinal();
-            Modifier2 heightModifier;
+            Modifier heightModifier;
             if (opOpIndex != 0) {
                 int maxHeight = 120;
                 if (opOpIndex != 1) {
@@ -944,13 +948,13 @@ public abstract class AppHelpers {
             } else {
                 heightModifier = androidx.compose.foundation.layout.d.e(actualModifier, 0);
             }
-            Modifier2 modifier2A = androidx.compose.animation.c.a(androidx.compose.foundation.layout.d.d(actualModifier, 1.0F)).then(heightModifier);
-            Modifier2 modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifier2A);
+            Modifier modifier2A = androidx.compose.animation.c.a(androidx.compose.foundation.layout.d.d(actualModifier, 1.0F)).then(heightModifier);
+            Modifier modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifier2A);
             BoxMeasurePolicy boxMeasurePolicy = BoxKit.boxMeasurePolicy(GradientDirection.bottomCenter, false);
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
-            Modifier2 modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
+            Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
             UiNodeFactory.companion.getClass();
             NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
@@ -976,7 +980,7 @@ public abstract class AppHelpers {
                     composer.endReplaceGroup(false);
                 } else {
                     composer.startReplaceGroup(-965547889);
-                    Modifier2 modifier3 = androidx.compose.foundation.layout.d.n(actualModifier, AppTheme.dimens(composer).sizes.indicator);
+                    Modifier modifier3 = androidx.compose.foundation.layout.d.n(actualModifier, AppTheme.dimens(composer).sizes.indicator);
                     AccentColors primaryAction = AppTheme.colors(composer).accent;
                     Strokes strokes = AppTheme.dimens(composer).strokes;
                     ProgressIndicators.circular(modifier3, primaryAction.indicator, strokes.thin, 0L, 0, composer, 0, 24);
@@ -986,7 +990,7 @@ public abstract class AppHelpers {
                 composer.startReplaceGroup(-965869607);
                 ProgressSpec progressSpec = ProgressSpec.defaultSpec;
                 ProgressShape progressShape = ProgressShape.defaultShape;
-                Modifier2 modifier4 = androidx.compose.foundation.layout.d.n(actualModifier, AppTheme.dimens(composer).sizes.indicator);
+                Modifier modifier4 = androidx.compose.foundation.layout.d.n(actualModifier, AppTheme.dimens(composer).sizes.indicator);
                 AccentColors primaryAction2 = AppTheme.colors(composer).accent;
                 int i3 = ProgressSpec.flags | 0x30;
                 Indicators.indeterminate(progressSpec, progressShape, modifier4, primaryAction2.indicator, 0L, false, composer, i3, 48);
@@ -1008,7 +1012,7 @@ public abstract class AppHelpers {
             actualModifier = noModifier;
         } else {
             actualModifier = NoModifier.INSTANCE;
-            Modifier2 modifierO = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(actualModifier,
+            Modifier modifierO = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(actualModifier,
                     1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.medium, 7);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             Spacing spacing = AppTheme.dimens(composer).spacing;
@@ -1017,7 +1021,7 @@ public abstract class AppHelpers {
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
-            Modifier2 modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
+            Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
             UiNodeFactory.companion.getClass();
             NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
@@ -1060,10 +1064,10 @@ public abstract class AppHelpers {
      * The body never reads action2. A remembered no-op callback is used for refresh and handed to
      * the restart lambda instead.
      */
-    public static final void showShowsList(ImmutableItemList immutableList, String str, Modifier2 modifier2, Function0 action2, ValueAction onShowClick, UiComposer composer, int i) {
+    public static final void showShowsList(ImmutableItemList immutableList, String str, Modifier modifier2, Function0 action2, ValueAction onShowClick, UiComposer composer, int i) {
         composer.startRestartGroup(1595046159);
         int flags = i | (composer.changed(immutableList) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | 0xd80 | (composer.changedInstance(onShowClick) ? 16384 : 8192);
-        Modifier2 modifier3;
+        Modifier modifier3;
         Function0 onRefresh;
         if ((flags & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipCurrentGroup();
@@ -1071,7 +1075,7 @@ public abstract class AppHelpers {
             onRefresh = action2;
         } else {
             NoModifier companion = NoModifier.INSTANCE;
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             composer.startReplaceGroup(1849434622);
             Object objNextSlot = composer.nextSlot();
             if (objNextSlot == empty) {
@@ -1093,7 +1097,7 @@ public abstract class AppHelpers {
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
-            Modifier2 modifierMaterialize = ComposeHelpersKt.applyModifier(composer, companion);
+            Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, companion);
             UiNodeFactory.companion.getClass();
             NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
@@ -1164,14 +1168,14 @@ public abstract class AppHelpers {
             modifier2 = NoModifier.INSTANCE;
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
             ShapeRef shape = AnimatorUtils.rectangleShape;
-            Modifier2 modifierD = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.a.b(modifier2, surfaceColors.background, shape), 1.0F);
-            Modifier2 modifierD2 = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
+            Modifier modifierD = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.a.b(modifier2, surfaceColors.background, shape), 1.0F);
+            Modifier modifierD2 = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             composer.startReplaceGroup(-1746271574);
             // The list-content lambda is rebuilt when the list, the page style or onSelect was
             // reported changed.
             int changed2 = ((flags & 0xe) == 4 ? 1 : 0) | ((flags & 0x380) == 256 ? 1 : 0) | ((flags & 0x70) != 32 ? 0 : 1);
             Object layoutLambda = composer.nextSlot();
-            if (changed2 != 0 || layoutLambda == ComposerEmptyHolder.EMPTY) {
+            if (changed2 != 0 || layoutLambda == Composer.Companion.getEmpty()) {
                 layoutLambda = new ScreenActionHandler2(immutableList, pageStyle, onSelect, 26);
                 composer.updateSlot(layoutLambda);
             }
@@ -2057,7 +2061,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static Modifier2 horizontalScroll(Modifier2 modifier, ScrollState scrollState, int defaults) {
+    public static Modifier horizontalScroll(Modifier modifier, ScrollState scrollState, int defaults) {
         return scrollModifier(modifier, scrollState, (defaults & 2) != 0, false);
     }
 
@@ -2138,7 +2142,7 @@ public abstract class AppHelpers {
         String key = Long.toString(keyHash, 36);
         SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableRegistryLocals.local);
         Object remembered = composer.nextSlot();
-        EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+        EmptyMarker empty = Composer.Companion.getEmpty();
         Object value = null;
         if (remembered == empty) {
             Object restoredRaw;
@@ -2192,7 +2196,7 @@ public abstract class AppHelpers {
         StateSaverImpl saver = ScrollState.SAVER;
         boolean changed = composer.changedInt(0);
         Object factory = composer.nextSlot();
-        if (changed || factory == ComposerEmptyHolder.EMPTY) {
+        if (changed || factory == Composer.Companion.getEmpty()) {
             factory = new ScrollStateFactory(6);
             composer.updateSlot(factory);
         }
@@ -2215,7 +2219,7 @@ public abstract class AppHelpers {
             // the dismiss-request lambda wrap onDismiss and are rebuilt then.
             int dismissChanged = dismissFlags == 4 ? 1 : 0;
             Object cancelAction = composer.nextSlot();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (dismissChanged != 0 || cancelAction == empty) {
                 cancelAction = new DialogActionLambda(5, onDismiss);
                 composer.updateSlot(cancelAction);
@@ -2384,14 +2388,14 @@ public abstract class AppHelpers {
             composer.skipCurrentGroup();
         } else {
             modifier = NoModifier.INSTANCE;
-            Modifier2 padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c(modifier, 1.0F),
+            Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c(modifier, 1.0F),
                     AppTheme.dimens(composer).padding.content);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
-            Modifier2 materialized = ComposeHelpersKt.applyModifier(composer, padded);
+            Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
             UiNodeFactory.companion.getClass();
             NodeConstructor constructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
@@ -2431,7 +2435,7 @@ public abstract class AppHelpers {
         throw new IndexOutOfBoundsException(message);
     }
 
-    public static final void showLoadMore(ListItemScope itemScope, ImmutableItemList items, int total, boolean loading, ValueAction onLoadMore, Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void showLoadMore(ListItemScope itemScope, ImmutableItemList items, int total, boolean loading, ValueAction onLoadMore, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-1784120138);
         int flags;
         if ((changed & 0x30) == 0) {
@@ -2472,7 +2476,7 @@ public abstract class AppHelpers {
             // items instance changed; it captures both.
             boolean invalid = (0xe000 & flags) == 16384 | composer.changedInstance(items);
             Object action = composer.nextSlot();
-            if (invalid || action == ComposerEmptyHolder.EMPTY) {
+            if (invalid || action == Composer.Companion.getEmpty()) {
                 action = new LoadMoreLambda(1, onLoadMore, items);
                 composer.updateSlot(action);
             }
@@ -2506,19 +2510,19 @@ public abstract class AppHelpers {
         return text;
     }
 
-    public static final void showLoadingIndicator(Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void showLoadingIndicator(Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-401452249);
         if ((((changed & 6) == 0 ? (composer.changedInstance(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
             NoModifier base = NoModifier.INSTANCE;
-            Modifier2 filled = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
-            Modifier2 padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.small, 1, filled);
+            Modifier filled = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            Modifier padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.small, 1, filled);
             BoxMeasurePolicy policy = BoxKit.boxMeasurePolicy(GradientDirection.center, false);
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
-            Modifier2 materialized = ComposeHelpersKt.applyModifier(composer, padded);
+            Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
             UiNodeFactory.companion.getClass();
             NodeConstructor constructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
@@ -2575,7 +2579,7 @@ public abstract class AppHelpers {
             int requestFlags = flags & 0xe;
             int requestChanged = requestFlags != 4 ? 0 : 1;
             Object remembered = composer.nextSlot();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             VerificationStatus initialStatus = request.status;
             // Whenever request is reported changed, the local verification state is rebuilt from
             // it, replacing the previous state object and its values.
@@ -2669,7 +2673,7 @@ public abstract class AppHelpers {
             composer.startReplaceGroup(-1633490746);
             boolean submitChanged = composer.changedInstance(state) | (allFlags & 0x380) == 256;
             Object submit = composer.nextSlot();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (submitChanged || submit == empty) {
                 submit = new CodeSubmitLambda(state, onSubmit);
                 composer.updateSlot(submit);
@@ -2698,7 +2702,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showMicroSiteCard(WrappedShow show, boolean selected, ValueAction onOpen, Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void showMicroSiteCard(WrappedShow show, boolean selected, ValueAction onOpen, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(1705227539);
         int flags;
         if ((changed & 6) == 0) {
@@ -2728,7 +2732,7 @@ public abstract class AppHelpers {
             // show instance changed.
             boolean invalid = (flags & 0x380) == 256 | composer.changedInstance(show);
             Object open = composer.nextSlot();
-            if (invalid || open == ComposerEmptyHolder.EMPTY) {
+            if (invalid || open == Composer.Companion.getEmpty()) {
                 open = new MicroSiteLambda(24, onOpen, show);
                 composer.updateSlot(open);
             }

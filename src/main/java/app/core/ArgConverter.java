@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -159,14 +161,14 @@ public final class ArgConverter implements Function1 {
                     Object first = list.get(0);
                     StateSaver styleSaver = StateSavers.styleSaver;
                     Boolean noValue = Boolean.FALSE;
-                    StyleValue style1 = ComposeHelpers2.equalsNullable(first, noValue) || first == null ? null : (StyleValue) ((Function1) styleSaver.restore).invoke(first);
+                    StyleValue style1 = Intrinsics.areEqual(first, noValue) || first == null ? null : (StyleValue) ((Function1) styleSaver.restore).invoke(first);
                     Object second = list.get(1);
-                    StyleValue style2 = ComposeHelpers2.equalsNullable(second, noValue) || second == null ? null : (StyleValue) ((Function1) styleSaver.restore).invoke(second);
+                    StyleValue style2 = Intrinsics.areEqual(second, noValue) || second == null ? null : (StyleValue) ((Function1) styleSaver.restore).invoke(second);
                     Object third = list.get(2);
-                    StyleValue style3 = ComposeHelpers2.equalsNullable(third, noValue) || third == null ? null : (StyleValue) ((Function1) styleSaver.restore).invoke(third);
+                    StyleValue style3 = Intrinsics.areEqual(third, noValue) || third == null ? null : (StyleValue) ((Function1) styleSaver.restore).invoke(third);
                     Object fourth = list.get(3);
                     StyleValue style4 = null;
-                    if (!ComposeHelpers2.equalsNullable(fourth, noValue) && fourth != null) {
+                    if (!Intrinsics.areEqual(fourth, noValue) && fourth != null) {
                         style4 = (StyleValue) ((Function1) styleSaver.restore).invoke(fourth);
                     }
                     return new StyleGroup(style1, style2, style3, style4);
@@ -179,7 +181,7 @@ public final class ArgConverter implements Function1 {
                     // restored first, but the order of the slots is unchanged.
                     Object second = list.get(1);
                     StateSaver rangesSaver = StateSavers.rangesSaver;
-                    List ranges = ComposeHelpers2.equalsNullable(second, Boolean.FALSE) || second == null ? null : (List) ((Function1) rangesSaver.restore).invoke(second);
+                    List ranges = Intrinsics.areEqual(second, Boolean.FALSE) || second == null ? null : (List) ((Function1) rangesSaver.restore).invoke(second);
                     Object first = list.get(0);
                     String text = first != null ? (String) first : null;
                     return new AnnotatedText(ranges, text);
@@ -209,12 +211,12 @@ public final class ArgConverter implements Function1 {
                     Object first = list.get(0);
                     PackedUnit[] types = PackedUnit.TYPES;
                     Boolean noValue = Boolean.FALSE;
-                    boolean firstIsNoValue = ComposeHelpers2.equalsNullable(first, noValue);
+                    boolean firstIsNoValue = Intrinsics.areEqual(first, noValue);
                     ValueSaver unitSaver = StateSavers.unitSaver;
                     PackedUnit firstUnit = firstIsNoValue && unitSaver == null || first == null ? null : (PackedUnit) unitSaver.restore.invoke(first);
                     Object second = list.get(1);
                     PackedUnit secondUnit = null;
-                    if ((!ComposeHelpers2.equalsNullable(second, noValue) || unitSaver != null) && second != null) {
+                    if ((!Intrinsics.areEqual(second, noValue) || unitSaver != null) && second != null) {
                         secondUnit = (PackedUnit) unitSaver.restore.invoke(second);
                     }
                     // Both units must be restored here, because only their packed longs go into
@@ -256,11 +258,11 @@ public final class ArgConverter implements Function1 {
                     Object first = list.get(0);
                     int colorBits = ColorValue.BITS;
                     Boolean noValue = Boolean.FALSE;
-                    boolean firstIsNoValue = ComposeHelpers2.equalsNullable(first, noValue);
+                    boolean firstIsNoValue = Intrinsics.areEqual(first, noValue);
                     ValueSaver colorSaver = StateSavers.colorSaver;
                     ColorValue color = firstIsNoValue && colorSaver == null || first == null ? null : (ColorValue) colorSaver.restore.invoke(first);
                     Object second = list.get(1);
-                    boolean secondIsNoValue = ComposeHelpers2.equalsNullable(second, noValue);
+                    boolean secondIsNoValue = Intrinsics.areEqual(second, noValue);
                     ValueSaver pointSaver = StateSavers.pointSaver;
                     PointValue point = secondIsNoValue && pointSaver == null || second == null ? null : (PointValue) pointSaver.restore.invoke(second);
                     Object third = list.get(2);
@@ -277,7 +279,7 @@ public final class ArgConverter implements Function1 {
                     StateSaver baseSaver = StateSavers.baseSaver;
                     PackedUnit unit;
                     // A bare Boolean.FALSE in place of the list restores an unspecified unit.
-                    if (ComposeHelpers2.equalsNullable(o, Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(o, Boolean.FALSE)) {
                         long unspecified = PackedUnit.UNSPECIFIED;
                         unit = new PackedUnit(unspecified);
                     } else {
@@ -304,7 +306,7 @@ public final class ArgConverter implements Function1 {
                     StyleGroup styles = null;
                     // A FALSE or null slot 1 gives a link with no styles. The text in slot 0 may
                     // be null.
-                    if (!ComposeHelpers2.equalsNullable(second, Boolean.FALSE) && second != null) {
+                    if (!Intrinsics.areEqual(second, Boolean.FALSE) && second != null) {
                         styles = (StyleGroup) ((Function1) styleGroupSaver.restore).invoke(second);
                     }
                     return new LinkSpec(text, styles, 4);
@@ -314,7 +316,7 @@ public final class ArgConverter implements Function1 {
                     StateSaver baseSaver = StateSavers.baseSaver;
                     PointValue point;
                     // A bare Boolean.FALSE restores the unspecified point.
-                    if (ComposeHelpers2.equalsNullable(o, Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(o, Boolean.FALSE)) {
                         // both packed coordinates are NaN
                         point = new PointValue(9205357640488583168L);
                     } else {
@@ -345,7 +347,7 @@ public final class ArgConverter implements Function1 {
                     for (int i = 0; i < count; i++) {
                         Object item = list.get(i);
                         StateSaver localeSaver = StateSavers.localeSaver;
-                        result.add(ComposeHelpers2.equalsNullable(item, Boolean.FALSE) || item == null ? null : (LocaleValue) ((Function1) localeSaver.restore).invoke(item));
+                        result.add(Intrinsics.areEqual(item, Boolean.FALSE) || item == null ? null : (LocaleValue) ((Function1) localeSaver.restore).invoke(item));
                     }
                     return new LocaleValues(result);
                 }
@@ -361,7 +363,7 @@ public final class ArgConverter implements Function1 {
                     for (int i = 0; i < count; i++) {
                         Object item = list.get(i);
                         StateSaver rangeSaver = StateSavers.rangeSaver;
-                        result.add(ComposeHelpers2.equalsNullable(item, Boolean.FALSE) || item == null ? null : (AnnotatedRange) ((Function1) rangeSaver.restore).invoke(item));
+                        result.add(Intrinsics.areEqual(item, Boolean.FALSE) || item == null ? null : (AnnotatedRange) ((Function1) rangeSaver.restore).invoke(item));
                     }
                     return result;
                 }
@@ -372,7 +374,7 @@ public final class ArgConverter implements Function1 {
                     Locale locale = Locale.forLanguageTag(tag);
                     // Locale.forLanguageTag does not throw on an ill-formed tag; it returns the
                     // undetermined locale "und". That locale is logged and still returned.
-                    if (ComposeHelpers2.equalsNullable(locale.toLanguageTag(), "und")) {
+                    if (Intrinsics.areEqual(locale.toLanguageTag(), "und")) {
                         Log.e("Locale",
                                 "The language tag " + tag
                                 + " is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.");

@@ -55,7 +55,7 @@ public final class AudienceComposeView2 extends ComposeMobiusView {
             composer.startReplaceGroup(5004770);
             boolean changedThis = composer.changed(this);
             Object onEvent = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             // The handler is rebuilt only when this view changes or nothing is remembered yet.
             // Recompositions reuse the same function reference.
             if (changedThis || onEvent == empty) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +29,7 @@ public final class BackNavigationIcon extends Lambda implements Function2 {
    /**
     * Mode 1. The variant argument is accepted but never stored or read.
     */
-   public BackNavigationIcon(SearchBarState searchState, ComposableLambda2 leadingContent, SearchStateHolder stateHolder, NoModifier modifier, boolean enabled, boolean dismissible, ComposableLambda2 trailingContent, int variant) {
+   public BackNavigationIcon(SearchBarState searchState, ComposableLambda leadingContent, SearchStateHolder stateHolder, NoModifier modifier, boolean enabled, boolean dismissible, ComposableLambda trailingContent, int variant) {
       super(2);
       this.mode = 1;
       this.callback = searchState;
@@ -86,7 +90,7 @@ public final class BackNavigationIcon extends Lambda implements Function2 {
                changed = changed | composer.changed(label) | composer.changed((String) this.description) | composer.changedBoolean(this.enabled) | composer.changedBoolean(this.dismissible);
                Object remembered = composer.rememberedValue();
                // rebuild the back action only when an input changed or nothing is remembered yet
-               if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+               if (changed || remembered == Composer.Companion.getEmpty()) {
                   String description = (String) this.description;
                   Function1 callback = (Function1) this.callback;
                   boolean enabled = this.enabled;
@@ -110,7 +114,7 @@ public final class BackNavigationIcon extends Lambda implements Function2 {
             ((Number) changedArg).intValue();
             // changedArg is ignored here, and SearchBarLayout always gets this fixed flag set.
             int flags = ChangedFlags.update(1572913);
-            SearchBarLayout.render((SearchBarState) this.callback, (ComposableLambda2) this.state, (SearchStateHolder) this.title, (NoModifier) this.label, this.enabled, this.dismissible, (ComposableLambda2) this.description, composer, flags);
+            SearchBarLayout.render((SearchBarState) this.callback, (ComposableLambda) this.state, (SearchStateHolder) this.title, (NoModifier) this.label, this.enabled, this.dismissible, (ComposableLambda) this.description, composer, flags);
             return UnitResult.INSTANCE;
          }
       }

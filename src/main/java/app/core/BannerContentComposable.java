@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import fm.anchor.android.R;
@@ -120,7 +122,7 @@ extends ArityLambda implements Invokable2 {
                 ComposeHelpers4.setIfChanged(localMap, composer, NodeSetters.setLocalMap);
                 KeyHashSetter keySetter = NodeSetters.setKeyHash;
                 // The key hash is rewritten when inserting or when the remembered hash differs.
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateKeyHash(hash, composer, hash, keySetter);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +32,7 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$r8$classId) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) obj;
+                Modifier modifier2 = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 PlayerStateParcel playerStateParcel = this.$containerScope;
@@ -59,7 +61,7 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
                 ChartSlider.render(alpha, stringResource, action22, null, null, null, composer, 0, 56);
                 return Unit.INSTANCE;
             case 1:
-                Modifier2 modifier22 = (Modifier2) obj;
+                Modifier modifier22 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 PlayerStateParcel playerStateParcel2 = this.$containerScope;
@@ -78,7 +80,7 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
                 UiHelpersKt.ProgressOverlay(chartItems, stringResource2, action23, null, 0L, true, null, null, composer2, 196608, 216);
                 return Unit.INSTANCE;
             default:
-                Modifier2 modifier23 = (Modifier2) obj;
+                Modifier modifier23 = (Modifier) obj;
                 Composer composer3 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 PlayerStateParcel playerStateParcel3 = this.$containerScope;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -136,7 +138,7 @@ public final class BarLayoutParams {
          BarLayoutParams params = (BarLayoutParams)other;
          // The constructor fixes gap, barWidth and barRadius, so equality comes down to size, the
          // two styles and density.
-         if(PackedSize.areEqual(this.size, params.size) && this.startStyle.equals(params.startStyle) && this.endStyle.equals(params.endStyle) && ComposeHelpers2.equalsNullable(this.density, params.density) && Opacity.areEqual(this.gap, params.gap) && Opacity.areEqual(this.barWidth, params.barWidth) && Opacity.areEqual(this.barRadius, params.barRadius)) {
+         if(PackedSize.areEqual(this.size, params.size) && this.startStyle.equals(params.startStyle) && this.endStyle.equals(params.endStyle) && Intrinsics.areEqual(this.density, params.density) && Opacity.areEqual(this.gap, params.gap) && Opacity.areEqual(this.barWidth, params.barWidth) && Opacity.areEqual(this.barRadius, params.barRadius)) {
             equal = true;
          }
       }

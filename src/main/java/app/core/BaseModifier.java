@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +13,7 @@ public abstract class BaseModifier implements ValueSource {
     public abstract ComposeHostView2 createState();
 
     @Override
-    public final Modifier2 then(final Modifier2 modifier) {
+    public final Modifier then(final Modifier modifier) {
         return PollUiUtils.chainModifier(this, modifier);
     }
 

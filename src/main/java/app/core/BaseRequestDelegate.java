@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 /**
@@ -29,7 +31,7 @@ public final class BaseRequestDelegate implements RequestLifecycleDelegate {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof BaseRequestDelegate) {
-            return ComposeHelpers2.equalsNullable(this.job, ((BaseRequestDelegate) other).job);
+            return Intrinsics.areEqual(this.job, ((BaseRequestDelegate) other).job);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,7 +74,7 @@ public abstract class BinaryVersion {
 			return false;
 		}
 		BinaryVersion binaryVersion = (BinaryVersion) obj;
-		if (this.major == binaryVersion.major && this.minor == binaryVersion.minor && this.patch == binaryVersion.patch && ComposeHelpers2.equalsNullable(this.parts, binaryVersion.parts)) {
+		if (this.major == binaryVersion.major && this.minor == binaryVersion.minor && this.patch == binaryVersion.patch && Intrinsics.areEqual(this.parts, binaryVersion.parts)) {
 			return true;
 		}
 		return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 /**
@@ -18,7 +20,7 @@ public final class BitmapKey extends ImageSource {
             if (!(obj instanceof BitmapKey)) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.bitmap, ((BitmapKey) obj).bitmap)) {
+            if (!Intrinsics.areEqual(this.bitmap, ((BitmapKey) obj).bitmap)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 public final class BitmapKey2 extends CommentUiHelpers {
@@ -16,7 +18,7 @@ public final class BitmapKey2 extends CommentUiHelpers {
         if (this == obj) return true;
         if (!(obj instanceof BitmapKey2)) return false;
         BitmapKey2 that = (BitmapKey2) obj;
-        if (!ComposeHelpers2.equalsNullable(this.bitmap, that.bitmap)) return false;
+        if (!Intrinsics.areEqual(this.bitmap, that.bitmap)) return false;
         return true;
     }
 

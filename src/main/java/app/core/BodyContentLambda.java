@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class BodyContentLambda extends Lambda implements Function3 {
    public final int variant;
    public final CardStyles composer;
-   public final ComposableLambda2 content;
+   public final ComposableLambda content;
 
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
@@ -41,7 +43,7 @@ public final class BodyContentLambda extends Lambda implements Function3 {
       }
    }
 
-   public BodyContentLambda(CardStyles composer, ComposableLambda2 content, int variant) {
+   public BodyContentLambda(CardStyles composer, ComposableLambda content, int variant) {
       super(3);
       this.variant = variant;
       this.composer = composer;

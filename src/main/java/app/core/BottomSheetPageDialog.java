@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.State;
 
 import android.app.Activity;
@@ -206,7 +208,7 @@ public final class BottomSheetPageDialog extends BaseDialog {
         if (navigationScreen != null) {
             navigationScreen.destroy();
         } else {
-            ComposeHelpers2.throwUninitializedProperty("bottomSheetPage");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetPage");
             throw null;
         }
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +67,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 int composite = PollUiUtils.interleaveBits(i | 1);
 
                 UiComposables.ComposeSubjectCard((SubjectInfo) action, (Function1) data,
-                        (Modifier2) modifier2, composer, composite);
+                        (Modifier) modifier2, composer, composite);
                 return unit;
             }
             case 2: {
@@ -76,7 +80,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             case 3: {
                 int updatedFlags = PollUiUtils.interleaveBits(i | 1);
                 ComposableUtils.helpActionRow((HelpActionData) action, (Function1) data,
-                        (Modifier2) modifier2, composer, updatedFlags);
+                        (Modifier) modifier2, composer, updatedFlags);
                 return unit;
             }
             case 4: {
@@ -102,21 +106,21 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             case 7: {
                 int modifierMask = PollUiUtils.interleaveBits(i | 1);
                 AtomicReferenceHelper.EmailVerificationField((ActionState) action, (Function1) data,
-                        (Modifier2) modifier2,composer, modifierMask);
+                        (Modifier) modifier2,composer, modifierMask);
                 return unit;
             }
             case 8: {
                 int recomposeFlags = PollUiUtils.interleaveBits(i | 1);
                 // In this case and in cases 9, 15, 21 and 22, the ShowActionData slot holds a
-                // Modifier2 rather than a callback.
-                StateComposables.renderStateField((TextValue) action, (Modifier2) data,
+                // Modifier rather than a callback.
+                StateComposables.renderStateField((TextValue) action, (Modifier) data,
                         (FourArgFunction)modifier2, composer, recomposeFlags);
 
                 return unit;
             }
             case 9: {
                 int recomposeFlag = PollUiUtils.interleaveBits(i | 1);
-                ComposeHelper.ProfileAvatarRow((AvatarInfo) action, (Modifier2) data,
+                ComposeHelper.ProfileAvatarRow((AvatarInfo) action, (Modifier) data,
                         (AccountScreenComposables) modifier2, composer, recomposeFlag);
                 return unit;
             }
@@ -151,12 +155,12 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             case 14: {
                 int flags = PollUiUtils.interleaveBits(i | 1);
                 AppHelpers2.commentMetaContent((CommentData) action, (CommentMeta) data,
-                        (Modifier2) modifier2, composer, flags);
+                        (Modifier) modifier2, composer, flags);
                 return unit;
             }
             case 15: {
                 int recompositionKey = PollUiUtils.interleaveBits(i | 1);
-                UiComposables.ComposeTextField((TextFieldState) action, (Modifier2) data,
+                UiComposables.ComposeTextField((TextFieldState) action, (Modifier) data,
                         (Function1) modifier2, composer, recompositionKey);
                 return unit;
             }
@@ -164,7 +168,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             case 16: {
                 int flagMask = PollUiUtils.interleaveBits(i | 1);
                 UiComposables.ComposeTextFieldValue((TextFieldState) action, (TextValue) data,
-                        (Modifier2) modifier2, composer, flagMask);
+                        (Modifier) modifier2, composer, flagMask);
 
                 return unit;
             }
@@ -183,7 +187,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             case 18: {
                 int commentFlag = PollUiUtils.interleaveBits(i | 1);
                 FlowUtils.CommentAuthorRow((CommentData) action, (CommentAuthor) data,
-                        (Modifier2) modifier2, composer, commentFlag);
+                        (Modifier) modifier2, composer, commentFlag);
                 return unit;
             }
             case 19: {
@@ -203,7 +207,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             case 21: {
                 int paramFlag = PollUiUtils.interleaveBits(i | 1);
 
-                UiHelpers.renderLoadState((LoadState3) action, (Modifier2) data,
+                UiHelpers.renderLoadState((LoadState3) action, (Modifier) data,
                         (Function1)modifier2, composer, paramFlag);
 
                 return unit;
@@ -212,7 +216,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 int maskedFlags = PollUiUtils.interleaveBits(i | 1);
                 Function2 icon = (Function2) modifier2;
 
-                ComposeHelpers2.ComposeIconButton((IconSpec) action, (Modifier2) data,
+                ComposeHelpers2.ComposeIconButton((IconSpec) action, (Modifier) data,
                         icon, composer, maskedFlags);
 
                 return unit;
@@ -232,7 +236,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             case 25: {
                 int composerKey = PollUiUtils.interleaveBits(i | 1);
                 SharedHelpers2.renderQueue((QueueState) action, (Function1) data,
-                        (ComposableLambda2) modifier2, composer, composerKey);
+                        (ComposableLambda) modifier2, composer, composerKey);
                 return unit;
             }
             case 26: {

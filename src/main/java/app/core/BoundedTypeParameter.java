@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +67,7 @@ public final class BoundedTypeParameter extends TypeParameterBase {
         // Only the first bound is checked. For a plain <T>, getBounds() returns [Object], so the
         // list is treated as empty. For <T extends Object & Comparable>, Comparable is dropped as
         // well.
-        boolean isKotlinAny =ComposeHelpers2.equalsNullable(type, Object.class);
+        boolean isKotlinAny =Intrinsics.areEqual(type, Object.class);
         Collection<ReflectJavaClassifierType> col;
         col = isKotlinAny ? EmptyList.INSTANCE : arrayList2;
 

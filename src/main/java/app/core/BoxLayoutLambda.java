@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * and ignored.
  */
 public final class BoxLayoutLambda extends Lambda implements Function2 {
-   public final Modifier2 content;
+   public final Modifier content;
    public final int level;
    public final boolean enabled;
    public final int changed;
    public final int count;
 
-   public BoxLayoutLambda(int level, int changed, int count, Modifier2 content, boolean enabled) {
+   public BoxLayoutLambda(int level, int changed, int count, Modifier content, boolean enabled) {
       super(2);
       this.content = content;
       this.level = level;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,7 +66,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
         PlaylistState playlistState;
 
         NoModifier modifier2 = NoModifier.INSTANCE;
-        VariantHandler empty6 = ComposerEmptyHolder.EMPTY;
+        VariantHandler empty6 = Composer.Companion.getEmpty();
 
         Unit unit = Unit.INSTANCE;
 
@@ -131,7 +135,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                 // The callee gets flags computed from 1 regardless of the incoming flag value. The
                 // same holds in branches 7, 17, 19 and 20.
                 int iQ = PollUiUtils.updateChangedFlags(1);
-                CommentsComposables.filterContent((FilterState) this.captured, (Modifier2) obj7, (Composer) args0, iQ);
+                CommentsComposables.filterContent((FilterState) this.captured, (Modifier) obj7, (Composer) args0, iQ);
             }
             case 4 -> {
                 if ((((Number) args1).intValue() & 3) != 2 || !((Composer) args0).isSkipping()) {
@@ -140,7 +144,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     float f3 = DialogDefaults.maxWidth;
                     // Width is constrained between the dialog minimum and maximum widths, and
                     // height is left unconstrained.
-                    Modifier2 modifier2Sized = androidx.compose.foundation.layout.d.q((Modifier2) this.captured, f2, 0.0f, f3, 0.0f, 10);
+                    Modifier modifier2Sized = androidx.compose.foundation.layout.d.q((Modifier) this.captured, f2, 0.0f, f3, 0.0f, 10);
                     // The semantics handler depends only on the dialog string, so it is rebuilt
                     // only when that string changes.
                     boolean changed = ((Composer) args0).changed(strV);
@@ -149,11 +153,11 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         valueL1 = new ClickHandler2(strV, 0);
                         ((Composer) args0).updateRememberedValue(valueL1);
                     }
-                    Modifier2 modifier2C = modifier2Sized.then(new AppendedSemanticsElement((Function1) valueL1, false));
+                    Modifier modifier2C = modifier2Sized.then(new AppendedSemanticsElement((Function1) valueL1, false));
                     MeasurePolicy alignment2 = BoxPolicies.boxPolicy(ModifierHelpers3.center, true);
                     int i5 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y = DrawingUtils.materialize((Composer) args0, modifier2C);
+                    Modifier modifier2Y = DrawingUtils.materialize((Composer) args0, modifier2C);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode = ComposeNodeStates.nodeFactory;
                     ((Composer) args0).startReusableNode();
@@ -171,7 +175,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         BitUtils.applyKeyHash(i5, (Composer) args0, i5, composableLambdaN);
                     }
                     ComposeHelpers4.set(modifier2Y, (Composer) args0, ComposeNodeStates.setModifier);
-                    ((ComposableLambda2) obj7).invoke((Composer) args0, 0);
+                    ((ComposableLambda) obj7).invoke((Composer) args0, 0);
                     ((Composer) args0).end(true);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
@@ -206,7 +210,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
             case 7 -> {
                 ((Number) args1).intValue();
                 int iQ2 = PollUiUtils.updateChangedFlags(1);
-                AndroidCompositionLocals_androidKt.a((OwnerHolder) this.captured, (ComposableLambda2) obj7, (Composer) args0, iQ2);
+                AndroidCompositionLocals_androidKt.a((OwnerHolder) this.captured, (ComposableLambda) obj7, (Composer) args0, iQ2);
             }
             case 8 -> {
                 // Here the first argument is an index and the second the item to store at it.
@@ -244,7 +248,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         ((Composer) args0).updateRememberedValue(layoutHandler);
                     }
 
-                    Modifier2 modifier2A = androidx.compose.ui.layout.a.e(semanticsElement, (Function1) layoutHandler);
+                    Modifier modifier2A = androidx.compose.ui.layout.a.e(semanticsElement, (Function1) layoutHandler);
 
                     // Hidden until the position can be calculated
                     if (!layoutHolder.getCanCalculatePosition()) {
@@ -253,7 +257,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     } else {
                         f = 1.0f;
                     }
-                    Modifier2 modifier2PanelHeight = ComposeHelpers2.alpha(modifier2A, f);
+                    Modifier modifier2PanelHeight = ComposeHelpers2.alpha(modifier2A, f);
                     // The content is read from the mutable state on every recomposition, so
                     // swapping the state's value changes what is drawn here.
                     Function2Value function2Value = (Function2Value) ((MutableState) obj7).getValue();
@@ -270,7 +274,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int i6 = (int) (j3 ^ (j3 >>> 32));
                     ApplierHolder applierHolderM2 = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y2 = DrawingUtils.materialize((Composer) args0, modifier2PanelHeight);
+                    Modifier modifier2Y2 = DrawingUtils.materialize((Composer) args0, modifier2PanelHeight);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode2 = ComposeNodeStates.nodeFactory;
                     ((Composer) args0).startReusableNode();
@@ -333,7 +337,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     MeasurePolicy alignment3 = BoxPolicies.boxPolicy(ModifierHelpers3.center, false);
                     int i7 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM3 = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y3 = DrawingUtils.materialize((Composer) args0, appendedSemanticsElement);
+                    Modifier modifier2Y3 = DrawingUtils.materialize((Composer) args0, appendedSemanticsElement);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode3 = ComposeNodeStates.nodeFactory;
                     ((Composer) args0).startReusableNode();
@@ -349,7 +353,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         BitUtils.applyKeyHash(i7, (Composer) args0, i7, composableLambdaN3);
                     }
                     ComposeHelpers4.set(modifier2Y3, (Composer) args0, ComposeNodeStates.setModifier);
-                    ((ComposableLambda2) obj7).invoke((Composer) args0, 0);
+                    ((ComposableLambda) obj7).invoke((Composer) args0, 0);
                     ((Composer) args0).end(true);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
@@ -396,7 +400,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
 
                     LayoutMetrics layoutMetrics = ComposeHelpersKt.defaultMetrics((Composer) args0);
                     // Only the top padding is set, and it comes from the theme's large spacing.
-                    Modifier2 modifier2Q = androidx.compose.foundation.layout.a.q(modifier2, 0.0f, AppTheme.dimens((Composer) args0).spacing.large, 0.0f, 0.0f, 13);
+                    Modifier modifier2Q = androidx.compose.foundation.layout.a.q(modifier2, 0.0f, AppTheme.dimens((Composer) args0).spacing.large, 0.0f, 0.0f, 13);
                     ButtonComposables.button(dialogState, modifier2Q, buttonState, layoutMetrics, null, null, null, ButtonContent.LABEL, (Composer) args0, 12582912, 112);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
@@ -404,7 +408,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
             }
             case 14 -> {
                 if ((((Number) args1).intValue() & 3) != 2 || !((Composer) args0).isSkipping()) {
-                    Modifier2 modifier2P = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
+                    Modifier modifier2P = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
                     LayoutHelper layoutHelperB3 = ModifierHelpers2.defaultArrangement;
                     Spacing spacing = AppTheme.dimens((Composer) args0).spacing;
                     HorizontalAlign start = ModifierHelpers3.start;
@@ -412,7 +416,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     long j4 = ((Composer) args0).compoundKeyHash;
                     int i8 = (int) (j4 ^ (j4 >>> 32));
                     ApplierHolder applierHolderM4 = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y4 = DrawingUtils.materialize((Composer) args0, modifier2P);
+                    Modifier modifier2Y4 = DrawingUtils.materialize((Composer) args0, modifier2P);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode4 = ComposeNodeStates.nodeFactory;
                     ((Composer) args0).startReusableNode();
@@ -433,13 +437,13 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     // content.
                     if ((Boolean) ((ProgressState) this.captured).inProgress.getValue()) {
                         ((Composer) args0).startReplaceGroup(-113720737);
-                        Modifier2 modifier2N = androidx.compose.foundation.layout.d.n(modifier2, AppTheme.dimens((Composer) args0).sizes.indicator);
+                        Modifier modifier2N = androidx.compose.foundation.layout.d.n(modifier2, AppTheme.dimens((Composer) args0).sizes.indicator);
                         Strokes strokes = AppTheme.dimens((Composer) args0).strokes;
                         ProgressIndicators.circular(modifier2N, AppTheme.colors((Composer) args0).accent.base, strokes.thin, 0L, 1, (Composer) args0, 0, 8);
                         ((Composer) args0).end(false);
                     } else {
                         ((Composer) args0).startReplaceGroup(-113406676);
-                        Modifier2 modifier2P2 = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
+                        Modifier modifier2P2 = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
                         FontStyle bone = AppTheme.typography((Composer) args0).body;
                         Tree3 tree3 = new Tree3(3);
                         ButtonComponent.text((String) obj7, modifier2P2, bone, 0L, tree3, 0, false, null, 0, null, (Composer) args0, 0, 0, 2024);
@@ -454,12 +458,12 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                 if ((((Number) args1).intValue() & 3) != 2 || !((Composer) args0).isSkipping()) {
                     // Enforces the button's minimum width and height before the captured bounds
                     // are applied.
-                    Modifier2 modifier2A2 = androidx.compose.foundation.layout.d.a(modifier2, ButtonDefaults.minWidth, ButtonDefaults.minHeight);
-                    Modifier2 modifier2L16 = androidx.compose.foundation.layout.a.l(modifier2A2, (Bounds) this.captured);
+                    Modifier modifier2A2 = androidx.compose.foundation.layout.d.a(modifier2, ButtonDefaults.minWidth, ButtonDefaults.minHeight);
+                    Modifier modifier2L16 = androidx.compose.foundation.layout.a.l(modifier2A2, (Bounds) this.captured);
                     RowMeasurePolicy measurePolicyA2 = RowLayoutHelper.measurePolicy(ModifierHelpers2.rowArrangement, ModifierHelpers3.centerVertically, (Composer) args0, 54);
                     int i10 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM5 = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y5 = DrawingUtils.materialize((Composer) args0, modifier2L16);
+                    Modifier modifier2Y5 = DrawingUtils.materialize((Composer) args0, modifier2L16);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode5 = ComposeNodeStates.nodeFactory;
                     ((Composer) args0).startReusableNode();
@@ -475,7 +479,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         BitUtils.applyKeyHash(i10, (Composer) args0, i10, composableLambdaN5);
                     }
                     ComposeHelpers4.set(modifier2Y5, (Composer) args0, ComposeNodeStates.setModifier);
-                    ((ComposableLambda2) obj7).invoke(RowScopeInstance.INSTANCE, (Composer) args0, 6);
+                    ((ComposableLambda) obj7).invoke(RowScopeInstance.INSTANCE, (Composer) args0, 6);
                     ((Composer) args0).end(true);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
@@ -492,7 +496,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     long j6 = ((Composer) args0).compoundKeyHash;
                     int i11 = (int) (j6 ^ (j6 >>> 32));
                     ApplierHolder applierHolderM6 = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y6 = DrawingUtils.materialize((Composer) args0, modifier2);
+                    Modifier modifier2Y6 = DrawingUtils.materialize((Composer) args0, modifier2);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode6 = ComposeNodeStates.nodeFactory;
                     ((Composer) args0).startReusableNode();
@@ -515,7 +519,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     long j7 = ((Composer) args0).compoundKeyHash;
                     int i12 = (int) (j7 ^ (j7 >>> 32));
                     ApplierHolder applierHolderM7 = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y7 = DrawingUtils.materialize((Composer) args0, modifier2);
+                    Modifier modifier2Y7 = DrawingUtils.materialize((Composer) args0, modifier2);
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
                         ((Composer) args0).createNode(composeNode6);
@@ -617,7 +621,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
             case 19 -> {
                 ((Number) args1).intValue();
                 int iQ4 = PollUiUtils.updateChangedFlags(1);
-                ChipComposables.chip((ChipData) this.captured, (Modifier2) obj7, (Composer) args0, iQ4);
+                ChipComposables.chip((ChipData) this.captured, (Modifier) obj7, (Composer) args0, iQ4);
             }
             case 20 -> {
                 ((Number) args1).intValue();

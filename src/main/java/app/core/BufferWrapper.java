@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on payload, so two wrappers with equal payloads are
  * interchangeable.
@@ -20,7 +22,7 @@ public final class BufferWrapper extends UiUtils4 {
             return false;
         }
         BufferWrapper that = (BufferWrapper) other;
-        return ComposeHelpers2.equalsNullable(this.payload, that.payload);
+        return Intrinsics.areEqual(this.payload, that.payload);
     }
 
     @Override

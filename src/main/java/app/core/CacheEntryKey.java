@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheEntryKey {
     public final String name;
     public final long version;
@@ -20,7 +22,7 @@ public final class CacheEntryKey {
             return false;
         }
         CacheEntryKey cacheEntryKey = (CacheEntryKey) obj;
-        return ComposeHelpers2.equalsNullable(this.name, cacheEntryKey.name) && this.version == cacheEntryKey.version;
+        return Intrinsics.areEqual(this.name, cacheEntryKey.name) && this.version == cacheEntryKey.version;
     }
 
     /**

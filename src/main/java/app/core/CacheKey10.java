@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey10 implements Key4 {
     
     public final ContentKind kind;
@@ -29,9 +31,9 @@ public final class CacheKey10 implements Key4 {
             CacheKey10 it = (CacheKey10) o;
             if (this.kind != it.kind) {
                 return false;
-            } else if (!ComposeHelpers2.equalsNullable(this.id, it.id)) {
+            } else if (!Intrinsics.areEqual(this.id, it.id)) {
                 return false;
-            } else if (!ComposeHelpers2.equalsNullable(this.label, it.label)) {
+            } else if (!Intrinsics.areEqual(this.label, it.label)) {
                 return false;
             } else {
                 return this.mode == it.mode;

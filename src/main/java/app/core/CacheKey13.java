@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash cover source, debug, strict and config. limit is always null here and plays no
  * part in either.
@@ -30,7 +32,7 @@ public final class CacheKey13 implements ConditionProvider {
       if(this != other) {
          if(other instanceof CacheKey13) {
             CacheKey13 key = (CacheKey13)other;
-            if(!ComposeHelpers2.equalsNullable(this.source, key.source) || this.debug != key.debug || this.strict != key.strict || !ComposeHelpers2.equalsNullable(this.config, key.config)) {
+            if(!Intrinsics.areEqual(this.source, key.source) || this.debug != key.debug || this.strict != key.strict || !Intrinsics.areEqual(this.config, key.config)) {
                equal = false;
             }
          } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 public final class CacheKey15 {
@@ -24,7 +26,7 @@ public final class CacheKey15 {
         if (object instanceof CacheKey15 key) {
             // Android's Bundle does not override equals, so extras match only when both keys hold
             // the same Bundle instance.
-            return ComposeHelpers2.equalsNullable(this.name, key.name) && this.version == key.version && this.flags == key.flags && ComposeHelpers2.equalsNullable(this.tag, key.tag) && ComposeHelpers2.equalsNullable(this.extras, key.extras);
+            return Intrinsics.areEqual(this.name, key.name) && this.version == key.version && this.flags == key.flags && Intrinsics.areEqual(this.tag, key.tag) && Intrinsics.areEqual(this.extras, key.extras);
         } else {
             return false;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey16 implements ScrollableHost {
     public final boolean enabled;
     public final String name;
@@ -21,7 +23,7 @@ public final class CacheKey16 implements ScrollableHost {
         }
         CacheKey16 other = (CacheKey16) o;
         // The policy is compared by identity.
-        return ComposeHelpers2.equalsNullable(this.name, other.name) && this.enabled == other.enabled && this.policy == other.policy;
+        return Intrinsics.areEqual(this.name, other.name) && this.enabled == other.enabled && this.policy == other.policy;
     }
 
     @Override

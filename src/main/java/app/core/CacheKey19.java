@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key made of an artwork reference and a flag, compared on both.
  */
@@ -18,7 +20,7 @@ implements ScreenMarker {
         if (this != object) {
             if (!(object instanceof CacheKey19)) return false;
             ArtworkRef key = ((CacheKey19)object).key;
-            if (!ComposeHelpers2.equalsNullable(this.key, key)) return false;
+            if (!Intrinsics.areEqual(this.key, key)) return false;
             boolean enabled = this.enabled;
             boolean otherEnabled = ((CacheKey19)object).enabled;
             return enabled == otherEnabled;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey22 implements CacheKey {
     public final String name;
     public final String label;
@@ -26,10 +28,10 @@ public final class CacheKey22 implements CacheKey {
             return false;
         }
         CacheKey22 key = (CacheKey22) other;
-        if (!ComposeHelpers2.equalsNullable(this.name, key.name)) {
+        if (!Intrinsics.areEqual(this.name, key.name)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.label, key.label)) {
+        if (!Intrinsics.areEqual(this.label, key.label)) {
             return false;
         }
         if (this.width != key.width) {

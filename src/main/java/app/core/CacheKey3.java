@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Seven-field value key used for equality and hashing.
  */
@@ -27,15 +29,15 @@ public final class CacheKey3 {
         if (this == obj) return true;
         if (!(obj instanceof CacheKey3)) return false;
         CacheKey3 other = (CacheKey3) obj;
-        if (!ComposeHelpers2.equalsNullable(this.name, other.name)) return false;
-        if (!ComposeHelpers2.equalsNullable(this.type, other.type)) return false;
-        if (!ComposeHelpers2.equalsNullable(this.info, other.info)) return false;
-        if (!ComposeHelpers2.equalsNullable(this.tag, other.tag)) return false;
-        if (!ComposeHelpers2.equalsNullable(this.group, other.group)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.type, other.type)) return false;
+        if (!Intrinsics.areEqual(this.info, other.info)) return false;
+        if (!Intrinsics.areEqual(this.tag, other.tag)) return false;
+        if (!Intrinsics.areEqual(this.group, other.group)) return false;
         // The timestamp is compared through ColorValue.valuesEqual rather than ==; hashCode must
         // keep agreeing with it.
         if (!ColorValue.valuesEqual(this.timestamp, other.timestamp)) return false;
-        if (!ComposeHelpers2.equalsNullable(this.key, other.key)) return false;
+        if (!Intrinsics.areEqual(this.key, other.key)) return false;
         return true;
     }
 

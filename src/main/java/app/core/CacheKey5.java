@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey5 implements Key3 {
     public final String key;
     public final String value;
@@ -20,7 +22,7 @@ public final class CacheKey5 implements Key3 {
         }
         CacheKey5 other = (CacheKey5) obj;
         // Equal only when key, value and version all match; key and value may be null here.
-        if (!ComposeHelpers2.equalsNullable(this.key, other.key) || !ComposeHelpers2.equalsNullable(this.value, other.value) || this.version != other.version) {
+        if (!Intrinsics.areEqual(this.key, other.key) || !Intrinsics.areEqual(this.value, other.value) || this.version != other.version) {
             return false;
         }
         return true;

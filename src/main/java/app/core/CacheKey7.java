@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cache key made of name, namespace, path and revision. Equality compares all four, and hashCode
  * uses the same fields.
@@ -26,7 +28,7 @@ public final class CacheKey7 implements KeySpec {
             return false;
         }
         CacheKey7 cacheKey7 = (CacheKey7) obj;
-        return ComposeHelpers2.equalsNullable(this.name, cacheKey7.name) && ComposeHelpers2.equalsNullable(this.namespace, cacheKey7.namespace) && ComposeHelpers2.equalsNullable(this.path, cacheKey7.path) && this.revision == cacheKey7.revision;
+        return Intrinsics.areEqual(this.name, cacheKey7.name) && Intrinsics.areEqual(this.namespace, cacheKey7.namespace) && Intrinsics.areEqual(this.path, cacheKey7.path) && this.revision == cacheKey7.revision;
     }
 
     @Override

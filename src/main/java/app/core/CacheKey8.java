@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey8 implements UiMarker {
     public final PublishState typeface;
     public final String name;
@@ -23,7 +25,7 @@ public final class CacheKey8 implements UiMarker {
         CacheKey8 fontKey = (CacheKey8) other;
         // typeface is compared by identity and name may be null. hashCode uses the same three
         // fields.
-        if (this.typeface == fontKey.typeface && ComposeHelpers2.equalsNullable(this.name, fontKey.name) && this.enabled == fontKey.enabled) {
+        if (this.typeface == fontKey.typeface && Intrinsics.areEqual(this.name, fontKey.name) && this.enabled == fontKey.enabled) {
             equal = true;
         } else {
             equal = false;

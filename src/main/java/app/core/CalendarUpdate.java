@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
@@ -73,7 +75,7 @@ public final class CalendarUpdate implements Update {
                 while (true) {
                     if (it.hasNext()) {
                         Object candidate = it.next();
-                        if (ComposeHelpers2.equalsNullable(((ParcelableRecord2) candidate).id, stringKey4.value)) {
+                        if (Intrinsics.areEqual(((ParcelableRecord2) candidate).id, stringKey4.value)) {
                             parcelableRecord2 = (ParcelableRecord2) candidate;
                             break;
                         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 public final class CallbackAdapter2 implements AppEventListener, FunctionDelegateHolder {
@@ -15,7 +17,7 @@ public final class CallbackAdapter2 implements AppEventListener, FunctionDelegat
       // class.
       if (other instanceof AppEventListener && other instanceof FunctionDelegateHolder) {
          Tagged4 delegate = ((FunctionDelegateHolder)other).getFunctionDelegate();
-         return ComposeHelpers2.equalsNullable(this.callback, delegate);
+         return Intrinsics.areEqual(this.callback, delegate);
       }
 
       return false;

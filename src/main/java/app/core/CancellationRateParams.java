@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -42,7 +44,7 @@ public final class CancellationRateParams extends AbstractOptionBase {
         if (this != object) {
             if (object instanceof CancellationRateParams) {
                 CancellationRateParams cancellationRateParams = (CancellationRateParams) object;
-                if (ComposeHelpers2.equalsNullable(this.label, cancellationRateParams.label) && this.count == cancellationRateParams.count && this.total == cancellationRateParams.total && ComposeHelpers2.equalsNullable(this.lowerBound, cancellationRateParams.lowerBound) && ComposeHelpers2.equalsNullable(this.upperBound, cancellationRateParams.upperBound) && this.enabled == cancellationRateParams.enabled) {
+                if (Intrinsics.areEqual(this.label, cancellationRateParams.label) && this.count == cancellationRateParams.count && this.total == cancellationRateParams.total && Intrinsics.areEqual(this.lowerBound, cancellationRateParams.lowerBound) && Intrinsics.areEqual(this.upperBound, cancellationRateParams.upperBound) && this.enabled == cancellationRateParams.enabled) {
                     return true;
 
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.security.GeneralSecurityException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayDeque;
@@ -20,7 +22,7 @@ public final class CertificateChainCleaner extends ComposeHelpers2 {
 
     
     public boolean equals(Object other) {
-        return other == this || ((other instanceof CertificateChainCleaner) && ComposeHelpers2.equalsNullable(((CertificateChainCleaner) other).trustRootFinder, this.trustRootFinder));
+        return other == this || ((other instanceof CertificateChainCleaner) && Intrinsics.areEqual(((CertificateChainCleaner) other).trustRootFinder, this.trustRootFinder));
     }
 
     
@@ -50,7 +52,7 @@ public final class CertificateChainCleaner extends ComposeHelpers2 {
                     }
                     // Issuer equal to subject, plus a signature that verifies with its own key,
                     // ends the chain.
-                    if (ComposeHelpers2.equalsNullable(rootCertificate.getIssuerDN(), rootCertificate.getSubjectDN())) {
+                    if (Intrinsics.areEqual(rootCertificate.getIssuerDN(), rootCertificate.getSubjectDN())) {
                         try {
                             rootCertificate.verify(rootCertificate.getPublicKey());
                             return arrayList;
@@ -64,7 +66,7 @@ public final class CertificateChainCleaner extends ComposeHelpers2 {
                     Iterator it = arrayDeque.iterator();
                     while (it.hasNext()) {
                         X509Certificate cert = (X509Certificate) it.next();
-                        if (ComposeHelpers2.equalsNullable(obj.getIssuerDN(), cert.getSubjectDN())) {
+                        if (Intrinsics.areEqual(obj.getIssuerDN(), cert.getSubjectDN())) {
                             try {
                                 obj.verify(cert.getPublicKey());
                                 // Removed so each certificate is used at most once.

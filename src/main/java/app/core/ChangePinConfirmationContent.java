@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
@@ -47,14 +51,14 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     SpacedArrangement arrangement = Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.contentGap);
                     InsetValues insets = AppTheme.dimensions(composer).insets;
                     NoModifier base = NoModifier.INSTANCE;
-                    Modifier2 columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(insets.horizontal,
+                    Modifier columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(insets.horizontal,
                             0.0F, 2, base), 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.bottomPadding, 7), 1.0F);
                     MeasurePolicy2 measurePolicy = ColumnMeasure.policy(arrangement, alignment, composer, 0);
                     long keyHash = composer.compoundKeyHash;
                     // Folds the 64-bit key hash to 32 bits: 0x0000000100000002 gives 0x00000003.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     LocalsMap locals = composer.currentLocals();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     NodeFactory factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
@@ -69,7 +73,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         Strings2.applyKeyHash(hash, composer, hash, keyHashSetter);
                     }
                     Updater.set(materialized, composer, NodeSetters.setModifier);
@@ -84,7 +88,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     TextAlignSpec descriptionAlign = new TextAlignSpec(3);
                     ButtonComponent.text(description, null, descriptionStyle, descriptionColors.secondary, descriptionAlign, 0, false, null, 0, null, composer, 0, 0, 2018);
                     PollUiUtils.BoxContent(composer, androidx.compose.foundation.layout.d.e(base, AppTheme.dimensions(composer).spacing.spacerHeight));
-                    Modifier2 confirmModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+                    Modifier confirmModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
                     PrimaryTab confirmStyle = new PrimaryTab(4);
                     String confirmLabel = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_button_action_label, composer);
                     // The confirm action is re-created only when scope, controller or onConfirm
@@ -101,14 +105,14 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     Function0 confirm = this.onConfirm;
                     boolean confirmInvalid = controllerChanged | composer.changed(confirm);
                     Object confirmAction = composer.rememberedValue();
-                    VariantHandler empty = ComposerEmptyHolder.EMPTY;
+                    VariantHandler empty = Composer.Companion.getEmpty();
                     if (confirmInvalid || confirmAction == empty) {
                         confirmAction = new CoroutineLauncherLambda(scope, controller, confirm, 2);
                         composer.updateRememberedValue(confirmAction);
                     }
                     UiHelpers.BottomSheetLayout(Strings2.rememberButton(composer, false, confirmLabel, (Function0) confirmAction), confirmStyle, confirmModifier, null, null, null, null, null, null, ButtonSlots.confirmContent, composer, 0, 6,
                             1016);
-                    Modifier2 cancelModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+                    Modifier cancelModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
                     SecondaryTab cancelStyle = SecondaryTab.DEFAULT;
                     String cancelLabel = ComposeUtils.getStringResource(R.string.comments_change_pin_negative_button_action_label, composer);
                     // Same caching for the cancel action, keyed on onCancel. It differs from

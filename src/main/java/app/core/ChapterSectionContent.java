@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +39,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         VoidResult voidResult = VoidResult.INSTANCE;
-        EmptySentinel empty = ComposerEmptyHolder.EMPTY;
+        EmptySentinel empty = Composer.Companion.getEmpty();
         final ImmutableList chapters = this.chapters;
         Function1 onEvent = this.onEvent;
         switch (this.variant) {
@@ -75,14 +79,14 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     NoModifier noModifier = NoModifier.INSTANCE;
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
-                    Modifier2 paddedColumn = androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimensions(composer3).spacing.small, 1, fullWidth);
+                    Modifier fullWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+                    Modifier paddedColumn = androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimensions(composer3).spacing.small, 1, fullWidth);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.WEIGHT_MIN, composer3, 0);
                     long keyHash = composer3.compoundKeyHash;
                     // Folds the long key hash to an int the way Long.hashCode does.
                     int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
                     LocalValuesMap localMap = composer3.currentCompositionLocalMap();
-                    Modifier2 materialized = SearchIcons24Cache.materialize(composer3, paddedColumn);
+                    Modifier materialized = SearchIcons24Cache.materialize(composer3, paddedColumn);
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                     // A new node is created only while inserting; on recomposition the existing
                     // one is reused.
@@ -97,17 +101,17 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     WrappedComposables setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     // The key hash is written on insert or when it differs from the remembered
                     // value.
-                    if (composer3.inserting || !ComposeHelpers2.equalsNullable(composer3.rememberedValue(), Integer.valueOf(keyHashInt))) {
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHashInt))) {
                         Strings2.setCompositeKeyHash(keyHashInt, composer3, keyHashInt, setKeyHash);
                     }
                     TypeChecks.setIfChanged(materialized, composer3, UiNodeSetters.SET_MODIFIER);
                     SpacingScale spacing2 = AppTheme.dimensions(composer3).spacing;
                     SpacingScale spacing3 = AppTheme.dimensions(composer3).spacing;
                     SpacingScale spacing4 = AppTheme.dimensions(composer3).spacing;
-                    Modifier2 titleModifier = androidx.compose.foundation.a.g(3, androidx.compose.foundation.layout.a.q(noModifier, spacing2.large, spacing3.small, 0.0f, spacing4.medium, 4));
+                    Modifier titleModifier = androidx.compose.foundation.a.g(3, androidx.compose.foundation.layout.a.q(noModifier, spacing2.large, spacing3.small, 0.0f, spacing4.medium, 4));
                     SettingsMainItemVM3.showText(ComposeUtils.getStringResource(R.string.episode_details_chapters_title, composer3), titleModifier, AppTheme.typography(composer3).title, 0L, null, 0, false, null, 0, null, composer3, 0, 0, 2040);
-                    Modifier2 bottomPadded = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, 0.0f, AppTheme.dimensions(composer3).spacing.small, 7);
-                    Modifier2 descriptionModifier = androidx.compose.foundation.a.g(3, androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer3).spacing.large, 0.0f, 2, bottomPadded));
+                    Modifier bottomPadded = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, 0.0f, AppTheme.dimensions(composer3).spacing.small, 7);
+                    Modifier descriptionModifier = androidx.compose.foundation.a.g(3, androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer3).spacing.large, 0.0f, 2, bottomPadded));
                     composer3.startReplaceGroup(5004770);
                     Function1 function12 = this.onEvent;
                     boolean changed2 = composer3.changed(function12);
@@ -218,7 +222,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     long keyHash2 = composer4.compoundKeyHash;
                     int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
                     LocalValuesMap localMap2 = composer4.currentCompositionLocalMap();
-                    Modifier2 materialized2 = SearchIcons24Cache.materialize(composer4, NoModifier.INSTANCE);
+                    Modifier materialized2 = SearchIcons24Cache.materialize(composer4, NoModifier.INSTANCE);
                     NodeConstructor constructor2 = UiNodeSetters.CONSTRUCTOR;
                     composer4.startReusableNode();
                     if (composer4.inserting) {
@@ -229,7 +233,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     TypeChecks.setIfChanged(columnPolicy2, composer4, UiNodeSetters.SET_MEASURE_POLICY);
                     TypeChecks.setIfChanged(localMap2, composer4, UiNodeSetters.SET_LOCALS);
                     WrappedComposables setKeyHash2 = UiNodeSetters.SET_KEY_HASH;
-                    if (composer4.inserting || !ComposeHelpers2.equalsNullable(composer4.rememberedValue(), Integer.valueOf(keyHashInt2))) {
+                    if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHashInt2))) {
                         Strings2.setCompositeKeyHash(keyHashInt2, composer4, keyHashInt2, setKeyHash2);
                     }
                     TypeChecks.setIfChanged(materialized2, composer4, UiNodeSetters.SET_MODIFIER);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -40,19 +42,19 @@ public final class ChartDeeplinkData extends NavigationTarget3 {
             return false;
         }
         ChartDeeplinkData chartDeeplinkData = (ChartDeeplinkData) obj;
-        if (!ComposeHelpers2.equalsNullable(this.title, chartDeeplinkData.title)) {
+        if (!Intrinsics.areEqual(this.title, chartDeeplinkData.title)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.subtitle, chartDeeplinkData.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, chartDeeplinkData.subtitle)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.imageUrl, chartDeeplinkData.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, chartDeeplinkData.imageUrl)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.link, chartDeeplinkData.link)) {
+        if (!Intrinsics.areEqual(this.link, chartDeeplinkData.link)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.chartData, chartDeeplinkData.chartData)) {
+        if (!Intrinsics.areEqual(this.chartData, chartDeeplinkData.chartData)) {
             return false;
         }
         return true;

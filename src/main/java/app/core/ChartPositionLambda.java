@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,14 +20,14 @@ import fm.anchor.android.R;
  */
 public final class ChartPositionLambda extends Lambda implements Function2 {
     public final int tag;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ConfigEntry2 state;
 
     /**
      * This constructor always stores tag 2, so instances built here run the default branch
      * whatever tag is passed. Its argument order differs from the other constructor.
      */
-    public ChartPositionLambda(ConfigEntry2 configEntry, Modifier2 modifier2, int tag) {
+    public ChartPositionLambda(ConfigEntry2 configEntry, Modifier modifier2, int tag) {
         super(2);
         this.tag = 2;
         this.state = configEntry;
@@ -33,7 +37,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
     /**
      * Keeps the tag as passed. Case 1 uses this constructor to build the tag 0 body.
      */
-    public ChartPositionLambda(Modifier2 modifier2, ConfigEntry2 configEntry, int tag) {
+    public ChartPositionLambda(Modifier modifier2, ConfigEntry2 configEntry, int tag) {
         super(2);
         this.tag = tag;
         this.modifier = modifier2;
@@ -43,7 +47,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Unit unit = Unit.INSTANCE;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         ConfigEntry2 state = this.state;
         switch (tag) {
             case 0: {
@@ -64,7 +68,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int rowKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
                     LocalValueMap rowLocals = composer.currentLocalMap();
-                    Modifier2 rowModifier = SearchIcons24Cache.materialize(composer, modifier);
+                    Modifier rowModifier = SearchIcons24Cache.materialize(composer, modifier);
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     composer.startReusableNode();
                     // A new node is created on first composition and the existing one is reused on
@@ -81,7 +85,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ComposeLambda11 setCompositeKeyHash = NodeFactories.setCompositeKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         ComposeNodes.setKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                     }
                     ComposeLambda11 setModifier = NodeFactories.setModifier;
@@ -91,9 +95,9 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // the tint of the badge arrow.
                     long color = state.timestampMillis;
                     ShapeSpec rectangle = AnimatorUtils.rectangle;
-                    Modifier2 background = androidx.compose.foundation.a.b(noModifier, color, rectangle);
+                    Modifier background = androidx.compose.foundation.a.b(noModifier, color, rectangle);
                     FillElement fillElement = androidx.compose.foundation.layout.d.b;
-                    Modifier2 filled = background.then(fillElement);
+                    Modifier filled = background.then(fillElement);
                     float leftWeight = 0.6F;
                     // Weights must be greater than zero, and anything above Float.MAX_VALUE is
                     // clamped. The 0.6 here and the 0.4 on the right split the row, e.g. a 360 dp
@@ -103,13 +107,13 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     }
                     // The true flag makes the column fill its weighted share instead of only
                     // taking what it needs.
-                    Modifier2 leftModifier = filled.then(new LayoutWeightElement(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true));
+                    Modifier leftModifier = filled.then(new LayoutWeightElement(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true));
                     HorizontalBias columnAlignment = ComponentDispatcher.HORIZONTAL_START;
                     VerticalArrangement columnArrangement = Arrangements.top;
                     ColumnMeasurePolicy leftPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int leftKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
                     LocalValueMap leftLocals = composer.currentLocalMap();
-                    Modifier2 leftMaterialized = SearchIcons24Cache.materialize(composer, leftModifier);
+                    Modifier leftMaterialized = SearchIcons24Cache.materialize(composer, leftModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -118,7 +122,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     }
                     Composers.update(leftPolicy, composer, setMeasurePolicy);
                     Composers.update(leftLocals, composer, setDensity);
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), leftKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), leftKeyHash)) {
                         ComposeNodes.setKeyHash(leftKeyHash, composer, leftKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(leftMaterialized, composer, setModifier);
@@ -126,11 +130,11 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     float largePadding = 24;
                     // The header column is limited to 80% of the left column's width, with padding
                     // of 12, 12, 24 and 24 dp.
-                    Modifier2 headerModifier = UiHelpers7.widthFraction(androidx.compose.foundation.layout.a.p(noModifier, smallPadding, smallPadding, largePadding, largePadding), 0.8F);
+                    Modifier headerModifier = UiHelpers7.widthFraction(androidx.compose.foundation.layout.a.p(noModifier, smallPadding, smallPadding, largePadding, largePadding), 0.8F);
                     ColumnMeasurePolicy headerPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int headerKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
                     LocalValueMap headerLocals = composer.currentLocalMap();
-                    Modifier2 headerMaterialized = SearchIcons24Cache.materialize(composer, headerModifier);
+                    Modifier headerMaterialized = SearchIcons24Cache.materialize(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -139,18 +143,18 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     }
                     Composers.update(headerPolicy, composer, setMeasurePolicy);
                     Composers.update(headerLocals, composer, setDensity);
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), headerKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                         ComposeNodes.setKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(headerMaterialized, composer, setModifier);
                     ChartIcon chartIcon = ChartIcon.INSTANCE;
                     float iconSize = 16;
-                    Modifier2 iconModifier = androidx.compose.foundation.layout.d.n(noModifier, iconSize);
+                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(noModifier, iconSize);
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
                     Strings.icon(chartIcon, colorHolder, iconModifier, 0L, 0L, false, composer, ChartIcon.STABILITY | 0x30, 56);
                     // iconSize is reused here as one side of padding, so this text is offset by
                     // the same 16 dp as the chart icon's size.
-                    Modifier2 positionModifier = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(noModifier,
+                    Modifier positionModifier = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(noModifier,
                             0.0F, iconSize, 0.0F, 0.0F, 13), 1.0F), 40);
                     String positionText = StringResources.formatString(R.string.chart_position_text, new Object[]{state.key}, composer);
                     TypeStyle positionStyle = AppTheme.typography(composer).headline;
@@ -161,7 +165,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     long positionSize = converter.toTextUnit(32);
                     IndexKey2 positionMetrics = new IndexKey2(positionSize, 0L, 0L, 14);
                     ButtonComponent.text(positionText, positionModifier, positionStyle, positionColors.color, null, 0, false, null, 0, positionMetrics, composer, 0, 8, 1008);
-                    Modifier2 kindModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
+                    Modifier kindModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
                     String kindText = StringResources.getString(state.kind.nameRes, composer);
                     // The kind label uses the primary color at 70% alpha.
                     long kindColor = ColorValue.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
@@ -177,7 +181,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ColumnMeasurePolicy footerPolicy = LayoutDefaults.columnMeasurePolicy(Arrangements.spaceBetween, columnAlignment, composer, 0);
                     int footerKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
                     LocalValueMap footerLocals = composer.currentLocalMap();
-                    Modifier2 footerMaterialized = SearchIcons24Cache.materialize(composer, noModifier);
+                    Modifier footerMaterialized = SearchIcons24Cache.materialize(composer, noModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -186,14 +190,14 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     }
                     Composers.update(footerPolicy, composer, setMeasurePolicy);
                     Composers.update(footerLocals, composer, setDensity);
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), footerKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
                         ComposeNodes.setKeyHash(footerKeyHash, composer, footerKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(footerMaterialized, composer, setModifier);
                     RowMeasurePolicy sourceRowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int sourceRowKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
                     LocalValueMap sourceRowLocals = composer.currentLocalMap();
-                    Modifier2 sourceRowMaterialized = SearchIcons24Cache.materialize(composer, noModifier);
+                    Modifier sourceRowMaterialized = SearchIcons24Cache.materialize(composer, noModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -202,7 +206,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     }
                     Composers.update(sourceRowPolicy, composer, setMeasurePolicy);
                     Composers.update(sourceRowLocals, composer, setDensity);
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), sourceRowKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sourceRowKeyHash)) {
                         ComposeNodes.setKeyHash(sourceRowKeyHash, composer, sourceRowKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(sourceRowMaterialized, composer, setModifier);
@@ -212,12 +216,12 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     CornerShape roundShape = CornerShapes.ROUND;
                     // A 32 dp badge on a shade background at 70% alpha. Only the second corner is
                     // rounded by 8 dp; the other three stay square.
-                    Modifier2 badgeModifier = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.a.b(noModifier, badgeColor,
+                    Modifier badgeModifier = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.a.b(noModifier, badgeColor,
                             new CornerShape(new DpCorner(noCorner), new DpCorner(cornerRadius), new DpCorner(noCorner), new DpCorner(noCorner))), 32);
                     BoxMeasurePolicy badgePolicy = BoxDefaults.boxMeasurePolicy(ComponentDispatcher.BOX_ALIGNMENT, false);
                     int badgeKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
                     LocalValueMap badgeLocals = composer.currentLocalMap();
-                    Modifier2 badgeMaterialized = SearchIcons24Cache.materialize(composer, badgeModifier);
+                    Modifier badgeMaterialized = SearchIcons24Cache.materialize(composer, badgeModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -226,23 +230,23 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     }
                     Composers.update(badgePolicy, composer, setMeasurePolicy);
                     Composers.update(badgeLocals, composer, setDensity);
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), badgeKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
                         ComposeNodes.setKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(badgeMaterialized, composer, setModifier);
                     ArrowTopRightIcon arrowIcon = ArrowTopRightIcon.INSTANCE;
-                    Modifier2 arrowModifier = androidx.compose.foundation.layout.a.m(noModifier, 4);
+                    Modifier arrowModifier = androidx.compose.foundation.layout.a.m(noModifier, 4);
                     int arrowFlags = ArrowTopRightIcon.STABILITY | 0x30;
                     Strings.icon(arrowIcon, colorHolder, arrowModifier, state.timestampMillis, 0L, false, composer, arrowFlags, 48);
                     // Closes the badge box. The source column opens next inside the same source
                     // row.
                     composer.endGroup(true);
                     // cornerRadius is reused as an 8 dp padding on one side of the source column.
-                    Modifier2 sourceColumnModifier = androidx.compose.foundation.layout.a.q(noModifier, cornerRadius, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier sourceColumnModifier = androidx.compose.foundation.layout.a.q(noModifier, cornerRadius, 0.0F, 0.0F, 0.0F, 14);
                     ColumnMeasurePolicy sourceColumnPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int sourceColumnKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
                     LocalValueMap sourceColumnLocals = composer.currentLocalMap();
-                    Modifier2 sourceColumnMaterialized = SearchIcons24Cache.materialize(composer, sourceColumnModifier);
+                    Modifier sourceColumnMaterialized = SearchIcons24Cache.materialize(composer, sourceColumnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -251,7 +255,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     }
                     Composers.update(sourceColumnPolicy, composer, setMeasurePolicy);
                     Composers.update(sourceColumnLocals, composer, setDensity);
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), sourceColumnKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sourceColumnKeyHash)) {
                         ComposeNodes.setKeyHash(sourceColumnKeyHash, composer, sourceColumnKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(sourceColumnMaterialized, composer, setModifier);
@@ -276,18 +280,18 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // The right column layers a tint at 10% alpha over a base of
                     // state.timestampMillis, then applies fillElement, weight 0.4 and 12 dp
                     // padding.
-                    Modifier2 rightBackground = androidx.compose.foundation.a.b(androidx.compose.foundation.a.b(noModifier, state.timestampMillis, rectangle),
+                    Modifier rightBackground = androidx.compose.foundation.a.b(androidx.compose.foundation.a.b(noModifier, state.timestampMillis, rectangle),
                             ColorValue.withAlpha(0.1F, ColorValue.TINT), rectangle).then(fillElement);
                     float rightWeight = 0.4F;
                     if (!(0.4F > 0.0)) {
                         InlineChecks.illegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier2 rightModifier = androidx.compose.foundation.layout.a.m(rightBackground.then(new LayoutWeightElement(0.4F
+                    Modifier rightModifier = androidx.compose.foundation.layout.a.m(rightBackground.then(new LayoutWeightElement(0.4F
                             > Float.MAX_VALUE ? Float.MAX_VALUE : rightWeight, true)), smallPadding);
                     ColumnMeasurePolicy rightPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int rightKeyHash = UiHelpers2.keyHash(composer.compoundKeyHash);
                     LocalValueMap rightLocals = composer.currentLocalMap();
-                    Modifier2 rightMaterialized = SearchIcons24Cache.materialize(composer, rightModifier);
+                    Modifier rightMaterialized = SearchIcons24Cache.materialize(composer, rightModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -296,13 +300,13 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     }
                     Composers.update(rightPolicy, composer, setMeasurePolicy);
                     Composers.update(rightLocals, composer, setDensity);
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), rightKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rightKeyHash)) {
                         ComposeNodes.setKeyHash(rightKeyHash, composer, rightKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(rightMaterialized, composer, setModifier);
-                    Modifier2 imageBackground = androidx.compose.foundation.a.b(noModifier, ColorValue.SURFACE, CornerShapes.rounded(cornerRadius));
+                    Modifier imageBackground = androidx.compose.foundation.a.b(noModifier, ColorValue.SURFACE, CornerShapes.rounded(cornerRadius));
                     HorizontalBias centerAlignment = ComponentDispatcher.HORIZONTAL_CENTER;
-                    Modifier2 imageModifier = imageBackground.then(new HorizontalAlignElement(centerAlignment));
+                    Modifier imageModifier = imageBackground.then(new HorizontalAlignElement(centerAlignment));
                     // A remote image of state.detail, centered horizontally on a surface
                     // background with 8 dp rounded corners.
                     RemoteImages.ImageWithPlaceholder(state.detail, 140, imageModifier, null, null, null, null, false, composer, 0, 248);
@@ -312,7 +316,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     long valueLineHeight = converter.toTextUnit(16);
                     IndexKey2 valueMetrics = new IndexKey2(valueSize, valueLineHeight, 0L, 12);
                     IndexKey3 valueAlign = new IndexKey3(3);
-                    Modifier2 valueModifier = androidx.compose.foundation.layout.a.q(noModifier, 0.0F, smallPadding, 0.0F, 0.0F, 13);
+                    Modifier valueModifier = androidx.compose.foundation.layout.a.q(noModifier, 0.0F, smallPadding, 0.0F, 0.0F, 13);
                     // The value text is limited to 2 lines, with a 12 size, a 16 line height and
                     // 12 dp padding on one side.
                     ButtonComponent.text(state.value, valueModifier, valueStyle, valueColors.color, null, 2, true, valueAlign, 0, valueMetrics, composer, 12582912, 8, 560);

@@ -44,7 +44,7 @@ public final class CheckboxContentLambda extends Lambda implements ComposableFun
                 // function passed down stable.
                 boolean changed = composer.changed(state2) | composer.changedInstance(this.onClick);
                 Object obj5 = composer.rememberedValue();
-                if (changed || obj5 == ComposerEmptyHolder.EMPTY) {
+                if (changed || obj5 == Composer.Companion.getEmpty()) {
                     obj5 = new CheckboxChangeHandler(state2, this.onClick, 0);
                     composer.updateRememberedValue(obj5);
                 }
@@ -68,7 +68,7 @@ public final class CheckboxContentLambda extends Lambda implements ComposableFun
                 composer2.startReplaceableGroup(-1633490746);
                 boolean changed2 = composer2.changed(state3) | composer2.changedInstance(this.onClick);
                 Object obj7 = composer2.rememberedValue();
-                if (changed2 || obj7 == ComposerEmptyHolder.EMPTY) {
+                if (changed2 || obj7 == Composer.Companion.getEmpty()) {
                     // Handler kind 1 belongs to this branch and kind 0 to the first one.
                     obj7 = new CheckboxChangeHandler(state3, this.onClick, 1);
                     composer2.updateRememberedValue(obj7);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality compares all four fields and whose toString lists them.
  */
@@ -24,7 +26,7 @@ public final class ClassDataHolder {
             return false;
         }
         ClassDataHolder classDataHolder = (ClassDataHolder) obj;
-        if (!ComposeHelpers2.equalsNullable(this.nameResolver, classDataHolder.nameResolver) || !ComposeHelpers2.equalsNullable(this.classProto, classDataHolder.classProto) || !ComposeHelpers2.equalsNullable(this.metadataVersion, classDataHolder.metadataVersion) || !ComposeHelpers2.equalsNullable(this.sourceElement, classDataHolder.sourceElement)) {
+        if (!Intrinsics.areEqual(this.nameResolver, classDataHolder.nameResolver) || !Intrinsics.areEqual(this.classProto, classDataHolder.classProto) || !Intrinsics.areEqual(this.metadataVersion, classDataHolder.metadataVersion) || !Intrinsics.areEqual(this.sourceElement, classDataHolder.sourceElement)) {
             return false;
         }
         return true;

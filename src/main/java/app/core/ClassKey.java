@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassKey implements TypedKey {
     public final ClassDescriptor rawClass;
 
@@ -25,7 +27,7 @@ public final class ClassKey implements TypedKey {
         } else {
             otherClass = null;
         }
-        return ComposeHelpers2.equalsNullable(this.rawClass, otherClass);
+        return Intrinsics.areEqual(this.rawClass, otherClass);
     }
 
     @Override

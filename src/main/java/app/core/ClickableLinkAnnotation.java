@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClickableLinkAnnotation extends LinkAnnotationBase {
     public final String label;
     public final QuadPaintParams destination;
@@ -27,7 +29,7 @@ public final class ClickableLinkAnnotation extends LinkAnnotationBase {
         }
         if (obj instanceof ClickableLinkAnnotation) {
             ClickableLinkAnnotation clickableLinkAnnotation = (ClickableLinkAnnotation) obj;
-            return ComposeHelpers2.equalsNullable(this.label, clickableLinkAnnotation.label) && ComposeHelpers2.equalsNullable(this.destination, clickableLinkAnnotation.destination) && ComposeHelpers2.equalsNullable(this.style, clickableLinkAnnotation.style);
+            return Intrinsics.areEqual(this.label, clickableLinkAnnotation.label) && Intrinsics.areEqual(this.destination, clickableLinkAnnotation.destination) && Intrinsics.areEqual(this.style, clickableLinkAnnotation.style);
         }
         return false;
     }

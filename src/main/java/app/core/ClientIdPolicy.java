@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A policy keyed by client id. Name and id both return the client id, and the policy id is fixed.
  */
@@ -39,7 +41,7 @@ public final class ClientIdPolicy implements PolicyInfo {
             return false;
         }
         ClientIdPolicy other = (ClientIdPolicy) obj;
-        if (!ComposeHelpers2.equalsNullable(this.clientId, other.clientId)) {
+        if (!Intrinsics.areEqual(this.clientId, other.clientId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -37,7 +39,7 @@ public final class ClipInfo implements Parcelable {
         if (this != obj) {
             if (obj instanceof ClipInfo) {
                 ClipInfo other = (ClipInfo) obj;
-                if (ComposeHelpers2.equalsNullable(this.id, other.id) && ComposeHelpers2.equalsNullable(this.start, other.start) && ComposeHelpers2.equalsNullable(this.end, other.end) && this.index == other.index && this.count == other.count && ComposeHelpers2.equalsNullable(this.title, other.title) && this.clipType == other.clipType && ComposeHelpers2.equalsNullable(this.url, other.url)) {
+                if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.start, other.start) && Intrinsics.areEqual(this.end, other.end) && this.index == other.index && this.count == other.count && Intrinsics.areEqual(this.title, other.title) && this.clipType == other.clipType && Intrinsics.areEqual(this.url, other.url)) {
                     return true;
                 }
             }

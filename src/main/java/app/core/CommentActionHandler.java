@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Lambda;
@@ -64,7 +68,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
         int size = list.size();
         ListItemAccessor accessor = new ListItemAccessor(list, 11);
         LazyItemContent2 content = new LazyItemContent2(list, (Function1) this.second, 3);
-        lazyListScope.items(size, null, accessor, new ComposableLambda2(content, 802480018, true));
+        lazyListScope.items(size, null, accessor, new ComposableLambdaImpl(802480018, true, content));
         LazyListItems.item(lazyListScope, null, UploadDescriptors.descriptorFourth, 3);
         return Unit.INSTANCE;
     }
@@ -83,8 +87,8 @@ public final class CommentActionHandler extends Lambda implements Function1 {
             ItemKind itemKind = event.kind;
             // ReplyKind items fall through without any callback. Removal and unknown kinds become
             // a sort event. Every other kind becomes a FilterEvent tagged with its section key.
-            if (!ComposeHelpers2.equalsNullable(itemKind, replyKind)) {
-                if (ComposeHelpers2.equalsNullable(itemKind, RemovalKind.INSTANCE) || ComposeHelpers2.equalsNullable(itemKind, UnknownKind.INSTANCE)) {
+            if (!Intrinsics.areEqual(itemKind, replyKind)) {
+                if (Intrinsics.areEqual(itemKind, RemovalKind.INSTANCE) || Intrinsics.areEqual(itemKind, UnknownKind.INSTANCE)) {
                     UriPayload payload = new UriPayload(event.uri);
                     // RemovalKind maps to SortAsc and UnknownKind to SortDesc. Both wrap the same
                     // URI payload.
@@ -116,7 +120,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                                 if (!it2.hasNext()) {
                                     continue search;
                                 }
-                            } while (!ComposeHelpers2.equalsNullable(((EpisodeItem2) it2.next()).getUri(), event.uri));
+                            } while (!Intrinsics.areEqual(((EpisodeItem2) it2.next()).getUri(), event.uri));
                             break;
                         }
                         // Only the first section holding the URI supplies the key. The key stays
@@ -346,7 +350,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                 String str = replies.nextPageToken;
                 // A next-page token equal to the one just used is stored as null rather than
                 // repeated, so the same page is not requested again.
-                if (ComposeHelpers2.equalsNullable(str, state.currentToken)) {
+                if (Intrinsics.areEqual(str, state.currentToken)) {
                     str = null;
                 }
                 return Next.next(ItemConfig.copy(itemConfig, PlaylistState.copy(state, plus, null, 0, 0, str, null, false, false, false, null, null, 1774), false, false, null, null, false, null, false, false, 2097119));
@@ -686,10 +690,10 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                     // NoWhenBranchMatchedException is thrown after the analytics pass has already
                     // run. A new Event subtype therefore needs an entry here even when it has no
                     // analytics.
-                    boolean isUnselected = ComposeHelpers2.equalsNullable(event, ItemUnselected.INSTANCE);
+                    boolean isUnselected = Intrinsics.areEqual(event, ItemUnselected.INSTANCE);
                     if (isUnselected) {
                         replySheetState = ItemKeyNone.INSTANCE;
-                    } else if (ComposeHelpers2.equalsNullable(event, ItemSelected.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(event, ItemSelected.INSTANCE)) {
                         replySheetState = ItemSelectedAction.INSTANCE;
                     } else if (event instanceof ReplyCountAction) {
                         ReplyCountAction countEvent = (ReplyCountAction) event;
@@ -700,7 +704,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                     } else if (event instanceof MenuAction) {
                         MenuAction menuEvent = (MenuAction) event;
                         replySheetState = new MenuState(menuEvent.commentUri, menuEvent.position, menuEvent.menu);
-                    } else if (ComposeHelpers2.equalsNullable(event, ToggleOff.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(event, ToggleOff.INSTANCE)) {
                         replySheetState = ToggleOffState.INSTANCE;
                     } else if (event instanceof DeleteAction) {
                         DeleteAction deleteEvent = (DeleteAction) event;
@@ -708,7 +712,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                     } else if (event instanceof ConfirmAction) {
                         ConfirmAction confirmEvent = (ConfirmAction) event;
                         replySheetState = new ConfirmState(confirmEvent.commentUri);
-                    } else if (ComposeHelpers2.equalsNullable(event, CancelMarker.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(event, CancelMarker.INSTANCE)) {
                         replySheetState = CancelledState.INSTANCE;
                     } else if (event instanceof CancelAction) {
                         CancelAction cancelEvent = (CancelAction) event;
@@ -746,12 +750,12 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                     } else if (event instanceof ReactionRemoveAction) {
                         ReactionRemoveAction removeEvent = (ReactionRemoveAction) event;
                         replySheetState = new ReactionToggleState(removeEvent.commentUri, removeEvent.reaction, false);
-                    } else if (ComposeHelpers2.equalsNullable(event, ReportReasonAction2.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(event, ReportReasonAction2.INSTANCE)) {
                         replySheetState = ReportReasonState.INSTANCE;
                     } else if (event instanceof FlagAction) {
                         FlagAction flagEvent = (FlagAction) event;
                         replySheetState = new FlagHolder(flagEvent.key, flagEvent.enabled);
-                    } else if (ComposeHelpers2.equalsNullable(event, DismissAction.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(event, DismissAction.INSTANCE)) {
                         replySheetState = DismissState.INSTANCE;
                     } else if (event instanceof ReportReasonAction) {
                         ReportReasonAction reasonEvent = (ReportReasonAction) event;
@@ -767,7 +771,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                         replySheetState = new PinState(pinEvent.commentUri);
                     } else if (event instanceof UnpinAction) {
                         replySheetState = UnpinState.INSTANCE;
-                    } else if (ComposeHelpers2.equalsNullable(event, ViewEpisodeMarker.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(event, ViewEpisodeMarker.INSTANCE)) {
                         replySheetState = ItemKeyNone.INSTANCE;
                     } else if (event instanceof ViewEpisodeAction) {
                         replySheetState = ViewEpisodeState.INSTANCE;
@@ -1248,7 +1252,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                 EpisodeItem2 selectedItem2 = ((EpisodeItemInfo) obj).comment;
                 // Returns the item unchanged unless its URI equals the given text. In that case
                 // the callback decides what to return.
-                EpisodeItem2 filteredItem = ComposeHelpers2.equalsNullable(selectedItem2.getUri(), ((NonBlankText) this.second).value) ? null : selectedItem2;
+                EpisodeItem2 filteredItem = Intrinsics.areEqual(selectedItem2.getUri(), ((NonBlankText) this.second).value) ? null : selectedItem2;
                 return (filteredItem != null) ? filteredItem : (EpisodeItem2) ((Function1) (Lambda) this.first).invoke(selectedItem2);
             }
 
@@ -1261,7 +1265,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                 ListItemAccessor accessor2 = new ListItemAccessor(list2, 13);
                 LazyItemContent2 content2 = new LazyItemContent2(list2, (Function1) this.second, 4);
 
-                scope.items(size2, null, accessor2, new ComposableLambda2(content2, 802480018, true));
+                scope.items(size2, null, accessor2, new ComposableLambdaImpl(802480018, true, content2));
                 return Unit.INSTANCE;
             }
 

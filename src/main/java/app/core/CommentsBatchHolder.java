@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.commentsinsightsrepository.model.CommentsBatchResponse;
 
 public final class CommentsBatchHolder implements CommentsState {
@@ -21,7 +23,7 @@ public final class CommentsBatchHolder implements CommentsState {
         if (!(other instanceof CommentsBatchHolder)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.response, ((CommentsBatchHolder) other).response)) {
+        if (!Intrinsics.areEqual(this.response, ((CommentsBatchHolder) other).response)) {
             return false;
         }
         return true;

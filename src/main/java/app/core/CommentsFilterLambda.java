@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -157,20 +161,20 @@ public final class CommentsFilterLambda extends Lambda implements FourArgFunctio
                 Composer composer = (Composer) p2;
                 NoModifier base = NoModifier.INSTANCE;
                 Spacing spacing = UiHelpers7.dimens(composer).spacing;
-                Modifier2 padding = androidx.compose.foundation.layout.a.q(base, 0.0f, UiHelpers7.dimens(composer).spacing.medium, 0.0f, spacing.small, 5);
+                Modifier padding = androidx.compose.foundation.layout.a.q(base, 0.0f, UiHelpers7.dimens(composer).spacing.medium, 0.0f, spacing.small, 5);
                 TextComponents.BodyText(ComposeUtils.getStringResource(textRes, composer), padding, UiHelpers7.typography(composer).body, 0L, new TextAlignValue(5), 0, false, null, 0, null, composer, 0, 0, 2024);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) p2;
-                Modifier2 fillWidth = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
                 LayoutPolicy measurePolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
                 long keyHash = composer.compoundKeyHash;
                 // Folds the 64-bit key hash into an int by XOR-ing its halves, e.g. 0x1_00000002
                 // gives 1 ^ 2 = 3.
                 int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
                 LocalMap locals = composer.currentLocals();
-                Modifier2 modifier = SearchIcons24Cache.materialize(composer, fillWidth);
+                Modifier modifier = SearchIcons24Cache.materialize(composer, fillWidth);
                 NodeFactory factory = NodeOps.FACTORY;
                 // Creates the layout node on first insertion and reuses the existing one on
                 // recomposition.
@@ -185,7 +189,7 @@ public final class CommentsFilterLambda extends Lambda implements FourArgFunctio
                 WrappedComposables setKeyHash = NodeOps.SET_KEY_HASH;
                 // Writes the key hash only when inserting or when the remembered value differs,
                 // avoiding redundant node updates.
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), compositeKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     Strings2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
                 ComposeHelpers4.set(modifier, composer, NodeOps.SET_MODIFIER);
@@ -270,7 +274,7 @@ public final class CommentsFilterLambda extends Lambda implements FourArgFunctio
                     NoModifier base = NoModifier.INSTANCE;
                     Spacing horizontal = UiHelpers7.dimens(composer).spacing;
                     Spacing vertical = UiHelpers7.dimens(composer).spacing;
-                    Modifier2 padding = androidx.compose.foundation.layout.a.n(base, horizontal.large, vertical.medium);
+                    Modifier padding = androidx.compose.foundation.layout.a.n(base, horizontal.large, vertical.medium);
                     SectionBox.DividerLine(1, 0, 0, outline.value, composer, padding);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.commentsrepository.model.ListShowCommentsResponse;
 
 /**
@@ -23,7 +25,7 @@ public final class CommentsPage implements PageState {
             return false;
         }
         CommentsPage commentsPage = (CommentsPage) obj;
-        if (!ComposeHelpers2.equalsNullable(this.response, commentsPage.response) || this.sortOrder != commentsPage.sortOrder) {
+        if (!Intrinsics.areEqual(this.response, commentsPage.response) || this.sortOrder != commentsPage.sortOrder) {
             return false;
         }
         return true;

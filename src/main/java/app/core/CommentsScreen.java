@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,12 +50,12 @@ public final class CommentsScreen extends LoopEffect {
          composer.skipToGroupEnd();
       } else {
          ReadableState collected = CommonUtilsKt.rememberCollected(this.commentsState, composer);
-         Modifier2 fillModifier = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F);
+         Modifier fillModifier = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F);
          PodcastHeaderState headerState = (PodcastHeaderState)collected.getValue();
          composer.startGroup(5004770);
          boolean retryChanged = composer.changed(this);
          Object retryAction = composer.rememberedValue();
-         VariantHandler empty = ComposerEmptyHolder.EMPTY;
+         VariantHandler empty = Composer.Companion.getEmpty();
          // The retry lambda is rebuilt only when this changed or nothing was remembered yet, so
          // the same instance survives recompositions.
          if(retryChanged || retryAction == empty) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,13 +16,13 @@ import app.core.s33;
  */
 public final class ComposableAction extends Lambda implements Function2 {
     public final int selector;
-    public final Modifier2 state;
+    public final Modifier state;
 
     /**
      * flags is accepted but never stored. super(2) declares the arity that matches the two
      * arguments of invoke.
      */
-    public ComposableAction(Modifier2 state, int flags, int selector) {
+    public ComposableAction(Modifier state, int flags, int selector) {
         super(2);
         this.selector = selector;
         this.state = state;

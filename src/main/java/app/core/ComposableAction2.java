@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,12 +12,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ComposableAction2 extends Lambda implements Function2 {
     public final String userName;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final long timeLeft;
     public final long timePassed;
 
-    public ComposableAction2(String userName, long timePassed, long timeLeft, Modifier2 modifier, int changed) {
+    public ComposableAction2(String userName, long timePassed, long timeLeft, Modifier modifier, int changed) {
         super(2);
         this.userName = userName;
         this.timePassed = timePassed;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +21,7 @@ public final class ComposableBlock2 extends Lambda implements Function2 {
     public final int $$changed;
     public final int kind;
 
-    public ComposableBlock2(long key, Modifier2 modifier, Tagged4 lazyItemScope, int changed, int kind) {
+    public ComposableBlock2(long key, Modifier modifier, Tagged4 lazyItemScope, int changed, int kind) {
         super(2);
         this.kind = kind;
         this.$key = key;
@@ -30,7 +34,7 @@ public final class ComposableBlock2 extends Lambda implements Function2 {
      * This constructor always sets kind 1. The unused parameter is ignored, and $items holds the
      * list.
      */
-    public ComposableBlock2(ImmutableList list, long key, Modifier2 modifier, int unused, int changed) {
+    public ComposableBlock2(ImmutableList list, long key, Modifier modifier, int unused, int changed) {
         super(2);
         this.kind = 1;
         this.$items = list;
@@ -58,17 +62,17 @@ public final class ComposableBlock2 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The low bit of $$changed is set before interleaveBits. Case 1 instead passes
                 // interleaveBits(1) and hands $$changed over raw.
-                ComposeUpdater.update(this.$key, (Modifier2) this.$item, (Function0) this.$items, composer, PollUiUtils.interleaveBits(this.$$changed | 1));
+                ComposeUpdater.update(this.$key, (Modifier) this.$item, (Function0) this.$items, composer, PollUiUtils.interleaveBits(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiHelpersKt.VersusTitle((ImmutableList) this.$items, this.$key, (Modifier2) this.$item, composer2, PollUiUtils.interleaveBits(1), this.$$changed);
+                UiHelpersKt.VersusTitle((ImmutableList) this.$items, this.$key, (Modifier) this.$item, composer2, PollUiUtils.interleaveBits(1), this.$$changed);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposeUtilsKt.IconButtonRow((Modifier2) this.$item, this.$key, (DisplayState2) this.$items, composer3, PollUiUtils.interleaveBits(this.$$changed | 1));
+                ComposeUtilsKt.IconButtonRow((Modifier) this.$item, this.$key, (DisplayState2) this.$items, composer3, PollUiUtils.interleaveBits(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -79,7 +83,7 @@ public final class ComposableBlock2 extends Lambda implements Function2 {
             default:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                KeyCodeRegistry.BackgroundContainer(this.$key, (NoModifier) this.$item, (ComposableLambda2) this.$items, composer5, PollUiUtils.interleaveBits(this.$$changed | 1));
+                KeyCodeRegistry.BackgroundContainer(this.$key, (NoModifier) this.$item, (ComposableLambda) this.$items, composer5, PollUiUtils.interleaveBits(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +41,7 @@ public final class ComposableBlock3 extends Lambda implements Function3 {
         StateHolder7 stateData = this.navigator;
         boolean changed2 = changed | composer2.changed(stateData);
         Object remembered = composer2.rememberedValue();
-        if (changed2 || remembered == ComposerEmptyHolder.EMPTY) {
+        if (changed2 || remembered == Composer.Companion.getEmpty()) {
             StateLambda lf = new StateLambda(stateHolder2, stateData, null);
             remembered = lf;
             composer2.updateRememberedValue(lf);
@@ -57,7 +59,7 @@ public final class ComposableBlock3 extends Lambda implements Function3 {
             composer2.endGroup(false);
         } else {
             composer2.startReplaceGroup(-291432847);
-            Modifier2 full = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+            Modifier full = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
             AudioUtils.render(this.stateHolder, this.contentSlot, full, this.onEvent, composer2, 0);
             composer2.endGroup(false);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ public final class ComposableBlockInvoker implements Function2 {
     public final int kind;
     public Object content;
     public int flags;
-    public Modifier2 modifier;
+    public Modifier modifier;
     public ScrollDispatcher elevation;
     public ScrollableDragState colors;
     public boolean enabled;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +61,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     // 3.
                     int hash = (int) (key ^ key >>> 32);
                     Locals composition = composer.getLocals();
-                    Modifier2 modifier2 = SearchIcons24Cache.buildModifier(composer, modifier);
+                    Modifier modifier2 = SearchIcons24Cache.buildModifier(composer, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     ComposeNode factory = ComposeConstants.nodeFactory;
                     // Inserting creates a new node; otherwise the existing one is reused.

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +35,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
     /**
      * Fixed kind 6. The int i is not stored, and flags takes i2.
      */
-    public ComposableContent2(String str, boolean z, br6 function1, Modifier2 modifier2, Size2D size2D, int i, int i2) {
+    public ComposableContent2(String str, boolean z, br6 function1, Modifier modifier2, Size2D size2D, int i, int i2) {
         super(2);
         this.kind = 6;
         this.subject = str;
@@ -58,17 +62,17 @@ public final class ComposableContent2 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Bit 0 of the passed flags is always set. For example, flags 4 becomes
                 // interleaveBits(5).
-                ContextServiceKt.Item((String) obj7, this.enabled, (Function0) obj6, (ComposableLambda2) obj4, (Modifier2) obj5, composer, PollUiUtils.interleaveBits(i | 1));
+                ContextServiceKt.Item((String) obj7, this.enabled, (Function0) obj6, (ComposableLambda) obj4, (Modifier) obj5, composer, PollUiUtils.interleaveBits(i | 1));
                 break;
             case 1:
                 s33 composer2 = (s33) obj;
                 ((Number) obj2).intValue();
-                ContextServiceKt.SelectableItem((String) obj7, (LabeledKey2) obj5, this.enabled, (Function0) obj6, (ComposableLambda2) obj4, composer2, PollUiUtils.interleaveBits(i | 1));
+                ContextServiceKt.SelectableItem((String) obj7, (LabeledKey2) obj5, this.enabled, (Function0) obj6, (ComposableLambda) obj4, composer2, PollUiUtils.interleaveBits(i | 1));
                 break;
             case 2:
                 s33 composer3 = (s33) obj;
                 ((Number) obj2).intValue();
-                SharedHelpers.ReplyButton((String) obj7, (Bounds) obj4, (Modifier2) obj5, this.enabled, (Function0) obj6, composer3, PollUiUtils.interleaveBits(i | 1));
+                SharedHelpers.ReplyButton((String) obj7, (Bounds) obj4, (Modifier) obj5, this.enabled, (Function0) obj6, composer3, PollUiUtils.interleaveBits(i | 1));
                 break;
             case 3:
                 s33 composer4 = (s33) obj;
@@ -90,12 +94,12 @@ public final class ComposableContent2 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Kind 6 passes interleaveBits(1), and flags goes through unchanged as a separate
                 // argument.
-                ComposeUtils2.Entry((String) obj7, this.enabled, (br6) obj6, (Modifier2) obj5, (Size2D) obj4, composer7, PollUiUtils.interleaveBits(1), i);
+                ComposeUtils2.Entry((String) obj7, this.enabled, (br6) obj6, (Modifier) obj5, (Size2D) obj4, composer7, PollUiUtils.interleaveBits(1), i);
                 break;
             case 7:
                 s33 composer8 = (s33) obj;
                 ((Number) obj2).intValue();
-                FollowersSection.Content((ItemModel) obj7, (br6) obj6, (br6) obj4, (Modifier2) obj5, this.enabled, composer8, PollUiUtils.interleaveBits(i | 1));
+                FollowersSection.Content((ItemModel) obj7, (br6) obj6, (br6) obj4, (Modifier) obj5, this.enabled, composer8, PollUiUtils.interleaveBits(i | 1));
                 break;
             case 8:
                 s33 composer9 = (s33) obj;
@@ -109,38 +113,38 @@ public final class ComposableContent2 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Kind 9 passes flags as the first argument. The interleaved value is a constant
                 // and does not depend on flags.
-                PollUtils.PollPageTitle(i, (Function0) obj6, (Function0) obj7, this.enabled, (NoModifier) obj5, (ComposableLambda2) obj4, composer10, PollUiUtils.interleaveBits(196609));
+                PollUtils.PollPageTitle(i, (Function0) obj6, (Function0) obj7, this.enabled, (NoModifier) obj5, (ComposableLambda) obj4, composer10, PollUiUtils.interleaveBits(196609));
                 break;
             case 10:
                 s33 composer11 = (s33) obj;
                 ((Number) obj2).intValue();
                 // Kind 10 passes a constant interleaved value and flags separately.
-                UiUtils.ReactionBar((ReactionState) obj7, (Modifier2) obj5, (ReactionDelegate) obj6, this.enabled, (br6) obj4, composer11, PollUiUtils.interleaveBits(513), i);
+                UiUtils.ReactionBar((ReactionState) obj7, (Modifier) obj5, (ReactionDelegate) obj6, this.enabled, (br6) obj4, composer11, PollUiUtils.interleaveBits(513), i);
                 break;
             case 11:
                 s33 composer12 = (s33) obj;
                 ((Number) obj2).intValue();
                 // Kind 11 passes flags as the first argument with a constant interleaved value of
                 // 1.
-                CommentsSettingsRow.Row(i, (vd7) obj4, this.enabled, (String) obj7, (Modifier2) obj5, (Function0) obj6, composer12, PollUiUtils.interleaveBits(1));
+                CommentsSettingsRow.Row(i, (vd7) obj4, this.enabled, (String) obj7, (Modifier) obj5, (Function0) obj6, composer12, PollUiUtils.interleaveBits(1));
                 break;
             case 12:
                 s33 composer13 = (s33) obj;
                 ((Number) obj2).intValue();
-                SurfaceComposables.StyledSurface(this.enabled, (StrokeStyle) obj7, (Function0) obj6, (Elevation) obj5, (ComposableLambda2) obj4, composer13, PollUiUtils.interleaveBits(i | 1));
+                SurfaceComposables.StyledSurface(this.enabled, (StrokeStyle) obj7, (Function0) obj6, (Elevation) obj5, (ComposableLambda) obj4, composer13, PollUiUtils.interleaveBits(i | 1));
                 break;
             // Covers kind 13 and any other value not listed above, including values passed to the
             // generic constructors.
             default:
                 s33 composer14 = (s33) obj;
                 ((Number) obj2).intValue();
-                AppHelpers.ShowItem((ShowEntryModel) obj7, (WrappedShow) obj6, this.enabled, (br6) obj4, (Modifier2) obj5, composer14, PollUiUtils.interleaveBits(i | 1));
+                AppHelpers.ShowItem((ShowEntryModel) obj7, (WrappedShow) obj6, this.enabled, (br6) obj4, (Modifier) obj5, composer14, PollUiUtils.interleaveBits(i | 1));
                 break;
         }
         return unit;
     }
 
-    public ComposableContent2(String str, LabeledKey2 labeledKey2, boolean z, Function0 action2, ComposableLambda2 composableLambda2, int i) {
+    public ComposableContent2(String str, LabeledKey2 labeledKey2, boolean z, Function0 action2, ComposableLambda composableLambda2, int i) {
         super(2);
         this.kind = 1;
         this.subject = str;
@@ -151,7 +155,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
         this.flags = i;
     }
 
-    public ComposableContent2(String str, Bounds bounds, Modifier2 modifier2, boolean z, Function0 action2, int i) {
+    public ComposableContent2(String str, Bounds bounds, Modifier modifier2, boolean z, Function0 action2, int i) {
         super(2);
         this.kind = 2;
         this.subject = str;
@@ -165,7 +169,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
     /**
      * Fixed kind 9. The trailing i2 is not stored.
      */
-    public ComposableContent2(int i, Function0 action2, Function0 action22, boolean z, NoModifier noModifier, ComposableLambda2 composableLambda2, int i2) {
+    public ComposableContent2(int i, Function0 action2, Function0 action22, boolean z, NoModifier noModifier, ComposableLambda composableLambda2, int i2) {
         super(2);
         this.kind = 9;
         this.flags = i;
@@ -190,7 +194,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
         this.extra = action22;
     }
 
-    public ComposableContent2(boolean z, StrokeStyle strokeStyle, Function0 action2, Elevation elevation, ComposableLambda2 composableLambda2, int i) {
+    public ComposableContent2(boolean z, StrokeStyle strokeStyle, Function0 action2, Elevation elevation, ComposableLambda composableLambda2, int i) {
         super(2);
         this.kind = 12;
         this.enabled = z;
@@ -201,7 +205,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
         this.flags = i;
     }
 
-    public ComposableContent2(ItemModel rVar, br6 function1, br6 function12, Modifier2 modifier2, boolean z, int i) {
+    public ComposableContent2(ItemModel rVar, br6 function1, br6 function12, Modifier modifier2, boolean z, int i) {
         super(2);
         this.kind = 7;
         this.subject = rVar;
@@ -215,7 +219,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
     /**
      * Fixed kind 11. The trailing i2 is not stored.
      */
-    public ComposableContent2(int i, vd7 list, boolean z, String str, Modifier2 modifier2, Function0 action2, int i2) {
+    public ComposableContent2(int i, vd7 list, boolean z, String str, Modifier modifier2, Function0 action2, int i2) {
         super(2);
         this.kind = 11;
         this.flags = i;
@@ -258,7 +262,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
     /**
      * Fixed kind 10. The int i is not stored, and flags takes i2.
      */
-    public ComposableContent2(ReactionState reactionState, Modifier2 modifier2, ReactionDelegate reactionDelegate, boolean z, br6 function1, int i, int i2) {
+    public ComposableContent2(ReactionState reactionState, Modifier modifier2, ReactionDelegate reactionDelegate, boolean z, br6 function1, int i, int i2) {
         super(2);
         this.kind = 10;
         this.subject = reactionState;

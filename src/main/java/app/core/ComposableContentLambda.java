@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,14 +17,14 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposableContentLambda extends Lambda implements Function2 {
 
     public final int mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String tag;
-    public final ComposableLambda2 content;
+    public final ComposableLambda content;
 
     /**
      * This overload always stores mode 2.
      */
-    public ComposableContentLambda(Modifier2 modifier, String tag, ComposableLambda2 content, int mode) {
+    public ComposableContentLambda(Modifier modifier, String tag, ComposableLambda content, int mode) {
         super(2);
         this.mode = 2;
         this.modifier = modifier;
@@ -30,7 +36,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
      * This overload stores the mode it is given. The trailing byte only gives it a signature
      * distinct from the other constructor.
      */
-    public ComposableContentLambda(Modifier2 modifier, String tag, ComposableLambda2 content, int mode, byte ignored) {
+    public ComposableContentLambda(Modifier modifier, String tag, ComposableLambda content, int mode, byte ignored) {
         super(2);
         this.mode = mode;
         this.modifier = modifier;
@@ -41,8 +47,8 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         String tag = this.tag;
-        Modifier2 modifier = this.modifier;
-        ComposableLambda2 content = this.content;
+        Modifier modifier = this.modifier;
+        ComposableLambda content = this.content;
         bje unit = bje.a;
         switch (mode) {
             case 0: {
@@ -63,19 +69,19 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                     }
                     br6 semanticsBlock = (br6) cached;
                     composer.q(false);
-                    Modifier2 tagged = SemanticsModifiers.withSemantics(modifier, false, semanticsBlock);
+                    Modifier tagged = SemanticsModifiers.withSemantics(modifier, false, semanticsBlock);
                     ThemeLocal themeLocal = AppTheme.LOCAL;
                     SurfaceColors surfaceColors = (SurfaceColors) ColorTokens.DEFAULT.surface;
                     ShapeValue shape = ShapeFactory.rounded(AppTheme.dimens(composer).radius.small);
-                    Modifier2 background = androidx.compose.foundation.a.b(tagged, surfaceColors.background, shape);
-                    Modifier2 padded = androidx.compose.foundation.layout.a.o(AppTheme.dimens(composer).spacing.small, 0.0F, 2, background);
+                    Modifier background = androidx.compose.foundation.a.b(tagged, surfaceColors.background, shape);
+                    Modifier padded = androidx.compose.foundation.layout.a.o(AppTheme.dimens(composer).spacing.small, 0.0F, 2, background);
                     LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
                     long hashKey = composer.T;
                     // XORs the two halves of the 64-bit key into an int, e.g. 0x0000000100000002
                     // gives 1 ^ 2 = 3.
                     int hash = (int) (hashKey ^ hashKey >>> 32);
                     LocalValuesMap locals = composer.m();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                     composer.b0();
@@ -89,7 +95,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                     HashSetter hashSetter = UiNodeSetters.SET_HASH;
                     // The hash is written when composer.S is set or when it differs from the last
                     // stored value, so an unchanged hash is not written again.
-                    if (composer.S || !ComposeHelpers2.equalsNullable(composer.L(), hash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                         HashUpdates.updateHash(hash, composer, hash, hashSetter);
                     }
                     NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
@@ -109,7 +115,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                     // colour, whatever the base small-label style says.
                     long fontSize = ComposeNumbers.intToSpUnit(9);
                     iyd styled = iyd.a(style, colors.primary, fontSize, null, null, 0L, null, 0, 0L, null, null, 16777212);
-                    ComposableLambda2 innerContent = this.content;
+                    ComposableLambda innerContent = this.content;
                     // Wraps a mode-0 copy of this lambda, memoized under key 1525645025, so the
                     // box is drawn inside the overridden text style.
                     UiHelpersKt.withTextStyle(styled, 0L, CommentsHelpersKt.rememberMemoized(1525645025, new ComposableContentLambda(this.modifier, this.tag, innerContent, 0, (byte) 0), composer), composer, 384, 2);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -54,12 +58,12 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                     if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 fillModifier = androidx.compose.foundation.layout.d.d((Modifier2) this.capturedFirst, 1.0F);
+                        Modifier fillModifier = androidx.compose.foundation.layout.d.d((Modifier) this.capturedFirst, 1.0F);
                         SpacingScale topSpacing = AppTheme.dimensions(composer).spacing;
                         SpacingScale endSpacing = AppTheme.dimensions(composer).spacing;
                         SpacingScale startSpacing = AppTheme.dimensions(composer).spacing;
                         SpacingScale bottomSpacing = AppTheme.dimensions(composer).spacing;
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.a.p(fillModifier, startSpacing.medium, topSpacing.medium, endSpacing.medium, bottomSpacing.large);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a.p(fillModifier, startSpacing.medium, topSpacing.medium, endSpacing.medium, bottomSpacing.large);
                         // Every startReplaceGroup pairs with an endGroup(false). The fixed keys
                         // identify groups, so changing a key discards that group's remembered
                         // values.
@@ -74,7 +78,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         }
                         UnaryAction semantics = (UnaryAction) semanticsValue;
                         composer.endGroup(false);
-                        Modifier2 scrollModifier = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(paddedModifier, false, semantics), ScrollModifiers.rememberScrollState(composer), 14);
+                        Modifier scrollModifier = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(paddedModifier, false, semantics), ScrollModifiers.rememberScrollState(composer), 14);
                         HorizontalAlignment start = Alignments.start;
                         ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
                         long keyHash = composer.compoundKeyHash;
@@ -82,7 +86,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         // 0x0000000100000002 becomes 3.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         LocalMap locals = composer.currentLocals();
-                        Modifier2 materialized = ComposedModifiers.materialize(composer, scrollModifier);
+                        Modifier materialized = ComposedModifiers.materialize(composer, scrollModifier);
                         NodeFactory factory = NodeSetters.constructor;
                         composer.startNode();
                         // A node is created on first insertion and reused on recomposition.
@@ -96,7 +100,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         KeySetter keySetter = NodeSetters.setCompositeKeyHash;
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value.
-                        if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), compositeKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             Strings2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.setModifier);
@@ -179,7 +183,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                         }
                         composer.endGroup(false);
                         HorizontalAlignment center = Alignments.centerHorizontally;
-                        Modifier2 chipModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(center), 0.0F,
+                        Modifier chipModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(center), 0.0F,
                                 AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
                         composer.startReplaceGroup(-1746271574);
                         LaunchScope scope = (LaunchScope) this.capturedFourth;
@@ -275,7 +279,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
     /**
      * Variant 0, which draws its content inline rather than delegating.
      */
-    public ComposableContentLambda2(Modifier2 modifier, SheetContent content, String footerText, LaunchScope scope, SheetStateController sheetState, Function0 onDismissRequest, boolean isDarkTheme, Function0 onSecondaryButtonClick) {
+    public ComposableContentLambda2(Modifier modifier, SheetContent content, String footerText, LaunchScope scope, SheetStateController sheetState, Function0 onDismissRequest, boolean isDarkTheme, Function0 onSecondaryButtonClick) {
         super(2);
         this.variant = 0;
         this.capturedFirst = modifier;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,12 +36,12 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // The third argument is only unboxed; its value is never used.
-                Modifier2 modifier1 = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+                Modifier modifier1 = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
                 // Each remembered lambda has its own fixed integer key within this composer.
-                ComposableLambda2 paddedContent = ComposableLambdas.rememberMemoized(-1185859744, new ContentLambda(padding, 0), composer);
+                ComposableLambda paddedContent = ComposableLambdas.rememberMemoized(-1185859744, new ContentLambda(padding, 0), composer);
                 Function1 onAction = this.onAction;
-                ComposableLambda2 actionContent = ComposableLambdas.rememberMemoized(645067031, new ActionLambda(onAction, 1), composer);
-                ComposableLambda2 bodyContent = ComposableLambdas.rememberMemoized(1166073241, new ComposeContentLambda7(padding, onAction, 0), composer);
+                ComposableLambda actionContent = ComposableLambdas.rememberMemoized(645067031, new ActionLambda(onAction, 1), composer);
+                ComposableLambda bodyContent = ComposableLambdas.rememberMemoized(1166073241, new ComposeContentLambda7(padding, onAction, 0), composer);
                 ComposeUpdater.show((ImpressionSource2) this.header, modifier1, 0L, (Function0) null, paddedContent, actionContent, bodyContent, composer, 1794048, 12);
                 return Unit.INSTANCE;
             }
@@ -45,7 +49,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                Modifier2 modifier = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, padding);
+                Modifier modifier = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, padding);
                 // startGroup and endGroup must stay paired around the remember block.
                 composer.startGroup(5004770);
                 Function1 onAction = this.onAction;
@@ -54,7 +58,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 Object obj;
                 // The click handler is rebuilt only when onAction changes or nothing is remembered
                 // yet. Other recompositions reuse the stored instance.
-                if (changed || localValue == ComposerEmptyHolder.EMPTY) {
+                if (changed || localValue == Composer.Companion.getEmpty()) {
                     obj = new ClickLambda(onAction, 20);
                     composer.updateRememberedValue(obj);
                 } else {
@@ -62,18 +66,18 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 }
                 Function0 onClick = (Function0) obj;
                 composer.endGroup(false);
-                ComposableLambda2 rememberMemoized = ComposableLambdas.rememberMemoized(1441858259, new ActionLambda(onAction, 13), composer);
+                ComposableLambda rememberMemoized = ComposableLambdas.rememberMemoized(1441858259, new ActionLambda(onAction, 13), composer);
                 // Unlike variant 0, this branch passes a click handler and leaves both middle
                 // content slots null.
-                ComposeUpdater.show((ImpressionSource2) this.header, modifier, 0L, onClick, (ComposableLambda2) null, (ComposableLambda2) null, rememberMemoized, composer, 1572864, 52);
+                ComposeUpdater.show((ImpressionSource2) this.header, modifier, 0L, onClick, (ComposableLambda) null, (ComposableLambda) null, rememberMemoized, composer, 1572864, 52);
                 return Unit.INSTANCE;
             }
             default: {
                 Borders padding = (Borders) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                Modifier2 baseModifier = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, padding);
-                Modifier2 modifier16 = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
+                Modifier baseModifier = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, padding);
+                Modifier modifier16 = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
                 // The remember pattern here is the same as in variant 1, with a different handler
                 // type.
                 composer.startGroup(5004770);
@@ -81,7 +85,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 boolean changed = composer.changed(onAction);
                 Object localValue = composer.rememberedValue();
                 Object obj;
-                if (changed || localValue == ComposerEmptyHolder.EMPTY) {
+                if (changed || localValue == Composer.Companion.getEmpty()) {
                     obj = new SimpleActionInvoker(onAction, 12);
                     composer.updateRememberedValue(obj);
                 } else {
@@ -90,9 +94,9 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 Function0 onClick = (Function0) obj;
                 composer.endGroup(false);
                 // Only this variant fills the fifth slot, with the shared default style.
-                ComposableLambda2 providedValues = Styles.defaultStyle;
-                ComposableLambda2 rememberMemoized = ComposableLambdas.rememberMemoized(1039098153, new ActionLambda(onAction, 22), composer);
-                ComposeUpdater.show((ImpressionSource2) this.header, modifier16, 0L, onClick, providedValues, (ComposableLambda2) null, rememberMemoized, composer, 1597440, 36);
+                ComposableLambda providedValues = Styles.defaultStyle;
+                ComposableLambda rememberMemoized = ComposableLambdas.rememberMemoized(1039098153, new ActionLambda(onAction, 22), composer);
+                ComposeUpdater.show((ImpressionSource2) this.header, modifier16, 0L, onClick, providedValues, (ComposableLambda) null, rememberMemoized, composer, 1597440, 36);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +14,7 @@ public final class ComposableLambda10 extends Lambda implements Function2 {
 	public final int variant;
 	public final int key;
 	public final Object content; // Content2 | String
-	public final Modifier2 modifier;
+	public final Modifier modifier;
 	public final int changedFlags;
 	public final boolean enabled;
 	public final Function0 lambda1;
@@ -22,7 +24,7 @@ public final class ComposableLambda10 extends Lambda implements Function2 {
 	public final Object arg4; // generic capture (Function0 | DialogButton)
 	public final Object arg5; // generic capture (br6 | iyd)
 
-	public ComposableLambda10(int key, Content2 content, Modifier2 modifier, int changedFlags, boolean enabled, Function0 lambda1, Function0 arg1, Function0 arg2, Function0 arg3, Function0 arg4, br6 arg5, int extraFlags) {
+	public ComposableLambda10(int key, Content2 content, Modifier modifier, int changedFlags, boolean enabled, Function0 lambda1, Function0 arg1, Function0 arg2, Function0 arg3, Function0 arg4, br6 arg5, int extraFlags) {
 		super(2);
 		this.variant = 0;
 		this.key = key;
@@ -38,7 +40,7 @@ public final class ComposableLambda10 extends Lambda implements Function2 {
 		this.arg5 = arg5;
 	}
 
-	public ComposableLambda10(String content, DialogButton arg1, Function0 lambda1, Modifier2 modifier, iyd arg2, boolean enabled, String arg3, DialogButton arg4, iyd arg5, int key, int changedFlags) {
+	public ComposableLambda10(String content, DialogButton arg1, Function0 lambda1, Modifier modifier, iyd arg2, boolean enabled, String arg3, DialogButton arg4, iyd arg5, int key, int changedFlags) {
 		super(2);
 		this.variant = 1;
 		this.content = content;

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Recomposition lambda that calls the padded comment list again with its captured arguments
 public final class ComposableLambda11 implements Function2 {
-    public Modifier2 dataSource;
+    public Modifier dataSource;
     public ScrollDispatcher cacheKey;
     public ListTheme theme;
     public ListConfig config;

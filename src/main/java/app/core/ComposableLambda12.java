@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,14 +41,14 @@ public final class ComposableLambda12 extends Lambda implements FourArgFunction 
 				// remembered yet, so recompositions reuse the same instance.
 				boolean changed = composer.changed(second);
 				Object rememberedValue = composer.rememberedValue();
-				if (changed || rememberedValue == ComposerEmptyHolder.INSTANCE) {
+				if (changed || rememberedValue == Composer.Companion.getEmpty()) {
 					rememberedValue = new CallbackLambda((Function1) second, 21);
 					composer.updateRememberedValue(rememberedValue);
 				}
 				Function0 function0 = (Function0) rememberedValue;
 				composer.endGroup(false);
 
-				ComposableLambda2 composableLambda = ComposableLambdas.rememberMemoized(1658809772, new ComposableBlock3((PlaybackState2) third, (StateHolder7)first, booleanValue, (Function1) second, (CommentsActions)fourth), composer);
+				ComposableLambda composableLambda = ComposableLambdas.rememberMemoized(1658809772, new ComposableBlock3((PlaybackState2) third, (StateHolder7)first, booleanValue, (Function1) second, (CommentsActions)fourth), composer);
 				UiHelpers6.PullToRefreshBox((StateHolder7)first, function0, null, composableLambda, composer, 3072 | 8, 4);
 				return Unit.INSTANCE;
 			}
@@ -70,7 +72,7 @@ public final class ComposableLambda12 extends Lambda implements FourArgFunction 
 					composer.skipToGroupEnd();
 					return Unit.INSTANCE;
 				} else {
-					SelectionScaffold.render((SelectionState2) first, ComposableLambdas.rememberMemoized(1076232742, new EpisodeContentLambda((SelectionModel) second, (SelectionState2) first, (Context) third, (ComposableLambda2) fourth, p1, function1, 14), composer), composer, 0x30);
+					SelectionScaffold.render((SelectionState2) first, ComposableLambdas.rememberMemoized(1076232742, new EpisodeContentLambda((SelectionModel) second, (SelectionState2) first, (Context) third, (ComposableLambda) fourth, p1, function1, 14), composer), composer, 0x30);
 					return Unit.INSTANCE;
 				}
 			}

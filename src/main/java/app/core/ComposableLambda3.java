@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -97,7 +101,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 modifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
+                        Modifier modifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
                         Painter painter = AppTheme.typography(composer).button;
                         ButtonComponent.text(ComposeUtils.getStringResource(R.string.not_now, composer), modifier, painter, 0L, new TextAlignment(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                     }
@@ -152,7 +156,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 modifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).iconSizes.small);
+                        Modifier modifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).iconSizes.small);
                         ColorScheme colors = AppTheme.colors(composer).content;
                         HelpCircleIcon icon = HelpCircleIcon.INSTANCE;
                         ColorHolder colorHolder = ColorHolder.INSTANCE;
@@ -279,7 +283,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // halves. For example, 0x0000000100000002 becomes 3.
                         int key = (int) (compositeKey ^ compositeKey >>> 32);
                         LocalValueMap compositionContext = composer.getCurrentLocalMap();
-                        Modifier2 modifier = SearchIcons24Cache.materializeModifier(composer, noModifier);
+                        Modifier modifier = SearchIcons24Cache.materializeModifier(composer, noModifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
                         // Opens the node group that composer.end(true) at the end of this branch
@@ -298,7 +302,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // The key hash is applied on first insert or when the remembered value
                         // differs from the new key. This avoids rewriting an unchanged key on
                         // every recomposition.
-                        if (composer.inserting || !ComposeHelpers2.areEqual(composer.rememberedValue(), key)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             Strings2.applyKeyHash(key, composer, key, updater);
                         }
                         ComposeHelpers4.set(modifier, composer, UiNodeSetters.SET_MODIFIER);
@@ -321,7 +325,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 modifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).iconSizes.indicator);
+                        Modifier modifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).iconSizes.indicator);
                         FloatRect rect = AppTheme.dimensions(composer).strokes;
                         ProgressIndicators.circular(modifier, AppTheme.colors(composer).content.primary, rect.regular, 0L, 1, composer, 0, 8);
                     }
@@ -406,7 +410,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     } else {
                         CloseIcon icon = CloseIcon.instance;
                         ContentDescription description = new ContentDescription(ComposeUtils.getStringResource(R.string.analytics_banner_close_button_label, composer));
-                        Modifier2 modifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).iconSizes.small);
+                        Modifier modifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimensions(composer).iconSizes.small);
                         ColorScheme colors = AppTheme.colors(composer).content;
                         int iconFlags = CloseIcon.size;
                         Strings.icon(icon, description, modifier, colors.primary, 0L, false, composer, iconFlags, 48);
@@ -439,20 +443,20 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     } else {
                         long backgroundColor = SurfaceColors.background(composer);
                         ShapeSpec shape = AnimatorUtils.RECTANGLE;
-                        Modifier2 modifier = androidx.compose.foundation.a.b(noModifier, backgroundColor, shape);
+                        Modifier modifier = androidx.compose.foundation.a.b(noModifier, backgroundColor, shape);
                         Spacing colorsA = AppTheme.dimensions(composer).spacing;
                         Spacing colorsB = AppTheme.dimensions(composer).spacing;
                         float padding = colorsA.large;
                         // The same large spacing value is passed as both the first and the third
                         // padding argument, the second is 0, and the small spacing is the fourth.
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.a.q(modifier, padding, 0.0F, padding, colorsB.small, 2);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a.q(modifier, padding, 0.0F, padding, colorsB.small, 2);
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, ComponentDispatcher.WEIGHT_MIN, composer, 0);
                         long compositeKey = composer.compoundKeyHash;
                         // Same 64-bit to int fold as in the upload row. For example,
                         // 0x0000000100000002 becomes 3.
                         int key = (int) (compositeKey ^ compositeKey >>> 32);
                         LocalValueMap compositionContext = composer.getCurrentLocalMap();
-                        Modifier2 modifier2 = SearchIcons24Cache.materializeModifier(composer, paddedModifier);
+                        Modifier modifier2 = SearchIcons24Cache.materializeModifier(composer, paddedModifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -464,7 +468,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         ComposeHelpers4.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
                         ComposeHelpers4.set(compositionContext, composer, UiNodeSetters.SET_LOCAL_MAP);
                         WrappedComposables updater = UiNodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !ComposeHelpers2.areEqual(composer.rememberedValue(), key)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             // The key hash is only rewritten on insert or when the remembered key
                             // changed.
                             Strings2.applyKeyHash(key, composer, key, updater);
@@ -473,7 +477,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         // Inside the column the sheet header comes first, then a divider drawn on
                         // the same background color and shape.
                         SheetHeader.render(null, composer, 0);
-                        Modifier2 modifier3 = androidx.compose.foundation.a.b(noModifier, SurfaceColors.background(composer), shape);
+                        Modifier modifier3 = androidx.compose.foundation.a.b(noModifier, SurfaceColors.background(composer), shape);
                         Dividers.divider(1, 0, 0, AppTheme.colors(composer).outline.subtle, composer, modifier3);
                         // Closes the column node opened by startReusableNode above.
                         composer.end(true);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds the arguments of FrameRenderer.render and forwards them on each invoke.
  */
 public final class ComposableLambda32 extends Lambda implements SuspendFunction2 {
-  public final Modifier2 $timeline;
+  public final Modifier $timeline;
   public final ComposableFunction $leadingContent;
   public final ComposableFunction $trailingContent;
   public final ComposableFunction $content;
@@ -19,7 +21,7 @@ public final class ComposableLambda32 extends Lambda implements SuspendFunction2
   public final ComposableFunction $backgroundContent;
   public final int $changed;
 
-  public ComposableLambda32(Modifier2 timeline, ComposableFunction leadingContent, ComposableFunction trailingContent, ComposableFunction content, ThemeColors style, Painter tint, float blur, ComposableFunction backgroundContent, int changed) {
+  public ComposableLambda32(Modifier timeline, ComposableFunction leadingContent, ComposableFunction trailingContent, ComposableFunction content, ThemeColors style, Painter tint, float blur, ComposableFunction backgroundContent, int changed) {
     super(2);
     this.$timeline = timeline;
     this.$leadingContent = leadingContent;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposableLambda4 extends Lambda implements Function2 {
     public final int variant;
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final TextStyleSpec textStyle;
     public final ProcessorHub processorHub;
     public final ContentSlot contentSlot;
@@ -21,7 +23,7 @@ public final class ComposableLambda4 extends Lambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposableLambda4(String str, Modifier2 modifier2, TextStyleSpec textStyle, ProcessorHub processorHub, ContentSlot contentSlot, float f, AspectRatio2 aspectRatio2, int i, int i2, int i3) {
+    public ComposableLambda4(String str, Modifier modifier2, TextStyleSpec textStyle, ProcessorHub processorHub, ContentSlot contentSlot, float f, AspectRatio2 aspectRatio2, int i, int i2, int i3) {
         super(2);
         this.variant = i3;
         this.text = str;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,10 +18,10 @@ public final class ComposableLambda5 extends Lambda implements Function2 {
     public final int $modifier2;
 
     public final boolean $composer;
-    public final Modifier2 $parentAlpha;
-    public final ComposableLambda2 $format;
+    public final Modifier $parentAlpha;
+    public final ComposableLambda $format;
     public final int $resolvedAccentTone;
-    public ComposableLambda5(int r1, int r2, Function0 r3, Function0 r4, int r5, boolean r6, Modifier2 r7, ComposableLambda2 r8, int r9) {
+    public ComposableLambda5(int r1, int r2, Function0 r3, Function0 r4, int r5, boolean r6, Modifier r7, ComposableLambda r8, int r9) {
         super(2);
         this.$changed = r1;
         this.$changed1 = r2;

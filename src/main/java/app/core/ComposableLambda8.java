@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +62,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
             // The callback is rebuilt only when onAction or card changed, or when the slot is
             // still empty. This keeps its identity stable across recompositions, so the callee
             // sees an unchanged argument.
-            if (invalid || cached == ComposerEmptyHolder.EMPTY) {
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new EditorEffectHandler2(12, onAction, card);
                 composer.updateRememberedValue(cached);
             }
@@ -77,8 +81,8 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         EventProcessor scope = (EventProcessor) receiver;
         Composer composer = (Composer) argument;
         ((Number) extra).intValue();
-        Modifier2 fillWidth = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
-        Modifier2 padded = androidx.compose.foundation.layout.a.o(PathFactory.spacing(composer).base.extraLarge, 0.0f, 2, fillWidth);
+        Modifier fillWidth = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+        Modifier padded = androidx.compose.foundation.layout.a.o(PathFactory.spacing(composer).base.extraLarge, 0.0f, 2, fillWidth);
         HorizontalBias alignment = ComponentDispatcher.WEIGHT_ZERO;
         ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 0);
         long keyHash = composer.compoundKeyHash;
@@ -86,7 +90,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         // 0x0000000100000002 this gives 3.
         int hash = (int) (keyHash ^ keyHash >>> 32);
         LocalValues locals = composer.currentCompositionLocalMap();
-        Modifier2 materialized = NodeHelpers.materializeModifier(composer, padded);
+        Modifier materialized = NodeHelpers.materializeModifier(composer, padded);
         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
         composer.startReusableNode();
         // A node is created only while inserting. On recomposition the existing node at this
@@ -102,7 +106,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
         // The key hash is written on a newly inserted node, or when the remembered value no longer
         // equals it. Otherwise the node keeps its current hash.
-        if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
         }
         ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -112,7 +116,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         Function1 onEvent = (Function1) this.second;
         boolean changed = composer.changed(onEvent);
         Object cached = composer.rememberedValue();
-        if (changed || cached == ComposerEmptyHolder.EMPTY) {
+        if (changed || cached == Composer.Companion.getEmpty()) {
             cached = new MappingCallback(onEvent, 10);
             composer.updateRememberedValue(cached);
         }
@@ -133,12 +137,12 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 NoModifier none = NoModifier.INSTANCE;
-                Modifier2 boxModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(none, 1.0f), insets);
+                Modifier boxModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(none, 1.0f), insets);
                 ColumnPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.compoundKeyHash;
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentCompositionLocalMap();
-                Modifier2 boxMaterialized = NodeHelpers.materializeModifier(composer, boxModifier);
+                Modifier boxMaterialized = NodeHelpers.materializeModifier(composer, boxModifier);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 // Outer box: full width with the insets applied. The column below is emitted as
                 // its child.
@@ -153,18 +157,18 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 NodeSetter setLocals = NodeSetters.SET_LOCALS;
                 ComposeHelpers4.setIfChanged(locals, composer, setLocals);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                 ComposeHelpers4.setIfChanged(boxMaterialized, composer, setModifier);
-                Modifier2 columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(none, 1.0f), AppHelpers.rememberScrollState(composer), 14), PathFactory.spacing(composer).base.large);
+                Modifier columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(none, 1.0f), AppHelpers.rememberScrollState(composer), 14), PathFactory.spacing(composer).base.large);
                 HorizontalBias alignment = ComponentDispatcher.WEIGHT_MIN;
                 ComposeNodeAlignment columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 0);
                 long columnKeyHash = composer.compoundKeyHash;
                 int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                 LocalValues columnLocals = composer.currentCompositionLocalMap();
-                Modifier2 columnMaterialized = NodeHelpers.materializeModifier(composer, columnModifier);
+                Modifier columnMaterialized = NodeHelpers.materializeModifier(composer, columnModifier);
                 // The second node reuses the box's constructor and setters. It is the scrolling
                 // column inside the box.
                 composer.startReusableNode();
@@ -175,13 +179,13 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 }
                 ComposeHelpers4.setIfChanged(columnPolicy, composer, setPolicy);
                 ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), columnHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                     Strings2.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.add_existing_podcast_title_label, composer), null, PathFactory.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 PollUiUtils.BoxContent(composer, androidx.compose.foundation.layout.d.e(none, PathFactory.spacing(composer).base.small));
-                Modifier2 subtitleModifier = androidx.compose.foundation.layout.a.q(none, 0.0f, 0.0f, 0.0f, PathFactory.spacing(composer).base.medium, 7);
+                Modifier subtitleModifier = androidx.compose.foundation.layout.a.q(none, 0.0f, 0.0f, 0.0f, PathFactory.spacing(composer).base.medium, 7);
                 String subtitle = ComposeUtils.getStringResource(R.string.add_existing_podcast_subtitle, composer);
                 TextStyleSpec bodyStyle = PathFactory.typography(composer).body;
                 ComponentColors textColors = PathFactory.colors(composer).text;
@@ -192,7 +196,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Function1 onEvent = (Function1) this.second;
                 boolean changed = composer.changed(onEvent);
                 Object cached = composer.rememberedValue();
-                VariantHandler empty = ComposerEmptyHolder.EMPTY;
+                VariantHandler empty = Composer.Companion.getEmpty();
                 if (changed || cached == empty) {
                     cached = new ActionCallback(onEvent, 1);
                     composer.updateRememberedValue(cached);
@@ -225,7 +229,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) receiver;
+                Modifier modifier = (Modifier) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 ChartItems bars = ((ChartItemsWrapper) this.first).items;
@@ -235,7 +239,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 boolean changed = composer.changed(onSelect);
                 Object cached = composer.rememberedValue();
                 // Rebuilt only when onSelect changes or the slot is empty.
-                if (changed || cached == ComposerEmptyHolder.EMPTY) {
+                if (changed || cached == Composer.Companion.getEmpty()) {
                     cached = new BarActionLambda(3, onSelect);
                     composer.updateRememberedValue(cached);
                 }
@@ -263,7 +267,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     AnalyticsDynamicTabFactory viewModel = (AnalyticsDynamicTabFactory) this.first;
                     boolean changed = composer.changedInstance(viewModel);
                     Object cached = composer.rememberedValue();
-                    if (changed || cached == ComposerEmptyHolder.EMPTY) {
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         // Bound reference to the view model's onViewEvent. It is rebuilt only when
                         // a different view model instance arrives.
                         FunctionBase reference = new FunctionBase(1, viewModel, AnalyticsDynamicTabFactory.class, "onViewEvent", "onViewEvent(Lcom/spotify/s4p/analyticsshowpage/domain/AnalyticsPageViewEvent;)V", 0, 4);
@@ -336,7 +340,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Function1 onEvent = (Function1) this.second;
                 boolean changed = composer.changed(onEvent);
                 Object cached = composer.rememberedValue();
-                VariantHandler empty = ComposerEmptyHolder.EMPTY;
+                VariantHandler empty = Composer.Companion.getEmpty();
                 if (changed || cached == empty) {
                     cached = new ActionCallback(onEvent, 13);
                     composer.updateRememberedValue(cached);
@@ -359,13 +363,13 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Borders insets = (Borders) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier2 scrollModifier = androidx.compose.foundation.layout.a.l(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), AppHelpers.rememberScrollState(composer), 14), insets);
-                Modifier2 padded = androidx.compose.foundation.layout.a.o(PathFactory.spacing(composer).content.gutter, 0.0f, 2, scrollModifier);
+                Modifier scrollModifier = androidx.compose.foundation.layout.a.l(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), AppHelpers.rememberScrollState(composer), 14), insets);
+                Modifier padded = androidx.compose.foundation.layout.a.o(PathFactory.spacing(composer).content.gutter, 0.0f, 2, scrollModifier);
                 ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangements.SPACED, ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long keyHash = composer.compoundKeyHash;
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentCompositionLocalMap();
-                Modifier2 materialized = NodeHelpers.materializeModifier(composer, padded);
+                Modifier materialized = NodeHelpers.materializeModifier(composer, padded);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -376,7 +380,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                 ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -393,7 +397,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 // A refreshState of type DefaultPlaceholder shows renderErrorDialog with its own
                 // callback, whatever the dialog field holds.
                 boolean failed = profileState.refreshState instanceof DefaultPlaceholder;
-                VariantHandler empty = ComposerEmptyHolder.EMPTY;
+                VariantHandler empty = Composer.Companion.getEmpty();
                 if (failed) {
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changed(onEvent);
@@ -411,7 +415,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 DialogState dialog = profileState.dialog;
                 // Each dialog kind has its own group key. Switching kinds replaces the group
                 // instead of reusing another kind's remembered callback.
-                if (ComposeHelpers2.equalsNullable(dialog, errorKind)) {
+                if (Intrinsics.areEqual(dialog, errorKind)) {
                     composer.startReplaceGroup(938437309);
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changed(onEvent);
@@ -424,7 +428,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     composer.end(false);
                     UiUtils2.renderErrorDialog(0, composer, onDismiss, null);
                     composer.end(false);
-                } else if (ComposeHelpers2.equalsNullable(dialog, DialogKind.NO_CHANGE)) {
+                } else if (Intrinsics.areEqual(dialog, DialogKind.NO_CHANGE)) {
                     composer.startReplaceGroup(938587845);
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changed(onEvent);
@@ -440,7 +444,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 } else {
                     // HIDDEN and DefaultSingleton both render nothing. Any other dialog value
                     // throws during composition.
-                    if (!ComposeHelpers2.equalsNullable(dialog, DialogKind.HIDDEN) && !ComposeHelpers2.equalsNullable(dialog, DefaultSingleton.INSTANCE)) {
+                    if (!Intrinsics.areEqual(dialog, DialogKind.HIDDEN) && !Intrinsics.areEqual(dialog, DefaultSingleton.INSTANCE)) {
                         throw ComposeErrors.invalidBranch(1969932947, composer, false);
                     }
                     // An empty group keeps the slot layout the same shape as in the other
@@ -454,7 +458,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 OverlayScope scope = (OverlayScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier2 fill = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
                 UiComposables.ComposeReplyLabel((ReplyContent) this.first, (ReplyTarget) this.second, fill, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -467,15 +471,15 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 NoModifier none = NoModifier.INSTANCE;
                 SpacingScale endSpacing = PathFactory.spacing(composer).base;
                 SpacingScale bottomSpacing = PathFactory.spacing(composer).base;
-                Modifier2 imageModifier = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.q(none, 0.0f, 0.0f, endSpacing.extraSmall, bottomSpacing.extraSmall, 3), PathFactory.spacing(composer).sizes.avatar);
+                Modifier imageModifier = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.q(none, 0.0f, 0.0f, endSpacing.extraSmall, bottomSpacing.extraSmall, 3), PathFactory.spacing(composer).sizes.avatar);
                 CornerShape shape = Shapes.allCorners(PathFactory.spacing(composer).corners.card);
                 ComposableUtils.roundedImage(image, avatar.label, imageModifier, shape, 0.0f, composer, 0, 16);
-                Modifier2 badgeModifier = scope.process(none, ComponentDispatcher.BOTTOM_END);
+                Modifier badgeModifier = scope.process(none, ComponentDispatcher.BOTTOM_END);
                 ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.compoundKeyHash;
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentCompositionLocalMap();
-                Modifier2 materialized = NodeHelpers.materializeModifier(composer, badgeModifier);
+                Modifier materialized = NodeHelpers.materializeModifier(composer, badgeModifier);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -486,7 +490,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                 ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -514,7 +518,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 long keyHash = composer.compoundKeyHash;
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentCompositionLocalMap();
-                Modifier2 materialized = NodeHelpers.materializeModifier(composer, none);
+                Modifier materialized = NodeHelpers.materializeModifier(composer, none);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -525,11 +529,11 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                 ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
-                Modifier2 fieldModifier = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.l(none, insets), 1.0f);
+                Modifier fieldModifier = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.l(none, insets), 1.0f);
                 BlockedWordsDialog dialog = (BlockedWordsDialog) this.first;
                 Function1 onEvent = (Function1) this.second;
                 BlockedWordsComposables.blockedWordsField(0, dialog, composer, onEvent, fieldModifier);
@@ -553,12 +557,12 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ((Number) extra).intValue();
                 PlayerUiState playerState = (PlayerUiState) this.first;
                 QualityLevel qualityLevel = playerState.quality;
-                Modifier2 modifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), PathFactory.spacing(composer).base.medium);
+                Modifier modifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), PathFactory.spacing(composer).base.medium);
                 BaseDrawer.qualitySelector(qualityLevel, playerState.qualityOptions, (Function1) this.second, modifier, composer, 0);
                 return Unit.INSTANCE;
             }
             case 14: {
-                Modifier2 modifier = (Modifier2) receiver;
+                Modifier modifier = (Modifier) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 ChartItems chartItems = ((ChartAxisHolder) this.first).impressionItems;
@@ -569,7 +573,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     MutableValue selection = (MutableValue) this.second;
                     boolean changed = composer.changedInstance(selection);
                     Object cached = composer.rememberedValue();
-                    if (changed || cached == ComposerEmptyHolder.EMPTY) {
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new ValueAction(selection, 13);
                         composer.updateRememberedValue(cached);
                     }
@@ -580,7 +584,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Modifier2 modifier = (Modifier2) receiver;
+                Modifier modifier = (Modifier) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 ChartAxisHolder chartAxisHolder = (ChartAxisHolder) this.first;
@@ -594,7 +598,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     // action captures both.
                     boolean changed = composer.changed(onSelect) | composer.changedInstance(chartAxisHolder);
                     Object cached = composer.rememberedValue();
-                    if (changed || cached == ComposerEmptyHolder.EMPTY) {
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new SeriesSelectAction(5, onSelect, chartAxisHolder);
                         composer.updateRememberedValue(cached);
                     }
@@ -695,7 +699,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 EventProcessor scope = (EventProcessor) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier2 fill = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
                 Bounds startBounds = PathFactory.spacing(composer).content;
                 Bounds endBounds = PathFactory.spacing(composer).content;
                 Bounds topBounds = PathFactory.spacing(composer).content;
@@ -708,7 +712,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Object cached = composer.rememberedValue();
                 // Rebuilt when the state instance or onEvent changes, because the list content
                 // captures both.
-                if (invalid || cached == ComposerEmptyHolder.EMPTY) {
+                if (invalid || cached == Composer.Companion.getEmpty()) {
                     cached = new SwitchListContent(13, state, onEvent);
                     composer.updateRememberedValue(cached);
                 }
@@ -721,7 +725,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 EventProcessor scope = (EventProcessor) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier2 fill = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
                 Bounds startBounds = PathFactory.spacing(composer).content;
                 Bounds endBounds = PathFactory.spacing(composer).content;
                 Bounds topBounds = PathFactory.spacing(composer).content;
@@ -734,7 +738,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Object cached = composer.rememberedValue();
                 // Rebuilt when the state instance or onEvent changes, because the list content
                 // captures both.
-                if (invalid || cached == ComposerEmptyHolder.EMPTY) {
+                if (invalid || cached == Composer.Companion.getEmpty()) {
                     cached = new OptionListContent(state, onEvent);
                     composer.updateRememberedValue(cached);
                 }
@@ -757,7 +761,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     Object cached = composer.rememberedValue();
                     // The semantics block is cached on the label by equality. The chapter title is
                     // passed to the text directly, so it is not part of the key.
-                    if (changed || cached == ComposerEmptyHolder.EMPTY) {
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new UriActionFunction(semanticsLabel, 28);
                         composer.updateRememberedValue(cached);
                     }
@@ -773,12 +777,12 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Borders insets = (Borders) receiver;
                 Composer composer = (Composer) argument;
                 int flags = ((Number) extra).intValue();
-                Modifier2 fill = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
                 ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.compoundKeyHash;
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalValues locals = composer.currentCompositionLocalMap();
-                Modifier2 materialized = NodeHelpers.materializeModifier(composer, fill);
+                Modifier materialized = NodeHelpers.materializeModifier(composer, fill);
                 NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -789,7 +793,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.SET_MEASURE_POLICY);
                 ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.SET_LOCALS);
                 NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -803,7 +807,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 // the slots of later calls.
                 composer.startReplaceGroup(-2133369771);
                 RequestError requestError = snackbarHolder.requestError;
-                VariantHandler empty = ComposerEmptyHolder.EMPTY;
+                VariantHandler empty = Composer.Companion.getEmpty();
                 if (requestError != null) {
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changed(onEvent);
@@ -867,7 +871,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return upgradeContent(receiver, argument, extra);
             // Expects first to be LineChartData and second an Function0.
             default: {
-                Modifier2 modifier = (Modifier2) receiver;
+                Modifier modifier = (Modifier) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 String label = ComposeUtils.getStringResource(R.string.bar_charts_plays_accessibility_label_suffix, composer);
@@ -876,7 +880,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 boolean changed = composer.changed(onSelect);
                 Object cached = composer.rememberedValue();
                 // Rebuilt only when onSelect changes or the slot is empty.
-                if (changed || cached == ComposerEmptyHolder.EMPTY) {
+                if (changed || cached == Composer.Companion.getEmpty()) {
                     cached = new PlaysActionLambda(13, onSelect);
                     composer.updateRememberedValue(cached);
                 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +29,7 @@ public final class ComposableLambda9 extends Lambda implements Function2 {
      * Stores the slider arguments with classId 1. Reordering these assignments would break the
      * casts in branch 1.
      */
-    public ComposableLambda9(float f, Function1 function1, Function0 action2, Modifier2 modifier2, Function0 action22, Function0 action23, int i) {
+    public ComposableLambda9(float f, Function1 function1, Function0 action2, Modifier modifier2, Function0 action22, Function0 action23, int i) {
         super(2);
         this.classId = 1;
         this.amount = f;
@@ -40,10 +44,10 @@ public final class ComposableLambda9 extends Lambda implements Function2 {
     /**
      * Stores the renderer arguments with classId 0.
      */
-    public ComposableLambda9(ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, float f, ComposeBuilder composeBuilder, ComposeArgs composeArgs, PollEffects pollEffects, int i) {
+    public ComposableLambda9(ComposableLambda composableLambda2, ComposableLambda composableLambda22, float f, ComposeBuilder composeBuilder, ComposeArgs composeArgs, PollEffects pollEffects, int i) {
         super(2);
         this.classId = 0;
-        ComposableLambda2 defaultComposable = ComposableIds.DEFAULT;
+        ComposableLambda defaultComposable = ComposableIds.DEFAULT;
         this.first = composableLambda2;
         this.second = composableLambda22;
         this.amount = f;
@@ -57,7 +61,7 @@ public final class ComposableLambda9 extends Lambda implements Function2 {
      * Stores the reaction picker arguments with classId 2. The float is stored in amount, not in
      * the Object slots.
      */
-    public ComposableLambda9(ReactionKind reactionKind, Function1 function1, Function1 function12, float f, Modifier2 modifier2, ChipState chipState, int i) {
+    public ComposableLambda9(ReactionKind reactionKind, Function1 function1, Function1 function12, float f, Modifier modifier2, ChipState chipState, int i) {
         super(2);
         this.classId = 2;
         this.first = reactionKind;
@@ -87,21 +91,21 @@ public final class ComposableLambda9 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 int changed = PollUiUtils.interleaveBits(i | 1);
                 ComposeArgs composeArgs = (ComposeArgs) obj4;
-                ComposableLambda2 composableLambda2 = ComposableIds.DEFAULT;
-                ComposableHelpers.renderComposable((ComposableLambda2) obj5, (ComposableLambda2) tagged4, this.amount, (ComposeBuilder) obj6, composeArgs, (PollEffects) obj3, composer, changed);
+                ComposableLambda composableLambda2 = ComposableIds.DEFAULT;
+                ComposableHelpers.renderComposable((ComposableLambda) obj5, (ComposableLambda) tagged4, this.amount, (ComposeBuilder) obj6, composeArgs, (PollEffects) obj3, composer, changed);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed2 = PollUiUtils.interleaveBits(i | 1);
-                UiHelpersKt.SliderVoiceOverLabel(this.amount, (Function1) obj5, (Function0) tagged4, (Modifier2) obj6, (Function0) obj4, (Function0) obj3, composer2, changed2);
+                UiHelpersKt.SliderVoiceOverLabel(this.amount, (Function1) obj5, (Function0) tagged4, (Modifier) obj6, (Function0) obj4, (Function0) obj3, composer2, changed2);
                 return unit;
             // Every classId except 0 and 1 takes this reaction picker branch.
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed3 = PollUiUtils.interleaveBits(i | 1);
-                ComposeUtilsKt.ReactionPicker((ReactionKind) obj5, (Function1) tagged4, (Function1) obj6, this.amount, (Modifier2) obj4, (ChipState) obj3, composer3, changed3);
+                ComposeUtilsKt.ReactionPicker((ReactionKind) obj5, (Function1) tagged4, (Function1) obj6, this.amount, (Modifier) obj4, (ChipState) obj3, composer3, changed3);
                 return unit;
         }
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposableLambdaImpl extends Lambda implements Function2 {
     public final int classId;
     public final int value;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long longValue;
     public final LambdaFunction content;
     public final Object extra;
     public final int flags;
 
-    public ComposableLambdaImpl(int value, Modifier2 modifier, long longValue, ComposableLambda2 content, ComposableLambda2 secondContent, int flags) {
+    public ComposableLambdaImpl(int value, Modifier modifier, long longValue, ComposableLambda content, ComposableLambda secondContent, int flags) {
         super(2);
         this.classId = 0;
         this.value = value;
@@ -36,8 +40,8 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                 // The incoming int is only unboxed; the stored flags, with bit 0 set, go on
                 // instead.
                 int changedFlags = MathUtils.interleaveBits(this.flags | 1);
-                ComposableLambda2 composableLambda2 = (ComposableLambda2) this.extra;
-                AtomicReferenceHelper.StatusIndicator(this.value, this.modifier, this.longValue, (ComposableLambda2) this.content, composableLambda2, composer, changedFlags);
+                ComposableLambda composableLambda2 = (ComposableLambda) this.extra;
+                AtomicReferenceHelper.StatusIndicator(this.value, this.modifier, this.longValue, (ComposableLambda) this.content, composableLambda2, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 ComposeHost composer2 = (ComposeHost) obj;
@@ -45,7 +49,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                 // In this branch value carries the changed flags, and flags travels separately as
                 // the trailing argument.
                 int changedFlags2 = MathUtils.interleaveBits(this.value | 1);
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 long time = this.longValue;
                 ComposeUpdater.showErrorSheet((Function0) this.content, modifier2, time, (Throwable) this.extra, composer2, changedFlags2, this.flags);
                 return Unit.INSTANCE;
@@ -55,7 +59,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
     /**
      * Sets classId 1: content holds the action, extra the throwable, value the changed flags.
      */
-    public ComposableLambdaImpl(Function0 action2, Modifier2 modifier, long longValue, Throwable th, int value, int flags) {
+    public ComposableLambdaImpl(Function0 action2, Modifier modifier, long longValue, Throwable th, int value, int flags) {
         super(2);
         this.classId = 1;
         this.content = action2;

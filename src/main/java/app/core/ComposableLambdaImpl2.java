@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +76,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
         final boolean arg$0,
         final Function1 function,
         final Function0 listener,
-        final Modifier2 modifier,
+        final Modifier modifier,
         final int defaults
     ) {
         super(2);
@@ -87,7 +91,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
     /**
      * kind is chosen by the caller. The modifier always goes to second and the function to third.
      */
-    public ComposableLambdaImpl2(final Object obj, final boolean bool$0, final Function1 function1, final Modifier2 modifier, final int arg$4, final int kind) {
+    public ComposableLambdaImpl2(final Object obj, final boolean bool$0, final Function1 function1, final Modifier modifier, final int arg$4, final int kind) {
         super(2);
         this.kind = kind;
         this.first = obj;
@@ -160,7 +164,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
                 int changed = PollUiUtils.interleaveBits(count | 1);
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Function1 callback = (Function1) third;
                 Commentaree.UnblockDialogButton(
                     (UnblockDialogState) first,
@@ -179,7 +183,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                 SharedHelpers.CommentFooter(
                     (CommentFooterState) first,
                     flag,
-                    (Modifier2) second,
+                    (Modifier) second,
                     (Function1) third,
                     composer,
                     changed
@@ -195,7 +199,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                     (String) first,
                     flag,
                     logger,
-                    (Modifier2) third,
+                    (Modifier) third,
                     composer,
                     changed
                 );
@@ -210,7 +214,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                 boolean b = flag;
                 Function1 callback = (Function1) third;
                 Function0 action = (Function0) first;
-                Modifier2 modifier1 = (Modifier2) second;
+                Modifier modifier1 = (Modifier) second;
                 FullScreenComposables.FullScreenContent(
                     count,
                     b,
@@ -226,7 +230,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
                 int changed = PollUiUtils.interleaveBits(count | 1);
-                ComposableLambda2 leading = (ComposableLambda2) third;
+                ComposableLambda leading = (ComposableLambda) third;
                 RowComposables.renderRow(
                     (Function0) first,
                     flag,
@@ -269,7 +273,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
                 int changed = PollUiUtils.interleaveBits(count | 1);
-                ComposableLambda2 progress = (ComposableLambda2) third;
+                ComposableLambda progress = (ComposableLambda) third;
                 UiUtils.renderEpisodeHeader(
                     (String) first,
                     flag,
@@ -288,7 +292,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                     (PlatformData) first,
                     flag,
                     (Function1) third,
-                    (Modifier2) second,
+                    (Modifier) second,
                     composer,
                     changed
                 );
@@ -307,7 +311,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                     id,
                     (String) second,
                     composer,
-                    (Modifier2) third,
+                    (Modifier) third,
                     locked
                 );
                 return Unit.INSTANCE;
@@ -336,7 +340,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                     (WrappedShow) first,
                     flag,
                     (Function1) third,
-                    (Modifier2) second,
+                    (Modifier) second,
                     composer,
                     modifier
                 );

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -61,7 +63,7 @@ public final class ComposableRecomposeLambda extends Lambda implements Function2
                 int changed = PollUiUtils.interleaveBits(this.changedBits | 1);
                 // first and second must hold the types this branch casts to, or the cast throws
                 // ClassCastException.
-                Modifier2 modifier = (Modifier2) this.second;
+                Modifier modifier = (Modifier) this.second;
                 SheetState sheetState = (SheetState) this.first;
                 boolean flag = this.flagValue;
                 Strings.renderSheet(flag, sheetState, modifier, composer2, changed);
@@ -78,7 +80,7 @@ public final class ComposableRecomposeLambda extends Lambda implements Function2
             }
             case 2: {
                 int changed = PollUiUtils.interleaveBits(this.changedBits | 1);
-                Modifier2 modifier = (Modifier2) this.second;
+                Modifier modifier = (Modifier) this.second;
                 IconPair iconPair = (IconPair) this.first;
                 boolean showLabels = this.flagValue;
                 SharedHelpers2.iconPairLayout(iconPair, showLabels, modifier, composer2, changed);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Captures draw arguments so invoke can call draw again with the same values.
  */
 public final class ComposableRenderLambda extends Lambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final float alpha;
     public final long color;
@@ -16,7 +18,7 @@ public final class ComposableRenderLambda extends Lambda implements Function2 {
     public final int changedBits;
     public final int mask;
 
-    public ComposableRenderLambda(Modifier2 modifier, long backgroundColor, float alpha, long color, int style, int changedBits, int mask) {
+    public ComposableRenderLambda(Modifier modifier, long backgroundColor, float alpha, long color, int style, int changedBits, int mask) {
         super(2);
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;

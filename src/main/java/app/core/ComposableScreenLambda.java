@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -61,7 +67,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ((Number) p3).intValue();
                 TextBlockData data = (TextBlockData) this.primary;
                 // Applies the scaffold padding to the block list.
-                Modifier2 modifier = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, padding);
+                Modifier modifier = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, padding);
                 composer.startReplaceGroup(-1633490746);
                 Function1 onEvent = (Function1) this.secondary;
                 // Uses a non-short-circuit | so both changed() checks run on every pass. This
@@ -72,7 +78,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // The callback is rebuilt only when a key changed or nothing has been remembered
                 // yet (EMPTY sentinel). Otherwise the same instance is reused across
                 // recompositions.
-                if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new SectionAction(28, onEvent, data);
                     composer.updateRememberedValue(remembered);
                 }
@@ -101,7 +107,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Function1 onEvent = (Function1) this.secondary;
                 boolean changed = composer.changed(onEvent);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionItem(onEvent, 9);
                     composer.updateRememberedValue(remembered);
                 }
@@ -126,7 +132,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 composer.startReplaceGroup(5004770);
                 boolean secondChanged = composer.changed(onEvent);
                 Object secondRemembered = composer.rememberedValue();
-                if (secondChanged || secondRemembered == ComposerEmptyHolder.EMPTY) {
+                if (secondChanged || secondRemembered == Composer.Companion.getEmpty()) {
                     secondRemembered = new ActionItem(onEvent, 10);
                     composer.updateRememberedValue(secondRemembered);
                 }
@@ -152,7 +158,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 EditorScope scope = (EditorScope) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier2 modifier = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
+                Modifier modifier = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
                 ProcessorHubRef baseArrangement = LayoutSpecs.baseArrangement;
                 FontWeight gap = AppTheme.dimensions(composer).gap;
                 HorizontalBias end = ComponentDispatcher.BIAS_END;
@@ -162,7 +168,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // half. For example, key 0x0000000100000002 gives 0x00000003.
                 int keyHash = (int) (key ^ (key >>> 32));
                 CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                Modifier2 materialized = DrawingUtils.composedModifier(composer, modifier);
+                Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode factory = NodeUpdaters.Constructor;
                 // Node setup must run in this order: start the reusable node, create it when
@@ -180,7 +186,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
                 // The key hash is written only when the node is new or differs from the stored
                 // value, so unchanged recompositions skip the node update.
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
@@ -193,7 +199,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 }
                 composer.endGroup(false);
                 Integer integer = 0;
-                ((ComposableLambda2) this.secondary).invoke(composer, integer);
+                ((ComposableLambda) this.secondary).invoke(composer, integer);
                 composer.endGroup(true);
                 return Unit.INSTANCE;
             }
@@ -219,7 +225,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     InteractivityTabPresenter presenter = (InteractivityTabPresenter) this.primary;
                     boolean changed = composer.changedInstance(presenter);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Presenter's onViewEvent wrapped as a callback. It is rebuilt only when
                         // the presenter instance changes.
                         remembered = new EventHandlerTask(1, presenter, InteractivityTabPresenter.class, "onViewEvent", "onViewEvent(Lcom/spotify/s4p/interactpage/domain/InteractPageViewEvent;)V", 0, 12);
@@ -229,7 +235,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.endGroup(false);
                     // Forwards the model's change bits (mask 0xe) together with the fixed bits
                     // 0xc00 for the remaining parameters.
-                    ViewAdapter.interactContent(model, (Function1) handler, null, CommentsHelpersKt.rememberMemoized(644372175, new ComposableWrapper((ComposableLambda2) this.secondary, 17), composer), composer, flags & 0xe | 0xc00);
+                    ViewAdapter.interactContent(model, (Function1) handler, null, CommentsHelpersKt.rememberMemoized(644372175, new ComposableWrapper((ComposableLambda) this.secondary, 17), composer), composer, flags & 0xe | 0xc00);
                 }
                 return Unit.INSTANCE;
             }
@@ -247,8 +253,8 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 boolean clickable = onClick != null && source.clickable;
                 Painter body = AppTheme.typography(composer).body;
                 ColorScheme colors = AppTheme.colors(composer).content;
-                Modifier2 modifier = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
-                ComposableLambda2 trailing = CommentsHelpersKt.rememberMemoized(-737858113, new SlotLambda(14, onClick, scope), composer);
+                Modifier modifier = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
+                ComposableLambda trailing = CommentsHelpersKt.rememberMemoized(-737858113, new SlotLambda(14, onClick, scope), composer);
                 UiHelpers.InlineIconText(label, body, colors.primary, modifier, trailing, clickable, 2, 2, 0L, composer, 14180352, 256);
                 return Unit.INSTANCE;
             }
@@ -260,7 +266,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Function1 onEvent = (Function1) this.secondary;
                 boolean changed = composer.changed(onEvent);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ListItems2(onEvent, 24);
                     composer.updateRememberedValue(remembered);
                 }
@@ -279,7 +285,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Function1 onEvent = (Function1) this.secondary;
                 boolean changed = presenterChanged | composer.changed(onEvent);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     // Retry captures both the presenter and onEvent, so a change to either one
                     // rebuilds the callback.
                     remembered = new PresenterEventLambda(presenter, onEvent, 2);
@@ -303,14 +309,14 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier2 modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F), padding);
+                Modifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F), padding);
                 composer.startReplaceGroup(-1633490746);
                 SearchResult result = (SearchResult) this.primary;
                 boolean resultChanged = composer.changedInstance(result);
                 Function1 onEvent = (Function1) this.secondary;
                 boolean changed = resultChanged | composer.changed(onEvent);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new DispatchLambda3(15, result, onEvent);
                     composer.updateRememberedValue(remembered);
                 }
@@ -323,12 +329,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier2 modifier = androidx.compose.foundation.layout.a.l(ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F)), padding);
+                Modifier modifier = androidx.compose.foundation.layout.a.l(ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F)), padding);
                 BoxPolicy boxPolicy = LayoutPolicies.boxPolicy(ComponentDispatcher.BIAS_TOP_START, false);
                 long key = composer.compositeKey;
                 int keyHash = (int) (key ^ (key >>> 32));
                 CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                Modifier2 materialized = DrawingUtils.composedModifier(composer, modifier);
+                Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode factory = NodeUpdaters.Constructor;
                 composer.startReusableNode();
@@ -342,7 +348,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
                 ComposeHelpers4.setIfChanged(locals, composer, setLocals);
                 ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeCallback setModifier = NodeUpdaters.SetModifier;
@@ -357,14 +363,14 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changed(onEvent);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionRunner4(onEvent, 17);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onConfirm = (Function0) remembered;
                     boolean dismissChanged = BitUtils.rememberChanged(5004770, composer, onEvent, false);
                     Object dismissRemembered = composer.rememberedValue();
-                    if (dismissChanged || dismissRemembered == ComposerEmptyHolder.EMPTY) {
+                    if (dismissChanged || dismissRemembered == Composer.Companion.getEmpty()) {
                         dismissRemembered = new ActionRunner4(onEvent, 18);
                         composer.updateRememberedValue(dismissRemembered);
                     }
@@ -375,7 +381,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // This closes the prompt group whether or not the prompt was shown, so the group
                 // structure stays the same in both states.
                 composer.endGroup(false);
-                Modifier2 columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.huge);
+                Modifier columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.huge);
                 ProcessorHubRef baseArrangement = LayoutSpecs.baseArrangement;
                 Shapes spacing = AppTheme.dimensions(composer).spacing;
                 VerticalBias top = ComponentDispatcher.BIAS_TOP;
@@ -383,7 +389,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 long columnKey = composer.compositeKey;
                 int columnKeyHash = (int) (columnKey ^ (columnKey >>> 32));
                 CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                Modifier2 columnMaterialized = DrawingUtils.composedModifier(composer, columnModifier);
+                Modifier columnMaterialized = DrawingUtils.composedModifier(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -392,11 +398,11 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 }
                 ComposeHelpers4.setIfChanged(columnPolicy, composer, setMeasurePolicy);
                 ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     BitUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
-                Modifier2 titleModifier = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
+                Modifier titleModifier = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.payouts_confirmation_title, composer), titleModifier, AppTheme.typography(composer).headline, 0L, new ConstantLambda(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 String subtitle = ComposeUtils.getStringResource(R.string.payouts_confirmation_subtitle, composer);
                 Painter body = AppTheme.typography(composer).body;
@@ -421,7 +427,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier2 modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, padding), AppHelpers.rememberEmptyScrollState(composer), 14);
+                Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, padding), AppHelpers.rememberEmptyScrollState(composer), 14);
                 EventUi event = (EventUi) this.primary;
                 UiComponents.eventScreen(0, composer, (Function1) this.secondary, modifier, event);
                 return Unit.INSTANCE;
@@ -437,7 +443,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the header's change bits (mask 0xe) are forwarded.
-                    ComposeUiHelpers.podcastHeader(header, (ComposableLambda2) this.primary, (Function1) this.secondary, null, composer, flags & 0xe);
+                    ComposeUiHelpers.podcastHeader(header, (ComposableLambda) this.primary, (Function1) this.secondary, null, composer, flags & 0xe);
                 }
                 return Unit.INSTANCE;
             }
@@ -459,14 +465,14 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     // or the selected collection changes.
                     boolean changed = eventChanged | composer.changed(selected);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ListItems3(onEvent, selected);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onItemEvent = (Function1) remembered;
                     boolean actionChanged = BitUtils.rememberChanged(5004770, composer, onEvent, false);
                     Object actionRemembered = composer.rememberedValue();
-                    if (actionChanged || actionRemembered == ComposerEmptyHolder.EMPTY) {
+                    if (actionChanged || actionRemembered == Composer.Companion.getEmpty()) {
                         actionRemembered = new ActionDispatcher5(onEvent, 0);
                         composer.updateRememberedValue(actionRemembered);
                     }
@@ -487,7 +493,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // The second argument is the fill flag; false lets the picker take less than its
                 // full weighted share.
                 LayoutWeightElement element = new LayoutWeightElement(1.0F, false);
-                ComposableLambda2 content = ThemeColorsHolder.CONTENT;
+                ComposableLambda content = ThemeColorsHolder.CONTENT;
                 ThemeColors colors = (ThemeColors) this.secondary;
                 DatePickerState.picker((DatePickerModel) this.primary, element, null, content, null, true, colors, composer, 199680, 20);
                 return Unit.INSTANCE;
@@ -503,7 +509,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     Function1 onEvent = (Function1) this.secondary;
                     boolean changed = composer.changed(onEvent);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionDispatcher5(onEvent, 20);
                         composer.updateRememberedValue(remembered);
                     }
@@ -523,12 +529,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 } else {
                     String value = (String) ((EnabledState) this.primary).getValue();
                     Painter label = AppTheme.typography(composer).label;
-                    Modifier2 modifier = androidx.compose.foundation.layout.d.v(NoModifier.INSTANCE, null, 3);
+                    Modifier modifier = androidx.compose.foundation.layout.d.v(NoModifier.INSTANCE, null, 3);
                     composer.startReplaceGroup(5004770);
                     Object remembered = composer.rememberedValue();
                     // Created only on the first composition. Later changes to secondary do not
                     // replace the stored StateUpdater.
-                    if (remembered == ComposerEmptyHolder.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateUpdater((EnabledState) this.secondary, 5);
                         composer.updateRememberedValue(remembered);
                     }
@@ -543,7 +549,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 composer.startReplaceGroup(-424290225);
-                ComposableLambda2 content = (ComposableLambda2) this.primary;
+                ComposableLambda content = (ComposableLambda) this.primary;
                 Unit shown;
                 // A null content slot counts as "nothing shown", which lets the fallback text
                 // below take its place.
@@ -594,17 +600,17 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 21:
-                return renderStatus((Modifier2) p1, (Composer) p2, ((Number) p3).intValue());
+                return renderStatus((Modifier) p1, (Composer) p2, ((Number) p3).intValue());
             case 22:
                 return renderTitle((VariantSet) p1, (Composer) p2, ((Number) p3).intValue());
             case 23:
-                return renderLegalLinks((Modifier2) p1, (Composer) p2, ((Number) p3).intValue());
+                return renderLegalLinks((Modifier) p1, (Composer) p2, ((Number) p3).intValue());
             case 24:
                 return renderTermsOfService((Borders) p1, (Composer) p2, ((Number) p3).intValue());
             case 25:
                 return renderSettings((Borders) p1, (Composer) p2, ((Number) p3).intValue());
             case 26:
-                return renderBarChart((Modifier2) p1, (Composer) p2, ((Number) p3).intValue());
+                return renderBarChart((Modifier) p1, (Composer) p2, ((Number) p3).intValue());
             case 27:
                 return renderPodcastCards((String) p1, (Composer) p2, ((Number) p3).intValue());
             case 28:
@@ -614,12 +620,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 NoModifier base = NoModifier.INSTANCE;
-                Modifier2 modifier = androidx.compose.foundation.layout.a.l(base, padding);
+                Modifier modifier = androidx.compose.foundation.layout.a.l(base, padding);
                 BoxPolicy boxPolicy = LayoutPolicies.boxPolicy(ComponentDispatcher.BIAS_TOP_START, false);
                 long key = composer.compositeKey;
                 int keyHash = (int) (key ^ (key >>> 32));
                 CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                Modifier2 materialized = DrawingUtils.composedModifier(composer, modifier);
+                Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 ComposeNode factory = NodeUpdaters.Constructor;
                 composer.startReusableNode();
@@ -633,18 +639,18 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
                 ComposeHelpers4.setIfChanged(locals, composer, setLocals);
                 ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
                 }
                 ComposeCallback setModifier = NodeUpdaters.SetModifier;
                 ComposeHelpers4.setIfChanged(materialized, composer, setModifier);
-                Modifier2 columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(base, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.medium);
+                Modifier columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(base, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.medium);
                 HorizontalBias start = ComponentDispatcher.WEIGHT_MIN;
                 ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.centerArrangement, start, composer, 0);
                 long columnKey = composer.compositeKey;
                 int columnKeyHash = (int) (columnKey ^ (columnKey >>> 32));
                 CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                Modifier2 columnMaterialized = DrawingUtils.composedModifier(composer, columnModifier);
+                Modifier columnMaterialized = DrawingUtils.composedModifier(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -653,7 +659,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 }
                 ComposeHelpers4.setIfChanged(columnPolicy, composer, setMeasurePolicy);
                 ComposeHelpers4.setIfChanged(columnLocals, composer, setLocals);
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     BitUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
@@ -662,7 +668,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // Status picks the banner. SuccessState shows an errorMessage with
                 // R.string.no_show_error_message, and EmptyState shows the variant-14
                 // errorMessage.
-                boolean success = ComposeHelpers2.equalsNullable(status, SuccessState.INSTANCE);
+                boolean success = Intrinsics.areEqual(status, SuccessState.INSTANCE);
                 ErrorState error = ErrorState.INSTANCE;
                 Function1 onEvent = (Function1) this.secondary;
                 if (success) {
@@ -671,7 +677,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changed(onEvent);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickCallback(onEvent, 10);
                         composer.updateRememberedValue(remembered);
                     }
@@ -679,12 +685,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.endGroup(false);
                     OptionsSheet.errorMessage(0, 6, null, message, composer, onClick, null);
                     composer.endGroup(false);
-                } else if (ComposeHelpers2.equalsNullable(status, EmptyState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(status, EmptyState.INSTANCE)) {
                     composer.startReplaceGroup(620798727);
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changed(onEvent);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickCallback(onEvent, 11);
                         composer.updateRememberedValue(remembered);
                     }
@@ -696,7 +702,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     // LoadingState7 and ErrorState show no banner. Any other status throws through
                     // TypeFactoryError.unexpectedBranch, so a new status kind needs its own branch
                     // here.
-                    if (!ComposeHelpers2.equalsNullable(status, LoadingState7.INSTANCE) && !ComposeHelpers2.equalsNullable(status, error)) {
+                    if (!Intrinsics.areEqual(status, LoadingState7.INSTANCE) && !Intrinsics.areEqual(status, error)) {
                         throw TypeFactoryError.unexpectedBranch(1821132550, composer, false);
                     }
                     // The group is still opened and closed when nothing is shown, so the group
@@ -704,24 +710,24 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.startReplaceGroup(620940397);
                     composer.endGroup(false);
                 }
-                Modifier2 titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
+                Modifier titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.success_title, composer), titleModifier, AppTheme.typography(composer).headline, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
                 TermsStatus.spacer(composer, androidx.compose.foundation.layout.d.e(base, AppTheme.dimensions(composer).spacing.extraSmall));
-                Modifier2 subtitleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7);
+                Modifier subtitleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7);
                 ButtonComponent.annotatedText(UiHelpers.formatHtmlResource(R.string.success_subtitle, new Object[]{state.showName}, composer), subtitleModifier, AppTheme.typography(composer).body, AppTheme.colors(composer).content.secondary, null, null, 0, false, null, 0, null, null, composer, 0, 0, 4080);
                 TermsStatus.spacer(composer, androidx.compose.foundation.layout.d.e(base, AppTheme.dimensions(composer).spacing.medium));
                 String headerSubtitle = state.headerSubtitle;
                 OptionsSheet.summaryCard(state.headerTitle, headerSubtitle, state.headerImage, null, composer, 0);
                 TermsStatus.spacer(composer, androidx.compose.foundation.layout.d.e(base, AppTheme.dimensions(composer).spacing.extraSmall));
-                Modifier2 nextModifier = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimensions(composer).spacing.small, 1, base);
+                Modifier nextModifier = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimensions(composer).spacing.small, 1, base);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.whats_next, composer), nextModifier, AppTheme.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2040);
-                Modifier2 fullWidth = androidx.compose.foundation.layout.d.d(base, 1.0F);
-                Modifier2 cardsModifier = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimensions(composer).spacing.extraSmall, 1, fullWidth);
+                Modifier fullWidth = androidx.compose.foundation.layout.d.d(base, 1.0F);
+                Modifier cardsModifier = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimensions(composer).spacing.extraSmall, 1, fullWidth);
                 ColumnLayoutPolicy cardsPolicy = RowPolicies.rowPolicy(LayoutSpecs.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
                 long cardsKey = composer.compositeKey;
                 int cardsKeyHash = (int) (cardsKey ^ (cardsKey >>> 32));
                 CompositionLocalMap cardsLocals = composer.currentCompositionLocalMap();
-                Modifier2 cardsMaterialized = DrawingUtils.composedModifier(composer, cardsModifier);
+                Modifier cardsMaterialized = DrawingUtils.composedModifier(composer, cardsModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -730,7 +736,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 }
                 ComposeHelpers4.setIfChanged(cardsPolicy, composer, setMeasurePolicy);
                 ComposeHelpers4.setIfChanged(cardsLocals, composer, setLocals);
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), cardsKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), cardsKeyHash)) {
                     BitUtils.updateNode(cardsKeyHash, composer, cardsKeyHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(cardsMaterialized, composer, setModifier);
@@ -745,7 +751,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changed(onEvent);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickCallback(onEvent, 12);
                         composer.updateRememberedValue(remembered);
                     }
@@ -760,7 +766,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // Keyed on both onEvent and state because the invite action captures the state.
                 boolean inviteChanged = composer.changed(onEvent) | composer.changed(state);
                 Object inviteRemembered = composer.rememberedValue();
-                if (inviteChanged || inviteRemembered == ComposerEmptyHolder.EMPTY) {
+                if (inviteChanged || inviteRemembered == Composer.Companion.getEmpty()) {
                     inviteRemembered = new ActionRunner(17, onEvent, state);
                     composer.updateRememberedValue(inviteRemembered);
                 }
@@ -772,7 +778,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 composer.startReplaceGroup(5004770);
                 boolean addChanged = composer.changed(onEvent);
                 Object addRemembered = composer.rememberedValue();
-                if (addChanged || addRemembered == ComposerEmptyHolder.EMPTY) {
+                if (addChanged || addRemembered == Composer.Companion.getEmpty()) {
                     addRemembered = new ClickCallback(onEvent, 13);
                     composer.updateRememberedValue(addRemembered);
                 }
@@ -787,7 +793,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 composer.startReplaceGroup(5004770);
                 boolean doneChanged = composer.changed(onEvent);
                 Object doneRemembered = composer.rememberedValue();
-                if (doneChanged || doneRemembered == ComposerEmptyHolder.EMPTY) {
+                if (doneChanged || doneRemembered == Composer.Companion.getEmpty()) {
                     doneRemembered = new ClickCallback(onEvent, 14);
                     composer.updateRememberedValue(doneRemembered);
                 }
@@ -795,7 +801,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 composer.endGroup(false);
                 // Only ErrorState is passed as the error flag; LoadingState7 and the banner
                 // statuses count as non-error here.
-                OptionsSheet.bottomActions(onDone, ComposeHelpers2.equalsNullable(state.status, error), composer, 0);
+                OptionsSheet.bottomActions(onDone, Intrinsics.areEqual(state.status, error), composer, 0);
                 ThemeUtils.bottomInsetSpacer(null, composer, 0);
                 composer.endGroup(true);
                 composer.endGroup(true);
@@ -805,13 +811,13 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
     }
 
     private final Object renderDoneButton(ColumnScope scope, Composer composer, int flags) {
-        Modifier2 modifier = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
+        Modifier modifier = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
         VerticalBias center = ComponentDispatcher.BIAS_CENTER;
         MeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(LayoutSpecs.topArrangement, center, composer, 0);
         long key = composer.compositeKey;
         int keyHash = (int) (key ^ (key >>> 32));
         CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier2 materialized = DrawingUtils.composedModifier(composer, modifier);
+        Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
         DefaultPolicyHolder.defaultPolicy.getClass();
         ComposeNode factory = NodeUpdaters.Constructor;
         composer.startReusableNode();
@@ -823,7 +829,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeUpdaters.SetMeasurePolicy);
         ComposeHelpers4.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
         ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-        if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), keyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
@@ -834,7 +840,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         // supplied.
         boolean changed = composer.changedInstance(enabled);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new StateUpdater(enabled, 8);
             composer.updateRememberedValue(remembered);
         }
@@ -853,7 +859,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Object renderStatus(Modifier2 modifier, Composer composer, int flags) {
+    private final Object renderStatus(Modifier modifier, Composer composer, int flags) {
         TabState tab = (TabState) this.primary;
         ConsentHelpers.statusRow(tab.status, tab.title, (Function0) this.secondary, null, composer, 0);
         return Unit.INSTANCE;
@@ -869,7 +875,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             String title;
             // title is assigned inside the argument expression because it is also passed to
             // SectionList below.
-            ComposableLambda2 header = CommentsHelpersKt.rememberMemoized(97455248, new TextLambda(title = (String) this.primary, 29), composer);
+            ComposableLambda header = CommentsHelpersKt.rememberMemoized(97455248, new TextLambda(title = (String) this.primary, 29), composer);
             int style = BottomSheetDefaults.DEFAULT_STYLE;
             // Adds the fixed bits 0x30008 to the caller's argument change bits (mask 0xe).
             AnimatorUtils.SectionList(items, null, title, (Function1) this.secondary, null, header, composer, 0x30008 | (flags & 0xe), 18);
@@ -877,7 +883,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Object renderLegalLinks(Modifier2 modifier, Composer composer, int flags) {
+    private final Object renderLegalLinks(Modifier modifier, Composer composer, int flags) {
         LegalLinks.linksRow(((LegalLinksModel) this.primary).links, (Function0) this.secondary, composer, 0);
         return Unit.INSTANCE;
     }
@@ -887,7 +893,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         TermsState termsState = (TermsState) this.primary;
         boolean termsChanged = composer.changed(termsState);
         Object remembered = composer.rememberedValue();
-        VariantHandler emptySentinel = ComposerEmptyHolder.EMPTY;
+        VariantHandler emptySentinel = Composer.Companion.getEmpty();
         if (termsChanged || remembered == emptySentinel) {
             // The local UI state is seeded from termsState and rebuilt whenever termsState
             // changes. That rebuild discards any checkbox toggles made since the last change.
@@ -914,14 +920,14 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         }
         composer.endGroup(false);
         NoModifier base = NoModifier.INSTANCE;
-        Modifier2 modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(base, 1.0F)), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
+        Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(base, 1.0F)), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
         HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_ZERO;
         VerticalArrangement arrangement = LayoutSpecs.centerArrangement;
         ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(arrangement, horizontalBias, composer, 0);
         long key = composer.compositeKey;
         int keyHash = (int) (key ^ (key >>> 32));
         CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier2 materialized = DrawingUtils.composedModifier(composer, modifier);
+        Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
         DefaultPolicyHolder.defaultPolicy.getClass();
         ComposeNode factory = NodeUpdaters.Constructor;
         composer.startReusableNode();
@@ -935,7 +941,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
         ComposeHelpers4.setIfChanged(locals, composer, setLocals);
         ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-        if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), keyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeCallback setModifier = NodeUpdaters.SetModifier;
@@ -945,12 +951,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         if (!(0.75F > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
         }
-        Modifier2 contentModifier = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(0.75F, true), AppTheme.dimensions(composer).spacing.medium);
+        Modifier contentModifier = androidx.compose.foundation.layout.a.m(new LayoutWeightElement(0.75F, true), AppTheme.dimensions(composer).spacing.medium);
         ColumnLayoutPolicy contentPolicy = RowPolicies.rowPolicy(arrangement, horizontalBias, composer, 0);
         long contentKey = composer.compositeKey;
         int contentKeyHash = (int) (contentKey ^ (contentKey >>> 32));
         CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
-        Modifier2 contentMaterialized = DrawingUtils.composedModifier(composer, contentModifier);
+        Modifier contentMaterialized = DrawingUtils.composedModifier(composer, contentModifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(factory);
@@ -959,7 +965,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         }
         ComposeHelpers4.setIfChanged(contentPolicy, composer, setMeasurePolicy);
         ComposeHelpers4.setIfChanged(contentLocals, composer, setLocals);
-        if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), contentKeyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
             BitUtils.updateNode(contentKeyHash, composer, contentKeyHash, setKeyHash);
         }
         ComposeHelpers4.setIfChanged(contentMaterialized, composer, setModifier);
@@ -1024,7 +1030,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         composer.endGroup(false);
         Painter body = AppTheme.typography(composer).body;
         ColorScheme bodyColors = AppTheme.colors(composer).content;
-        Modifier2 descriptionModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7);
+        Modifier descriptionModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7);
         ConstantLambda alignment = new ConstantLambda(3);
         ButtonComponent.annotatedText(annotated, descriptionModifier, body, bodyColors.secondary, alignment, null, 0, false, null, 0, null, null, composer, 0, 0, 4064);
         TermsStatus.spacer(composer, androidx.compose.foundation.layout.d.e(base, AppTheme.dimensions(composer).spacing.medium));
@@ -1040,7 +1046,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         composer.endGroup(true);
         Shapes buttonTopSpacing = AppTheme.dimensions(composer).spacing;
         Shapes buttonBottomSpacing = AppTheme.dimensions(composer).spacing;
-        Modifier2 buttonModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, buttonTopSpacing.extraSmall, 0.0F, buttonBottomSpacing.large, 5);
+        Modifier buttonModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, buttonTopSpacing.extraSmall, 0.0F, buttonBottomSpacing.large, 5);
         String buttonDescription = ComposeUtils.getStringResource(R.string.terms_of_service_primary_button_clicked, composer);
         composer.startReplaceGroup(-1746271574);
         // The accept action captures onEvent, uiState and termsState, so a change to any of them
@@ -1066,12 +1072,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
 
     private final Object renderSettings(Borders padding, Composer composer, int flags) {
         NoModifier base = NoModifier.INSTANCE;
-        Modifier2 modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.d(base, 1.0F), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
+        Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.d(base, 1.0F), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
         ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.centerArrangement, ComponentDispatcher.WEIGHT_MIN, composer, 0);
         long key = composer.compositeKey;
         int keyHash = (int) (key ^ (key >>> 32));
         CompositionLocalMap locals = composer.currentCompositionLocalMap();
-        Modifier2 materialized = DrawingUtils.composedModifier(composer, modifier);
+        Modifier materialized = DrawingUtils.composedModifier(composer, modifier);
         DefaultPolicyHolder.defaultPolicy.getClass();
         ComposeNode factory = NodeUpdaters.Constructor;
         composer.startReusableNode();
@@ -1083,12 +1089,12 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ComposeHelpers4.setIfChanged(columnPolicy, composer, NodeUpdaters.SetMeasurePolicy);
         ComposeHelpers4.setIfChanged(locals, composer, NodeUpdaters.SetResolvedLocals);
         ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-        if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), keyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
         }
         ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
         Shapes spacing = AppTheme.dimensions(composer).spacing;
-        Modifier2 descriptionModifier = androidx.compose.foundation.layout.a.n(base, AppTheme.dimensions(composer).spacing.medium, spacing.extraSmall);
+        Modifier descriptionModifier = androidx.compose.foundation.layout.a.n(base, AppTheme.dimensions(composer).spacing.medium, spacing.extraSmall);
         ButtonComponent.text(ComposeUtils.getStringResource(R.string.setting_description, composer), descriptionModifier, AppTheme.typography(composer).body, AppTheme.colors(composer).content.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
         composer.startReplaceGroup(1509229564);
         // Adds one settings item per entry, in list order. With an empty list, only the
@@ -1102,7 +1108,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Object renderBarChart(Modifier2 modifier, Composer composer, int flags) {
+    private final Object renderBarChart(Modifier modifier, Composer composer, int flags) {
         BarChartModel chart = (BarChartModel) this.primary;
         // Only what ListUtils.limit returns for a bound of 10 reaches the chart.
         VariantSet bars = Composables.toItemList((Iterable) ListUtils.limit(chart.bars, 10));
@@ -1112,7 +1118,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         // Keyed on both onEvent and the chart because the click action captures the chart.
         boolean changed = composer.changed(onEvent) | composer.changedInstance(chart);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ActionRunner(12, onEvent, chart);
             composer.updateRememberedValue(remembered);
         }
@@ -1136,7 +1142,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             long key = composer.compositeKey;
             int keyHash = (int) (key ^ (key >>> 32));
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = DrawingUtils.composedModifier(composer, base);
+            Modifier materialized = DrawingUtils.composedModifier(composer, base);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode factory = NodeUpdaters.Constructor;
             composer.startReusableNode();
@@ -1150,23 +1156,23 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             ComposeCallback setLocals = NodeUpdaters.SetResolvedLocals;
             ComposeHelpers4.setIfChanged(locals, composer, setLocals);
             ComposeCallback setKeyHash = NodeUpdaters.SetCompositeKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 BitUtils.updateNode(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeCallback setModifier = NodeUpdaters.SetModifier;
             ComposeHelpers4.setIfChanged(materialized, composer, setModifier);
-            Modifier2 fullWidth = androidx.compose.foundation.layout.d.d(base, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.d(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // A weight of 1 lets the scrolling content column take the space the fixed-size
             // buttons below don't use.
-            Modifier2 contentModifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.m(fullWidth.then(new LayoutWeightElement(1.0F, true)), AppTheme.dimensions(composer).spacing.huge), AppHelpers.rememberEmptyScrollState(composer), 14);
+            Modifier contentModifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.m(fullWidth.then(new LayoutWeightElement(1.0F, true)), AppTheme.dimensions(composer).spacing.huge), AppHelpers.rememberEmptyScrollState(composer), 14);
             ColumnLayoutPolicy contentPolicy = RowPolicies.rowPolicy(LayoutSpecs.bottomArrangement, centerHorizontally, composer, 0);
             long contentKey = composer.compositeKey;
             int contentKeyHash = (int) (contentKey ^ (contentKey >>> 32));
             CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
-            Modifier2 contentMaterialized = DrawingUtils.composedModifier(composer, contentModifier);
+            Modifier contentMaterialized = DrawingUtils.composedModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1175,7 +1181,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             }
             ComposeHelpers4.setIfChanged(contentPolicy, composer, setMeasurePolicy);
             ComposeHelpers4.setIfChanged(contentLocals, composer, setLocals);
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), contentKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                 BitUtils.updateNode(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             ComposeHelpers4.setIfChanged(contentMaterialized, composer, setModifier);
@@ -1183,13 +1189,13 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             String artworkUrl = card.artworkUrl;
             ImageScale scale = ImageScale.DEFAULT;
             ListItems.remoteImage(artworkUrl, AppTheme.dimensions(composer).sizes.avatar, base, scale, null, null, null, false, composer, 3456, 240);
-            Modifier2 titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.huge, 0.0F, 0.0F, 13);
+            Modifier titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.huge, 0.0F, 0.0F, 13);
             Painter titleStyle = AppTheme.typography(composer).title;
             ConstantLambda titleAlignment = new ConstantLambda(3);
             ButtonComponent.text(card.title, titleModifier, titleStyle, 0L, titleAlignment, 0, false, null, 0, null, composer, 0, 0, 2024);
             Shapes topSpacing = AppTheme.dimensions(composer).spacing;
             Shapes bottomSpacing = AppTheme.dimensions(composer).spacing;
-            Modifier2 descriptionModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, topSpacing.extraSmall, 0.0F, bottomSpacing.huge, 5);
+            Modifier descriptionModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, topSpacing.extraSmall, 0.0F, bottomSpacing.huge, 5);
             Painter body = AppTheme.typography(composer).body;
             ColorScheme colors = AppTheme.colors(composer).content;
             ConstantLambda descriptionAlignment = new ConstantLambda(3);
@@ -1204,11 +1210,11 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             }
             composer.endGroup(false);
             composer.startReplaceGroup(641111381);
-            VariantHandler emptySentinel = ComposerEmptyHolder.EMPTY;
+            VariantHandler emptySentinel = Composer.Companion.getEmpty();
             // Each optional button has its own replace group, so toggling one flag does not
             // disturb the groups of the others.
             if (card.showAddButton) {
-                Modifier2 buttonModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.extraLarge, 0.0F, 0.0F, 13);
+                Modifier buttonModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.extraLarge, 0.0F, 0.0F, 13);
                 ButtonStyle style = ButtonDefaults.primaryStyle(composer);
                 String actionLabel = ComposeUtils.getStringResource(R.string.add_a_podcast_button_action_label, composer);
                 composer.startReplaceGroup(5004770);
@@ -1226,7 +1232,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             composer.endGroup(true);
             composer.startReplaceGroup(-575369649);
             if (card.showClose) {
-                Modifier2 buttonModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.large, 0.0F, 0.0F, 13);
+                Modifier buttonModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.large, 0.0F, 0.0F, 13);
                 ButtonStyle style = ButtonDefaults.primaryStyle(composer);
                 String actionLabel = ComposeUtils.getStringResource(R.string.close, composer);
                 composer.startReplaceGroup(5004770);
@@ -1241,7 +1247,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             composer.endGroup(false);
             composer.startReplaceGroup(-575351286);
             if (card.showLogout) {
-                Modifier2 buttonModifier = androidx.compose.foundation.layout.a.m(base, AppTheme.dimensions(composer).spacing.huge);
+                Modifier buttonModifier = androidx.compose.foundation.layout.a.m(base, AppTheme.dimensions(composer).spacing.huge);
                 String actionLabel = ComposeUtils.getStringResource(R.string.unselectable_podcast_logout_button_action_label, composer);
                 composer.startReplaceGroup(5004770);
                 boolean changed = composer.changed(onEvent);
@@ -1263,7 +1269,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
     private final Object renderDialogText(EditorScope scope, Composer composer, int flags) {
         ConstantLambdaHolder variant = ConstantLambdaHolder.STANDARD;
         ButtonStyle style = ButtonDefaults.primaryStyle(composer);
-        ComposableLambda2 content = CommentsHelpersKt.rememberMemoized(-1134258428, new LabelLambda((String) this.secondary, 29, (byte) 0), composer);
+        ComposableLambda content = CommentsHelpersKt.rememberMemoized(-1134258428, new LabelLambda((String) this.secondary, 29, (byte) 0), composer);
         UiHelpers.BottomSheetLayout((DialogState) this.primary, variant, null, null, style, null, null, null, null, content, composer, 0, 6, 988);
         return Unit.INSTANCE;
     }

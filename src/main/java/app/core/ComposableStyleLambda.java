@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +14,7 @@ import app.core.yq6;
  * the first constructor. The others fix it, so their parameter order alone decides the behaviour.
  */
 public final class ComposableStyleLambda extends Lambda implements Function2 {
-    public final Modifier2 content;
+    public final Modifier content;
     public final int count;
     public final boolean enabled;
     public final int kind;
@@ -114,7 +116,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
     /**
      * flags is accepted but not stored.
      */
-    public ComposableStyleLambda(int count, boolean enabled, Modifier2 content, yq6 style, int flags, int kind) {
+    public ComposableStyleLambda(int count, boolean enabled, Modifier content, yq6 style, int flags, int kind) {
         super(2);
         this.kind = kind;
         this.count = count;
@@ -127,7 +129,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
      * Constructors 2 to 6 differ only in parameter order. Reordering the arguments in a call
      * silently selects a different kind.
      */
-    public ComposableStyleLambda(boolean enabled, Modifier2 content, yq6 style, int count) {
+    public ComposableStyleLambda(boolean enabled, Modifier content, yq6 style, int count) {
         super(2);
         this.kind = 2;
         this.enabled = enabled;
@@ -136,7 +138,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
         this.count = count;
     }
 
-    public ComposableStyleLambda(Modifier2 content, boolean enabled, yq6 style, int count) {
+    public ComposableStyleLambda(Modifier content, boolean enabled, yq6 style, int count) {
         super(2);
         this.kind = 5;
         this.content = content;
@@ -145,7 +147,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
         this.count = count;
     }
 
-    public ComposableStyleLambda(boolean enabled, yq6 style, Modifier2 content, int count) {
+    public ComposableStyleLambda(boolean enabled, yq6 style, Modifier content, int count) {
         super(2);
         this.kind = 4;
         this.enabled = enabled;
@@ -154,7 +156,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
         this.count = count;
     }
 
-    public ComposableStyleLambda(int count, Modifier2 content, boolean enabled, yq6 style) {
+    public ComposableStyleLambda(int count, Modifier content, boolean enabled, yq6 style) {
         super(2);
         this.kind = 6;
         this.count = count;
@@ -163,7 +165,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
         this.style = style;
     }
 
-    public ComposableStyleLambda(Modifier2 content, boolean enabled, yq6 style, int flags, int count) {
+    public ComposableStyleLambda(Modifier content, boolean enabled, yq6 style, int flags, int count) {
         super(2);
         this.kind = 3;
         this.content = content;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -13,14 +15,14 @@ import app.core.s33;
  */
 public final class ComposableWrapper extends Lambda implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 action;
     public final int changed;
 
     /**
      * Always variant 4. The int i is dropped and i2 becomes changed.
      */
-    public ComposableWrapper(Function0 action2, Modifier2 modifier2, int i, int i2) {
+    public ComposableWrapper(Function0 action2, Modifier modifier2, int i, int i2) {
         super(2);
         this.variant = 4;
         this.action = action2;
@@ -32,7 +34,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
      * Here i holds the change flags and i2 picks the variant, the reverse of the other
      * constructor.
      */
-    public ComposableWrapper(Modifier2 modifier2, Function0 action2, int i, int i2) {
+    public ComposableWrapper(Modifier modifier2, Function0 action2, int i, int i2) {
         super(2);
         this.variant = i2;
         this.modifier = modifier2;
@@ -50,25 +52,25 @@ public final class ComposableWrapper extends Lambda implements Function2 {
                 // Bit 0 of the stored flags is forced on before interleaveBits, so changed 6
                 // becomes 7.
                 int interleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 TypeListener6.ImageBanner(interleaveBits, composer, this.action, modifier2);
                 return bje.a;
             }
             case 1: {
                 int interleaveBits2 = PollUiUtils.interleaveBits(this.changed | 1);
-                Modifier2 modifier22 = this.modifier;
+                Modifier modifier22 = this.modifier;
                 UiHelpers.NoticeBox2(interleaveBits2, composer, this.action, modifier22);
                 return bje.a;
             }
             case 2: {
                 int interleaveBits3 = PollUiUtils.interleaveBits(this.changed | 1);
-                Modifier2 modifier23 = this.modifier;
+                Modifier modifier23 = this.modifier;
                 TypeListener6.ImageDialog(interleaveBits3, composer, this.action, modifier23);
                 return bje.a;
             }
             case 3: {
                 int interleaveBits4 = PollUiUtils.interleaveBits(this.changed | 1);
-                Modifier2 modifier24 = this.modifier;
+                Modifier modifier24 = this.modifier;
                 ToolbarViews.ToolbarBanner(interleaveBits4, composer, this.action, modifier24);
                 return bje.a;
             }
@@ -76,7 +78,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
                 // Variant 4 passes constant flags of 1 and gives changed to LearnMoreLink as a
                 // separate argument.
                 int interleaveBits5 = PollUiUtils.interleaveBits(1);
-                Modifier2 modifier25 = this.modifier;
+                Modifier modifier25 = this.modifier;
                 int changed = this.changed;
                 CommonUtils.LearnMoreLink(this.action, modifier25, composer, interleaveBits5, changed);
                 return bje.a;
@@ -84,7 +86,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
             // Any variant above 4 draws StylePanel.
             default: {
                 int interleaveBits6 = PollUiUtils.interleaveBits(this.changed | 1);
-                Modifier2 modifier26 = this.modifier;
+                Modifier modifier26 = this.modifier;
                 PanelViews.StylePanel(interleaveBits6, composer, this.action, modifier26);
                 return bje.a;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeAction implements Function2 {
     public ContentOwner owner;
-    public Modifier2 modifier;
+    public Modifier modifier;
     public ItemKey key;
     public Bounds size;
     public Scrollable layout;

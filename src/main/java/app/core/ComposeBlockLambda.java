@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +44,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                     // first composition, when the slot still holds the EMPTY marker.
                     boolean changed = composer.changed(delegate) | composer.changedInstance(androidViewParams);
                     Object propertyValue2 = composer.rememberedValue();
-                    VariantHandler objectMarker = ComposerEmptyHolder.EMPTY;
+                    VariantHandler objectMarker = Composer.Companion.getEmpty();
                     if (changed || propertyValue2 == objectMarker) {
                         propertyValue2 = new ProviderLambda2(1, androidViewParams, delegate);
                         composer.updateRememberedValue(propertyValue2);
@@ -71,7 +75,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                     StringPair navigationStateExtractors2 = it.start.header;
                     // Content is memoized under a fixed key. Content kinds 0, 1 and 2 correspond
                     // to the start, timing and end sections.
-                    ComposableLambda2 element2 = CommentsHelpersKt.rememberMemoized(-1278788084, new BarChartAccessibilityContent(0, it, this.content), composer2);
+                    ComposableLambda element2 = CommentsHelpersKt.rememberMemoized(-1278788084, new BarChartAccessibilityContent(0, it, this.content), composer2);
                     SectionLayout.section(element2, validation2, null, navigationStateExtractors2, composer2, 6, 4);
                 }
                 return UnitResult.INSTANCE;
@@ -82,7 +86,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     PlayerStateParcel state2 = this.state;
-                    ComposableLambda2 composable = CommentsHelpersKt.rememberMemoized(-1602796467, new BarChartAccessibilityContent(1, state2, content), composer3);
+                    ComposableLambda composable = CommentsHelpersKt.rememberMemoized(-1602796467, new BarChartAccessibilityContent(1, state2, content), composer3);
                     EmptyState validation = new EmptyState(state2.timing.entries.isEmpty());
                     StringPair navigationStateExtractors = state2.timing.header;
                     SectionLayout.section(composable, validation, null, navigationStateExtractors, composer3, 6, 4);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,19 +20,19 @@ import app.core.vd7;
 public final class ComposeContent extends Lambda implements Function2 {
     public final int $switching;
     public final Object arg0;
-    public final Modifier2 arg1;
+    public final Modifier arg1;
     public final Object arg2;
     public final Object arg3;
     public final Object arg4;
     public final Object $content;
-    public final ComposableLambda2 $icon;
+    public final ComposableLambda $icon;
     public final int $change;
     public final int $value;
 
     /**
      * Variant 0 keeps the two br6 arguments in arg2 and $content, and the label String in arg4.
      */
-    public ComposeContent(Object obj, Modifier2 modifier2, br6 br6Var, AlignmentSpec alignmentSpec, String str, br6 br6Var2, ComposableLambda2 composableLambda2, int i, int i2) {
+    public ComposeContent(Object obj, Modifier modifier2, br6 br6Var, AlignmentSpec alignmentSpec, String str, br6 br6Var2, ComposableLambda composableLambda2, int i, int i2) {
         super(2);
         this.$switching = 0;
         this.arg0 = obj;
@@ -55,7 +59,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 // Bit 0 of $change is forced on before interleaveBits. Every case except the last
                 // does the same.
                 int flags = PollUiUtils.interleaveBits(this.$change | 1);
-                ComposableLambda2 icon = this.$icon;
+                ComposableLambda icon = this.$icon;
                 String label = (String) this.arg4;
                 int value = this.$value;
                 androidx.compose.animation.a.a(this.arg0, this.arg1, (br6) this.arg2, (AlignmentSpec) this.arg3, label, (br6) this.$content, icon, composer, flags, value);
@@ -65,7 +69,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 s33 composer2 = (s33) obj;
                 ((Number) obj2).intValue();
                 int flags2 = PollUiUtils.interleaveBits(this.$change | 1);
-                ComposableLambda2 icon2 = this.$icon;
+                ComposableLambda icon2 = this.$icon;
                 int value2 = this.$value;
                 UiHelpers.RowContent((DialogState) this.arg0, this.arg1, (ButtonStyle) this.arg2, (LayoutMetrics) this.$content, (IconSlot) this.arg3, icon2, (Function2) this.arg4, composer2, flags2, value2);
                 return bje.a;
@@ -74,29 +78,29 @@ public final class ComposeContent extends Lambda implements Function2 {
                 s33 composer3 = (s33) obj;
                 ((Number) obj2).intValue();
                 int flags3 = PollUiUtils.interleaveBits(this.$change | 1);
-                ComposableLambda2 icon3 = this.$icon;
-                ComposableLambda2 first = (ComposableLambda2) this.arg0;
-                ComposableLambda2 second = (ComposableLambda2) this.arg2;
-                ComposableLambda2 third = (ComposableLambda2) this.arg3;
+                ComposableLambda icon3 = this.$icon;
+                ComposableLambda first = (ComposableLambda) this.arg0;
+                ComposableLambda second = (ComposableLambda) this.arg2;
+                ComposableLambda third = (ComposableLambda) this.arg3;
                 int value3 = this.$value;
-                SectionLayouts.OverlaySection(icon3, first, second, this.arg1, (ComposableLambda2) this.$content, third, (Opacity) this.arg4, composer3, flags3, value3);
+                SectionLayouts.OverlaySection(icon3, first, second, this.arg1, (ComposableLambda) this.$content, third, (Opacity) this.arg4, composer3, flags3, value3);
                 return bje.a;
             }
             case 3: {
                 s33 composer4 = (s33) obj;
                 ((Number) obj2).intValue();
                 int flags4 = PollUiUtils.interleaveBits(this.$change | 1);
-                ComposableLambda2 icon4 = this.$icon;
-                Modifier2 modifier2 = this.arg1;
+                ComposableLambda icon4 = this.$icon;
+                Modifier modifier2 = this.arg1;
                 int value4 = this.$value;
-                SectionLayouts.FormSection(icon4, (ComposableLambda2) this.arg0, (ComposableLambda2) this.arg2, (DialogState) this.$content, modifier2, (InputOptions) this.arg3, (Form) this.arg4, composer4, flags4, value4);
+                SectionLayouts.FormSection(icon4, (ComposableLambda) this.arg0, (ComposableLambda) this.arg2, (DialogState) this.$content, modifier2, (InputOptions) this.arg3, (Form) this.arg4, composer4, flags4, value4);
                 return bje.a;
             }
             case 4: {
                 s33 composer5 = (s33) obj;
                 ((Number) obj2).intValue();
                 int flags5 = PollUiUtils.interleaveBits(this.$change | 1);
-                ComposableLambda2 icon5 = this.$icon;
+                ComposableLambda icon5 = this.$icon;
                 ButtonTheme buttonTheme = (ButtonTheme) this.$content;
                 int value5 = this.$value;
                 ItemViews.ItemRow((String) this.arg4, (Snapshot2) this.arg0, this.arg1, (DialogState) this.arg2, buttonTheme, (DisplayState2) this.arg3, icon5, composer5, flags5, value5);
@@ -109,10 +113,10 @@ public final class ComposeContent extends Lambda implements Function2 {
                 s33 composer6 = (s33) obj;
                 ((Number) obj2).intValue();
                 int flags6 = PollUiUtils.interleaveBits(this.$value | 1);
-                ComposableLambda2 trailing = (ComposableLambda2) this.arg4;
+                ComposableLambda trailing = (ComposableLambda) this.arg4;
                 ax3 pager = (ax3) this.arg3;
-                ComposableLambda2 icon6 = this.$icon;
-                Modifier2 modifier22 = this.arg1;
+                ComposableLambda icon6 = this.$icon;
+                Modifier modifier22 = this.arg1;
                 int change = this.$change;
                 UiHelpers2.tabPager((vd7) this.arg0, pager, icon6, (br6) this.arg2, (br6) this.$content, modifier22, change, trailing, composer6, flags6);
                 return bje.a;
@@ -123,7 +127,7 @@ public final class ComposeContent extends Lambda implements Function2 {
     /**
      * Variant 4 takes the String first, but it is still kept in arg4.
      */
-    public ComposeContent(String str, Snapshot2 snapshot2, Modifier2 modifier2, DialogState dialogState, ButtonTheme buttonTheme, DisplayState2 displayState2, ComposableLambda2 composableLambda2, int i, int i2) {
+    public ComposeContent(String str, Snapshot2 snapshot2, Modifier modifier2, DialogState dialogState, ButtonTheme buttonTheme, DisplayState2 displayState2, ComposableLambda composableLambda2, int i, int i2) {
         super(2);
         this.$switching = 4;
         this.arg4 = str;
@@ -140,7 +144,7 @@ public final class ComposeContent extends Lambda implements Function2 {
     /**
      * Variant 3 makes its first lambda $icon and keeps the DialogState in $content.
      */
-    public ComposeContent(ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, ComposableLambda2 composableLambda23, DialogState dialogState, Modifier2 modifier2, InputOptions inputOptions, Form form, int i, int i2) {
+    public ComposeContent(ComposableLambda composableLambda2, ComposableLambda composableLambda22, ComposableLambda composableLambda23, DialogState dialogState, Modifier modifier2, InputOptions inputOptions, Form form, int i, int i2) {
         super(2);
         this.$switching = 3;
         this.$icon = composableLambda2;
@@ -158,7 +162,7 @@ public final class ComposeContent extends Lambda implements Function2 {
      * Variant 2 spreads six lambdas over $icon, arg0, arg2, $content and arg3, and keeps the
      * Opacity in arg4.
      */
-    public ComposeContent(ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, ComposableLambda2 composableLambda23, Modifier2 modifier2, ComposableLambda2 composableLambda24, ComposableLambda2 composableLambda25, Opacity opacity, int i, int i2) {
+    public ComposeContent(ComposableLambda composableLambda2, ComposableLambda composableLambda22, ComposableLambda composableLambda23, Modifier modifier2, ComposableLambda composableLambda24, ComposableLambda composableLambda25, Opacity opacity, int i, int i2) {
         super(2);
         this.$switching = 2;
         this.$icon = composableLambda2;
@@ -175,7 +179,7 @@ public final class ComposeContent extends Lambda implements Function2 {
     /**
      * Variant 1 keeps the Function2 in arg4 and the LayoutMetrics in $content.
      */
-    public ComposeContent(DialogState dialogState, Modifier2 modifier2, ButtonStyle buttonStyle, LayoutMetrics layoutMetrics, IconSlot iconSlot, ComposableLambda2 composableLambda2, Function2 composeLambda7, int i, int i2) {
+    public ComposeContent(DialogState dialogState, Modifier modifier2, ButtonStyle buttonStyle, LayoutMetrics layoutMetrics, IconSlot iconSlot, ComposableLambda composableLambda2, Function2 composeLambda7, int i, int i2) {
         super(2);
         this.$switching = 1;
         this.arg0 = dialogState;
@@ -192,7 +196,7 @@ public final class ComposeContent extends Lambda implements Function2 {
     /**
      * In variant 5 the int i is a call argument, not flags, and arg4 holds the trailing lambda.
      */
-    public ComposeContent(vd7 vd7Var, ax3 ax3Var, ComposableLambda2 composableLambda2, br6 br6Var, br6 br6Var2, Modifier2 modifier2, int i, ComposableLambda2 composableLambda22, int i2) {
+    public ComposeContent(vd7 vd7Var, ax3 ax3Var, ComposableLambda composableLambda2, br6 br6Var, br6 br6Var2, Modifier modifier2, int i, ComposableLambda composableLambda22, int i2) {
         super(2);
         this.$switching = 5;
         this.arg0 = vd7Var;

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +18,7 @@ import java.util.Collections;
 import java.util.Iterator;
 
 /**
- * Composable body selected by kind, with six variants. The Modifier2 constructor always uses kind
+ * Composable body selected by kind, with six variants. The Modifier constructor always uses kind
  * 3.
  */
 public final class ComposeContent2 extends Lambda implements Fn2 {
@@ -27,7 +33,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
         this.value = obj;
     }
 
-    public ComposeContent2(int i, Modifier2 modifier, boolean z) {
+    public ComposeContent2(int i, Modifier modifier, boolean z) {
         super(2);
         this.kind = 3;
         this.flag = z;
@@ -44,7 +50,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         NoModifier noModifier = NoModifier.INSTANCE;
-        EmptySentinel empty = ComposerEmptyHolder.EMPTY;
+        EmptySentinel empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
@@ -78,7 +84,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                         ArrowUpIcon icon = ArrowUpIcon.ICON;
                         ContentDescription description = new ContentDescription(code);
                         ColorScheme scheme = AppTheme.colors(s).scheme;
-                        Modifier2 padded = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(s).spacing.medium);
+                        Modifier padded = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(s).spacing.medium);
                         int flags = ArrowUpIcon.defaultFlags;
                         IconViews.icon(icon, description, padded, scheme.primary, 0L, false, s, flags, 48);
                         s.endGroup(false);
@@ -144,7 +150,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                         tint = scheme.secondary;
                     }
                     ColorScheme scheme = AppTheme.colors(s2).scheme;
-                    Modifier2 cookie = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(s2).spacing.small);
+                    Modifier cookie = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(s2).spacing.small);
                     IconViews.icon((IconPair) this.value, context, cookie, tint, scheme.tertiary, this.flag, s2, 56, 0);
                 }
                 return unit;
@@ -154,7 +160,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                 ((Number) object2).intValue();
                 // The incoming changed value is discarded and MathUtils.changedFlags(1) is passed
                 // instead.
-                OptionsSheet.show(MathUtils.changedFlags(1), s3, (Modifier2) this.value, this.flag);
+                OptionsSheet.show(MathUtils.changedFlags(1), s3, (Modifier) this.value, this.flag);
                 return unit;
             }
             case 4: {
@@ -194,7 +200,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                 if ((((Number) object2).intValue() & 3) == 2 && s5.isSkipping()) {
                     s5.skipToGroupEnd();
                 } else {
-                    ComposableLambda2 composable = (ComposableLambda2) this.value;
+                    ComposableLambda composable = (ComposableLambda) this.value;
                     if (this.flag) {
                         s5.startReplaceGroup(768371488);
                         VerticalArrangement top = Arrangements.TOP;
@@ -214,7 +220,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                         // 0x0000000100000002 gives 3.
                         int propertyIndex = (int) (keyHash ^ keyHash >>> 32);
                         LocalsMap core = s5.currentLocals();
-                        Modifier2 materialized = DrawOps.materialize(s5, element);
+                        Modifier materialized = DrawOps.materialize(s5, element);
                         ComposeHostView2.COMPANION.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         // A node is created on first insertion and reused otherwise.

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +37,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      EmptySlot empty = ComposerEmptyHolder.INSTANCE;
+      EmptySlot empty = Composer.Companion.getEmpty();
       String uri = null;
       ModifierRoot modifier = ModifierRoot.INSTANCE;
       boolean result = true;
@@ -183,7 +187,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
                   // The hash setter runs when the node is new or the remembered value differs from
                   // the new hash.
-                  if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
                   }
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
@@ -347,7 +351,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   ComposeHelpers4.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
                   ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
-                  if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
                   }
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
@@ -442,7 +446,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   ComposeHelpers4.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
                   ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
-                  if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
                   }
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);

@@ -52,14 +52,14 @@ public final class ComposeContentLambda4 extends Lambda implements Function3 {
                 composer2.startReplaceGroup(5004770);
                 boolean changed = composer2.changed(function1);
                 Object rememberedValue = composer2.rememberedValue();
-                if (changed || rememberedValue == ComposerEmptyHolder.EMPTY) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ActionDispatcher5(function1, 15);
                     composer2.updateRememberedValue(rememberedValue);
                 }
                 Function0 function0 = (Function0) rememberedValue;
                 boolean changed2 = BitUtils.changed(5004770, composer2, function1, false);
                 Object rememberedValue2 = composer2.rememberedValue();
-                if (changed2 || rememberedValue2 == ComposerEmptyHolder.EMPTY) {
+                if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                     rememberedValue2 = new ActionDispatcher5(function1, 16);
                     composer2.updateRememberedValue(rememberedValue2);
                 }
@@ -68,7 +68,7 @@ public final class ComposeContentLambda4 extends Lambda implements Function3 {
                 // remembered slots in a stable order.
                 boolean changed3 = BitUtils.changed(-1633490746, composer2, function1, false) | composer2.changedInstance(screenState);
                 Object rememberedValue3 = composer2.rememberedValue();
-                if (changed3 || rememberedValue3 == ComposerEmptyHolder.EMPTY) {
+                if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = new ActionRunner6(13, function1, screenState);
                     composer2.updateRememberedValue(rememberedValue3);
                 }

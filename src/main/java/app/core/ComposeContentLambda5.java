@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
@@ -54,7 +60,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
         this.fourth = obj4;
     }
 
-    public ComposeContentLambda5(Object obj, Object obj2, Object obj3, Modifier2 modifier, int flags, int i) {
+    public ComposeContentLambda5(Object obj, Object obj2, Object obj3, Modifier modifier, int flags, int i) {
         super(2);
         this.classId = i;
         this.first = obj;
@@ -67,7 +73,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
      * The action goes into third, and first and second take the remaining arguments. The flags
      * argument is not stored.
      */
-    public ComposeContentLambda5(Function0 action, Object obj, Function1 function1, Modifier2 modifier, int flags, int i) {
+    public ComposeContentLambda5(Function0 action, Object obj, Function1 function1, Modifier modifier, int flags, int i) {
         super(2);
         this.classId = i;
         this.third = action;
@@ -79,7 +85,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
     /**
      * This always builds case 18, with the modifier held in fourth.
      */
-    public ComposeContentLambda5(PollUiUtils pollUiUtils, Modifier2 modifier, Function1 function1, Function0 action, int flags) {
+    public ComposeContentLambda5(PollUiUtils pollUiUtils, Modifier modifier, Function1 function1, Function0 action, int flags) {
         super(2);
         this.classId = 18;
         this.first = pollUiUtils;
@@ -125,7 +131,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     ((Number) obj2).intValue();
                     // The incoming flags are unboxed but not used. The callee always receives
                     // interleaveBits(1).
-                    PollUtils.NavigateToTopicsLink((String) this.first, (String) this.second, (Function0) this.third, (Modifier2) this.fourth, composer, PollUiUtils.interleaveBits(1));
+                    PollUtils.NavigateToTopicsLink((String) this.first, (String) this.second, (Function0) this.third, (Modifier) this.fourth, composer, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 1:
                     Composer composer2 = (Composer) obj;
@@ -135,7 +141,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        SlotProviders.multiSlotContent(new SlotProvider[]{ThemeUtils.LocalShimmer.provides((InsetsManager) ((DelegatingHandler2) this.first).secondary), AppLocals.LocalProvidedValue.provides((ProvidedValue) this.second), AppLocals.LocalConfigSource.provides((ConfigSource) this.third)}, UiHelpers9.rememberMemoized(-1000975218, new ProvidedContentLambda((ComposableLambda2) this.fourth, 26), composer2), composer2, 56);
+                        SlotProviders.multiSlotContent(new SlotProvider[]{ThemeUtils.LocalShimmer.provides((InsetsManager) ((DelegatingHandler2) this.first).secondary), AppLocals.LocalProvidedValue.provides((ProvidedValue) this.second), AppLocals.LocalConfigSource.provides((ConfigSource) this.third)}, UiHelpers9.rememberMemoized(-1000975218, new ProvidedContentLambda((ComposableLambda) this.fourth, 26), composer2), composer2, 56);
                     }
                     return Unit.INSTANCE;
                 case 2:
@@ -157,10 +163,10 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                         composer4.skipToGroupEnd();
                     } else {
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), AppTheme.current(composer4).spacing.medium), 0.0f, 0.0f, 0.0f, AppTheme.current(composer4).spacing.large, 7);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), AppTheme.current(composer4).spacing.medium), 0.0f, 0.0f, 0.0f, AppTheme.current(composer4).spacing.large, 7);
                         composer4.startReplaceableGroup(1849434622);
                         Object rememberedValue = composer4.rememberedValue();
-                        EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+                        EmptyMarker empty = Composer.Companion.getEmpty();
                         // A constant is remembered only on first composition. There is no key, so
                         // it is never replaced.
                         if (rememberedValue == empty) {
@@ -168,7 +174,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             composer4.updateRememberedValue(rememberedValue);
                         }
                         composer4.endReplaceableGroup(false);
-                        Modifier2 semanticsModifier = CollectionRef.semantics(paddedModifier, false, (Function1) rememberedValue);
+                        Modifier semanticsModifier = CollectionRef.semantics(paddedModifier, false, (Function1) rememberedValue);
                         ComposerEmpty composerEmpty = FunctionHub.top;
                         HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_MIN;
                         MeasurePolicy measurePolicy = ColumnMeasurer.columnMeasurePolicy(composerEmpty, horizontalBias, composer4, 0);
@@ -177,7 +183,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int i = (int) (j ^ (j >>> 32));
                         CompositionLocalMap currentCompositionLocalScope = composer4.currentCompositionLocalScope();
-                        Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer4, semanticsModifier);
+                        Modifier materialized = SearchIcons24Cache.materializeModifier(composer4, semanticsModifier);
                         NodeFactory factory = NodeSetters.factory;
                         composer4.startReusableNode();
                         // A fresh node is created only while inserting. On recomposition the
@@ -192,7 +198,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
                         // The key hash is written when inserting or when the remembered value
                         // differs from the folded key.
-                        if (composer4.inserting || !ComposeHelpers2.equalsNullable(composer4.rememberedValue(), i)) {
+                        if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), i)) {
                             ComposeSupport.updateCompositeKeyHash(i, composer4, i, keyHashSetter);
                         }
                         Strings2.setIfChanged(materialized, composer4, NodeSetters.setModifier);
@@ -213,7 +219,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         }
                         composer4.endReplaceableGroup(false);
                         LayoutElement.lazyColumn(layoutWeightElement, null, null, spaced, horizontalBias, null, true, null, (Function1) rememberedValue2, composer4, 12582912, 334);
-                        Modifier2 buttonModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(ComponentDispatcher.WEIGHT_ZERO), 0.0f, AppTheme.current(composer4).spacing.medium, 0.0f, 0.0f, 13);
+                        Modifier buttonModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(ComponentDispatcher.WEIGHT_ZERO), 0.0f, AppTheme.current(composer4).spacing.medium, 0.0f, 0.0f, 13);
                         composer4.startReplaceableGroup(-1746271574);
                         // The footer action is rebuilt if the lambda, the controller or the action
                         // changes.
@@ -245,11 +251,11 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         PageState pageState = dataHolder.pageState;
                         // The extra content is passed only when the holder has an action.
                         // Otherwise the page receives null.
-                        ComposableLambda2 content = dataHolder.hasAction ? (ComposableLambda2) this.second : null;
+                        ComposableLambda content = dataHolder.hasAction ? (ComposableLambda) this.second : null;
                         composer6.startReplaceableGroup(5004770);
                         boolean changed3 = composer6.changed((EnabledState) this.fourth);
                         Object rememberedValue4 = composer6.rememberedValue();
-                        if (changed3 || rememberedValue4 == ComposerEmptyHolder.EMPTY) {
+                        if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
                             rememberedValue4 = new ToggleHandler((EnabledState) this.fourth, 7);
                             composer6.updateRememberedValue(rememberedValue4);
                         }
@@ -286,13 +292,13 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // footer ref, which is the ref they are built with.
                         boolean changed4 = composer7.changed(footerRef);
                         Object rememberedValue5 = composer7.rememberedValue();
-                        EmptyMarker empty2 = ComposerEmptyHolder.EMPTY;
+                        EmptyMarker empty2 = Composer.Companion.getEmpty();
                         if (changed4 || rememberedValue5 == empty2) {
                             rememberedValue5 = new SlotCallback(footerRef, 3);
                             composer7.updateRememberedValue(rememberedValue5);
                         }
                         composer7.endReplaceableGroup(false);
-                        Modifier2 headerModifier = ThemeUtils.constrained(new ContentSlot(headerRef, (Function1) rememberedValue5));
+                        Modifier headerModifier = ThemeUtils.constrained(new ContentSlot(headerRef, (Function1) rememberedValue5));
                         PanelConfig panelConfig = (PanelConfig) this.third;
                         ComposeUiHelpers.panelHeader(panelConfig.image, panelConfig.title, panelConfig.subtitle, headerModifier, composer7, 0);
                         composer7.startReplaceableGroup(5004770);
@@ -327,7 +333,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 8:
                     Composer composer8 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    AnnotationBase.summaryHeader((ShowSummaryPageModel) this.first, (SeriesStyle) this.second, (Function1) this.third, (Modifier2) this.fourth, composer8, PollUiUtils.interleaveBits(1));
+                    AnnotationBase.summaryHeader((ShowSummaryPageModel) this.first, (SeriesStyle) this.second, (Function1) this.third, (Modifier) this.fourth, composer8, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 9:
                     Composer composer9 = (Composer) obj;
@@ -335,7 +341,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         composer9.skipToGroupEnd();
                     } else {
                         int ordinal = ComposeSupport.ordinalOf(((ShowSummaryPageModel) this.first).variant);
-                        EmptyMarker empty3 = ComposerEmptyHolder.EMPTY;
+                        EmptyMarker empty3 = Composer.Companion.getEmpty();
                         NoModifier noModifier = NoModifier.INSTANCE;
                         SeriesStyle seriesStyle = (SeriesStyle) this.third;
                         Function1 function1 = (Function1) this.fourth;
@@ -345,7 +351,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // has its own group key.
                         if (ordinal == 0) {
                             composer9.startReplaceableGroup(-1253115785);
-                            Modifier2 buttonPadding = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, AppTheme.current(composer9).spacing.small, 0.0f, 11);
+                            Modifier buttonPadding = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, AppTheme.current(composer9).spacing.small, 0.0f, 11);
                             composer9.startReplaceableGroup(-1746271574);
                             // The click handler is keyed on the enabled state, the style and the
                             // callback. The trailing int passed to ClickHandler differs between
@@ -363,7 +369,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             throw PathFactory.composeError(929405822, composer9, false);
                         } else {
                             composer9.startReplaceableGroup(-1252664456);
-                            Modifier2 buttonPadding2 = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, AppTheme.current(composer9).spacing.small, 0.0f, 11);
+                            Modifier buttonPadding2 = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, AppTheme.current(composer9).spacing.small, 0.0f, 11);
                             composer9.startReplaceableGroup(-1746271574);
                             boolean changed7 = composer9.changed(enabledState) | composer9.changed(seriesStyle) | composer9.changedValue(function1);
                             Object rememberedValue10 = composer9.rememberedValue();
@@ -380,7 +386,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 10:
                     Composer composer10 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    ActionRows.actionRow((Function0) this.third, (Function1) this.first, (Function1) this.second, (Modifier2) this.fourth, composer10, PollUiUtils.interleaveBits(1));
+                    ActionRows.actionRow((Function0) this.third, (Function1) this.first, (Function1) this.second, (Modifier) this.fourth, composer10, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 11:
                     Composer composer11 = (Composer) obj;
@@ -391,7 +397,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // The episode callback is rebuilt only when the third function changes.
                         boolean changed8 = composer11.changedValue((Function1) this.third);
                         Object rememberedValue11 = composer11.rememberedValue();
-                        if (changed8 || rememberedValue11 == ComposerEmptyHolder.EMPTY) {
+                        if (changed8 || rememberedValue11 == Composer.Companion.getEmpty()) {
                             rememberedValue11 = new EpisodeCallbackFactory((Function1) this.third, 8);
                             composer11.updateRememberedValue(rememberedValue11);
                         }
@@ -408,7 +414,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     Composer composer13 = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Unlike the other forwarding cases, this one passes interleaveBits(3073).
-                    EventFactory.renderChart((BarLayoutParams) this.first, (ImmutableList) this.second, (ChartStyle) this.third, (Modifier2) this.fourth, composer13, PollUiUtils.interleaveBits(3073));
+                    EventFactory.renderChart((BarLayoutParams) this.first, (ImmutableList) this.second, (ChartStyle) this.third, (Modifier) this.fourth, composer13, PollUiUtils.interleaveBits(3073));
                     return Unit.INSTANCE;
                 case 14:
                     Composer composer14 = (Composer) obj;
@@ -603,7 +609,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             String stringResource4 = ComposeUtils.getStringResource(R.string.line_chart_line_name_spotify, composer14);
                             composer14.startReplaceableGroup(1849434622);
                             Object rememberedValue12 = composer14.rememberedValue();
-                            EmptyMarker empty4 = ComposerEmptyHolder.EMPTY;
+                            EmptyMarker empty4 = Composer.Companion.getEmpty();
                             ChartType dataType = dataState.type;
                             // The state object is created only once per composition slot, using
                             // the initial selection at that moment.
@@ -664,7 +670,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         composer17.startReplaceableGroup(5004770);
                         boolean changed10 = composer17.changed(actionsRef);
                         Object rememberedValue14 = composer17.rememberedValue();
-                        EmptyMarker empty5 = ComposerEmptyHolder.EMPTY;
+                        EmptyMarker empty5 = Composer.Companion.getEmpty();
                         if (changed10 || rememberedValue14 == empty5) {
                             rememberedValue14 = new SlotCallback(actionsRef, 5);
                             composer17.updateRememberedValue(rememberedValue14);
@@ -686,7 +692,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 18:
                     Composer composer18 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    ComposeUtils2.pollContent((PollUiUtils) this.first, (Modifier2) this.fourth, (Function1) this.second, (Function0) this.third, composer18, PollUiUtils.interleaveBits(1));
+                    ComposeUtils2.pollContent((PollUiUtils) this.first, (Modifier) this.fourth, (Function1) this.second, (Function0) this.third, composer18, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 19:
                     Composer composer19 = (Composer) obj;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -83,7 +85,7 @@ public final class ComposeContentLambda6 extends Lambda implements ComposableFun
                     // 3.
                     int helper = (int) (keyHash ^ keyHash >>> 32);
                     LocalsMap localMap = composer5.getCurrentCompositionLocalMap();
-                    Modifier2 it2 = DrawingUtils.materializeModifier(composer5, materializedModifier);
+                    Modifier it2 = DrawingUtils.materializeModifier(composer5, materializedModifier);
                     UiNode.COMPANION.getClass();
                     ComposeNode composable = UiNodeCallbacks.CONSTRUCTOR;
                     // The node is started before any property is set. A new node is created only
@@ -109,7 +111,7 @@ public final class ComposeContentLambda6 extends Lambda implements ComposableFun
                         IconSpec style = IconSpec.DEFAULT;
                         ColorHolder noColor = ColorHolder.NONE;
                         ColorScheme colorScheme = AppTheme.colors(composer5).scheme;
-                        Modifier2 materializedModifier2 = androidx.compose.foundation.layout.d.n(materializedModifier, AppTheme.dimensions(composer5).medium.value);
+                        Modifier materializedModifier2 = androidx.compose.foundation.layout.d.n(materializedModifier, AppTheme.dimensions(composer5).medium.value);
                         int $changed2 = IconSpec.FLAGS | 0x30030;
                         Strings.icon(style, noColor, materializedModifier2, colorScheme.accent, 0L, true, composer5, $changed2, 16);
                     }

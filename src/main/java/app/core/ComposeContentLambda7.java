@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,7 +58,7 @@ public final class ComposeContentLambda7 extends Lambda implements Function3 {
                     Object tmp3_rvalue$iv = composer.L();
                     // The ReportJob is rebuilt when holder or the input changed or the slot still
                     // holds EMPTY; otherwise the stored instance is reused.
-                    if ((tmp2_or$iv | changed$iv) || tmp3_rvalue$iv == ComposerEmptyHolder.EMPTY) {
+                    if ((tmp2_or$iv | changed$iv) || tmp3_rvalue$iv == Composer.Companion.getEmpty()) {
                         tmp4 = new ReportJob(holder, this_rememberPullToRefreshState, /* completion= */ null);
                         composer.i0(tmp4);
                     } else {
@@ -65,14 +67,14 @@ public final class ComposeContentLambda7 extends Lambda implements Function3 {
                     Function2 onLoad = (Function2) tmp4;
                     composer.q(false);
                     EffectHelpers.handleEffect(this_rememberPullToRefreshState.effectKey, composer, onLoad);
-                    Modifier2 modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), this.modifier);
+                    Modifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), this.modifier);
                     Function1 onSelect = this.onSelect;
                     composer.X(5004770);
                     boolean changed$iv2 = composer.g(onSelect);
                     Object it$iv = composer.L();
                     // The select action is rebuilt only when onSelect differs or nothing is cached
                     // yet.
-                    if ((changed$iv2) || (it$iv == ComposerEmptyHolder.EMPTY)) {
+                    if ((changed$iv2) || (it$iv == Composer.Companion.getEmpty())) {
                         it$iv = new ActionLambda(onSelect, 14);
                         composer.i0(it$iv);
                     }
@@ -97,7 +99,7 @@ public final class ComposeContentLambda7 extends Lambda implements Function3 {
                     // list is already flagged as changed.
                     boolean changed$iv3 = (($changed & 14) == 4) | composer.g(onClick);
                     Object it$iv2 = composer.L();
-                    if ((changed$iv3) || (it$iv2 == ComposerEmptyHolder.EMPTY)) {
+                    if ((changed$iv3) || (it$iv2 == Composer.Companion.getEmpty())) {
                         it$iv2 = new CommentActionHandler(20, videos, onClick);
                         composer.i0(it$iv2);
                     }

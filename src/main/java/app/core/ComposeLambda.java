@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +20,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
     public final Object callback;
     public final int flags;
     public final int flags2;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ComposeAction mrArg;
     public final Object stringArg;
     public final Object thirdArg;
@@ -28,7 +32,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
      * kind 0: contextA, contextB and stringArg hold item state, style and padding; thirdArg and
      * callback hold the two content lambdas for itemRow.
      */
-    public ComposeLambda(ListItemState listItemState, Modifier2 modifier, ListItemStyle listItemStyle, LayoutMetrics bnArg, PaddingSpec paddingSpec, ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, Function2 builtinComposableLambda3, int flags, int flags2) {
+    public ComposeLambda(ListItemState listItemState, Modifier modifier, ListItemStyle listItemStyle, LayoutMetrics bnArg, PaddingSpec paddingSpec, ComposableLambda composableLambda2, ComposableLambda composableLambda22, Function2 builtinComposableLambda3, int flags, int flags2) {
         super(2);
         kind = 0;
         this.contextA = listItemState;
@@ -46,7 +50,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
     /**
      * kind 1: thirdArg holds the action spec and callback the action slot for actionButton.
      */
-    public ComposeLambda(ListItemState listItemState, ActionSpec actionSpec, Modifier2 modifier, ListItemStyle listItemStyle, LayoutMetrics bnArg, ActionSlot actionSlot, PaddingSpec paddingSpec, Function2 builtinComposableLambda3, int flags, int flags2) {
+    public ComposeLambda(ListItemState listItemState, ActionSpec actionSpec, Modifier modifier, ListItemStyle listItemStyle, LayoutMetrics bnArg, ActionSlot actionSlot, PaddingSpec paddingSpec, Function2 builtinComposableLambda3, int flags, int flags2) {
         super(2);
         kind = 1;
         this.contextA = listItemState;
@@ -65,7 +69,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
      * kind 2: contextA is the Context, contextB and stringArg the title and subtitle, callback the
      * colors for eventCard.
      */
-    public ComposeLambda(Context context, String title, String subtitle, TextStyleSpec textStyle, Modifier2 modifier, ItemColors colors, LayoutMetrics bnArg, Function0 action, int flags, int flags2) {
+    public ComposeLambda(Context context, String title, String subtitle, TextStyleSpec textStyle, Modifier modifier, ItemColors colors, LayoutMetrics bnArg, Function0 action, int flags, int flags2) {
         super(2);
         kind = 2;
         this.contextA = context;
@@ -94,9 +98,9 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 // from the caller is read but not used.
                 int changed = ChangedFlags.update(flags | 1);
                 ListItemState listItemState = (ListItemState) this.contextA;
-                ComposableLambda2 content = (ComposableLambda2) this.thirdArg;
+                ComposableLambda content = (ComposableLambda) this.thirdArg;
                 int flags2 = this.flags2;
-                AnchorBottomSheet.itemRow(listItemState, this.modifier, (ListItemStyle) contextB, bnArg, (PaddingSpec) stringArg, content, (ComposableLambda2) this.callback, (Function2) mrArg, composer, changed, flags2);
+                AnchorBottomSheet.itemRow(listItemState, this.modifier, (ListItemStyle) contextB, bnArg, (PaddingSpec) stringArg, content, (ComposableLambda) this.callback, (Function2) mrArg, composer, changed, flags2);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -14,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * One class stands in for several lambdas. kind picks the body, and target must have the type that
  * body casts it to, otherwise the cast throws ClassCastException. Cases 5, 6 and 7 return a
- * Modifier2; every other case returns Unit.INSTANCE.
+ * Modifier; every other case returns Unit.INSTANCE.
  */
 public final class ComposeLambda2 extends Lambda implements Function3 {
     public final int kind;
@@ -30,7 +32,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                Modifier2 modifier = (Modifier2) obj;
+                Modifier modifier = (Modifier) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int changed = ((Number) obj3).intValue();
                 ((ShowAnalyticsOverviewPresenter) this.target).statsProvider.render(modifier, composer, changed & 14);
@@ -96,7 +98,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 break;
             }
             case 5: {
-                Modifier2 modifier = (Modifier2) obj;
+                Modifier modifier = (Modifier) obj;
                 UiComposer composer = (UiComposer) obj2;
                 ((Number) obj3).intValue();
                 composer.startReplaceableGroup(-1734277194);
@@ -118,12 +120,12 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 // For example, height 120, padding 40 and extra 8 give (120 - 40) / 2 + 8 = 48.
                 ReadableState animatedOffset = DpAnimations.animateAsState((((Opacity) infoOffset.getValue()).value - ((Opacity) bottomPaddingDp.getValue()).value) / 2 + sheetOffset.extraOffset, AtomicReferenceHelper.rememberRelativeTime(composer), null, composer, 0, 12);
                 // The sheet's bottomOffset is passed negated as the second offset argument.
-                Modifier2 paddedSheetContent = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.u(androidx.compose.foundation.layout.d.d(modifier, 1.0f), ComponentDispatcher.BOTTOM_START, 2), ((Opacity) animatedOffset.getValue()).value, -AppTheme.dimensions(composer).sheet.bottomOffset), ((Opacity) bottomPaddingDp.getValue()).value);
+                Modifier paddedSheetContent = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.d.u(androidx.compose.foundation.layout.d.d(modifier, 1.0f), ComponentDispatcher.BOTTOM_START, 2), ((Opacity) animatedOffset.getValue()).value, -AppTheme.dimensions(composer).sheet.bottomOffset), ((Opacity) bottomPaddingDp.getValue()).value);
                 composer.endReplaceableGroup(false);
                 return paddedSheetContent;
             }
             case 6: {
-                Modifier2 modifier = (Modifier2) obj;
+                Modifier modifier = (Modifier) obj;
                 UiComposer composer = (UiComposer) obj2;
                 ((Number) obj3).intValue();
                 composer.startReplaceableGroup(-1541271084);
@@ -132,7 +134,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 CacheConfig spec = SliderDefaults.exitAnimation;
                 ReadableState animatedWidth = DpAnimations.animateAsState(width, spec, null, composer, 0, 12);
                 ReadableState animatedLeft = DpAnimations.animateAsState(tabRect.left, spec, null, composer, 0, 12);
-                Modifier2 bottomAligned = androidx.compose.foundation.layout.d.u(androidx.compose.foundation.layout.d.d(modifier, 1.0f), ComponentDispatcher.BOTTOM_START, 2);
+                Modifier bottomAligned = androidx.compose.foundation.layout.d.u(androidx.compose.foundation.layout.d.d(modifier, 1.0f), ComponentDispatcher.BOTTOM_START, 2);
                 boolean invalid = composer.changed(animatedLeft);
                 Object cached = composer.rememberedValue();
                 // The lambda is keyed on the animatedLeft state object, so it reads the live
@@ -141,12 +143,12 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                     cached = new ActionLambda4(6, animatedLeft);
                     composer.updateRememberedValue(cached);
                 }
-                Modifier2 indicator = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.i(bottomAligned, (Function1) cached), ((Opacity) animatedWidth.getValue()).value);
+                Modifier indicator = androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.a.i(bottomAligned, (Function1) cached), ((Opacity) animatedWidth.getValue()).value);
                 composer.endReplaceableGroup(false);
                 return indicator;
             }
             case 7: {
-                Modifier2 modifier = (Modifier2) obj;
+                Modifier modifier = (Modifier) obj;
                 UiComposer composer = (UiComposer) obj2;
                 ((Number) obj3).intValue();
                 composer.startReplaceableGroup(-1498516085);
@@ -191,7 +193,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 CacheConfig animationSpec22 = segment2.isTransition(inactive, active) ? BaseDrawer.tweenSpec(150, 0, ThemeColors2.defaultTextStyle, 2) : BaseDrawer.tweenSpec(75, 0, ThemeColors2.defaultTextStyle, 2);
                 composer.endReplaceableGroup(false);
                 TransitionAnimation alphaAnimation = AnimationHelpers.rememberCustomChild(activeItemAnimationTransition, initialAlpha, targetAlpha, animationSpec22, animationSpec, composer, 196608);
-                Modifier2 playlistTitleModifier = androidx.compose.ui.graphics.a.b(modifier, ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) alphaAnimation.state.getValue()).floatValue(), 0.0f, null, 131064);
+                Modifier playlistTitleModifier = androidx.compose.ui.graphics.a.b(modifier, ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) alphaAnimation.state.getValue()).floatValue(), 0.0f, null, 131064);
                 composer.endReplaceableGroup(false);
                 return playlistTitleModifier;
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +23,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
     public final int kind;
     public final float value;
     public final Object source;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final Object option;
     public final Object spec;
@@ -30,7 +34,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
 
-    public ComposeLambda3(String str, ContentOption contentOption, float f, Modifier2 modifier, SpecHolder spec, RenderStyle renderStyle, LongBinaryOp longBinaryOp, AspectRatio2 aspectRatio2, ContentSlot contentSlot, boolean z, int i, int i2) {
+    public ComposeLambda3(String str, ContentOption contentOption, float f, Modifier modifier, SpecHolder spec, RenderStyle renderStyle, LongBinaryOp longBinaryOp, AspectRatio2 aspectRatio2, ContentSlot contentSlot, boolean z, int i, int i2) {
         super(2);
         this.kind = 0;
         this.source = str;
@@ -47,7 +51,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
         this.defaultFlags = i2;
     }
 
-    public ComposeLambda3(float f, br6 function1, Modifier2 modifier, boolean z, Function0 function2, TrackSpec trackSpec, ThumbSpec thumbSpec, ComposableLambda2 lambda, ComposableLambda2 lambda2, LabelStyle labelStyle, int i, int i2) {
+    public ComposeLambda3(float f, br6 function1, Modifier modifier, boolean z, Function0 function2, TrackSpec trackSpec, ThumbSpec thumbSpec, ComposableLambda lambda, ComposableLambda lambda2, LabelStyle labelStyle, int i, int i2) {
         super(2);
         this.kind = 1;
         this.value = f;
@@ -84,9 +88,9 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                 int updateChangedFlags3 = tx6.Q(this.defaultFlags);
                 // The slots are read back in the order the kind 1 constructor stored them:
                 // firstContent is the first lambda and secondContent the second.
-                ComposableLambda2 labelHeight = (ComposableLambda2) this.secondContent;
+                ComposableLambda labelHeight = (ComposableLambda) this.secondContent;
                 LabelStyle labelStyle = (LabelStyle) this.slot;
-                ComposableLambda2 thumbLabel = (ComposableLambda2) this.firstContent;
+                ComposableLambda thumbLabel = (ComposableLambda) this.firstContent;
                 ozc.b(this.value, (br6) this.source, this.modifier, this.enabled, (Function0) this.option, (TrackSpec) this.spec, (ThumbSpec) this.style, thumbLabel, labelHeight, labelStyle, composer, updateChangedFlags2, updateChangedFlags3);
                 return bje.a;
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -60,7 +64,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
         Composer composer;
         // rememberedValue returns this sentinel for a slot never written. Each remember block
         // below compares against it by identity to decide whether to fill the slot.
-        EmptyValue composerEmptyHolder = ComposerEmptyHolder.EMPTY;
+        EmptyValue composerEmptyHolder = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object obj7 = this.p3;
         Object obj8 = this.p1;
@@ -195,8 +199,8 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits7 = MathUtils.interleaveBits(385);
-                ComposableLambda2 content = (ComposableLambda2) obj8;
-                BaseDrawer.renderPicture((Function1) obj9, (Picture) obj10, content, (Modifier2) obj7, composer, iInterleaveBits7);
+                ComposableLambda content = (ComposableLambda) obj8;
+                BaseDrawer.renderPicture((Function1) obj9, (Picture) obj10, content, (Modifier) obj7, composer, iInterleaveBits7);
                 break;
             case 8:
                 Composer composerInternal_CheckShowOptionDialog = (Composer) obj;
@@ -291,8 +295,8 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composerInternal_CheckShowOptionDialog2.shouldSkip()) {
                     NoModifier noModifier = NoModifier.INSTANCE;
-                    Modifier2 modifier2M = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large);
-                    Modifier2 modifier2Q = androidx.compose.foundation.layout.a.q(modifier2M, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.extraLarge, 7);
+                    Modifier modifier2M = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large);
+                    Modifier modifier2Q = androidx.compose.foundation.layout.a.q(modifier2M, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.extraLarge, 7);
                     composerInternal_CheckShowOptionDialog2.startGroup(1849434622);
                     Object objRememberedValue9 = composerInternal_CheckShowOptionDialog2.rememberedValue();
                     if (objRememberedValue9 == composerEmptyHolder) {
@@ -301,7 +305,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     }
                     Function1 function112 = (Function1) objRememberedValue9;
                     composerInternal_CheckShowOptionDialog2.endGroup(false);
-                    Modifier2 modifier2L0 = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(modifier2Q, false, function112), ScrollModifiers.rememberScrollState(composerInternal_CheckShowOptionDialog2), 14);
+                    Modifier modifier2L0 = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(modifier2Q, false, function112), ScrollModifiers.rememberScrollState(composerInternal_CheckShowOptionDialog2), 14);
                     HorizontalBias horizontalAlignment = GravityBias.horizontalStart;
                     VerticalArrangement arrangement = ScrollDispatcher.DEFAULT;
                     ColumnPolicy modifier2G = MeasureUtils.columnMeasurePolicy(ScrollDispatcher.spacedBy(AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium), horizontalAlignment, composerInternal_CheckShowOptionDialog2, 0);
@@ -310,7 +314,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     long j = composerInternal_CheckShowOptionDialog2.compoundKeyHash;
                     int i3 = (int) (j ^ (j >>> 32));
                     CompositionLocalMap localMap = composerInternal_CheckShowOptionDialog2.currentCompositionLocalMap();
-                    Modifier2 modifier2Y = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog2, modifier2L0);
+                    Modifier modifier2Y = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog2, modifier2L0);
                     NodeFactoryHolder.COMPANION.getClass();
                     ComposeNode b = NodeConstants.CONSTRUCTOR;
                     // Opens the column's layout node. It is created only while inserting;
@@ -347,11 +351,11 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     composerInternal_CheckShowOptionDialog2.startGroup(71476482);
                     // An empty items list leaves only the title, description, spacer and button.
                     for (ImpressionsItem impressionsItem : (List<ImpressionsItem>) impressionsPage.items) {
-                        Modifier2 modifier2Q2 = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium, 7);
+                        Modifier modifier2Q2 = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium, 7);
                         ComposeHelper.ComposeLabeledRow(ResourceUtils.getStringResource(impressionsItem.labelRes, composerInternal_CheckShowOptionDialog2), ResourceUtils.getStringResource(impressionsItem.valueRes, composerInternal_CheckShowOptionDialog2), modifier2Q2, composerInternal_CheckShowOptionDialog2, 0);
                     }
                     composerInternal_CheckShowOptionDialog2.endGroup(false);
-                    Modifier2 modifier2Q3 = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(GravityBias.horizontalCenter), 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large, 0.0f, 0.0f, 13);
+                    Modifier modifier2Q3 = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(GravityBias.horizontalCenter), 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large, 0.0f, 0.0f, 13);
                     composerInternal_CheckShowOptionDialog2.startGroup(-1746271574);
                     // Joined with | so all three changed calls consume their slots.
                     boolean zChanged4 = composerInternal_CheckShowOptionDialog2.changed((CoroutineScope) obj9) | composerInternal_CheckShowOptionDialog2.changed((SheetStateController) obj8) | composerInternal_CheckShowOptionDialog2.changedInstance((Function0) obj7);
@@ -382,7 +386,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.shouldSkip()) {
-                    Modifier2 modifier2D = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
+                    Modifier modifier2D = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
                     AccessibilityHighlights accessibilityHighlights = HighlightDefaults.highlights(composer6);
                     String stringResource2 = ResourceUtils.getStringResource(R.string.send_button_accessibility_label, composer6);
                     composer6.startGroup(-1633490746);
@@ -396,7 +400,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     }
                     DialogState dialogStateCreateDialogState = Strings2.createDialogState(composer6, false, stringResource2, (Function0) objRememberedValue11);
                     String str3 = (String) obj7;
-                    ComposableLambda2 label = ComposableLambdas.composableLambda(1902541062, new ComposableLambda(14, (SubscriptionKey) obj10, str3), composer6);
+                    ComposableLambda label = ComposableLambdas.composableLambda(1902541062, new ComposableLambda(14, (SubscriptionKey) obj10, str3), composer6);
                     ComposeHelper.ComposeButton(dialogStateCreateDialogState, modifier2D, (ComponentColors) obj8, accessibilityHighlights, null, null, null, label, composer6, 12582912, 112);
                     break;
                 } else {
@@ -419,13 +423,13 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits13 = MathUtils.interleaveBits(1);
-                CommentsPage.ComposeContent((TextPayload) obj10, (PodcastActions) obj8, (Modifier2) obj7, (Function1) obj9, composer, iInterleaveBits13);
+                CommentsPage.ComposeContent((TextPayload) obj10, (PodcastActions) obj8, (Modifier) obj7, (Function1) obj9, composer, iInterleaveBits13);
                 break;
             case 17:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits14 = MathUtils.interleaveBits(1);
-                BaseDrawer.renderScreen((SheetShape) obj10, (ScreenEventHandler) obj8, (Function1) obj9, (Modifier2) obj7, composer, iInterleaveBits14);
+                BaseDrawer.renderScreen((SheetShape) obj10, (ScreenEventHandler) obj8, (Function1) obj9, (Modifier) obj7, composer, iInterleaveBits14);
                 break;
             case 18:
                 Composer composer7 = (Composer) obj;
@@ -474,7 +478,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits15 = MathUtils.interleaveBits(1);
-                FlowUtils.ComposeCardSection((ImpressionSource2) obj10, (Modifier2) obj8, (Function1) obj9, (Function0) obj7, composer, iInterleaveBits15);
+                FlowUtils.ComposeCardSection((ImpressionSource2) obj10, (Modifier) obj8, (Function1) obj9, (Function0) obj7, composer, iInterleaveBits15);
                 break;
             case 21:
                 composer = (Composer) obj;
@@ -497,11 +501,11 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     }
                     EnabledState enabledState = (EnabledState) objRememberedValue14;
                     composer9.endGroup(false);
-                    Modifier2 modifier2C = androidx.compose.foundation.layout.d.c((NoModifier) obj7, 1.0f);
+                    Modifier modifier2C = androidx.compose.foundation.layout.d.c((NoModifier) obj7, 1.0f);
                     SubtitleBox subtitleBox = AppTheme.colors(composer9).surface;
                     Shape c = AnimatorUtils.defaultShape;
-                    Modifier2 modifier2B = androidx.compose.foundation.a.b(modifier2C, subtitleBox.background, c);
-                    ComposableLambda2 topBar = ComposableLambdas.composableLambda(822532985, new ActionRunner3(enabledState, 2), composer9);
+                    Modifier modifier2B = androidx.compose.foundation.a.b(modifier2C, subtitleBox.background, c);
+                    ComposableLambda topBar = ComposableLambdas.composableLambda(822532985, new ActionRunner3(enabledState, 2), composer9);
                     ScreenScaffold.ComposeScaffold(modifier2B, null, topBar, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-1580318397, new ComposeLambdaWrapper2((Function0) obj10, (ChartLegendState) obj8, (Function1) obj9, enabledState, 8), composer9), composer9, 805306752, 506);
                     break;
                 } else {
@@ -583,13 +587,13 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         objRememberedValue18 = new GraphicsLayerLambda(animation, 0);
                         composerInternal_CheckShowOptionDialog3.updateRememberedValue(objRememberedValue18);
                     }
-                    Modifier2 modifier2A = androidx.compose.ui.graphics.a.a(NoModifier.INSTANCE, (Function1) objRememberedValue18);
+                    Modifier modifier2A = androidx.compose.ui.graphics.a.a(NoModifier.INSTANCE, (Function1) objRememberedValue18);
                     MeasurePolicyHolder measurePolicyHolderD = BoxHelper.boxMeasurePolicy(GravityBias.topStart, false);
                     long j2 = composerInternal_CheckShowOptionDialog3.compoundKeyHash;
                     // Same fold as above, e.g. 0x0000000100000002 gives 3.
                     int i4 = (int) (j2 ^ (j2 >>> 32));
                     CompositionLocalMap localMap2 = composerInternal_CheckShowOptionDialog3.currentCompositionLocalMap();
-                    Modifier2 modifier2Y2 = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog3, modifier2A);
+                    Modifier modifier2Y2 = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog3, modifier2A);
                     NodeFactoryHolder.COMPANION.getClass();
                     ComposeNode b2 = NodeConstants.CONSTRUCTOR;
                     // Opens the box node. It is created only while inserting, and endGroup(true)
@@ -607,7 +611,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         Strings2.reconcileKeyHash(i4, composerInternal_CheckShowOptionDialog3, i4, function22);
                     }
                     TypeChecks.setIfChanged(modifier2Y2, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_MODIFIER);
-                    ((ComposableLambda2) obj7).invoke(obj8, composerInternal_CheckShowOptionDialog3, 0);
+                    ((ComposableLambda) obj7).invoke(obj8, composerInternal_CheckShowOptionDialog3, 0);
                     composerInternal_CheckShowOptionDialog3.endGroup(true);
                     break;
                 } else {
@@ -693,7 +697,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     if (strJ == null) {
                         strJ = "-";
                     }
-                    Modifier2 modifier2L = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, ChartCalendar.headerPadding);
+                    Modifier modifier2L = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, ChartCalendar.headerPadding);
                     List list = (List) obj8;
                     // The semantics lambda is rebuilt when the list changes.
                     boolean zChanged11 = composer10.changed(list);
@@ -740,7 +744,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits18 = MathUtils.interleaveBits(1);
-                ChartSupport.ComposeSelection((SelectionState) obj10, (Function1) obj9, (Modifier2) obj8, (PodcastActions) obj7, composer, iInterleaveBits18);
+                ChartSupport.ComposeSelection((SelectionState) obj10, (Function1) obj9, (Modifier) obj8, (PodcastActions) obj7, composer, iInterleaveBits18);
                 break;
         }
         return unit;
@@ -797,7 +801,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
     /**
      * actions go to p1, modifier to p3 and function1 to p2. The int i is not stored.
      */
-    public ComposeLambda4(Object obj, PodcastActions actions, Modifier2 modifier, Function1 function1, int i, int id) {
+    public ComposeLambda4(Object obj, PodcastActions actions, Modifier modifier, Function1 function1, int i, int id) {
         super(2);
         this.id = id;
         this.p0 = obj;
@@ -833,7 +837,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
     /**
      * Fixed id 7. picture goes to p0 and content to p1, as branch 7 casts them.
      */
-    public ComposeLambda4(Function1 function1, Picture picture, ComposableLambda2 content, Modifier2 modifier, int i) {
+    public ComposeLambda4(Function1 function1, Picture picture, ComposableLambda content, Modifier modifier, int i) {
         super(2);
         this.id = 7;
         this.p2 = function1;

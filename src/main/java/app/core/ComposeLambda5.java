@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
@@ -49,16 +55,16 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 ((Number) p3).intValue();
                 ChipState chip = (ChipState) this.first;
 
-                ComposableLambda2 content = ComposableLambdas.rememberMemoized(2011902734, new ContentLambda3(0, chip), $composer);
+                ComposableLambda content = ComposableLambdas.rememberMemoized(2011902734, new ContentLambda3(0, chip), $composer);
                 ChipColors bgColors = new ChipColors(chip.backgroundColor);
                 ChipColors iconColors = new ChipColors(chip.iconColor);
-                ComposableLambda2 leadingIcon = chip.hasLeadingIcon ? ChipIcons.leadingIcon : null;
+                ComposableLambda leadingIcon = chip.hasLeadingIcon ? ChipIcons.leadingIcon : null;
                 // The group brackets a remember that runs only sometimes, so the slots after it
                 // stay aligned whether or not the action is built.
                 $composer.startGroup(-219369689);
                 // The trailing action needs both the chip's action and flag. Only then is second
                 // cast to Function1.
-                ComposableLambda2 trailingAction = chip.hasAction && this.flag ? ComposableLambdas.rememberMemoized(-1183248274, new ActionLambda((Function1) this.second, 0), $composer) : null;
+                ComposableLambda trailingAction = chip.hasAction && this.flag ? ComposableLambdas.rememberMemoized(-1183248274, new ActionLambda((Function1) this.second, 0), $composer) : null;
                 $composer.endGroup(false);
                 AppHelpers2.CommentScaffold(null, content, bgColors, iconColors, leadingIcon, trailingAction, $composer, 48, 5);
                 return Unit.INSTANCE;
@@ -85,7 +91,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 UiHelpers7.StyledText(name, null, (ContentDescription) desc, null, null, 0.0f, null, $composer, 0, 122);
                 // The full-width divider under the text is drawn only when flag is set.
                 if (this.flag) {
-                    Modifier2 modifier = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+                    Modifier modifier = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
                     ComposeUpdater.drawDivider(0.0f, 0, 12, ColorValue.withAlpha(0.6f, ColorValue.DEFAULT), 0L, $composer, modifier);
                 }
                 return Unit.INSTANCE;
@@ -101,7 +107,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 // example, 0x0000000100000002 gives 3.
                 int hash = (int) (slotKey ^ slotKey >>> 32);
                 PathUtils.Context ctx = $composer.getCurrentContext();
-                Modifier2 compositionScope = SearchIcons24Cache.modifierFor($composer, baseModifier);
+                Modifier compositionScope = SearchIcons24Cache.modifierFor($composer, baseModifier);
                 ComposeNode.Type type = ComposeNode.node;
                 $composer.startNode();
                 boolean inserting = $composer.inserting;
@@ -116,7 +122,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 ComposeCallback hookUpdater = ComposeNode.setCompositeKeyHash;
                 // The hash is written only on insertion or when it differs from the remembered
                 // value, so unchanged recompositions skip the update.
-                if ($composer.inserting || !ComposeHelpers2.equalsNullable($composer.rememberedValue(), hash)) {
+                if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), hash)) {
                     Strings2.setHash(hash, $composer, hash, hookUpdater);
                 }
                 Updater.set(compositionScope, $composer, ComposeNode.setModifier);
@@ -135,7 +141,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 // IconPair.
                 if (!this.flag) {
                     WrappedIcon icon = ((IconPair) this.second).icon;
-                    Modifier2 iconModifier = androidx.compose.foundation.layout.d.n(baseModifier, MaterialTheme.spacing($composer).iconSize.dp);
+                    Modifier iconModifier = androidx.compose.foundation.layout.d.n(baseModifier, MaterialTheme.spacing($composer).iconSize.dp);
                     ButtonComponent.drawIcon(icon, ComposeColors.DEFAULT, iconModifier, MaterialTheme.colors($composer).content.primary, 0L, false, $composer, 56, 48);
                 }
                 $composer.endGroup(false);
@@ -154,11 +160,11 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 LazyScope scope = (LazyScope) p1;
                 Composer $composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier2 modifier = androidx.compose.foundation.layout.d.n(NoModifier.INSTANCE, ToolbarDefaults.padding);
+                Modifier modifier = androidx.compose.foundation.layout.d.n(NoModifier.INSTANCE, ToolbarDefaults.padding);
 
                 modifier = SemanticsModifiers.appendSemantics(modifier, false, ViewInfoFunction.CLIP_FROM_OAC);
                 FabDefaults fabDefaults = FabDefaults.instance;
-                ComposableLambda2 content = ComposableLambdas.rememberMemoized(-320307952, new ScreenContentLambda3((Selector) this.first, scope, (ContentHost) this.second, this.flag), $composer);
+                ComposableLambda content = ComposableLambdas.rememberMemoized(-320307952, new ScreenContentLambda3((Selector) this.first, scope, (ContentHost) this.second, this.flag), $composer);
                 FabDefaults.Surface(fabDefaults, 432, content, $composer, modifier);
                 return Unit.INSTANCE;
             }

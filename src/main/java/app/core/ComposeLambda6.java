@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
@@ -80,7 +82,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                 return unit;
 
             case 2:
-                androidx.compose.ui.viewinterop.a.c((LayoutNode2) p1).setModifier((Modifier2) p2);
+                androidx.compose.ui.viewinterop.a.c((LayoutNode2) p1).setModifier((Modifier) p2);
                 return unit;
 
             case 3:
@@ -188,7 +190,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier2 fillWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+                    Modifier fillWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
                     Painter bodyStyle = AppTheme.typography(composer).bodyStyle;
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.next, composer), fillWidth, bodyStyle, 0L, new ActionLambda(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 }

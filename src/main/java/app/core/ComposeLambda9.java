@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +46,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 		AppComposer s = (AppComposer) composer;
 		NoModifier noModifier = NoModifier.INSTANCE;
 		StringPair emptyPair = null;
-		Object composerEmpty = ComposerEmptyHolder.EMPTY;
+		Object composerEmpty = Composer.Companion.getEmpty();
 		boolean falseFlag = false;
 		Unit objectObj = Unit.INSTANCE;
 		Object second = this.capturedSecond;
@@ -115,8 +121,8 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			}
 			case 2: {
 				Function0 action2 = (Function0) third;
-				Modifier2 modifier2 = (Modifier2) holder;
-				ComposableLambda2 composableLambda2 = (ComposableLambda2) second;
+				Modifier modifier2 = (Modifier) holder;
+				ComposableLambda composableLambda2 = (ComposableLambda) second;
 				((Number) changed).intValue();
 				// This case and case 16 build their flags from 385 instead of 1, and cases 13 and
 				// 23 use 9; the callee's expectations depend on that constant.
@@ -140,7 +146,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					// the other branch's slots.
 					if (state2 instanceof Loading) {
 						s.startReplaceableGroup(294713514);
-						Modifier2 paddedModifier = androidx.compose.foundation.layout.a.m(noModifier, AppTheme.current(s).spacing.large);
+						Modifier paddedModifier = androidx.compose.foundation.layout.a.m(noModifier, AppTheme.current(s).spacing.large);
 						Dividers.progressBar(paddedModifier, 0.0f, UiHelpers.accentColor(s), 0, 0.0f, s, 512, 26);
 						s.endReplaceableGroup(false);
 					} else if (state2 instanceof LoadError) {
@@ -158,7 +164,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						}
 						Function0 retryAction = (Function0) composerEmpty9;
 						s.endReplaceableGroup(false);
-						Modifier2 rootModifier = androidx.compose.ui.platform.a.a(noModifier, "ErrorState.ROOT");
+						Modifier rootModifier = androidx.compose.ui.platform.a.a(noModifier, "ErrorState.ROOT");
 						CommentsComposables.errorState(retryAction, rootModifier, 0L, null, null, null, s, 0, 60);
 						s.endReplaceableGroup(false);
 					} else {
@@ -211,7 +217,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			case 9: {
 				Satellite satellite = (Satellite) holder;
 				Callback function17 = (Callback) second;
-				Modifier2 modifier22 = (Modifier2) third;
+				Modifier modifier22 = (Modifier) third;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
 				PodcastUiHelpers.satelliteCard(satellite, function17, modifier22, s, flags);
@@ -269,7 +275,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						Function0 action24 = (Function0) composerEmpty15;
 						s.endReplaceableGroup(false);
 						FlowUtils3.tooltipBox(showTooltip, stringId, action23, null, null, action24, null, null, c, null, 2, 2, 0L, 
-						ComposableLambdas.rememberComposableLambda(488738545, new ComposeLambda8((ComposableLambda2) third, 1), s), s, 0, 3126, 4824);
+						ComposableLambdas.rememberComposableLambda(488738545, new ComposeLambda8((ComposableLambda) third, 1), s), s, 0, 3126, 4824);
 						s.endReplaceableGroup(false);
 						// The Ready branch returns here after closing its group; Loading and
 						// Failed are handled below.
@@ -310,7 +316,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			case 11: {
 				PopupPresenter controller3 = (PopupPresenter) holder;
 				PopupConfig popupConfig = (PopupConfig) second;
-				ComposableLambda2 composableLambda22 = (ComposableLambda2) third;
+				ComposableLambda composableLambda22 = (ComposableLambda) third;
 				int intValue = ((Number) changed).intValue();
 				// shouldExecute receives bit 0 of changed and whether the low two bits differ from
 				// 2; when it returns false the group is skipped.
@@ -325,16 +331,16 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				if ((((Number) changed).intValue() & 3) == 2 && s.skipping()) {
 					s.skipToGroupEnd();
 				} else {
-					Modifier2 d = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+					Modifier d = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
 					Object dispatcher = Dispatcher5.DEFAULT;
-					Modifier2 l = androidx.compose.foundation.layout.a.l(
+					Modifier l = androidx.compose.foundation.layout.a.l(
 					androidx.compose.foundation.layout.d.e(
 					ComposeNodeHelpers.applyLambda(d, new ModifierLambda(12, (IfNode) holder)), SizeTracker.DEFAULT), 
 					(Bounds) second);
 					RowMeasure rowMeasure = RowMeasures.rowMeasure(Arrangements.START, Alignments.CENTER_VERTICALLY, s, 54);
 					int keyHash = JavaUtils.compositeKeyHash(s);
 					LocalMap localMap = s.currentLocalMap();
-					Modifier2 contentSizeFilter2 = ComposeNodeHelpers.materializeModifier(s, l);
+					Modifier contentSizeFilter2 = ComposeNodeHelpers.materializeModifier(s, l);
 					ComposeNodeHelpers2 factory = ComposeNode.CONSTRUCTOR;
 					s.startReusableNode();
 					// On first insertion a new node is created; on recomposition the existing node
@@ -356,7 +362,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					ComposeHelpers4.set(contentSizeFilter2, s, ComposeNode.SET_MODIFIER);
 					RowScopeValue rowScope = RowScopeValue.INSTANCE;
 					Integer integerObj2 = 6;
-					((ComposableLambda2) third).invoke(
+					((ComposableLambda) third).invoke(
 					rowScope, s, integerObj2);
 					// Closes the node group opened by startReusableNode; the two must stay paired
 					// or the composer's group structure breaks.
@@ -382,7 +388,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			case 15: {
 				SnackbarModel historyState = (SnackbarModel) holder;
 				Callback function110 = (Callback) second;
-				Modifier2 modifier23 = (Modifier2) third;
+				Modifier modifier23 = (Modifier) third;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
 				EpisodeUiKt.snackbarRow(historyState, function110, modifier23, s, flags);
@@ -391,7 +397,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			case 16: {
 				NoModifier noModifier4 = (NoModifier) holder;
 				Function0 action25 = (Function0) third;
-				ComposableLambda2 composableLambda23 = (ComposableLambda2) second;
+				ComposableLambda composableLambda23 = (ComposableLambda) second;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(385);
 				SharedHelpers2.section(action25, noModifier4, composableLambda23, s, flags);
@@ -399,13 +405,13 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			}
 			case 17: {
 				((Number) changed).intValue();
-				DrawingUtils.themeRow((ThemeHolder) holder, (Callback) second, (Modifier2) third, s, MathUtils.updateChangedFlags(1));
+				DrawingUtils.themeRow((ThemeHolder) holder, (Callback) second, (Modifier) third, s, MathUtils.updateChangedFlags(1));
 				return objectObj;
 			}
 			case 18: {
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
-				ComposeHelpersKt.videoPreview((VideoPreviewState) holder, (Callback) second, (Modifier2) third, s, flags);
+				ComposeHelpersKt.videoPreview((VideoPreviewState) holder, (Callback) second, (Modifier) third, s, flags);
 				return objectObj;
 			}
 			case 19: {
@@ -730,7 +736,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			}
 			case 25: {
 				CardModel cardModel = (CardModel) holder;
-				Modifier2 modifier24 = (Modifier2) second;
+				Modifier modifier24 = (Modifier) second;
 				Callback function114 = (Callback) third;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
@@ -749,7 +755,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			case 27: {
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
-				ObjectsHelper.popupItem((PopupEntry) holder, (PopupConfig) second, (ComposableLambda2) third, s, flags);
+				ObjectsHelper.popupItem((PopupEntry) holder, (PopupConfig) second, (ComposableLambda) third, s, flags);
 				return objectObj;
 			}
 			case 28: {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +17,11 @@ public final class ComposeLambdaWithModifier extends Lambda implements Function2
 
     public final int defaults;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final float height;
 
-    public ComposeLambdaWithModifier(Modifier2 modifier, float f, int i, int i2) {
+    public ComposeLambdaWithModifier(Modifier modifier, float f, int i, int i2) {
 
         super(2);
 

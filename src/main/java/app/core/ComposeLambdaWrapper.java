@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,7 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
    public final boolean enabled;
    public final boolean visible;
    public final Callback0 onAction;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final int size;
    public final Bounds bounds;
    public final CommentsActions actions;
@@ -17,7 +19,7 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ComposeLambdaWrapper(boolean enabled, boolean visible, Callback0 onAction, Modifier2 modifier, int size, Bounds bounds, CommentsActions actions, Function1 onChange, int changedFlags, int defaultFlags) {
+   public ComposeLambdaWrapper(boolean enabled, boolean visible, Callback0 onAction, Modifier modifier, int size, Bounds bounds, CommentsActions actions, Function1 onChange, int changedFlags, int defaultFlags) {
       super(2);
       this.enabled = enabled;
       this.visible = visible;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -64,7 +66,7 @@ public final class ComposeMobiusHost implements ConnectableFeature, Interactivit
     }
 
     @Override
-    public final void Content(ComposableLambda2 content, ComposeContext composer, int changed) {
+    public final void Content(ComposableLambda content, ComposeContext composer, int changed) {
         composer.startRestartGroup(-11605866);
         int innerChanged = changed;
         // Bits 1 and 2 (mask 6) hold the content's change state: 4 means changed, 2 means

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +32,7 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
      * Fixed to kind 1, with the children stored in first and the modifier in second, the reverse
      * of parameter order.
      */
-    public ComposeRenderLambda(Modifier2 modifier, float spacerHeight, ComposableLambda2 children, int flags) {
+    public ComposeRenderLambda(Modifier modifier, float spacerHeight, ComposableLambda children, int flags) {
         super(2);
         this.kind = 1;
         this.second = modifier;
@@ -45,9 +49,9 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
                 int arg2 = PollUiUtils.interleaveBits(1 | this.flags);
                 CommentUiHelpers.WeightedSpacer(
                         this.weight, arg2,
-                        (ComposableLambda2) this.first,
+                        (ComposableLambda) this.first,
                         (ComposeContext) composer,
-                        (Modifier2) this.second
+                        (Modifier) this.second
                 );
                 return Unit.INSTANCE;
             }
@@ -55,9 +59,9 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
                 int arg2 = PollUiUtils.interleaveBits(1 | this.flags);
                 SpacingComposables.spacedContent(
                         this.weight, arg2,
-                        (ComposableLambda2) this.first,
+                        (ComposableLambda) this.first,
                         (ComposeContext) composer,
-                        (Modifier2) this.second
+                        (Modifier) this.second
                 );
                 return Unit.INSTANCE;
             }

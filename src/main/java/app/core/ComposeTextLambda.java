@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
@@ -122,7 +124,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
                 // The key hash is written on first insertion, or when the remembered value differs
                 // from the new hash.
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     NodeKeys.updateKeyHash(hash, composer, hash, setKeyHash);
                 }
                 NodeUpdates.set(materialized, composer, NodeSetters.setModifier);
@@ -343,7 +345,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 NodeUpdates.set(policy, composer, NodeSetters.setMeasurePolicy);
                 NodeUpdates.set(locals, composer, NodeSetters.setLocals);
                 KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     NodeKeys.updateKeyHash(hash, composer, hash, setKeyHash);
                 }
                 NodeUpdates.set(materialized, composer, NodeSetters.setModifier);

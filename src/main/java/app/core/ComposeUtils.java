@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -254,7 +260,7 @@ public abstract class ComposeUtils {
                                 // A match needs an equal value and exactly the same class, so
                                 // subclasses never match. A false return from the callback ends
                                 // the walk.
-                                if (ComposeHelpers2.equalsNullable(valueSupplier3.getValue(), v3.getValue()) && valueSupplier3.getClass() == v3.getClass()) {
+                                if (Intrinsics.areEqual(valueSupplier3.getValue(), v3.getValue()) && valueSupplier3.getClass() == v3.getClass()) {
                                     shouldContinue = (Boolean) callback.invoke(v3);
                                 }
                                 if (!shouldContinue) {
@@ -328,7 +334,7 @@ public abstract class ComposeUtils {
                             if (delegate3 instanceof ValueSupplier3) {
                                 ValueSupplier3 v3 = (ValueSupplier3) delegate3;
                                 VisitResult result;
-                                if (ComposeHelpers2.equalsNullable(valueSupplier3.getValue(), v3.getValue()) && valueSupplier3.getClass() == v3.getClass()) {
+                                if (Intrinsics.areEqual(valueSupplier3.getValue(), v3.getValue()) && valueSupplier3.getClass() == v3.getClass()) {
                                     result = (VisitResult) callback.invoke(v3);
                                 } else {
                                     result = VisitResult.ContinueTraversal;
@@ -397,7 +403,7 @@ public abstract class ComposeUtils {
         // unchanged and the composer allows skipping.
         int $dirty = ($composer.changedInstance(onRetryClick) ? 4 : 2) | $changed;
         if (($dirty & 3) != 2 || !$composer.isSkipping()) {
-            VariantHandler owner$iv = ComposerEmptyHolder.EMPTY;
+            VariantHandler owner$iv = Composer.Companion.getEmpty();
             String stringResource = getStringResource(R.string.podcast_profile_cover_art_failed_to_upload, $composer);
             String stringResource2 = getStringResource(R.string.podcast_profile_cover_art_failed_to_upload_retry, $composer);
             String stringResource3 = getStringResource(R.string.ok, $composer);
@@ -438,7 +444,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void TapAndDragDetector(BarLayoutParams barLayoutParams, ChartItems series, TapState layoutResultState, Function1 function1, Function2 composeLambda7, Function1 function12, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void TapAndDragDetector(BarLayoutParams barLayoutParams, ChartItems series, TapState layoutResultState, Function1 function1, Function2 composeLambda7, Function1 function12, Modifier modifier, Composer $composer, int $changed) {
         $composer.startGroup(179809347);
         // The fields are barLayoutParams 4/2, series 32/16, layoutResultState 256/128,
         // composeLambda7 16384/8192 and function12 131072/65536. function1 and modifier get
@@ -447,7 +453,7 @@ public abstract class ComposeUtils {
         if (($dirty & 599187) != 599186 || !$composer.isSkipping()) {
             View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.f);
             LayoutConfig config = UiHelpers2.rememberLayoutConfig($composer);
-            Modifier2 modifierWithWeight = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+            Modifier modifierWithWeight = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
             $composer.startReplaceGroup(-1224400529);
             boolean viewChanged = $composer.changedInstance(view);
             int $changed$iv$iv = $dirty & 14;
@@ -457,7 +463,7 @@ public abstract class ComposeUtils {
             // function12 or series changes.
             boolean invalid$iv$iv = viewChanged | ($changed$iv$iv == 4) | (lambdaBits == 16384) | (callbackBits == 131072) | $composer.changedInstance(series);
             Object value$iv$iv = $composer.rememberedValue();
-            VariantHandler result$iv$iv = ComposerEmptyHolder.EMPTY;
+            VariantHandler result$iv$iv = Composer.Companion.getEmpty();
             if (invalid$iv$iv || value$iv$iv == result$iv$iv) {
                 // This handler differs from the one below only in its last argument (0 here, 1
                 // there) and in the key it is installed under. The drag handler wraps the tap
@@ -468,7 +474,7 @@ public abstract class ComposeUtils {
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) value$iv$iv;
             $composer.endGroup(false);
-            Modifier2 tapModifier = PointerModifiers.pointerInput(modifierWithWeight, "tap_detection", pointerInputEventHandler);
+            Modifier tapModifier = PointerModifiers.pointerInput(modifierWithWeight, "tap_detection", pointerInputEventHandler);
             $composer.startReplaceGroup(-1224400529);
             boolean invalid$iv$iv2 = $composer.changedInstance(view) | ($changed$iv$iv == 4) | (lambdaBits == 16384) | (callbackBits == 131072) | $composer.changedInstance(series);
             Object value$iv$iv2 = $composer.rememberedValue();
@@ -479,7 +485,7 @@ public abstract class ComposeUtils {
             }
             PointerInputEventHandler pointerInputEventHandler2 = (PointerInputEventHandler) value$iv$iv2;
             $composer.endGroup(false);
-            Modifier2 combinedModifier = PointerModifiers.pointerInput(tapModifier, "drag_detection", pointerInputEventHandler2);
+            Modifier combinedModifier = PointerModifiers.pointerInput(tapModifier, "drag_detection", pointerInputEventHandler2);
             $composer.startReplaceGroup(-1746271574);
             boolean stateChanged = ($dirty & 896) == 256;
             // The positioning callback depends only on the layout config, layoutResultState and
@@ -503,7 +509,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void ModerationSettingsDialog(ModerationSettings moderationSettings, Function1 function1, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void ModerationSettingsDialog(ModerationSettings moderationSettings, Function1 function1, Modifier modifier, Composer $composer, int $changed) {
         $composer.startGroup(-1891084541);
         int $dirty;
         // A zero field in $changed means the caller passed no change information, so it is
@@ -540,7 +546,7 @@ public abstract class ComposeUtils {
             // The remembered action is keyed on function1 alone.
             boolean invalid$iv = ($dirty & 112) == 32;
             Object it = $composer.rememberedValue();
-            if (invalid$iv || it == ComposerEmptyHolder.EMPTY) {
+            if (invalid$iv || it == Composer.Companion.getEmpty()) {
                 Object it2 = new SimpleActionInvoker(function1, 3);
                 $composer.updateRememberedValue(it2);
                 it = it2;
@@ -557,7 +563,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void PodcastCoverArtUploadStatus(PodcastUiState podcastState, ComposableLambda2 content, Function1 uiEvent, NoModifier modifier, Composer $composer, int $changed) {
+    public static final void PodcastCoverArtUploadStatus(PodcastUiState podcastState, ComposableLambda content, Function1 uiEvent, NoModifier modifier, Composer $composer, int $changed) {
         NoModifier modifier2;
         $composer.startGroup(312635335);
         // 3072 is ORed in unconditionally, so the modifier is never compared. Only podcastState,
@@ -574,7 +580,7 @@ public abstract class ComposeUtils {
             // PODCAST_COVER_ART_UPLOAD_FAILED. Every other state counts as no error.
             UploadStatus error = podcastState.state instanceof PodcastSetupSuccess ? podcastState.uploadError : null;
             UploadStatus failedStatus = UploadStatus.PODCAST_COVER_ART_UPLOAD_FAILED;
-            VariantHandler owner$iv = ComposerEmptyHolder.EMPTY;
+            VariantHandler owner$iv = Composer.Companion.getEmpty();
             if (error == failedStatus) {
                 $composer.startReplaceGroup(5004770);
                 boolean invalid$iv$iv = ($dirty & 896) == 256;
@@ -609,7 +615,7 @@ public abstract class ComposeUtils {
             }
             Function0 handler3 = (Function0) value$iv$iv3;
             $composer.endGroup(false);
-            ComposableLambda2 rememberMemoized = ComposableLambdas.rememberMemoized(-1443835160, new PodcastHeaderContent(podcastState, uiEvent, content, 1), $composer);
+            ComposableLambda rememberMemoized = ComposableLambdas.rememberMemoized(-1443835160, new PodcastHeaderContent(podcastState, uiEvent, content, 1), $composer);
             CommonUtilsKt.showSnackBar(handler2, podcastState.content, handler3, null, rememberMemoized, $composer, 24576);
         } else {
             $composer.skipToGroupEnd();
@@ -632,11 +638,11 @@ public abstract class ComposeUtils {
             // description names the current one.
             String linkText = getStringResource(allowMultipleAnswers ? R.string.poll_create_multiple_options_action_label_off : R.string.poll_create_multiple_options_action_label_on, $composer);
             String contentDescription = getStringResource(allowMultipleAnswers ? R.string.poll_create_multiple_options_state_on : R.string.poll_create_multiple_options_state_off, $composer);
-            Modifier2 modifierWithWeight = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
+            Modifier modifierWithWeight = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
             $composer.startReplaceGroup(5004770);
             boolean descriptionChanged = $composer.changed(contentDescription);
             Object value$iv = $composer.rememberedValue();
-            VariantHandler result$iv = ComposerEmptyHolder.EMPTY;
+            VariantHandler result$iv = Composer.Companion.getEmpty();
             // The semantics lambda is rebuilt only when the state description text changes.
             if (descriptionChanged || value$iv == result$iv) {
                 Object it = new DatabaseFunction(contentDescription, 25);
@@ -645,7 +651,7 @@ public abstract class ComposeUtils {
             }
             Function1 action$iv = (Function1) value$iv;
             $composer.endGroup(false);
-            Modifier2 semantics = SemanticsModifiers.appendSemantics(modifierWithWeight, true, action$iv);
+            Modifier semantics = SemanticsModifiers.appendSemantics(modifierWithWeight, true, action$iv);
             $composer.startReplaceGroup(5004770);
             int uiEventBits = $dirty & 112;
             boolean invalid$iv = uiEventBits == 32;
@@ -657,7 +663,7 @@ public abstract class ComposeUtils {
             }
             Function1 onCheckedChange = (Function1) it2;
             $composer.endGroup(false);
-            Modifier2 toggleable = androidx.compose.foundation.selection.b.d(semantics, allowMultipleAnswers, onCheckedChange);
+            Modifier toggleable = androidx.compose.foundation.selection.b.d(semantics, allowMultipleAnswers, onCheckedChange);
             DisplayState2 displayState = DisplayState2.copy((DisplayState2) $composer.consume(Locals.DISPLAY_STATE), null, 3, androidx.compose.foundation.layout.a.a(0.0f, 0.0f, 3), null, null, null, 499);
             $composer.startReplaceGroup(-1633490746);
             // The click callback captures allowMultipleAnswers, so it is rebuilt when that value
@@ -859,7 +865,7 @@ public abstract class ComposeUtils {
                     int holder$iv$iv = slotTable.slotAt(group$iv);
                     obj$iv = slotTable.slots[holder$iv$iv];
                 } else {
-                    obj$iv = ComposerEmptyHolder.EMPTY;
+                    obj$iv = Composer.Companion.getEmpty();
                 }
                 // Only a slot holding a SubscriptionHandle gets its owner set. Other values are
                 // ignored.
@@ -1038,7 +1044,7 @@ public abstract class ComposeUtils {
                                 // The first ancestor with an equal value and exactly the same
                                 // class is returned. If the walk passes the root without a match,
                                 // the method returns null.
-                                if (ComposeHelpers2.equalsNullable(valueSupplier3.getValue(), v3.getValue()) && valueSupplier3.getClass() == v3.getClass()) {
+                                if (Intrinsics.areEqual(valueSupplier3.getValue(), v3.getValue()) && valueSupplier3.getClass() == v3.getClass()) {
                                     return v3;
                                 }
                             } else if ((delegate3.aggregateChildKindSet & 262144) != 0 && (delegate3 instanceof NodeHolder)) {
@@ -1096,7 +1102,7 @@ public abstract class ComposeUtils {
         }
         ParcelableValue2 attribute = episodeState.attribute;
         if (str != null) {
-            if (ComposeHelpers2.equalsNullable(attribute.text, str)) {
+            if (Intrinsics.areEqual(attribute.text, str)) {
                 boolean selected = episodeState.selected;
                 if (attribute.enabled == selected) {
                     return 1;
@@ -1108,7 +1114,7 @@ public abstract class ComposeUtils {
             }
             if (Boolean.valueOf(attribute.enabled).equals(bool)) {
                 String accountName = episodeState.accountName;
-                if (ComposeHelpers2.equalsNullable(attribute.text, accountName)) {
+                if (Intrinsics.areEqual(attribute.text, accountName)) {
                     return 1;
                 }
             }

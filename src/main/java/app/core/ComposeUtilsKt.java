@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import kotlin.ResultKt;
@@ -148,7 +154,7 @@ public abstract class ComposeUtilsKt {
         return CollectionPlusKt.plus(destination, (Collection) u);
     }
 
-    public static Dispatcher7 wrapWithScope(DelegateHolder wrapWithScope, ComposableLambda2 currentVPN) {
+    public static Dispatcher7 wrapWithScope(DelegateHolder wrapWithScope, ComposableLambda currentVPN) {
         // The getClass call throws NullPointerException for a null receiver before the dispatcher
         // is built.
         wrapWithScope.getClass();
@@ -598,7 +604,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void ChipContent(ErrorState2 errorState2, ReactionSet reactionSet, float f, boolean z, Modifier2 modifier2, Function1 function1, Composer composer, int i) {
+    public static final void ChipContent(ErrorState2 errorState2, ReactionSet reactionSet, float f, boolean z, Modifier modifier2, Function1 function1, Composer composer, int i) {
         composer.startRestartGroup(-537094261);
         int var8;
         // Each parameter owns three bits of the changed mask, starting at bit 1. In its low two
@@ -633,7 +639,7 @@ public abstract class ComposeUtilsKt {
             // A boolean state starting at false, remembered once per call site. The dialog below
             // is shown only while it is true.
             Object value = composer.rememberedValue();
-            Singletons empty = ComposerEmptyHolder.EMPTY;
+            Singletons empty = Composer.Companion.getEmpty();
             if (value == empty) {
                 value = CommonUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(value);
@@ -697,7 +703,7 @@ public abstract class ComposeUtilsKt {
         return value * fontScale;
     }
 
-    public static final void TitledSection(String str, String str2, SlotContent slotContent, Modifier2 modifier2, ComposableLambda2 composableLambda2, SlotContent slotContent2, Composer composer, int i, int i2) {
+    public static final void TitledSection(String str, String str2, SlotContent slotContent, Modifier modifier2, ComposableLambda composableLambda2, SlotContent slotContent2, Composer composer, int i, int i2) {
         composer.startRestartGroup(-848638959);
         int var9;
         if ((i & 6) == 0) {
@@ -769,7 +775,7 @@ public abstract class ComposeUtilsKt {
         return limit;
     }
 
-    public static final void SectionBody(String str, Snapshot2 content, SlotContent slotContent, Modifier2 modifier2, ComposableLambda2 composableLambda2, SlotContent slotContent2, Composer composer, int i) {
+    public static final void SectionBody(String str, Snapshot2 content, SlotContent slotContent, Modifier modifier2, ComposableLambda composableLambda2, SlotContent slotContent2, Composer composer, int i) {
         composer.startRestartGroup(-911261773);
         int var9;
         if ((i & 6) == 0) {
@@ -792,7 +798,7 @@ public abstract class ComposeUtilsKt {
         if ((i & 0x30000) == 0) {
             var9 |= composer.changedInstance(slotContent2) ? 131072 : 65536;
         }
-        ComposableLambda2 noLambda = null;
+        ComposableLambda noLambda = null;
         if ((i & 0x180000) == 0) {
             // Slot 6 is always null here. This check only records its bits for ScaffoldBox.
             var9 |= ((i & 0x200000) == 0 ? composer.changed(null) : composer.changedInstance(null)) ? 1048576 : 524288;
@@ -802,7 +808,7 @@ public abstract class ComposeUtilsKt {
         } else {
             composer.startReplaceGroup(450804337);
             // The trailing slot is wrapped only when present. Otherwise ScaffoldBox receives null.
-            ComposableLambda2 lambda = slotContent2 != null ? ComposableLambdas.composableLambda(971852487, new SlotLambda(slotContent2, 2), composer) : noLambda;
+            ComposableLambda lambda = slotContent2 != null ? ComposableLambdas.composableLambda(971852487, new SlotLambda(slotContent2, 2), composer) : noLambda;
             composer.end(false);
             // The three new lambdas are passed with 3 in each of the first three slots, which
             // makes ScaffoldBox skip comparing them. The modifier, composableLambda2 and slot-6
@@ -865,7 +871,7 @@ public abstract class ComposeUtilsKt {
         return new EventItem(commentDetails.type, d.description, str, countdownLabel);
     }
 
-    public static final void ActionRow(String str, Modifier2 modifier2, ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, TextStyle2 textStyle, Fill fill, Composer composer, int i, int i2) {
+    public static final void ActionRow(String str, Modifier modifier2, ComposableLambda composableLambda2, ComposableLambda composableLambda22, TextStyle2 textStyle, Fill fill, Composer composer, int i, int i2) {
         Fill fill2 = fill;
         composer.startRestartGroup(-280391526);
         int var13;
@@ -907,7 +913,7 @@ public abstract class ComposeUtilsKt {
             composer.endDefaults();
             composer.startReplaceGroup(1126706844);
             composer.end(false);
-            ComposableLambda2 lambda = ComposableLambdas.composableLambda(2087628833, new IconTextLambda(composableLambda22, str, textStyle, 27), composer);
+            ComposableLambda lambda = ComposableLambdas.composableLambda(2087628833, new IconTextLambda(composableLambda22, str, textStyle, 27), composer);
             int shifted = var15 >> 6;
             // Flags are shifted so each forwarded argument's bits land in the slot where
             // ButtonLayout takes it.
@@ -919,7 +925,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void ButtonLayout(ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, ComposableLambda2 composableLambda23, DialogState dialogState, Modifier2 modifier2, NakedStyle nakedStyle, Fill fill, Composer composer, int i, int i2) {
+    public static final void ButtonLayout(ComposableLambda composableLambda2, ComposableLambda composableLambda22, ComposableLambda composableLambda23, DialogState dialogState, Modifier modifier2, NakedStyle nakedStyle, Fill fill, Composer composer, int i, int i2) {
         NakedStyle nakedStyle2 = nakedStyle;
         Fill fill2 = fill;
         composer.startRestartGroup(-55396003);
@@ -966,24 +972,24 @@ public abstract class ComposeUtilsKt {
         if ((var15 & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableLambda2 noLambda = null;
+            ComposableLambda noLambda = null;
             if (styleDefault != 0) {
                 nakedStyle2 = null;
             }
             if (fillDefault != 0) {
                 fill2 = null;
             }
-            Modifier2 modifier00 = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier modifier00 = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
             // A null style falls back to TintFilter.TINTED.
             StyleBase resolvedStyle = nakedStyle2 == null ? TintFilter.TINTED : nakedStyle2;
             DisplayState2 display = new DisplayState2(resolvedStyle, 2, fill2, null, 16);
             composer.startReplaceGroup(-1695930867);
             // Each optional slot is wrapped only when present, inside its own replace group. This
             // keeps the group structure the same whether or not the slot exists.
-            ComposableLambda2 composableLambda24 = composableLambda22 == null ? null : ComposableLambdas.composableLambda(1708252098, new SlotWrapperLambda(composableLambda22, 14), composer);
+            ComposableLambda composableLambda24 = composableLambda22 == null ? null : ComposableLambdas.composableLambda(1708252098, new SlotWrapperLambda(composableLambda22, 14), composer);
             composer.end(false);
             composer.startReplaceGroup(-1695929491);
-            ComposableLambda2 composableLambda25 = composableLambda23 != null ? ComposableLambdas.composableLambda(820214561, new SlotWrapperLambda(composableLambda23, 15), composer) : noLambda;
+            ComposableLambda composableLambda25 = composableLambda23 != null ? ComposableLambdas.composableLambda(820214561, new SlotWrapperLambda(composableLambda23, 15), composer) : noLambda;
             composer.end(false);
             ComposeHelper.ResizableLayoutRow(modifier00, display, null, null, null, dialogState, null, null, null, composableLambda24, composableLambda25, null, null, ComposableLambdas.composableLambda(302097730, new SlotWrapperLambda(composableLambda2, 16), composer), composer, 0x40 | var15 << 6 & 0x70000, 24576, 13276);
         }
@@ -993,7 +999,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void ScaffoldBox(ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, ComposableLambda2 composableLambda23, Modifier2 modifier2, ComposableLambda2 composableLambda24, ComposableLambda2 composableLambda25, Blah blah, Composer composer, int i, int i2) {
+    public static final void ScaffoldBox(ComposableLambda composableLambda2, ComposableLambda composableLambda22, ComposableLambda composableLambda23, Modifier modifier2, ComposableLambda composableLambda24, ComposableLambda composableLambda25, Blah blah, Composer composer, int i, int i2) {
         composer.startRestartGroup(1583455695);
         int var14;
         if ((i & 6) == 0) {
@@ -1014,7 +1020,7 @@ public abstract class ComposeUtilsKt {
             var14 |= composer.changedInstance(composableLambda24) ? 16384 : 8192;
         }
         int trailingDefault = i2 & 0x20;
-        ComposableLambda2 composableLambda26;
+        ComposableLambda composableLambda26;
         if (trailingDefault != 0) {
             var14 |= 0x30000;
             composableLambda26 = composableLambda25;
@@ -1051,17 +1057,17 @@ public abstract class ComposeUtilsKt {
             if (blahDefault != 0) {
                 blah2 = null;
             }
-            Modifier2 modifier00 = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier modifier00 = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
             TintFilter noFill = TintFilter.TINTED;
             Spacing spacing = AppTheme.dimens(composer).spacing;
             Spacing spacing2 = AppTheme.dimens(composer).spacing;
             Fill fill = new Fill(spacing.tiny, spacing2.large, 0);
             DisplayState2 display = new DisplayState2(noFill, 3, fill, blah2, 1);
             composer.startReplaceGroup(1282545311);
-            ComposableLambda2 lambda3 = composableLambda24 == null ? null : ComposableLambdas.composableLambda(-291306531, new OptionalSlotLambda(4, composableLambda24), composer);
+            ComposableLambda lambda3 = composableLambda24 == null ? null : ComposableLambdas.composableLambda(-291306531, new OptionalSlotLambda(4, composableLambda24), composer);
             composer.end(false);
             composer.startReplaceGroup(1282546655);
-            ComposableLambda2 composableLambda29 = ComposableLambdas.composableLambda(-834761932, new SlotWrapperLambda(composableLambda22, 12), composer);
+            ComposableLambda composableLambda29 = ComposableLambdas.composableLambda(-834761932, new SlotWrapperLambda(composableLambda22, 12), composer);
             composer.end(false);
             ComposeHelper.ResizableLayoutRow(modifier00, display, null, null, null, null, null, lambda3, null, composableLambda29, null, null, ComposableLambdas.composableLambda(140837973, new PairSlotLambda(3, composableLambda26, composableLambda23), composer), ComposableLambdas.composableLambda(-1194535756, new SlotWrapperLambda(composableLambda2, 13), composer), composer, 64, 27648, 6908);
         }
@@ -1071,13 +1077,13 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void BottomBar(ComposableLambda2 composableLambda2, ComposableLambda2 composableLambda22, ComposableLambda2 composableLambda23, ComposableLambda2 composableLambda24, Modifier2 modifier2, ComposableLambda2 composableLambda25, Composer composer, int i) {
+    public static final void BottomBar(ComposableLambda composableLambda2, ComposableLambda composableLambda22, ComposableLambda composableLambda23, ComposableLambda composableLambda24, Modifier modifier2, ComposableLambda composableLambda25, Composer composer, int i) {
         composer.startRestartGroup(-260348214);
         // Only modifier2 is compared. The other bits come from the caller, with slot 6 forced.
         if (((i | (composer.changedInstance(modifier2) ? 16384 : 8192) | 0x180000) & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier00 = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            Modifier modifier00 = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
             ShapeDimens dp = AppTheme.dimens(composer).shapes;
             TintFilter noFill = TintFilter.TINTED;
             Spacing spacing = AppTheme.dimens(composer).spacing;
@@ -1087,13 +1093,13 @@ public abstract class ComposeUtilsKt {
             Blah rationale = new Blah(dp.large);
             DisplayState2 display = new DisplayState2(1, noFill, 1, fill, rationale);
             composer.startReplaceGroup(-1086500102);
-            ComposableLambda2 centerBlock = ComposableLambdas.composableLambda(-1808676103, new SlotWrapperLambda(composableLambda23, 17), composer);
+            ComposableLambda centerBlock = ComposableLambdas.composableLambda(-1808676103, new SlotWrapperLambda(composableLambda23, 17), composer);
             composer.end(false);
             composer.startReplaceGroup(-1086498726);
-            ComposableLambda2 lambda3 = ComposableLambdas.composableLambda(-27515584, new SlotWrapperLambda(composableLambda24, 18), composer);
+            ComposableLambda lambda3 = ComposableLambdas.composableLambda(-27515584, new SlotWrapperLambda(composableLambda24, 18), composer);
             composer.end(false);
             composer.startReplaceGroup(-1086494566);
-            ComposableLambda2 composableLambda26 = composableLambda25 == null ? null : ComposableLambdas.composableLambda(1973635505, new OptionalSlotLambda(5, composableLambda25), composer);
+            ComposableLambda composableLambda26 = composableLambda25 == null ? null : ComposableLambdas.composableLambda(1973635505, new OptionalSlotLambda(5, composableLambda25), composer);
             composer.end(false);
             ComposeHelper.ResizableLayoutRow(modifier00, display, null, null, null, null, null, composableLambda26, null, null, lambda3, centerBlock, ComposableLambdas.composableLambda(1355683716, new SlotWrapperLambda(composableLambda22, 19), composer), ComposableLambdas.composableLambda(-2012528827, new SlotWrapperLambda(composableLambda2, 20), composer), composer, 64, 27648, 1788);
         }
@@ -1116,7 +1122,7 @@ public abstract class ComposeUtilsKt {
             // The body always starts from NoModifier.INSTANCE, and that value is what the restart
             // lambda receives.
             noModifier2 = NoModifier.INSTANCE;
-            Modifier2 commentHeaderModifier = androidx.compose.foundation.layout.a.q(noModifier2, 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.huge, 7);
+            Modifier commentHeaderModifier = androidx.compose.foundation.layout.a.q(noModifier2, 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.huge, 7);
             ContainerStyle headerItem = latestEpisodeData.container;
             // A null container gives a null name.
             String str = headerItem != null ? headerItem.name : null;
@@ -1131,7 +1137,7 @@ public abstract class ComposeUtilsKt {
             // The click wrapper is rebuilt only when onTap's bits read changed.
             boolean alignmentSpec = (var10 & 0x70) == 32;
             Object rememberedValue = composer.rememberedValue();
-            if (alignmentSpec || rememberedValue == ComposerEmptyHolder.EMPTY) {
+            if (alignmentSpec || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ClickLambda(onTap, 25);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -1145,7 +1151,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void ReactionSummary(ErrorState2 errorState2, Modifier2 modifier2, ReactionSet reactionSet, boolean z, float f, Function1 function1, Composer composer, int i, int i2) {
+    public static final void ReactionSummary(ErrorState2 errorState2, Modifier modifier2, ReactionSet reactionSet, boolean z, float f, Function1 function1, Composer composer, int i, int i2) {
         composer.startRestartGroup(-1732625955);
         int var11;
         if ((i & 6) == 0) {
@@ -1154,7 +1160,7 @@ public abstract class ComposeUtilsKt {
             var11 = i;
         }
         int modifierDefault = i2 & 2;
-        Modifier2 modifier3;
+        Modifier modifier3;
         if (modifierDefault != 0) {
             var11 |= 0x30;
             modifier3 = modifier2;
@@ -1182,7 +1188,7 @@ public abstract class ComposeUtilsKt {
             reactions = reactionSet;
         } else {
             composer.startDefaults();
-            Modifier2 modifier4 = NoModifier.INSTANCE;
+            Modifier modifier4 = NoModifier.INSTANCE;
             int var27;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1204,7 +1210,7 @@ public abstract class ComposeUtilsKt {
             composer.endDefaults();
             composer.startReplaceGroup(1849434622);
             Object value = composer.rememberedValue();
-            Singletons empty = ComposerEmptyHolder.EMPTY;
+            Singletons empty = Composer.Companion.getEmpty();
             // The position state is seeded once. A null errorState2 or null position seeds the
             // unspecified constant.
             if (value == empty) {
@@ -1237,7 +1243,7 @@ public abstract class ComposeUtilsKt {
                 modifier4 = androidx.compose.foundation.layout.a.i(modifier4, trailing);
             }
             composer.end(false);
-            Modifier2 updatedModifier = modifier4.then(modifier3);
+            Modifier updatedModifier = modifier4.then(modifier3);
             composer.startReplaceGroup(-1633490746);
             // The tracking effect is rebuilt when errorState2 or the state object changed. It is
             // keyed on errorState2.
@@ -1270,7 +1276,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void ReactionPicker(ReactionKind reactionKind, Function1 function1, Function1 function12, float f, Modifier2 modifier2, ReactionSet reactionSet, Composer composer, int i) {
+    public static final void ReactionPicker(ReactionKind reactionKind, Function1 function1, Function1 function12, float f, Modifier modifier2, ReactionSet reactionSet, Composer composer, int i) {
         composer.startRestartGroup(-1596074881);
         int var7;
         if ((i & 6) == 0) {
@@ -1316,7 +1322,7 @@ public abstract class ComposeUtilsKt {
             // value.
             int rowContentHashCode = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 containerModifier = DrawingUtils.materializeModifier(composer, modifier2);
+            Modifier containerModifier = DrawingUtils.materializeModifier(composer, modifier2);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode rowContentFactory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1332,22 +1338,22 @@ public abstract class ComposeUtilsKt {
             WrappedComposables setLocals = NodeSetters.SET_LOCALS;
             TypeChecks.setIfChanged(rowContentLocals, composer, setLocals);
             WrappedComposables rowContentSlot = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), rowContentHashCode)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
                 Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
             }
             WrappedComposables setModifier = NodeSetters.SET_MODIFIER;
             TypeChecks.setIfChanged(containerModifier, composer, setModifier);
             Arrangement2 startArrangement = Arrangements.START;
             SpacedArrangement contentArrangement = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.large);
-            Modifier2 contentRowModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.allCorners(AppTheme.dimens(composer).radii.medium));
+            Modifier contentRowModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.allCorners(AppTheme.dimens(composer).radii.medium));
             SurfaceColors content2Colors = AppTheme.colors(composer).surface.container;
             ShapeType border = AnimatorUtils.RECT_SHAPE;
-            Modifier2 pickerLayout = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(contentRowModifier, content2Colors.background, border), AppTheme.dimens(composer).spacing.small);
+            Modifier pickerLayout = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(contentRowModifier, content2Colors.background, border), AppTheme.dimens(composer).spacing.small);
             RowMeasurePolicy contentRowLayout = RowLayout.measurePolicy(contentArrangement, ComponentDispatcher.CENTER_VERTICALLY, composer, 0);
             long keyHash2 = composer.compoundKeyHash;
             int childContentIndex = (int) (keyHash2 ^ keyHash2 >>> 32);
             LocalsMap childContentScope = composer.getCurrentCompositionLocalMap();
-            Modifier2 actionSubtitleRowModifier = DrawingUtils.materializeModifier(composer, pickerLayout);
+            Modifier actionSubtitleRowModifier = DrawingUtils.materializeModifier(composer, pickerLayout);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(rowContentFactory);
@@ -1356,7 +1362,7 @@ public abstract class ComposeUtilsKt {
             }
             TypeChecks.setIfChanged(contentRowLayout, composer, setPolicy);
             TypeChecks.setIfChanged(childContentScope, composer, setLocals);
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), childContentIndex)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), childContentIndex)) {
                 Strings2.updateCompoundKeyHash(childContentIndex, composer, childContentIndex, rowContentSlot);
             }
             TypeChecks.setIfChanged(actionSubtitleRowModifier, composer, setModifier);
@@ -1378,8 +1384,8 @@ public abstract class ComposeUtilsKt {
                 float pad = spacing.large;
                 Bounds filter = new Bounds(pad, pad, pad, pad);
                 NakedStyle effect = NakedStyle.INSTANCE;
-                Modifier2 btnModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.PILL_CORNERS);
-                Modifier2 selectedRing;
+                Modifier btnModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.PILL_CORNERS);
+                Modifier selectedRing;
                 // The selected kind gets an extra background in the container's selected colour.
                 // The label below says remove for it and add for every other kind.
                 if (reactionKind == btn) {
@@ -1395,7 +1401,7 @@ public abstract class ComposeUtilsKt {
                 boolean jx = composer.changedInstance(feedback) | ((var7 & 14) == 4) | composer.changed(btn.ordinal())
                         | ((var7 & 0x380) == 256) | ((var7 & 0x70) == 32);
                 Object kx = composer.rememberedValue();
-                if (jx || kx == ComposerEmptyHolder.EMPTY) {
+                if (jx || kx == Composer.Companion.getEmpty()) {
                     DeferredActionLambda deferredActionLambda = new DeferredActionLambda(feedback, reactionKind, btn, function12, function1, 5);
                     composer.updateRememberedValue(deferredActionLambda);
                     kx = deferredActionLambda;
@@ -1421,7 +1427,7 @@ public abstract class ComposeUtilsKt {
         return Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
     }
 
-    public static final void IconButtonRow(Modifier2 modifier2, long color, DisplayState2 iconPainter, Composer composer, int i) {
+    public static final void IconButtonRow(Modifier modifier2, long color, DisplayState2 iconPainter, Composer composer, int i) {
         composer.startRestartGroup(-1676857997);
         int var6;
         if ((i & 6) == 0) {
@@ -1452,10 +1458,10 @@ public abstract class ComposeUtilsKt {
                 var9 = var6 & ~0x70;
             }
             composer.endDefaults();
-            Modifier2 layoutModifier = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
-            ComposableLambda2 iconContent = ComposableLambdas.composableLambda(-6205571, new ColorLambda(color, 4), composer);
-            ComposableLambda2 labelContent = ComposableLambdas.composableLambda(-1501959652, new ColorLambda(color, 5), composer);
-            ComposableLambda2 textContent = ComposableLambdas.composableLambda(1570469528, new ColorLambda(color, 6), composer);
+            Modifier layoutModifier = androidx.compose.foundation.layout.d.d(modifier2, 1.0F);
+            ComposableLambda iconContent = ComposableLambdas.composableLambda(-6205571, new ColorLambda(color, 4), composer);
+            ComposableLambda labelContent = ComposableLambdas.composableLambda(-1501959652, new ColorLambda(color, 5), composer);
+            ComposableLambda textContent = ComposableLambdas.composableLambda(1570469528, new ColorLambda(color, 6), composer);
             // iconPainter's bits move from slot 2 to slot 1, where ResizableLayoutRow takes the
             // display state.
             ComposeHelper.ResizableLayoutRow(layoutModifier, iconPainter, null, null, null, null, null, iconContent, null, labelContent, null, null, null, textContent, composer, 0x6000040 | var9 >> 3 & 0x70, 24582, 15100);
@@ -1533,7 +1539,7 @@ public abstract class ComposeUtilsKt {
             ChartPeriod selectedPeriod = state.selectedPeriod;
             boolean havePeriodModifier = periodsChanged | composer.changed(selectedPeriod.ordinal());
             Object rememberedValue = composer.rememberedValue();
-            Singletons empty = ComposerEmptyHolder.EMPTY;
+            Singletons empty = Composer.Companion.getEmpty();
             if (havePeriodModifier || rememberedValue == empty) {
                 ArrayList destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(periods, 10));
                 for (PeriodCounts element : (Iterable<PeriodCounts>) periods) {
@@ -1600,12 +1606,12 @@ public abstract class ComposeUtilsKt {
             }
             ChartItems chartPoints = (ChartItems) rememberedValue2;
             composer.end(false);
-            Modifier2 modifier2 = androidx.compose.foundation.layout.d.d(noModifier2, 1.0F);
+            Modifier modifier2 = androidx.compose.foundation.layout.d.d(noModifier2, 1.0F);
             ColumnMeasurePolicy columnLayout = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.START, composer, 0);
             long keyHash = composer.compoundKeyHash;
             int measureCacheKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap columnLayoutLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = DrawingUtils.materializeModifier(composer, modifier2);
+            Modifier columnModifier = DrawingUtils.materializeModifier(composer, modifier2);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode columnLayoutFactory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1617,7 +1623,7 @@ public abstract class ComposeUtilsKt {
             TypeChecks.setIfChanged(columnLayout, composer, NodeSetters.SET_MEASURE_POLICY);
             TypeChecks.setIfChanged(columnLayoutLocals, composer, NodeSetters.SET_LOCALS);
             WrappedComposables columnHashState = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), measureCacheKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), measureCacheKey)) {
                 Strings2.updateCompoundKeyHash(measureCacheKey, composer, measureCacheKey, columnHashState);
             }
             TypeChecks.setIfChanged(columnModifier, composer, NodeSetters.SET_MODIFIER);
@@ -1695,7 +1701,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void MessageCard(ErrorState2 errorState2, ReactionSet reactionSet, float f, boolean z, Modifier2 modifier2, Function1 function1, Composer composer, int i) {
+    public static final void MessageCard(ErrorState2 errorState2, ReactionSet reactionSet, float f, boolean z, Modifier modifier2, Function1 function1, Composer composer, int i) {
         composer.startRestartGroup(-2030992682);
         int var9;
         if ((i & 6) == 0) {
@@ -1724,7 +1730,7 @@ public abstract class ComposeUtilsKt {
             composer.startReplaceGroup(5004770);
             boolean boundsModifier = (var9 & 0x70000) == 131072;
             Object rememberedValue = composer.rememberedValue();
-            if (boundsModifier || rememberedValue == ComposerEmptyHolder.EMPTY) {
+            if (boundsModifier || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SimpleActionInvoker(function1, 8);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -1738,7 +1744,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void LabelRow(Function3 function32, float f, Modifier2 modifier2, ComposableLambda2 composableLambda2, Function3 function322, Composer composer, int i, int i2) {
+    public static final void LabelRow(Function3 function32, float f, Modifier modifier2, ComposableLambda composableLambda2, Function3 function322, Composer composer, int i, int i2) {
         composer.startRestartGroup(-1497774435);
         int var10;
         if ((i & 6) == 0) {
@@ -1759,7 +1765,7 @@ public abstract class ComposeUtilsKt {
             var10 |= composer.changedInstance(composableLambda2) ? 2048 : 1024;
         }
         int var13 = (i & 0x6000) == 0 ? var10 | (composer.changedInstance(function322) ? 16384 : 8192) : var10;
-        Modifier2 modifier;
+        Modifier modifier;
         if ((var13 & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier = modifier2;
@@ -1772,19 +1778,19 @@ public abstract class ComposeUtilsKt {
             // The semantics lambda is a shared constant, remembered once.
             composer.startReplaceGroup(1849434622);
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == ComposerEmptyHolder.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = SemanticsLambdas.CLEAR;
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 onClick = (Function1) rememberedValue;
             composer.end(false);
-            Modifier2 rowBase = SemanticsModifiers.semantics(modifier, false, onClick);
+            Modifier rowBase = SemanticsModifiers.semantics(modifier, false, onClick);
             // Children are stacked in a column, spaced by f.
             ColumnMeasurePolicy rowLayout = ColumnLayout.measurePolicy(Arrangements.spacedBy(f), ComponentDispatcher.START, composer, 0);
             long keyHash = composer.compoundKeyHash;
             int rowContentHashCode = (int) (keyHash >>> 32 ^ keyHash);
             LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = DrawingUtils.materializeModifier(composer, rowBase);
+            Modifier rowModifier = DrawingUtils.materializeModifier(composer, rowBase);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode rowContentFactory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1796,7 +1802,7 @@ public abstract class ComposeUtilsKt {
             TypeChecks.setIfChanged(rowLayout, composer, NodeSetters.SET_MEASURE_POLICY);
             TypeChecks.setIfChanged(rowContentLocals, composer, NodeSetters.SET_LOCALS);
             WrappedComposables rowContentSlot = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), rowContentHashCode)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
                 Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot);
             }
             TypeChecks.setIfChanged(rowModifier, composer, NodeSetters.SET_MODIFIER);
@@ -1817,7 +1823,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void IconLabel(String str, ComposableLambda2 composableLambda2, Modifier2 modifier2, VerticalAlignment2 alignment, TextStyle2 dp, Composer composer, int i) {
+    public static final void IconLabel(String str, ComposableLambda composableLambda2, Modifier modifier2, VerticalAlignment2 alignment, TextStyle2 dp, Composer composer, int i) {
         composer.startRestartGroup(1224801278);
         int var7;
         if ((i & 6) == 0) {
@@ -1837,7 +1843,7 @@ public abstract class ComposeUtilsKt {
         if ((i & 0x6000) == 0) {
             var10 |= composer.changedInstance(dp) ? 16384 : 8192;
         }
-        Modifier2 modifier22;
+        Modifier modifier22;
         VerticalAlignment2 alignment2;
         if ((var10 & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1869,7 +1875,7 @@ public abstract class ComposeUtilsKt {
             long keyHash = composer.compoundKeyHash;
             int rowContentHashCode = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap rowContentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2Layout = DrawingUtils.materializeModifier(composer, modifier22);
+            Modifier modifier2Layout = DrawingUtils.materializeModifier(composer, modifier22);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode rowContentFactory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1883,19 +1889,19 @@ public abstract class ComposeUtilsKt {
             WrappedComposables rowContentLocals2 = NodeSetters.SET_LOCALS;
             TypeChecks.setIfChanged(rowContentLocals, composer, rowContentLocals2);
             WrappedComposables rowContentSlot2 = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), rowContentHashCode)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowContentHashCode)) {
                 Strings2.updateCompoundKeyHash(rowContentHashCode, composer, rowContentHashCode, rowContentSlot2);
             }
             WrappedComposables rowContentLocals3 = NodeSetters.SET_MODIFIER;
             TypeChecks.setIfChanged(modifier2Layout, composer, rowContentLocals3);
-            Modifier2 labelLayout = androidx.compose.foundation.layout.a.q(modifier, 0.0F, AppTheme.dimens(composer).spacing.tiny, 0.0F, 0.0F, 13);
+            Modifier labelLayout = androidx.compose.foundation.layout.a.q(modifier, 0.0F, AppTheme.dimens(composer).spacing.tiny, 0.0F, 0.0F, 13);
             // The icon gets its own top-start box node inside the row, closed by the first
             // end(true) below.
             MeasurePolicy2 iconBoxLayout = BoxLayout.measurePolicy(ComponentDispatcher.TOP_START, false);
             long keyHash2 = composer.compoundKeyHash;
             int labelLayoutHashCode3 = (int) (keyHash2 ^ keyHash2 >>> 32);
             LocalsMap labelModifier = composer.getCurrentCompositionLocalMap();
-            Modifier2 labelBoxLayout = DrawingUtils.materializeModifier(composer, labelLayout);
+            Modifier labelBoxLayout = DrawingUtils.materializeModifier(composer, labelLayout);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(rowContentFactory);
@@ -1904,7 +1910,7 @@ public abstract class ComposeUtilsKt {
             }
             TypeChecks.setIfChanged(iconBoxLayout, composer, rowContentSlot);
             TypeChecks.setIfChanged(labelModifier, composer, rowContentLocals2);
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), labelLayoutHashCode3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), labelLayoutHashCode3)) {
                 Strings2.updateCompoundKeyHash(labelLayoutHashCode3, composer, labelLayoutHashCode3, rowContentSlot2);
             }
             TypeChecks.setIfChanged(labelBoxLayout, composer, rowContentLocals3);
@@ -1922,7 +1928,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void ReactionRow(ErrorState2 errorState2, Function1 function1, ReactionSet reactionSet, float f, Modifier2 modifier2, Composer composer, int i, int i2) {
+    public static final void ReactionRow(ErrorState2 errorState2, Function1 function1, ReactionSet reactionSet, float f, Modifier modifier2, Composer composer, int i, int i2) {
         composer.startRestartGroup(1661068092);
         int var8;
         if ((i & 6) == 0) {
@@ -1940,7 +1946,7 @@ public abstract class ComposeUtilsKt {
             var8 |= composer.changed(f) ? 2048 : 1024;
         }
         int modifierDefault = i2 & 0x10;
-        Modifier2 modifier;
+        Modifier modifier;
         if (modifierDefault != 0) {
             var8 |= 0x6000;
             modifier = modifier2;
@@ -1964,7 +1970,7 @@ public abstract class ComposeUtilsKt {
             int callbackBits = var8 & 0x70;
             boolean invoke = z2 | callbackBits == 32;
             Object rememberedValue = composer.rememberedValue();
-            Singletons empty = ComposerEmptyHolder.EMPTY;
+            Singletons empty = Composer.Companion.getEmpty();
             if (invoke || rememberedValue == empty) {
                 // Add and remove callbacks are built from the same errorState2 and function1 and
                 // differ only by their last argument. Both are rebuilt when either input changed.
@@ -2013,7 +2019,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void SpacerMedium(int i, long j, Composer composer, Modifier2 modifier2) {
+    public static final void SpacerMedium(int i, long j, Composer composer, Modifier modifier2) {
         composer.startRestartGroup(449840722);
         if (((((i & 6) == 0 ? (composer.changed(j) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -2022,14 +2028,14 @@ public abstract class ComposeUtilsKt {
             BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier2,
                     0.3F), UiUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
-        Modifier2 modifier = modifier2;
+        Modifier modifier = modifier2;
         RestartScope s = composer.endRestartGroup();
         if (s != null) {
             s.listener = new SpacerRestart2(i, 2, j, modifier);
         }
     }
 
-    public static final void SpacerLarge(int i, long j, Composer composer, Modifier2 modifier2) {
+    public static final void SpacerLarge(int i, long j, Composer composer, Modifier modifier2) {
         composer.startRestartGroup(-494409432);
         if (((((i & 6) == 0 ? (composer.changed(j) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -2038,7 +2044,7 @@ public abstract class ComposeUtilsKt {
             BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier2,
                     0.7F), UiUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
-        Modifier2 modifier = modifier2;
+        Modifier modifier = modifier2;
         RestartScope s = composer.endRestartGroup();
         if (s != null) {
             s.listener = new SpacerRestart2(i, 3, j, modifier);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -71,7 +75,7 @@ public final class ComposeViewComponent implements ConnectableFeature {
     ScreenContent content = new ScreenContent(this, 2);
     int stringRes = -672486074;
     boolean stringResId = true;
-    ComposableLambda2 composableImpl = new ComposableLambda2(content, stringRes, stringResId);
+    ComposableLambda composableImpl = new ComposableLambdaImpl(stringRes, stringResId, content);
     composeView.setContent(composableImpl);
     this.composeView = composeView;
   }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public final class ComposeViewModel implements PageComponent {
     public TaggedHolder cancellable;
     public final PageLoaderFactory dispatchers;
@@ -34,7 +38,7 @@ public final class ComposeViewModel implements PageComponent {
     public final StateRestorer getState() {
         LoopState dispatcherFactory = new LoopState(new ForcedUpgradeLoop(this), ContentTypes.DEFAULT, ComponentDispatcher.TYPE_20, null);
         SwitchingComposable switchingComposable = new SwitchingComposable(10, this);
-        ComposableLambda2 content = new ComposableLambda2(switchingComposable, -792714917, true);
+        ComposableLambda content = new ComposableLambdaImpl(-792714917, true, switchingComposable);
         return this.dispatchers.create(dispatcherFactory, content);
     }
 }

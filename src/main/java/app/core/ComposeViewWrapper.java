@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -15,18 +19,18 @@ import java.util.Iterator;
  * no state.
  */
 public final class ComposeViewWrapper implements PageElement, CommandHandler {
-    public final ComposableLambda2 callbacks;
+    public final ComposableLambda callbacks;
     public final ArrayList pendingItems;
     public final androidx.compose.ui.platform.ComposeView composeView;
 
-    public ComposeViewWrapper(final Context context, ComposableLambda2 callbacks) {
+    public ComposeViewWrapper(final Context context, ComposableLambda callbacks) {
         this.callbacks = callbacks;
         this.pendingItems = new ArrayList();
         // The view gets a fixed id, and its content is built from this wrapper.
         ComposeView composeView2 = new ComposeView(context, null, 0, 6, null);
         composeView2.setId(R.id.compose_view);
         composeView2.setViewCompositionStrategy(EmptyMessage.DISPOSE_STRATEGY);
-        composeView2.setContent(new ComposableLambda2(new ComposeContentBuilder(this, 1), -225733533, true));
+        composeView2.setContent(new ComposableLambdaImpl(-225733533, true, new ComposeContentBuilder(this, 1)));
         this.composeView = composeView2;
     }
 

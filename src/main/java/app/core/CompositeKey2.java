@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key made of two texts and two counts. equals and hashCode use all four.
  */
@@ -25,9 +27,9 @@ public final class CompositeKey2 implements FontCacheKey {
       } else {
          CompositeKey2 key = (CompositeKey2)other;
          // The texts are compared null-safely here.
-         if (!ComposeHelpers2.equalsNullable(this.primaryText, key.primaryText)) {
+         if (!Intrinsics.areEqual(this.primaryText, key.primaryText)) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.secondaryText, key.secondaryText)) {
+         } else if (!Intrinsics.areEqual(this.secondaryText, key.secondaryText)) {
             return false;
          } else if (this.firstCount != key.firstCount) {
             return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompositeKey5 extends ClipFileError {
     public final String primary;
     public final String secondary;
@@ -22,7 +24,7 @@ public final class CompositeKey5 extends ClipFileError {
         }
         CompositeKey5 other = (CompositeKey5) obj;
         // Each part is compared null-safely, and all three must match.
-        if (!ComposeHelpers2.equalsNullable(this.primary, other.primary) || !ComposeHelpers2.equalsNullable(this.secondary, other.secondary) || !ComposeHelpers2.equalsNullable(this.tertiary, other.tertiary)) {
+        if (!Intrinsics.areEqual(this.primary, other.primary) || !Intrinsics.areEqual(this.secondary, other.secondary) || !Intrinsics.areEqual(this.tertiary, other.tertiary)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Captures every argument of SectionHeader so that it can be invoked again with a new s33.
  */
@@ -7,14 +9,14 @@ public final class CompositeLambda extends k68 implements mr6 {
     public final boolean enabled;
     public final tb3 style;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long firstValue;
     public final long secondValue;
     public final br6 action;
     public final int flags;
     public final int extraFlags;
 
-    public CompositeLambda(boolean z, tb3 style, String label, Modifier2 modifier, long firstValue, long secondValue, br6 action, int flags, int extraFlags) {
+    public CompositeLambda(boolean z, tb3 style, String label, Modifier modifier, long firstValue, long secondValue, br6 action, int flags, int extraFlags) {
         super(2);
         this.enabled = z;
         this.style = style;

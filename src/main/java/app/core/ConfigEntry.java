@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigEntry {
     public final String key;
     public final String label;
@@ -24,10 +26,10 @@ public final class ConfigEntry {
         }
         ConfigEntry other = (ConfigEntry) obj;
         String otherKey = other.key;
-        if (!ComposeHelpers2.equalsNullable(this.key, otherKey)) {
+        if (!Intrinsics.areEqual(this.key, otherKey)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
         return this.enabled == other.enabled;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigKey2 implements KeyBase {
   public final String name;
   public final ReactionKind scope;
@@ -18,7 +20,7 @@ public final class ConfigKey2 implements KeyBase {
     }
     if (obj instanceof ConfigKey2) {
       ConfigKey2 configKey2 = (ConfigKey2) obj;
-      return ComposeHelpers2.equalsNullable(this.name, configKey2.name)
+      return Intrinsics.areEqual(this.name, configKey2.name)
           && this.scope == configKey2.scope
           && this.enabled == configKey2.enabled;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigKey5 implements ArtworkRef {
     public final String name;
     public final String value;
@@ -29,10 +31,10 @@ public final class ConfigKey5 implements ArtworkRef {
             return false;
         }
         ConfigKey5 other = (ConfigKey5) obj;
-        if (!ComposeHelpers2.equalsNullable(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         if (this.enabled != other.enabled) {

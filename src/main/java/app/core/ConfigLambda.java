@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +16,7 @@ public final class ConfigLambda extends Lambda implements Function2 {
     public final boolean $visible;
     public final boolean $selected;
     public final boolean $loading;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onClick;
     public final int $padding;
     public final int $seed;
@@ -27,7 +29,7 @@ public final class ConfigLambda extends Lambda implements Function2 {
     /**
      * Builds variant 1, the comment row. Slots match the casts in the default branch.
      */
-    public ConfigLambda(String str, Timestamp timestamp, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, ReplyTag replyTag, CommentState commentState, Modifier2 modifier, Function1 function1, int i, int i2) {
+    public ConfigLambda(String str, Timestamp timestamp, boolean z, boolean z2, boolean z3, boolean z4, boolean z5, ReplyTag replyTag, CommentState commentState, Modifier modifier, Function1 function1, int i, int i2) {
         super(2);
         this.variant = 1;
         this.$text = str;
@@ -70,7 +72,7 @@ public final class ConfigLambda extends Lambda implements Function2 {
     /**
      * Builds variant 0. Here $subject is an ActionState and $extra a Function1.
      */
-    public ConfigLambda(ActionState actionState, String str, boolean z, OptionItem option, Function1 function1, Function1 function12, Modifier2 modifier, boolean z2, boolean z3, boolean z4, boolean z5, int i, int i2) {
+    public ConfigLambda(ActionState actionState, String str, boolean z, OptionItem option, Function1 function1, Function1 function12, Modifier modifier, boolean z2, boolean z3, boolean z4, boolean z5, int i, int i2) {
         super(2);
         this.variant = 0;
         this.$subject = actionState;

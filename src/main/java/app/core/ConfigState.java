@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -37,7 +39,7 @@ public final class ConfigState {
         return this == o || (o instanceof ConfigState
                 && this.enabled == ((ConfigState) o).enabled
                 && this.muted == ((ConfigState) o).muted
-                && ComposeHelpers2.equalsNullable(this.overrides, ((ConfigState) o).overrides)
+                && Intrinsics.areEqual(this.overrides, ((ConfigState) o).overrides)
                 && this.priority == ((ConfigState) o).priority
                 && this.version == ((ConfigState) o).version
                 && this.locked == ((ConfigState) o).locked);

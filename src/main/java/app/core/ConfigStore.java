@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,7 +66,7 @@ public final class ConfigStore implements ConfigReader {
                     break;
                 }
                 Enum enumR = enums[i];
-                if (ComposeHelpers2.equalsNullable(((KeyedEnum) enumR).value(), s)) {
+                if (Intrinsics.areEqual(((KeyedEnum) enumR).value(), s)) {
                     intValue = enumR;
                     break;
                 }
@@ -125,7 +127,7 @@ public final class ConfigStore implements ConfigReader {
         LinkedHashMap cache = this.cache;
         LinkedHashMap newMap = new LinkedHashMap();
         for (Map.Entry<WorkKey, WorkHolder> entry : (Set<Map.Entry<WorkKey, WorkHolder>>) cache.entrySet()) {
-            if (ComposeHelpers2.equalsNullable(entry.getKey().workId, target)) {
+            if (Intrinsics.areEqual(entry.getKey().workId, target)) {
                 newMap.put(entry.getKey(), entry.getValue());
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
 
@@ -66,7 +68,7 @@ public final class ConnectionHost extends ComposeBaseView {
         if (disposable != null) {
             disposable.dispose();
         } else {
-            ComposeHelpers2.throwUninitializedPropertyAccess("disposable");
+            Intrinsics.throwUninitializedPropertyAccessException("disposable");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key over host, port and scheme. equals accepts a null host, but hashCode needs a non-null host
  * and scheme.
@@ -24,7 +26,7 @@ public final class ConnectionKey implements KeyBase {
             return false;
         }
         ConnectionKey connectionKey = (ConnectionKey) obj;
-        return ComposeHelpers2.equalsNullable(this.host, connectionKey.host) && this.port == connectionKey.port && this.scheme == connectionKey.scheme;
+        return Intrinsics.areEqual(this.host, connectionKey.host) && this.port == connectionKey.port && this.scheme == connectionKey.scheme;
     }
 
     @Override

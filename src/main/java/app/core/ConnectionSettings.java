@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is a value type, and equals compares all six fields, secret included.
  */
@@ -29,7 +31,7 @@ public final class ConnectionSettings implements ConfigEntry {
             return false;
         }
         ConnectionSettings connectionSettings = (ConnectionSettings) obj;
-        if (!ComposeHelpers2.equalsNullable(this.host, connectionSettings.host) || !ComposeHelpers2.equalsNullable(this.user, connectionSettings.user) || !ComposeHelpers2.equalsNullable(this.secret, connectionSettings.secret) || this.secure != connectionSettings.secure || this.verbose != connectionSettings.verbose || this.port != connectionSettings.port) {
+        if (!Intrinsics.areEqual(this.host, connectionSettings.host) || !Intrinsics.areEqual(this.user, connectionSettings.user) || !Intrinsics.areEqual(this.secret, connectionSettings.secret) || this.secure != connectionSettings.secure || this.verbose != connectionSettings.verbose || this.port != connectionSettings.port) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentCaptureEvent {
   public final int id;
   public final long timestamp;
@@ -25,7 +27,7 @@ public final class ContentCaptureEvent {
     return this.id == contentCaptureEvent.id
         && this.timestamp == contentCaptureEvent.timestamp
         && this.type == contentCaptureEvent.type
-        && ComposeHelpers2.equalsNullable(this.structureCompat, contentCaptureEvent.structureCompat);
+        && Intrinsics.areEqual(this.structureCompat, contentCaptureEvent.structureCompat);
   }
 
   public final int hashCode() {

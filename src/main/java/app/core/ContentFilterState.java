@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentFilterState implements FilterItem {
     public final String title;
     public final String subtitle;
@@ -24,8 +26,8 @@ public final class ContentFilterState implements FilterItem {
             return false;
         }
         ContentFilterState state = (ContentFilterState) other;
-        return ComposeHelpers2.equalsNullable(this.title, state.title)
-            && ComposeHelpers2.equalsNullable(this.subtitle, state.subtitle)
+        return Intrinsics.areEqual(this.title, state.title)
+            && Intrinsics.areEqual(this.subtitle, state.subtitle)
             && this.isEnabled == state.isEnabled
             && this.isVisible == state.isVisible
             && this.priority == state.priority;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentKey {
     public final String key;
     public final ContentKind kind;
@@ -17,13 +19,13 @@ public final class ContentKey {
                 return false;
             }
             ContentKey other = (ContentKey) obj;
-            if (!ComposeHelpers2.equalsNullable(this.key, other.key)) {
+            if (!Intrinsics.areEqual(this.key, other.key)) {
                 return false;
             }
             if (this.kind != other.kind) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.label, other.label)) {
+            if (!Intrinsics.areEqual(this.label, other.label)) {
                 return false;
             }
         }

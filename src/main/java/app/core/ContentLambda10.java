@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 public final class ContentLambda10 extends Lambda implements Function2 {
     public final int kind;
     public final PainterNode content;
-    public final ComposableLambda2 block;
+    public final ComposableLambda block;
     public final int changed;
 
     public ContentLambda10(
             PainterNode painter,
-            ComposableLambda2 element,
+            ComposableLambda element,
             int i,
             int kind) {
         super(2);
@@ -32,14 +34,14 @@ public final class ContentLambda10 extends Lambda implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 // The lowest bit of changed is always set before interleaving.
                 int iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
-                ComposableLambda2 composableLambda2 = this.block;
+                ComposableLambda composableLambda2 = this.block;
                 ComposeLambda4.ProvideTextStyle((PainterNode) this.content, composableLambda2, composer, iInterleaveBits);
                 return UnitResult.INSTANCE;
             // Any kind other than 0 renders through ContentHost.
             default:
                 UiComposer composer2 = (UiComposer) obj;
                 int iInterleaveBits2 = PollUiUtils.interleaveBits(this.changed | 1);
-                ComposableLambda2 composableLambda = this.block;
+                ComposableLambda composableLambda = this.block;
                 ContentHost.render(this.content, composableLambda, composer2, iInterleaveBits2);
                 return UnitResult.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -13,12 +15,12 @@ public final class ContentLambda12 extends Lambda implements Function2 {
    public final int delegateValue;
    public final String text;
    public final String elementId;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
 
    /**
     * This constructor always sets delegateValue to 3 and does not store changed.
     */
-   public ContentLambda12(String text, String elementId, Modifier2 modifier, int changed, int flags) {
+   public ContentLambda12(String text, String elementId, Modifier modifier, int changed, int flags) {
       super(2);
       this.delegateValue = 3;
       this.text = text;
@@ -76,7 +78,7 @@ public final class ContentLambda12 extends Lambda implements Function2 {
       return result;
    }
 
-   public ContentLambda12(String text, String elementId, Modifier2 modifier, int flags, int delegateValue, byte unused) {
+   public ContentLambda12(String text, String elementId, Modifier modifier, int flags, int delegateValue, byte unused) {
       super(2);
       this.delegateValue = delegateValue;
       this.text = text;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,16 +15,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda15 extends LambdaImpl implements Function2 {
    public final RenderState state;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final long value;
    public final Function0 onAction;
    public final Function2 content;
-   public final ComposableLambda2 startSlot;
-   public final ComposableLambda2 endSlot;
+   public final ComposableLambda startSlot;
+   public final ComposableLambda endSlot;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ContentLambda15(RenderState state, Modifier2 modifier, long value, Function0 onAction, Function2 content, ComposableLambda2 startSlot, ComposableLambda2 endSlot, int changedFlags, int defaultFlags) {
+   public ContentLambda15(RenderState state, Modifier modifier, long value, Function0 onAction, Function2 content, ComposableLambda startSlot, ComposableLambda endSlot, int changedFlags, int defaultFlags) {
       // An arity of 2 matches invoke(composer, changed). The changed argument is not read.
       super(2);
       this.state = state;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,13 +18,13 @@ public final class ContentLambda17 extends Lambda implements Function2 {
     public final int mode;
     public final ChartItems state;
     public final br6 callbacks;
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final int changedFlags;
 
     /**
      * Mode 1 renders ChipRow, with changedFlags merged into the bit passed through interleaveBits.
      */
-    public ContentLambda17(ChartItems state, br6 callbacks, Modifier2 theme, int changedFlags) {
+    public ContentLambda17(ChartItems state, br6 callbacks, Modifier theme, int changedFlags) {
         super(2);
         this.mode = 1;
         this.state = state;
@@ -32,7 +34,7 @@ public final class ContentLambda17 extends Lambda implements Function2 {
     }
 
     // the fourth argument is not used
-    public ContentLambda17(ChartItems state, Modifier2 theme, br6 callbacks, int unusedFlags, int changedFlags) {
+    public ContentLambda17(ChartItems state, Modifier theme, br6 callbacks, int unusedFlags, int changedFlags) {
         super(2);
         this.mode = 0;
         this.state = state;
@@ -58,7 +60,7 @@ public final class ContentLambda17 extends Lambda implements Function2 {
                 s33 composer = (s33) arg1;
                 ((Number) arg2).intValue();
                 int flags = PollUiUtils.interleaveBits(changedFlags | 1);
-                Modifier2 modifier = this.theme;
+                Modifier modifier = this.theme;
                 ComposeUtils2.ChipRow(state, callbacks, modifier, composer, flags);
                 return bje.a;
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -55,7 +59,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 // and 11 use the same test.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.A()) {
                     ReactionDelegate reactionDelegate = (ReactionDelegate) obj4;
-                    Modifier2 c = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.m(modifier, AppTheme.dimens(composer6).spacing.small), 1.0f);
+                    Modifier c = androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.m(modifier, AppTheme.dimens(composer6).spacing.small), 1.0f);
                     ComposeBlocks.render(c, reactionDelegate.item, 0.0f, 0, 0, composer6, 0, 28);
                     break;
                 } else {
@@ -82,7 +86,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     // Emits only while status is a LoadingStatus. In any other status this case
                     // emits nothing.
                     if (((LoadableState) obj4).status instanceof LoadingStatus) {
-                        Modifier2 n7 = androidx.compose.foundation.layout.d.n(modifier, AppTheme.dimens(composer9).sizes.medium);
+                        Modifier n7 = androidx.compose.foundation.layout.d.n(modifier, AppTheme.dimens(composer9).sizes.medium);
                         FloatRect floatRect = AppTheme.dimens(composer9).strokes;
                         ComposeBlocks.render(n7, AppTheme.colors(composer9).content.primary, floatRect.right, 0, 1, composer9, 0, 8);
                     }
@@ -98,7 +102,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
             case 8:
                 s33 composer11 = (s33) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer11.A()) {
-                    Modifier2 modifier23 = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+                    Modifier modifier23 = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
                     iyd painter = AppTheme.typography(composer11).button;
                     String n4;
                     // The manage-settings label replaces "next" only when showManageSettings is
@@ -132,7 +136,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     long l = composer15.T;
                     int y = (int) (l ^ l >>> 32);
                     CompositionValues m = composer15.m();
-                    Modifier2 Y = SearchIcons24Cache.materialize(composer15, modifier);
+                    Modifier Y = SearchIcons24Cache.materialize(composer15, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     NodeFactory gVar = NodeOps.FACTORY;
                     // The node is created with l(gVar) only when S is true. Otherwise l0() is
@@ -148,7 +152,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     NodeUpdater gVar2 = NodeOps.SET_KEY_HASH;
                     // The key hash is written when S is true or when the stored value differs from
                     // y, so an unchanged key is not reapplied.
-                    if (composer15.S || !ComposeHelpers2.equalsNullable(composer15.L(), Integer.valueOf(y))) {
+                    if (composer15.S || !Intrinsics.areEqual(composer15.L(), Integer.valueOf(y))) {
                         Strings2.applyKeyHash(y, composer15, y, gVar2);
                     }
                     TypeChecks.setIfChanged(Y, composer15, NodeOps.SET_MODIFIER);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +27,7 @@ public final class ContentLambda20 extends Lambda implements Function2 {
     /**
      * Kind 4: first is the action, second the string, third the modifier.
      */
-    public ContentLambda20(int i, int i2, String str, Function0 action2, Modifier2 modifier2) {
+    public ContentLambda20(int i, int i2, String str, Function0 action2, Modifier modifier2) {
         super(2);
         this.kind = 4;
         this.second = str;
@@ -76,7 +80,7 @@ public final class ContentLambda20 extends Lambda implements Function2 {
     /**
      * Kind 9: firstInt and secondInt both go to the call as plain arguments.
      */
-    public ContentLambda20(ImmutableList immutableList, int i, Function2 composeLambda7, Modifier2 modifier2, int i2, int i3) {
+    public ContentLambda20(ImmutableList immutableList, int i, Function2 composeLambda7, Modifier modifier2, int i2, int i3) {
         super(2);
         this.kind = 9;
         this.first = immutableList;
@@ -89,7 +93,7 @@ public final class ContentLambda20 extends Lambda implements Function2 {
     /**
      * Kind 8: firstInt goes to the call as a plain argument; secondInt is the only flag value.
      */
-    public ContentLambda20(BadgeData badgeData, BadgeStyle badgeStyle, int i, Modifier2 modifier2, int i2) {
+    public ContentLambda20(BadgeData badgeData, BadgeStyle badgeStyle, int i, Modifier modifier2, int i2) {
         super(2);
         this.kind = 8;
         this.first = badgeData;
@@ -105,37 +109,37 @@ public final class ContentLambda20 extends Lambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposableLambda2 composableLambda2 = (ComposableLambda2) this.third;
+                ComposableLambda composableLambda2 = (ComposableLambda) this.third;
                 // Bit 0 of the flag value is always set before it goes through interleaveBits.
                 EarningsUiUtils.ComposeViewHost((Function0) this.first, (HostState) this.second, composableLambda2, composer, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                androidx.compose.ui.viewinterop.a.a((Function1) this.first, (Modifier2) this.second, (Function1) this.third, composer2, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
+                androidx.compose.ui.viewinterop.a.a((Function1) this.first, (Modifier) this.second, (Function1) this.third, composer2, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppHelpers2.CommentRowContainer((CommentData) this.first, (Function1) this.second, (Modifier2) this.third, composer3, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
+                AppHelpers2.CommentRowContainer((CommentData) this.first, (Function1) this.second, (Modifier) this.third, composer3, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppHelpers2.CommentAvatar((ImmutableList) this.first, (Modifier2) this.second, (Function1) this.third, composer4, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
+                AppHelpers2.CommentAvatar((ImmutableList) this.first, (Modifier) this.second, (Function1) this.third, composer4, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kinds 4, 7 and 8 take one flag value built from secondInt, and firstInt goes to
                 // the call as an ordinary argument.
-                UiHelpers.EpisodeItemLayout((String) this.second, this.firstInt, (Function0) this.first, (Modifier2) this.third, composer5, MathUtils.interleaveBits(this.secondInt | 1));
+                UiHelpers.EpisodeItemLayout((String) this.second, this.firstInt, (Function0) this.first, (Modifier) this.third, composer5, MathUtils.interleaveBits(this.secondInt | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // This call takes the two ints first and the composer before the objects.
-                CommentUiHelpers.FileRequirementsDialog(MathUtils.interleaveBits(this.firstInt | 1), this.secondInt, composer6, (Function0) this.first, (Function0) this.second, (Modifier2) this.third);
+                CommentUiHelpers.FileRequirementsDialog(MathUtils.interleaveBits(this.firstInt | 1), this.secondInt, composer6, (Function0) this.first, (Function0) this.second, (Modifier) this.third);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
@@ -150,20 +154,20 @@ public final class ContentLambda20 extends Lambda implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
-                BadgeComposables.AnimatedBadge((BadgeData) this.first, (BadgeStyle) this.second, this.firstInt, (Modifier2) this.third, composer9, MathUtils.interleaveBits(this.secondInt | 1));
+                BadgeComposables.AnimatedBadge((BadgeData) this.first, (BadgeStyle) this.second, this.firstInt, (Modifier) this.third, composer9, MathUtils.interleaveBits(this.secondInt | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // No stored int is used for the flag value here, so interleaveBits always receives
                 // 1.
-                KeyCodeRegistry.CardCarousel((ImmutableList) this.first, this.firstInt, (Function2) this.second, (Modifier2) this.third, this.secondInt, composer10, MathUtils.interleaveBits(1));
+                KeyCodeRegistry.CardCarousel((ImmutableList) this.first, this.firstInt, (Function2) this.second, (Modifier) this.third, this.secondInt, composer10, MathUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kind 10 and every unlisted kind end here.
-                FlowUtils.SheetContainer((SheetState) this.first, (Modifier2) this.second, (ComposableLambda2) this.third, composer11, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
+                FlowUtils.SheetContainer((SheetState) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer11, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -62,7 +66,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 // i | 1 always sets bit 0 before conversion. For example, 6 becomes 7 and 7 stays
                 // 7.
                 int i3 = MathUtils.interleaveBits(i | 1);
-                androidx.compose.animation.a.b((TransitionState) obj4, (Modifier2) obj6, (Function1) obj7, (Function1) obj3, (ComposableLambda2) obj5, composer, i3);
+                androidx.compose.animation.a.b((TransitionState) obj4, (Modifier) obj6, (Function1) obj7, (Function1) obj3, (ComposableLambda) obj5, composer, i3);
                 return unit;
             case 1:
                 int i4 = MathUtils.interleaveBits(i | 1);
@@ -78,11 +82,11 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 return unit;
             case 4:
                 int i7 = MathUtils.interleaveBits(i | 1);
-                CommentsUtils.markAsReadSection((EpisodeInfo) obj4, (Function0) obj3, (Modifier2) obj6, (Bounds) obj5, (Function1) obj7, composer, i7);
+                CommentsUtils.markAsReadSection((EpisodeInfo) obj4, (Function0) obj3, (Modifier) obj6, (Bounds) obj5, (Function1) obj7, composer, i7);
                 return unit;
             case 5:
                 int i8 = MathUtils.interleaveBits(i | 1);
-                CommentsUtils.markAsReadComposable((CommentModel) obj4, (Function0) obj3, (Modifier2) obj6, (Bounds) obj5, (Function1) obj7, composer, i8);
+                CommentsUtils.markAsReadComposable((CommentModel) obj4, (Function0) obj3, (Modifier) obj6, (Bounds) obj5, (Function1) obj7, composer, i8);
                 return unit;
             case 6:
                 int i9 = MathUtils.interleaveBits(i | 1);
@@ -90,15 +94,15 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 return unit;
             case 7:
                 int i10 = MathUtils.interleaveBits(i | 1);
-                PlaybackViews.playbackContent((PlaybackState2) obj4, (ComposableLambda2) obj5, (Function1) obj7, (CommentsActions) obj6, (NoModifier) obj3, composer, i10);
+                PlaybackViews.playbackContent((PlaybackState2) obj4, (ComposableLambda) obj5, (Function1) obj7, (CommentsActions) obj6, (NoModifier) obj3, composer, i10);
                 return unit;
             case 8:
                 int i11 = MathUtils.interleaveBits(i | 1);
-                ComposableUtils.styledItem(this.first, (Modifier2) obj6, (ContentStyle) obj7, (String) obj3, (ComposableLambda2) obj5, composer, i11);
+                ComposableUtils.styledItem(this.first, (Modifier) obj6, (ContentStyle) obj7, (String) obj3, (ComposableLambda) obj5, composer, i11);
                 return unit;
             case 9:
                 int i12 = MathUtils.interleaveBits(i | 1);
-                ComposableUtils.styledTransition((TransitionState) obj4, (Modifier2) obj6, (ContentStyle) obj3, (Function1) obj7, (ComposableLambda2) obj5, composer, i12);
+                ComposableUtils.styledTransition((TransitionState) obj4, (Modifier) obj6, (ContentStyle) obj3, (Function1) obj7, (ComposableLambda) obj5, composer, i12);
                 return unit;
             case 10:
                 int i13 = MathUtils.interleaveBits(i | 1);
@@ -112,11 +116,11 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 return unit;
             case 12:
                 int i14 = MathUtils.interleaveBits(i | 1);
-                AudioUtils.audioRow((RowConfig) obj4, (Function1) obj7, (RowState) obj3, (CommentsActions) obj5, (Modifier2) obj6, composer, i14);
+                AudioUtils.audioRow((RowConfig) obj4, (Function1) obj7, (RowState) obj3, (CommentsActions) obj5, (Modifier) obj6, composer, i14);
                 return unit;
             case 13:
                 int i15 = MathUtils.interleaveBits(i | 1);
-                ComposeUtilsKt.labeledContent((String) obj4, (ComposableLambda2) obj5, (Modifier2) obj6, (Alignment) obj7, (Painter) obj3, composer, i15);
+                ComposeUtilsKt.labeledContent((String) obj4, (ComposableLambda) obj5, (Modifier) obj6, (Alignment) obj7, (Painter) obj3, composer, i15);
                 return unit;
             case 14:
                 int i16 = MathUtils.interleaveBits(i | 1);
@@ -125,7 +129,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
             case 15:
                 int i17 = MathUtils.interleaveBits(i | 1);
                 GraphStyle standard = GraphStyle.Standard;
-                UiHelpers2.contentScreen((ChartItems) obj4, (Modifier2) obj6, obj3, (Function1) obj7, (Function2) obj5, composer, i17);
+                UiHelpers2.contentScreen((ChartItems) obj4, (Modifier) obj6, obj3, (Function1) obj7, (Function2) obj5, composer, i17);
                 return unit;
             case 16:
                 int i18 = MathUtils.interleaveBits(i | 1);
@@ -146,14 +150,14 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     NoModifier noModifier = NoModifier.INSTANCE;
                     // The outer box gets a two-stop gradient at 0 and 0.5, shaped with the theme's
                     // card corner.
-                    Modifier2 a = androidx.compose.foundation.a.a(noModifier, VariantHandler.ofPoints(new Pair2[]{new Pair2(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair2(Float.valueOf(0.5f), new ColorValue(UiUtils2.colorFromInt(855638016)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
+                    Modifier a = androidx.compose.foundation.a.a(noModifier, VariantHandler.ofPoints(new Pair2[]{new Pair2(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair2(Float.valueOf(0.5f), new ColorValue(UiUtils2.colorFromInt(855638016)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
                     BoxPolicy a2 = BoxLayouts.policy(ComponentDispatcher.TOP_START, false);
                     long hash = composer.compoundKeyHash;
                     // Folds the 64-bit key hash into an int by XORing its two halves. For example,
                     // 0x0000000100000002 gives 3.
                     int i21 = (int) (hash ^ (hash >>> 32));
                     LocalMap localMap = composer.currentLocalMap();
-                    Modifier2 j = DrawingUtils.materialize(composer, a);
+                    Modifier j = DrawingUtils.materialize(composer, a);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     ComposeNode b = NodeFactories.CONSTRUCTOR;
                     // Opens the box node. It stays open until the second end(true), so the column
@@ -185,12 +189,12 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     long color = UiUtils2.colorFromInt(Color.parseColor(str2));
                     // The inner column's first stop matches the outer box. The parsed colour
                     // follows at opacity 0.15 at a third and 0.8 at two thirds.
-                    Modifier2 a3 = androidx.compose.foundation.a.a(noModifier, VariantHandler.ofPoints(new Pair2[]{new Pair2(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair2(Float.valueOf(0.33f), new ColorValue(ColorValue.opacity(0.15f, color))), new Pair2(Float.valueOf(0.66f), new ColorValue(ColorValue.opacity(0.8f, color)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
+                    Modifier a3 = androidx.compose.foundation.a.a(noModifier, VariantHandler.ofPoints(new Pair2[]{new Pair2(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair2(Float.valueOf(0.33f), new ColorValue(ColorValue.opacity(0.15f, color))), new Pair2(Float.valueOf(0.66f), new ColorValue(ColorValue.opacity(0.8f, color)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
                     ColumnPolicy a4 = ColumnLayouts.policy(Arrangements.TOP, ComponentDispatcher.WEIGHT_ZERO, composer, 0);
                     long hash2 = composer.compoundKeyHash;
                     int i22 = (int) (hash2 ^ (hash2 >>> 32));
                     LocalMap localMap2 = composer.currentLocalMap();
-                    Modifier2 j2 = DrawingUtils.materialize(composer, a3);
+                    Modifier j2 = DrawingUtils.materialize(composer, a3);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(b);
@@ -219,7 +223,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
             case 20:
                 // The flag word here is a fixed constant, and number goes in as a plain argument.
                 int i23 = MathUtils.interleaveBits(199681);
-                UiHelpers2.itemsList(this.number, i23, (ComposableLambda2) obj5, (ComposableLambda2) obj6, composer, (Function1) obj7, (Function1) obj3, (ChartItems) obj4, NoModifier.INSTANCE);
+                UiHelpers2.itemsList(this.number, i23, (ComposableLambda) obj5, (ComposableLambda) obj6, composer, (Function1) obj7, (Function1) obj3, (ChartItems) obj4, NoModifier.INSTANCE);
                 return unit;
             case 21:
                 int i24 = MathUtils.interleaveBits(i | 1);
@@ -255,7 +259,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
      * Layout for variants 4 and 5: action in fourth, modifier in second, bounds in fifth, function
      * in third.
      */
-    public ContentLambda4(Object obj, Function0 action, Modifier2 modifier, Bounds bounds, Function1 function1, int i, int i2) {
+    public ContentLambda4(Object obj, Function0 action, Modifier modifier, Bounds bounds, Function1 function1, int i, int i2) {
         super(2);
         this.variant = i2;
         this.first = obj;
@@ -295,7 +299,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
      * Builds variant 13: content in fifth, modifier in second, alignment in third, painter in
      * fourth.
      */
-    public ContentLambda4(String str, ComposableLambda2 content, Modifier2 modifier, Alignment alignment, Painter painter, int i) {
+    public ContentLambda4(String str, ComposableLambda content, Modifier modifier, Alignment alignment, Painter painter, int i) {
         super(2);
         this.variant = 13;
         this.first = str;
@@ -310,7 +314,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
      * Builds variant 7: actions in second, function in third, modifier in fourth, content in
      * fifth.
      */
-    public ContentLambda4(PlaybackState2 state, ComposableLambda2 content, Function1 function1, CommentsActions actions, NoModifier noModifier, int i) {
+    public ContentLambda4(PlaybackState2 state, ComposableLambda content, Function1 function1, CommentsActions actions, NoModifier noModifier, int i) {
         super(2);
         this.variant = 7;
         this.first = state;
@@ -324,7 +328,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
     /**
      * Builds variant 12: modifier in second, state in fourth, actions in fifth.
      */
-    public ContentLambda4(RowConfig config, Function1 function1, RowState state, CommentsActions actions, Modifier2 modifier, int i) {
+    public ContentLambda4(RowConfig config, Function1 function1, RowState state, CommentsActions actions, Modifier modifier, int i) {
         super(2);
         this.variant = 12;
         this.first = config;
@@ -352,7 +356,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
     /**
      * The trailing int is not stored. Variant 20 builds its flags in invoke from a constant.
      */
-    public ContentLambda4(ChartItems items, int i, Function1 function1, ComposableLambda2 content, Function1 function12, ComposableLambda2 content2, int i2) {
+    public ContentLambda4(ChartItems items, int i, Function1 function1, ComposableLambda content, Function1 function12, ComposableLambda content2, int i2) {
         super(2);
         this.variant = 20;
         this.first = items;
@@ -366,7 +370,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
     /**
      * Builds variant 15. The untyped third argument lands in fourth and the function in third.
      */
-    public ContentLambda4(ChartItems items, Modifier2 modifier, Object obj, Function1 function1, Function2 lambda, int i) {
+    public ContentLambda4(ChartItems items, Modifier modifier, Object obj, Function1 function1, Function2 lambda, int i) {
         super(2);
         this.variant = 15;
         GraphStyle standard = GraphStyle.Standard;

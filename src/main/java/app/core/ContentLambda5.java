@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,16 +21,16 @@ public final class ContentLambda5 extends Lambda implements Function2 {
     public final float friction;
     public final long startOffset;
     public final float dragScale;
-    public final ComposableLambda2 onEnd;
+    public final ComposableLambda onEnd;
     public final Lambda next;
     public final SheetStateController scrollPolicy;
-    public final ComposableLambda2 onStart;
+    public final ComposableLambda onStart;
     public final Function0 decayProvider;
     public final Function1 onScroll;
-    public final Modifier2 overscroll;
+    public final Modifier overscroll;
     public final long endOffset;
 
-    public ContentLambda5(ContentState config, LaunchScope density, Function0 decayProvider, Function1 onScroll, Modifier2 overscroll, SheetStateController scrollPolicy, float friction, Shadow2 snapSpec, long startOffset, long endOffset, float dragScale, ComposableLambda2 onEnd, Function2 next, ComposableLambda2 onStart, int i) {
+    public ContentLambda5(ContentState config, LaunchScope density, Function0 decayProvider, Function1 onScroll, Modifier overscroll, SheetStateController scrollPolicy, float friction, Shadow2 snapSpec, long startOffset, long endOffset, float dragScale, ComposableLambda onEnd, Function2 next, ComposableLambda onStart, int i) {
         super(2);
         this.config = config;
         this.density = density;
@@ -51,10 +55,10 @@ public final class ContentLambda5 extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         int i = PollUiUtils.interleaveBits(71);
         Lambda lambdaBase = this.next;
-        ComposableLambda2 startContent = this.onStart;
+        ComposableLambda startContent = this.onStart;
         LaunchScope launchScope = this.density;
         float f = this.dragScale;
-        ComposableLambda2 endContent = this.onEnd;
+        ComposableLambda endContent = this.onEnd;
         // Argument order must match SheetContent.render exactly, because several neighbouring
         // parameters share the same float or long type.
         SheetContent.render(this.config, launchScope, this.decayProvider, this.onScroll, this.overscroll, this.scrollPolicy, this.friction, this.snapSpec, this.startOffset, this.endOffset, f, endContent, (Function2) lambdaBase, startContent, composer, i);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,11 +17,11 @@ public final class ContentLambda6 extends Lambda implements Function2 {
     public final int changedBits;
     public final boolean isVisible;
     public final boolean isEnabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 content;
     public final int changedFlags;
 
-    public ContentLambda6(ContentState f, int i1, boolean z, boolean z1, Modifier2 j1, Function1 br, int i2) {
+    public ContentLambda6(ContentState f, int i1, boolean z, boolean z1, Modifier j1, Function1 br, int i2) {
         super(2);
         this.state = f;
         this.changedBits = i1;

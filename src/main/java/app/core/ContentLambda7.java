@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +17,13 @@ public final class ContentLambda7 extends Lambda implements Function2 {
     public final ValueHandler action;
     public final Function0 trailing;
     public final Function0 header;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 icon;
     public final float elevation;
 
     public ContentLambda7(
         Function0 header,
-        Modifier2 modifier,
+        Modifier modifier,
         Function0 icon,
         float elevation,
         String title,

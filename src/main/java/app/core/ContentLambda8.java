@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,14 +14,14 @@ import kotlin.jvm.internal.Lambda;
 public final class ContentLambda8 extends Lambda implements Function2 {
    public final String title;
    public final NoModifier modifier;
-   public final ComposableLambda2 colors;
-   public final ComposableLambda2 border;
+   public final ComposableLambda colors;
+   public final ComposableLambda border;
    public final TypedHolder textStyle;
    public final float width;
    public final float height;
    public final int flags;
 
-   public ContentLambda8(String title, NoModifier modifier, ComposableLambda2 colors, ComposableLambda2 border, TypedHolder textStyle, float width, float height, int flags) {
+   public ContentLambda8(String title, NoModifier modifier, ComposableLambda colors, ComposableLambda border, TypedHolder textStyle, float width, float height, int flags) {
       super(2);
       this.title = title;
       this.modifier = modifier;
@@ -40,8 +42,8 @@ public final class ContentLambda8 extends Lambda implements Function2 {
       int changed = PollUiUtils.interleaveBits(this.flags | 1);
       String title = this.title;
       NoModifier modifier = this.modifier;
-      ComposableLambda2 colors = this.colors;
-      ComposableLambda2 border = this.border;
+      ComposableLambda colors = this.colors;
+      ComposableLambda border = this.border;
       TypedHolder textStyle = this.textStyle;
       float width = this.width;
       float height = this.height;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -26,10 +30,10 @@ public final class ContentLayoutLambda implements Function2 {
     public final Marker listener;
     public final br6 onClick;
     public final KeyRequest measurement;
-    public final Modifier2 outerModifier;
-    public final Modifier2 innerModifier;
-    public final Modifier2 contentModifier;
-    public final Modifier2 overlayModifier;
+    public final Modifier outerModifier;
+    public final Modifier innerModifier;
+    public final Modifier contentModifier;
+    public final Modifier overlayModifier;
     public final iyd style;
     public final TaskQueue3 shape;
     public final Repository layoutSpec;
@@ -42,10 +46,10 @@ public final class ContentLayoutLambda implements Function2 {
             ScrollSizeState sizeState,
             KeyRequest measurement,
             LayoutStyle animation,
-            Modifier2 outerModifier,
-            Modifier2 innerModifier,
-            Modifier2 contentModifier,
-            Modifier2 overlayModifier,
+            Modifier outerModifier,
+            Modifier innerModifier,
+            Modifier contentModifier,
+            Modifier overlayModifier,
             TaskQueue3 shape,
             Repository layoutSpec,
             boolean expanded,
@@ -81,16 +85,16 @@ public final class ContentLayoutLambda implements Function2 {
         if (composer.O(intValue & 1, (intValue & 3) != 2)) {
             NoModifier noModifier = NoModifier.INSTANCE;
             LayoutState opacityState = this.state;
-            Modifier2 d = androidx.compose.foundation.layout.d.g(((Opacity) opacityState.padding.getValue()).value, 0.0f, 2, noModifier);
+            Modifier d = androidx.compose.foundation.layout.d.g(((Opacity) opacityState.padding.getValue()).value, 0.0f, 2, noModifier);
             int i = this.index;
             int i2 = this.count;
             iyd textStyle = this.style;
-            Modifier2 A = SearchIcons24Cache.combine(d, new StyleSpan(i, i2, textStyle));
+            Modifier A = SearchIcons24Cache.combine(d, new StyleSpan(i, i2, textStyle));
             boolean g = composer.i(opacityState);
             Object L = composer.L();
             // The layout callback captures opacityState. It is rebuilt only when that state
             // changes or the slot is empty.
-            if (g || L == ComposerEmptyHolder.empty) {
+            if (g || L == Composer.Companion.getEmpty()) {
                 SelectorLambda selectorLambda = new SelectorLambda(18);
                 L = selectorLambda;
                 selectorLambda.captured = opacityState;
@@ -119,7 +123,7 @@ public final class ContentLayoutLambda implements Function2 {
             // Ordinal 0 selects the vertical layout and 1 the horizontal one. Any other axis
             // throws.
             int ordinal = axis.ordinal();
-            Modifier2 scrollModifier;
+            Modifier scrollModifier;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     throw new NoWhenBranchMatchedException();
@@ -130,7 +134,7 @@ public final class ContentLayoutLambda implements Function2 {
             }
             // Modifier order is significant. Scroll follows the cleared colour filter, and
             // relocation with the shape wraps the whole chain.
-            Modifier2 C = androidx.compose.foundation.relocation.a.a(SearchIcons24Cache.combine(CommentUiHelpers.clearColorFilter(A).chain(scrollModifier).chain(this.outerModifier).chain(this.innerModifier), new StyleModifier(9, textStyle)).chain(this.contentModifier).chain(this.overlayModifier), this.shape);
+            Modifier C = androidx.compose.foundation.relocation.a.a(SearchIcons24Cache.combine(CommentUiHelpers.clearColorFilter(A).chain(scrollModifier).chain(this.outerModifier).chain(this.innerModifier), new StyleModifier(9, textStyle)).chain(this.contentModifier).chain(this.overlayModifier), this.shape);
             MediaTypeParser.container(48, ComposableLambdas.rememberMemoized(1412697320, new ContentLayoutInner(this.layoutSpec, opacityState, this.expanded, this.enabled, this.onClick, this.measurement, this.dataSource, this.listener, this.count), composer), composer, C);
         } else {
             composer.R();

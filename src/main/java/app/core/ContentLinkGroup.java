@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -39,7 +41,7 @@ public final class ContentLinkGroup extends AbstractParcelable2 {
             return false;
         }
         ContentLinkGroup contentLinkGroup = (ContentLinkGroup) obj;
-        if (ComposeHelpers2.equalsNullable(this.id, contentLinkGroup.id) && ComposeHelpers2.equalsNullable(this.title, contentLinkGroup.title) && ComposeHelpers2.equalsNullable(this.subtitle, contentLinkGroup.subtitle) && ComposeHelpers2.equalsNullable(this.imageUri, contentLinkGroup.imageUri) && this.links.equals(contentLinkGroup.links)) {
+        if (Intrinsics.areEqual(this.id, contentLinkGroup.id) && Intrinsics.areEqual(this.title, contentLinkGroup.title) && Intrinsics.areEqual(this.subtitle, contentLinkGroup.subtitle) && Intrinsics.areEqual(this.imageUri, contentLinkGroup.imageUri) && this.links.equals(contentLinkGroup.links)) {
             return true;
         }
         return false;

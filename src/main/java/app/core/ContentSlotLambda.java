@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ContentSlotLambda extends Lambda implements Function2 {
    public final int kind;
    public final ContentScope scope;
-   public final Modifier2 content;
+   public final Modifier content;
 
-   public ContentSlotLambda(ContentScope scope, Modifier2 content, int kind) {
+   public ContentSlotLambda(ContentScope scope, Modifier content, int kind) {
       super(2);
       this.kind = kind;
       this.scope = scope;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -43,7 +45,7 @@ public final class ContinuationCancelHandler extends CancelHandlerBase {
                         AtomicReferenceFieldUpdater updater = ContinuationState.STATE_UPDATER;
                         Object obj2 = updater.get(continuationState);
                         Symbol symbol = CommentsUtils.REUSABLE_CLAIMED_SYMBOL;
-                        if (ComposeHelpers2.equalsNullable(obj2, symbol)) {
+                        if (Intrinsics.areEqual(obj2, symbol)) {
                             // The claimed marker takes the cause, and the method returns without
                             // calling cancel.
                             if (AudioUtils.compareAndSetField(updater, continuationState, symbol, cause)) {

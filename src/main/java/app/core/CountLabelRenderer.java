@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import kotlin.Unit;
@@ -32,7 +34,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       switch (this.variant) {
          case 0: {
-            Modifier2 modifier = (Modifier2)arg1;
+            Modifier modifier = (Modifier)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             LayoutMetrics textStyle = ComposeHelpersKt.bodyTextStyle(composer);
@@ -43,7 +45,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             Function0 onClick = (Function0)this.value;
             boolean clickChanged = composer.changed(onClick);
             Object remembered = composer.rememberedValue();
-            if (clickChanged || remembered == ComposerEmptyHolder.empty) {
+            if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                remembered = new ActionAdapter(8, onClick);
                composer.updateRememberedValue(remembered);
             }
@@ -68,7 +70,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             // Folds the 64-bit compound key into an int by XORing its two halves.
             int hash = (int)(keyHash ^ keyHash >>> 32);
             LocalScopeMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode factory = NodeSetters.nodeFactory;
             // A node is created only while inserting and reused otherwise; end(true) below closes

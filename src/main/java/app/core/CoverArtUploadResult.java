@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.coverartuploadapi.impl.GetCoverArtUploadStatusResponse;
 
 public final class CoverArtUploadResult extends KeyBase {
@@ -21,7 +23,7 @@ public final class CoverArtUploadResult extends KeyBase {
             return false;
         }
         CoverArtUploadResult other = (CoverArtUploadResult) obj;
-        if (!ComposeHelpers2.equalsNullable(this.response, other.response)) {
+        if (!Intrinsics.areEqual(this.response, other.response)) {
             return false;
         }
         return this.count == other.count;

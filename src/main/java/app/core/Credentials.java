@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Credentials implements CredentialState {
     public final String id;
     public final String token;
@@ -20,8 +22,8 @@ public final class Credentials implements CredentialState {
             return false;
         }
         Credentials credentials = (Credentials) obj;
-        return ComposeHelpers2.equalsNullable(this.id, credentials.id) &&
-                ComposeHelpers2.equalsNullable(this.token, credentials.token) &&
+        return Intrinsics.areEqual(this.id, credentials.id) &&
+                Intrinsics.areEqual(this.token, credentials.token) &&
                 this.enabled == credentials.enabled;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.security.cert.TrustAnchor;
@@ -43,8 +45,8 @@ public final class CustomTrustRootIndex implements TrustRootIndex {
         if (this == o) return true;
         if (!(o instanceof CustomTrustRootIndex)) return false;
         CustomTrustRootIndex that = (CustomTrustRootIndex) o;
-        if (!ComposeHelpers2.equalsNullable(this.trustManager, that.trustManager)) return false;
-        return ComposeHelpers2.equalsNullable(this.findByIssuerAndSignatureMethod, that.findByIssuerAndSignatureMethod);
+        if (!Intrinsics.areEqual(this.trustManager, that.trustManager)) return false;
+        return Intrinsics.areEqual(this.findByIssuerAndSignatureMethod, that.findByIssuerAndSignatureMethod);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public final class DataPipelineProvider implements DataPipeline {
   public final SourceFlow dataSource;
 
@@ -41,7 +43,7 @@ public final class DataPipelineProvider implements DataPipeline {
     return UiUtils4.createSharedFlow(
       dataSource,
       dataTransformPipeline,
-      new ComposableLambda2(new SwitchingComposable(21, this), 127252122, true)
+      new ComposableLambdaImpl(127252122, true, new SwitchingComposable(21, this))
     );
   }
 }

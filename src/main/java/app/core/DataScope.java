@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 public final class DataScope implements ValueSource {
@@ -15,7 +17,7 @@ public final class DataScope implements ValueSource {
     }
 
     @Override
-    public Modifier2 chain(Modifier2 other) {
+    public Modifier chain(Modifier other) {
         return PollUiUtils.chainModifier(this, other);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -93,7 +95,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         DatabaseSession session = (DatabaseSession) cacheHolder.target;
         // The cached session is reused only while it wraps this same database object; otherwise it
         // is replaced.
-        if (session == null || !ComposeHelpers2.equalsNullable(session.database, database)) {
+        if (session == null || !Intrinsics.areEqual(session.database, database)) {
             session = new DatabaseSession(database);
             cacheHolder.target = session;
         }

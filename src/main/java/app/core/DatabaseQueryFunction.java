@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -107,7 +109,7 @@ public final class DatabaseQueryFunction extends Lambda implements Function1 {
                 case 10: {
                     ComposeScope composeScope = (ComposeScope) (p1);
                     CommentsFilterLambda filterLambda = new CommentsFilterLambda(4, 11);
-                    PodcastUiHelpers2.invokeWithOptionalBody(composeScope, 10, null, new ComposableLambda2(filterLambda, -617693905, true), 6);
+                    PodcastUiHelpers2.invokeWithOptionalBody(composeScope, 10, null, new ComposableLambdaImpl(-617693905, true, filterLambda), 6);
                     return Unit.INSTANCE;
                 }
                 case 11: {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
@@ -117,7 +119,7 @@ public final class DatePickerDefaults {
         return themeColors;
     }
 
-    public final void DateSelectionHeadline(final Long selectedDateMillis, final int displayMode, final CalendarTheme calendarTheme, final Modifier2 modifier2, Composer composer, final int changedFlags) {
+    public final void DateSelectionHeadline(final Long selectedDateMillis, final int displayMode, final CalendarTheme calendarTheme, final Modifier modifier2, Composer composer, final int changedFlags) {
         composer.startRestartGroup(1502835813);
         // The masked bits must equal 1170 (bits 1, 4, 7 and 10 set, bit 0 clear) for the call to
         // skip. With all three arguments unchanged the ORs add 2|16|128 = 146, so changedFlags

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +27,7 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
     public final Object first;
 
     public DatePickerYearsContent(CalendarCalculator calendar, long timeMillis, IntRange range, ThemeColors colors,
-            Modifier2 modifier, Function1 onSelect, DateFormatter formatter) {
+            Modifier modifier, Function1 onSelect, DateFormatter formatter) {
         super(2);
         this.caseIndex = 0;
         this.captured = calendar;
@@ -79,7 +81,7 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
                     // stay in this order. EMPTY means the slot was never filled, so the coroutine
                     // scope is created once.
                     Object tempKey = composer.rememberedValue();
-                    VariantHandler empty = ComposerEmptyHolder.EMPTY;
+                    VariantHandler empty = Composer.Companion.getEmpty();
                     if (tempKey == empty) {
                         CoroutineScope scope = ScopeHelpers.createCompositionScope(composer);
                         ScopeHolder holder = new ScopeHolder(scope);
@@ -91,8 +93,8 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
                     String laterDesc = UiHelpers7.resolveString(R.string.m3c_date_picker_scroll_to_later_years, composer);
                     ListLayoutSpec layoutMode = new ListLayoutSpec();
                     ShapeSpec colorSpec = BasicShapes.rectangle;
-                    Modifier2 backgroundColor = androidx.compose.foundation.BackgroundKt.background((Modifier2) this.third, colors.containerColor, colorSpec);
-                    Modifier2 semanticModifier = SemanticsModifiers.appendSemantics(backgroundColor, false, YearPickerLambdas.semanticsBlock);
+                    Modifier backgroundColor = androidx.compose.foundation.BackgroundKt.background((Modifier) this.third, colors.containerColor, colorSpec);
+                    Modifier semanticModifier = SemanticsModifiers.appendSemantics(backgroundColor, false, YearPickerLambdas.semanticsBlock);
                     HorizontalCursor handleMode = ArrangementSpecs.evenSpacing;
                     SpacedArrangement gridConfig = ArrangementSpecs.spacedBy(YearPickerDefaults.spacing);
                     // The grid content lambda is rebuilt only when one of these inputs changes or

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +50,7 @@ public abstract class DateRangeInputs {
             Locale currentLocale = EpisodeUiKt.currentLocale(composer);
             boolean localeChanged = composer.changed(currentLocale);
             Object formatterValue = composer.rememberedValue();
-            VariantHandler empty = ComposerEmptyHolder.empty;
+            VariantHandler empty = Composer.Companion.getEmpty();
             // The date format is remembered and rebuilt only when the locale changes.
             if (localeChanged || formatterValue == empty) {
                 formatterValue = calculator.getDateFormat(currentLocale);
@@ -80,12 +84,12 @@ public abstract class DateRangeInputs {
             // start and end.
             dateRangeInputState.startValue = start;
             dateRangeInputState.endValue = end;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.a.l(NoModifier.EMPTY, DateRangeFields.fieldSpacing);
+            Modifier rowModifier = androidx.compose.foundation.layout.a.l(NoModifier.EMPTY, DateRangeFields.fieldSpacing);
             ProcessorHub arrangement = LayoutDefaults.DEFAULT;
             RowLayoutPolicy rowPolicy = LayoutHelpers.rowPolicy(LayoutDefaults.spaced(itemSpacing), BIAS_START_HOLDER.start, composer, 6);
             int compositeHash = AnimatorUtils.currentHash(composer);
             ComposerPathHolder locals = composer.currentLocals();
-            Modifier2 modifier2 = SearchIcons24Cache.materialize(composer, rowModifier);
+            Modifier modifier2 = SearchIcons24Cache.materialize(composer, rowModifier);
             ComposeNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeFactory.create;
             // A new row node is created only while inserting; otherwise the existing node is

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -83,7 +85,7 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
             ComposeHelpers4.setIfChanged(k, startRestartGroup, UiNodeCompanion.setMeasurePolicy);
             ComposeHelpers4.setIfChanged(localMap, startRestartGroup, UiNodeCompanion.setLocalMap);
             WrappedComposables setValue = UiNodeCompanion.setKeyHash;
-            if (startRestartGroup.S || !ComposeHelpers2.equalsNullable(startRestartGroup.L(), w)) {
+            if (startRestartGroup.S || !Intrinsics.areEqual(startRestartGroup.L(), w)) {
                 Strings2.updateKeyHash(w, startRestartGroup, w, setValue);
             }
             ComposeHelpers4.setIfChanged(c, startRestartGroup, UiNodeCompanion.setModifier);

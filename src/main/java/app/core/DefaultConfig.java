@@ -1,10 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
- * Holds one shared ComposableLambda2, built once when the class loads.
+ * Holds one shared ComposableLambda, built once when the class loads.
  */
 public abstract class DefaultConfig {
-    public static final ComposableLambda2 DEFAULT =
-      new ComposableLambda2(ComposableLambda3.OpenOnWebButton, -1269768359, false);
+    public static final ComposableLambda DEFAULT =
+      new ComposableLambdaImpl(-1269768359, false, ComposableLambda3.OpenOnWebButton);
 
 }

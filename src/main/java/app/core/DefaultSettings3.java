@@ -1,9 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class DefaultSettings3 {
   /**
    * One shared composable lambda, built once when the class loads.
    */
-  public static final ComposableLambda2 settings =
-      new ComposableLambda2(ScreenContentLambda9.InfoBanner, -1020723455, false);
+  public static final ComposableLambda settings =
+      new ComposableLambdaImpl(-1020723455, false, ScreenContentLambda9.InfoBanner);
 }

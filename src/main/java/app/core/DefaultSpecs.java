@@ -1,22 +1,26 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Each style is built once, when the class loads, and the same instance is shared by every caller.
  */
 public abstract class DefaultSpecs {
-	public static final ComposableLambda2 primaryStyle;
-	public static final ComposableLambda2 secondaryStyle;
-	public static final ComposableLambda2 tertiaryStyle;
-	public static final ComposableLambda2 quaternaryStyle;
+	public static final ComposableLambda primaryStyle;
+	public static final ComposableLambda secondaryStyle;
+	public static final ComposableLambda tertiaryStyle;
+	public static final ComposableLambda quaternaryStyle;
 
 	static {
 		ComposableLambda3 horizontalDivider = ComposableLambda3.HorizontalDivider;
-		primaryStyle = new ComposableLambda2(horizontalDivider, -939321029, false);
+		primaryStyle = new ComposableLambdaImpl(-939321029, false, horizontalDivider);
 		ComposableLambda3 selectFileButton = ComposableLambda3.SelectFileButton;
-		secondaryStyle = new ComposableLambda2(selectFileButton, 297308607, false);
+		secondaryStyle = new ComposableLambdaImpl(297308607, false, selectFileButton);
 		ScreenLambda2 variant2 = ScreenLambda2.VARIANT_2;
-		tertiaryStyle = new ComposableLambda2(variant2, -2113104175, false);
+		tertiaryStyle = new ComposableLambdaImpl(-2113104175, false, variant2);
 		ScreenLambda2 variant3 = ScreenLambda2.VARIANT_3;
-		quaternaryStyle = new ComposableLambda2(variant3, 285759189, false);
+		quaternaryStyle = new ComposableLambdaImpl(285759189, false, variant3);
 	}
 }

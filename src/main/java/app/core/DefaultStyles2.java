@@ -1,11 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class DefaultStyles2 {
-    public static final ComposableLambda2 defaultStyle;
+    public static final ComposableLambda defaultStyle;
 
     static {
         // Built once at class load from the NotNowButton spec.
         ButtonSpec buttonSpec = ButtonSpec.NotNowButton;
-        defaultStyle = new ComposableLambda2(buttonSpec, -2133251999, false);
+        defaultStyle = new ComposableLambdaImpl(-2133251999, false, buttonSpec);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -139,7 +141,7 @@ public final class DeferredActionLambda extends Lambda implements Function0 {
                 } else {
                     // NoneState does nothing. Any other unmatched state throws
                     // NoWhenBranchMatchedException.
-                    if (!ComposeHelpers2.equalsNullable(uiState, NoneState.INSTANCE)) {
+                    if (!Intrinsics.areEqual(uiState, NoneState.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                 }

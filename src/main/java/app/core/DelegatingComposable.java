@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,8 +24,8 @@ public final class DelegatingComposable extends Lambda implements Function2 {
     public final boolean flag;
     public final int extraFlags;
 
-    // this(boolean, DialogState, ComposableLambda2, HeaderState, ItemModel, long, long, int)
-    public DelegatingComposable(boolean flayg, DialogState dialogState, ComposableLambda2 iconContent, HeaderState headerState, ItemModel itemModel, long startOffset4, long endOffset5, int extraFlags6) {
+    // this(boolean, DialogState, ComposableLambda, HeaderState, ItemModel, long, long, int)
+    public DelegatingComposable(boolean flayg, DialogState dialogState, ComposableLambda iconContent, HeaderState headerState, ItemModel itemModel, long startOffset4, long endOffset5, int extraFlags6) {
         super(2);
         // In mode 1 the fields hold dialog, icon content, header and item models.
         this.mode = 1;
@@ -35,8 +39,8 @@ public final class DelegatingComposable extends Lambda implements Function2 {
         this.extraFlags = extraFlags6;
     }
 
-    // this(TrackBiometadata, TrackBiometadata, LayoutSpec, Modifier2, long, long, boolean, int)
-    public DelegatingComposable(TrackBiometadata modalU, TrackBiometadata other, LayoutSpec layoutSpec, Modifier2 modifier3, long startOffset5, long endOffset6, boolean booleanArg7, int extraFlags8) {
+    // this(TrackBiometadata, TrackBiometadata, LayoutSpec, Modifier, long, long, boolean, int)
+    public DelegatingComposable(TrackBiometadata modalU, TrackBiometadata other, LayoutSpec layoutSpec, Modifier modifier3, long startOffset5, long endOffset6, boolean booleanArg7, int extraFlags8) {
         super(2);
         // In mode 0 the fields hold two TrackBiometadata values, a layout spec and a modifier.
         this.mode = 0;
@@ -60,12 +64,12 @@ public final class DelegatingComposable extends Lambda implements Function2 {
         switch (this.mode) {
             case 0:
                 innerF = this.fourth;
-                Strings.render((TrackBiometadata) this.first, (TrackBiometadata) this.second, (LayoutSpec) this.third, (Modifier2) innerF, this.startOffset, this.endOffset, this.flag, (Composer) $composer, bind);
+                Strings.render((TrackBiometadata) this.first, (TrackBiometadata) this.second, (LayoutSpec) this.third, (Modifier) innerF, this.startOffset, this.endOffset, this.flag, (Composer) $composer, bind);
                 break;
             // Any mode other than 0 takes this branch.
             default:
                 innerF = this.fourth;
-                SharedHelpers2.render(this.flag, (DialogState) this.first, (ComposableLambda2) this.second, (HeaderState) this.third, (ItemModel) innerF, this.startOffset, this.endOffset, (Composer) $composer, bind);
+                SharedHelpers2.render(this.flag, (DialogState) this.first, (ComposableLambda) this.second, (HeaderState) this.third, (ItemModel) innerF, this.startOffset, this.endOffset, (Composer) $composer, bind);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +25,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
     public final Object checkedState;
     public final Object fieldState;
     public final Object label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object onValueChange;
     public final int mode;
     public final boolean showConfirm;
@@ -27,7 +35,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
      * Mode 0: checkedState holds the EnabledState, label holds the LaunchScope, colors holds the
      * controller and fieldState holds a callback.
      */
-    public DeleteCommentDialogContent(Modifier2 modifier, boolean showConfirm, EnabledState checkedState, Function1 onValueChange, LaunchScope label, SheetStateController colors, Function1 fieldState) {
+    public DeleteCommentDialogContent(Modifier modifier, boolean showConfirm, EnabledState checkedState, Function1 onValueChange, LaunchScope label, SheetStateController colors, Function1 fieldState) {
         super(2);
         this.mode = 0;
         this.modifier = modifier;
@@ -39,7 +47,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
         this.fieldState = fieldState;
     }
 
-    public DeleteCommentDialogContent(FieldState fieldState, Modifier2 modifier, String label, Function1 onValueChange, FieldColors colors, EnabledState checkedState, boolean showConfirm) {
+    public DeleteCommentDialogContent(FieldState fieldState, Modifier modifier, String label, Function1 onValueChange, FieldColors colors, EnabledState checkedState, boolean showConfirm) {
         super(2);
         this.mode = 1;
         this.fieldState = fieldState;
@@ -55,7 +63,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
      * Mode 2 reuses the slots differently: text goes in onValueChange, secondaryText in
      * fieldState, onClick in label and content in colors. The changed argument is not stored.
      */
-    public DeleteCommentDialogContent(IconSpec iconSpec, String text, boolean enabled, Modifier2 modifier, String secondaryText, Function0 onClick, ComposableLambda2 content, int changed) {
+    public DeleteCommentDialogContent(IconSpec iconSpec, String text, boolean enabled, Modifier modifier, String secondaryText, Function0 onClick, ComposableLambda content, int changed) {
         super(2);
         this.mode = 2;
         this.checkedState = iconSpec;
@@ -79,8 +87,8 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                 } else {
                     HorizontalBias horizontalBiasWEIGHT_ZERO = ComponentDispatcher.WEIGHT_ZERO;
                     ContentDimens contentDimens = ImageUtils.dimens(composer).content;
-                    Modifier2 modifier2DValue = this.modifier;
-                    Modifier2 modifier2F = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(contentDimens.padding,
+                    Modifier modifier2DValue = this.modifier;
+                    Modifier modifier2F = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(contentDimens.padding,
                             0.0f, 2, modifier2DValue), 0.0f, 0.0f, 0.0f, ImageUtils.dimens(composer).spacing.extraLarge, 7), 1.0f);
                     LayoutMeasurePolicy rowMeasurePolicy = RowLayouts.rememberRowMeasurePolicy(Arrangements.Start, horizontalBiasWEIGHT_ZERO, composer, 0);
                     long currentCompositeKeyHash = composer.compositeKeyHash;
@@ -88,7 +96,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     // example, 0x0000000100000002 gives 3.
                     int currentCompositeKeyHash2 = (int) (currentCompositeKeyHash ^ (currentCompositeKeyHash >>> 32));
                     LocalValueMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier2ApplyModifier = SearchIcons24Cache.applyModifier(composer, modifier2F);
+                    Modifier modifier2ApplyModifier = SearchIcons24Cache.applyModifier(composer, modifier2F);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     ComposeNode composeNodeFactory = NodeUpdaters.factory;
                     // startNode must come before creating or reusing the node and before the
@@ -105,7 +113,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     WrappedComposables blockSetter = NodeUpdaters.blockSetter;
                     // The hash is written only when inserting or when it differs from the
                     // remembered value.
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         PollUiUtils.updateCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, blockSetter);
                     }
                     ComposeHelpers4.setIfChanged(modifier2ApplyModifier, composer, NodeUpdaters.modifier);
@@ -124,7 +132,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     if (z) {
                         composer.startReplaceableGroup(2023813584);
                         boolean checked = (Boolean) stateCheckedState.getValue();
-                        Modifier2 modifier2D = androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f);
+                        Modifier modifier2D = androidx.compose.foundation.layout.d.d(emptyModifier, 1.0f);
                         composer.startReplaceableGroup(-1633490746);
                         // The listener is rebuilt only when the state or the callback instance
                         // changes, or when nothing has been remembered yet.
@@ -132,7 +140,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                         Function1 onChange = (Function1) this.onValueChange;
                         boolean zChanged = checkedChanged | composer.changedInstance(onChange);
                         Object next = composer.rememberedValue();
-                        if (zChanged || next == ComposerEmptyHolder.EMPTY) {
+                        if (zChanged || next == Composer.Companion.getEmpty()) {
                             next = new StateUpdateLambda2(2, onChange, stateCheckedState);
                             composer.updateRememberedValue(next);
                         }
@@ -206,11 +214,11 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     }
                     BorderSpec borderStrokeCreateBorderStroke = AudioUtils.createBorderStroke(borderWidth, borderColor);
                     StrokeStyle strokeStyleAllCorners = CornerShapes.allCorners(ImageUtils.dimens(composer).shape.cornerRadius);
-                    Modifier2 modifier2B = androidx.compose.foundation.layout.d.r(this.modifier, FollowersSection.CARD_WIDTH)
+                    Modifier modifier2B = androidx.compose.foundation.layout.d.r(this.modifier, FollowersSection.CARD_WIDTH)
                             .then(androidx.compose.foundation.layout.d.b);
                     composer.startReplaceableGroup(1849434622);
                     Object next2 = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+                    EmptyMarker empty = Composer.Companion.getEmpty();
                     // The no-op click listener is created once, on first composition, and reused
                     // afterwards.
                     if (next2 == empty) {
@@ -219,7 +227,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     }
                     Function0 listener = (Function0) next2;
                     composer.end(false);
-                    Modifier2 modifier2D = androidx.compose.foundation.a.d(modifier2B, false, (String) this.label, null, listener, 13);
+                    Modifier modifier2D = androidx.compose.foundation.a.d(modifier2B, false, (String) this.label, null, listener, 13);
                     composer.startReplaceableGroup(-1633490746);
                     Function1 onChange = (Function1) this.onValueChange;
                     // The text-field callback is rebuilt whenever the onChange or zState instance
@@ -233,7 +241,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     Function0 innerTextField = (Function0) next3;
                     composer.end(false);
                     boolean showConfirm = this.showConfirm;
-                    ComposableLambda2 content = ComposableLambdas.rememberMemoized(-1096232778, new FieldContent(zState, showConfirm, 3), composer);
+                    ComposableLambda content = ComposableLambdas.rememberMemoized(-1096232778, new FieldContent(zState, showConfirm, 3), composer);
                     CardComposables.ClickableCard(innerTextField, modifier2D, false, strokeStyleAllCorners, oColor, null, borderStrokeCreateBorderStroke, (FieldColors) this.colors, content, composer, 100663296);
                 }
                 return Unit.INSTANCE;
@@ -243,8 +251,8 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                 ((Number) p2).intValue();
                 // This branch ignores p2 and passes flags derived from a fixed value.
                 int changedFlags = LayoutComposables.updateChangedFlags(1572865);
-                ComposableLambda2 content = (ComposableLambda2) this.colors;
-                Modifier2 modifier2 = this.modifier;
+                ComposableLambda content = (ComposableLambda) this.colors;
+                Modifier modifier2 = this.modifier;
                 String labelAboveText = (String) this.fieldState;
                 UiHelpers5.InlineIconLabel((IconSpec) this.checkedState, (String) this.onValueChange, this.showConfirm, modifier2, labelAboveText, (Function0) this.label, content, composer, changedFlags);
                 return Unit.INSTANCE;

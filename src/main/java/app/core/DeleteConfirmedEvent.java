@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeleteConfirmedEvent implements ClipsEvent {
 
     public final String value;
@@ -18,7 +20,7 @@ public final class DeleteConfirmedEvent implements ClipsEvent {
         }
         DeleteConfirmedEvent that = (DeleteConfirmedEvent) other;
         // Two events match when their values match.
-        if (!ComposeHelpers2.equalsNullable(value, that.value)) {
+        if (!Intrinsics.areEqual(value, that.value)) {
             return false;
         }
         return true;

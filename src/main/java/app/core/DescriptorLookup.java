@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +50,7 @@ public final class DescriptorLookup implements Function0 {
                         final EpisodeData data = (EpisodeData) resolution.components;
                         final TaggedWrapper resolver = (TaggedWrapper) data.resolverRef.value;
                         if (resolver == null) {
-                            ComposeHelpers2.uninitialized("resolver");
+                            Intrinsics.throwUninitializedPropertyAccessException("resolver");
                             throw null;
                         }
                         descriptor = resolver.resolve(reference);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 /**
@@ -23,7 +25,7 @@ public final class DeviceModelKey extends RemoteConfigKey {
         if (!(obj instanceof DeviceModelKey)) {
             return false;
         }
-        return ComposeHelpers2.isEqual(Build.MODEL, Build.MODEL);
+        return Intrinsics.areEqual(Build.MODEL, Build.MODEL);
     }
 
     @Override

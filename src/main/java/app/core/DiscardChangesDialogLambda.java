@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +50,7 @@ public final class DiscardChangesDialogLambda extends ArityLambda implements Fun
                         Function0 action22 = this.onDiscard;
                         boolean changed = composer.changed(action22);
                         Object rememberedValue = composer.rememberedValue();
-                        VariantHandler variantHandler = ComposerEmptyHolder.EMPTY;
+                        VariantHandler variantHandler = Composer.Companion.getEmpty();
                         // A new wrapper is built only when the action changed or nothing is
                         // remembered yet, so recompositions reuse the same instance.
                         if (changed || rememberedValue == variantHandler) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
@@ -386,7 +388,7 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
 
                     // Result is 2 only when the selected state's availability is exactly TRUE. A
                     // missing, null or false entry gives 3.
-                    final int result = ComposeHelpers2.equalsNullable(availability.get(selected), Boolean.TRUE) ? 2 : 3;
+                    final int result = Intrinsics.areEqual(availability.get(selected), Boolean.TRUE) ? 2 : 3;
 
                     final Boolean published = (Boolean) availability.get(PublishState.PUBLISHED);
 
@@ -821,7 +823,7 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
 
         // The translation control stays hidden when there is no target language, when the comment
         // language is "numeric-emoji", or when it already matches the target.
-        if (supportedModes != null && !ComposeHelpers2.equalsNullable(model.getLanguage(), "numeric-emoji") && !ComposeHelpers2.equalsNullable(model.getLanguage(), supportedModes)) {
+        if (supportedModes != null && !Intrinsics.areEqual(model.getLanguage(), "numeric-emoji") && !Intrinsics.areEqual(model.getLanguage(), supportedModes)) {
 
             if (!enabled) {
 

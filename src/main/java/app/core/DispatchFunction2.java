@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
@@ -81,42 +83,42 @@ public final class DispatchFunction2 implements Function1 {
                         DelegatingHandler2 delegatingHandler22 = HandlerRegistry.stampHandler;
                         // A payload of FALSE or null skips the handler, so the span gets a null
                         // style or annotation.
-                        if (!ComposeHelpers2.equalsNullable(obj10, Boolean.FALSE) && obj10 != null) {
+                        if (!Intrinsics.areEqual(obj10, Boolean.FALSE) && obj10 != null) {
                             obj5 = ((Function1) delegatingHandler22.secondary).invoke(obj10);
                         }
                         return new TextSpan(intValue, intValue2, (ParagraphStyle) obj5, str);
                     case 1:
                         Object obj11 = list.get(1);
                         DelegatingHandler2 delegatingHandler23 = HandlerRegistry.pathHandler;
-                        if (!ComposeHelpers2.equalsNullable(obj11, Boolean.FALSE) && obj11 != null) {
+                        if (!Intrinsics.areEqual(obj11, Boolean.FALSE) && obj11 != null) {
                             obj5 = ((Function1) delegatingHandler23.secondary).invoke(obj11);
                         }
                         return new TextSpan(intValue, intValue2, (SpanStyle) obj5, str);
                     case 2:
                         Object obj12 = list.get(1);
                         DelegatingHandler2 delegatingHandler24 = HandlerRegistry.trackHandler;
-                        if (!ComposeHelpers2.equalsNullable(obj12, Boolean.FALSE) && obj12 != null) {
+                        if (!Intrinsics.areEqual(obj12, Boolean.FALSE) && obj12 != null) {
                             obj5 = ((Function1) delegatingHandler24.secondary).invoke(obj12);
                         }
                         return new TextSpan(intValue, intValue2, (VerbatimAnnotation) obj5, str);
                     case 3:
                         Object obj13 = list.get(1);
                         DelegatingHandler2 delegatingHandler25 = HandlerRegistry.showHandler;
-                        if (!ComposeHelpers2.equalsNullable(obj13, Boolean.FALSE) && obj13 != null) {
+                        if (!Intrinsics.areEqual(obj13, Boolean.FALSE) && obj13 != null) {
                             obj5 = ((Function1) delegatingHandler25.secondary).invoke(obj13);
                         }
                         return new TextSpan(intValue, intValue2, (LocaleAnnotation) obj5, str);
                     case 4:
                         Object obj14 = list.get(1);
                         DelegatingHandler2 delegatingHandler26 = HandlerRegistry.podcastHandler;
-                        if (!ComposeHelpers2.equalsNullable(obj14, Boolean.FALSE) && obj14 != null) {
+                        if (!Intrinsics.areEqual(obj14, Boolean.FALSE) && obj14 != null) {
                             obj5 = ((Function1) delegatingHandler26.secondary).invoke(obj14);
                         }
                         return new TextSpan(intValue, intValue2, (LinkAnnotation) obj5, str);
                     case 5:
                         Object obj15 = list.get(1);
                         DelegatingHandler2 delegatingHandler27 = HandlerRegistry.bookHandler;
-                        if (!ComposeHelpers2.equalsNullable(obj15, Boolean.FALSE) && obj15 != null) {
+                        if (!Intrinsics.areEqual(obj15, Boolean.FALSE) && obj15 != null) {
                             obj5 = ((Function1) delegatingHandler27.secondary).invoke(obj15);
                         }
                         return new TextSpan(intValue, intValue2, (ClickableLinkAnnotation) obj5, str);
@@ -152,7 +154,7 @@ public final class DispatchFunction2 implements Function1 {
                 Object obj17 = list2.get(0);
                 String str2 = obj17 != null ? (String) obj17 : null;
                 Object obj18 = list2.get(1);
-                return new ClickableLinkAnnotation(str2, ComposeHelpers2.equalsNullable(obj18, Boolean.FALSE) || obj18 == null ? null : (QuadPaintParams) ((Function1) HandlerRegistry.ratingHandler.secondary).invoke(obj18), null);
+                return new ClickableLinkAnnotation(str2, Intrinsics.areEqual(obj18, Boolean.FALSE) || obj18 == null ? null : (QuadPaintParams) ((Function1) HandlerRegistry.ratingHandler.secondary).invoke(obj18), null);
             // Builds a ParagraphStyle from a nine-element list. Elements 0, 1, 2, 6 and 7 are
             // dereferenced for their values, so they must decode to non-null. Elements 3, 4, 5 and
             // 8 may be FALSE or null and then pass through as null.
@@ -164,26 +166,26 @@ public final class DispatchFunction2 implements Function1 {
                 Object obj20 = list3.get(1);
                 GridSize gridSize = obj20 != null ? (GridSize) obj20 : null;
                 Object obj21 = list3.get(2);
-                TextUnitValue textUnitValue = (ComposeHelpers2.equalsNullable(obj21, Boolean.FALSE) && HandlerRegistry.unitConverter == null) || obj21 == null ? null : (TextUnitValue) HandlerRegistry.unitConverter.converter.invoke(obj21);
+                TextUnitValue textUnitValue = (Intrinsics.areEqual(obj21, Boolean.FALSE) && HandlerRegistry.unitConverter == null) || obj21 == null ? null : (TextUnitValue) HandlerRegistry.unitConverter.converter.invoke(obj21);
                 Object obj22 = list3.get(3);
                 DecorationStyle decorationStyle = DecorationStyle.NONE;
                 DelegatingHandler2 delegatingHandler212 = HandlerRegistry.mappingHandler;
-                DecorationStyle decorationStyle2 = (ComposeHelpers2.equalsNullable(obj22, Boolean.FALSE) || obj22 == null) ? null : (DecorationStyle) ((Function1) delegatingHandler212.secondary).invoke(obj22);
+                DecorationStyle decorationStyle2 = (Intrinsics.areEqual(obj22, Boolean.FALSE) || obj22 == null) ? null : (DecorationStyle) ((Function1) delegatingHandler212.secondary).invoke(obj22);
                 Object obj23 = list3.get(4);
                 DelegatingHandler2 delegatingHandler213 = StyleConstants2.PRIMARY;
-                BooleanOption booleanOption = ComposeHelpers2.equalsNullable(obj23, Boolean.FALSE) || obj23 == null ? null : (BooleanOption) ((Function1) delegatingHandler213.secondary).invoke(obj23);
+                BooleanOption booleanOption = Intrinsics.areEqual(obj23, Boolean.FALSE) || obj23 == null ? null : (BooleanOption) ((Function1) delegatingHandler213.secondary).invoke(obj23);
                 Object obj24 = list3.get(5);
                 ShapeSpec shapeSpec = ShapeSpec.DEFAULT;
                 DelegatingHandler2 delegatingHandler214 = HandlerRegistry.widthHandler;
-                ShapeSpec shapeSpec2 = (ComposeHelpers2.equalsNullable(obj24, Boolean.FALSE) || obj24 == null) ? null : (ShapeSpec) ((Function1) delegatingHandler214.secondary).invoke(obj24);
+                ShapeSpec shapeSpec2 = (Intrinsics.areEqual(obj24, Boolean.FALSE) || obj24 == null) ? null : (ShapeSpec) ((Function1) delegatingHandler214.secondary).invoke(obj24);
                 Object obj25 = list3.get(6);
                 DelegatingHandler2 delegatingHandler215 = StyleConstants2.SECONDARY;
-                RadiusValue radiusValue = ComposeHelpers2.equalsNullable(obj25, Boolean.FALSE) || obj25 == null ? null : (RadiusValue) ((Function1) delegatingHandler215.secondary).invoke(obj25);
+                RadiusValue radiusValue = Intrinsics.areEqual(obj25, Boolean.FALSE) || obj25 == null ? null : (RadiusValue) ((Function1) delegatingHandler215.secondary).invoke(obj25);
                 Object obj26 = list3.get(7);
                 TypeSpan typeSpan = obj26 != null ? (TypeSpan) obj26 : null;
                 Object obj27 = list3.get(8);
                 DelegatingHandler2 delegatingHandler216 = StyleConstants2.TERTIARY;
-                if (!ComposeHelpers2.equalsNullable(obj27, Boolean.FALSE) && obj27 != null) {
+                if (!Intrinsics.areEqual(obj27, Boolean.FALSE) && obj27 != null) {
                     obj5 = (IndexedFlag) ((Function1) delegatingHandler216.secondary).invoke(obj27);
                 }
                 // Argument order must match the ParagraphStyle constructor. Only the unwrapped
@@ -195,7 +197,7 @@ public final class DispatchFunction2 implements Function1 {
                 DelegatingHandler2 delegatingHandler217 = HandlerRegistry.rootHandler;
                 List list4 = (List) obj;
                 Object obj28 = list4.get(0);
-                if ((ComposeHelpers2.equalsNullable(obj28, Boolean.FALSE) && HandlerRegistry.colorConverter == null) || obj28 == null) {
+                if ((Intrinsics.areEqual(obj28, Boolean.FALSE) && HandlerRegistry.colorConverter == null) || obj28 == null) {
                     z = true;
                 }
                 // Colour and unit elements go through the registry converters rather than
@@ -203,11 +205,11 @@ public final class DispatchFunction2 implements Function1 {
                 // decode to non-null.
                 ColorValue colorValue = !z ? (ColorValue) HandlerRegistry.colorConverter.converter.invoke(obj28) : null;
                 Object obj29 = list4.get(1);
-                TextUnitValue textUnitValue2 = (ComposeHelpers2.equalsNullable(obj29, Boolean.FALSE) && HandlerRegistry.unitConverter == null) || obj29 == null ? null : (TextUnitValue) HandlerRegistry.unitConverter.converter.invoke(obj29);
+                TextUnitValue textUnitValue2 = (Intrinsics.areEqual(obj29, Boolean.FALSE) && HandlerRegistry.unitConverter == null) || obj29 == null ? null : (TextUnitValue) HandlerRegistry.unitConverter.converter.invoke(obj29);
                 Object obj30 = list4.get(2);
                 FontWeight2 fontWeight2 = FontWeight2.NORMAL;
                 DelegatingHandler2 delegatingHandler218 = HandlerRegistry.nameHandler;
-                FontWeight2 fontWeight22 = (ComposeHelpers2.equalsNullable(obj30, Boolean.FALSE) || obj30 == null) ? null : (FontWeight2) ((Function1) delegatingHandler218.secondary).invoke(obj30);
+                FontWeight2 fontWeight22 = (Intrinsics.areEqual(obj30, Boolean.FALSE) || obj30 == null) ? null : (FontWeight2) ((Function1) delegatingHandler218.secondary).invoke(obj30);
                 Object obj31 = list4.get(3);
                 FontStyle fontStyle = obj31 != null ? (FontStyle) obj31 : null;
                 Object obj32 = list4.get(4);
@@ -215,23 +217,23 @@ public final class DispatchFunction2 implements Function1 {
                 Object obj33 = list4.get(6);
                 String str3 = obj33 != null ? (String) obj33 : null;
                 Object obj34 = list4.get(7);
-                TextUnitValue textUnitValue3 = (ComposeHelpers2.equalsNullable(obj34, Boolean.FALSE) && HandlerRegistry.unitConverter == null) || obj34 == null ? null : (TextUnitValue) HandlerRegistry.unitConverter.converter.invoke(obj34);
+                TextUnitValue textUnitValue3 = (Intrinsics.areEqual(obj34, Boolean.FALSE) && HandlerRegistry.unitConverter == null) || obj34 == null ? null : (TextUnitValue) HandlerRegistry.unitConverter.converter.invoke(obj34);
                 Object obj35 = list4.get(8);
-                BaselineShift baselineShift = (ComposeHelpers2.equalsNullable(obj35, Boolean.FALSE) || obj35 == null) ? null : (BaselineShift) ((Function1) HandlerRegistry.offsetHandler.secondary).invoke(obj35);
+                BaselineShift baselineShift = (Intrinsics.areEqual(obj35, Boolean.FALSE) || obj35 == null) ? null : (BaselineShift) ((Function1) HandlerRegistry.offsetHandler.secondary).invoke(obj35);
                 Object obj36 = list4.get(9);
-                TextIndent textIndent = (ComposeHelpers2.equalsNullable(obj36, Boolean.FALSE) || obj36 == null) ? null : (TextIndent) ((Function1) HandlerRegistry.lengthHandler.secondary).invoke(obj36);
+                TextIndent textIndent = (Intrinsics.areEqual(obj36, Boolean.FALSE) || obj36 == null) ? null : (TextIndent) ((Function1) HandlerRegistry.lengthHandler.secondary).invoke(obj36);
                 Object obj37 = list4.get(10);
                 FontFamilyRef fontFamilyRef = FontFamilyRef.DEFAULT;
                 DelegatingHandler2 delegatingHandler219 = HandlerRegistry.unitHandler;
-                FontFamilyRef fontFamilyRef2 = (ComposeHelpers2.equalsNullable(obj37, Boolean.FALSE) || obj37 == null) ? null : (FontFamilyRef) ((Function1) delegatingHandler219.secondary).invoke(obj37);
+                FontFamilyRef fontFamilyRef2 = (Intrinsics.areEqual(obj37, Boolean.FALSE) || obj37 == null) ? null : (FontFamilyRef) ((Function1) delegatingHandler219.secondary).invoke(obj37);
                 Object obj38 = list4.get(11);
-                ColorValue colorValue2 = (ComposeHelpers2.equalsNullable(obj38, Boolean.FALSE) && HandlerRegistry.colorConverter == null) || obj38 == null ? null : (ColorValue) HandlerRegistry.colorConverter.converter.invoke(obj38);
+                ColorValue colorValue2 = (Intrinsics.areEqual(obj38, Boolean.FALSE) && HandlerRegistry.colorConverter == null) || obj38 == null ? null : (ColorValue) HandlerRegistry.colorConverter.converter.invoke(obj38);
                 Object obj39 = list4.get(12);
-                TextDecorationSpec textDecorationSpec = (ComposeHelpers2.equalsNullable(obj39, Boolean.FALSE) || obj39 == null) ? null : (TextDecorationSpec) ((Function1) HandlerRegistry.keyHandler.secondary).invoke(obj39);
+                TextDecorationSpec textDecorationSpec = (Intrinsics.areEqual(obj39, Boolean.FALSE) || obj39 == null) ? null : (TextDecorationSpec) ((Function1) HandlerRegistry.keyHandler.secondary).invoke(obj39);
                 Object obj40 = list4.get(13);
                 Shadow shadow = Shadow.DEFAULT;
                 DelegatingHandler2 delegatingHandler220 = HandlerRegistry.qualifierHandler;
-                if (!ComposeHelpers2.equalsNullable(obj40, Boolean.FALSE) && obj40 != null) {
+                if (!Intrinsics.areEqual(obj40, Boolean.FALSE) && obj40 != null) {
                     obj5 = (Shadow) ((Function1) delegatingHandler220.secondary).invoke(obj40);
                 }
                 // Argument positions must line up with the SpanStyle constructor; the trailing
@@ -240,7 +242,7 @@ public final class DispatchFunction2 implements Function1 {
             // FALSE encodes an unspecified colour. Anything else must be an Integer, which
             // colorFromInt turns into a colour.
             case 6:
-                return ComposeHelpers2.equalsNullable(obj, Boolean.FALSE) ? new ColorValue(ColorValue.UNSPECIFIED) : new ColorValue(UiUtils2.colorFromInt(((Integer) obj).intValue()));
+                return Intrinsics.areEqual(obj, Boolean.FALSE) ? new ColorValue(ColorValue.UNSPECIFIED) : new ColorValue(UiUtils2.colorFromInt(((Integer) obj).intValue()));
             case 7:
                 DelegatingHandler2 delegatingHandler221 = StyleConstants2.PRIMARY;
                 // Element 0 must be a non-null Boolean, because assigning it to a primitive
@@ -325,7 +327,7 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 Key2 key2 = declarationDescriptor.getName();
                 MutableClassMapping mutableClassMapping = MutableCollections.mapping;
-                return Boolean.valueOf(ComposeHelpers2.equalsNullable(key2, mutableClassMapping.mutableClass.getFqName()) && ComposeHelpers2.equalsNullable(TypeMapper.classMappingOf(declarationDescriptor), mutableClassMapping));
+                return Boolean.valueOf(Intrinsics.areEqual(key2, mutableClassMapping.mutableClass.getFqName()) && Intrinsics.areEqual(TypeMapper.classMappingOf(declarationDescriptor), mutableClassMapping));
             case 22:
                 SourceInfo sourceInfo = (SourceInfo) obj;
                 MultiRoleHolder multiRoleHolder = ClockSource.DEFAULT;

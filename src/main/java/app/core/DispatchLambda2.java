@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.Placeable;
@@ -186,7 +190,7 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 10: {
-            Modifier2 combined = ((Modifier2) o).then((Modifier2) this.payload);
+            Modifier combined = ((Modifier) o).then((Modifier) this.payload);
             ((LayoutNode2) this.target).setModifier(combined);
             return Unit.INSTANCE;
          }
@@ -388,10 +392,10 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
             LazyListScope lazyList = (LazyListScope) o;
             Function1 onAction = (Function1) this.payload;
             ActionLambda headerContent = new ActionLambda(onAction, 4);
-            AnnotationBase.invokeWithOptionalArg(lazyList, null, new ComposableLambda2(headerContent, -1786899392, true), 3);
+            AnnotationBase.invokeWithOptionalArg(lazyList, null, new ComposableLambdaImpl(-1786899392, true, headerContent), 3);
             BlockedWordsState state = (BlockedWordsState) this.target;
             ComposableLambda8 inputContent = new ComposableLambda8(6, state, onAction);
-            AnnotationBase.invokeWithOptionalArg(lazyList, null, new ComposableLambda2(inputContent, 1251590185, true), 3);
+            AnnotationBase.invokeWithOptionalArg(lazyList, null, new ComposableLambdaImpl(1251590185, true, inputContent), 3);
             AnnotationBase.invokeWithOptionalArg(lazyList, null, ListSections.HEADER, 3);
             List items = state.items;
             int size = items.size();
@@ -399,7 +403,7 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
             LazyItemContent2 itemContent = new LazyItemContent2(items, onAction, 1);
             // Item count and keys both come from the same state.items list, so the size passed
             // here must stay in step with that list.
-            lazyList.items(size, null, keys, new ComposableLambda2(itemContent, 802480018, true));
+            lazyList.items(size, null, keys, new ComposableLambdaImpl(802480018, true, itemContent));
             if (state.items.isEmpty()) {
                AnnotationBase.invokeWithOptionalArg(lazyList, null, ListSections.EMPTY, 3);
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
@@ -118,7 +122,7 @@ public final class DispatchLambda3 extends Lambda implements Function1 {
                 }
                 return new WindowCleanup(3, horizontalLayout, window);
             case 5:
-                return new SelectionState2((OptionsEvent) obj, (OptionsState) obj3, (ComposableLambda2) obj2);
+                return new SelectionState2((OptionsEvent) obj, (OptionsState) obj3, (ComposableLambda) obj2);
             case 6:
                 DrawContent drawContent = (DrawContent) obj;
                 float r = ((MutableFloatHolder) ((ScrollHolder) obj3).state.offset).floatValue();
@@ -148,7 +152,7 @@ public final class DispatchLambda3 extends Lambda implements Function1 {
                 ArrayList arrayList = ((ListWrapper) obj3).items;
                 // The lazy list gets one item per element and then one trailing item, so an empty
                 // list still shows that item.
-                lazyListScope.items(arrayList.size(), new ItemProvider(9, arrayList), new ItemProvider(10, arrayList), new ComposableLambda2(new Wrapper(arrayList, (Function1) obj2, 1), 802480018, true));
+                lazyListScope.items(arrayList.size(), new ItemProvider(9, arrayList), new ItemProvider(10, arrayList), new ComposableLambdaImpl(802480018, true, new Wrapper(arrayList, (Function1) obj2, 1)));
                 ComposeUtils.item(lazyListScope, null, Unused.INSTANCE, 3);
                 return unit;
             case 9:
@@ -202,7 +206,7 @@ public final class DispatchLambda3 extends Lambda implements Function1 {
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 SearchResult searchResult = (SearchResult) obj3;
                 List list = (List) searchResult.rows;
-                lazyListScope2.items(list.size(), new ListItemProvider(list, 2), new ListItemProvider(list, 3), new ComposableLambda2(new SectionContentLambda(list, (Function1) obj2, searchResult, 6), 2039820996, true));
+                lazyListScope2.items(list.size(), new ListItemProvider(list, 2), new ListItemProvider(list, 3), new ComposableLambdaImpl(2039820996, true, new SectionContentLambda(list, (Function1) obj2, searchResult, 6)));
                 return unit;
             case 16:
                 ((Function1) obj3).invoke(new NameFlag(((Named) obj2).name, ((Boolean) obj).booleanValue()));

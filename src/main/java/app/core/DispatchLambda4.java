@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -121,13 +125,13 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 ItemListScope scope = (ItemListScope) input;
                 // The header item is emitted before the items. The item count is read once from
                 // choice.items.
-                ComposableLambda2 composableLambda2 = new ComposableLambda2(new HeaderLambda(0, (Function2) this.second), -268652924, true);
+                ComposableLambda composableLambda2 = new ComposableLambdaImpl(-268652924, true, new HeaderLambda(0, (Function2) this.second));
                 AnnotationBase.invokeWithOptionalArg(scope, null, composableLambda2, 3);
                 ChoiceList choice = (ChoiceList) this.first;
                 int itemCount = choice.items.size();
                 DispatchLambda6 keyLambda = new DispatchLambda6(1, choice);
                 ItemsLambda itemLambda = new ItemsLambda(0, choice, (Function1) this.third);
-                ComposableLambda2 composableItem = new ComposableLambda2(itemLambda, 1862282573, true);
+                ComposableLambda composableItem = new ComposableLambdaImpl(1862282573, true, itemLambda);
                 AnnotationBase.invokeWithOptionalBody(scope, itemCount, keyLambda, composableItem, 4);
                 return VoidResult.INSTANCE;
             }
@@ -252,7 +256,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 int itemCount = sorted.size();
                 KeyLambda keyLambda = new KeyLambda(1, sorted);
                 SectionContentLambda content = new SectionContentLambda(sorted, (Function1) this.second, (SerializedPayload) this.third, 0);
-                ComposableLambda2 composableLambda2 = new ComposableLambda2(content, 802480018, true);
+                ComposableLambda composableLambda2 = new ComposableLambdaImpl(802480018, true, content);
                 scope.items(itemCount, null, keyLambda, composableLambda2);
                 return VoidResult.INSTANCE;
             }
@@ -264,7 +268,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 int itemCount = definitions2.size();
                 ListItemAccessor keyLambda = new ListItemAccessor(definitions2, 1);
                 SectionContentLambda content2 = new SectionContentLambda(definitions2, (Function1) this.second, (PlayerStateParcel) this.third, 1);
-                ComposableLambda2 composableLambda22 = new ComposableLambda2(content2, 802480018, true);
+                ComposableLambda composableLambda22 = new ComposableLambdaImpl(802480018, true, content2);
                 scope.items(itemCount, null, keyLambda, composableLambda22);
                 return VoidResult.INSTANCE;
             }
@@ -525,10 +529,10 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 // A null header emits no header item. The list's size is read once for the item
                 // count.
                 ItemListScope scope = (ItemListScope) input;
-                ComposableLambda2 header = (ComposableLambda2) this.first;
+                ComposableLambda header = (ComposableLambda) this.first;
                 if (header != null) {
                     HeaderWrapper hw = new HeaderWrapper(header, 7);
-                    AnnotationBase.invokeWithOptionalArg(scope, null, new ComposableLambda2(hw, -834131792, true), 3);
+                    AnnotationBase.invokeWithOptionalArg(scope, null, new ComposableLambdaImpl(-834131792, true, hw), 3);
                 }
                 ChartItems definitions3 = (ChartItems) this.second;
                 int itemCount = definitions3.size();
@@ -538,7 +542,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 ListItemAccessor m20ItemLambda = new ListItemAccessor(definitions3, 10);
                 Function1 m20BindLambda = (Function1) this.third;
                 ItemsBinder binder4 = new ItemsBinder(definitions3, m20BindLambda, definitions3, 0);
-                ComposableLambda2 composableLambda3 = new ComposableLambda2(binder4, 2039820996, true);
+                ComposableLambda composableLambda3 = new ComposableLambdaImpl(2039820996, true, binder4);
                 scope.items(itemCount, m20Lambda, m20ItemLambda, composableLambda3);
                 return VoidResult.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
@@ -68,7 +72,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Number) changed).intValue();
                 int updatedFlags = MathUtils.interleaveBits(this.flags | 1);
-                CornerRadius.ComposeOutlinedField((OutlinedFieldState) this.valueI, (TextSegmentBase) this.valueJ, (FieldColors) this.valueK, (LayoutMetrics) this.valueL, (Borders) this.valueM, (Insets) this.valueN, (Modifier2) this.valueO, (FieldStyle) this.valueP, (ComposableLambda2) this.valueQ, composer, updatedFlags);
+                CornerRadius.ComposeOutlinedField((OutlinedFieldState) this.valueI, (TextSegmentBase) this.valueJ, (FieldColors) this.valueK, (LayoutMetrics) this.valueL, (Borders) this.valueM, (Insets) this.valueN, (Modifier) this.valueO, (FieldStyle) this.valueP, (ComposableLambda) this.valueQ, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -84,7 +88,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
                 Object operation = this.valueO;
                 Object slot = this.valueP;
                 Object options = this.valueQ;
-                ComposeHelpers3.ChartFromState((ImageVector) icon, (ChartData) data, (Modifier2) modifier, (Opacity) opacity, (CornerRadiusShape) shape, (AspectRatio2) aspectRatio, (LongBinaryOp) operation, (ContentSlot) slot, (ChartOptions) options, composer, updatedFlags);
+                ComposeHelpers3.ChartFromState((ImageVector) icon, (ChartData) data, (Modifier) modifier, (Opacity) opacity, (CornerRadiusShape) shape, (AspectRatio2) aspectRatio, (LongBinaryOp) operation, (ContentSlot) slot, (ChartOptions) options, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {

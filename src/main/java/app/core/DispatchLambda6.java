@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -483,7 +485,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
                 return UnitResult.INSTANCE;
             }
             case 12:
-                return ComposeHelpers2.equalsNullable(val, captured);
+                return Intrinsics.areEqual(val, captured);
             case 13: {
                 // Reads the flow's current value once. Later changes are not followed.
                 float progress = ((Number) ((ProgressState) val).progressFlow.getValue()).floatValue();
@@ -622,7 +624,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
                 UriAction action3 = (UriAction) captured;
                 // Uri.EMPTY means no target. Only some other URI produces a new state, and
                 // otherwise the model is left unchanged.
-                if (!ComposeHelpers2.equalsNullable(((UriAction) captured).uri, Uri.EMPTY)) {
+                if (!Intrinsics.areEqual(((UriAction) captured).uri, Uri.EMPTY)) {
                     return Next.next(new ParcelableValue3(ClipsEvent.create(state.value, null, null, false, false, false, null, null, true, action3.uri, action3.kind, false, 0, 0, 0, false, 799604719)));
                 }
                 return Next.noChange();
@@ -638,7 +640,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
                 // The first item whose subtitle equals itemKey wins, and later duplicates are
                 // ignored.
                 for (Object it6 : state9.items.items) {
-                    if (ComposeHelpers2.equalsNullable(((PodcastItem) it6).subtitle, ((RetryUploadEffect) captured).itemKey)) {
+                    if (Intrinsics.areEqual(((PodcastItem) it6).subtitle, ((RetryUploadEffect) captured).itemKey)) {
                         item = it6;
                         break;
                     }

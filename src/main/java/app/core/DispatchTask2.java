@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.os.Bundle;
@@ -67,7 +69,7 @@ public final class DispatchTask2 {
                     DeeplinkType candidate = (DeeplinkType) typeIterator.next();
                     String[] aliases = candidate.aliases;
                     for (int i = 0; i < aliases.length; ++i) {
-                        if (ComposeHelpers2.equalsNullable(aliases[i], destinationUri)) {
+                        if (Intrinsics.areEqual(aliases[i], destinationUri)) {
                             deeplinkType = candidate;
                             // The labelled break leaves both loops, so the earliest matching type
                             // in ALL wins.
@@ -184,7 +186,7 @@ public final class DispatchTask2 {
 
                     // Matches when the destination equals the bundle's EPISODE_URI, which is read
                     // as empty when absent.
-                    if (ComposeHelpers2.equalsNullable(destinationUri, episodeUri)) {
+                    if (Intrinsics.areEqual(destinationUri, episodeUri)) {
                         String uri = bundle.getString("EPISODE_URI");
                         if (uri == null) {
                             throw new IllegalStateException("missing episode URI");
@@ -195,7 +197,7 @@ public final class DispatchTask2 {
 
                     if (episodeTarget != null) {
                         navTarget = episodeTarget;
-                    } else if (ComposeHelpers2.equalsNullable(destinationUri, "s4p/podcast/clip/betamax-player")) {
+                    } else if (Intrinsics.areEqual(destinationUri, "s4p/podcast/clip/betamax-player")) {
                         // The clip player requires VIDEO_FILE_PATH. IS_NEW_CLIP defaults to true
                         // when absent.
                         EventPayload videoFilePath = (EventPayload) bundle.getParcelable("VIDEO_FILE_PATH");
@@ -222,7 +224,7 @@ public final class DispatchTask2 {
                         }
 
                         navTarget = new ClipTarget(videoFilePath, clipEpisodeUri, clipDescription, newClip, clipUri);
-                    } else if (ComposeHelpers2.equalsNullable(destinationUri, "s4p/podcast/episode/options")) {
+                    } else if (Intrinsics.areEqual(destinationUri, "s4p/podcast/episode/options")) {
                         String uri = bundle.getString("EPISODE_URI");
                         if (uri == null) {
                             throw new IllegalStateException("missing episode URI");
@@ -230,7 +232,7 @@ public final class DispatchTask2 {
 
                         navTarget = new EpisodeTarget(uri);
                     } else {
-                        if (!ComposeHelpers2.equalsNullable(destinationUri, "s4p/podcast/episode/edit-thumbnail")) {
+                        if (!Intrinsics.areEqual(destinationUri, "s4p/podcast/episode/edit-thumbnail")) {
                             throw new IllegalStateException("No target found for uri: ".concat(destinationUri));
                         }
 

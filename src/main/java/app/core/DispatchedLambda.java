@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +19,7 @@ public final class DispatchedLambda extends Lambda implements Function2 {
 
   public final Object extra;
 
-  public final Modifier2 scope;
+  public final Modifier scope;
 
   public final int changed;
 
@@ -68,7 +70,7 @@ public final class DispatchedLambda extends Lambda implements Function2 {
     int endIndex,
     Function0 value,
     Function0 value2,
-    Modifier2 lastIndex,
+    Modifier lastIndex,
     int count
   ) {
     super(2);
@@ -85,7 +87,7 @@ public final class DispatchedLambda extends Lambda implements Function2 {
   }
 
   public DispatchedLambda(
-    Modifier2 modifier,
+    Modifier modifier,
     int color,
     ChartData primaryColor,
     int startIdx,
@@ -106,7 +108,7 @@ public final class DispatchedLambda extends Lambda implements Function2 {
   public DispatchedLambda(
     String lastIndex,
     Function1 value,
-    Modifier2 value2,
+    Modifier value2,
     int count,
     int endIndex,
     int color

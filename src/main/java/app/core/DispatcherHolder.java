@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -26,7 +28,7 @@ public final class DispatcherHolder extends TaggedHandlerBase {
             return false;
         }
         DispatcherHolder dispatcherHolder = (DispatcherHolder) obj;
-        if (!ComposeHelpers2.equalsNullable(this.dispatcher, dispatcherHolder.dispatcher)) {
+        if (!Intrinsics.areEqual(this.dispatcher, dispatcherHolder.dispatcher)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -117,7 +119,7 @@ public final class DispatchingCallable extends Lambda implements Function0 {
                     for (Object urlObj : urls) {
                         Pair2 entry = null;
                         URL url = (URL) urlObj;
-                        if (ComposeHelpers2.equalsNullable(url.getProtocol(), "file")) {
+                        if (Intrinsics.areEqual(url.getProtocol(), "file")) {
                             String separator = FilePath.separator;
                             File f = new File(url.toURI());
                             String str = f.toString();
@@ -166,7 +168,7 @@ public final class DispatchingCallable extends Lambda implements Function0 {
                 ProviderFactory4 factory = ((S4pApplication) this.payload).customWorkerFactory;
                 // customWorkerFactory must be injected before this runs; otherwise this throws.
                 if (factory == null) {
-                    ComposeHelpers2.throwUninitializedProperty("customWorkerFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("customWorkerFactory");
                     throw null;
                 }
                 builder.workerFactory = (WorkerFactoryBase) factory.get();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisplayState {
     public final ShowRef page;
     public final String title;
@@ -47,7 +49,7 @@ public final class DisplayState {
             }
             DisplayState displayState = (DisplayState) other;
             // page must be non-null. The four strings may be null.
-            if (!this.page.equals(displayState.page) || !ComposeHelpers2.equalsNullable(this.title, displayState.title) || !ComposeHelpers2.equalsNullable(this.subtitle, displayState.subtitle) || !ComposeHelpers2.equalsNullable(this.url, displayState.url) || !ComposeHelpers2.equalsNullable(this.label, displayState.label) || !(this.selected == displayState.selected) || this.count != displayState.count || this.visible != displayState.visible) {
+            if (!this.page.equals(displayState.page) || !Intrinsics.areEqual(this.title, displayState.title) || !Intrinsics.areEqual(this.subtitle, displayState.subtitle) || !Intrinsics.areEqual(this.url, displayState.url) || !Intrinsics.areEqual(this.label, displayState.label) || !(this.selected == displayState.selected) || this.count != displayState.count || this.visible != displayState.visible) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder. equals and hashCode cover all nine fields, so two states with equal
  * fields are interchangeable.
@@ -89,7 +91,7 @@ public final class DisplayState2 {
         if (this != obj) {
             if (obj instanceof DisplayState2) {
                 DisplayState2 argument = (DisplayState2) obj;
-                return this.width == argument.width && ComposeHelpers2.equalsNullable(this.padding, argument.padding) && this.columns == argument.columns && ComposeHelpers2.equalsNullable(this.borders, argument.borders) && ComposeHelpers2.equalsNullable(this.shadow, argument.shadow) && ComposeHelpers2.equalsNullable(this.bounds, argument.bounds) && ComposeHelpers2.equalsNullable(this.fill, argument.fill) && this.rows == argument.rows && ComposeHelpers2.equalsNullable(this.outline, argument.outline);
+                return this.width == argument.width && Intrinsics.areEqual(this.padding, argument.padding) && this.columns == argument.columns && Intrinsics.areEqual(this.borders, argument.borders) && Intrinsics.areEqual(this.shadow, argument.shadow) && Intrinsics.areEqual(this.bounds, argument.bounds) && Intrinsics.areEqual(this.fill, argument.fill) && this.rows == argument.rows && Intrinsics.areEqual(this.outline, argument.outline);
             }
             return false;
         } else {

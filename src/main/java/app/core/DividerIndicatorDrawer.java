@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
@@ -17,15 +21,15 @@ import java.util.List;
 public final class DividerIndicatorDrawer extends Lambda implements Function1 {
     public final ArrayList items;
     public final ItemProvider subcomposer;
-    public final ComposableLambda2 header;
+    public final ComposableLambda header;
     public final MutableInt spacing;
     public final long constraints;
     public final int height;
-    public final ComposableLambda2 label;
+    public final ComposableLambda label;
     public final ArrayList indicatorItems;
     public final int width;
 
-    public DividerIndicatorDrawer(ArrayList items, ItemProvider subcomposer, ComposableLambda2 header, MutableInt spacing, long constraints, int height, ComposableLambda2 label, ArrayList indicatorItems, int width) {
+    public DividerIndicatorDrawer(ArrayList items, ItemProvider subcomposer, ComposableLambda header, MutableInt spacing, long constraints, int height, ComposableLambda label, ArrayList indicatorItems, int width) {
         super(1);
         this.items = items;
         this.subcomposer = subcomposer;
@@ -49,7 +53,7 @@ public final class DividerIndicatorDrawer extends Lambda implements Function1 {
             DrawScope.placeAt(drawScope, (Placeable) items.get(i), spacing.value * i, 0);
         }
         SlotKind dividerSlot = SlotKind.Divider;
-        ComposableLambda2 header = this.header;
+        ComposableLambda header = this.header;
         ItemProvider subcomposer = this.subcomposer;
         // Dividers are subcomposed before indicators, and both come from the same subcomposer.
         List dividers = subcomposer.items(dividerSlot, header);
@@ -69,7 +73,7 @@ public final class DividerIndicatorDrawer extends Lambda implements Function1 {
         }
         SlotKind indicatorSlot = SlotKind.Indicator;
         ComposableCaptureHolder captureHolder = new ComposableCaptureHolder(label, indicatorItems, 2);
-        List indicators = subcomposer.items(indicatorSlot, new ComposableLambda2(captureHolder, 1621992604, true));
+        List indicators = subcomposer.items(indicatorSlot, new ComposableLambdaImpl(1621992604, true, captureHolder));
         int indicatorCount = indicators.size();
         for (int indicatorIndex = 0; indicatorIndex < indicatorCount; indicatorIndex++) {
             Measurable indicator = (Measurable) indicators.get(indicatorIndex);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.gestures.DraggableElement;
@@ -12,7 +14,7 @@ public abstract class DraggableModifiers {
      * Bit 8 of the mask drops the interaction source to null and bit 128 forces the last flag to
      * false; every other argument passes through as given.
      */
-    public static Modifier2 draggable$default(Modifier2 modifier, DragStateHolder dragState, Orientation orientation, boolean z, InteractionSourceHolder interactionSource, boolean z2, Function3 function32, boolean z3, int i) {
+    public static Modifier draggable$default(Modifier modifier, DragStateHolder dragState, Orientation orientation, boolean z, InteractionSourceHolder interactionSource, boolean z2, Function3 function32, boolean z3, int i) {
         InteractionSourceHolder source = null;
         if ((i & 8) == 0) {
             source = interactionSource;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,15 +12,15 @@ import kotlin.jvm.internal.Lambda;
  * composer.
  */
 public final class DrawContentLambda extends Lambda implements Function2 {
-   public final ComposableLambda2 painter;
+   public final ComposableLambda painter;
    public final long startPosition;
    public final long endPosition;
    public final float width;
-   public final ComposableLambda2 overlay;
+   public final ComposableLambda overlay;
    public final int flags;
 
-   public DrawContentLambda(ComposableLambda2 painter, long startPosition, long endPosition,
-                     float width, ComposableLambda2 overlay, int flags) {
+   public DrawContentLambda(ComposableLambda painter, long startPosition, long endPosition,
+                     float width, ComposableLambda overlay, int flags) {
       super(2);
       this.painter = painter;
       this.startPosition = startPosition;

@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 public final class DrawLambda implements Function2 {
     public float alpha;
-    public Modifier2 brush;
+    public Modifier brush;
     public long size;
     public int changedFlags;
     public int mode;

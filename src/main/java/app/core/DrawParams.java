@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawParams {
     public Marker density;
     public TextDirection layoutDirection;
@@ -14,7 +16,7 @@ public final class DrawParams {
         if (this != obj) {
             if (obj instanceof DrawParams) {
                 DrawParams params = (DrawParams) obj;
-                if (ComposeHelpers2.equalsNullable(this.density, params.density) && this.layoutDirection == params.layoutDirection && ComposeHelpers2.equalsNullable(this.canvas, params.canvas) && PackedSize.areEqual(this.size, params.size)) {
+                if (Intrinsics.areEqual(this.density, params.density) && this.layoutDirection == params.layoutDirection && Intrinsics.areEqual(this.canvas, params.canvas) && PackedSize.areEqual(this.size, params.size)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,10 +16,10 @@ public final class DualModeLambda extends Lambda implements Function2 {
    public final int mode;
    public final String tag;
    public final Function0 modifier;
-   public final Modifier2 colors;
+   public final Modifier colors;
    public final int flags;
 
-   public DualModeLambda(int flags, int mode, String tag, Function0 modifier, Modifier2 colors) {
+   public DualModeLambda(int flags, int mode, String tag, Function0 modifier, Modifier colors) {
       super(2);
       this.mode = mode;
       this.tag = tag;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.analyticsearningsrepository.model.EarningsAnalyticsError;
@@ -91,7 +93,7 @@ public final class EarningsUpdate implements Update {
         Object adsChartItem;
         // The "not_enough_data" error code gives its own empty item. Any other error, or a chart
         // that maps to null, gives the generic empty item.
-        if (error != null && ComposeHelpers2.equalsNullable(error.code, "not_enough_data")) {
+        if (error != null && Intrinsics.areEqual(error.code, "not_enough_data")) {
           adsChartItem = EmptyItemA.INSTANCE;
         } else if (error == null && chart != null) {
           Metadata2 chartData = EarningsUiUtils.mapChartData(adsChart, chart);
@@ -109,7 +111,7 @@ public final class EarningsUpdate implements Update {
         EarningsAnalyticsError error = subscriptionChart.error;
         Object subscriptionChartItem;
         // Uses the same three-way choice as the ads chart, but with the series item types.
-        if (error != null && ComposeHelpers2.equalsNullable(error.code, "not_enough_data")) {
+        if (error != null && Intrinsics.areEqual(error.code, "not_enough_data")) {
           subscriptionChartItem = NotEnoughSeries.INSTANCE;
         } else if (error == null && chart != null) {
           Metadata2 chartData = EarningsUiUtils.mapChartData(subscriptionChart, chart);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EditEvent implements OpaqueToken {
    public final String key;
    public final String value;
@@ -22,10 +24,10 @@ public final class EditEvent implements OpaqueToken {
          return false;
       }
       EditEvent editEvent = (EditEvent) obj;
-      if (!ComposeHelpers2.equalsNullable(this.key, editEvent.key)) {
+      if (!Intrinsics.areEqual(this.key, editEvent.key)) {
          return false;
       }
-      return ComposeHelpers2.equalsNullable(this.value, editEvent.value) && this.index == editEvent.index;
+      return Intrinsics.areEqual(this.value, editEvent.value) && this.index == editEvent.index;
    }
 
    /**

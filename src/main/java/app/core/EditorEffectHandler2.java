@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -759,7 +761,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
         } else {
             // The last two events are compared with equalsNullable, and anything still unmatched
             // throws.
-            boolean eq = ComposeHelpers2.equalsNullable(uiEvent, ScrollButtonClicked.INSTANCE);
+            boolean eq = Intrinsics.areEqual(uiEvent, ScrollButtonClicked.INSTANCE);
             if (eq) {
                 EditorState state = (EditorState) this.target;
                 PlaybackTask playback = EditorState.playbackOf(state);
@@ -781,7 +783,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                 step.action = params;
 
                 ((Resource) playback.primary).record((UiEventOverlay) step.build(), false);
-            } else if (ComposeHelpers2.equalsNullable(uiEvent, ErrorAcknowledged.INSTANCE)) {
+            } else if (Intrinsics.areEqual(uiEvent, ErrorAcknowledged.INSTANCE)) {
                 PlaybackTask playback = EditorState.playbackOf((EditorState) this.target);
                 playback.logChaptersRowShown();
             } else {
@@ -854,7 +856,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     // equalsNullable treats two nulls as equal, so an item with a null uri matches
                     // a filter with a null uri. A matching item is replaced by whatever the
                     // function in target returns; any other item passes through unchanged.
-                    boolean match = ComposeHelpers2.equalsNullable(item.getUri(), ((UriFilter) this.extra).uri);
+                    boolean match = Intrinsics.areEqual(item.getUri(), ((UriFilter) this.extra).uri);
                     EpisodeItem2 filtered = match ? null : item;
                     if (filtered == null) {
                         Function1 inner = (Function1) this.target;
@@ -885,7 +887,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                         // Finds the in-progress upload that belongs to this episode
                         for (Object entry : statuses.values()) {
                             Status status = (Status) entry;
-                            if (!ComposeHelpers2.equalsNullable(status.episodeUri, details.title)) {
+                            if (!Intrinsics.areEqual(status.episodeUri, details.title)) {
                                 continue;
                             }
                             if (status.uploadState == ClipState.IN_PROGRESS) {
@@ -930,7 +932,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                             // ContentDescriptor. When the current state is neither, the uuid
                             // compared is null, so only a status with a null uuid can match that
                             // way.
-                            if (!ComposeHelpers2.equalsNullable(status.clipUri, loaded.clipUri)) {
+                            if (!Intrinsics.areEqual(status.clipUri, loaded.clipUri)) {
                                 ClipProgressState progressState = loaded.state;
                                 ProgressRef progressRef;
                                 if (progressState instanceof ProgressRef) {
@@ -940,14 +942,14 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                                 }
                                 UUID uuid = progressRef != null ? progressRef.uuid : null;
                                 UUID statusId = status.uuid;
-                                if (!ComposeHelpers2.equalsNullable(statusId, uuid)) {
+                                if (!Intrinsics.areEqual(statusId, uuid)) {
                                     ContentDescriptor descriptor;
                                     if (progressState instanceof ContentDescriptor) {
                                         descriptor = (ContentDescriptor) progressState;
                                     } else {
                                         descriptor = null;
                                     }
-                                    if (!ComposeHelpers2.equalsNullable(statusId, descriptor != null ? descriptor.uuid : null)) {
+                                    if (!Intrinsics.areEqual(statusId, descriptor != null ? descriptor.uuid : null)) {
                                         continue;
                                     }
                                 }
@@ -1051,7 +1053,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     // changed is true when the new uri differs from the saved one, with two nulls
                     // counting as equal. For example, picking the same uri that was saved yields
                     // false.
-                    boolean changed = !ComposeHelpers2.equalsNullable(base.savedUri, uri);
+                    boolean changed = !Intrinsics.areEqual(base.savedUri, uri);
 
                     ImageUri iu = ImageUri.INSTANCE;
                     ThumbnailPlaceholder ph = ThumbnailPlaceholder.INSTANCE;
@@ -1088,7 +1090,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     StringValue4 event = (StringValue4) this.extra;
                     String uri = event.uri;
 
-                    boolean changed = !ComposeHelpers2.equalsNullable(current, uri);
+                    boolean changed = !Intrinsics.areEqual(current, uri);
 
                     ThumbnailDraft updatedDraft = ThumbnailDraft.copy(draft, null, null, null, null, true, changed, null, 159);
                     ThumbnailEditorState updated = ThumbnailEditorState.copy(destination, updatedDraft);
@@ -1113,7 +1115,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
 
                     // Same rule as the upload path: changed only when the picked uri differs from
                     // the saved one.
-                    boolean changed = !ComposeHelpers2.equalsNullable(uri, baseUri);
+                    boolean changed = !Intrinsics.areEqual(uri, baseUri);
 
                     ImageUri imageUri = ImageUri.INSTANCE;
                     ThumbnailDraft thumbnailDraft = ThumbnailDraft.copy(draft, uri, imageUri, uri, source, false, changed, null, 130);
@@ -1182,7 +1184,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     ThumbnailEditorState base = (ThumbnailEditorState) this.extra;
                     // changed compares the picked uri before the fallback. A missing asset
                     // therefore counts as changed unless the saved uri is null as well.
-                    boolean changed = !ComposeHelpers2.equalsNullable(picked, base.savedUri);
+                    boolean changed = !Intrinsics.areEqual(picked, base.savedUri);
 
                     ThumbnailDraft updated = ThumbnailDraft.copy(draft, uri, image.image, null, newSource, false, changed, null, 170);
 
@@ -1309,7 +1311,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
 
                         for (Object item : mapped) {
                             EpisodeRow row = (EpisodeRow) item;
-                            if (ComposeHelpers2.equalsNullable(row.id, targetId)) {
+                            if (Intrinsics.areEqual(row.id, targetId)) {
                                 row = EpisodeRow.copy(row, null, null, null, 0.0, 0.0, null,
                                         EpisodeStatus.EPISODE_STATUS_DRAFT, false, null, 64767);
                             }
@@ -1382,7 +1384,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                         EpisodeRow item = (EpisodeRow) row;
                         // Every row with this id is dropped, duplicates included, and the
                         // FilterUpdate records the removed id.
-                        boolean keep = !ComposeHelpers2.equalsNullable(item.id, id);
+                        boolean keep = !Intrinsics.areEqual(item.id, id);
 
                         if (keep) {
                             filtered.add(row);
@@ -1416,7 +1418,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     // loop never breaks.
                     while (i.hasNext()) {
                         EpisodeRow row = (EpisodeRow) i.next();
-                        if (ComposeHelpers2.equalsNullable(row.id, update.episodeId)) {
+                        if (Intrinsics.areEqual(row.id, update.episodeId)) {
                             // Each null field in the update keeps the row's own value.
                             String title = update.title;
                             if (title == null) {

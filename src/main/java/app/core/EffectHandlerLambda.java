@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -214,7 +220,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                     // Remembered slots are read in a fixed order on every composition. Reordering
                     // these reads would hand each one the other's stored value.
                     Object rememberedValue = composer2.rememberedValue();
-                    EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+                    EmptyMarker empty = Composer.Companion.getEmpty();
                     if (rememberedValue == empty) {
                         rememberedValue = CommonUtilsKt.createState(stateFlowHolder2.status != StateFlowHolder2.DEFERRED ? stateFlowHolder2.currentValue() : initialValue);
                         composer2.updateRememberedValue(rememberedValue);
@@ -237,7 +243,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                     // The content lambda runs only once the observed state has a non-null value.
                     // Until then this group draws nothing.
                     if (value != null) {
-                        ((ComposableLambda2) this.holder).invoke(value, ((FlowBinding) this.captured).argument, composer2, 0);
+                        ((ComposableLambda) this.holder).invoke(value, ((FlowBinding) this.captured).argument, composer2, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -264,7 +270,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                         // The dismiss lambda is cached and rebuilt only when enabledState changes.
                         boolean changed2 = composer3.changed(enabledState);
                         Object rememberedValue3 = composer3.rememberedValue();
-                        if (changed2 || rememberedValue3 == ComposerEmptyHolder.EMPTY) {
+                        if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                             rememberedValue3 = new LambdaCapture(enabledState, 6);
                             composer3.updateRememberedValue(rememberedValue3);
                         }
@@ -299,7 +305,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                     DialogState dialogState = new DialogState(ComposeUtils.getStringResource(R.string.episode_description_action_label, composer5), (Function0) this.captured);
                     EnableTuproIAPLogging enableTuproIAPLogging = new EnableTuproIAPLogging(18);
                     LayoutMetrics bodyTextStyle = ComposeHelpersKt.bodyTextStyle(composer5);
-                    ComposableLambda2 composableLambda2 = PlaceholderLambdas.Empty;
+                    ComposableLambda composableLambda2 = PlaceholderLambdas.Empty;
                     UiHelpers.BottomSheetLayout(dialogState, enableTuproIAPLogging, null, (SheetSlot) this.holder, bodyTextStyle, null, null, null, null, composableLambda2, composer5, 0, 6, 972);
                 } else {
                     composer5.skipToGroupEnd();
@@ -317,7 +323,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                     RetryAction retryAction = (RetryAction) this.holder;
                     boolean changed = callbackChanged | composer6.changedInstance(retryAction);
                     Object rememberedValue = composer6.rememberedValue();
-                    if (changed || rememberedValue == ComposerEmptyHolder.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new RetryHandler(callback, retryAction, 1);
                         composer6.updateRememberedValue(rememberedValue);
                     }
@@ -332,7 +338,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
             case 16:
                 // This case has no skip check. The child composable receives the change flags and
                 // handles skipping itself.
-                ComposeHelpers3.ChartLegend((LegendItems) this.captured, (Modifier2) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(1));
+                ComposeHelpers3.ChartLegend((LegendItems) this.captured, (Modifier) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(1));
                 return Unit.INSTANCE;
             case 17: {
                 ComposerHandle composer7 = (ComposerHandle) obj;
@@ -345,10 +351,10 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
             }
             case 18:
                 // Like the chart legend case, this delegates without a skip check.
-                FlowUtils.ComposeLabelSection((LabelData) this.captured, (Modifier2) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(49));
+                FlowUtils.ComposeLabelSection((LabelData) this.captured, (Modifier) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(49));
                 return Unit.INSTANCE;
             case 19:
-                ((ComposableCaller) this.captured).invoke((ComposableLambda2) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(7));
+                ((ComposableCaller) this.captured).invoke((ComposableLambda) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(7));
                 return Unit.INSTANCE;
             case 20: {
                 ComposerHandle composer8 = (ComposerHandle) obj;
@@ -359,7 +365,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                     // The action callback is cached per presenter instance.
                     boolean changed3 = composer8.changed(presenter);
                     Object rememberedValue5 = composer8.rememberedValue();
-                    if (changed3 || rememberedValue5 == ComposerEmptyHolder.EMPTY) {
+                    if (changed3 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new SwitchLambda3(20, presenter);
                         composer8.updateRememberedValue(rememberedValue5);
                     }

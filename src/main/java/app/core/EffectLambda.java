@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,11 +18,11 @@ public final class EffectLambda extends Lambda implements Function2 {
     public final ScopeType scope;
     public final float strokeWidth;
     public final boolean enabled;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final Function1 onChange;
     public final int flags;
 
-    public EffectLambda(float strokeWidthDp, int flags, int kind, Function1 onChange, ScopeType scope, Modifier2 shape, ErrorState2 state, boolean enabled) {
+    public EffectLambda(float strokeWidthDp, int flags, int kind, Function1 onChange, ScopeType scope, Modifier shape, ErrorState2 state, boolean enabled) {
         // Arity 2 matches invoke(arg1, arg2).
         super(2);
         this.kind = kind;
@@ -47,7 +49,7 @@ public final class EffectLambda extends Lambda implements Function2 {
                 ScopeType scopeType = scope;
                 boolean isEnabled = enabled;
                 int updatedFlags = PollUiUtils.interleaveBits(changedFlags);
-                Modifier2 modifier = shape;
+                Modifier modifier = shape;
                 Function1 changeHandler = onChange;
                 float width = strokeWidth;
                 ComposeUtilsKt.renderEffect(state, scopeType, width, isEnabled, modifier, changeHandler, composer, updatedFlags);
@@ -60,7 +62,7 @@ public final class EffectLambda extends Lambda implements Function2 {
                 ScopeType scopeType = scope;
                 boolean isEnabled = enabled;
                 int updatedFlags = PollUiUtils.interleaveBits(changedFlags);
-                Modifier2 modifier = shape;
+                Modifier modifier = shape;
                 Function1 changeHandler = onChange;
                 float width = strokeWidth;
                 ComposeUtilsKt.renderEffectAlternate(state, scopeType, width, isEnabled, modifier, changeHandler, composer, updatedFlags);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -56,7 +58,7 @@ public final class EmailVerificationDeepLink implements Linkable {
         if (!(obj instanceof EmailVerificationDeepLink)) {
             return false;
         }
-        if (ComposeHelpers2.equalsNullable(this.email, ((EmailVerificationDeepLink) obj).email)) {
+        if (Intrinsics.areEqual(this.email, ((EmailVerificationDeepLink) obj).email)) {
             return true;
         }
         return false;

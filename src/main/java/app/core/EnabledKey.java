@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnabledKey implements SettingItem {
     public final boolean enabled;
     public final String key;
@@ -22,7 +24,7 @@ public final class EnabledKey implements SettingItem {
             return false;
         }
         // Keys are compared null-aware.
-        return !ComposeHelpers2.equalsNullable(this.key, other.key) ? false : true;
+        return !Intrinsics.areEqual(this.key, other.key) ? false : true;
     }
 
     @Override

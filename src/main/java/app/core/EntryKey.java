@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key over all five fields. equals accepts a null name or value, but hashCode calls
  * name.hashCode(), so name must be non-null.
@@ -28,7 +30,7 @@ public final class EntryKey implements ScrollableHost {
             return false;
         }
         EntryKey entryKey = (EntryKey) obj;
-        return ComposeHelpers2.equalsNullable(this.name, entryKey.name) && ComposeHelpers2.equalsNullable(this.value, entryKey.value) && this.secure == entryKey.secure && this.cached == entryKey.cached && this.flags == entryKey.flags;
+        return Intrinsics.areEqual(this.name, entryKey.name) && Intrinsics.areEqual(this.value, entryKey.value) && this.secure == entryKey.secure && this.cached == entryKey.cached && this.flags == entryKey.flags;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -43,7 +45,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                     } else {
                         final boolean loaded = state instanceof EpisodeAnalyticsLoaded;
                         final NoModifier modifierBase = NoModifier.INSTANCE;
-                        final EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+                        final EmptyMarker empty = Composer.Companion.getEmpty();
                         final OutlineShape shape = AnimatorUtils.DEFAULT_SHAPE;
                         if (loaded) {
                             composer.startReplaceGroup(-562333996);

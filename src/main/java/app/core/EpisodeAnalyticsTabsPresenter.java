@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -67,7 +71,7 @@ public final class EpisodeAnalyticsTabsPresenter implements InteractivityTab {
             CloseBehaviors closeBehaviors = new CloseBehaviors("Back button pressed");
             episodeAnalyticsTabsPresenter.navigator.handle(closeBehaviors);
         } else {
-            if (!ComposeHelpers2.equalsNullable(tabEvent, NavigateEvent.INSTANCE)) {
+            if (!Intrinsics.areEqual(tabEvent, NavigateEvent.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             Function1 callback1 = episodeAnalyticsTabsPresenter.navigationCallback;
@@ -83,7 +87,7 @@ public final class EpisodeAnalyticsTabsPresenter implements InteractivityTab {
     }
 
     @Override
-    public final void render(final ComposableLambda2 content, Composer composer, final int changed) {
+    public final void render(final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(1096450355);
         // Bits 0-2 track content and bits 3-5 track this; 4 or 32 means changed, 2 or 16 means
         // unchanged.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -74,7 +76,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 PodcastHeaderState state = (PodcastHeaderState) capturedFirst;
                 Function0 onClick = (Function0) capturedThird;
                 Function1 onSelect = (Function1) capturedSixth;
-                HeaderScreen.content(state, (Modifier2) capturedSecond, onClick, onSelect, firstContent, secondContent, composer, changed);
+                HeaderScreen.content(state, (Modifier) capturedSecond, onClick, onSelect, firstContent, secondContent, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -136,13 +138,13 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     // The layout callback is remembered on the result's identity and wraps the
                     // result, so it is rebuilt only when resultFactory's output is a new object.
-                    Modifier2 clickable = androidx.compose.ui.layout.a.b(ModifierCompanion.INSTANCE, (ComposableFunction3) rememberedLayout);
+                    Modifier clickable = androidx.compose.ui.layout.a.b(ModifierCompanion.INSTANCE, (ComposableFunction3) rememberedLayout);
                     // The toggle is created once with the selection at that time. Writing active
                     // on every composition keeps the remembered object in step with the current
                     // state without replacing it.
                     boolean selected = Objects2.areEqual(key, currentState.getValue());
                     toggle.active.setValue(selected);
-                    Modifier2 toggleModifier = clickable.then(toggle);
+                    Modifier toggleModifier = clickable.then(toggle);
                     boolean keyChanged = composer.changedInstance(key);
                     Object rememberedKeyLambda = composer.rememberedValue();
                     if (keyChanged || rememberedKeyLambda == ComposerConstants.EMPTY) {
@@ -177,7 +179,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 Function1 firstHandler = (Function1) capturedSixth;
                 Function1 secondHandler = (Function1) capturedFourth;
                 ComposableLambdas.navigationContent((Function0) capturedThird, (Function0) capturedFirst, firstHandler, secondHandler,
-                        (NavParams) capturedFifth, (Modifier2) capturedSecond, composer, changed);
+                        (NavParams) capturedFifth, (Modifier) capturedSecond, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -238,7 +240,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 int changed = BitUtils.updateChangedFlags(224257);
                 ThemeColors themeColors = (ThemeColors) capturedSixth;
                 ClipsState state = (ClipsState) capturedFirst;
-                Modifier2 modifier = (Modifier2) capturedSecond;
+                Modifier modifier = (Modifier) capturedSecond;
                 ComposableFunction firstContent = (ComposableFunction) capturedFourth;
                 ComposableFunction secondContent = (ComposableFunction) capturedFifth;
                 ClipsScreen.clipsContent(state, modifier, (ShowSelectionState2) capturedThird, firstContent, secondContent, themeColors,
@@ -271,7 +273,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     // half. For 0x0000000100000002 the result is 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 boxModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
+                    Modifier boxModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -297,7 +299,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Spacing startSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing endSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing topSpacing = AppTheme.dimensions(composer).spacing;
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a.q(modifierCompanion, startSpacing.medium,
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.q(modifierCompanion, startSpacing.medium,
                             topSpacing.medium, endSpacing.medium, 0.0F, 8);
                     Arrangement arrangement = Arrangements.start;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
@@ -305,7 +307,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     long columnKeyHash = composer.compositeKeyHash;
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                     CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                    Modifier2 columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -323,16 +325,16 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     ButtonComponent.text(label, null, AppTheme.typography(composer).bodyMedium, contentColors.primary, null, 0, false, null,
                             0, null, composer, 0, 0, 2034);
                     EditableText value = (EditableText) textState.getValue();
-                    Modifier2 focusModifier = androidx.compose.ui.focus.a.a(
+                    Modifier focusModifier = androidx.compose.ui.focus.a.a(
                             androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), (FocusRequester) capturedSecond);
                     // The weight must be greater than zero. The literal 1.0 passes, so the error
                     // branch is reached only if this weight is changed to zero or less.
                     if (!(1.0F > 0.0)) {
                         Checks.illegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier2 sizedModifier = androidx.compose.foundation.layout.d.g(136, 0.0F, 2,
+                    Modifier sizedModifier = androidx.compose.foundation.layout.d.g(136, 0.0F, 2,
                             focusModifier.then(new LayoutWeightElement(1.0F, false)));
-                    Modifier2 fieldModifier = androidx.compose.foundation.layout.a.o(0.0F,
+                    Modifier fieldModifier = androidx.compose.foundation.layout.a.o(0.0F,
                             AppTheme.dimensions(composer).spacing.medium, 1, sizedModifier);
                     TextStyle currentStyle = (TextStyle) composer.consume(TextLocals.LOCAL_TEXT_STYLE);
                     long textColor = AppTheme.typography(composer).bodySmall.spanStyle.color;
@@ -395,14 +397,14 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 fillModifier = androidx.compose.foundation.layout.d.c(modifierCompanion, 1.0F);
+                    Modifier fillModifier = androidx.compose.foundation.layout.d.c(modifierCompanion, 1.0F);
                     VerticalArrangement top = Arrangements.top;
                     HorizontalAlignment start = Alignment.horizontalStart;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
                     long keyHash = composer.compositeKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 columnModifier = ModifierMaterializer.materialize(composer, fillModifier);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer, fillModifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -425,7 +427,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     // A link made only of whitespace counts as no link, so hyperlinkHeader gets
                     // false for it.
                     boolean hasLink = !StringsKt.isBlank((String) linkState.getValue());
-                    Modifier2 headerModifier = androidx.compose.foundation.layout.d.e(
+                    Modifier headerModifier = androidx.compose.foundation.layout.d.e(
                             androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), AppTheme.dimensions(composer).sizes.textFieldHeight);
                     composer.startReplaceableGroup(-1746271574);
                     Function1 onSave = (Function1) capturedSixth;
@@ -447,13 +449,13 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Spacing topSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing endSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing bottomSpacing = AppTheme.dimensions(composer).spacing;
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a.p(modifierCompanion, startSpacing.medium,
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.p(modifierCompanion, startSpacing.medium,
                             topSpacing.medium, endSpacing.medium, bottomSpacing.large);
                     ColumnMeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
                     long innerKeyHash = composer.compositeKeyHash;
                     int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
                     CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
-                    Modifier2 innerModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier innerModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -508,7 +510,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     Function1 onLinkChange = (Function1) rememberedLinkChange;
                     composer.endReplaceableGroup(false);
-                    Modifier2 linkModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+                    Modifier linkModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
                     FocusRequester focusRequester = (FocusRequester) capturedFifth;
                     TextInputs.textField(link, onLinkChange, androidx.compose.ui.focus.a.a(linkModifier, focusRequester), false, false,
                             null, null, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 8388600);
@@ -540,7 +542,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 Function0 onSecondary = (Function0) capturedFifth;
                 Function1 onSelect = (Function1) capturedSixth;
                 EpisodeUiKt.episodeList((TitledValue) capturedFirst, (Function0) capturedThird, onSecondary, onSelect,
-                        (Modifier2) capturedSecond, content, composer, changed);
+                        (Modifier) capturedSecond, content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -586,7 +588,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     ClipController controller = (ClipController) rememberedController;
                     composer.endReplaceableGroup(false);
-                    Modifier2 modifier = ThemeUtils.applyInsets(androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 1.0F));
+                    Modifier modifier = ThemeUtils.applyInsets(androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 1.0F));
                     ClipsUiState uiState = (ClipsUiState) capturedSecond;
                     PlayerState player = uiState.player;
                     composer.startReplaceableGroup(-1224400529);
@@ -616,8 +618,8 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(
+                    Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(
                             AppTheme.dimensions(composer).spacing.medium, 0.0F, 2, fillModifier), 0.0F, 0.0F, 0.0F,
                             AppTheme.dimensions(composer).spacing.large, 7);
                     composer.startReplaceableGroup(1849434622);
@@ -630,7 +632,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     Function1 semanticsBlock = (Function1) rememberedSemantics;
                     composer.endReplaceableGroup(false);
-                    Modifier2 scrollModifier = ButtonLayout2.verticalScroll(ChipDefaultsKt.semantics(paddedModifier, false, semanticsBlock),
+                    Modifier scrollModifier = ButtonLayout2.verticalScroll(ChipDefaultsKt.semantics(paddedModifier, false, semanticsBlock),
                             ButtonLayout2.rememberScrollState(composer), 14);
                     HorizontalAlignment start = Alignment.horizontalStart;
                     Arrangement arrangement = Arrangements.start;
@@ -639,7 +641,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     long keyHash = composer.compositeKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -676,7 +678,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                                     Arrays.copyOf(new Object[0], 0)), null, AppTheme.typography(composer).bodySmall,
                             AppTheme.colors(composer).content.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                     HorizontalAlignment buttonAlignment = Alignment.horizontalCenter;
-                    Modifier2 buttonModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(buttonAlignment), 0.0F,
+                    Modifier buttonModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(buttonAlignment), 0.0F,
                             AppTheme.dimensions(composer).spacing.medium, 0.0F, 0.0F, 13);
                     composer.startReplaceableGroup(-1746271574);
                     CoroutineScope scope = (CoroutineScope) capturedFourth;
@@ -704,7 +706,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 int changed = BitUtils.updateChangedFlags(200119);
                 ComposeHelpers2.scaffold((ComposableFunction) capturedFourth, (ComposableFunction) capturedFifth,
-                        (ComposableFunction) capturedFirst, (ComposableFunction) capturedThird, (Modifier2) capturedSecond,
+                        (ComposableFunction) capturedFirst, (ComposableFunction) capturedThird, (Modifier) capturedSecond,
                         (ComposableFunction) capturedSixth, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -761,7 +763,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 Function1 onSelect = (Function1) capturedSixth;
                 Function0 onDismiss = (Function0) capturedFourth;
                 ButtonLayout2.menuScreen(menuItem, (Function0) capturedThird, onSelect, onDismiss, (String) capturedFifth,
-                        (Modifier2) capturedSecond, composer, changed);
+                        (Modifier) capturedSecond, composer, changed);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -776,7 +778,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                             new ModifierHandler(content, 22), composer);
                     ContainerState container = (ContainerState) capturedFirst;
                     ShapeValue shape = (ShapeValue) capturedThird;
-                    ProgressBarKt.surface((Modifier2) capturedSecond, null, container, null, shape, null, false,
+                    ProgressBarKt.surface((Modifier) capturedSecond, null, container, null, shape, null, false,
                             (ComponentColors) capturedSixth, indication, (DialogState) capturedFifth, wrappedContent, composer, 0, 48, 1130);
                 }
                 return Unit.INSTANCE;
@@ -885,7 +887,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     public EpisodeContentLambda(
             ComposableFunction topContent, ComposableFunction bottomContent,
             ComposableFunction firstContent, ComposableFunction secondContent,
-            Modifier2 modifier, ComposableFunction mainContent,
+            Modifier modifier, ComposableFunction mainContent,
             int changed
     ) {
         super(2);
@@ -918,7 +920,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     }
 
     public EpisodeContentLambda(
-            ClipsState state, Modifier2 modifier,
+            ClipsState state, Modifier modifier,
             ShowSelectionState2 showSelectionState, ComposableFunction firstContent,
             ComposableFunction secondContent, ThemeColors themeColors,
             int changed
@@ -936,7 +938,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     public EpisodeContentLambda(
             TitledValue titledValue, Function0 onPrimary,
             Function0 onSecondary, Function1 onSelect,
-            Modifier2 modifier, ComposableFunction content,
+            Modifier modifier, ComposableFunction content,
             int changed
     ) {
         super(2);
@@ -956,7 +958,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     public EpisodeContentLambda(
             Function0 firstAction, Function0 secondAction,
             Function1 firstHandler, Function1 secondHandler,
-            NavParams navParams, Modifier2 modifier,
+            NavParams navParams, Modifier modifier,
             int changed
     ) {
         super(2);
@@ -1043,7 +1045,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     }
 
     public EpisodeContentLambda(
-            Modifier2 modifier, ContainerState container,
+            Modifier modifier, ContainerState container,
             ShapeValue shape, ComponentColors colors,
             DialogState dialogState, ComposableFunction content
     ) {
@@ -1060,7 +1062,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     public EpisodeContentLambda(
             MenuItemData menuItem, Function0 onClick,
             Function1 onSelect, Function0 onDismiss,
-            String label, Modifier2 modifier,
+            String label, Modifier modifier,
             int changed
     ) {
         super(2);

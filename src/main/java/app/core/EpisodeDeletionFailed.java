@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event carrying the URI of an episode whose deletion failed; equality is by URI, and hashing
  * needs a non-null URI.
@@ -12,7 +14,7 @@ public final class EpisodeDeletionFailed implements EpisodeEvent {
     }
 
     @Override public final boolean equals(Object o) {
-        return this == o || (o instanceof EpisodeDeletionFailed && ComposeHelpers2.equalsNullable(this.episodeUri, ((EpisodeDeletionFailed) o).episodeUri));
+        return this == o || (o instanceof EpisodeDeletionFailed && Intrinsics.areEqual(this.episodeUri, ((EpisodeDeletionFailed) o).episodeUri));
     }
     @Override public final int hashCode() { return this.episodeUri.hashCode(); }
     @Override public final String toString() { return StringBuilders.appendStringAndClose(new StringBuilder("EpisodeDeletionFailed(episodeUri="), this.episodeUri, ')'); }

@@ -126,7 +126,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 			current.startGroup(5004770);
 			boolean primaryChanged = current.changed(this.primaryAction);
 			Object primaryCallback = current.nextSlot();
-			VariantHandler empty = ComposerEmptyHolder.EMPTY;
+			VariantHandler empty = Composer.Companion.getEmpty();
 			if(primaryChanged || primaryCallback == empty) {
 				primaryCallback = new CapturedLambda(13, this.primaryAction);
 				current.updateValue(primaryCallback);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -860,13 +864,13 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 Function1 onAction = (Function1) fourth;
                 if (showOffBanner) {
                     ComposableHandler handler = new ComposableHandler(onAction, 10);
-                    scope.item("OFF_BANNER", "OFF_BANNER", new ComposableLambda2(handler, -1175551485, true));
+                    scope.item("OFF_BANNER", "OFF_BANNER", new ComposableLambdaImpl(-1175551485, true, handler));
                 }
                 QualityLevel qualityLevel = state.qualityLevel;
                 if (qualityLevel != null && Boolean.TRUE) {
                     String key = qualityLevel.key;
                     ComposableLambda8 content = new ComposableLambda8(13, state, onAction);
-                    scope.item(key, key, new ComposableLambda2(content, -1298970644, true));
+                    scope.item(key, key, new ComposableLambdaImpl(-1298970644, true, content));
                 }
                 if (state.insightsEnabled) {
                     SortOrder2 published = SortOrder2.PUBLISHED;
@@ -885,7 +889,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                     ThreadHolder option = (ThreadHolder) selected;
                     if ((option != null ? option.order : null) == published) {
                         ComposableHandler insightsHandler = new ComposableHandler(onAction, 11);
-                        scope.item("INSIGHTS_BANNER", "INSIGHTS_BANNER", new ComposableLambda2(insightsHandler, -397902709, true));
+                        scope.item("INSIGHTS_BANNER", "INSIGHTS_BANNER", new ComposableLambdaImpl(-397902709, true, insightsHandler));
                     }
                 }
                 // The item list is read once per call; size, keys, content types and item content
@@ -896,9 +900,9 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 // Without a key factory the key is null, and items are keyed by position.
                 ComposeWrapper key = keyFactory != null ? new ComposeWrapper(6, keyFactory, list) : null;
                 IndexedLookup contentType = new IndexedLookup(list, 12);
-                ComposableLambda2 itemContent = (ComposableLambda2) fifth;
+                ComposableLambda itemContent = (ComposableLambda) fifth;
                 BoundFunction2 boundContent = new BoundFunction2(list, itemContent, 2);
-                scope.items(size, key, contentType, new ComposableLambda2(boundContent, 2039820996, true));
+                scope.items(size, key, contentType, new ComposableLambdaImpl(2039820996, true, boundContent));
                 if (state.showFooter) {
                     AnnotationBase.addItem(scope, null, ComposableScopeHolder.content, 3);
                 }
@@ -1019,12 +1023,12 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 List list = holder.expanded ? ListConstants.expandedItems : ListConstants.collapsedItems;
                 int size = list.size();
                 ListItemWrapper contentType = new ListItemWrapper(list, 1);
-                ComposableLambda2 trailingContent = (ComposableLambda2) fourth;
+                ComposableLambda trailingContent = (ComposableLambda) fourth;
                 EnabledState state = (EnabledState) fifth;
-                ComposableLambda2 leadingContent = (ComposableLambda2) second;
+                ComposableLambda leadingContent = (ComposableLambda) second;
                 Function1 onClick = (Function1) third;
                 ListRenderer renderer = new ListRenderer(list, holder, leadingContent, onClick, trailingContent, state);
-                scope.items(size, null, contentType, new ComposableLambda2(renderer, 802480018, true));
+                scope.items(size, null, contentType, new ComposableLambdaImpl(802480018, true, renderer));
                 return unit;
             }
             case 9: {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -88,7 +90,7 @@ public final class EpisodeFilter implements Parcelable {
 
             // Title and sortOrder are compared with a null-tolerant check, while booleans and
             // filterType are compared by value.
-            return ComposeHelpers2.equalsNullable(thisTitle, otherTitle)
+            return Intrinsics.areEqual(thisTitle, otherTitle)
                     && this.hasArtwork == other.hasArtwork
                     && this.isPublic == other.isPublic
                     && this.isDownloadable == other.isDownloadable
@@ -96,7 +98,7 @@ public final class EpisodeFilter implements Parcelable {
                     && this.isFeatured == other.isFeatured
                     && this.isVisible == other.isVisible
                     && this.filterType == other.filterType
-                    && ComposeHelpers2.equalsNullable(this.sortOrder, otherSortOrder);
+                    && Intrinsics.areEqual(this.sortOrder, otherSortOrder);
         } else {
             return false;
         }

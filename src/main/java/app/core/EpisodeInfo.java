@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -69,23 +71,23 @@ public final class EpisodeInfo implements Parcelable {
          return false;
       } else {
          EpisodeInfo that = (EpisodeInfo)other;
-         if (!ComposeHelpers2.equalsNullable(this.episodeId, that.episodeId)) {
+         if (!Intrinsics.areEqual(this.episodeId, that.episodeId)) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.showName, that.showName)) {
+         } else if (!Intrinsics.areEqual(this.showName, that.showName)) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.imageUri, that.imageUri)) {
+         } else if (!Intrinsics.areEqual(this.imageUri, that.imageUri)) {
             return false;
          } else if (this.isExplicit != that.isExplicit) {
             return false;
          } else if (this.isPlayed != that.isPlayed) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.position, that.position)) {
+         } else if (!Intrinsics.areEqual(this.position, that.position)) {
             return false;
          } else if (this.isDownloaded != that.isDownloaded) {
             return false;
          } else if (this.isVisible != that.isVisible) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.label, that.label)) {
+         } else if (!Intrinsics.areEqual(this.label, that.label)) {
             return false;
          } else {
             return this.isLocked == that.isLocked;

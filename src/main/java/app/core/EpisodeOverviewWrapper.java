@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.episodeanalyticsrepository.model.EpisodeAnalyticsOverviewResponse;
 
 public final class EpisodeOverviewWrapper implements EpisodeOverviewState {
@@ -21,7 +23,7 @@ public final class EpisodeOverviewWrapper implements EpisodeOverviewState {
             return false;
         }
         EpisodeOverviewWrapper episodeOverviewWrapper = (EpisodeOverviewWrapper) obj;
-        if (!ComposeHelpers2.equalsNullable(this.response, episodeOverviewWrapper.response)) {
+        if (!Intrinsics.areEqual(this.response, episodeOverviewWrapper.response)) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +35,7 @@ public final class EpisodeScreenLambda extends Lambda
 	public final Object captured6;
 
 	// case 0
-	public EpisodeScreenLambda(String p1, FieldScope p2, FieldState p3, FieldStyle p4, Function1 p5, Modifier2 p6, Function1 p7) {
+	public EpisodeScreenLambda(String p1, FieldScope p2, FieldState p3, FieldStyle p4, Function1 p5, Modifier p6, Function1 p7) {
 		super(2);
 		caseIndex = 0;
 		captured0 = p1;
@@ -85,7 +89,7 @@ public final class EpisodeScreenLambda extends Lambda
 	}
 
 	// case 4
-	public EpisodeScreenLambda(DragItem p1, ImmutableList p2, DragConfig p3, Function1 p4, Function2 p5, Function1 p6, Modifier2 p7, int p8) {
+	public EpisodeScreenLambda(DragItem p1, ImmutableList p2, DragConfig p3, Function1 p4, Function2 p5, Function1 p6, Modifier p7, int p8) {
 		super(2);
 		caseIndex = 4;
 		captured0 = p1;
@@ -98,7 +102,7 @@ public final class EpisodeScreenLambda extends Lambda
 	}
 
 	// case 5
-	public EpisodeScreenLambda(Function2 p1, StateFlow p2, ComposableLambda2 p3, SheetStateController p4, Function0 p5, SheetScope p6, ComposableLambda2 p7) {
+	public EpisodeScreenLambda(Function2 p1, StateFlow p2, ComposableLambda p3, SheetStateController p4, Function0 p5, SheetScope p6, ComposableLambda p7) {
 		super(2);
 		caseIndex = 5;
 		captured0 = (Lambda) p1;
@@ -111,7 +115,7 @@ public final class EpisodeScreenLambda extends Lambda
 	}
 
 	// case 6
-	public EpisodeScreenLambda(SnackbarData data, SnackbarStyle style, Function0 p3, Function0 p4, Function0 p5, NoModifier p6, ComposableLambda2 p7, int p8) {
+	public EpisodeScreenLambda(SnackbarData data, SnackbarStyle style, Function0 p3, Function0 p4, Function0 p5, NoModifier p6, ComposableLambda p7, int p8) {
 		super(2);
 		caseIndex = 6;
 		captured0 = data;
@@ -137,7 +141,7 @@ public final class EpisodeScreenLambda extends Lambda
 	}
 
 	// case 8
-	public EpisodeScreenLambda(HostScreen p1, ScopedProperties p2, SelectionState2 p3, Context p4, ComposableLambda2 p5, Object p6, Function1 p7) {
+	public EpisodeScreenLambda(HostScreen p1, ScopedProperties p2, SelectionState2 p3, Context p4, ComposableLambda p5, Object p6, Function1 p7) {
 		super(2);
 		caseIndex = 8;
 		captured0 = p1;
@@ -153,7 +157,7 @@ public final class EpisodeScreenLambda extends Lambda
 	@Override
 	public final Object invoke(Object p1, Object p2) {
 		NoModifier modifier = NoModifier.INSTANCE;
-		VariantHandler empty = ComposerEmptyHolder.EMPTY;
+		VariantHandler empty = Composer.Companion.getEmpty();
 		Unit unit = Unit.INSTANCE;
 		Object c2 = captured2;
 		Object c1 = captured1;
@@ -192,7 +196,7 @@ public final class EpisodeScreenLambda extends Lambda
 					// Closes the replace group opened above; start and end must stay paired.
 					s.endGroup(false);
 					UiComposables.ComposeTextFieldLayout(
-						(FieldScope) c2, (String) c0, (FieldState) c3, (FieldStyle) c4, callback1, (Modifier2) c6, hasText, false, false, false, false, (Function1) c5, s, 0, 0, 1920
+						(FieldScope) c2, (String) c0, (FieldState) c3, (FieldStyle) c4, callback1, (Modifier) c6, hasText, false, false, false, false, (Function1) c5, s, 0, 0, 1920
 					);
 				}
 				return unit;
@@ -217,14 +221,14 @@ public final class EpisodeScreenLambda extends Lambda
 				} else {
 					NoModifier emptyModifier = NoModifier.INSTANCE;
 					float spacing = 8;
-					Modifier2 padded = androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 32, 6);
+					Modifier padded = androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 32, 6);
 					ColumnPolicy alignment = ColumnLayouts.policy(Arrangements.vertical, ComponentDispatcher.WEIGHT_MIN, s, 0);
 					long restartGroup = s.compoundKeyHash;
 					// Folds the 64-bit hash into an int by XORing its halves, e.g.
 					// 0x0000000100000002 gives 3.
 					int groupKey = (int) (restartGroup ^ (restartGroup >>> 32));
 					LocalValueMap density = s.currentLocals();
-					Modifier2 padded2 = SearchIcons24Cache.materialize(s, padded);
+					Modifier padded2 = SearchIcons24Cache.materialize(s, padded);
 					DefaultPolicyHolder.defaultPolicy.getClass();
 					ComposeNode factory = NodeAppliers.factory;
 					// The node is created only while inserting; on recomposition the existing node
@@ -245,7 +249,7 @@ public final class EpisodeScreenLambda extends Lambda
 						BitUtils.applyKeyHash(groupKey, s, groupKey, setGroupKey);
 					}
 					ComposeHelpers4.set(padded2, s, NodeAppliers.setModifier);
-					Modifier2 labelModifier = androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14);
+					Modifier labelModifier = androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14);
 					s.startReplaceGroup(5004770);
 					String id = (String) c0;
 					boolean changedId = s.changed(id);
@@ -256,7 +260,7 @@ public final class EpisodeScreenLambda extends Lambda
 					}
 					Function1 onLabelClick = (Function1) value;
 					s.endGroup(false);
-					Modifier2 semanticLabelModifier =
+					Modifier semanticLabelModifier =
 						SemanticsModifiers.appendSemantics(labelModifier, false, onLabelClick);
 					String stringResource = ComposeUtils.getStringResource(R.string.episode_type, s);
 					long onSurface = AppTheme.colors(s).onSurface;
@@ -264,7 +268,7 @@ public final class EpisodeScreenLambda extends Lambda
 					ButtonComponent.text(stringResource, semanticLabelModifier,
 						onSurface, style, null, 0, false, null, 0, null, s, 0, 0, 2032);
 					DisplayState2 displayStates = new DisplayState2(null, 2, null, null, 26);
-					Modifier2 examplesModifier =
+					Modifier examplesModifier =
 						androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 24, 0.0F, 0.0F, 12), 1.0F);
 					// The three options share callback and then; each ChoiceCallback gets its own
 					// last argument, 1, 2 or 3.
@@ -289,7 +293,7 @@ public final class EpisodeScreenLambda extends Lambda
 						null, null, EpisodeTypeLabels.first, s, 64, 24624, 14300
 					);
 					DisplayState2 displayStates2 = new DisplayState2(null, 2, null, null, 26);
-					Modifier2 modifier4 = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14), 1.0F);
+					Modifier modifier4 = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14), 1.0F);
 					s.startReplaceGroup(-1633490746);
 					boolean cb5 = s.changed(callback);
 					cb5 = cb5 | s.changed(then);
@@ -308,7 +312,7 @@ public final class EpisodeScreenLambda extends Lambda
 						null, null, EpisodeTypeLabels.second, s, 64, 24624, 14300
 					);
 					DisplayState2 displayStates5 = new DisplayState2(null, 2, null, null, 26);
-					Modifier2 modifier5 = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 40, 6), 1.0F);
+					Modifier modifier5 = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 40, 6), 1.0F);
 					s.startReplaceGroup(-1633490746);
 					boolean cb6 = s.changed(callback);
 					cb6 = cb6 | s.changed(then);
@@ -349,7 +353,7 @@ public final class EpisodeScreenLambda extends Lambda
 				DragItem dragItem = (DragItem) c0;
 				Function1 callback3 = (Function1) c1;
 				Function2 content3 = (Function2) c4;
-				Modifier2 modifier4 = (Modifier2) c6;
+				Modifier modifier4 = (Modifier) c6;
 				ComposeUtils.TapAndDragDetector(
 					dragItem, (ImmutableList) c2, (DragConfig) c3, callback3, content3, (Function1) c5, modifier4, s, changed
 				);
@@ -361,7 +365,7 @@ public final class EpisodeScreenLambda extends Lambda
 				if ((changed & 3) == 2 && s.getSkipping()) {
 					s.skipToGroupEnd();
 				} else {
-					Modifier2 modifier5 = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+					Modifier modifier5 = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
 					Integer updated = 0;
 					// c0 is invoked with flags 0 on every composition to read the current
 					// elevation.
@@ -378,11 +382,11 @@ public final class EpisodeScreenLambda extends Lambda
 						s.updateRememberedValue(handler);
 					}
 					Function1 handler2 = (Function1) handler;
-					Modifier2 modifier7 = androidx.compose.ui.graphics.a.a(modifier5, handler2);
+					Modifier modifier7 = androidx.compose.ui.graphics.a.a(modifier5, handler2);
 					ColumnPolicy alignment3 = ColumnLayouts.policy(Arrangements.vertical, ComponentDispatcher.WEIGHT_MIN, s, 0);
 					int keyHash = AnimatorUtils.currentKeyHash(s);
 					LocalValueMap density = s.currentLocals();
-					Modifier2 modifier9 = SearchIcons24Cache.materialize(s, modifier7);
+					Modifier modifier9 = SearchIcons24Cache.materialize(s, modifier7);
 					DefaultPolicyHolder.defaultPolicy.getClass();
 					ComposeNode factory2 = NodeAppliers.factory;
 					s.startNode();
@@ -405,12 +409,12 @@ public final class EpisodeScreenLambda extends Lambda
 					// The replace group wraps the optional icon; with a null icon the group is
 					// opened and closed empty.
 					s.startReplaceGroup(-1636564008);
-					ComposableLambda2 icon = (ComposableLambda2) c3;
+					ComposableLambda icon = (ComposableLambda) c3;
 					if (icon != null) {
 						String semantics = UiHelpers7.resolveString(R.string.m3c_bottom_sheet_collapse_description, s);
 						String semantics2 = UiHelpers7.resolveString(R.string.m3c_bottom_sheet_dismiss_description, s);
 						String semantics3 = UiHelpers7.resolveString(R.string.m3c_bottom_sheet_expand_description, s);
-						Modifier2 iconModifier = modifier5b.align(modifier, ComponentDispatcher.WEIGHT_ZERO);
+						Modifier iconModifier = modifier5b.align(modifier, ComponentDispatcher.WEIGHT_ZERO);
 						SheetStateController sheetState = (SheetStateController) c4;
 						boolean cb31 = s.changed(sheetState);
 						cb31 = cb31 | s.changed(semantics2);
@@ -427,11 +431,11 @@ public final class EpisodeScreenLambda extends Lambda
 							semanticsHandler = new SheetSemantics(sheetState, semantics2, semantics3, semantics, callback4, state3);
 							s.updateRememberedValue(semanticsHandler);
 						}
-						Modifier2 iconModifierb = SemanticsModifiers.appendSemantics(iconModifier, true, (Function1) semanticsHandler);
+						Modifier iconModifierb = SemanticsModifiers.appendSemantics(iconModifier, true, (Function1) semanticsHandler);
 						BoxPolicy icon2 = BoxLayouts.policy(ComponentDispatcher.CENTER, false);
 						int icon3 = AnimatorUtils.currentKeyHash(s);
 						LocalValueMap density2 = s.currentLocals();
-						Modifier2 modifier11 = SearchIcons24Cache.materialize(s, iconModifierb);
+						Modifier modifier11 = SearchIcons24Cache.materialize(s, iconModifierb);
 						s.startNode();
 						if (s.inserting) {
 							s.createNode(factory2);
@@ -447,7 +451,7 @@ public final class EpisodeScreenLambda extends Lambda
 						ComposerChangeCheck.invokeContent(0, icon, s, true);
 					}
 					s.endGroup(false);
-					ComposableLambda2 header = (ComposableLambda2) c6;
+					ComposableLambda header = (ComposableLambda) c6;
 					Integer integer = 6;
 					// header always runs, after the icon, inside the same column.
 					header.invoke(modifier5b, s, integer);
@@ -460,7 +464,7 @@ public final class EpisodeScreenLambda extends Lambda
 				Composer s = (Composer) p1;
 				((Number) p2).intValue();
 				int changed = MathUtils.interleaveBits(1572865);
-				ComposableLambda2 action = (ComposableLambda2) c6;
+				ComposableLambda action = (ComposableLambda) c6;
 				Function0 thenAction = (Function0) c4;
 				Function0 callback2 = (Function0) c1;
 				UiHelpers7.SnackbarContent(
@@ -474,7 +478,7 @@ public final class EpisodeScreenLambda extends Lambda
 				if ((changed & 3) == 2 && s.getSkipping()) {
 					s.skipToGroupEnd();
 				} else {
-					Modifier2 modifier5 = androidx.compose.foundation.layout.d.v(modifier, null, 3);
+					Modifier modifier5 = androidx.compose.foundation.layout.d.v(modifier, null, 3);
 					String cta = ComposeUtils.getStringResource(R.string.episode_schedule_cta, s);
 					s.startReplaceGroup(-1224400529);
 					// The handler is keyed on c0, c2, c3 and c4; the three EnabledState captures
@@ -507,9 +511,9 @@ public final class EpisodeScreenLambda extends Lambda
 					s.skipToGroupEnd();
 				} else {
 					DelegatingHandler2 delegatingHandler = ((HostScreen) c0).handler;
-					ComposableLambda2 original = (ComposableLambda2) c5;
+					ComposableLambda original = (ComposableLambda) c5;
 					Function1 then = (Function1) c1;
-					ComposableLambda2 content3 = CommentsHelpersKt.rememberMemoized(
+					ComposableLambda content3 = CommentsHelpersKt.rememberMemoized(
 						1061499387,
 						new ContentWrapper(original, c6, then, 1),
 						s

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -10,15 +14,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EpisodeSyncLambda extends Lambda implements Function2 {
    public final int tag;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final long startTime;
    public final long endTime;
-   public final ComposableLambda2 firstSlot;
-   public final ComposableLambda2 secondSlot;
-   public final ComposableLambda2 thirdSlot;
+   public final ComposableLambda firstSlot;
+   public final ComposableLambda secondSlot;
+   public final ComposableLambda thirdSlot;
    public final int flags;
 
-   public EpisodeSyncLambda(int tag, Modifier2 modifier, long startTime, long endTime, ComposableLambda2 firstSlot, ComposableLambda2 secondSlot, ComposableLambda2 thirdSlot, int flags) {
+   public EpisodeSyncLambda(int tag, Modifier modifier, long startTime, long endTime, ComposableLambda firstSlot, ComposableLambda secondSlot, ComposableLambda thirdSlot, int flags) {
       super(2);
       this.tag = tag;
       this.modifier = modifier;
@@ -37,9 +41,9 @@ public final class EpisodeSyncLambda extends Lambda implements Function2 {
       // The changed argument is read but not used; the captured flags are passed on instead, with
       // bit 0 always set before interleaveBits.
       int updatedFlags = PollUiUtils.interleaveBits(this.flags | 1);
-      ComposableLambda2 secondSlot = this.secondSlot;
-      ComposableLambda2 thirdSlot = this.thirdSlot;
-      ComposableLambda2 firstSlot = this.firstSlot;
+      ComposableLambda secondSlot = this.secondSlot;
+      ComposableLambda thirdSlot = this.thirdSlot;
+      ComposableLambda firstSlot = this.firstSlot;
       EpisodeTrackKt.Track(this.tag, this.modifier, this.startTime, this.endTime, firstSlot, secondSlot, thirdSlot, composer, updatedFlags);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.State;
 
 import android.content.res.Configuration;
@@ -140,7 +144,7 @@ public abstract class EpisodeUiKt {
      * re-spaced when its owner matches.
      */
     public static final PlaylistState removeItemsByUri(PlaylistState playlistState, String uri, String ownerUri) {
-        boolean ownerMatches = ComposeHelpers2.equalsNullable(playlistState.currentItem.getOwnerUri(), ownerUri);
+        boolean ownerMatches = Intrinsics.areEqual(playlistState.currentItem.getOwnerUri(), ownerUri);
         EpisodeItem2 episodeItem2 = playlistState.currentItem;
         EpisodeItem2 currentItem = ownerMatches ? SceneBuilder.withDefaultSpacing(episodeItem2) : episodeItem2;
         Iterable iterable = (Iterable) playlistState.items;
@@ -152,14 +156,14 @@ public abstract class EpisodeUiKt {
         for (EpisodeItem2 item : (Iterable<EpisodeItem2>) iterable) {
             // A uri match takes priority over an owner match, so a matching item is dropped, not
             // re-spaced.
-            if (ComposeHelpers2.equalsNullable(item.getUri(), uri)) {
+            if (Intrinsics.areEqual(item.getUri(), uri)) {
                 if (item.isPlayed()) {
                     removedPlayed++;
                 } else {
                     removedUnplayed++;
                 }
                 item = null;
-            } else if (ComposeHelpers2.equalsNullable(item.getOwnerUri(), ownerUri)) {
+            } else if (Intrinsics.areEqual(item.getOwnerUri(), ownerUri)) {
                 item = SceneBuilder.withDefaultSpacing(item);
             }
             if (item != null) {
@@ -349,7 +353,7 @@ public abstract class EpisodeUiKt {
         // The current item is appended after the list, so a list item with the same uri is found
         // first. If nothing matches, next is returned and handler is not called.
         for (Object candidate : CollectionPlusKt.plus((Iterable) playlistState.items, current)) {
-            if (ComposeHelpers2.equalsNullable(((EpisodeItem2) candidate).getUri(), uri)) {
+            if (Intrinsics.areEqual(((EpisodeItem2) candidate).getUri(), uri)) {
                 found = candidate;
                 break;
             }
@@ -397,7 +401,7 @@ public abstract class EpisodeUiKt {
     public static final boolean isProcessCanceled(Throwable th) {
         Class clsCast = th.getClass();
         while (true) {
-            if (!ComposeHelpers2.equalsNullable(clsCast.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
+            if (!Intrinsics.areEqual(clsCast.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
                 clsCast = clsCast.getSuperclass();
                 if (clsCast == null) {
                     return false;
@@ -790,7 +794,7 @@ public abstract class EpisodeUiKt {
             }
             EnabledState enabledState = (EnabledState) objRememberedValue2;
             composer.endGroup(false);
-            Modifier2 columnModifier = androidx.compose.foundation.layout.a.o(0.0F, 0.0F, 3, baseModifier);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.o(0.0F, 0.0F, 3, baseModifier);
             HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_DEFAULT, alignment, composer, 48);
             long keyHash = composer.compositeKeyHash;
@@ -798,7 +802,7 @@ public abstract class EpisodeUiKt {
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.currentLocalMap();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, columnModifier);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode composeNode = ComposeNodeHolder.constructor;
             composer.startReusableNode();
@@ -815,17 +819,17 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(localValues, composer, setLocalValues);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
             // The key hash is written only when the node is new or the remembered hash differs.
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             ComposeCallback setModifier = ComposeNodeHolder.setModifier;
             Strings2.setIfChanged(materialized, composer, setModifier);
-            Modifier2 boxModifier = androidx.compose.foundation.layout.d.c(baseModifier, 0.6F);
+            Modifier boxModifier = androidx.compose.foundation.layout.d.c(baseModifier, 0.6F);
             KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
             long boxKeyHash = composer.compositeKeyHash;
             int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             LocalValues boxLocalValues = composer.currentLocalMap();
-            Modifier2 boxMaterialized = SearchIcons24Cache.materializeModifier(composer, boxModifier);
+            Modifier boxMaterialized = SearchIcons24Cache.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNode);
@@ -834,11 +838,11 @@ public abstract class EpisodeUiKt {
             }
             Strings2.setIfChanged(boxPolicy, composer, setMeasurePolicy);
             Strings2.setIfChanged(boxLocalValues, composer, setLocalValues);
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), boxCompositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(boxCompositeKey, composer, boxCompositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(boxMaterialized, composer, setModifier);
-            Modifier2 imageModifier = androidx.compose.foundation.layout.d.r(baseModifier, 200);
+            Modifier imageModifier = androidx.compose.foundation.layout.d.r(baseModifier, 200);
             NumberUtils.image(episodeItemModel.artworkUrl, imageModifier, null, null, null, composer, 48);
             // Closes the box node opened above. The column node stays open until the final
             // endGroup(true).
@@ -944,7 +948,7 @@ public abstract class EpisodeUiKt {
         while (true) {
             if (i < length) {
                 FormatType formatType2 = formatTypeArrValues[i];
-                if (ComposeHelpers2.equalsNullable(formatType2.key, str)) {
+                if (Intrinsics.areEqual(formatType2.key, str)) {
                     formatType = formatType2;
                     break;
                 }
@@ -957,11 +961,11 @@ public abstract class EpisodeUiKt {
         return formatType == null ? FormatType.DAY : formatType;
     }
 
-    public static final void ShowFeedbackSnackbar(SnackbarModel snackbarModel, EventHandler onEvent, Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void ShowFeedbackSnackbar(SnackbarModel snackbarModel, EventHandler onEvent, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(349878613);
         // onEvent sits in slot 1 here (32 or 16), and 0x180 pins the modifier slot static.
         int dirty = changed | (composer.changedInstance(snackbarModel) ? 4 : 2) | (composer.changedInstance(onEvent) ? 32 : 16) | 0x180;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -1061,21 +1065,21 @@ public abstract class EpisodeUiKt {
                 message = new TextModel(R.string.comments_pagination_error);
             } else if (statusEvent instanceof MarkAllReadEvent) {
                 message = new TextModel(R.string.comments_mark_all_read_snackbar);
-            } else if (ComposeHelpers2.equalsNullable(statusEvent, BlockEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(statusEvent, BlockEvent.INSTANCE)) {
                 message = new TextModel(R.string.comments_block_snack_bar);
-            } else if (ComposeHelpers2.equalsNullable(statusEvent, DeleteEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(statusEvent, DeleteEvent.INSTANCE)) {
                 message = new TextModel(R.string.comments_delete_snack_bar);
-            } else if (ComposeHelpers2.equalsNullable(statusEvent, PinEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(statusEvent, PinEvent.INSTANCE)) {
                 message = new TextModel(R.string.comments_pin_snackbar);
-            } else if (ComposeHelpers2.equalsNullable(statusEvent, PublishedEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(statusEvent, PublishedEvent.INSTANCE)) {
                 message = new TextModel(R.string.comments_published_snackbar);
-            } else if (ComposeHelpers2.equalsNullable(statusEvent, ReactionPublishEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(statusEvent, ReactionPublishEvent.INSTANCE)) {
                 message = new TextModel(R.string.comments_reaction_publish_snackbar);
-            } else if (ComposeHelpers2.equalsNullable(statusEvent, ReactionEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(statusEvent, ReactionEvent.INSTANCE)) {
                 message = new TextModel(R.string.comments_reaction_snackbar);
-            } else if (ComposeHelpers2.equalsNullable(statusEvent, UnblockEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(statusEvent, UnblockEvent.INSTANCE)) {
                 message = new TextModel(R.string.comments_unblock_snack_bar);
-            } else if (ComposeHelpers2.equalsNullable(statusEvent, UnpinEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(statusEvent, UnpinEvent.INSTANCE)) {
                 message = new TextModel(R.string.comments_unpin_snackbar);
             } else if (statusEvent instanceof EpisodeToggleEvent) {
                 EpisodeToggleEvent episodeToggleEvent = (EpisodeToggleEvent) commentsState.statusEvent;
@@ -1174,7 +1178,7 @@ public abstract class EpisodeUiKt {
         LocaleListHolder emptyLocales = LocaleListHolder.EMPTY;
         LocaleListHolder hintLocales = config.hintLocales;
         // An empty holder sets hintLocales to null, not to an empty LocaleList.
-        if (ComposeHelpers2.equalsNullable(hintLocales, emptyLocales)) {
+        if (Intrinsics.areEqual(hintLocales, emptyLocales)) {
             editorInfo.hintLocales = null;
         } else {
             ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(hintLocales, 10));
@@ -1269,7 +1273,7 @@ public abstract class EpisodeUiKt {
         EditorSupport.setHandwritingEnabled(editorInfo, false);
     }
 
-    public static final void CommentsContent(CommentsState commentsState, CommentsActions actions, Modifier2 modifier, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void CommentsContent(CommentsState commentsState, CommentsActions actions, Modifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
         composer.startRestartGroup(-12210301);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1292,7 +1296,7 @@ public abstract class EpisodeUiKt {
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.currentLocalMap();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode composeNode = ComposeNodeHolder.constructor;
             composer.startReusableNode();
@@ -1304,7 +1308,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(boxPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
             Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
@@ -1319,7 +1323,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsList(CommentsState commentsState, CommentsActions actions, Callback callback, PairHandler itemHandler, ComposableContent itemContent, Modifier2 modifier, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void CommentsList(CommentsState commentsState, CommentsActions actions, Callback callback, PairHandler itemHandler, ComposableContent itemContent, Modifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
         composer.startRestartGroup(-395762529);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1347,7 +1351,7 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
         } else {
             Insets insets = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, 0.0F, ThemeHolder.spacing(composer).values.extraLarge, 7);
-            Modifier2 listModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            Modifier listModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             composer.startGroup(5004770);
             // onEvent uses slot 6 (bits 19–21), and 1048576 means changed.
             int handlerBits = dirtyAll & 0x380000;
@@ -1431,7 +1435,7 @@ public abstract class EpisodeUiKt {
                 composer.endGroup(false);
             } else if (commentsViewState instanceof LoadingViewState) {
                 composer.startGroup(1247451616);
-                Modifier2 fillModifier = androidx.compose.foundation.layout.d.c(resolvedModifier, 1.0F);
+                Modifier fillModifier = androidx.compose.foundation.layout.d.c(resolvedModifier, 1.0F);
                 composer.startGroup(1849434622);
                 Object objRememberedValue = composer.rememberedValue();
                 EmptyMarker empty = ComposerCompanion.EMPTY;
@@ -1441,7 +1445,7 @@ public abstract class EpisodeUiKt {
                 }
                 EventHandler semanticsBlock = (EventHandler) objRememberedValue;
                 composer.endGroup(false);
-                Modifier2 semanticsModifier = SemanticsModifier.semantics(fillModifier, true, semanticsBlock);
+                Modifier semanticsModifier = SemanticsModifier.semantics(fillModifier, true, semanticsBlock);
                 composer.startGroup(5004770);
                 int handlerChanged = (dirtyAll & 0x380) != 256 ? 0 : 1;
                 Object objRememberedValue2 = composer.rememberedValue();
@@ -1492,12 +1496,12 @@ public abstract class EpisodeUiKt {
         if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 fillModifier = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F);
             KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.currentLocalMap();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, fillModifier);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, fillModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode composeNode = ComposeNodeHolder.constructor;
             composer.startReusableNode();
@@ -1509,7 +1513,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(boxPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
             Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
@@ -1811,7 +1815,7 @@ public abstract class EpisodeUiKt {
      * The defaults bits are 2 for modifier, 4 for alignment, 0x10 for textStyle and 0x20 for
      * color. A set bit means the caller left that parameter out.
      */
-    public static final void CommentActionButton(int changed, int defaults, long color, ContentAlignment alignment, UiComposer composer, RowContent content, Modifier2 modifier, TextAppearance textStyle) {
+    public static final void CommentActionButton(int changed, int defaults, long color, ContentAlignment alignment, UiComposer composer, RowContent content, Modifier modifier, TextAppearance textStyle) {
         composer.startRestartGroup(-1005619908);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1820,7 +1824,7 @@ public abstract class EpisodeUiKt {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             resolvedModifier = modifier;
@@ -1929,11 +1933,11 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentActionRow(int changed, int defaults, long color, ContentAlignment alignment, UiComposer composer, RowContent content, Modifier2 modifier, TextAppearance textStyle) {
+    public static final void CommentActionRow(int changed, int defaults, long color, ContentAlignment alignment, UiComposer composer, RowContent content, Modifier modifier, TextAppearance textStyle) {
         composer.startRestartGroup(-1763625924);
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             resolvedModifier = modifier;
@@ -2038,7 +2042,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsHeader(String subtitle, String title, Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void CommentsHeader(String subtitle, String title, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-1526128214);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2060,7 +2064,7 @@ public abstract class EpisodeUiKt {
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.currentLocalMap();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode composeNode = ComposeNodeHolder.constructor;
             composer.startReusableNode();
@@ -2072,7 +2076,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(columnPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
             Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
@@ -2082,7 +2086,7 @@ public abstract class EpisodeUiKt {
             composer.startGroup(-1788881494);
             // The subtitle is optional, and when present it is limited to two lines.
             if (subtitle != null) {
-                Modifier2 subtitleModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
+                Modifier subtitleModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
                 TextAppearance caption = ThemeHolder.typography(composer).caption;
                 ContentColors contentColors = ThemeHolder.colors(composer).content;
                 SemanticsEnabled overflow = new SemanticsEnabled(1);
@@ -2097,7 +2101,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsSection(LoadingTitle loadingTitle, Callback onClose, Callback onRetry, EventHandler onEvent, Modifier2 modifier, ComposableContent content, UiComposer composer, int changed) {
+    public static final void CommentsSection(LoadingTitle loadingTitle, Callback onClose, Callback onRetry, EventHandler onEvent, Modifier modifier, ComposableContent content, UiComposer composer, int changed) {
         composer.startRestartGroup(-1861608399);
         int dirty = changed | (composer.changed(loadingTitle) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16) | (composer.changedInstance(onRetry) ? 256 : 128) | (composer.changedInstance(onEvent) ? 2048 : 1024)
                 | (composer.changedInstance(modifier) ? 16384 : 8192);
@@ -2118,9 +2122,9 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void ReplyBottomBar(ReplyState replyState, Modifier2 modifier, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void ReplyBottomBar(ReplyState replyState, Modifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
         composer.startRestartGroup(-956869268);
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (((changed | (composer.changed(replyState) ? 4 : 2) | 0x30 | (composer.changedInstance(onEvent) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -2137,7 +2141,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void GeographicLocationRow(LocationState locationState, Modifier2 modifier, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void GeographicLocationRow(LocationState locationState, Modifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
         composer.startRestartGroup(1938009360);
         if (((changed | (composer.changed(locationState) ? 4 : 2) | (composer.changedInstance(modifier) ? 32 : 16) | (composer.changedInstance(onEvent) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -2152,7 +2156,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void ProgressIndicatorHost(Modifier2 modifier, PairHandler content, UiComposer composer, int changed, int defaults) {
+    public static final void ProgressIndicatorHost(Modifier modifier, PairHandler content, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1298353104);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -2189,7 +2193,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void RichTextEditor(RichTextState richTextState, Modifier2 modifier, PairHandler content, UiComposer composer, int changed) {
+    public static final void RichTextEditor(RichTextState richTextState, Modifier modifier, PairHandler content, UiComposer composer, int changed) {
         composer.startRestartGroup(-511989831);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2207,7 +2211,7 @@ public abstract class EpisodeUiKt {
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             ContextRef context = NoticeViews.currentContext(composer);
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             LocalValues localValues = composer.currentLocalMap();
             ComposeNode composeNode = ComposeNode.DEFAULT_NODE;
             composer.startReusableNode();
@@ -2224,7 +2228,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             composer.endGroup(true);
@@ -2282,12 +2286,12 @@ public abstract class EpisodeUiKt {
                 composer.updateRememberedValue(objRememberedValue);
             }
             CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) objRememberedValue;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_DEFAULT, Alignments.START, composer, 0);
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.currentLocalMap();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, columnModifier);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, columnModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode composeNode = ComposeNodeHolder.constructor;
             composer.startReusableNode();
@@ -2299,7 +2303,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(columnPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
             Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
@@ -2320,11 +2324,11 @@ public abstract class EpisodeUiKt {
             EventHandler onFilterSelected = (EventHandler) objRememberedValue2;
             composer.endGroup(false);
             FilterChips.chipRow(statusFilters, null, null, null, padding, null, onFilterSelected, composer, 8, 46);
-            Modifier2 dividerModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
+            Modifier dividerModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
             SpacingValues dividerHorizontal = ThemeHolder.spacing(composer).values;
             SpacingValues dividerVertical = ThemeHolder.spacing(composer).values;
             Dividers.divider(androidx.compose.foundation.layout.a.n(dividerModifier, dividerHorizontal.large, dividerVertical.medium), composer, 0);
-            Modifier2 contentModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
+            Modifier contentModifier = androidx.compose.foundation.layout.d.d(baseModifier, 1.0F);
             if (!(1.0F > 0.0)) {
                 RequireHelper.fail("invalid weight; must be greater than zero");
             }
@@ -2339,7 +2343,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsToggleOption(int state, boolean showToggle, Callback onTurnOff, Callback onToggle, Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void CommentsToggleOption(int state, boolean showToggle, Callback onTurnOff, Callback onToggle, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(360015996);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2355,7 +2359,7 @@ public abstract class EpisodeUiKt {
         }
         // 0x6000 pins the modifier slot as static.
         int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onToggle) ? 2048 : 1024) : dirty) | 0x6000;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -2367,7 +2371,7 @@ public abstract class EpisodeUiKt {
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalValues localValues = composer.currentLocalMap();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, baseModifier);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, baseModifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode composeNode = ComposeNodeHolder.constructor;
             composer.startReusableNode();
@@ -2379,7 +2383,7 @@ public abstract class EpisodeUiKt {
             Strings2.setIfChanged(rowPolicy, composer, ComposeNodeHolder.setMeasurePolicy);
             Strings2.setIfChanged(localValues, composer, ComposeNodeHolder.setLocalValues);
             ComposeCallback setCompositeKeyHash = ComposeNodeHolder.setCompositeKeyHash;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 ComposeUtils.updateCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             Strings2.setIfChanged(materialized, composer, ComposeNodeHolder.setModifier);
@@ -2418,7 +2422,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsHeaderTitle(LoadingTitle loadingTitle, Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void CommentsHeaderTitle(LoadingTitle loadingTitle, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-1370507091);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2503,12 +2507,12 @@ public abstract class EpisodeUiKt {
             boolean hasPublished = arrayList.contains(PublishStatus.PUBLISHED);
             if (commentsState.showThread) {
                 composer.startGroup(979092167);
-                Modifier2 threadModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                Modifier threadModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
                 ThreadView.thread(commentsState.thread, threadModifier, onEvent, composer, dirty & 0x380);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(979264186);
-                Modifier2 emptyModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                Modifier emptyModifier = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
                 // Variant 1 is used when PUBLISHED is among the selected statuses, and 2
                 // otherwise.
                 if (hasPublished) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -414,7 +416,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                     // reference across recompositions.
                     boolean isNeedUpdate = composer.changedInstance(target);
                     Object rememberedObj = composer.rememberedValue();
-                    if (isNeedUpdate || rememberedObj == ComposerEmptyHolder.EMPTY) {
+                    if (isNeedUpdate || rememberedObj == Composer.Companion.getEmpty()) {
                         // Bound reference to the view model's handleEvent.
                         ViewModelEventReference ref = new ViewModelEventReference(1, target, EpisodesTabViewModel.class, "handleEvent", "handleEvent(Lcom/spotify/s4p/podcastepisodes/view/EpisodesTabViewEvent;)V", 0, 1);
                         composer.updateRememberedValue(ref);

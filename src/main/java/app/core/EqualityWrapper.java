@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Wraps a key; equality and hash code delegate to it
 public final class EqualityWrapper implements EqualityKey {
     public final IdentityKey key;
@@ -22,7 +24,7 @@ public final class EqualityWrapper implements EqualityKey {
         }
         IdentityKey identityKey = ((EqualityWrapper) obj).key;
         IdentityKey identityKey2 = this.key;
-        if (ComposeHelpers2.equalsNullable(identityKey2, identityKey)) {
+        if (Intrinsics.areEqual(identityKey2, identityKey)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -47,7 +49,7 @@ public final class ErrorSheetContent extends Lambda implements Functions6 {
                     Function0 action2 = this.action;
                     boolean zChanged = composer2.changed(action2);
                     Object next = composer2.rememberedValue();
-                    if (zChanged || next == ComposerEmptyHolder.EMPTY) {
+                    if (zChanged || next == Composer.Companion.getEmpty()) {
                         next = new ActionCallback(7, action2);
                         composer2.updateRememberedValue(next);
                     }

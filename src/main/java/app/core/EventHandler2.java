@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -99,7 +101,7 @@ public final class EventHandler2 extends Lambda implements Function1 {
                     builder.version = 1;
                     step.interaction = builder.build();
                     logger.logInteraction((InteractionEvent) step.build(), false);
-                } else if (ComposeHelpers2.equalsNullable(event, DefaultEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, DefaultEvent.INSTANCE)) {
                     callback.invoke(DefaultAction.INSTANCE);
                 } else if (event instanceof SeeMoreEvent) {
                     AbstractEventTree tree = config.path.toBuilder();
@@ -152,7 +154,7 @@ public final class EventHandler2 extends Lambda implements Function1 {
                     step.interaction = builder.build();
                     logger.logInteraction((InteractionEvent) step.build(), false);
                     commandHandler.dispatch(new ExternalUriNavigation(destination));
-                } else if (ComposeHelpers2.equalsNullable(event, SearchBarEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(event, SearchBarEvent.INSTANCE)) {
                     AbstractEventTree tree = config.path.toBuilder();
                     EventEntry eventEntry = new EventEntry("show_list_component", null, null, null, null);
                     ((ArrayList) tree.entries).add(eventEntry);
@@ -176,7 +178,7 @@ public final class EventHandler2 extends Lambda implements Function1 {
                 } else {
                     // Every event not matched above must be ListShownEvent. Any other subtype
                     // throws NoWhenBranchMatchedException, so a new subtype needs its own branch.
-                    if (!ComposeHelpers2.equalsNullable(event, ListShownEvent.INSTANCE)) {
+                    if (!Intrinsics.areEqual(event, ListShownEvent.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     // This is the only impression logged here. Its path is the list component

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +50,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
         downloadHolder.getClass();
         // BackClaimEvent is a singleton matched by equality. The other event types are matched
         // with instanceof.
-        boolean z = ComposeHelpers2.equalsNullable(claimEvent, BackClaimEvent.INSTANCE);
+        boolean z = Intrinsics.areEqual(claimEvent, BackClaimEvent.INSTANCE);
         CommandHandler commandHandler = downloadHolder.host;
         TrackerPair tracker = downloadHolder.tracker;
         Resource resource = (Resource) tracker.primary;
@@ -454,9 +456,9 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                     // "CodeExpired" or "InvalidCode". Any other text is reported as
                     // rate_limit_exceeded, and that includes those names with anything appended.
                     int errorKind;
-                    if (ComposeHelpers2.equalsNullable(errorName, "CodeExpired")) {
+                    if (Intrinsics.areEqual(errorName, "CodeExpired")) {
                         errorKind = 2;
-                    } else if (ComposeHelpers2.equalsNullable(errorName, "InvalidCode")) {
+                    } else if (Intrinsics.areEqual(errorName, "InvalidCode")) {
                         errorKind = 1;
                     } else {
                         errorKind = 3;
@@ -577,7 +579,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
         BackAlertEvent backAlertEvent = (BackAlertEvent) obj;
         PlayerHolder3 playerHolder3 = (PlayerHolder3) this.receiver;
         playerHolder3.getClass();
-        boolean zEquals = ComposeHelpers2.equalsNullable(backAlertEvent, BackEvent.INSTANCE);
+        boolean zEquals = Intrinsics.areEqual(backAlertEvent, BackEvent.INSTANCE);
         DelegatingHandler2 delegatingHandler2 = playerHolder3.delegate;
         Resource resource = (Resource) delegatingHandler2.primary;
         Config config = (Config) delegatingHandler2.secondary;
@@ -604,7 +606,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
             UrlKey backPressed = new UrlKey("Back button pressed");
             CommandHandler commandHandler = playerHolder3.commandHandler;
             commandHandler.dispatch(backPressed);
-        } else if (ComposeHelpers2.equalsNullable(backAlertEvent, PlayRequestEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(backAlertEvent, PlayRequestEvent.INSTANCE)) {
             // Play is forwarded to the callback without logging.
             PlayRequested playRequested = PlayRequested.INSTANCE;
             Function1 callback = playerHolder3.callback;
@@ -612,7 +614,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                 callback.invoke(playRequested);
             }
         } else {
-            if (!ComposeHelpers2.equalsNullable(backAlertEvent, ErrorAlertEvent.INSTANCE)) {
+            if (!Intrinsics.areEqual(backAlertEvent, ErrorAlertEvent.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             EventBuilder builder = config.root.newBuilder();
@@ -704,7 +706,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
         PollEditorHolder pollEditorHolder = (PollEditorHolder) this.receiver;
         pollEditorHolder.getClass();
         PollCreateAction selectEpisode = PollCreateAction.SELECT_EPISODE;
-        boolean z = ComposeHelpers2.equalsNullable(pollCreateEvent, selectEpisode);
+        boolean z = Intrinsics.areEqual(pollCreateEvent, selectEpisode);
         PollCreateAction dismiss = PollCreateAction.DISMISS;
         PollCreateAction close = PollCreateAction.CLOSE;
         PollCreateAction delete = PollCreateAction.DELETE;
@@ -730,7 +732,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
             step.pendingAction = uiEvent.build();
             InteractionEvent interactionEvent = (InteractionEvent) step.build();
             ((Resource) logger.analytics).log(interactionEvent, false);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, cancel)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, cancel)) {
             EventBuilder builder = ((Config) logger.treeBuilder).root.newBuilder();
             EventEntry entry = new EventEntry("cancel_button", null, null, null, null);
             ((ArrayList) builder.children).add(entry);
@@ -747,7 +749,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
             step.pendingAction = uiEvent.build();
             InteractionEvent interactionEvent = (InteractionEvent) step.build();
             ((Resource) logger.analytics).log(interactionEvent, false);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, delete)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, delete)) {
             EventBuilder builder = ((Config) logger.treeBuilder).root.newBuilder();
             EventEntry entry = new EventEntry("delete_button", null, null, null, null);
             ((ArrayList) builder.children).add(entry);
@@ -764,7 +766,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
             step.pendingAction = uiEvent.build();
             InteractionEvent interactionEvent = (InteractionEvent) step.build();
             ((Resource) logger.analytics).log(interactionEvent, false);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, PollCreateAction.END_DATE_PICKER)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, PollCreateAction.END_DATE_PICKER)) {
             EventBuilder builder = ((Config) logger.treeBuilder).root.newBuilder();
             EventEntry entry = new EventEntry("end_date_picker", null, null, null, null);
             ((ArrayList) builder.children).add(entry);
@@ -857,7 +859,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
             step.pendingAction = uiEvent.build();
             InteractionEvent interactionEvent = (InteractionEvent) step.build();
             ((Resource) logger.analytics).log(interactionEvent, false);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, PollCreateAction.PLATFORM_RULES)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, PollCreateAction.PLATFORM_RULES)) {
             EventBuilder builder = ((Config) logger.treeBuilder).root.newBuilder();
             EventEntry entry = new EventEntry("violating_content_banner", null, null, null, null);
             ((ArrayList) builder.children).add(entry);
@@ -918,7 +920,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
             step.pendingAction = uiEvent.build();
             InteractionEvent interactionEvent = (InteractionEvent) step.build();
             ((Resource) logger.analytics).log(interactionEvent, false);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, PollCreateAction.START_DATE_PICKER)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, PollCreateAction.START_DATE_PICKER)) {
             EventBuilder builder = ((Config) logger.treeBuilder).root.newBuilder();
             EventEntry entry = new EventEntry("start_date_picker", null, null, null, null);
             ((ArrayList) builder.children).add(entry);
@@ -935,10 +937,10 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
             step.pendingAction = uiEvent.build();
             InteractionEvent interactionEvent = (InteractionEvent) step.build();
             ((Resource) logger.analytics).log(interactionEvent, false);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, close)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, close)) {
             // CLOSE and DISMISS log the same way but map to different results below.
             logger.logClose();
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, dismiss)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, dismiss)) {
             logger.logClose();
         } else if (pollCreateEvent instanceof ConfirmDeleteEvent) {
             ConfirmDeleteEvent confirmDeleteEvent = (ConfirmDeleteEvent) pollCreateEvent;
@@ -1018,11 +1020,11 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
         Object result;
         // Uses the same equality and instanceof tests as the logging chain above, so a new event
         // type needs a branch in both chains.
-        if (ComposeHelpers2.equalsNullable(pollCreateEvent, selectEpisode)) {
+        if (Intrinsics.areEqual(pollCreateEvent, selectEpisode)) {
             result = PollCreateResult.SELECT_EPISODE;
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, cancel)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, cancel)) {
             result = PollCreateResult.CANCEL;
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, delete)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, delete)) {
             result = PollCreateResult.DELETE;
         } else if (pollCreateEvent instanceof ToggleMultipleEvent) {
             PollForm form = ((ToggleMultipleEvent) pollCreateEvent).form;
@@ -1073,9 +1075,9 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
             long startDate = form.startDate;
             PollDraft pollDraft = new PollDraft(text, options, startDate, endDate, multipleChoice);
             result = new PollDraftChanged(pollDraft);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, close)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, close)) {
             result = PollCreateResult.CLOSE;
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, dismiss)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, dismiss)) {
             result = PollCreateResult.DISMISS;
         } else if (pollCreateEvent instanceof AlertCancelledEvent) {
             result = PollCreateResult.ALERT_CANCELLED;
@@ -1119,7 +1121,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                     EpisodeAction episodeAction = (EpisodeAction) obj;
                     EpisodeActionHandler episodeActionHandler = (EpisodeActionHandler) obj2;
                     episodeActionHandler.getClass();
-                    boolean zEquals = ComposeHelpers2.equalsNullable(episodeAction, retryAction);
+                    boolean zEquals = Intrinsics.areEqual(episodeAction, retryAction);
                     EpisodeUiEventLogger episodeUiEventLogger = episodeActionHandler.logger;
                     if (zEquals) {
                         episodeUiEventLogger.retryEpisodes();
@@ -1127,7 +1129,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                         if (consumer != null) {
                             consumer.accept(RetryClicked.INSTANCE);
                         }
-                    } else if (ComposeHelpers2.equalsNullable(episodeAction, refreshAction)) {
+                    } else if (Intrinsics.areEqual(episodeAction, refreshAction)) {
                         Consumer consumer = episodeActionHandler.consumer;
                         if (consumer != null) {
                             consumer.accept(RefreshClicked.INSTANCE);
@@ -1186,7 +1188,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                         } else if (episodeAction instanceof MoreActionsRequested) {
                             // Revealing and dismissing more actions are only logged.
                             episodeUiEventLogger.logMoreActionsReveal();
-                        } else if (ComposeHelpers2.equalsNullable(episodeAction, moreActionsDismissed)) {
+                        } else if (Intrinsics.areEqual(episodeAction, moreActionsDismissed)) {
                             episodeUiEventLogger.logMoreActionsDismiss();
                         } else if (episodeAction instanceof DeleteEpisodeAction) {
                             String episodeUri = ((DeleteEpisodeAction) episodeAction).episodeUri;
@@ -1262,7 +1264,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                                 if (consumer != null) {
                                     consumer.accept(ContentRefreshed.INSTANCE);
                                 }
-                            } else if (ComposeHelpers2.equalsNullable(episodeAction, RevealMoreAction.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(episodeAction, RevealMoreAction.INSTANCE)) {
                                 episodeUiEventLogger.revealMoreActions();
                             } else if (episodeAction instanceof WebViewAction) {
                                 WebViewAction webViewAction = (WebViewAction) episodeAction;
@@ -1270,7 +1272,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                                 String url = webViewAction.url;
                                 WebViewUrl webViewUrl = new WebViewUrl(url);
                                 commandHandler.dispatch(new LocalizedKey(webViewUrl, "Navigate to web view"));
-                            } else if (!ComposeHelpers2.equalsNullable(episodeAction, IgnoredAction.INSTANCE)) {
+                            } else if (!Intrinsics.areEqual(episodeAction, IgnoredAction.INSTANCE)) {
                                 if (episodeAction instanceof FilterChangedAction) {
                                     Consumer consumer = episodeActionHandler.consumer;
                                     if (consumer != null) {
@@ -1302,7 +1304,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                     EpisodeAction episodeAction = (EpisodeAction) obj;
                     EpisodeActionHandler2 episodeActionHandler2 = (EpisodeActionHandler2) obj2;
                     episodeActionHandler2.getClass();
-                    boolean zEquals = ComposeHelpers2.equalsNullable(episodeAction, retryAction);
+                    boolean zEquals = Intrinsics.areEqual(episodeAction, retryAction);
                     EpisodeUiEventLogger episodeUiEventLogger = episodeActionHandler2.logger;
                     if (zEquals) {
                         episodeUiEventLogger.retryEpisodes();
@@ -1310,7 +1312,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                         if (consumer != null) {
                             consumer.accept(RetryState.INSTANCE);
                         }
-                    } else if (ComposeHelpers2.equalsNullable(episodeAction, refreshAction)) {
+                    } else if (Intrinsics.areEqual(episodeAction, refreshAction)) {
                         Consumer consumer = episodeActionHandler2.consumer;
                         if (consumer != null) {
                             consumer.accept(RefreshState.INSTANCE);
@@ -1361,7 +1363,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                                 commandHandler.dispatch(new LocalizedKey(navEpisodeTarget, "User action"));
                             } else if (episodeAction instanceof MoreActionsRequested) {
                                 episodeUiEventLogger.logMoreActionsReveal();
-                            } else if (ComposeHelpers2.equalsNullable(episodeAction, moreActionsDismissed)) {
+                            } else if (Intrinsics.areEqual(episodeAction, moreActionsDismissed)) {
                                 episodeUiEventLogger.logMoreActionsDismiss();
                             } else if (episodeAction instanceof DeleteEpisodeAction) {
                                 String episodeUri = ((DeleteEpisodeAction) episodeAction).episodeUri;
@@ -1425,7 +1427,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                                 if (consumer != null) {
                                     consumer.accept(RefreshedState.INSTANCE);
                                 }
-                            } else if (ComposeHelpers2.equalsNullable(episodeAction, RevealMoreAction.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(episodeAction, RevealMoreAction.INSTANCE)) {
                                 episodeUiEventLogger.revealMoreActions();
                             } else if (episodeAction instanceof WebViewAction) {
                                 WebViewAction webViewAction = (WebViewAction) episodeAction;
@@ -1433,7 +1435,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                                 String url = webViewAction.url;
                                 WebViewUrl webViewUrl = new WebViewUrl(url);
                                 commandHandler.dispatch(new LocalizedKey(webViewUrl, "Navigate to web view"));
-                            } else if (!ComposeHelpers2.equalsNullable(episodeAction, IgnoredAction.INSTANCE)) {
+                            } else if (!Intrinsics.areEqual(episodeAction, IgnoredAction.INSTANCE)) {
                                 if (episodeAction instanceof FilterChangedAction) {
                                     Consumer consumer = episodeActionHandler2.consumer;
                                     if (consumer != null) {
@@ -1456,7 +1458,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                                         }
                                         consumer.accept(new FilterState(filterType));
                                     }
-                                } else if (!ComposeHelpers2.equalsNullable(episodeAction, PlaybackEvent.INSTANCE)) {
+                                } else if (!Intrinsics.areEqual(episodeAction, PlaybackEvent.INSTANCE)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
                             }
@@ -1601,7 +1603,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                         AddEpisodeTarget addEpisodeTarget = AddEpisodeTarget.INSTANCE;
                         LocalizedKey localizedKey = new LocalizedKey(addEpisodeTarget, "Add Episode Selected");
                         holder.commandHandler.dispatch(localizedKey);
-                    } else if (ComposeHelpers2.equalsNullable(listEvent, CloseClicked.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(listEvent, CloseClicked.INSTANCE)) {
                         CloseCallback closeCallback = holder.closeCallback;
                         if (closeCallback != null) {
                             closeCallback.invoke(Dismissed.INSTANCE);
@@ -1623,7 +1625,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                     SettingsHolder holder = (SettingsHolder) obj2;
                     holder.getClass();
                     SettingsBackPressed backPressed = SettingsBackPressed.INSTANCE;
-                    boolean y = ComposeHelpers2.equalsNullable(settingsEvent, backPressed);
+                    boolean y = Intrinsics.areEqual(settingsEvent, backPressed);
                     SettingsReload reload = SettingsReload.INSTANCE;
                     SettingsTracker tracker = holder.tracker;
                     Resource resource = (Resource) tracker.resource;
@@ -1788,7 +1790,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                         UiEventBuilder.putParam(uiEvent, "state_after_toggle", str);
                         step.pendingAction = uiEvent.build();
                         resource.log((InteractionEvent) step.build(), false);
-                    } else if (!ComposeHelpers2.equalsNullable(settingsEvent, reload)) {
+                    } else if (!Intrinsics.areEqual(settingsEvent, reload)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     // Second pass: map the event to a result. A null result, as for row ordinal 0

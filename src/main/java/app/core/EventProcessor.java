@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 /**
- * Derives a Modifier2 from an input modifier and a content slot.
+ * Derives a Modifier from an input modifier and a content slot.
  */
 public interface EventProcessor {
-    Modifier2 process(Modifier2 param1, ContentSlot param2);
+    Modifier process(Modifier param1, ContentSlot param2);
 }

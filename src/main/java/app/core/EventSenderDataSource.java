@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.spotify.eventsender.Fragment;
 import com.spotify.messages.EventSenderInternalError2NonAuth;
@@ -43,7 +45,7 @@ public final class EventSenderDataSource implements DataSource {
             return;
         }
         EventBatch event = (EventBatch)CollectionPlusKt.first(collection);
-        if (!ComposeHelpers2.equalsNullable(event.name, "EventSenderInternalError2NonAuth")) {
+        if (!Intrinsics.areEqual(event.name, "EventSenderInternalError2NonAuth")) {
             return;
         }
         // Only the first field named "message" is read. A batch without one is ignored.
@@ -54,7 +56,7 @@ public final class EventSenderDataSource implements DataSource {
             if (iterator.hasNext()) {
                 obj = iterator.next();
                 ValuePair pair2 = (ValuePair)obj;
-                if (!ComposeHelpers2.equalsNullable((Object)pair2.first, "message")) continue;
+                if (!Intrinsics.areEqual((Object)pair2.first, "message")) continue;
                 pair = pair2;
                 break;
             }

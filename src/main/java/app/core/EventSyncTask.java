@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.eventsender.eventsender.MissingTransportException;
 
 import java.util.ArrayList;
@@ -75,7 +77,7 @@ public final class EventSyncTask implements Runnable {
             // sign-in, and an early return leaves the remaining batches unsent.
             String newAccountId = this.accountIdProvider.currentAccountId();
             // Stop when the signed-in account changed during the sync
-            if (accountId != null && !ComposeHelpers2.equalsNullable(accountId, newAccountId)) {
+            if (accountId != null && !Intrinsics.areEqual(accountId, newAccountId)) {
                 return;
             }
             UiHelpers11 result;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,7 +26,7 @@ public final class Extras {
         }
         // Map equality compares entries, so maps of different types with the same entries are
         // equal.
-        return ComposeHelpers2.equalsNullable(this.data, ((Extras) o).data);
+        return Intrinsics.areEqual(this.data, ((Extras) o).data);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Fade {
     public final float alpha;
     public final FiniteAnimationSpec animationSpec;
@@ -20,7 +22,7 @@ public final class Fade {
         Fade fade = (Fade) other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // floatToIntBits in hashCode.
-        if (Float.compare(this.alpha, fade.alpha) != 0 || !ComposeHelpers2.equalsNullable(this.animationSpec, fade.animationSpec)) {
+        if (Float.compare(this.alpha, fade.alpha) != 0 || !Intrinsics.areEqual(this.animationSpec, fade.animationSpec)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,10 +25,10 @@ public final class FieldMatcher extends Lambda implements Function1 {
             case 0:
                 LinkedEntry entry = (LinkedEntry) obj;
                 // A null or wrongly typed argument fails the instanceof test and yields false.
-                return Boolean.valueOf((entry instanceof LinkedEntry) && ComposeHelpers2.equalsNullable(entry.link.tag, this.tag));
+                return Boolean.valueOf((entry instanceof LinkedEntry) && Intrinsics.areEqual(entry.link.tag, this.tag));
             default:
                 Payload event = (Payload) obj;
-                return Boolean.valueOf((event instanceof ParcelablePayload) && ComposeHelpers2.equalsNullable(((ParcelablePayload) event).payload.tag, this.tag));
+                return Boolean.valueOf((event instanceof ParcelablePayload) && Intrinsics.areEqual(((ParcelablePayload) event).payload.tag, this.tag));
         }
     }
 }

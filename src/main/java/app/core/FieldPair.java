@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals tolerates null fields, but hashCode requires both to be non-null.
  */
@@ -17,8 +19,8 @@ public final class FieldPair {
         if (this == obj) return true;
         if (!(obj instanceof FieldPair)) return false;
         FieldPair other = (FieldPair) obj;
-        if (!ComposeHelpers2.equalsNullable(this.first, other.first)) return false;
-        if (!ComposeHelpers2.equalsNullable(this.second, other.second)) return false;
+        if (!Intrinsics.areEqual(this.first, other.first)) return false;
+        if (!Intrinsics.areEqual(this.second, other.second)) return false;
         return true;
     }
 

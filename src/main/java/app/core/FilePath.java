@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -23,7 +25,7 @@ public final class FilePath implements Comparable {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof FilePath) && ComposeHelpers2.equalsNullable(((FilePath) obj).bytes, this.bytes);
+        return (obj instanceof FilePath) && Intrinsics.areEqual(((FilePath) obj).bytes, this.bytes);
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class FilePath implements Comparable {
 
     public final FilePath parent() {
         // ".", a bare root, or a path ending in a ".." segment has no parent
-        if (ComposeHelpers2.equalsNullable(this.bytes, PathUtils.DOT) || ComposeHelpers2.equalsNullable(this.bytes, PathUtils.SLASH) || ComposeHelpers2.equalsNullable(this.bytes, PathUtils.BACKSLASH) || (this.bytes.rangeEquals(this.bytes.size() - PathUtils.DOT_DOT.data.length, PathUtils.DOT_DOT, PathUtils.DOT_DOT.data.length) && (this.bytes.size() == 2 || this.bytes.rangeEquals(this.bytes.size() - 3, PathUtils.SLASH, 1) || this.bytes.rangeEquals(this.bytes.size() - 3, PathUtils.BACKSLASH, 1)))) {
+        if (Intrinsics.areEqual(this.bytes, PathUtils.DOT) || Intrinsics.areEqual(this.bytes, PathUtils.SLASH) || Intrinsics.areEqual(this.bytes, PathUtils.BACKSLASH) || (this.bytes.rangeEquals(this.bytes.size() - PathUtils.DOT_DOT.data.length, PathUtils.DOT_DOT, PathUtils.DOT_DOT.data.length) && (this.bytes.size() == 2 || this.bytes.rangeEquals(this.bytes.size() - 3, PathUtils.SLASH, 1) || this.bytes.rangeEquals(this.bytes.size() - 3, PathUtils.BACKSLASH, 1)))) {
             return null;
         }
         ByteSequence byteSequence = this.bytes;
@@ -162,14 +164,14 @@ public final class FilePath implements Comparable {
         if (iRootLength2 != -1) {
             filePath2 = new FilePath(filePath.bytes.slice(0, iRootLength2));
         }
-        if (!ComposeHelpers2.equalsNullable(filePath3, filePath2)) {
+        if (!Intrinsics.areEqual(filePath3, filePath2)) {
             throw new IllegalArgumentException(("Paths of different roots cannot be relative to each other: " + this + " and " + filePath).toString());
         }
         ArrayList listSegments = segments();
         ArrayList listSegments2 = filePath.segments();
         int iMin = Math.min(listSegments.size(), listSegments2.size());
         int i = 0;
-        while (i < iMin && ComposeHelpers2.equalsNullable(listSegments.get(i), listSegments2.get(i))) {
+        while (i < iMin && Intrinsics.areEqual(listSegments.get(i), listSegments2.get(i))) {
             i++;
         }
         // Identical segments with equal byte lengths give ".".

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable filter state compared by value. Equal configs give equal hashes.
  */
@@ -25,7 +27,7 @@ public final class FilterConfig implements UiMarker {
             return false;
         }
         FilterConfig filterState = (FilterConfig) obj;
-        if (!ComposeHelpers2.equalsNullable(this.label, filterState.label)) {
+        if (!Intrinsics.areEqual(this.label, filterState.label)) {
             return false;
         }
         if (this.enabled != filterState.enabled) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -35,7 +37,7 @@ public final class FilterHolder implements ConnectableFeature {
         // The initial ListState has all five flags false.
         this.stateFlow = CommentsUtils.wrapAsState(new ListState(false, false, false, false, false, xl4.a));
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-        composeView.setContent(new ComposableLambda2(new ScreenContentLambda6(27, this), 2013638277, true));
+        composeView.setContent(new ComposableLambdaImpl(2013638277, true, new ScreenContentLambda6(27, this)));
         this.composeView = composeView;
     }
 

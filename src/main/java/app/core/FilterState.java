@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -43,7 +45,7 @@ public final class FilterState implements Parcelable {
         FilterState other = (FilterState) object;
         Set items = this.items;
         Set otherItems = other.items;
-        if (!ComposeHelpers2.equalsNullable(items, otherItems)) {
+        if (!Intrinsics.areEqual(items, otherItems)) {
             return false;
         }
         if (this.kind != other.kind) {
@@ -51,7 +53,7 @@ public final class FilterState implements Parcelable {
         }
         Set tags = this.tags;
         Set otherTags = other.tags;
-        if (!ComposeHelpers2.equalsNullable(tags, otherTags)) {
+        if (!Intrinsics.areEqual(tags, otherTags)) {
             return false;
         }
         return true;

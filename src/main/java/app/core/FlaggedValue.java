@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlaggedValue {
     public final UiHelpersKt first;
     public final boolean second;
@@ -23,7 +25,7 @@ public final class FlaggedValue {
         }
         if (obj instanceof FlaggedValue) {
             FlaggedValue flaggedValue = (FlaggedValue) obj;
-            if (ComposeHelpers2.equalsNullable(this.first, flaggedValue.first) && this.second == flaggedValue.second) {
+            if (Intrinsics.areEqual(this.first, flaggedValue.first) && this.second == flaggedValue.second) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 public final class FlowFactory {
    public static final int NONE;
 
@@ -10,7 +12,7 @@ public final class FlowFactory {
    /**
     * Wraps the rect in a lambda-backed modifier.
     */
-   public static Modifier2 wrapFlow(TabRect rect) {
+   public static Modifier wrapFlow(TabRect rect) {
       return new LambdaModifier(new ComposeLambda2(6, rect));
    }
 }

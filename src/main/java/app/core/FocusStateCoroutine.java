@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +52,7 @@ public final class FocusStateCoroutine extends SuspendLambda implements Function
          Scaffold scaffold = activity.scaffold;
          // scaffold must be set before focus changes arrive, or throwUninitialized aborts here.
          if(scaffold == null) {
-            ComposeHelpers2.throwUninitialized("scaffold");
+            Intrinsics.throwUninitializedPropertyAccessException("scaffold");
             throw null;
          }
 
@@ -67,7 +69,7 @@ public final class FocusStateCoroutine extends SuspendLambda implements Function
       } else {
          Scaffold scaffold = activity.scaffold;
          if(scaffold == null) {
-            ComposeHelpers2.throwUninitialized("scaffold");
+            Intrinsics.throwUninitializedPropertyAccessException("scaffold");
             throw null;
          }
 

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -15,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
  * box.
  */
 public final class FocusableSurface extends Lambda implements Function2 {
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final Alignment $contentAlignment;
-   public final ComposableLambda2 $content;
+   public final ComposableLambda $content;
    public final boolean $enabled;
    public final ColorState $focusedAlpha;
    public final float $focusedAlphaValue;
@@ -30,7 +36,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
    public final ComposableFactory $border;
    public final ColorState $pressedAlpha;
 
-   public FocusableSurface(Modifier2 modifier, boolean enabled, InteractionSource interactionSource, long backgroundColor, Shadow2 shape, DialogState clickInfo, Borders paddingValues, Alignment alignment, ComposableLambda2 content, ShapeValue shapeValue, ComposableFactory border, ColorState borderColor, float borderWidth, ColorState background) {
+   public FocusableSurface(Modifier modifier, boolean enabled, InteractionSource interactionSource, long backgroundColor, Shadow2 shape, DialogState clickInfo, Borders paddingValues, Alignment alignment, ComposableLambda content, ShapeValue shapeValue, ComposableFactory border, ColorState borderColor, float borderWidth, ColorState background) {
       this.$modifier = modifier;
       this.$enabled = enabled;
       this.$interactionSource = interactionSource;
@@ -81,7 +87,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          }
          Function1 onFocusChanged = (Function1) focusCallback;
          $composer.endGroup(false);
-         Modifier2 modifier = androidx.compose.ui.focus.a.b(companion, onFocusChanged).then($modifier);
+         Modifier modifier = androidx.compose.ui.focus.a.b(companion, onFocusChanged).then($modifier);
          // A disabled surface is still composed, but drawn at 30% alpha.
          if (!this.$enabled) {
             modifier = ModifierAlpha.alpha(modifier, 0.3F);
@@ -96,7 +102,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          }
          Function1 semanticsBlock = (Function1) semanticsCallback;
          $composer.endGroup(false);
-         Modifier2 surface = SemanticsModifier.semantics(modifier, false, semanticsBlock);
+         Modifier surface = SemanticsModifier.semantics(modifier, false, semanticsBlock);
          boolean isFocused = (Boolean) focused.getValue();
          LocalKey showFocusKey = FocusLocals.showFocus;
          $composer.startReplaceGroup(-1288770386);
@@ -162,7 +168,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          ColorState background = this.$pressedAlpha;
          // The background is drawn only for a specified colour. Padding comes after the clip, so
          // content is inset inside the clipped shape.
-         Modifier2 padded = androidx.compose.foundation.layout.a.l(ClipModifier.clip(!ColorValue.isSame(((ColorValue) background.state.getValue()).value, unspecified)
+         Modifier padded = androidx.compose.foundation.layout.a.l(ClipModifier.clip(!ColorValue.isSame(((ColorValue) background.state.getValue()).value, unspecified)
                ? surface.then(androidx.compose.foundation.a.b(companion, ((ColorValue) background.state.getValue()).value, shape)) : surface, shape), $contentPadding);
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy($contentAlignment, true);
          long keyHash = $composer.compoundKeyHash;
@@ -170,7 +176,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          // and low 2 give 3.
          int hash = (int) (keyHash ^ keyHash >>> 32);
          LocalMap locals = $composer.currentLocalMap();
-         Modifier2 materialized = ComposedModifier.materialize($composer, padded);
+         Modifier materialized = ComposedModifier.materialize($composer, padded);
          NodeFactory factory = UiNodeSetters.create;
          $composer.startReusableNode();
          // A node is created on first insertion; on recomposition the existing node is reused.
@@ -183,7 +189,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          Updater.set(locals, $composer, UiNodeSetters.setLocals);
          NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
          // The key hash is written only on insert or when it differs from the remembered value.
-         if ($composer.inserting || !ComposeHelpers2.equalsNullable($composer.rememberedValue(), hash)) {
+         if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), hash)) {
             NodeUpdates.updateKeyHash(hash, $composer, hash, setKeyHash);
          }
          Updater.set(materialized, $composer, UiNodeSetters.setModifier);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScope;
@@ -35,7 +37,7 @@ public abstract class FollowersSection {
             currentModifier = Modifier.Companion.a;
             ScrollState scrollState = AppHelpers.rememberScrollState(composer);
             Object cachedScope = composer.L();
-            VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            VariantHandler empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once and reused on later recompositions.
             if (cachedScope == empty) {
                 cachedScope = RememberHelpers.createCoroutineScope(composer);
@@ -69,7 +71,7 @@ public abstract class FollowersSection {
             TypeChecks.updateNode(localMap, composer, NodeHolder.setLocalMap);
             Composable52 setCompositeKeyHash = NodeHolder.setCompositeKeyHash;
             // The key hash is written only on insertion or when the stored value differs.
-            if (composer.S || !ComposeHelpers2.equalsNullable(composer.L(), currentCompositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), currentCompositeKeyHash)) {
                 Strings2.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             TypeChecks.updateNode(materialized, composer, NodeHolder.setModifier);
@@ -80,7 +82,7 @@ public abstract class FollowersSection {
                 ParcelablePayload2 payload = profile.payload;
                 // Only a SpotifyPayload whose source is SPOTIFY_FOLLOWERS counts; any other
                 // payload or source gives false.
-                boolean isSpotifyFollower = payload instanceof SpotifyPayload && ComposeHelpers2.equalsNullable(((SpotifyPayload) payload).source, followerSource);
+                boolean isSpotifyFollower = payload instanceof SpotifyPayload && Intrinsics.areEqual(((SpotifyPayload) payload).source, followerSource);
                 FillElement fillElement = androidx.compose.foundation.layout.d.b;
                 composer.X(-1224400529);
                 // The click lambda is rebuilt if the scope, followers, pixel sizes, scroll state
@@ -137,7 +139,7 @@ public abstract class FollowersSection {
         } else {
             composer.X(1849434622);
             Object cached = composer.L();
-            VariantHandler empty = ComposerEmptyHolder.EMPTY;
+            VariantHandler empty = Composer.Companion.getEmpty();
             // Uses the cached interaction state when one exists; otherwise newEffectState supplies
             // it.
             EffectState interactionState = (EffectState) (cached == empty ? LayerRestorer.newEffectState(composer) : cached);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontCacheKeyImpl implements FontCacheKey {
    public final String primary;
    public final String secondary;
@@ -24,15 +26,15 @@ public final class FontCacheKeyImpl implements FontCacheKey {
       FontCacheKeyImpl o = (FontCacheKeyImpl) other;
       // All five fields must match. Strings are compared through equalsNullable, and the ints are
       // compared directly.
-      if (!ComposeHelpers2.equalsNullable(this.primary, o.primary))
+      if (!Intrinsics.areEqual(this.primary, o.primary))
          return false;
-      if (!ComposeHelpers2.equalsNullable(this.secondary, o.secondary))
+      if (!Intrinsics.areEqual(this.secondary, o.secondary))
          return false;
       if (this.major != o.major)
          return false;
       if (this.minor != o.minor)
          return false;
-      if (!ComposeHelpers2.equalsNullable(this.suffix, o.suffix))
+      if (!Intrinsics.areEqual(this.suffix, o.suffix))
          return false;
       return true;
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontSpec implements Provider2 {
 
 	@Override
@@ -25,10 +27,10 @@ public final class FontSpec implements Provider2 {
 			return false;
 		}
 		FontSpec otherFontSpec = (FontSpec) other;
-		if (!ComposeHelpers2.equalsNullable(family, otherFontSpec.family)) {
+		if (!Intrinsics.areEqual(family, otherFontSpec.family)) {
 			return false;
 		}
-		if (!ComposeHelpers2.equalsNullable(weight, otherFontSpec.weight)) {
+		if (!Intrinsics.areEqual(weight, otherFontSpec.weight)) {
 			return false;
 		}
 		return true;

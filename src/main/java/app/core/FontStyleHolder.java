@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontStyleHolder extends AppHelpers3 {
 
     public final RoundedRect bounds;
@@ -39,7 +41,7 @@ public final class FontStyleHolder extends AppHelpers3 {
             return false;
         }
         RoundedRect evb = ((FontStyleHolder) obj).bounds;
-        if (!ComposeHelpers2.equalsNullable(this.bounds, evb)) {
+        if (!Intrinsics.areEqual(this.bounds, evb)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 public final class FormattedTimeRange extends ChartItem {
@@ -40,7 +42,7 @@ public final class FormattedTimeRange extends ChartItem {
                 return false;
             }
             FormattedTimeRange other = (FormattedTimeRange) obj;
-            if (this.index != other.index || this.enabled != other.enabled || !ComposeHelpers2.equalsNullable(this.range, other.range)) {
+            if (this.index != other.index || this.enabled != other.enabled || !Intrinsics.areEqual(this.range, other.range)) {
                 return false;
             }
         }

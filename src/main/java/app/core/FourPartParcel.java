@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,16 +37,16 @@ public final class FourPartParcel implements Parcelable {
             return false;
         }
         FourPartParcel parcel = (FourPartParcel) other;
-        if (!ComposeHelpers2.equalsNullable(this.first, parcel.first)) {
+        if (!Intrinsics.areEqual(this.first, parcel.first)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.second, parcel.second)) {
+        if (!Intrinsics.areEqual(this.second, parcel.second)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.third, parcel.third)) {
+        if (!Intrinsics.areEqual(this.third, parcel.third)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.fourth, parcel.fourth)) {
+        if (!Intrinsics.areEqual(this.fourth, parcel.fourth)) {
             return false;
         }
         return true;

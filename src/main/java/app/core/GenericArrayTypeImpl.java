@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
@@ -16,7 +18,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
         // Matches any GenericArrayType with an equal component type, not just this class.
         if (other instanceof GenericArrayType) {
             Type fromOther = ((GenericArrayType) other).getGenericComponentType();
-            if (ComposeHelpers2.equalsNullable(this.componentType, fromOther)) {
+            if (Intrinsics.areEqual(this.componentType, fromOther)) {
                 return true;
             }
         }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -18,7 +22,7 @@ public final class HeaderLambda extends Lambda implements Function3 {
         this.kind = i;
         switch (i) {
             case 1:
-                ComposableLambda2 composableLambda2 = AuthHolder.DEFAULT_AUTH;
+                ComposableLambda composableLambda2 = AuthHolder.DEFAULT_AUTH;
                 this.owner = ownerHolder;
                 return;
             default:
@@ -43,7 +47,7 @@ public final class HeaderLambda extends Lambda implements Function3 {
             return unit;
         } else {
             // Kind 0 draws the padded, filled container of the owner's style.
-            final Modifier2 modifier = androidx.compose.foundation.layout.d.j(NoModifier.INSTANCE, ownerHolder.style.padding);
+            final Modifier modifier = androidx.compose.foundation.layout.d.j(NoModifier.INSTANCE, ownerHolder.style.padding);
             ButtonStyle buttonStyle = ownerHolder.style;
             StrokeStyle strokeStyle = buttonStyle.shape;
             ButtonHelper.render(androidx.compose.foundation.a.b(modifier, buttonStyle.fill, strokeStyle), composer, 0);

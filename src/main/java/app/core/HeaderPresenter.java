@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,7 +175,7 @@ public final class HeaderPresenter extends BaseActivity implements PropertyScope
         // currentPage must be assigned before any lookup.
         HeaderPage page = this.currentPage;
         if (page == null) {
-            ComposeHelpers2.throwUninitialized("currentPage");
+            Intrinsics.throwUninitializedPropertyAccessException("currentPage");
             // If throwUninitialized ever returns, this raises NullPointerException, so the lookup
             // can never run on a null page.
             throw null;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -45,7 +47,7 @@ public final class HostedEpisodeSaveEffect extends SuspendLambda implements Four
 				EpisodeLink episodeLink2 = hostedEpisodeParams.primaryLink;
 				EpisodeLink3 episodeLink32 = episodeLink2 instanceof EpisodeLink3 ? (EpisodeLink3) episodeLink2 : null;
 				String primaryUrl = episodeLink32 != null ? episodeLink32.url : null;
-				boolean isTrailer = ComposeHelpers2.equalsNullable(episodeUpdateBody.type, "EPISODE_TYPE_TRAILER");
+				boolean isTrailer = Intrinsics.areEqual(episodeUpdateBody.type, "EPISODE_TYPE_TRAILER");
 				String status;
 				// Status and index are derived from the new state. Any other state keeps the
 				// current status value and gets index 0.

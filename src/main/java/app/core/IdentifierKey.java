@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdentifierKey extends ComposeUpdater {
     public final String value;
 
@@ -16,7 +18,7 @@ public final class IdentifierKey extends ComposeUpdater {
             return false;
         }
         IdentifierKey identifierKey = (IdentifierKey) obj;
-        if (!ComposeHelpers2.equalsNullable(this.value, identifierKey.value)) {
+        if (!Intrinsics.areEqual(this.value, identifierKey.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A key of three strings that are also passed to the superclass, along with true.
  */
@@ -23,11 +25,11 @@ public final class IdentityKey2 extends ClipFileError {
          return false;
       } else {
          IdentityKey2 key = (IdentityKey2)other;
-         if(!ComposeHelpers2.equalsNullable(this.primary, key.primary)) {
+         if(!Intrinsics.areEqual(this.primary, key.primary)) {
             return false;
-         } else if(!ComposeHelpers2.equalsNullable(this.secondary, key.secondary)) {
+         } else if(!Intrinsics.areEqual(this.secondary, key.secondary)) {
             return false;
-         } else if(!ComposeHelpers2.equalsNullable(this.tertiary, key.tertiary)) {
+         } else if(!Intrinsics.areEqual(this.tertiary, key.tertiary)) {
             return false;
          } else {
             return true;

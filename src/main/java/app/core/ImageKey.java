@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal when both source and label match. hashCode calls hashCode on each, so neither may be null
  * when hashed.
@@ -18,7 +20,7 @@ public final class ImageKey {
         if (this == other) return true;
         if (!(other instanceof ImageKey)) return false;
         ImageKey key = (ImageKey) other;
-        return ComposeHelpers2.areObjectsEqual(this.source, key.source) && ComposeHelpers2.areObjectsEqual(this.label, key.label);
+        return Intrinsics.areEqual(this.source, key.source) && Intrinsics.areEqual(this.label, key.label);
     }
 
     @Override

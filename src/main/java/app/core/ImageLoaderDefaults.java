@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
@@ -64,7 +66,7 @@ public final class ImageLoaderDefaults {
         ImageLoaderDefaults imageLoaderDefaults = (ImageLoaderDefaults) obj;
         // The int fields are compared by value and scale by identity. Every other field goes
         // through areEqual, in the same order that hashCode uses.
-        return ComposeHelpers2.areEqual(this.fileSystem, imageLoaderDefaults.fileSystem) && ComposeHelpers2.areEqual(this.interceptorCoroutineContext, imageLoaderDefaults.interceptorCoroutineContext) && ComposeHelpers2.areEqual(this.fetcherCoroutineContext, imageLoaderDefaults.fetcherCoroutineContext) && ComposeHelpers2.areEqual(this.decoderCoroutineContext, imageLoaderDefaults.decoderCoroutineContext) && this.memoryCachePolicy == imageLoaderDefaults.memoryCachePolicy && this.diskCachePolicy == imageLoaderDefaults.diskCachePolicy && this.networkCachePolicy == imageLoaderDefaults.networkCachePolicy && ComposeHelpers2.areEqual(this.placeholderFactory, imageLoaderDefaults.placeholderFactory) && ComposeHelpers2.areEqual(this.errorFactory, imageLoaderDefaults.errorFactory) && ComposeHelpers2.areEqual(this.fallbackFactory, imageLoaderDefaults.fallbackFactory) && ComposeHelpers2.areEqual(this.sizeResolver, imageLoaderDefaults.sizeResolver) && this.scale == imageLoaderDefaults.scale && this.precision == imageLoaderDefaults.precision && ComposeHelpers2.areEqual(this.extras, imageLoaderDefaults.extras);
+        return Intrinsics.areEqual(this.fileSystem, imageLoaderDefaults.fileSystem) && Intrinsics.areEqual(this.interceptorCoroutineContext, imageLoaderDefaults.interceptorCoroutineContext) && Intrinsics.areEqual(this.fetcherCoroutineContext, imageLoaderDefaults.fetcherCoroutineContext) && Intrinsics.areEqual(this.decoderCoroutineContext, imageLoaderDefaults.decoderCoroutineContext) && this.memoryCachePolicy == imageLoaderDefaults.memoryCachePolicy && this.diskCachePolicy == imageLoaderDefaults.diskCachePolicy && this.networkCachePolicy == imageLoaderDefaults.networkCachePolicy && Intrinsics.areEqual(this.placeholderFactory, imageLoaderDefaults.placeholderFactory) && Intrinsics.areEqual(this.errorFactory, imageLoaderDefaults.errorFactory) && Intrinsics.areEqual(this.fallbackFactory, imageLoaderDefaults.fallbackFactory) && Intrinsics.areEqual(this.sizeResolver, imageLoaderDefaults.sizeResolver) && this.scale == imageLoaderDefaults.scale && this.precision == imageLoaderDefaults.precision && Intrinsics.areEqual(this.extras, imageLoaderDefaults.extras);
     }
 
     @Override

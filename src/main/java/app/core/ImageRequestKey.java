@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageRequestKey implements ScrollableHost {
     public final ReactionKind scaleType;
     public final String url;
@@ -24,7 +26,7 @@ public final class ImageRequestKey implements ScrollableHost {
             return false;
         } else {
             ImageRequestKey that = (ImageRequestKey) o;
-            if (!ComposeHelpers2.equalsNullable(url, that.url))
+            if (!Intrinsics.areEqual(url, that.url))
                 return false;
             if (scaleType != that.scaleType) return false;
             if (allowDownsample != that.allowDownsample) return false;

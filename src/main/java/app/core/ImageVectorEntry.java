@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageVectorEntry {
     public final VectorImage imageVector;
     public final int configFlags;
@@ -12,7 +14,7 @@ public final class ImageVectorEntry {
     @Override
     public boolean equals(Object object0) {
         // Both fields must match, and imageVector is compared in a way that allows null.
-        return this == object0 || object0 instanceof ImageVectorEntry && ComposeHelpers2.equalsNullable(this.imageVector, ((ImageVectorEntry)object0).imageVector) && this.configFlags == ((ImageVectorEntry)object0).configFlags;
+        return this == object0 || object0 instanceof ImageVectorEntry && Intrinsics.areEqual(this.imageVector, ((ImageVectorEntry)object0).imageVector) && this.configFlags == ((ImageVectorEntry)object0).configFlags;
     }
 
     @Override

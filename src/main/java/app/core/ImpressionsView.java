@@ -54,7 +54,7 @@ public final class ImpressionsView extends LoopEffect {
       composer.X(5004770);
       boolean isChanged = composer.i(this);
       Object cached = composer.L();
-      VariantHandler empty = ComposerEmptyHolder.EMPTY;
+      VariantHandler empty = Composer.Companion.getEmpty();
       // The onEvent handler is bound once per instance and reused across recompositions.
       if (isChanged || cached == empty) {
         ClipEventHandler handler = new ClipEventHandler(1, this, ImpressionsView.class, "onEvent", "onEvent(Lcom/spotify/s4p/analyticsdiscovery/domain/ImpressionsViewEvent;)V", 0, 15);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * keys and values are parallel arrays indexed by a declaration's index. matchAll is reported as
  * given.
@@ -35,7 +37,7 @@ public final class IndexedSelector extends SelectorBase {
         // never match.
         int index = sourceTypeInfo.getIndex();
         SourceTypeInfo[] sourceTypeInfoArr = this.keys;
-        if (index >= sourceTypeInfoArr.length || !ComposeHelpers2.equalsNullable(sourceTypeInfoArr[index].getOwner(), sourceTypeInfo.getOwner())) {
+        if (index >= sourceTypeInfoArr.length || !Intrinsics.areEqual(sourceTypeInfoArr[index].getOwner(), sourceTypeInfo.getOwner())) {
             return null;
         }
         return this.values[index];

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal when imageLoader, modelEqualityDelegate and request all match. hashCode combines the same
  * parts, so both must change together.
@@ -20,8 +22,8 @@ public final class InputKey {
         if (this != other) {
             if (other instanceof InputKey) {
                 InputKey key = (InputKey) other;
-                if (ComposeHelpers2.areObjectsEqual(this.imageLoader, key.imageLoader)) {
-                    if (ComposeHelpers2.areObjectsEqual(this.modelEqualityDelegate, key.modelEqualityDelegate)) {
+                if (Intrinsics.areEqual(this.imageLoader, key.imageLoader)) {
+                    if (Intrinsics.areEqual(this.modelEqualityDelegate, key.modelEqualityDelegate)) {
                         ModelEquality equality = this.modelEqualityDelegate;
                         Request22 req1 = this.request;
                         Request22 req2 = key.request;
@@ -32,10 +34,10 @@ public final class InputKey {
                             } else {
                                 // Field-by-field request comparison: source and extra may be null,
                                 // while data and key are called directly.
-                                requestsEqual = ComposeHelpers2.areObjectsEqual(req1.source, req2.source)
+                                requestsEqual = Intrinsics.areEqual(req1.source, req2.source)
                                         && req1.data.equals(req2.data)
                                         && req1.key.equals(req2.key)
-                                        && ComposeHelpers2.areObjectsEqual(req1.extra, req2.extra)
+                                        && Intrinsics.areEqual(req1.extra, req2.extra)
                                         && req1.mode == req2.mode
                                         && req1.enabled == req2.enabled;
                             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,7 +33,7 @@ public final class ItemBundle implements Parcelable {
         }
         ItemBundle other2 = (ItemBundle) other;
         // Uses the same two fields as hashCode, so equal bundles hash alike.
-        return ComposeHelpers2.equalsNullable(this.items, other2.items) && this.revision == other2.revision;
+        return Intrinsics.areEqual(this.items, other2.items) && this.revision == other2.revision;
     }
 
     @Override // java.lang.Object

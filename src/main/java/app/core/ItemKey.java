@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemKey {
 
     public final ItemIdentity key;
@@ -22,7 +24,7 @@ public final class ItemKey {
     public final boolean equals(Object other) {
         if (other instanceof ItemKey) {
             ItemKey other2 = (ItemKey) other;
-            if (ComposeHelpers2.equalsNullable(this.key, other2.key) && ComposeHelpers2.equalsNullable(this.value, other2.value) && this.flag == other2.flag) {
+            if (Intrinsics.areEqual(this.key, other2.key) && Intrinsics.areEqual(this.value, other2.value) && this.flag == other2.flag) {
                 return true;
             }
             return false;

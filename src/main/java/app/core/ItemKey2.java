@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers all four fields, so a new field must join both equals and hashCode to keep equal
  * keys hashing alike.
@@ -26,9 +28,9 @@ public final class ItemKey2 implements Tag4 {
             return false;
         }
         ItemKey2 key = (ItemKey2) other;
-        return ComposeHelpers2.equalsNullable(this.cacheId, key.cacheId)
-            && ComposeHelpers2.equalsNullable(this.locale, key.locale)
-            && ComposeHelpers2.equalsNullable(this.pathSuffix, key.pathSuffix)
+        return Intrinsics.areEqual(this.cacheId, key.cacheId)
+            && Intrinsics.areEqual(this.locale, key.locale)
+            && Intrinsics.areEqual(this.pathSuffix, key.pathSuffix)
             && this.revision == key.revision;
     }
 

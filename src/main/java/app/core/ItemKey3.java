@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Equality and hash code depend only on the key
 public final class ItemKey3 {
     public final PlatformClass key;
@@ -21,7 +23,7 @@ public final class ItemKey3 {
         }
         PlatformClass platformClass = ((ItemKey3) obj).key;
         PlatformClass platformClass2 = this.key;
-        if (ComposeHelpers2.equalsNullable(platformClass2, platformClass)) {
+        if (Intrinsics.areEqual(platformClass2, platformClass)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -26,8 +28,8 @@ public final class ItemList {
             return false;
         }
         ItemList itemList = (ItemList) other;
-        return ComposeHelpers2.equalsNullable(this.items, itemList.items) &&
-               ComposeHelpers2.equalsNullable(this.title, itemList.title) &&
+        return Intrinsics.areEqual(this.items, itemList.items) &&
+               Intrinsics.areEqual(this.title, itemList.title) &&
                this.expanded == itemList.expanded;
     }
 

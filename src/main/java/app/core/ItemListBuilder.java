@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -57,7 +59,7 @@ public final class ItemListBuilder extends Lambda implements Fn1 {
                         owner,
                         this.onAction,
                         5);
-                lazy4.items(size2, null, accessor, new ComposableLambda2(nb, 2039820996, true));
+                lazy4.items(size2, null, accessor, new ComposableLambdaImpl(2039820996, true, nb));
                 // The footer is always appended after the items, even while loading.
                 ListItems.item(lazy4, null, FxConstants.FOOTER, 3);
                 return Unit.INSTANCE;

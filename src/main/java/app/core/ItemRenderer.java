@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -18,7 +20,7 @@ public interface ItemRenderer {
 
   void onStop();
 
-  void bind(ComposableLambda2 lambda, Composer composer, int i);
+  void bind(ComposableLambda lambda, Composer composer, int i);
 
   void updateItem(int i, MediaSession menuEntry);
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 /**
@@ -21,7 +23,7 @@ public final class ItemSet extends FlaggedBox {
          return false;
       } else {
          ItemSet that = (ItemSet) other;
-         return ComposeHelpers2.equalsNullable(this.items, that.items);
+         return Intrinsics.areEqual(this.items, that.items);
       }
    }
 

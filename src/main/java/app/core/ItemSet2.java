@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 /**
@@ -19,7 +21,7 @@ public final class ItemSet2 {
         if (!(obj instanceof ItemSet2)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.items, ((ItemSet2) obj).items)) {
+        if (!Intrinsics.areEqual(this.items, ((ItemSet2) obj).items)) {
             return false;
         }
         return true;

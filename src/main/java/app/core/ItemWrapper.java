@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemWrapper extends BaseItem {
     public final StringPair source;
 
@@ -19,7 +21,7 @@ public final class ItemWrapper extends BaseItem {
         if (!(other instanceof ItemWrapper)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.source, ((ItemWrapper) other).source)) {
+        if (!Intrinsics.areEqual(this.source, ((ItemWrapper) other).source)) {
             return false;
         }
         return true;

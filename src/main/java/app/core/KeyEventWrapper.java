@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 
 public final class KeyEventWrapper {
@@ -15,7 +17,7 @@ public final class KeyEventWrapper {
      * hashCode.
      */
     public final boolean equals(Object obj) {
-        if ((obj instanceof KeyEventWrapper) && ComposeHelpers2.equalsNullable(this.keyEvent, ((KeyEventWrapper) obj).keyEvent)) {
+        if ((obj instanceof KeyEventWrapper) && Intrinsics.areEqual(this.keyEvent, ((KeyEventWrapper) obj).keyEvent)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyHolder extends HolderBase {
     public final ToggleListener key;
 
@@ -17,7 +19,7 @@ public final class KeyHolder extends HolderBase {
                 KeyHolder keyHolder = (KeyHolder) obj;
                 ToggleListener k = this.key;
                 ToggleListener nameRoles = keyHolder.key;
-                return ComposeHelpers2.equalsNullable(k, nameRoles);
+                return Intrinsics.areEqual(k, nameRoles);
             }
             return false;
         }

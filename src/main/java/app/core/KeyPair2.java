@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality requires the same kind, and keys compared with null allowed.
  */
@@ -21,7 +23,7 @@ public final class KeyPair2 implements Marker19 {
             return false;
         }
         KeyPair2 keyPair2 = (KeyPair2) other;
-        return ComposeHelpers2.equalsNullable(this.key, keyPair2.key) && this.kind == keyPair2.kind;
+        return Intrinsics.areEqual(this.key, keyPair2.key) && this.kind == keyPair2.kind;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyValuePair extends CommentsUtils {
 
     public final String key;
@@ -20,12 +22,12 @@ public final class KeyValuePair extends CommentsUtils {
             return false;
         }
         String otherKey = ((KeyValuePair) obj).key;
-        matches = ComposeHelpers2.equalsNullable(this.key, otherKey);
+        matches = Intrinsics.areEqual(this.key, otherKey);
         if (!matches) {
             return false;
         }
         String otherValue = ((KeyValuePair) obj).value;
-        matches = ComposeHelpers2.equalsNullable(this.value, otherValue);
+        matches = Intrinsics.areEqual(this.value, otherValue);
         if (!matches) {
             return false;
         } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyValuePair2 {
     public final String name;
     public final String value;
@@ -18,10 +20,10 @@ public final class KeyValuePair2 {
             return false;
         }
         KeyValuePair2 keyValuePair = (KeyValuePair2) other;
-        if (!ComposeHelpers2.equalsNullable(this.name, keyValuePair.name)) {
+        if (!Intrinsics.areEqual(this.name, keyValuePair.name)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.value, keyValuePair.value)) {
+        if (!Intrinsics.areEqual(this.value, keyValuePair.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal exactly when the wrapped keys are equal; the hash is the key's hash.
  */
@@ -18,7 +20,7 @@ public final class KeyWrapper3 implements ScrollableHost {
         if (!(o instanceof KeyWrapper3)) {
             return false;
         }
-        return ComposeHelpers2.equalsNullable(this.key, ((KeyWrapper3) o).key);
+        return Intrinsics.areEqual(this.key, ((KeyWrapper3) o).key);
     }
 
     @Override

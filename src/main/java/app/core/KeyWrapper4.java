@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyWrapper4 {
     public final PageRequest value;
 
@@ -12,7 +14,7 @@ public final class KeyWrapper4 {
         if (this == object) return true;
         if (!(object instanceof KeyWrapper4)) return false;
         KeyWrapper4 other = (KeyWrapper4) object;
-        if (!ComposeHelpers2.equalsNullable(this.value, other.value)) return false;
+        if (!Intrinsics.areEqual(this.value, other.value)) return false;
         return true;
     }
 

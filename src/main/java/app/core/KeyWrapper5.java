@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyWrapper5 implements Marker35 {
     public final ItemKey key;
 
@@ -17,7 +19,7 @@ public final class KeyWrapper5 implements Marker35 {
         if (!(obj instanceof KeyWrapper5)) {
             return false;
         }
-        return ComposeHelpers2.equalsNullable(this.key, ((KeyWrapper5) obj).key);
+        return Intrinsics.areEqual(this.key, ((KeyWrapper5) obj).key);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyedEntry2 extends ViewModelBase {
    public final StateKey type;
    public final String key;
@@ -26,7 +28,7 @@ public final class KeyedEntry2 extends ViewModelBase {
 
          String str = this.key;
          String str2 = keyedEntry2.key;
-         if (!ComposeHelpers2.equalsNullable(str, str2)) {
+         if (!Intrinsics.areEqual(str, str2)) {
             return false;
          }
       }

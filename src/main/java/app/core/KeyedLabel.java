@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyedLabel extends KeyBase2 {
     public final String key;
     public final String label;
@@ -20,7 +22,7 @@ public final class KeyedLabel extends KeyBase2 {
             return false;
         }
         KeyedLabel other2 = (KeyedLabel) other;
-        return ComposeHelpers2.equalsNullable(this.key, other2.key) && ComposeHelpers2.equalsNullable(this.label, other2.label) && this.index == other2.index;
+        return Intrinsics.areEqual(this.key, other2.key) && Intrinsics.areEqual(this.label, other2.label) && this.index == other2.index;
     }
 
     /**

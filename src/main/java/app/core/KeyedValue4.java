@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyedValue4 {
 	public final String key;
 	public final PathUtilsValue value;
@@ -18,10 +20,10 @@ public final class KeyedValue4 {
 			return false;
 		}
 		KeyedValue4 keyedValue4 = (KeyedValue4) obj;
-		if (!ComposeHelpers2.equalsNullable(this.key, keyedValue4.key)) {
+		if (!Intrinsics.areEqual(this.key, keyedValue4.key)) {
 			return false;
 		}
-		if (ComposeHelpers2.equalsNullable(this.value, keyedValue4.value)) {
+		if (Intrinsics.areEqual(this.value, keyedValue4.value)) {
 			return true;
 		}
 		return false;

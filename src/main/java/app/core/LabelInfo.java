@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabelInfo implements ScreenMarker {
     public final int size;
     public final String tag;
@@ -26,8 +28,8 @@ public final class LabelInfo implements ScreenMarker {
             return false;
         }
         LabelInfo other = (LabelInfo) obj;
-        return ComposeHelpers2.equalsNullable(this.label, other.label)
-                && ComposeHelpers2.equalsNullable(this.tag, other.tag)
+        return Intrinsics.areEqual(this.label, other.label)
+                && Intrinsics.areEqual(this.tag, other.tag)
                 && this.position == other.position
                 && this.size == other.size;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabeledFlag {
    public final String primary;
    public final String secondary;
@@ -21,9 +23,9 @@ public final class LabeledFlag {
       } else {
          LabeledFlag labeledflag = (LabeledFlag)obj;
          boolean notEqual = false;
-         if(!ComposeHelpers2.equalsNullable(this.primary, labeledflag.primary)) {
+         if(!Intrinsics.areEqual(this.primary, labeledflag.primary)) {
             result = notEqual;
-         } else if(!ComposeHelpers2.equalsNullable(this.secondary, labeledflag.secondary)) {
+         } else if(!Intrinsics.areEqual(this.secondary, labeledflag.secondary)) {
             result = notEqual;
          } else if(this.enabled != labeledflag.enabled) {
             result = notEqual;

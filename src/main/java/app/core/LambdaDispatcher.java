@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -174,7 +176,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 int size = items.size();
                 ItemsProvider itemsProvider = new ItemsProvider(items, 29);
                 ImageListContent imageList = new ImageListContent(items, 1);
-                scope.items(size, null, itemsProvider, new ComposableLambda2(imageList, 802480018, true));
+                scope.items(size, null, itemsProvider, new ComposableLambdaImpl(802480018, true, imageList));
                 // The extra trailing content is added only when flag is set, after all list items.
                 if (holder.flag) {
                     AnnotationBase.invokeWithOptionalArg(scope, null, DefaultContent.INSTANCE, 3);

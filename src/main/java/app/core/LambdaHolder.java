@@ -1,12 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class LambdaHolder {
-	public static final ComposableLambda2 lambda;
+	public static final ComposableLambda lambda;
 
 	static {
 		ScreenContentLambda9 Content = ScreenContentLambda9.ContentSection;
 		// Built once at class initialization and shared by every reader of lambda.
-		ComposableLambda2 scale = new ComposableLambda2(Content, -845369906, false);
+		ComposableLambda scale = new ComposableLambdaImpl(-845369906, false, Content);
 		lambda = scale;
 	}
 }

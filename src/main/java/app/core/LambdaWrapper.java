@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One lambda class serves three composables chosen by variant. content holds a Modifier2 for
+ * One lambda class serves three composables chosen by variant. content holds a Modifier for
  * variants 0 and 1, and a ContentDescription for variant 2.
  */
 public final class LambdaWrapper extends Lambda implements Function2 {
@@ -17,7 +19,7 @@ public final class LambdaWrapper extends Lambda implements Function2 {
     /**
      * changed is accepted but not stored.
      */
-    public LambdaWrapper(int changed, int variant, long duration, Modifier2 modifier) {
+    public LambdaWrapper(int changed, int variant, long duration, Modifier modifier) {
         super(2);
         this.variant = variant;
         this.content = modifier;
@@ -32,13 +34,13 @@ public final class LambdaWrapper extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int interleaveBits = MathUtils.interleaveBits(1);
-                MiscHelpers2.ColoredDivider(interleaveBits, this.duration, composer, (Modifier2) this.content);
+                MiscHelpers2.ColoredDivider(interleaveBits, this.duration, composer, (Modifier) this.content);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int interleaveBits2 = MathUtils.interleaveBits(1);
-                ComposableUtils.pinnedLabelRow(interleaveBits2, this.duration, composer2, (Modifier2) this.content);
+                ComposableUtils.pinnedLabelRow(interleaveBits2, this.duration, composer2, (Modifier) this.content);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

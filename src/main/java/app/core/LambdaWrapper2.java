@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class LambdaWrapper2 extends Lambda implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 content;
     public final int flags;
     public final int switchId;
@@ -15,7 +17,7 @@ public final class LambdaWrapper2 extends Lambda implements Function2 {
     /**
      * super(2) gives the arity: invoke takes a Composer and a number.
      */
-    public LambdaWrapper2(Modifier2 modifier, Function2 content, int flag, int switchId) {
+    public LambdaWrapper2(Modifier modifier, Function2 content, int flag, int switchId) {
         super(2);
         this.switchId = switchId;
         this.modifier = modifier;

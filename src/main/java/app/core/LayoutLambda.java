@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,13 +18,13 @@ import kotlin.jvm.functions.Function2;
  * renderer inside it.
  */
 public final class LayoutLambda implements Function2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final EnabledState $onGizmoRectangleDecided;
-    public final ComposableLambda2 $positionedContent;
+    public final ComposableLambda $positionedContent;
     public final SlotRenderer $pullRefreshState;
     public final Function0 $swipeRefreshContent;
 
-    public LayoutLambda(Modifier2 previousState, EnabledState enabledState, ComposableLambda2 rectangle, SlotRenderer composableLambda, Function0 modifier) {
+    public LayoutLambda(Modifier previousState, EnabledState enabledState, ComposableLambda rectangle, SlotRenderer composableLambda, Function0 modifier) {
         this.$modifier = previousState;
         this.$onGizmoRectangleDecided = enabledState;
         this.$positionedContent = rectangle;
@@ -33,7 +41,7 @@ public final class LayoutLambda implements Function2 {
         if (composer.shouldRun(i & 1, (i & 3) != 2)) {
             Function1 stateSetter;
             Object remembered = composer.nextSlot();
-            Object defaultComposerKeyHolder = ComposerEmptyHolder.EMPTY;
+            Object defaultComposerKeyHolder = Composer.Companion.getEmpty();
             // The setter is created once, on first composition, and stored in the slot; later
             // passes reuse it.
             if (remembered == defaultComposerKeyHolder) {
@@ -44,7 +52,7 @@ public final class LayoutLambda implements Function2 {
             } else {
                 stateSetter = (Function1) remembered;
             }
-            final Modifier2 modifier = androidx.compose.ui.layout.a.d(this.$modifier,stateSetter);
+            final Modifier modifier = androidx.compose.ui.layout.a.d(this.$modifier,stateSetter);
 
             ComponentDispatcher componentDispatcher = ComponentDispatcher.TOP_START;
             BaseDefault rowMeasurePolicy;
@@ -53,7 +61,7 @@ public final class LayoutLambda implements Function2 {
             // Folds the 64-bit hash into an int by XORing its high and low halves.
             final int compositeKeyHashCode = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
             LocalValueMap currentCompositionLocalMap = composer.currentLocals();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             NodeFactory nodeFactory = NodeSetters.factory;
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is
@@ -67,7 +75,7 @@ public final class LayoutLambda implements Function2 {
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.setLocals);
             WrappedComposables wrappedComposables = NodeSetters.setKeyHash;
             // The key hash is written only for a new node or when the stored value differs.
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.nextSlot(), Integer.valueOf(compositeKeyHashCode))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compositeKeyHashCode))) {
                 Strings2.updateKeyHash(compositeKeyHashCode, composer, compositeKeyHashCode, wrappedComposables);
             }
             ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);

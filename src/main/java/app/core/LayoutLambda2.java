@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,11 +17,11 @@ public final class LayoutLambda2 extends Lambda implements Function2 {
    public final CommentState contentState;
    public final boolean enabled;
    public final Function1 onValueChange;
-   public final Modifier2 shape;
+   public final Modifier shape;
    public final Function1 onTap;
    public final int flags;
 
-   public LayoutLambda2(int flags, int kind, CommentState contentState, Function1 onValueChange, Function1 onTap, Modifier2 shape, boolean enabled) {
+   public LayoutLambda2(int flags, int kind, CommentState contentState, Function1 onValueChange, Function1 onTap, Modifier shape, boolean enabled) {
       super(2);
       this.kind = kind;
       this.contentState = contentState;
@@ -40,7 +42,7 @@ public final class LayoutLambda2 extends Lambda implements Function2 {
             // and discarded.
             int changed = MathUtils.interleaveBits(this.flags | 1);
             Function1 onValueChange = this.onValueChange;
-            Modifier2 shape = this.shape;
+            Modifier shape = this.shape;
             SharedHelpers.CommentContent(this.contentState, this.enabled, onValueChange, shape, this.onTap, composer, changed);
             return Unit.INSTANCE;
          }
@@ -48,7 +50,7 @@ public final class LayoutLambda2 extends Lambda implements Function2 {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int changed = MathUtils.interleaveBits(this.flags | 1);
-            Modifier2 shape = this.shape;
+            Modifier shape = this.shape;
             SharedHelpers.CommentFullWidth(this.contentState, this.enabled, this.onValueChange, shape, this.onTap, composer, changed);
             return Unit.INSTANCE;
          }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.graphics.Shape;
 
 public final class LayoutMetrics {
@@ -29,7 +31,7 @@ public final class LayoutMetrics {
             if (other instanceof LayoutMetrics) {
                 LayoutMetrics layoutMetrics = (LayoutMetrics) other;
                 Borders otherShape = layoutMetrics.shape;
-                if (!ComposeHelpers2.equalsNullable(this.shape, otherShape) || !Opacity.areEqual(this.startPadding, layoutMetrics.startPadding) || !Opacity.areEqual(this.topPadding, layoutMetrics.topPadding) || !Opacity.areEqual(this.endPadding, layoutMetrics.endPadding) || !Opacity.areEqual(this.bottomPadding, layoutMetrics.bottomPadding) || !ComposeHelpers2.equalsNullable(this.textStyle, layoutMetrics.textStyle)) {
+                if (!Intrinsics.areEqual(this.shape, otherShape) || !Opacity.areEqual(this.startPadding, layoutMetrics.startPadding) || !Opacity.areEqual(this.topPadding, layoutMetrics.topPadding) || !Opacity.areEqual(this.endPadding, layoutMetrics.endPadding) || !Opacity.areEqual(this.bottomPadding, layoutMetrics.bottomPadding) || !Intrinsics.areEqual(this.textStyle, layoutMetrics.textStyle)) {
                     return false;
                 }
                 return true;

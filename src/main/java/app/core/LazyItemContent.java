@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,12 +64,12 @@ public final class LazyItemContent extends Lambda implements FourArgFunction {
             composer.skipToGroupEnd();
         } else {
             CalendarMonth calculateMonth = this.itemProvider.calculateMonth(this.itemSpec, page);
-            Modifier2 modifier = androidx.compose.foundation.lazy.a.a(lazyItem);
+            Modifier modifier = androidx.compose.foundation.lazy.a.a(lazyItem);
             BiasAlignment topStart = ComponentDispatcher.TOP_START;
             MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
             int compositeHash = AnimatorUtils.compositeHash(composer);
             CompositionLocalMap currentCompositionLocalMap = composer.currentLocalMap();
-            Modifier2 resolveModifier = DrawingUtils.resolveModifier(composer, modifier);
+            Modifier resolveModifier = DrawingUtils.resolveModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             NodeFactory constructor = ComposeNodeSetters.constructor;
             // startReusableNode is matched by endGroup(true) below. A node is created only while

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -71,7 +75,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     // 0x0000000100000002 gives 3.
                     int keyHash = (int) (compoundKey ^ (compoundKey >>> 32));
                     CompositionLocalMap localMap = composerImpl2.m();
-                    Modifier2 materialized = DrawingUtils.Y(composerImpl2, lazyLayoutAnimateItemElement);
+                    Modifier materialized = DrawingUtils.Y(composerImpl2, lazyLayoutAnimateItemElement);
                     UiNode.c0.getClass();
                     ComposeNode nodeConstructor = NodeFactories.b;
                     composerImpl2.b0();
@@ -100,9 +104,9 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     boolean indexChanged = ((intValue2 & 112 ^ 48) > 32 && composerImpl2.e(intValue)) || (intValue2 & 48) == 32;
                     Object remembered = composerImpl2.L();
                     // A fresh ItemCallback replaces the value read from L when onAction, the entry
-                    // or the index changed, or when L returned ComposerEmptyHolder.a. Otherwise
+                    // or the index changed, or when L returned Composer.Companion.getEmpty(). Otherwise
                     // the earlier instance is passed on unchanged.
-                    if (changed || indexChanged || remembered == ComposerEmptyHolder.a) {
+                    if (changed || indexChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ItemCallback(intValue, 0, onAction, chartEntry);
                         composerImpl2.i0(remembered);
                     }
@@ -135,7 +139,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     // changes, never for a new index or string.
                     boolean changed2 = composerImpl4.g(onAction);
                     Object remembered2 = composerImpl4.L();
-                    if (changed2 || remembered2 == ComposerEmptyHolder.a) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new ActionCallback(onAction, 15);
                         composerImpl4.i0(remembered2);
                     }
@@ -151,7 +155,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     Object remembered3 = composerImpl4.L();
                     // No inputs are checked, so ActionDispatcher4.E is stored on the first pass
                     // and reused from then on.
-                    if (remembered3 == ComposerEmptyHolder.a) {
+                    if (remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = ActionDispatcher4.E;
                         composerImpl4.i0(remembered3);
                     }
@@ -184,7 +188,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     boolean changed3 = composerImpl5.g(onAction) | composerImpl5.i(episodeInfo);
                     boolean indexChanged2 = ((intValue6 & 112 ^ 48) > 32 && composerImpl5.e(intValue5)) || (intValue6 & 48) == 32;
                     Object remembered4 = composerImpl5.L();
-                    if (changed3 || indexChanged2 || remembered4 == ComposerEmptyHolder.a) {
+                    if (changed3 || indexChanged2 || remembered4 == Composer.Companion.getEmpty()) {
                         remembered4 = new CallbackAction(intValue5, 0, onAction, episodeInfo);
                         composerImpl5.i0(remembered4);
                     }
@@ -198,21 +202,21 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     LazyLayoutAnimateItemElement lazyLayoutAnimateItemElement3 = new LazyLayoutAnimateItemElement(fadeInSpec3, placementSpec3, fadeOutSpec3);
                     composerImpl5.X(1849434622);
                     Object remembered5 = composerImpl5.L();
-                    if (remembered5 == ComposerEmptyHolder.a) {
+                    if (remembered5 == Composer.Companion.getEmpty()) {
                         remembered5 = QrActions.w;
                         composerImpl5.i0(remembered5);
                     }
                     Function1 function14 = (Function1) remembered5;
                     composerImpl5.q(false);
                     // The semantics flag is true here. The default case passes false.
-                    Modifier2 itemModifier = SemanticsModifiers.b(lazyLayoutAnimateItemElement3, true, function14);
+                    Modifier itemModifier = SemanticsModifiers.b(lazyLayoutAnimateItemElement3, true, function14);
                     n1a contentPadding = androidx.compose.foundation.layout.a.c(AppTheme.b(composerImpl5).a.f, 0.0f, 0.0f, 0.0f, 14);
                     composerImpl5.X(-1746271574);
                     // Uses | rather than ||, so all three checks run every time, including
                     // e(index).
                     boolean changed4 = composerImpl5.i(episodeInfo) | (((intValue6 & 112 ^ 48) > 32 && composerImpl5.e(intValue5)) || (intValue6 & 48) == 32) | composerImpl5.g(onAction);
                     Object remembered6 = composerImpl5.L();
-                    if (changed4 || remembered6 == ComposerEmptyHolder.a) {
+                    if (changed4 || remembered6 == Composer.Companion.getEmpty()) {
                         // A second callback is built for the same entry. This one follows
                         // episodeInfo, the index and onAction separately from function0.
                         remembered6 = new ItemCallback(episodeInfo, intValue5, onAction, 1);
@@ -247,7 +251,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     // the label to another position reuses it.
                     boolean changed5 = composerImpl7.g(onAction) | composerImpl7.g(labelItem);
                     Object remembered7 = composerImpl7.L();
-                    if (changed5 || remembered7 == ComposerEmptyHolder.a) {
+                    if (changed5 || remembered7 == Composer.Companion.getEmpty()) {
                         remembered7 = new ItemClickCallback(0, onAction, labelItem);
                         composerImpl7.i0(remembered7);
                     }
@@ -296,16 +300,16 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                 if (composerImpl11.O(intValue12 & 1, (intValue12 & 147) != 146)) {
                     ItemInfo itemInfo = (ItemInfo) list.get(intValue11);
                     composerImpl11.X(772548108);
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.d.d(NoModifier.a, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.d.d(NoModifier.a, 1.0f);
                     SpringSpec fadeInSpec4 = BaseDrawer.z0(0.0f, 400.0f, null, 5);
                     long one4 = 1;
                     SpringSpec placementSpec4 = BaseDrawer.z0(0.0f, 400.0f, new PackedOffset((one4 & 4294967295L) | (one4 << 32)), 1);
                     SpringSpec fadeOutSpec4 = BaseDrawer.z0(0.0f, 400.0f, null, 5);
                     lazyItemScope6.getClass();
-                    Modifier2 animatedModifier = fullWidth.C(new LazyLayoutAnimateItemElement(fadeInSpec4, placementSpec4, fadeOutSpec4));
+                    Modifier animatedModifier = fullWidth.C(new LazyLayoutAnimateItemElement(fadeInSpec4, placementSpec4, fadeOutSpec4));
                     composerImpl11.X(1849434622);
                     Object remembered8 = composerImpl11.L();
-                    if (remembered8 == ComposerEmptyHolder.a) {
+                    if (remembered8 == Composer.Companion.getEmpty()) {
                         remembered8 = ContentTypes.o;
                         composerImpl11.i0(remembered8);
                     }
@@ -335,19 +339,19 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     SelectableItem selectableItem = (SelectableItem) list.get(intValue13);
                     composerImpl13.X(1471902109);
                     DisplayState2 displayState2 = new DisplayState2(null, 2, null, null, 26);
-                    Modifier2 fullWidth2 = androidx.compose.foundation.layout.d.d(NoModifier.a, 1.0f);
+                    Modifier fullWidth2 = androidx.compose.foundation.layout.d.d(NoModifier.a, 1.0f);
                     boolean isSelected = selectableItem.isSelected();
                     ToggleRole toggleRole = new ToggleRole(3);
                     composerImpl13.X(-1633490746);
                     boolean changed6 = composerImpl13.g(onAction) | composerImpl13.i(selectableItem);
                     Object remembered9 = composerImpl13.L();
-                    if (changed6 || remembered9 == ComposerEmptyHolder.a) {
+                    if (changed6 || remembered9 == Composer.Companion.getEmpty()) {
                         remembered9 = new ItemClickCallback(23, onAction, selectableItem);
                         composerImpl13.i0(remembered9);
                     }
                     Function0 function03 = (Function0) remembered9;
                     composerImpl13.q(false);
-                    Modifier2 selectableModifier = androidx.compose.foundation.selection.b.b(fullWidth2, isSelected, false, toggleRole, function03, 10);
+                    Modifier selectableModifier = androidx.compose.foundation.selection.b.b(fullWidth2, isSelected, false, toggleRole, function03, 10);
                     // The icon is set only for a selected item. isSelected is read again here,
                     // separately from the value passed to the selectable modifier.
                     ComposableFunction icon = selectableItem.isSelected() ? IconSet.b : null;
@@ -374,14 +378,14 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     ListItemModel listItemModel = (ListItemModel) list.get(intValue15);
                     composerImpl15.X(252335217);
                     DisplayState2 displayState22 = new DisplayState2(1, null, 3, androidx.compose.foundation.layout.a.a(0.0f, AppTheme.b(composerImpl15).a.d, 1), null, null, 0, null, 498);
-                    Modifier2 fullWidth3 = androidx.compose.foundation.layout.d.d(NoModifier.a, 1.0f);
+                    Modifier fullWidth3 = androidx.compose.foundation.layout.d.d(NoModifier.a, 1.0f);
                     // The accessibility label is formatted with listItemModel.b and handed to s
                     // together with the remembered click callback.
                     String accessibilityLabel = ComposeUtils.E(R.string.podcast_row_accessibility_label, new Object[]{listItemModel.b}, composerImpl15);
                     composerImpl15.X(-1633490746);
                     boolean changed7 = composerImpl15.g(onAction) | composerImpl15.g(listItemModel);
                     Object remembered10 = composerImpl15.L();
-                    if (changed7 || remembered10 == ComposerEmptyHolder.a) {
+                    if (changed7 || remembered10 == Composer.Companion.getEmpty()) {
                         remembered10 = new ActionRunner6(4, onAction, listItemModel);
                         composerImpl15.i0(remembered10);
                     }
@@ -425,7 +429,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                         composerImpl18.X(-1746271574);
                         boolean changed8 = composerImpl18.g(onAction) | composerImpl18.i(pollSection) | (((intValue18 & 112 ^ 48) > 32 && composerImpl18.e(intValue17)) || (intValue18 & 48) == 32);
                         Object remembered11 = composerImpl18.L();
-                        if (changed8 || remembered11 == ComposerEmptyHolder.a) {
+                        if (changed8 || remembered11 == Composer.Companion.getEmpty()) {
                             remembered11 = new ItemCallback(intValue17, 4, onAction, pollSection);
                             composerImpl18.i0(remembered11);
                         }
@@ -458,19 +462,19 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     composerImpl20.X(-1654733518);
                     String viewingLabel = ComposeUtils.E(R.string.currently_viewing_show, new Object[]{publishInfo.b}, composerImpl20);
                     DisplayState2 displayState23 = new DisplayState2(null, 3, null, null, 26);
-                    Modifier2 fullWidth4 = androidx.compose.foundation.layout.d.d(NoModifier.a, 1.0f);
+                    Modifier fullWidth4 = androidx.compose.foundation.layout.d.d(NoModifier.a, 1.0f);
                     composerImpl20.X(-1633490746);
                     // This callback depends on publishInfo and viewingLabel only, not on onAction
                     // or the index.
                     boolean changed9 = composerImpl20.g(publishInfo) | composerImpl20.g(viewingLabel);
                     Object remembered12 = composerImpl20.L();
-                    if (changed9 || remembered12 == ComposerEmptyHolder.a) {
+                    if (changed9 || remembered12 == Composer.Companion.getEmpty()) {
                         remembered12 = new ShowActionsCallback(publishInfo, viewingLabel, 0);
                         composerImpl20.i0(remembered12);
                     }
                     Function1 function18 = (Function1) remembered12;
                     composerImpl20.q(false);
-                    Modifier2 semanticsModifier = SemanticsModifiers.b(fullWidth4, false, function18);
+                    Modifier semanticsModifier = SemanticsModifiers.b(fullWidth4, false, function18);
                     composerImpl20.X(1747750259);
                     DialogState clickAction2;
                     // When publishInfo.g is true there is no click action and the row gets null.
@@ -481,7 +485,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                         composerImpl20.X(-1746271574);
                         boolean changed10 = composerImpl20.g(onAction) | composerImpl20.g(publishInfo) | (((intValue20 & 112 ^ 48) > 32 && composerImpl20.e(intValue19)) || (intValue20 & 48) == 32);
                         Object remembered13 = composerImpl20.L();
-                        if (changed10 || remembered13 == ComposerEmptyHolder.a) {
+                        if (changed10 || remembered13 == Composer.Companion.getEmpty()) {
                             remembered13 = new CallbackAction(intValue19, 3, onAction, publishInfo);
                             composerImpl20.i0(remembered13);
                         }

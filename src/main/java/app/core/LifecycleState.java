@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -72,7 +78,7 @@ public abstract class LifecycleState
      * Each parameter owns three bits of dirty starting at bit 1: 4 means changed, 2 unchanged and
      * 6 static. Bit 0 forces the body to run.
      */
-    public static final void NoPermissionsPage(int changed, int defaults, GroupComposer composer, Modifier2 modifier)
+    public static final void NoPermissionsPage(int changed, int defaults, GroupComposer composer, Modifier modifier)
     {
         composer.startRestartGroup(1906160881);
         int modifierDefault = defaults & 1;
@@ -85,7 +91,7 @@ public abstract class LifecycleState
         {
             dirty = (composer.changedInstance(modifier) ? 4 : 2) | changed;
         }
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         // Skips only when bit 0 is clear and the modifier is known unchanged. The restart listener
         // below is registered either way.
         if ((dirty & 3) == 2 && composer.getSkipping())
@@ -124,10 +130,10 @@ public abstract class LifecycleState
             // Whatever modifier is passed, the section is built from NoModifier, and the restart
             // listener receives that value.
             modifier = NoModifier.INSTANCE;
-            Modifier2 insetPadded = EffectUtils.systemBarsPadding(androidx.compose.foundation.layout.d.c(modifier, 1.0F));
+            Modifier insetPadded = EffectUtils.systemBarsPadding(androidx.compose.foundation.layout.d.c(modifier, 1.0F));
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
             ShapeSpec rectangle = AnimatorUtils.RECTANGLE;
-            Modifier2 scrollable = AppHelpers.verticalScroll(androidx.compose.foundation.a.b(insetPadded, surfaceColors.background, rectangle),
+            Modifier scrollable = AppHelpers.verticalScroll(androidx.compose.foundation.a.b(insetPadded, surfaceColors.background, rectangle),
                     AppHelpers.rememberScrollState(composer), 14);
             ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             // The 64-bit compound key is folded to an int by XOR of its halves: 0x0000000100000002
@@ -135,7 +141,7 @@ public abstract class LifecycleState
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = DrawingUtils.materialize(composer, scrollable);
+            Modifier materialized = DrawingUtils.materialize(composer, scrollable);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeOps.CONSTRUCTOR;
             // A layout node is created only while inserting; otherwise the previous composition's
@@ -153,7 +159,7 @@ public abstract class LifecycleState
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             // The key hash is written on insertion or when the remembered value differs, so an
             // unchanged key causes no write.
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash))
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
                 Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
             }
@@ -184,7 +190,7 @@ public abstract class LifecycleState
         ItemSummary fallback = new ItemSummary(7, null, 0L);
         for (Object candidate : list)
         {
-            if (ComposeHelpers2.equalsNullable((SeriesEntry2) candidate, selection.second))
+            if (Intrinsics.areEqual((SeriesEntry2) candidate, selection.second))
             {
                 match = candidate;
                 break;
@@ -218,7 +224,7 @@ public abstract class LifecycleState
         // changes.
         boolean invalid = composer.changed(resolver) | composer.changed(style);
         Object remembered = composer.rememberedValue();
-        if (invalid || remembered == ComposerEmptyHolder.EMPTY)
+        if (invalid || remembered == Composer.Companion.getEmpty())
         {
             SpanStyleSpec spanStyle = style.spanStyle;
             FontFamilySpec fontFamily = spanStyle.fontFamily;
@@ -763,7 +769,7 @@ public abstract class LifecycleState
             // Each message kind has its own replace group key, so remembered callbacks from one
             // kind are never handed to another.
             boolean isEmptyMessage = message.equals(EmptyMessage.INSTANCE);
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             int one = 1;
             if (isEmptyMessage)
             {
@@ -869,7 +875,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void RecommendationsSection(int changed, ComposableBlock content, GroupComposer composer, Modifier2 modifier)
+    public static final void RecommendationsSection(int changed, ComposableBlock content, GroupComposer composer, Modifier modifier)
     {
         composer.startRestartGroup(790527681);
         int dirty;
@@ -889,7 +895,7 @@ public abstract class LifecycleState
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18))
         {
             Object rememberedState = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             // The state starts as null and is created only on first composition; it is never
             // replaced afterwards.
             if (rememberedState == empty)
@@ -935,7 +941,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void ChooseContentHost(int changed, ComposableBlock content, GroupComposer composer, Modifier2 modifier)
+    public static final void ChooseContentHost(int changed, ComposableBlock content, GroupComposer composer, Modifier modifier)
     {
         composer.startRestartGroup(155925518);
         int dirty;
@@ -978,7 +984,7 @@ public abstract class LifecycleState
                 long keyHash = composer.compoundKeyHash;
                 int hash = (int) (keyHash ^ keyHash >>> 32);
                 LocalMap localMap = composer.currentCompositionLocalMap();
-                Modifier2 materialized = DrawingUtils.materialize(composer, modifier);
+                Modifier materialized = DrawingUtils.materialize(composer, modifier);
                 UiNode.COMPANION.getClass();
                 NodeFactory factory = NodeOps.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -992,7 +998,7 @@ public abstract class LifecycleState
                 TypeChecks.setIfChanged(policy, composer, NodeOps.SET_MEASURE_POLICY);
                 TypeChecks.setIfChanged(localMap, composer, NodeOps.SET_LOCAL_MAP);
                 NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash))
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash))
                 {
                     Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
                 }
@@ -1093,7 +1099,7 @@ public abstract class LifecycleState
             int callbackBits = dirty & 0x380;
             int callbackChanged = callbackBits == 256 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             // Callbacks that capture only onEvent are rebuilt only when onEvent's slot reads
             // changed (256).
             if (callbackChanged != 0 || remembered == empty)
@@ -1144,15 +1150,15 @@ public abstract class LifecycleState
             ActivityLauncher settingsLauncher = ComposeHelpers2.rememberActivityLauncher(settingsContract, settingsCallback, composer);
             composer.end(false);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            Modifier2 horizontalPadded = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).layout.contentMargin, 0.0F, 2, actualModifier);
+            Modifier horizontalPadded = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).layout.contentMargin, 0.0F, 2, actualModifier);
             Spacing topSpacing = AppTheme.dimensions(composer).spacing;
             Spacing bottomSpacing = AppTheme.dimensions(composer).spacing;
-            Modifier2 padded = androidx.compose.foundation.layout.a.q(horizontalPadded, 0.0F, topSpacing.medium, 0.0F, bottomSpacing.extraLarge, 5);
+            Modifier padded = androidx.compose.foundation.layout.a.q(horizontalPadded, 0.0F, topSpacing.medium, 0.0F, bottomSpacing.extraLarge, 5);
             ColumnPolicy policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = DrawingUtils.materialize(composer, padded);
+            Modifier materialized = DrawingUtils.materialize(composer, padded);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1166,14 +1172,14 @@ public abstract class LifecycleState
             TypeChecks.setIfChanged(policy, composer, NodeOps.SET_MEASURE_POLICY);
             TypeChecks.setIfChanged(localMap, composer, NodeOps.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash))
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
                 Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
             SectionContainers.column(4, ComposableLambdas.rememberMemoized(2131943534,
                     new ConsentContentLambda(consentState, context, settingsLauncher, permissionLauncher, onEvent, 2), composer), composer, 54);
-            Modifier2 buttonModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(actualModifier, 1.0F), 0.0F,
+            Modifier buttonModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(actualModifier, 1.0F), 0.0F,
                     AppTheme.dimensions(composer).spacing.large, 0.0F, 0.0F, 13);
             ButtonStyle buttonStyle = ComposeHelpersKt.defaultTextStyle(composer);
             String notNow = ComposeUtils.stringResource(R.string.not_now, composer);
@@ -1197,7 +1203,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void StayInTheKnowSection(Modifier2 modifier, GroupComposer composer, int changed)
+    public static final void StayInTheKnowSection(Modifier modifier, GroupComposer composer, int changed)
     {
         composer.startRestartGroup(2145841826);
         // Only the modifier is compared; bit 0 in changed prevents skipping.
@@ -1207,8 +1213,8 @@ public abstract class LifecycleState
         } else
         {
             NoModifier base = NoModifier.INSTANCE;
-            Modifier2 filled = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
-            Modifier2 padded = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).spacing.huge, 0.0F, 2, filled);
+            Modifier filled = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+            Modifier padded = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).spacing.huge, 0.0F, 2, filled);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             SpacingArrangement defaultArrangement = Arrangements.DEFAULT;
             Spacing spacing = AppTheme.dimensions(composer).spacing;
@@ -1217,7 +1223,7 @@ public abstract class LifecycleState
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = DrawingUtils.materialize(composer, padded);
+            Modifier materialized = DrawingUtils.materialize(composer, padded);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1231,20 +1237,20 @@ public abstract class LifecycleState
             TypeChecks.setIfChanged(policy, composer, NodeOps.SET_MEASURE_POLICY);
             TypeChecks.setIfChanged(localMap, composer, NodeOps.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash))
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
                 Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, NodeOps.SET_MODIFIER);
             ImageAsset image = PainterResources.rememberRaw(new RawResource(R.raw.notification), composer);
             float imageSize = 240;
-            Modifier2 imageModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.d.e(base,
+            Modifier imageModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.r(androidx.compose.foundation.layout.d.e(base,
                     imageSize), imageSize), 0.0F, 82, 0.0F, 0.0F, 13);
             UiUtils4.Image(image.getValue(), imageModifier, Integer.MAX_VALUE, Alignments.CENTER, SharedInstances.FIT, composer, 1572864, 2047932);
-            Modifier2 titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 32, 0.0F, 0.0F, 13);
+            Modifier titleModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, 32, 0.0F, 0.0F, 13);
             Texts.text(ComposeUtils.stringResource(R.string.stay_in_the_know_title, composer), titleModifier, AppTheme.typography(composer).headline,
                     AppTheme.colors(composer).text.primary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
-            Modifier2 descriptionModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
+            Modifier descriptionModifier = androidx.compose.foundation.layout.a.q(base, 0.0F, AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
             String description = ComposeUtils.stringResource(R.string.stay_in_the_know_description, composer);
             TextStyleSpec bodyStyle = AppTheme.typography(composer).body;
             TextColors textColors = AppTheme.colors(composer).text;
@@ -1309,11 +1315,11 @@ public abstract class LifecycleState
         } else
         {
             actualModifier = NoModifier.INSTANCE;
-            Modifier2 filled = androidx.compose.foundation.layout.d.d(actualModifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.d.d(actualModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             // The semantics block is stored once, on first composition.
-            if (remembered == ComposerEmptyHolder.EMPTY)
+            if (remembered == Composer.Companion.getEmpty())
             {
                 remembered = EmptySemantics.BLOCK;
                 composer.updateRememberedValue(remembered);
@@ -1331,7 +1337,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void LoadingIndicator(Modifier2 modifier, int count, boolean animated, GroupComposer composer, int changed,
+    public static final void LoadingIndicator(Modifier modifier, int count, boolean animated, GroupComposer composer, int changed,
             int defaults)
     {
         composer.startRestartGroup(-336909278);
@@ -1376,14 +1382,14 @@ public abstract class LifecycleState
             Object remembered = composer.rememberedValue();
             // The semantics callback captures the localized description, so it is rebuilt when
             // that string changes.
-            if (descriptionChanged || remembered == ComposerEmptyHolder.EMPTY)
+            if (descriptionChanged || remembered == Composer.Companion.getEmpty())
             {
                 remembered = new DatabaseFunction(description, 29);
                 composer.updateRememberedValue(remembered);
             }
             UnaryCallback semantics = (UnaryCallback) remembered;
             composer.end(false);
-            Modifier2 withSemantics = SemanticsModifiers.appendSemantics(modifier, true, semantics);
+            Modifier withSemantics = SemanticsModifiers.appendSemantics(modifier, true, semantics);
             ComposableBlock shape = StaticContent.loadingShape;
             // Shifting by 3 moves count from slot 1 to LoadingRows' slot 2 (0x380) and animated
             // from slot 3 to slot 4 (0xe000). 0xc06 marks the constant shape and the false
@@ -1399,7 +1405,7 @@ public abstract class LifecycleState
     }
 
     // Provides the current density with the font scale fixed at 1.
-    public static final void FixedFontScale(ScreenContent screenContent, Modifier2 modifier, GroupComposer composer, int changed)
+    public static final void FixedFontScale(ScreenContent screenContent, Modifier modifier, GroupComposer composer, int changed)
     {
         composer.startRestartGroup(1650268510);
         if ((((composer.changed(screenContent) ? 4 : 2) | changed | (composer.changedInstance(modifier) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping())
@@ -1420,7 +1426,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void ScaffoldScreen(boolean showMessage, TextSource message, Function0 onAction, Modifier2 modifier, Function0 onDismissed,
+    public static final void ScaffoldScreen(boolean showMessage, TextSource message, Function0 onAction, Modifier modifier, Function0 onDismissed,
             Function0 onShown, ComposableBlock topBar, ComposableBlock bottomBar, PaddingSpec messagePadding, TextRes actionLabel,
             int position, int duration, long containerColor, ComposableBlock content, GroupComposer composer, int changed, int changed1, int defaults)
     {
@@ -1557,7 +1563,7 @@ public abstract class LifecycleState
             dirty1 |= (defaults & 0x1000) == 0 && composer.changedLong(containerColor) ? 256 : 128;
         }
         int dirty2 = (changed1 & 0xc00) == 0 ? dirty1 | (!composer.changedInstance(content) ? 1024 : changedFlag) : dirty1;
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         PaddingSpec actualPadding;
         TextRes actualActionLabel;
         // 0x12492493 with 306783378 requires all ten slots of dirty unchanged and bit 0 clear;
@@ -1571,7 +1577,7 @@ public abstract class LifecycleState
         } else
         {
             composer.startDefaults();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             boolean alwaysTrue = true;
             // With bit 0 set and defaults still valid, defaults are not recomputed. The
             // messagePadding slot (bits 25 to 27) and the containerColor slot are cleared when
@@ -1588,7 +1594,7 @@ public abstract class LifecycleState
                 dirty2 = (defaults & 0x1000) != 0 ? dirty2 & ~0x380 : dirty2;
             } else
             {
-                Modifier2 defaultedModifier;
+                Modifier defaultedModifier;
                 if (modifierDefault != 0)
                 {
                     defaultedModifier = NoModifier.INSTANCE;
@@ -1807,7 +1813,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void MessageCard(CardModel model, Modifier2 modifier, ComposableBlock trailing, GroupComposer composer, int changed, int defaults)
+    public static final void MessageCard(CardModel model, Modifier modifier, ComposableBlock trailing, GroupComposer composer, int changed, int defaults)
     {
         composer.startRestartGroup(-1295969954);
         int dirty;
@@ -1852,7 +1858,7 @@ public abstract class LifecycleState
             Object remembered = composer.rememberedValue();
             // The effect is rebuilt only for a new input controller instance, and launched again
             // whenever model changes.
-            if (controllerChanged || remembered == ComposerEmptyHolder.EMPTY)
+            if (controllerChanged || remembered == Composer.Companion.getEmpty())
             {
                 remembered = new HideKeyboardEffect(inputController, null);
                 composer.updateRememberedValue(remembered);
@@ -1860,7 +1866,7 @@ public abstract class LifecycleState
             SuspendBlock effect = (SuspendBlock) remembered;
             composer.end(false);
             Effects.launchedEffect(model, composer, effect);
-            Modifier2 padded = androidx.compose.foundation.layout.a.m(modifier, AppTheme.dimensions(composer).spacing.medium);
+            Modifier padded = androidx.compose.foundation.layout.a.m(modifier, AppTheme.dimensions(composer).spacing.medium);
             CardColors cardColors = AppTheme.colors(composer).surface.card;
             TextColors textColors = AppTheme.colors(composer).text;
             ComposableBlock title = ComposableLambdas.rememberMemoized(600835185, new CardTitleLambda(11, model, actualTrailing), composer);

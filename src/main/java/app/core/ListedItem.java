@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ListedItem implements Marker5 {
@@ -24,9 +26,9 @@ public final class ListedItem implements Marker5 {
             String key = this.title;
             String key2 = keyEntry.title;
             // Title, items and description must all match, each compared null-tolerantly.
-            if (ComposeHelpers2.equalsNullable(key, key2)) {
-                if (ComposeHelpers2.equalsNullable(this.items, keyEntry.items)) {
-                    return ComposeHelpers2.equalsNullable(this.description, keyEntry.description);
+            if (Intrinsics.areEqual(key, key2)) {
+                if (Intrinsics.areEqual(this.items, keyEntry.items)) {
+                    return Intrinsics.areEqual(this.description, keyEntry.description);
                 }
             }
             return false;

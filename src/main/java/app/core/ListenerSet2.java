@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +27,7 @@ public final class ListenerSet2 extends UiUtils3 {
                 ListenerSet2 other = (ListenerSet2) obj;
                 // Equality follows the current contents of items, so equals and hashCode change
                 // whenever listeners are added or removed.
-                if (!ComposeHelpers2.equalsNullable(this.host, other.host) || !ComposeHelpers2.equalsNullable(this.items, other.items)) {
+                if (!Intrinsics.areEqual(this.host, other.host) || !Intrinsics.areEqual(this.items, other.items)) {
                     equal = false;
                 }
                 if (equal) {

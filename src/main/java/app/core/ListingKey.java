@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key for one listing entry. Two keys are equal only when all seven fields match, including
  * position.
@@ -30,10 +32,10 @@ public final class ListingKey implements ListingModel {
         if (this == other) return true;
         if (!(other instanceof ListingKey)) return false;
         ListingKey key = (ListingKey) other;
-        if (!ComposeHelpers2.equalsNullable(title, key.title)) return false;
-        if (!ComposeHelpers2.equalsNullable(subtitle, key.subtitle)) return false;
-        if (!ComposeHelpers2.equalsNullable(artistName, key.artistName)) return false;
-        if (!ComposeHelpers2.equalsNullable(imageUrl, key.imageUrl)) return false;
+        if (!Intrinsics.areEqual(title, key.title)) return false;
+        if (!Intrinsics.areEqual(subtitle, key.subtitle)) return false;
+        if (!Intrinsics.areEqual(artistName, key.artistName)) return false;
+        if (!Intrinsics.areEqual(imageUrl, key.imageUrl)) return false;
         // mediaType is compared by reference, not with equals().
         if (mediaType != key.mediaType) return false;
         if (durationMs != key.durationMs) return false;

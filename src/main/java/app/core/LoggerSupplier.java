@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -62,7 +64,7 @@ public final class LoggerSupplier extends Lambda implements Function0 {
                   throw new NotificationBannerServiceImpl$BannerServiceException("PermissionsManager not set");
                }
 
-               return ComposeHelpers2.equalsNullable(actionHandler.getValue(), PermissionsDefaults.DEFAULT_VALUE);
+               return Intrinsics.areEqual(actionHandler.getValue(), PermissionsDefaults.DEFAULT_VALUE);
             }
          }
       } catch (Throwable thrown) {

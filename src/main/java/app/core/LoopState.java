@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +27,7 @@ public final class LoopState {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof LoopState) && ComposeHelpers2.equalsNullable(this.model, ((LoopState) other).model) && ComposeHelpers2.equalsNullable(this.state, ((LoopState) other).state) && ComposeHelpers2.equalsNullable(this.init, ((LoopState) other).init) && ComposeHelpers2.equalsNullable(this.effect, ((LoopState) other).effect);
+            return (other instanceof LoopState) && Intrinsics.areEqual(this.model, ((LoopState) other).model) && Intrinsics.areEqual(this.state, ((LoopState) other).state) && Intrinsics.areEqual(this.init, ((LoopState) other).init) && Intrinsics.areEqual(this.effect, ((LoopState) other).effect);
         }
         return true;
     }
