@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -74,7 +76,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
                 // A null scopeName throws here through Checks before any message or section is
                 // built. The same guard repeats on every path that needs the name.
                 if (scopeName == null) {
-                    Checks.throwUninitialized("scopeName");
+                    Intrinsics.throwUninitializedPropertyAccessException("scopeName");
                     throw null;
                 }
                 // The trace section is scopeName, an underscore, then the service name. A scope
@@ -124,7 +126,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
             StringBuilder builder = new StringBuilder("[Quasar][");
             String scopeName = (String) scope.scopeName;
             if (scopeName == null) {
-                Checks.throwUninitialized("scopeName");
+                Intrinsics.throwUninitializedPropertyAccessException("scopeName");
                 throw null;
             }
             String message = builder.append(scopeName).append("] Service ").append(name).append(" already started").toString();
@@ -134,7 +136,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
         StringBuilder builder = new StringBuilder("[Quasar][");
         String scopeName = (String) scope.scopeName;
         if (scopeName == null) {
-            Checks.throwUninitialized("scopeName");
+            Intrinsics.throwUninitializedPropertyAccessException("scopeName");
             throw null;
         }
         String message = builder.append(scopeName).append("] Service ").append(name).append(" created after shutdown invoked").toString();
@@ -1535,7 +1537,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
                         ConfirmationStep pending = ConfirmationStep.PENDING;
                         // The confirm event goes out only when the dialog is at the pending step.
                         // The step is then set to idle whatever it was.
-                        if (Checks.areEqual((DialogStep) first, pending)) {
+                        if (Intrinsics.areEqual((DialogStep) first, pending)) {
                             ConfirmEvent confirm = ConfirmEvent.INSTANCE;
                             ((ArgAction) second).invoke(confirm);
                         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -280,7 +282,7 @@ public final class ActionTask extends Lambda implements Function0 {
                             // The scope name is checked per operation, so an empty list never
                             // throws here.
                             if ((String) tracker.disposables == null) {
-                                _ComposeHelpers.throwUninitialized("scopeName");
+                                Intrinsics.throwUninitializedPropertyAccessException("scopeName");
                                 throw null;
                             }
                             TextInputService clock = (TextInputService) tracker.repository;
@@ -314,7 +316,7 @@ public final class ActionTask extends Lambda implements Function0 {
                     StringBuilder builder = new StringBuilder("[Quasar][");
                     String name = (String) tracker.disposables;
                     if (name == null) {
-                        _ComposeHelpers.throwUninitialized("scopeName");
+                        Intrinsics.throwUninitializedPropertyAccessException("scopeName");
                         throw null;
                     }
                     String message = StringBuilders.append(builder, name, "] Cannot execute startup operations after shutdown invoked")

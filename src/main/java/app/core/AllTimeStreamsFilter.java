@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -37,7 +39,7 @@ public final class AllTimeStreamsFilter extends FilterBase {
       }
       AllTimeStreamsFilter filter = (AllTimeStreamsFilter) other;
       String otherName = filter.name;
-      if (!Equality.areEqual(this.name, otherName)) {
+      if (!Intrinsics.areEqual(this.name, otherName)) {
          return false;
       }
       if (this.count != filter.count) {

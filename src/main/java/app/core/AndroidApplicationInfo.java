@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -39,14 +41,14 @@ public final class AndroidApplicationInfo {
         if (this.packageName.equals(str)) {
             String str2 = androidApplicationInfo.versionName;
             String str3 = this.versionName;
-            if (Objects2.equalsNullable(str3, str2)) {
+            if (Intrinsics.areEqual(str3, str2)) {
                 String str4 = this.appBuildVersion;
                 String str5 = androidApplicationInfo.appBuildVersion;
-                if (Objects2.equalsNullable(str4, str5)) {
+                if (Intrinsics.areEqual(str4, str5)) {
                     String str6 = Build.MANUFACTURER;
                     // The manufacturer is compared with itself, so it never makes two instances
                     // unequal.
-                    if (Objects2.equalsNullable(str6, str6) && this.currentProcessDetails.equals(androidApplicationInfo.currentProcessDetails)) {
+                    if (Intrinsics.areEqual(str6, str6) && this.currentProcessDetails.equals(androidApplicationInfo.currentProcessDetails)) {
                         // ArrayList equality checks elements in order, so the same processes
                         // listed in another order are unequal.
                         return this.appProcessDetails.equals(androidApplicationInfo.appProcessDetails);

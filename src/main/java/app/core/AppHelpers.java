@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -158,39 +160,39 @@ public abstract class AppHelpers {
                                 Object next = keys[index];
                                 Object next2 = values[index];
                                 SemanticsKey key = (SemanticsKey) next;
-                                if (Objects2.equalsNullable(key, SemanticsProperties.ROLE)) {
+                                if (Intrinsics.areEqual(key, SemanticsProperties.ROLE)) {
                                     contentRole = (Role) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.CONTENT_DESCRIPTION)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.CONTENT_DESCRIPTION)) {
                                     // Only the first entry of the description list is reported.
                                     String s2 = (String) ListUtils.firstOrNull((List) next2);
                                     if (s2 != null) {
                                         viewStructure.setContentDescription(s2);
                                     }
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.AUTOFILL_HINTS)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.AUTOFILL_HINTS)) {
                                     hints = (ContentTypeHints) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.EDITABLE_TEXT)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.EDITABLE_TEXT)) {
                                     editableText = (Snapshot2) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.FOCUSED)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.FOCUSED)) {
                                     viewStructure.setFocused((Boolean) next2);
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.MAX_TEXT_LENGTH)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.MAX_TEXT_LENGTH)) {
                                     maxTextLength = (Integer) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.SENSITIVE)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.SENSITIVE)) {
                                     // The key's presence alone marks the node sensitive; its value
                                     // is not read.
                                     password = 1;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.ROLE_TYPE)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.ROLE_TYPE)) {
                                     role = (RoleHolder) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.SELECTED)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.SELECTED)) {
                                     bool = (Boolean) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.TOGGLEABLE_STATE)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.TOGGLEABLE_STATE)) {
                                     toggleableState = (ToggleableState) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsActions.CLICK)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsActions.CLICK)) {
                                     viewStructure.setClickable(true);
-                                } else if (Objects2.equalsNullable(key, SemanticsActions.LONG_CLICK)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsActions.LONG_CLICK)) {
                                     viewStructure.setLongClickable(true);
-                                } else if (Objects2.equalsNullable(key, SemanticsActions.FOCUS)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsActions.FOCUS)) {
                                     viewStructure.setFocusable(true);
-                                } else if (Objects2.equalsNullable(key, SemanticsActions.SET_TEXT)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsActions.SET_TEXT)) {
                                     hasSetText = 1;
                                 }
                             }
@@ -275,9 +277,9 @@ public abstract class AppHelpers {
                                         Object next = keys[index];
                                         Object next2 = values[index];
                                         SemanticsKey key = (SemanticsKey) next;
-                                        if (Objects2.equalsNullable(key, SemanticsProperties.DISABLED)) {
+                                        if (Intrinsics.areEqual(key, SemanticsProperties.DISABLED)) {
                                             viewStructure.setEnabled(false);
-                                        } else if (Objects2.equalsNullable(key, SemanticsProperties.TEXT)) {
+                                        } else if (Intrinsics.areEqual(key, SemanticsProperties.TEXT)) {
                                             list = (List) next2;
                                         }
                                     }
@@ -510,7 +512,7 @@ public abstract class AppHelpers {
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only when inserting or when the value remembered in the slot
             // differs.
-            if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), compositeKeyHashCode)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKeyHashCode)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKeyHashCode, composer, compositeKeyHashCode, getComposedBlock);
             }
             ComposeHelpers4.set(modifier23, composer, ComposeNodes.SET_MODIFIER);
@@ -966,7 +968,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(boxMeasurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
@@ -1033,7 +1035,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
@@ -1109,7 +1111,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
@@ -1554,7 +1556,7 @@ public abstract class AppHelpers {
                             return true;
                         }
                     }
-                    if (Objects2.equalsNullable(branchesArray[focusedIndex], focusedItem)) {
+                    if (Intrinsics.areEqual(branchesArray[focusedIndex], focusedItem)) {
                         focusIdentified = 1;
                     }
                     if (focusedIndex == last) {
@@ -1576,7 +1578,7 @@ public abstract class AppHelpers {
                             return true;
                         }
                     }
-                    if (Objects2.equalsNullable(branchesArray[first], focusedItem)) {
+                    if (Intrinsics.areEqual(branchesArray[first], focusedItem)) {
                         focusIdentified2 = 1;
                     }
                     if (first == last2) {
@@ -2407,7 +2409,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
@@ -2534,7 +2536,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);

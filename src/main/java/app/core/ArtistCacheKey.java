@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key compared by its ArtistRef, allowing null.
  */
@@ -18,7 +20,7 @@ public final class ArtistCacheKey extends CacheKeyBase {
         }
         if (obj instanceof ArtistCacheKey) {
             ArtistRef otherKey = ((ArtistCacheKey) obj).key;
-            if (Objects2.equalsNullable(this.key, otherKey)) {
+            if (Intrinsics.areEqual(this.key, otherKey)) {
                 return true;
             }
         }

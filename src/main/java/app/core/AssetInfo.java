@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AssetInfo extends EpisodeDetailsEvent {
     public final DefaultTypeHolder source;
     public final String name;
@@ -25,16 +27,16 @@ public final class AssetInfo extends EpisodeDetailsEvent {
             return false;
         }
         AssetInfo assetSelected = (AssetInfo)obj;
-        if (!Objects2.equalsNullable(this.source, assetSelected.source)) {
+        if (!Intrinsics.areEqual(this.source, assetSelected.source)) {
             return false;
         }
-        if (!Objects2.equalsNullable(name, assetSelected.name)) {
+        if (!Intrinsics.areEqual(name, assetSelected.name)) {
             return false;
         }
-        if (!Objects2.equalsNullable(path, assetSelected.path)) {
+        if (!Intrinsics.areEqual(path, assetSelected.path)) {
             return false;
         }
-        return Objects2.equalsNullable(mimeType, assetSelected.mimeType);
+        return Intrinsics.areEqual(mimeType, assetSelected.mimeType);
     }
 
     @Override

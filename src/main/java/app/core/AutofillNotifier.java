@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
 
@@ -80,7 +82,7 @@ public final class AutofillNotifier {
                     handler.notifyVisibility(obj, viewId, true);
                 } else if (currentValue == null) {
                     handler.notifyVisibility(obj, viewId, false);
-                } else if (Objects2.equalsNullable((ContentKind) MathUtils.getOrNull(nextClock, SemanticsKeys.CONTENT_TYPE), Dispatcher2.SHARED_KIND)) {
+                } else if (Intrinsics.areEqual((ContentKind) MathUtils.getOrNull(nextClock, SemanticsKeys.CONTENT_TYPE), Dispatcher2.SHARED_KIND)) {
                     AutofillValue value = AutofillValue.forText(currentValue.toString());
                     ((AutofillManager) handler.manager).notifyValueChanged(obj, viewId, value);
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 
@@ -34,7 +36,7 @@ public final class BackingMapEntry implements Map.Entry, EntryMarker {
     public final boolean equals(Object obj) {
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            return Objects2.equalsNullable(entry.getKey(), getKey()) && Objects2.equalsNullable(entry.getValue(), getValue());
+            return Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue());
         }
         return false;
     }

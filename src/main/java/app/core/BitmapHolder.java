@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 /**
@@ -20,7 +22,7 @@ public final class BitmapHolder {
         if (!(obj instanceof BitmapHolder)) {
             return false;
         }
-        if (Objects2.equalsNullable(this.bitmap, ((BitmapHolder) obj).bitmap)) {
+        if (Intrinsics.areEqual(this.bitmap, ((BitmapHolder) obj).bitmap)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 /**
@@ -21,7 +23,7 @@ public final class BitmapHolder2 implements BitmapSource {
             return false;
         }
         BitmapHolder2 otherBitmapHolder = (BitmapHolder2) other;
-        if (!Objects2.equalsNullable(this.bitmap, otherBitmapHolder.bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, otherBitmapHolder.bitmap)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Build;
@@ -68,7 +70,7 @@ public final class BitmapImage implements ImageSource {
         if (!(other instanceof BitmapImage)) {
             return false;
         }
-        if (!Equality.areEqual(this.bitmap, ((BitmapImage) other).bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, ((BitmapImage) other).bitmap)) {
             return false;
         }
         return true;

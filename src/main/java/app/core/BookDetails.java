@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -200,26 +202,26 @@ public final class BookDetails implements Parcelable {
             // This must compare the same fields that hashCode mixes, so that equal objects always
             // hash alike. scheduledDeletionTime is an enum constant, so it is compared by
             // identity.
-            return Objects2.equal(this.bookId, details.bookId) && Objects2.equal(this.title, details.title)
-                    && Objects2.equal(this.author, details.author) && Objects2.equal(this.coverUrl, details.coverUrl)
-                    && Objects2.equal(this.progress, details.progress) && this.sortIndex == details.sortIndex
+            return Intrinsics.areEqual(this.bookId, details.bookId) && Intrinsics.areEqual(this.title, details.title)
+                    && Intrinsics.areEqual(this.author, details.author) && Intrinsics.areEqual(this.coverUrl, details.coverUrl)
+                    && Intrinsics.areEqual(this.progress, details.progress) && this.sortIndex == details.sortIndex
                     && this.isDownloaded == details.isDownloaded
-                    && Objects2.equal(this.transition, details.transition) && this.downloadId == details.downloadId
-                    && Objects2.equal(this.type, details.type) && Objects2.equal(this.sha256, details.sha256)
+                    && Intrinsics.areEqual(this.transition, details.transition) && this.downloadId == details.downloadId
+                    && Intrinsics.areEqual(this.type, details.type) && Intrinsics.areEqual(this.sha256, details.sha256)
                     && this.isChecksumSkipped == details.isChecksumSkipped && this.isSkipped == details.isSkipped
                     && this.actions == details.actions && this.state == details.state
                     && this.scheduledDeletionTime == details.scheduledDeletionTime
-                    && Objects2.equal(this.lastActiveAt, details.lastActiveAt)
+                    && Intrinsics.areEqual(this.lastActiveAt, details.lastActiveAt)
                     && this.publicAccessDisabled == details.publicAccessDisabled
                     && this.sharePolicy == details.sharePolicy
-                    && Objects2.equal(this.activatedAt, details.activatedAt)
-                    && Objects2.equal(this.pathTransform, details.pathTransform)
-                    && Objects2.equal(this.changedText, details.changedText) && this.pinned == details.pinned
+                    && Intrinsics.areEqual(this.activatedAt, details.activatedAt)
+                    && Intrinsics.areEqual(this.pathTransform, details.pathTransform)
+                    && Intrinsics.areEqual(this.changedText, details.changedText) && this.pinned == details.pinned
                     && this.deleteState == details.deleteState
-                    && Objects2.equal(this.hiddenEpisodeCount, details.hiddenEpisodeCount)
-                    && Objects2.equal(this.currentUrl, details.currentUrl)
-                    && Objects2.equal(this.chapters, details.chapters) && this.scrollTarget == details.scrollTarget
-                    && Objects2.equal(this.attachments, details.attachments) && this.label == details.label
+                    && Intrinsics.areEqual(this.hiddenEpisodeCount, details.hiddenEpisodeCount)
+                    && Intrinsics.areEqual(this.currentUrl, details.currentUrl)
+                    && Intrinsics.areEqual(this.chapters, details.chapters) && this.scrollTarget == details.scrollTarget
+                    && Intrinsics.areEqual(this.attachments, details.attachments) && this.label == details.label
                     && this.isFinished == details.isFinished;
         }
     }

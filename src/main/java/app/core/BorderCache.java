@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable cache of border drawing objects. All fields start null and equality compares each one
  * null-tolerantly.
@@ -19,7 +21,7 @@ public final class BorderCache {
          boolean equal;
          if (o instanceof BorderCache) {
             BorderCache other = (BorderCache)o;
-            if (Objects2.equalsNullable(this.imageBitmap, other.imageBitmap) && Objects2.equalsNullable(this.canvas, other.canvas) && Objects2.equalsNullable(this.canvasDrawScope, other.canvasDrawScope) && Objects2.equalsNullable(this.borderPath, other.borderPath)) {
+            if (Intrinsics.areEqual(this.imageBitmap, other.imageBitmap) && Intrinsics.areEqual(this.canvas, other.canvas) && Intrinsics.areEqual(this.canvasDrawScope, other.canvasDrawScope) && Intrinsics.areEqual(this.borderPath, other.borderPath)) {
                equal = true;
             } else {
                equal = false;

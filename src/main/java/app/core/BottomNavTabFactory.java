@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -66,7 +68,7 @@ public final class BottomNavTabFactory implements ScreenFactory6 {
         // throwUninitializedProperty raises. The throw null after it only marks the branch as
         // ending.
         if (insetsManager == null) {
-            Objects2.throwUninitializedProperty("insetsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("insetsManager");
             throw null;
         }
         // Targets are added as analytics, interact, optional monetize, podcast, optional wrapped,
@@ -146,19 +148,19 @@ public final class BottomNavTabFactory implements ScreenFactory6 {
 
         ImageLoader imageLoader = mainActivity.sessionState;
         if (imageLoader == null) {
-            Objects2.throwUninitializedProperty("imageLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
             throw null;
         }
 
         DebugSettings rootUiLogger = mainActivity.debugSettings;
         if (rootUiLogger == null) {
-            Objects2.throwUninitializedProperty("rootUiLogger");
+            Intrinsics.throwUninitializedPropertyAccessException("rootUiLogger");
             throw null;
         }
 
         UrlNavHandler urlNavHandler = mainActivity.appSession;
         if (urlNavHandler == null) {
-            Objects2.throwUninitializedProperty("urlNavHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("urlNavHandler");
             throw null;
         }
 

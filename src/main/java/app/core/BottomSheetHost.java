@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,7 +50,7 @@ public final class BottomSheetHost implements NavigationScreen {
     public final PageInfo getPageInfo() {
         NavigationScreen page = this.page;
         if (page == null) {
-            Objects2.throwUninitialized("bottomSheetPage");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetPage");
             // If throwUninitialized returns, this still throws, so the branch never reaches the
             // page call.
             throw null;
@@ -60,7 +62,7 @@ public final class BottomSheetHost implements NavigationScreen {
     public final Object getModel() {
         NavigationScreen page = this.page;
         if (page == null) {
-            Objects2.throwUninitialized("bottomSheetPage");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetPage");
             throw null;
         }
         return page.getModel();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Edges come from a rect held in state; the scope and direction arguments are ignored.
  */
@@ -67,7 +69,7 @@ public final class BoundsHolder implements BoundsProvider {
             return false;
         } else {
             BoundsHolder that = (BoundsHolder)other;
-            return ConfigOps.equalsNullable(this.getRect(), that.getRect());
+            return Intrinsics.areEqual(this.getRect(), that.getRect());
         }
     }
 }

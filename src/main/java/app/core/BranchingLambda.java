@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -171,7 +173,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     WrappedComposables composableLambdaN = ComposeNodeStates.setKeyHash;
                     // The key hash is set only on insertion or when the stored value differs from
                     // the current hash.
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i5))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i5))) {
                         BitUtils.applyKeyHash(i5, (Composer) args0, i5, composableLambdaN);
                     }
                     ComposeHelpers4.set(modifier2Y, (Composer) args0, ComposeNodeStates.setModifier);
@@ -289,7 +291,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     // The key hash is written only on insertion or when the remembered value
                     // differs from it. This avoids an update when the node is reused with the same
                     // key.
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i6))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i6))) {
                         BitUtils.applyKeyHash(i6, (Composer) args0, i6, composableLambdaN2);
                     }
                     ComposeHelpers4.set(modifier2Y2, (Composer) args0, ComposeNodeStates.setModifier);
@@ -349,7 +351,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ComposeHelpers4.set(alignment3, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
                     ComposeHelpers4.set(applierHolderM3, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN3 = ComposeNodeStates.setKeyHash;
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i7))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i7))) {
                         BitUtils.applyKeyHash(i7, (Composer) args0, i7, composableLambdaN3);
                     }
                     ComposeHelpers4.set(modifier2Y3, (Composer) args0, ComposeNodeStates.setModifier);
@@ -428,7 +430,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ComposeHelpers4.set(measurePolicyA, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
                     ComposeHelpers4.set(applierHolderM4, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN4 = ComposeNodeStates.setKeyHash;
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i8))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i8))) {
                         BitUtils.applyKeyHash(i8, (Composer) args0, i8, composableLambdaN4);
                     }
                     ComposeHelpers4.set(modifier2Y4, (Composer) args0, ComposeNodeStates.setModifier);
@@ -475,7 +477,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     ComposeHelpers4.set(measurePolicyA2, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
                     ComposeHelpers4.set(applierHolderM5, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN5 = ComposeNodeStates.setKeyHash;
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i10))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i10))) {
                         BitUtils.applyKeyHash(i10, (Composer) args0, i10, composableLambdaN5);
                     }
                     ComposeHelpers4.set(modifier2Y5, (Composer) args0, ComposeNodeStates.setModifier);
@@ -510,7 +512,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     WrappedComposables setLocals = ComposeNodeStates.setLocalMap;
                     ComposeHelpers4.set(applierHolderM6, (Composer) args0, setLocals);
                     WrappedComposables composableLambdaN6 = ComposeNodeStates.setKeyHash;
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i11))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i11))) {
                         BitUtils.applyKeyHash(i11, (Composer) args0, i11, composableLambdaN6);
                     }
                     WrappedComposables setModifier = ComposeNodeStates.setModifier;
@@ -528,7 +530,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     }
                     ComposeHelpers4.set(measurePolicyA4, (Composer) args0, setPolicy);
                     ComposeHelpers4.set(applierHolderM7, (Composer) args0, setLocals);
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i12))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i12))) {
                         BitUtils.applyKeyHash(i12, (Composer) args0, i12, composableLambdaN6);
                     }
                     ComposeHelpers4.set(modifier2Y7, (Composer) args0, setModifier);
@@ -663,7 +665,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                 Set effects = (Set) pairP4.second;
                 // The change info flag is true only when the event's owner differs from the
                 // config's owner and the state is not locked.
-                return Next.next(ItemConfig.copy((ItemConfig) this.captured, resolvedItem, false, false, null, new ChangeInfo(selectedKey, !Objects2.areEqual(selectionEvent.ownerId, ((ItemConfig) this.captured).ownerId) && !lzState4.isLocked(), selectionEvent.index, selectionEvent.ownerId), false, null, false, false, 2095071), effects);
+                return Next.next(ItemConfig.copy((ItemConfig) this.captured, resolvedItem, false, false, null, new ChangeInfo(selectedKey, !Intrinsics.areEqual(selectionEvent.ownerId, ((ItemConfig) this.captured).ownerId) && !lzState4.isLocked(), selectionEvent.index, selectionEvent.ownerId), false, null, false, false, 2095071), effects);
             }
             case 26 -> {
                 LzState lzState5 = (LzState) args1;

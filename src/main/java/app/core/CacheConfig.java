@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheConfig implements ValueConverter2 {
     public final int maxSize;
     public final int version;
@@ -17,7 +19,7 @@ public final class CacheConfig implements ValueConverter2 {
     public final boolean equals(Object obj) {
         if (obj instanceof CacheConfig) {
             CacheConfig other = (CacheConfig) obj;
-            if (other.maxSize == this.maxSize && other.version == this.version && Objects2.equalsNullable(other.backoff, this.backoff)) {
+            if (other.maxSize == this.maxSize && other.version == this.version && Intrinsics.areEqual(other.backoff, this.backoff)) {
                 return true;
             }
         }

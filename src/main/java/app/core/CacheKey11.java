@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey11 {
 
     public final CacheKeyValue key;
@@ -21,7 +23,7 @@ public final class CacheKey11 {
         }
         CacheKey11 other = (CacheKey11) obj;
         CacheKeyValue otherKey = other.key;
-        if (!Objects2.equalsNullable(this.key, otherKey)) {
+        if (!Intrinsics.areEqual(this.key, otherKey)) {
             return false;
         }
         return this.enabled == other.enabled;

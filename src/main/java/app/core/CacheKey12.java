@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use level, tag and enabled.
  */
@@ -20,7 +22,7 @@ public final class CacheKey12 implements CommentEvent {
     if (!(other instanceof CacheKey12)) return false;
     CacheKey12 that = (CacheKey12) other;
     if (this.level != that.level) return false;
-    if (!Objects2.equalsNullable(this.tag, that.tag)) return false;
+    if (!Intrinsics.areEqual(this.tag, that.tag)) return false;
     if (this.enabled != that.enabled) return false;
     return true;
   }

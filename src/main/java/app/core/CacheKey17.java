@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality compares all four fields.
  */
@@ -24,7 +26,7 @@ public final class CacheKey17 {
             return false;
         }
         CacheKey17 key17 = (CacheKey17) other;
-        if (this.priority != key17.priority || this.sticky != key17.sticky || !EqualityUtils.areEqual(this.style, key17.style) || !EqualityUtils.areEqual(this.extras, key17.extras)) {
+        if (this.priority != key17.priority || this.sticky != key17.sticky || !Intrinsics.areEqual(this.style, key17.style) || !Intrinsics.areEqual(this.extras, key17.extras)) {
             return false;
         }
         return true;

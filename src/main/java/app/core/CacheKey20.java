@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey20 implements CacheKeyable {
     public final String name;
     public final String tag;
@@ -25,10 +27,10 @@ public final class CacheKey20 implements CacheKeyable {
             return false;
         }
         CacheKey20 key = (CacheKey20) other;
-        if (!Objects2.equalsNullable(this.name, key.name)) {
+        if (!Intrinsics.areEqual(this.name, key.name)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.tag, key.tag)) {
+        if (!Intrinsics.areEqual(this.tag, key.tag)) {
             return false;
         }
         if (this.enabled != key.enabled) {

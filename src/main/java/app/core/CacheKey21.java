@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value key made of name, type and priority.
  */
@@ -23,7 +25,7 @@ public final class CacheKey21 implements ScrollableHost {
             return false;
         }
         CacheKey21 cacheKey21 = (CacheKey21) obj;
-        return Objects2.equalsNullable(this.name, cacheKey21.name) && this.type == cacheKey21.type && this.priority == cacheKey21.priority;
+        return Intrinsics.areEqual(this.name, cacheKey21.name) && this.type == cacheKey21.type && this.priority == cacheKey21.priority;
     }
 
     @Override

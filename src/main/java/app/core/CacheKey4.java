@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey4 implements Keyed {
    public final String key;
    public final KeyPayload value;
@@ -20,10 +22,10 @@ public final class CacheKey4 implements Keyed {
          return false;
       } else {
          CacheKey4 that = (CacheKey4)other;
-         if (!Objects2.equalsNullable(this.key, that.key)) {
+         if (!Intrinsics.areEqual(this.key, that.key)) {
             return false;
          } else {
-            return Objects2.equalsNullable(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
          }
       }
    }

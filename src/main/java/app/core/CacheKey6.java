@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key over id, kind and two flags, where kind is compared by reference.
  */
@@ -21,7 +23,7 @@ public final class CacheKey6 implements Key4 {
         boolean result;
         if (this != other) {
             result = other instanceof CacheKey6
-                    && Objects2.equalsNullable(id, ((CacheKey6)other).id)
+                    && Intrinsics.areEqual(id, ((CacheKey6)other).id)
                     && flagB == ((CacheKey6)other).flagB
                     && kind == ((CacheKey6)other).kind
                     && flagD == ((CacheKey6)other).flagD;

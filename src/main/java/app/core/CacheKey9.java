@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheKey9 implements ListenerContract {
     public final PageState source;
     public final ChartPeriod kind;
@@ -19,7 +21,7 @@ public final class CacheKey9 implements ListenerContract {
         }
         CacheKey9 other = (CacheKey9) object;
         PageState otherSource = other.source;
-        if (!Objects2.areEqual(this.source, otherSource)) {
+        if (!Intrinsics.areEqual(this.source, otherSource)) {
             return false;
         }
         // kind is compared by reference. hashCode throws if source or kind is null.

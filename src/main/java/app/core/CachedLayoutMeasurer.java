@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CachedLayoutMeasurer {
     public final LayoutLimiter defaultLimiter;
     public final LayoutPolicy defaultPolicy;
@@ -59,7 +61,7 @@ public final class CachedLayoutMeasurer {
             InputKey inputKey = new InputKey(input);
             LruMap map = (LruMap) cache.map;
             // Without an LRU map, the cache holds only the most recent key and value pair.
-            LayoutResult candidate = (LayoutResult) (map != null ? map.get(inputKey) : Objects2.equalsNullable((InputKey) cache.lastKey, inputKey) ? cache.lastValue : null);
+            LayoutResult candidate = (LayoutResult) (map != null ? map.get(inputKey) : Intrinsics.areEqual((InputKey) cache.lastKey, inputKey) ? cache.lastValue : null);
             // An entry whose intrinsics are stale is treated as a miss and measured again.
             if (candidate != null && !candidate.layout.intrinsics.isStale()) {
                 cached = candidate;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             if (subjectAlternativeNames != null) {
                 ArrayList arrayList = new ArrayList();
                 for (List<?> list : subjectAlternativeNames) {
-                    if (list != null && list.size() >= 2 && NullSafe.equalsNullable(list.get(0), i)) {
+                    if (list != null && list.size() >= 2 && Intrinsics.areEqual(list.get(0), i)) {
                         String str = (String) list.get(1);
                         if (str != null) {
                             arrayList.add(str);
@@ -93,7 +95,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         if (EmptyBytes.IP_ADDRESS.matches(str)) {
             String canonicalHost = EventFactory.toCanonicalHost(str);
             for (Object altName : getSubjectAltNames(x509Certificate, 7)) {
-                if (NullSafe.equalsNullable(canonicalHost, EventFactory.toCanonicalHost((String) altName))) {
+                if (Intrinsics.areEqual(canonicalHost, EventFactory.toCanonicalHost((String) altName))) {
                     return true;
                 }
             }
@@ -117,7 +119,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                         pattern = pattern.toLowerCase(Locale.US);
                     }
                     if (!StringSearch.contains(pattern, "*", false)) {
-                        matches = NullSafe.equalsNullable(host, pattern);
+                        matches = Intrinsics.areEqual(host, pattern);
                     } else if (StringChecks.startsWith(pattern, "*.", false) && StringSearch.indexOf(pattern, '*', 1, 4) == -1 && host.length() >= pattern.length() && !"*.".equals(pattern)) {
                         String suffix = pattern.substring(1);
                         if (host.endsWith(suffix)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two keys are equal only when id, name, kind and enabled all match.
  */
@@ -26,10 +28,10 @@ public final class ChannelKey implements ScrollableHost {
         }
         ChannelKey channelKey = (ChannelKey) obj;
         String str = channelKey.id;
-        if (!Objects2.equalsNullable(this.id, str)) {
+        if (!Intrinsics.areEqual(this.id, str)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.name, channelKey.name)) {
+        if (!Intrinsics.areEqual(this.name, channelKey.name)) {
             return false;
         }
         if (this.kind == channelKey.kind) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class ChartConfig {
@@ -55,11 +57,11 @@ public final class ChartConfig {
       if (this != other) {
          if (other instanceof ChartConfig) {
             ChartConfig config = (ChartConfig)other;
-            if (Objects2.equalsNullable(this.filters, config.filters)
+            if (Intrinsics.areEqual(this.filters, config.filters)
                && this.showLabels == config.showLabels
                && this.animate == config.animate
                && this.maxItems == config.maxItems
-               && Objects2.equalsNullable(this.extras, config.extras)) {
+               && Intrinsics.areEqual(this.extras, config.extras)) {
                return true;
             }
          }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
@@ -465,7 +467,7 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                                 }
                             } while (it6.hasNext());
                         }
-                        if (!Equality.equalsNullable(next5, next7)) {
+                        if (!Intrinsics.areEqual(next5, next7)) {
                             lineRenderer.invoke(drawScope, new PackedOffset(j3));
                             String str2 = dataPoint5.label;
                             if (str2 == null) {

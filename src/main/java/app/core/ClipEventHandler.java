@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.functions.Consumer;
 import java.util.ArrayList;
 
@@ -33,7 +35,7 @@ public final class ClipEventHandler extends gs6 implements br6 {
         model.getClass();
         // Singleton events are compared by equality, so a null event matches none of them. It also
         // fails every instanceof check below and reaches the throw at the end of the chain.
-        boolean z = Objects2.equalsNullable(event, RetryClickedEvent.INSTANCE);
+        boolean z = Intrinsics.areEqual(event, RetryClickedEvent.INSTANCE);
         ClipsUiEventLogger context = model.eventLogger;
         CommandHandler commandHandler = model.commandHandler;
         // Retry from the error state logs the retry action, then requests a fresh load.
@@ -97,7 +99,7 @@ public final class ClipEventHandler extends gs6 implements br6 {
         } else {
             boolean flag2;
 
-            boolean z23 = Objects2.equalsNullable(event, GetStartedClickedEvent.INSTANCE);
+            boolean z23 = Intrinsics.areEqual(event, GetStartedClickedEvent.INSTANCE);
             // Get started from the empty state logs a ui_navigate and then navigates through
             // commandHandler rather than the effect consumer.
             if (z23) {
@@ -155,7 +157,7 @@ public final class ClipEventHandler extends gs6 implements br6 {
                 commandHandler.handle(new LocalizedKey(new EpisodesSelectDestination(NavigationTab.CLIPS), "User action"));
             } else {
                 // Back sends NavigateBackEffect without logging anything.
-                boolean z24 = Objects2.equalsNullable(event, ClipsBackEvent.INSTANCE);
+                boolean z24 = Intrinsics.areEqual(event, ClipsBackEvent.INSTANCE);
                 if (z24) {
                     consumer = model.effectConsumer;
                     if (consumer != null) {
@@ -328,7 +330,7 @@ public final class ClipEventHandler extends gs6 implements br6 {
 
                                     // Pull-to-refresh is the only interaction here logged with
                                     // type drag. All the others use hit.
-                                    if (Objects2.equalsNullable(event, PullToRefreshEvent.INSTANCE)) {
+                                    if (Intrinsics.areEqual(event, PullToRefreshEvent.INSTANCE)) {
                                         ServiceDescriptor2 treeBuilder25 = context.treeBuilder;
                                         treeBuilder25.getClass();
 

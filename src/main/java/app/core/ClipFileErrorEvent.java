@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Editor event carrying a single clip file error.
  */
@@ -20,7 +22,7 @@ public final class ClipFileErrorEvent extends EditorEvent {
         }
 
         // Equality depends only on the error, compared null-tolerantly.
-        return ObjectHelpers.equalsNullable(this.error, ((ClipFileErrorEvent) other).error);
+        return Intrinsics.areEqual(this.error, ((ClipFileErrorEvent) other).error);
     }
 
     @Override

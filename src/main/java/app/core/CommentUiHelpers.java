@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -780,7 +782,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(boxPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
@@ -956,7 +958,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), foldedHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
                 ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
@@ -1253,7 +1255,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), foldedHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
                 ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
@@ -1494,7 +1496,7 @@ public abstract class CommentUiHelpers {
             NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
             NodeUpdates.set(boxLocals, composer, setLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeSupport.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -1537,7 +1539,7 @@ public abstract class CommentUiHelpers {
             }
             NodeUpdates.set(footerPolicy, composer, setPolicy);
             NodeUpdates.set(footerLocals, composer, setLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), footerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
                 ComposeSupport.updateCompositeKeyHash(footerHash, composer, footerHash, setKeyHash);
             }
             NodeUpdates.set(footerMaterialized, composer, setModifier);
@@ -1554,7 +1556,7 @@ public abstract class CommentUiHelpers {
             }
             NodeUpdates.set(columnPolicy, composer, setPolicy);
             NodeUpdates.set(columnLocals, composer, setLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposeSupport.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             NodeUpdates.set(columnMaterialized, composer, setModifier);
@@ -1610,7 +1612,7 @@ public abstract class CommentUiHelpers {
             NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
             NodeUpdates.set(boxLocals, composer, setLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ComposeSupport.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -1632,7 +1634,7 @@ public abstract class CommentUiHelpers {
             }
             NodeUpdates.set(footerPolicy, composer, setPolicy);
             NodeUpdates.set(footerLocals, composer, setLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), footerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
                 ComposeSupport.updateCompositeKeyHash(footerHash, composer, footerHash, setKeyHash);
             }
             NodeUpdates.set(footerMaterialized, composer, setModifier);
@@ -1649,7 +1651,7 @@ public abstract class CommentUiHelpers {
             }
             NodeUpdates.set(columnPolicy, composer, setPolicy);
             NodeUpdates.set(columnLocals, composer, setLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposeSupport.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             NodeUpdates.set(columnMaterialized, composer, setModifier);
@@ -1712,7 +1714,7 @@ public abstract class CommentUiHelpers {
             NodeUpdates.set(rowPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), foldedHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
                 ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
             NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);

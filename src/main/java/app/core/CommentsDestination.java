@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,7 +24,7 @@ public final class CommentsDestination implements Linkable {
 			AnalyticsPriority priority = AnalyticsPriority.AAA_CON;
 			path = "s4p/comments-detail";
 		} else {
-			if (!Objects2.equalsNullable(source, BlockedWordsComments.TRUE)) {
+			if (!Intrinsics.areEqual(source, BlockedWordsComments.TRUE)) {
 				throw new NoWhenBranchMatchedException();
 			}
 
@@ -69,9 +71,9 @@ public final class CommentsDestination implements Linkable {
 			return false;
 		} else {
 			final CommentsDestination other = (CommentsDestination)obj;
-			if (!Objects2.equalsNullable(this.targetId, other.targetId)) {
+			if (!Intrinsics.areEqual(this.targetId, other.targetId)) {
 				return false;
-			} else if (!Objects2.equalsNullable(this.source, other.source)) {
+			} else if (!Intrinsics.areEqual(this.source, other.source)) {
 				return false;
 			} else {
 				return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -137,7 +139,7 @@ public final class CommentsScreen extends LoopEffect {
       CompositeDisposable disposable = this.disposable;
       // Calling stop before any start finds disposable null and throws.
       if(disposable == null) {
-         Objects2.throwUninitialized("disposable");
+         Intrinsics.throwUninitializedPropertyAccessException("disposable");
          throw null;
       }
 

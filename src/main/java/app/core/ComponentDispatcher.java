@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -139,7 +141,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
                 PlaybackPhase ready = PlaybackPhase.READY;
                 // A READY playback starts with no effect; any other status starts with a
                 // PreparePlayback effect.
-                return Equality.areEqual(playbackModel.status, ready) ? First.first(playbackModel) : First.first(playbackModel, Collections.singleton(PreparePlayback.INSTANCE));
+                return Intrinsics.areEqual(playbackModel.status, ready) ? First.first(playbackModel) : First.first(playbackModel, Collections.singleton(PreparePlayback.INSTANCE));
             }
         }
 
@@ -286,7 +288,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
                 int len = methods.length;
                 for (int i = 0; i < len; i++) {
                     Method m = methods[i];
-                    if (Equality.areEqual(m.getName(), methodName) || StringChecks.startsWith(m.getName(), methodName + "-", false)) {
+                    if (Intrinsics.areEqual(m.getName(), methodName) || StringChecks.startsWith(m.getName(), methodName + "-", false)) {
                         declareMethod = m;
                         break;
                     }
@@ -321,7 +323,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
 
         int foundAt = -1;
         for (int actualTotalParams = params.length - 1; actualTotalParams >= 0; actualTotalParams--) {
-            if (!Equality.areEqual(params[actualTotalParams], ComposerRef.class)) {
+            if (!Intrinsics.areEqual(params[actualTotalParams], ComposerRef.class)) {
                 continue;
             }
             foundAt = actualTotalParams;
@@ -584,7 +586,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
      */
     public static Next withLoadingEffect(final LoadedEpisodeEntry changed, final boolean isLoading, final boolean isError) {
         LoadedEpisodeEntry withLoading;
-        boolean result = Equality.areEqual(changed.loadState, IdleLoad.INSTANCE);
+        boolean result = Intrinsics.areEqual(changed.loadState, IdleLoad.INSTANCE);
 
         if (!result) {
             withLoading = null;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 public final class ComponentState {
@@ -72,7 +74,7 @@ public final class ComponentState {
         }
         ComponentState componentState = (ComponentState) obj;
         // Compares all nine fields; hashCode below uses the same set.
-        return Checks.areEqual(this.label, componentState.label) && Checks.areEqual(this.leading, componentState.leading) && Checks.areEqual(this.trailing, componentState.trailing) && Checks.areEqual(this.enabled, componentState.enabled) && Checks.areEqual(this.style, componentState.style) && Checks.areEqual(this.sizing, componentState.sizing) && Checks.areEqual(this.accessory, componentState.accessory) && Checks.areEqual(this.tags, componentState.tags) && Checks.areEqual(this.tooltip, componentState.tooltip);
+        return Intrinsics.areEqual(this.label, componentState.label) && Intrinsics.areEqual(this.leading, componentState.leading) && Intrinsics.areEqual(this.trailing, componentState.trailing) && Intrinsics.areEqual(this.enabled, componentState.enabled) && Intrinsics.areEqual(this.style, componentState.style) && Intrinsics.areEqual(this.sizing, componentState.sizing) && Intrinsics.areEqual(this.accessory, componentState.accessory) && Intrinsics.areEqual(this.tags, componentState.tags) && Intrinsics.areEqual(this.tooltip, componentState.tooltip);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -76,7 +78,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     NodeUpdater updateBlock = ComposeConstants.updateBlock;
                     // The key is updated only when inserting or when the stored slot differs from
                     // hash.
-                    if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), Integer.valueOf(hash))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(hash))) {
                         Strings2.updateKey(hash, composer, hash, updateBlock);
                     }
                     TypeChecks.setIfChanged(modifier2, composer, ComposeConstants.setModifier);

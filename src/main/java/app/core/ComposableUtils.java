@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.layout.Measurable;
@@ -263,7 +265,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
             // The key hash is written only while inserting or when the stored value differs.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -352,7 +354,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -463,10 +465,10 @@ public abstract class ComposableUtils {
             ObservableState targetState = transition.targetState;
             // The list is pruned only after the transition has settled. While the transition is
             // running, outgoing states stay so they can finish animating.
-            if (Equality.areEqual(current, targetState.getValue())) {
+            if (Intrinsics.areEqual(current, targetState.getValue())) {
                 composer.startReplaceGroup(321189832);
                 // There is nothing to prune when the list already holds exactly the target.
-                if (items.size() == 1 && Equality.areEqual(items.get(0), targetState.getValue())) {
+                if (items.size() == 1 && Intrinsics.areEqual(items.get(0), targetState.getValue())) {
                     composer.startReplaceGroup(321514464);
                     composer.end(false);
                 } else {
@@ -502,7 +504,7 @@ public abstract class ComposableUtils {
                     }
                     // Items are matched by keyOf, not by equality. A target with the same key
                     // replaces its predecessor in place instead of adding a second copy.
-                    if (Equality.areEqual(keyOf.invoke(cursor.next()), keyOf.invoke(targetState.getValue()))) {
+                    if (Intrinsics.areEqual(keyOf.invoke(cursor.next()), keyOf.invoke(targetState.getValue()))) {
                         break;
                     }
                     index++;
@@ -542,7 +544,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -841,7 +843,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -896,7 +898,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -934,11 +936,11 @@ public abstract class ComposableUtils {
             SearchOutcome outcome = (SearchOutcome) holder.outcome.getValue();
             composer.startReplaceGroup(1386488704);
             String title;
-            if (Equality.areEqual(outcome, EmptyEmailOutcome.INSTANCE)) {
+            if (Intrinsics.areEqual(outcome, EmptyEmailOutcome.INSTANCE)) {
                 title = ComposeSupport.groupedStringResource(composer, 975789047, R.string.empty_email_search_state_title, composer, false);
-            } else if (Equality.areEqual(outcome, EmptyShowNameOutcome.INSTANCE)) {
+            } else if (Intrinsics.areEqual(outcome, EmptyShowNameOutcome.INSTANCE)) {
                 title = ComposeSupport.groupedStringResource(composer, 975793211, R.string.empty_show_name_search_state_title, composer, false);
-            } else if (!Equality.areEqual(outcome, SearchErrorOutcome.INSTANCE)) {
+            } else if (!Intrinsics.areEqual(outcome, SearchErrorOutcome.INSTANCE)) {
                 composer.startReplaceGroup(184999293);
                 composer.end(false);
                 title = null;
@@ -1019,7 +1021,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -1070,7 +1072,7 @@ public abstract class ComposableUtils {
             NodeUpdater.set(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(locals, composer, NodeSetters.SET_LOCALS);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeSupport.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -1328,10 +1330,10 @@ public abstract class ComposableUtils {
         // A suspend function type is rebuilt as a plain function type with an added continuation
         // parameter, typed by the original return type, and a nullable Any return. It is then
         // mapped again, keeping its nullability.
-        if (Equality.areEqual(kind, suspendKind)) {
+        if (Intrinsics.areEqual(kind, suspendKind)) {
             ContinuationTypeHolder continuationHolder = ContinuationTypes.HOLDER;
             ClassifierDescriptor currentClassifier = type.getConstructor().getDeclarationDescriptor();
-            Equality.areEqual(currentClassifier != null ? FunctionTypes.getFunctionTypeKind(currentClassifier) : mapped, suspendKind);
+            Intrinsics.areEqual(currentClassifier != null ? FunctionTypes.getFunctionTypeKind(currentClassifier) : mapped, suspendKind);
             KotlinBuiltIns builtIns = type.getConstructor().getBuiltIns();
             Annotations annotations = type.getAnnotations();
             KotlinType receiverType = FunctionTypes.getReceiverType(type);

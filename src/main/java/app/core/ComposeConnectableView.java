@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.spotify.mobius.Connection;
@@ -44,7 +46,7 @@ public final class ComposeConnectableView extends ComposeBaseView {
             Marker26 marker26 = (Marker26) rememberCollected.getValue();
             // The default instance renders nothing. Any state other than UiStateLoaded throws
             // NoWhenBranchMatchedException.
-            if (!Objects2.equalsNullable(marker26, DefaultInstanceHolder2.INSTANCE)) {
+            if (!Intrinsics.areEqual(marker26, DefaultInstanceHolder2.INSTANCE)) {
                 if (marker26 instanceof UiStateLoaded) {
                     UiHelpers9.slotContent(ThemeUtils.LocalShimmer.createSlot(this.navigator), ComposableLambdas.rememberMemoized(-175815294, new PageContentLambda2(4, this, rememberCollected), composer), composer, 56);
                 } else {

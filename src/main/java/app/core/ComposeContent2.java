@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -115,7 +117,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                                 false, 6);
                     }
                     EpisodeItem2 item8 = (EpisodeItem2) values.next();
-                    if (Objects2.areEqual(item8.getUri(), item.getUri())) {
+                    if (Intrinsics.areEqual(item8.getUri(), item.getUri())) {
                         if (this.flag) {
                             item8 = null;
                         } else {
@@ -236,7 +238,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                         KeySetter setKey = NodeSetters.SET_KEY;
                         // The key is written only on insertion or when the remembered value
                         // differs, which avoids redundant updates.
-                        if (s5.inserting || !Objects2.areEqual(s5.rememberedValue(), propertyIndex)) {
+                        if (s5.inserting || !Intrinsics.areEqual(s5.rememberedValue(), propertyIndex)) {
                             NodeKeys.updateKey(propertyIndex, s5, propertyIndex, setKey);
                         }
                         NodeUpdates.set(materialized, s5, NodeSetters.SET_MODIFIER);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -61,7 +63,7 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
         NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
         // The key hash is written only when the node is new or the remembered hash differs, so an
         // unchanged position does no node update.
-        if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
         }
         TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
@@ -96,13 +98,13 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
         ScreenState screenState;
         // Only the loaded status builds level items. ModerationState2 maps to loading,
         // ModerationState3 to error, and any other status throws.
-        if (Objects2.areEqual(status, loaded)) {
+        if (Intrinsics.areEqual(status, loaded)) {
             ModerationBanner bannerKind = ModerationBanner.INSTANCE;
             ModerationBanner notice = state.notice;
             BannerContent banner;
             // A notice equal to the single banner kind shows the banner, and null shows none. Any
             // other non-null notice throws.
-            if (Objects2.areEqual(notice, bannerKind)) {
+            if (Intrinsics.areEqual(notice, bannerKind)) {
                 banner = BannerContent.INSTANCE;
             } else {
                 if (notice != null) {
@@ -141,10 +143,10 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
             }
             ModerationListState listState = new ModerationListState(items, banner);
             screenState = new LoadedScreenState(listState);
-        } else if (Objects2.areEqual(status, ModerationState2.INSTANCE)) {
+        } else if (Intrinsics.areEqual(status, ModerationState2.INSTANCE)) {
             screenState = new LoadingScreenState();
         } else {
-            if (!Objects2.areEqual(status, ModerationState3.INSTANCE)) {
+            if (!Intrinsics.areEqual(status, ModerationState3.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             screenState = Empty2.error();
@@ -315,7 +317,7 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
         TypeChecks.set(measurePolicy, composer, UiNodeCompanion.setMeasurePolicy);
         TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
         NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-        if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
         }
         TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
@@ -507,7 +509,7 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
                     NodeSetter setLocalMap = UiNodeCompanion.setLocalMap;
                     TypeChecks.set(localMap, composer, setLocalMap);
                     NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = UiNodeCompanion.setModifier;
@@ -543,7 +545,7 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
                         }
                         TypeChecks.set(columnPolicy, composer, setMeasurePolicy);
                         TypeChecks.set(columnLocalMap, composer, setLocalMap);
-                        if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             ComposeSupport.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                         }
                         TypeChecks.set(columnMaterialized, composer, setModifier);
@@ -593,7 +595,7 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
                 TypeChecks.set(rowPolicy, composer, UiNodeCompanion.setMeasurePolicy);
                 TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
                 NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
@@ -838,7 +840,7 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
                 TypeChecks.set(measurePolicy, composer, UiNodeCompanion.setMeasurePolicy);
                 TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
                 NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
@@ -994,7 +996,7 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
                 TypeChecks.set(boxPolicy, composer, UiNodeCompanion.setMeasurePolicy);
                 TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
                 NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
@@ -1100,7 +1102,7 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
                     TypeChecks.set(measurePolicy, composer, UiNodeCompanion.setMeasurePolicy);
                     TypeChecks.set(localMap, composer, UiNodeCompanion.setLocalMap);
                     NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeSupport.setCompositeKeyHash(hash, composer, hash, setKeyHash);
                     }
                     TypeChecks.set(materialized, composer, UiNodeCompanion.setModifier);
@@ -1235,9 +1237,9 @@ public final class ComposeContentLambda3 extends Lambda implements ComposableFun
                 ScreenState screenState;
                 // Loading and error are singleton checks. Any status that is neither and not
                 // ReportLoaded throws, and a loaded status is passed to the screen as-is.
-                if (Objects2.areEqual(status, ReportLoading.INSTANCE)) {
+                if (Intrinsics.areEqual(status, ReportLoading.INSTANCE)) {
                     screenState = new LoadingScreenState();
-                } else if (Objects2.areEqual(status, ReportError.INSTANCE)) {
+                } else if (Intrinsics.areEqual(status, ReportError.INSTANCE)) {
                     screenState = Empty2.error();
                 } else {
                     if (!(status instanceof ReportLoaded)) {

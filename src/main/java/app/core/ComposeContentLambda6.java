@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -101,7 +103,7 @@ public final class ComposeContentLambda6 extends Lambda implements ComposableFun
                     ComposeCallback composable4 = UiNodeCallbacks.SET_KEY_HASH;
                     // The key hash is applied again only when inserting or when the remembered
                     // value differs.
-                    if (composer5.inserting || !Objects2.equalsNullable(composer5.rememberedValue(), (Object) Integer.valueOf(helper))) {
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), (Object) Integer.valueOf(helper))) {
                         BitUtils.applyKeyHash(helper, composer5, helper, composable4);
                     }
                     TypeChecks.setIfChanged(it2, composer5, UiNodeCallbacks.SET_MODIFIER);

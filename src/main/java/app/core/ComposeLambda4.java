@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -249,12 +251,12 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                             // instead of failing.
                             dispatcher = Dispatcher2.createEmpty();
                         }
-                    } else if (Objects2.equalsNullable(uiState, LoadingState.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(uiState, LoadingState.INSTANCE)) {
                         dispatcher = new NoOpDisposable();
                     } else {
                         // Any other content type throws. A new state class needs its own branch
                         // here.
-                        if (!Objects2.equalsNullable(uiState, ErrorState.INSTANCE)) {
+                        if (!Intrinsics.areEqual(uiState, ErrorState.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         dispatcher = Dispatcher2.createEmpty();
@@ -331,7 +333,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     KeyHashSetter function2 = NodeConstants.SET_KEY_HASH;
                     // The key hash is written when inserting, or when the remembered value no
                     // longer equals i3.
-                    if (composerInternal_CheckShowOptionDialog2.inserting || !Objects2.equalsNullable(composerInternal_CheckShowOptionDialog2.rememberedValue(), Integer.valueOf(i3))) {
+                    if (composerInternal_CheckShowOptionDialog2.inserting || !Intrinsics.areEqual(composerInternal_CheckShowOptionDialog2.rememberedValue(), Integer.valueOf(i3))) {
                         Strings2.reconcileKeyHash(i3, composerInternal_CheckShowOptionDialog2, i3, function2);
                     }
                     TypeChecks.setIfChanged(modifier2Y, composerInternal_CheckShowOptionDialog2, NodeConstants.SET_MODIFIER);
@@ -554,7 +556,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     }
                     composerInternal_CheckShowOptionDialog3.startGroup(1378811975);
                     // The start value is 1.0 when the current state equals obj8, otherwise 0.0.
-                    float f = Objects2.equalsNullable(objRememberedValue, obj8) ? 1.0f : 0.0f;
+                    float f = Intrinsics.areEqual(objRememberedValue, obj8) ? 1.0f : 0.0f;
                     composerInternal_CheckShowOptionDialog3.endGroup(false);
                     Float fValueOf = Float.valueOf(f);
                     boolean zChangedInstance3 = composerInternal_CheckShowOptionDialog3.changedInstance(scopeState);
@@ -567,7 +569,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     }
                     Object value = ((ReadableState) objRememberedValue16).getValue();
                     composerInternal_CheckShowOptionDialog3.startGroup(1378811975);
-                    float f2 = Objects2.equalsNullable(value, obj8) ? 1.0f : 0.0f;
+                    float f2 = Intrinsics.areEqual(value, obj8) ? 1.0f : 0.0f;
                     composerInternal_CheckShowOptionDialog3.endGroup(false);
                     Float fValueOf2 = Float.valueOf(f2);
                     boolean zChangedInstance4 = composerInternal_CheckShowOptionDialog3.changedInstance(scopeState);
@@ -607,7 +609,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     TypeChecks.setIfChanged(measurePolicyHolderD, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_MEASURE_POLICY);
                     TypeChecks.setIfChanged(localMap2, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_LOCAL_MAP);
                     KeyHashSetter function22 = NodeConstants.SET_KEY_HASH;
-                    if (composerInternal_CheckShowOptionDialog3.inserting || !Objects2.equalsNullable(composerInternal_CheckShowOptionDialog3.rememberedValue(), Integer.valueOf(i4))) {
+                    if (composerInternal_CheckShowOptionDialog3.inserting || !Intrinsics.areEqual(composerInternal_CheckShowOptionDialog3.rememberedValue(), Integer.valueOf(i4))) {
                         Strings2.reconcileKeyHash(i4, composerInternal_CheckShowOptionDialog3, i4, function22);
                     }
                     TypeChecks.setIfChanged(modifier2Y2, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_MODIFIER);

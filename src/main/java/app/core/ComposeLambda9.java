@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -356,7 +358,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					WrappedComposables callback = ComposeNode.SET_COMPOSITE_KEY_HASH;
 					// The composite key hash is written only on insertion or when the stored value
 					// differs from the current hash; an unchanged hash causes no update.
-					if (s.inserting || !Objects2.areEqual(s.rememberedValue(), keyHash)) {
+					if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), keyHash)) {
 						GroupHelpers.setCompositeKeyHash(keyHash, s, keyHash, callback);
 					}
 					ComposeHelpers4.set(contentSizeFilter2, s, ComposeNode.SET_MODIFIER);
@@ -541,7 +543,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					// PlaceholderMarker4 maps to loading, PlaylistLoaded to a ready view state,
 					// PlaceholderMarker3 to EmptyState; any other marker throws
 					// NoWhenBranchMatchedException.
-					if (Objects2.areEqual(playlistMarker2, emptyPlaylist)) {
+					if (Intrinsics.areEqual(playlistMarker2, emptyPlaylist)) {
 						emptyPlaylist2 = Dispatcher2.loading();
 					} else if (playlistMarker2 instanceof PlaylistLoaded) {
 						PlaylistLoaded playlistLoaded = (PlaylistLoaded) playlistMarker2;
@@ -581,7 +583,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						String uri32 = byHistoryListPager25.authorId();
 						// An entry counts as pinned when its uri equals the highlighted uri; the
 						// same rule is applied to every reply.
-						boolean pinnedKey = Objects2.areEqual(impressionSource2, byHistoryListPager25.getUri());
+						boolean pinnedKey = Intrinsics.areEqual(impressionSource2, byHistoryListPager25.getUri());
 						boolean showBadge = tooltipRenderer2.showBadge;
 						String badgeText = tooltipRenderer2.badgeText;
 						// Badge text is passed only when showBadge is set; otherwise null.
@@ -608,7 +610,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						for (EpisodeItem2 episodeItem5 : (Iterable<EpisodeItem2>) playlistInfo2a5) {
 							String uri4 = episodeItem5.getUri();
 							String uri32a5 = episodeItem5.authorId();
-							boolean pinnedKey2 = Objects2.areEqual(impressionSource2, episodeItem5.getUri());
+							boolean pinnedKey2 = Intrinsics.areEqual(impressionSource2, episodeItem5.getUri());
 							String comment3g = showBadge ? badgeText : null;
 							ReplyState episodeOptions = ModelUtils.replyState(episodeItem5, 3, !episodeItem5.isCollapsed(), option17, ownerId, itemId, tooltipRenderer2.permissions, pinnedKey2, comment3g, true, true, noOptions, null);
 							playlistInfo2a2.add(new EpisodeInfo(uri4, uri32a5, episodeOptions));
@@ -626,7 +628,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 							EpisodeItem2 episodeItem2a = lastUpdateAuthor2.item;
 							// The author flag is set only when markAuthor is on and the reply's
 							// author differs from the current user.
-							boolean author19 = markAuthor && !Objects2.areEqual(episodeItem2a.authorId(), set19);
+							boolean author19 = markAuthor && !Intrinsics.areEqual(episodeItem2a.authorId(), set19);
 							ReplyModel singleHeaderEntry2s16 = ComposableHelpers.replyModel(tooltipRenderer2.sourceConfig, episodeItem2a, author19, 0, lastUpdateAuthor2.details, false);
 							endSnackbarItem2 = new ReplyPreview(singleHeaderEntry2s16, set19);
 						}
@@ -705,7 +707,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						unit39, endSnackbarItem2, jobDescriptor);
 						emptyPlaylist2 = new ReadyState(viewState);
 					} else {
-						if (!Objects2.areEqual(playlistMarker2, PlaceholderMarker3.INSTANCE)) {
+						if (!Intrinsics.areEqual(playlistMarker2, PlaceholderMarker3.INSTANCE)) {
 							throw new NoWhenBranchMatchedException();
 						}
 						emptyPlaylist2 = new EmptyState();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.SQLException;
 import android.graphics.Paint;
@@ -365,7 +367,7 @@ public abstract class ComposeUiHelpers {
             return;
         }
         // unchanged is true only when the form's status equals UnchangedStatus.
-        boolean unchanged = Equality.areEqual(podcastDetails.status(), UnchangedStatus.INSTANCE);
+        boolean unchanged = Intrinsics.areEqual(podcastDetails.status(), UnchangedStatus.INSTANCE);
         String imageUrl = podcastDetails.imageUrl();
         String summary = podcastDetails.summary();
         String authorName = podcastDetails.authorName();
@@ -839,7 +841,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -1278,7 +1280,7 @@ public abstract class ComposeUiHelpers {
             NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
             NodeHelpers.updateNode(localMap, composer, setLocals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -1311,7 +1313,7 @@ public abstract class ComposeUiHelpers {
             }
             NodeHelpers.updateNode(rowPolicy, composer, setPolicy);
             NodeHelpers.updateNode(rowLocals, composer, setLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 CommonHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             NodeHelpers.updateNode(rowModifier, composer, setModifier);
@@ -1425,7 +1427,7 @@ public abstract class ComposeUiHelpers {
             NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
             NodeHelpers.updateNode(localMap, composer, setLocals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -1455,7 +1457,7 @@ public abstract class ComposeUiHelpers {
                 }
                 NodeHelpers.updateNode(rowPolicy, composer, setPolicy);
                 NodeHelpers.updateNode(rowLocals, composer, setLocals);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                     CommonHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
                 }
                 NodeHelpers.updateNode(rowModifier, composer, setModifier);
@@ -1539,7 +1541,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -1582,7 +1584,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -2204,7 +2206,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -2317,7 +2319,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);

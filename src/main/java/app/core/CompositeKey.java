@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A key with an optional qualifier; equality compares both null-safely.
  */
@@ -16,10 +18,10 @@ public final class CompositeKey implements Key {
             return false;
         }
         CompositeKey compositeKey = (CompositeKey) obj;
-        if (!Objects2.equalsNullable(this.key, compositeKey.key)) {
+        if (!Intrinsics.areEqual(this.key, compositeKey.key)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.qualifier, compositeKey.qualifier)) {
+        if (!Intrinsics.areEqual(this.qualifier, compositeKey.qualifier)) {
             return false;
         }
         return true;

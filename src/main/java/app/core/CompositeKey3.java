@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompositeKey3 implements KeyMarker {
 
   public final KeySource source;
@@ -26,7 +28,7 @@ public final class CompositeKey3 implements KeyMarker {
     final CompositeKey3 that = (CompositeKey3) object;
 
     final KeySource thatSource = that.source;
-    if (!Objects2.areEqual(this.source, thatSource)) {
+    if (!Intrinsics.areEqual(this.source, thatSource)) {
       return false;
     }
 

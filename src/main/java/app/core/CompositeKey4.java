@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompositeKey4 {
 	public final Long endId;
 	public final String label;
@@ -20,7 +22,7 @@ public final class CompositeKey4 {
 				return false;
 			} else {
 				final CompositeKey4 other = (CompositeKey4)obj;
-				if (!Objects2.equalsNullable(this.label, other.label) || !this.startId.equals(other.startId) || !this.endId.equals(other.endId)) {
+				if (!Intrinsics.areEqual(this.label, other.label) || !this.startId.equals(other.startId) || !this.endId.equals(other.endId)) {
 					return false;
 				}
 			}

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type over seven fields. Equals compares the strings null-safely, compares kind by
  * identity, and compares the timestamp through ColorValue.equalsLong.
@@ -28,11 +30,11 @@ public final class ConfigEntry2 {
         if (this == obj) return true;
         if (!(obj instanceof ConfigEntry2)) return false;
         ConfigEntry2 other = (ConfigEntry2) obj;
-        if (!Objects2.equalsNullable(this.key, other.key)) return false;
-        if (!Objects2.equalsNullable(this.value, other.value)) return false;
-        if (!Objects2.equalsNullable(this.scope, other.scope)) return false;
-        if (!Objects2.equalsNullable(this.source, other.source)) return false;
-        if (!Objects2.equalsNullable(this.detail, other.detail)) return false;
+        if (!Intrinsics.areEqual(this.key, other.key)) return false;
+        if (!Intrinsics.areEqual(this.value, other.value)) return false;
+        if (!Intrinsics.areEqual(this.scope, other.scope)) return false;
+        if (!Intrinsics.areEqual(this.source, other.source)) return false;
+        if (!Intrinsics.areEqual(this.detail, other.detail)) return false;
         if (this.kind != other.kind) return false;
         return ColorValue.equalsLong(this.timestampMillis, other.timestampMillis);
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigKey {
     public final int index;
     public final ContentSource source;
@@ -23,7 +25,7 @@ public final class ConfigKey {
         if (this.index != other.index) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
         return this.flag == other.flag;

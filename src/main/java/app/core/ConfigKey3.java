@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfigKey3 implements Keyed {
    public final String name;
    public final ReactionKind mode;
@@ -21,7 +23,7 @@ public final class ConfigKey3 implements Keyed {
          } else {
             ConfigKey3 key = (ConfigKey3)other;
             // name is compared null-safely, and the enum mode by identity.
-            if (!Objects2.equalsNullable(this.name, key.name) || this.mode != key.mode || this.enabled != key.enabled || this.visible != key.visible) {
+            if (!Intrinsics.areEqual(this.name, key.name) || this.mode != key.mode || this.enabled != key.enabled || this.visible != key.visible) {
                return false;
             }
          }

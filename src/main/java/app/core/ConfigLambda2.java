@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +25,7 @@ public final class ConfigLambda2 extends Lambda implements Function1 {
                 receiver.set(SemanticsKeys.ACTION, new LabeledAction(null, new ConfigTargetLambda(this.target, 2)));
                 return UnitResult.INSTANCE;
             default:
-                return Objects2.areEqual(((TargetHolder) obj).target, this.target);
+                return Intrinsics.areEqual(((TargetHolder) obj).target, this.target);
         }
     }
 }

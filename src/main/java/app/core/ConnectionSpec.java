@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConnectionSpec implements ConnectionEntry {
 
 	public final Headers2 protocol;
@@ -29,8 +31,8 @@ public final class ConnectionSpec implements ConnectionEntry {
 			// instance.
 			if (
 				this.protocol == callSnapshot.protocol &&
-				Objects2.equalsNullable(this.name, callSnapshot.name) &&
-				Objects2.equalsNullable(this.value, callSnapshot.value) &&
+				Intrinsics.areEqual(this.name, callSnapshot.name) &&
+				Intrinsics.areEqual(this.value, callSnapshot.value) &&
 				this.code == callSnapshot.code &&
 				this.flagOne == callSnapshot.flagOne &&
 				this.flagTwo == callSnapshot.flagTwo

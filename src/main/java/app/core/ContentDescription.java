@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentDescription implements DescriptionSpec
 {
     public final String description;
@@ -16,7 +18,7 @@ public final class ContentDescription implements DescriptionSpec
 
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof ContentDescription && Objects2.equalsNullable(this.description, ((ContentDescription)o).description));
+        return this == o || (o instanceof ContentDescription && Intrinsics.areEqual(this.description, ((ContentDescription)o).description));
     }
 
     @Override

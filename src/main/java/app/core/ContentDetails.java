@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -90,22 +92,22 @@ public final class ContentDetails implements Linkable, Parcelable {
                 return false;
             }
             ContentDetails contentModel = (ContentDetails) obj;
-            if (!NullSafe.equalsNullable(this.id, contentModel.id)) {
+            if (!Intrinsics.areEqual(this.id, contentModel.id)) {
                 return false;
             }
-            if (!NullSafe.equalsNullable(this.title, contentModel.title)) {
+            if (!Intrinsics.areEqual(this.title, contentModel.title)) {
                 return false;
             }
-            if (!NullSafe.equalsNullable(this.subtitle, contentModel.subtitle)) {
+            if (!Intrinsics.areEqual(this.subtitle, contentModel.subtitle)) {
                 return false;
             }
-            if (!NullSafe.equalsNullable(this.description, contentModel.description)) {
+            if (!Intrinsics.areEqual(this.description, contentModel.description)) {
                 return false;
             }
-            if (!NullSafe.equalsNullable(this.imageUrl, contentModel.imageUrl)) {
+            if (!Intrinsics.areEqual(this.imageUrl, contentModel.imageUrl)) {
                 return false;
             }
-            if (!NullSafe.equalsNullable(this.thumbnailUrl, contentModel.thumbnailUrl)) {
+            if (!Intrinsics.areEqual(this.thumbnailUrl, contentModel.thumbnailUrl)) {
                 return false;
             }
             if (this.explicit != contentModel.explicit) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class ContentFeedItem implements FeedItem {
@@ -28,7 +30,7 @@ public final class ContentFeedItem implements FeedItem {
             if (other instanceof ContentFeedItem) {
                 // uri and title are compared null-tolerantly; children and imageUrl are compared
                 // with equals and must be non-null.
-                if (Objects2.equalsNullable(this.uri, ((ContentFeedItem) other).uri) && Objects2.equalsNullable(this.title, ((ContentFeedItem) other).title) && this.children.equals(((ContentFeedItem) other).children) && this.imageUrl.equals(((ContentFeedItem) other).imageUrl)) {
+                if (Intrinsics.areEqual(this.uri, ((ContentFeedItem) other).uri) && Intrinsics.areEqual(this.title, ((ContentFeedItem) other).title) && this.children.equals(((ContentFeedItem) other).children) && this.imageUrl.equals(((ContentFeedItem) other).imageUrl)) {
                     return true;
                 }
             }

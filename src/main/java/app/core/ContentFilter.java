@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentFilter {
     public final String label;
     /**
@@ -26,7 +28,7 @@ public final class ContentFilter {
             String str = contentFilter.label;
             // The label is compared null-tolerantly, but hashCode requires it to be non-null.
             // sortOrder is compared by identity.
-            if (Objects2.areEqual(this.label, str) && this.sortOrder == contentFilter.sortOrder && this.isDefaultDisplayedOnMain == contentFilter.isDefaultDisplayedOnMain && this.isAvailableForDiscover == contentFilter.isAvailableForDiscover) {
+            if (Intrinsics.areEqual(this.label, str) && this.sortOrder == contentFilter.sortOrder && this.isDefaultDisplayedOnMain == contentFilter.isDefaultDisplayedOnMain && this.isAvailableForDiscover == contentFilter.isAvailableForDiscover) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -173,7 +175,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     MathUtilsSetter mathUtilsSetter = NodeFactories.SET_COMPOSITE_KEY;
                     // The key is written only when the node is new or the remembered value differs
                     // from it.
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), i21)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i21)) {
                         BitUtils.setIntIfChanged(i21, composer, i21, mathUtilsSetter);
                     }
                     TypeChecks.set(j, composer, NodeFactories.SET_MODIFIER);
@@ -203,7 +205,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     }
                     TypeChecks.set(a4, composer, NodeFactories.SET_MEASURE_POLICY);
                     TypeChecks.set(localMap2, composer, NodeFactories.SET_DENSITY);
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), i22)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i22)) {
                         BitUtils.setIntIfChanged(i22, composer, i22, mathUtilsSetter);
                     }
                     TypeChecks.set(j2, composer, NodeFactories.SET_MODIFIER);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
@@ -82,7 +84,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                ComposeCallback setKeyHash = NodeFactories.setCompositeKeyHash;
                // The key hash is written only on insert, or when it differs from the remembered
                // value, so an unchanged node gets no redundant update.
-               if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   BitUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 

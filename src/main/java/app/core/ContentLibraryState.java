@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.os.Parcel;
@@ -55,7 +57,7 @@ public final class ContentLibraryState implements ParcelableState {
       while(true) {
          if (iterator.hasNext()) {
             LibraryItem it = (LibraryItem)iterator.next();
-            if (!Objects2.equalsNullable(it.content.getUri(), uri)) {
+            if (!Intrinsics.areEqual(it.content.getUri(), uri)) {
                continue;
             }
 
@@ -102,10 +104,10 @@ public final class ContentLibraryState implements ParcelableState {
          return false;
       }
       ContentLibraryState state = (ContentLibraryState)other;
-      if (!Objects2.equalsNullable(this.repository, state.repository)) {
+      if (!Intrinsics.areEqual(this.repository, state.repository)) {
          return false;
       }
-      if (!Objects2.equalsNullable(this.filter, state.filter)) {
+      if (!Intrinsics.areEqual(this.filter, state.filter)) {
          return false;
       }
       return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -19,7 +21,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
         DatabaseSession databaseSession = (DatabaseSession) delegatingHandler.target;
         // Reuse the cached session only when it wraps this same database; otherwise wrap and cache
         // a new one.
-        if (databaseSession == null || !Objects2.equalsNullable(databaseSession.database, database)) {
+        if (databaseSession == null || !Intrinsics.areEqual(databaseSession.database, database)) {
             databaseSession = new DatabaseSession(database);
             delegatingHandler.target = databaseSession;
         }

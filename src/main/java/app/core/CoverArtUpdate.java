@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
@@ -51,14 +53,14 @@ public final class CoverArtUpdate implements Update {
                         // With no selected show, a row counts as selected only if its own id is
                         // null. The three status flags test the same state, so at most one is
                         // true.
-                        rows.add(new ShowRow(id, name, description, url, Equality.areEqual(row.id(), selected != null ? selected.id() : null), row.status().state() == ShowSetupState.UNFINISHED_SETUP, row.status().state() == ShowSetupState.INCOMPLETE_HOSTING_SWITCH, row.status().state() == ShowSetupState.SUBMITTED, row.metadata()));
+                        rows.add(new ShowRow(id, name, description, url, Intrinsics.areEqual(row.id(), selected != null ? selected.id() : null), row.status().state() == ShowSetupState.UNFINISHED_SETUP, row.status().state() == ShowSetupState.INCOMPLETE_HOSTING_SWITCH, row.status().state() == ShowSetupState.SUBMITTED, row.metadata()));
                     }
                     model2 = ShowPickerModel.copy(model, null, false, false, rows, null, null, 49);
                 } else if (screenModel instanceof FailedState) {
                     // Failure and loading pass opposite values for the two boolean arguments,
                     // while loaded passes both false.
                     model2 = ShowPickerModel.copy(model, null, false, true, null, null, null, 57);
-                } else if (Equality.areEqual(screenModel, LoadingState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(screenModel, LoadingState.INSTANCE)) {
                     model2 = ShowPickerModel.copy(model, null, true, false, null, null, null, 57);
                 } else {
                     throw new NoWhenBranchMatchedException();

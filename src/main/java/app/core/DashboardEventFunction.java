@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
@@ -544,10 +546,10 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                 ToggleViewModel toggleViewModel = (ToggleViewModel) receiver;
                 toggleViewModel.getClass();
                 Object toggleUiEvent;
-                if (Equality.areEqual(toggleRequest, SwitchOnRequest.INSTANCE)) {
+                if (Intrinsics.areEqual(toggleRequest, SwitchOnRequest.INSTANCE)) {
                     toggleUiEvent = SwitchOn.INSTANCE;
                 } else {
-                    if (!Equality.areEqual(toggleRequest, SwitchOffRequest.INSTANCE)) {
+                    if (!Intrinsics.areEqual(toggleRequest, SwitchOffRequest.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     toggleUiEvent = SwitchOff.INSTANCE;
@@ -571,7 +573,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                 // isCloseEvent is true only for ShowSummaryLoadedEvent. That branch logs a
                 // close_button tap as ui_navigate_back and then emits EventEnd on the navigator's
                 // current value.
-                boolean isCloseEvent = Equality.areEqual(showSummaryEvent, ShowSummaryLoadedEvent.INSTANCE);
+                boolean isCloseEvent = Intrinsics.areEqual(showSummaryEvent, ShowSummaryLoadedEvent.INSTANCE);
                 LoggerPair tracker = composeViewPresenter.tracker;
                 EventLogger logger = (EventLogger) tracker.logger;
                 PageSpec pageSpec = (PageSpec) tracker.pageSpec;
@@ -617,7 +619,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                         Bitmap bitmap = ((DoneClickedEvent) showSummaryEvent).bitmap;
                         callback.invoke(new Done(bitmap));
                     }
-                } else if (Equality.areEqual(showSummaryEvent, BackClickedEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(showSummaryEvent, BackClickedEvent.INSTANCE)) {
                     Function1 callback = composeViewPresenter.pendingConsumer;
                     if (callback != null) {
                         callback.invoke(ShowSummaryClosed.INSTANCE);
@@ -818,7 +820,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     ((EventLogger) loggers.logger).logInteraction(interactionEvent, false);
                     PublishTarget target = ((FinishLaterEvent) navigationEvent).target;
                     publishEditorViewModel.dispatch(new SingleKey(target));
-                } else if (Equality.areEqual(navigationEvent, CancelPublishEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, CancelPublishEvent.INSTANCE)) {
                     publishEditorViewModel.dispatch(CancelPublishAction.INSTANCE);
                 } else if (navigationEvent instanceof ConfirmEvent) {
                     ConfirmEvent confirmEvent = (ConfirmEvent) navigationEvent;
@@ -852,7 +854,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                         // ImagePickerRequest takes the image URI first and the show URI second.
                         imagePicker.launch(new ImagePickerRequest(imageUri, showUri));
                     }
-                } else if (Equality.areEqual(navigationEvent, KeepEditingAlertEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, KeepEditingAlertEvent.INSTANCE)) {
                     UiPathBuilder builder = ((EditorPageSpec) loggers.pageSpec).rootPath.toBuilder();
                     UiPathElement element = new UiPathElement("finish_later_alert", null, null, null, null);
                     ((ArrayList) builder.elements).add(element);
@@ -876,11 +878,11 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     // Keep-editing on the finish-later alert both logs ui_hide and dispatches. The
                     // same button on the discard alert below only logs.
                     publishEditorViewModel.dispatch(KeepEditingAction.INSTANCE);
-                } else if (Equality.areEqual(navigationEvent, ExitRequestEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, ExitRequestEvent.INSTANCE)) {
                     publishEditorViewModel.dispatch(ExitAction.INSTANCE);
-                } else if (Equality.areEqual(navigationEvent, ShareRequestEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, ShareRequestEvent.INSTANCE)) {
                     publishEditorViewModel.dispatch(ShareAction.INSTANCE);
-                } else if (Equality.areEqual(navigationEvent, CategoryClickedEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, CategoryClickedEvent.INSTANCE)) {
                     UiPathBuilder builder = ((EditorPageSpec) loggers.pageSpec).rootPath.toBuilder();
                     UiPathElement element = new UiPathElement("category_button", null, null, null, null);
                     ((ArrayList) builder.elements).add(element);
@@ -897,7 +899,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     eventBuilder.interaction = interactionBuilder.build();
                     InteractionEvent interactionEvent = (InteractionEvent) eventBuilder.build();
                     ((EventLogger) loggers.logger).logInteraction(interactionEvent, false);
-                } else if (Equality.areEqual(navigationEvent, LanguageClickedEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, LanguageClickedEvent.INSTANCE)) {
                     UiPathBuilder builder = ((EditorPageSpec) loggers.pageSpec).rootPath.toBuilder();
                     UiPathElement element = new UiPathElement("language_button", null, null, null, null);
                     ((ArrayList) builder.elements).add(element);
@@ -977,7 +979,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                         publishUiEvent = (InteractionEvent) eventBuilder.build();
                     }
                     ((EventLogger) loggers.logger).logInteraction(publishUiEvent, false);
-                } else if (Equality.areEqual(navigationEvent, DiscardChangesAlertEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, DiscardChangesAlertEvent.INSTANCE)) {
                     UiPathBuilder builder = ((EditorPageSpec) loggers.pageSpec).rootPath.toBuilder();
                     UiPathElement element = new UiPathElement("discard_changes_alert", null, null, null, null);
                     ((ArrayList) builder.elements).add(element);
@@ -998,7 +1000,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     eventBuilder.interaction = interactionBuilder.build();
                     InteractionEvent interactionEvent = (InteractionEvent) eventBuilder.build();
                     ((EventLogger) loggers.logger).logInteraction(interactionEvent, false);
-                } else if (Equality.areEqual(navigationEvent, DiscardChangesEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, DiscardChangesEvent.INSTANCE)) {
                     UiPathBuilder builder = ((EditorPageSpec) loggers.pageSpec).rootPath.toBuilder();
                     UiPathElement element = new UiPathElement("discard_changes_alert", null, null, null, null);
                     ((ArrayList) builder.elements).add(element);
@@ -1192,7 +1194,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                         // onValueChange fires only when the selection or the text differs from the
                         // current request. A binding that leaves both as they were sends no
                         // update.
-                        if (!TextRanges.rangesEqual(keyContext.selection, keyRequest.selection) || !Equality.areEqual(text, keyRequest.text)) {
+                        if (!TextRanges.rangesEqual(keyContext.selection, keyRequest.selection) || !Intrinsics.areEqual(text, keyRequest.text)) {
                             KeyRequest newKeyRequest = KeyRequest.copy(keyRequest, text, keyContext.selection, 4);
                             keyHandlerViewModel.onValueChange.invoke(newKeyRequest);
                         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -283,7 +285,7 @@ public final class DatabaseFunction extends Lambda implements Function1
                     Object other = empty;
                     // Returns the item unchanged when its URI differs from the argument. On a
                     // match, including both being null, it returns the cleared copy.
-                    if (!Objects2.equalsNullable(episodeItem2.getUri(), argument)) {
+                    if (!Intrinsics.areEqual(episodeItem2.getUri(), argument)) {
                         other = episodeItem2;
                     }
                     return (other == null) ? episodeItem2.cleared() : other;

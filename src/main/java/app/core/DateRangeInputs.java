@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -105,7 +107,7 @@ public abstract class DateRangeInputs {
             TypeChecks.setIfChanged(locals, composer, NodeFactory.setLocals);
             WrappedComposables setHash = NodeFactory.setHash;
             // The hash is written when the node is new or the stored value differs.
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), compositeHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
                 BitUtils.updateHash(compositeHash, composer, compositeHash, setHash);
             }
 

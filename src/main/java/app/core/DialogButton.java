@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogButton {
 
     public final DialogState source;
@@ -22,7 +24,7 @@ public final class DialogButton {
         }
         DialogButton pickerDialogAction = (DialogButton) obj;
         // timeout is compared through ColorValue.equalsColor rather than with ==.
-        if (!NullSafe.equalsNullable(this.key, pickerDialogAction.key) || !NullSafe.equalsNullable(this.source, pickerDialogAction.source) || !ColorValue.equalsColor(this.timeout, pickerDialogAction.timeout)) {
+        if (!Intrinsics.areEqual(this.key, pickerDialogAction.key) || !Intrinsics.areEqual(this.source, pickerDialogAction.source) || !ColorValue.equalsColor(this.timeout, pickerDialogAction.timeout)) {
             return false;
         }
         return true;

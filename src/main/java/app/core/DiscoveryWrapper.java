@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.analyticscommon.model.DiscoveryData;
 
 /**
@@ -22,7 +24,7 @@ public final class DiscoveryWrapper implements DiscoveryState {
             return false;
         }
         DiscoveryWrapper discoveryWrapper = (DiscoveryWrapper) obj;
-        return Objects2.equalsNullable(this.discoveryData, discoveryWrapper.discoveryData);
+        return Intrinsics.areEqual(this.discoveryData, discoveryWrapper.discoveryData);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
@@ -143,7 +145,7 @@ public final class DispatchHolder implements Predicate, StartStopHandler, Observ
                     if (iterator.hasNext()) {
                         // Items are matched by a null-tolerant equality on their request; the
                         // first match wins.
-                        if (!Objects2.equalsNullable(((ConsumptionItem) iterator.next()).getRequest(), descriptor)) {
+                        if (!Intrinsics.areEqual(((ConsumptionItem) iterator.next()).getRequest(), descriptor)) {
                             index++;
                             continue;
                         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -335,7 +337,7 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
                actionOverlayStep.context = uiEventBuilder.build();
                InteractionEvent event = (InteractionEvent) actionOverlayStep.build();
                ((EventLogger) tracker.logger).log(event, false);
-            } else if (Objects2.equalsNullable(action, learnMore)) {
+            } else if (Intrinsics.areEqual(action, learnMore)) {
                EventBuilder eventBuilder = ((PageContext) tracker.context).root.toBuilder();
                String contentUri = (String) tracker.contentUri;
                EventEntry entry = new EventEntry("learn_more_button", null, contentUri, null, null);
@@ -357,7 +359,7 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
             }
 
             Object result;
-            if (Objects2.equalsNullable(action, DismissAction.INSTANCE)) {
+            if (Intrinsics.areEqual(action, DismissAction.INSTANCE)) {
                result = DismissResult.INSTANCE;
             } else if (action instanceof ShowBlockedWordAction) {
                String word = ((ShowBlockedWordAction) action).word;
@@ -365,20 +367,20 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
             } else if (isAddBlockedWords) {
                String word = ((AddBlockedWords) action).word;
                result = new StringKeyA(word);
-            } else if (Objects2.equalsNullable(action, ReportAction.INSTANCE)) {
+            } else if (Intrinsics.areEqual(action, ReportAction.INSTANCE)) {
                result = ReportResult.INSTANCE;
             } else if (action instanceof RemoveBlockedWord) {
                String word = ((RemoveBlockedWord) action).word;
                result = new RemoveResult(word);
-            } else if (Objects2.equalsNullable(action, learnMore)) {
+            } else if (Intrinsics.areEqual(action, learnMore)) {
                result = OpenResult.INSTANCE;
-            } else if (Objects2.equalsNullable(action, CloseAction.INSTANCE)) {
+            } else if (Intrinsics.areEqual(action, CloseAction.INSTANCE)) {
                result = CloseResult.INSTANCE;
             } else if (action instanceof ConfirmRemoveWord) {
                String word = ((ConfirmRemoveWord) action).word;
                result = new ConfirmResult(word);
             } else {
-               if (!Objects2.equalsNullable(action, CancelRemoveWord.INSTANCE)) {
+               if (!Intrinsics.areEqual(action, CancelRemoveWord.INSTANCE)) {
                   throw new NoWhenBranchMatchedException();
                }
                result = CancelResult.INSTANCE;
@@ -435,7 +437,7 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
                   break;
                }
                candidate = iterator.next();
-            } while (!Objects2.equalsNullable(((PodcastItem) candidate).subtitle, key));
+            } while (!Intrinsics.areEqual(((PodcastItem) candidate).subtitle, key));
             PodcastItem item = (PodcastItem) candidate;
             Next next;
             if (item == null) {
@@ -471,7 +473,7 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
                Iterable metadata = (Iterable) items;
                ArrayList remaining = new ArrayList<>();
                for (Object element : metadata) {
-                  if (!Objects2.equalsNullable(((PodcastItem) element).subtitle, key)) {
+                  if (!Intrinsics.areEqual(((PodcastItem) element).subtitle, key)) {
                      remaining.add(element);
                   }
                }
@@ -495,9 +497,9 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
                   Iterable queueItems = (Iterable) items;
                   if (!(queueItems instanceof Collection) || !((Collection) queueItems).isEmpty()) {
                      for (PodcastItem item : (Iterable<PodcastItem>) queueItems) {
-                        if (!Objects2.equalsNullable(item.subtitle, status.clipUri)) {
+                        if (!Intrinsics.areEqual(item.subtitle, status.clipUri)) {
                            ItemArtwork artwork = item.artwork;
-                           if (!Objects2.equalsNullable(artwork instanceof ArtworkRef ? ((ArtworkRef) artwork).uuid
+                           if (!Intrinsics.areEqual(artwork instanceof ArtworkRef ? ((ArtworkRef) artwork).uuid
                                    : artwork instanceof MediaItemInfo ? ((MediaItemInfo) artwork).uuid : null, status.uuid)) {
                               continue;
                            }
@@ -542,11 +544,11 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
                   }
                   candidate = iterator.next();
                   status = (Status) candidate;
-                  if (Objects2.equalsNullable(item.subtitle, status.clipUri)) {
+                  if (Intrinsics.areEqual(item.subtitle, status.clipUri)) {
                      break;
                   }
                   artwork = item.artwork;
-               } while (!Objects2.equalsNullable(artwork instanceof ArtworkRef ? ((ArtworkRef) artwork).uuid
+               } while (!Intrinsics.areEqual(artwork instanceof ArtworkRef ? ((ArtworkRef) artwork).uuid
                        : artwork instanceof MediaItemInfo ? ((MediaItemInfo) artwork).uuid : null, status.uuid));
                Status tile = (Status) candidate;
                if (tile != null) {
@@ -723,7 +725,7 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
             Next next;
             // When the part locale already equals the config key, nothing changes. Otherwise a new
             // item key is built from the parts.
-            if (Objects2.equalsNullable(locale, key)) {
+            if (Intrinsics.areEqual(locale, key)) {
                next = Next.noChange();
             } else {
                String pathSuffix = parts.pathSuffix;
@@ -743,7 +745,7 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
             Next next;
             // When the episode already points at the target, the model is left alone and only a
             // clear effect is dispatched.
-            if (Objects2.equalsNullable(uri, targetUri)) {
+            if (Intrinsics.areEqual(uri, targetUri)) {
                EffectWrapper[] effects = new EffectWrapper[1];
                ClearEffect clear = ClearEffect.INSTANCE;
                effects[0] = new EffectWrapper(clear);

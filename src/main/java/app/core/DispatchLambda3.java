@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -103,7 +105,7 @@ public final class DispatchLambda3 extends Lambda implements Function1 {
                 ValueWrapper valueWrapper = (ValueWrapper) obj3;
                 // The null-safe comparison returns noChange when the selection is already current,
                 // which avoids a redundant model update.
-                return Objects2.equalsNullable(valueWrapper.value, ((PlayerState) obj2).selection) ? Next.noChange() : Next.next(PlayerState.copy((PlayerState) obj2, valueWrapper.value, null, false, 0, 1021));
+                return Intrinsics.areEqual(valueWrapper.value, ((PlayerState) obj2).selection) ? Next.noChange() : Next.next(PlayerState.copy((PlayerState) obj2, valueWrapper.value, null, false, 0, 1021));
             case 3:
                 ((Function1) obj3).invoke(new ToggleEvent(((IdentifiedCacheKey) obj2).source, ((Boolean) obj).booleanValue()));
                 return unit;
@@ -178,7 +180,7 @@ public final class DispatchLambda3 extends Lambda implements Function1 {
                 // getClass() throws NullPointerException if the module is null.
                 module.getClass();
                 // Only DefaultInstanceHolder is accepted, and any other value throws.
-                if (!Objects2.equalsNullable(defaultInstanceHolder, DefaultInstanceHolder.INSTANCE)) {
+                if (!Intrinsics.areEqual(defaultInstanceHolder, DefaultInstanceHolder.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 ((AnalyticsHostActivity) obj2).dispatch(new LogEvent(Origin.INSTANCE, "User Action", TransitionType.INSTANCE));
@@ -414,7 +416,7 @@ public final class DispatchLambda3 extends Lambda implements Function1 {
                 PodcastSetupSuccess podcastSetupSuccess = (PodcastSetupSuccess) obj;
                 PodcastSetupState podcastSetupState = (PodcastSetupState) obj3;
                 // This returns noChange when the setup already holds this selection.
-                return Objects2.equalsNullable(podcastSetupState.selection, podcastSetupSuccess.info.selection) ? Next.noChange() : Next.next(PodcastUiState.copy((PodcastUiState) obj2, new PodcastSetupSuccess(PodcastSetupInfo.copy(podcastSetupSuccess.info, podcastSetupState.selection)), null, 383));
+                return Intrinsics.areEqual(podcastSetupState.selection, podcastSetupSuccess.info.selection) ? Next.noChange() : Next.next(PodcastUiState.copy((PodcastUiState) obj2, new PodcastSetupSuccess(PodcastSetupInfo.copy(podcastSetupSuccess.info, podcastSetupState.selection)), null, 383));
             case 21:
                 TabEvent tabEvent = (TabEvent) obj;
                 String str4 = ((PodcastHeaderModel) obj2).key;
@@ -433,11 +435,11 @@ public final class DispatchLambda3 extends Lambda implements Function1 {
                 // Without a page listener, Dismiss, Close and TextValue7Event are dropped
                 // silently.
                 final ConsumerAdapter consumerAdapter = pageListener != null ? new ConsumerAdapter(1, pageListener) : null;
-                if (Objects2.equalsNullable(podcastAction, Dismiss.INSTANCE)) {
+                if (Intrinsics.areEqual(podcastAction, Dismiss.INSTANCE)) {
                     if (consumerAdapter != null) {
                         consumerAdapter.accept(DismissEvent.INSTANCE);
                     }
-                } else if (Objects2.equalsNullable(podcastAction, Close.INSTANCE)) {
+                } else if (Intrinsics.areEqual(podcastAction, Close.INSTANCE)) {
                     if (consumerAdapter != null) {
                         consumerAdapter.accept(CloseEvent.INSTANCE);
                     }

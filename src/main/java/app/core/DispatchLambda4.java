@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -172,7 +174,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
             case 6: {
                 Marker21 event = (Marker21) input;
                 ((RouteOwner) this.first).getClass();
-                boolean isBack = Objects2.equalsNullable(event, BackPressed.INSTANCE);
+                boolean isBack = Intrinsics.areEqual(event, BackPressed.INSTANCE);
                 if (isBack) {
                     ((AnalyticsHostActivity) this.second).handle(new UrlKey("Back button pressed"));
                 } else {
@@ -181,10 +183,10 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                     if (isOpenChart) {
                         ContentType ct = ((OpenChart) event).type;
                         callback.invoke(new WrappedSource(ct));
-                    } else if (Objects2.equalsNullable(event, DismissRequest.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(event, DismissRequest.INSTANCE)) {
                         callback.invoke(NavigateUp.INSTANCE);
                     } else {
-                        boolean isCancel = Objects2.equalsNullable(event, CancelRequest.INSTANCE);
+                        boolean isCancel = Intrinsics.areEqual(event, CancelRequest.INSTANCE);
                         if (isCancel) {
                             callback.invoke(Dismiss.INSTANCE);
                         } else {
@@ -340,10 +342,10 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 // without analytics, and the row, confirm and cancel variants send analytics
                 // first. Unknown values throw.
                 PlaybackSegment choice = (PlaybackSegment) input;
-                if (Objects2.equalsNullable(choice, Choice.SECOND_CHOICE)) {
+                if (Intrinsics.areEqual(choice, Choice.SECOND_CHOICE)) {
                     ((AnalyticsHostActivity) this.first).handle(new UrlKey("On back pressed blocked users screen"));
                 } else {
-                    boolean isFirst = Objects2.equalsNullable(choice, Choice.FIRST_CHOICE);
+                    boolean isFirst = Intrinsics.areEqual(choice, Choice.FIRST_CHOICE);
                     Function1 callback3 = (Function1) this.third;
                     if (isFirst) {
                         callback3.invoke(BlockedUsersAction.BACK);
@@ -414,7 +416,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                             String uid2 = uc.userId;
                             String name2 = uc.name;
                             callback3.invoke(new UnblockConfirmed(uid2, name2));
-                        } else if (Objects2.equalsNullable(choice, Choice.FOURTH_CHOICE)) {
+                        } else if (Intrinsics.areEqual(choice, Choice.FOURTH_CHOICE)) {
                             EventBuilder eb2 = config2.payload.toBuilder();
                             EventEntry ee = new EventEntry("unblock_confirm_alert", null, null, null, null);
                             ((ArrayList) eb2.entries).add(ee);
@@ -436,7 +438,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                             ab.pendingAction = ub.build();
                             br.send((InteractionEvent) ab.build(), false);
                             callback3.invoke(BlockedUsersAction.DISMISS);
-                        } else if (Objects2.equalsNullable(choice, Choice.THIRD_CHOICE)) {
+                        } else if (Intrinsics.areEqual(choice, Choice.THIRD_CHOICE)) {
                             callback3.invoke(BlockedUsersAction.CLOSE);
                         } else {
                             throw new NoWhenBranchMatchedException();

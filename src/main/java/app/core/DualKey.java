@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DualKey implements ExtraInfo {
     public final FontFamily2 fontFamily;
     public final FontWeightSpec fontWeight;
@@ -18,7 +20,7 @@ public final class DualKey implements ExtraInfo {
             return false;
         }
         DualKey dualKey = (DualKey) obj;
-        return Objects2.equalsNullable(this.fontFamily, dualKey.fontFamily) && Objects2.equalsNullable(this.fontWeight, dualKey.fontWeight);
+        return Intrinsics.areEqual(this.fontFamily, dualKey.fontFamily) && Intrinsics.areEqual(this.fontWeight, dualKey.fontWeight);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -26,7 +28,7 @@ public final class EarningsItem implements Parcelable {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof EarningsItem) && Objects2.equalsNullable(this.label, ((EarningsItem) obj).label) && this.type == ((EarningsItem) obj).type && this.enabled == ((EarningsItem) obj).enabled;
+            return (obj instanceof EarningsItem) && Intrinsics.areEqual(this.label, ((EarningsItem) obj).label) && this.type == ((EarningsItem) obj).type && this.enabled == ((EarningsItem) obj).enabled;
         }
         return true;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Color;
 
@@ -84,9 +86,9 @@ public final class EffectConnection implements Connection {
                 if (!(loadStatus instanceof FailedStatus)) {
                     int singleMode = mode == 1 ? 1 : 0;
                     String highlightUri = model.highlightEnabled ? model.highlightUri : null;
-                    if (Objects2.areEqual(source, NoSource.INSTANCE)) {
+                    if (Intrinsics.areEqual(source, NoSource.INSTANCE)) {
                         // nothing loaded yet, content stays empty
-                    } else if (!Objects2.areEqual(source, FailedSource.INSTANCE)) {
+                    } else if (!Intrinsics.areEqual(source, FailedSource.INSTANCE)) {
                         if (!(source instanceof LoadedSource)) {
                             throw new NoWhenBranchMatchedException();
                         }
@@ -441,24 +443,24 @@ public final class EffectConnection implements Connection {
                     offer = new CountedOffer(paid.id, ((CountedKind) kind).count, paid.title, paid.price);
                 } else if (kind instanceof SubscriberKind) {
                     offer = new SubscriberOffer(paid.id, paid.title, paid.price);
-                } else if (Objects2.areEqual(kind, FollowerKind.INSTANCE)) {
+                } else if (Intrinsics.areEqual(kind, FollowerKind.INSTANCE)) {
                     offer = new FollowerOffer(paid.id, paid.title, paid.price);
                 } else if (kind instanceof BundleKind) {
                     BundleKind bundle = (BundleKind) kind;
                     offer = new BundleOffer(paid.id, paid.title, paid.price, bundle.bundleId, bundle.bundleName, null);
                 } else if (kind instanceof PurchaseKind) {
                     offer = new PurchaseOffer(paid.id, paid.title, paid.price);
-                } else if (Objects2.areEqual(kind, RentalKind.INSTANCE)) {
+                } else if (Intrinsics.areEqual(kind, RentalKind.INSTANCE)) {
                     offer = new RentalOffer(paid.id, paid.title, paid.price);
                 } else {
-                    if (!Objects2.areEqual(kind, PromoKind.INSTANCE)) {
+                    if (!Intrinsics.areEqual(kind, PromoKind.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     offer = new PromoOffer(paid.id, paid.title, paid.price);
                 }
                 accessSection = new PaidAccessSection(offer, canCreate, canDelete);
             } else {
-                if (!Objects2.areEqual(access, NoAccess.INSTANCE)) {
+                if (!Intrinsics.areEqual(access, NoAccess.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 accessSection = NoAccessSection.INSTANCE;
@@ -514,7 +516,7 @@ public final class EffectConnection implements Connection {
             viewState.post(new DetailsContentState(content));
             return;
         }
-        if (!Objects2.areEqual(loadState, DetailsFailed.INSTANCE)) {
+        if (!Intrinsics.areEqual(loadState, DetailsFailed.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         viewModel.viewState.post(DetailsErrorState.INSTANCE);
@@ -571,7 +573,7 @@ public final class EffectConnection implements Connection {
                 Object setting = entry.getValue();
                 boolean compact = model.compact;
                 Object item;
-                if (Objects2.areEqual(setting, DefaultSettings.INSTANCE)) {
+                if (Intrinsics.areEqual(setting, DefaultSettings.INSTANCE)) {
                     CommentsMenuItem key = (CommentsMenuItem) entry.getKey();
                     item = new ItemIdentity(key, PollUtils.titleRes(key), PollUtils.descriptionRes(key, compact), PollUtils.iconRes(key));
                 } else {
@@ -844,7 +846,7 @@ public final class EffectConnection implements Connection {
                     // a second pause does not release it twice. Finished or stopped always clears
                     // the flag and releases. The state is replaced only after the session has been
                     // handled.
-                    if (Objects2.areEqual(playback, PlaybackStarted.INSTANCE)) {
+                    if (Intrinsics.areEqual(playback, PlaybackStarted.INSTANCE)) {
                         viewModel.session().resume();
                     } else if (playback instanceof PlaybackPaused) {
                         VideoPaymentInfo session = viewModel.session();
@@ -853,7 +855,7 @@ public final class EffectConnection implements Connection {
                             session.release();
                         }
                     } else {
-                        if (!(playback instanceof PlaybackFinished) && !Objects2.areEqual(playback, PlaybackStopped.INSTANCE)) {
+                        if (!(playback instanceof PlaybackFinished) && !Intrinsics.areEqual(playback, PlaybackStopped.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         VideoPaymentInfo session = viewModel.session();
@@ -873,7 +875,7 @@ public final class EffectConnection implements Connection {
                     VideoUploadModel model = (VideoUploadModel) value;
                     VideoUploadViewModel viewModel = (VideoUploadViewModel) target;
                     Object playback = model.playback;
-                    if (Objects2.areEqual(playback, VideoPlaybackStarted.INSTANCE)) {
+                    if (Intrinsics.areEqual(playback, VideoPlaybackStarted.INSTANCE)) {
                         viewModel.session().resume();
                     } else if (playback instanceof VideoPlaybackPaused) {
                         VideoPaymentInfo session = viewModel.session();
@@ -882,7 +884,7 @@ public final class EffectConnection implements Connection {
                             session.release();
                         }
                     } else {
-                        if (!(playback instanceof VideoPlaybackFinished) && !Objects2.areEqual(playback, VideoPlaybackStopped.INSTANCE)) {
+                        if (!(playback instanceof VideoPlaybackFinished) && !Intrinsics.areEqual(playback, VideoPlaybackStopped.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         VideoPaymentInfo session = viewModel.session();
@@ -939,7 +941,7 @@ public final class EffectConnection implements Connection {
                     BlockedWordsContent content;
                     // While input is loading, the loading content is shown whatever the words
                     // hold. A null word list, rather than an empty one, gives the empty content.
-                    if (Objects2.areEqual(inputError, InputLoading.INSTANCE)) {
+                    if (Intrinsics.areEqual(inputError, InputLoading.INSTANCE)) {
                         content = BlockedWordsLoading.INSTANCE;
                     } else {
                         List words = model.words;
@@ -962,22 +964,22 @@ public final class EffectConnection implements Connection {
                             }
                             // Each known input error maps to one message. A null or unmatched
                             // error shows no message.
-                            TextRes errorText = Objects2.areEqual(inputError, MaxCharactersError.INSTANCE) ? new TextRes(R.string.blocked_words_input_field_error_max_characters)
-                                    : Objects2.areEqual(inputError, EnglishOnlyError.INSTANCE)
+                            TextRes errorText = Intrinsics.areEqual(inputError, MaxCharactersError.INSTANCE) ? new TextRes(R.string.blocked_words_input_field_error_max_characters)
+                                    : Intrinsics.areEqual(inputError, EnglishOnlyError.INSTANCE)
                                     ? new TextRes(R.string.blocked_words_input_field_error_english_characters_only)
-                                    : Objects2.areEqual(inputError, MaxWordsError.INSTANCE) ? new TextRes(R.string.blocked_words_input_field_error_max_words)
-                                    : Objects2.areEqual(inputError, GenericInputError.INSTANCE) ? new TextRes(R.string.blocked_words_input_field_error_generic_error)
+                                    : Intrinsics.areEqual(inputError, MaxWordsError.INSTANCE) ? new TextRes(R.string.blocked_words_input_field_error_max_words)
+                                    : Intrinsics.areEqual(inputError, GenericInputError.INSTANCE) ? new TextRes(R.string.blocked_words_input_field_error_generic_error)
                                     : null;
                             content = new BlockedWordsList(words, canSubmit, text, errorText);
                         }
                     }
                     Object snackbar = model.snackbar;
                     TextRes snackbarText;
-                    if (Objects2.areEqual(snackbar, WordAdded.INSTANCE)) {
+                    if (Intrinsics.areEqual(snackbar, WordAdded.INSTANCE)) {
                         snackbarText = new TextRes(R.string.blocked_words_add);
-                    } else if (Objects2.areEqual(snackbar, SomeWordsRejected.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(snackbar, SomeWordsRejected.INSTANCE)) {
                         snackbarText = new TextRes(R.string.blocked_words_snackbar_some_words_cannot_be_added);
-                    } else if (Objects2.areEqual(snackbar, WordsAdded.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(snackbar, WordsAdded.INSTANCE)) {
                         snackbarText = new TextRes(R.string.blocked_words_snackbar_add);
                     } else {
                         // A snackbar value that is neither null nor one of the three known
@@ -1110,7 +1112,7 @@ public final class EffectConnection implements Connection {
                     PreviewModel model = (PreviewModel) value;
                     PreviewViewModel viewModel = (PreviewViewModel) target;
                     Object playback = model.playback;
-                    if (Objects2.areEqual(playback, PreviewPlaybackStarted.INSTANCE)) {
+                    if (Intrinsics.areEqual(playback, PreviewPlaybackStarted.INSTANCE)) {
                         viewModel.session().resume();
                     } else if (playback instanceof PreviewPlaybackPaused) {
                         VideoPaymentInfo session = viewModel.session();
@@ -1310,7 +1312,7 @@ public final class EffectConnection implements Connection {
                             StatValue viewers = summary.viewers;
                             if (viewers != null) {
                                 String text = viewers.value;
-                                boolean missing = Objects2.areEqual(text, "--") || StringChecks.isBlank(text);
+                                boolean missing = Intrinsics.areEqual(text, "--") || StringChecks.isBlank(text);
                                 rows.add(new ViewersStat(text, R.string.overview_section_video_stats_viewers, !missing));
                             }
                             StatValue viewerShare = summary.viewerShare;
@@ -1338,13 +1340,13 @@ public final class EffectConnection implements Connection {
                                     subTotalValue = 0;
                                 }
                                 String text = viewerShare.value;
-                                boolean missing = Objects2.areEqual(text, "--") || StringChecks.isBlank(text);
+                                boolean missing = Intrinsics.areEqual(text, "--") || StringChecks.isBlank(text);
                                 rows.add(new ViewerShareStat(text, R.string.overview_section_video_stats_viewer_percentage, totalValue, subTotalValue, !missing));
                             }
                             StatValue watchHours = summary.watchHours;
                             if (watchHours != null) {
                                 String text = watchHours.value;
-                                boolean missing = Objects2.areEqual(text, "--") || StringChecks.isBlank(text);
+                                boolean missing = Intrinsics.areEqual(text, "--") || StringChecks.isBlank(text);
                                 rows.add(new WatchHoursStat(text, R.string.overview_section_video_stats_watch_hours, !missing));
                             }
                             StatValue watchHourShare = summary.watchHourShare;
@@ -1368,7 +1370,7 @@ public final class EffectConnection implements Connection {
                                     subTotalValue = 0;
                                 }
                                 String text = watchHourShare.value;
-                                boolean missing = Objects2.areEqual(text, "--") || StringChecks.isBlank(text);
+                                boolean missing = Intrinsics.areEqual(text, "--") || StringChecks.isBlank(text);
                                 rows.add(new WatchHourShareStat(text, R.string.overview_section_video_stats_watch_hour_percentage, totalValue, subTotalValue,
                                         !missing));
                             }
@@ -1391,11 +1393,11 @@ public final class EffectConnection implements Connection {
                         // Approved gives 2, unknown 1, ineligible 5, pending in review 3, and
                         // pending not in review keeps 4.
                         int code = 4;
-                        if (Objects2.areEqual(status, EligibilityApproved.INSTANCE)) {
+                        if (Intrinsics.areEqual(status, EligibilityApproved.INSTANCE)) {
                             code = 2;
-                        } else if (Objects2.areEqual(status, EligibilityUnknown.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(status, EligibilityUnknown.INSTANCE)) {
                             code = 1;
-                        } else if (Objects2.areEqual(status, EligibilityIneligible.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(status, EligibilityIneligible.INSTANCE)) {
                             code = 5;
                         } else {
                             if (!(status instanceof EligibilityPending)) {
@@ -1446,9 +1448,9 @@ public final class EffectConnection implements Connection {
                         current = state.getValue();
                         LinkedHashMap statusLabels = viewModel.statusLabels;
                         Object result = model.result;
-                        if (Objects2.areEqual(result, EpisodesLoading.INSTANCE)) {
+                        if (Intrinsics.areEqual(result, EpisodesLoading.INSTANCE)) {
                             listState = ListLoading.INSTANCE;
-                        } else if (Objects2.areEqual(result, EpisodesFailed.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(result, EpisodesFailed.INSTANCE)) {
                             listState = ListFailed.INSTANCE;
                         } else {
                             if (!(result instanceof EpisodesLoaded)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -80,7 +82,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                 // explicit items. Only non-matching explicit items become a reply target, and
                 // every other item is recorded as an EpisodeChange.
                 EpisodeItem2 episodeItem22 = (EpisodeItem2) obj2;
-                return Objects2.equalsNullable(episodeItem22.getTitle(), ((ItemConfig) this.holder).key) ? Next.next(ItemConfig.copy$default((ItemConfig) this.holder, null, false, false, null, null, false, null, false, false, 2095103)) : episodeItem22.isExplicit() ? EpisodeUiKt.setReplyTarget((ItemConfig) this.holder, ((ScopedKey5) this.captured).tag, ((ScopedKey5) this.captured).scope, null, episodeItem22.isPlayable()) : Next.next(ItemConfig.copy$default((ItemConfig) this.holder, null, false, false, null, new EpisodeChange(((ScopedKey5) this.captured).index, ((ScopedKey5) this.captured).tag, episodeItem22.getTitle(), episodeItem22.getSubtitle(), ((ScopedKey5) this.captured).scope, episodeItem22.isPlayable()), false, null, false, false, 2095103));
+                return Intrinsics.areEqual(episodeItem22.getTitle(), ((ItemConfig) this.holder).key) ? Next.next(ItemConfig.copy$default((ItemConfig) this.holder, null, false, false, null, null, false, null, false, false, 2095103)) : episodeItem22.isExplicit() ? EpisodeUiKt.setReplyTarget((ItemConfig) this.holder, ((ScopedKey5) this.captured).tag, ((ScopedKey5) this.captured).scope, null, episodeItem22.isPlayable()) : Next.next(ItemConfig.copy$default((ItemConfig) this.holder, null, false, false, null, new EpisodeChange(((ScopedKey5) this.captured).index, ((ScopedKey5) this.captured).tag, episodeItem22.getTitle(), episodeItem22.getSubtitle(), ((ScopedKey5) this.captured).scope, episodeItem22.isPlayable()), false, null, false, false, 2095103));
             }
             case 2: {
                 EpisodeItem2 episodeItem = (EpisodeItem2) obj2;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -507,7 +509,7 @@ public abstract class EffectUtils {
             NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
             Updater.set(columnLocals, composer, setLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -572,7 +574,7 @@ public abstract class EffectUtils {
             }
             Updater.set(rowPolicy, composer, setMeasurePolicy);
             Updater.set(rowLocals, composer, setLocals);
-            if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CommonHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updater.set(rowMaterialized, composer, setModifier);
@@ -724,7 +726,7 @@ public abstract class EffectUtils {
             Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
@@ -856,7 +858,7 @@ public abstract class EffectUtils {
             Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
@@ -1380,7 +1382,7 @@ public abstract class EffectUtils {
             Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
@@ -1513,7 +1515,7 @@ public abstract class EffectUtils {
             Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
@@ -1585,7 +1587,7 @@ public abstract class EffectUtils {
             Updater.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             Updater.set(columnLocals, composer, UiNodeSetters.SET_LOCALS);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(columnModifier, composer, UiNodeSetters.SET_MODIFIER);
@@ -1689,7 +1691,7 @@ public abstract class EffectUtils {
             NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
             Updater.set(columnLocals, composer, setLocals);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CommonHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -1709,7 +1711,7 @@ public abstract class EffectUtils {
             }
             Updater.set(rowPolicy, composer, setMeasurePolicy);
             Updater.set(rowLocals, composer, setLocals);
-            if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CommonHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updater.set(rowModifier, composer, setModifier);
@@ -1732,7 +1734,7 @@ public abstract class EffectUtils {
             }
             Updater.set(boxPolicy, composer, setMeasurePolicy);
             Updater.set(boxLocals, composer, setLocals);
-            if (composer.inserting || !ValueChecks.isEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 CommonHelpers.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Updater.set(boxModifier, composer, setModifier);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -32,7 +34,7 @@ public final class EpisodeAverages extends MetricItem {
             return false;
         }
         EpisodeAverages episodeAverages = (EpisodeAverages) obj;
-        if (!Objects2.equalsNullable(this.episodeUri, episodeAverages.episodeUri)) {
+        if (!Intrinsics.areEqual(this.episodeUri, episodeAverages.episodeUri)) {
             return false;
         }
         if (this.streams != episodeAverages.streams) {

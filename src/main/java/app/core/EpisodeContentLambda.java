@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -107,13 +109,13 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     // The chip state is keyed on whether the transition's target equals key, not
                     // on the target itself. It is recomputed only when that comparison flips, for
                     // example from false to true when this entry becomes the target.
-                    boolean targetChanged = composer.changedValue(Objects2.areEqual(targetState, key));
+                    boolean targetChanged = composer.changedValue(Intrinsics.areEqual(targetState, key));
                     Object rememberedChip = composer.rememberedValue();
                     if (targetChanged || rememberedChip == ComposerConstants.EMPTY) {
                         // When this entry is the target the chip is NONE. Otherwise resultFactory
                         // is invoked again for its state, instead of reading the result remembered
                         // above.
-                        rememberedChip = Objects2.areEqual(transition.getSegment().getTargetState(), key)
+                        rememberedChip = Intrinsics.areEqual(transition.getSegment().getTargetState(), key)
                                 ? ChipState.NONE
                                 : ((NavResult) resultFactory.invoke(item)).state;
                         composer.updateRememberedValue(rememberedChip);
@@ -122,7 +124,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Object rememberedToggle = composer.rememberedValue();
                     StateSource currentState = transition.currentState;
                     if (rememberedToggle == ComposerConstants.EMPTY) {
-                        boolean selected = Objects2.areEqual(key, currentState.getValue());
+                        boolean selected = Intrinsics.areEqual(key, currentState.getValue());
                         rememberedToggle = new ToggleState(selected);
                         composer.updateRememberedValue(rememberedToggle);
                     }
@@ -142,7 +144,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     // The toggle is created once with the selection at that time. Writing active
                     // on every composition keeps the remembered object in step with the current
                     // state without replacing it.
-                    boolean selected = Objects2.areEqual(key, currentState.getValue());
+                    boolean selected = Intrinsics.areEqual(key, currentState.getValue());
                     toggle.active.setValue(selected);
                     Modifier toggleModifier = clickable.then(toggle);
                     boolean keyChanged = composer.changedInstance(key);
@@ -291,7 +293,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on insertion or when the stored value differs
                     // from the one just computed, so an unchanged node is not written again.
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -316,7 +318,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
                     NodeUpdater.set(columnLocals, composer, setLocals);
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         KeyHashUpdater.update(columnHash, composer, columnHash, setKeyHash);
                     }
                     NodeUpdater.set(columnModifier, composer, setModifier);
@@ -418,7 +420,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
                     NodeUpdater.set(locals, composer, setLocals);
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -464,7 +466,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     NodeUpdater.set(innerPolicy, composer, setMeasurePolicy);
                     NodeUpdater.set(innerLocals, composer, setLocals);
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), innerHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                         KeyHashUpdater.update(innerHash, composer, innerHash, setKeyHash);
                     }
                     NodeUpdater.set(innerModifier, composer, setModifier);
@@ -653,7 +655,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                     NodeUpdater.set(locals, composer, NodeSetters.SET_RESOLVED_LOCALS);
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
                     NodeUpdater.set(columnModifier, composer, NodeSetters.SET_MODIFIER);

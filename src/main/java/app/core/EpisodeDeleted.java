@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EpisodeDeleted implements EpisodeEvent {
   public final String episodeUri;
 
@@ -18,7 +20,7 @@ public final class EpisodeDeleted implements EpisodeEvent {
       return false;
     }
 
-    if (!Objects2.equalsNullable(episodeUri, ((EpisodeDeleted) object).episodeUri)) {
+    if (!Intrinsics.areEqual(episodeUri, ((EpisodeDeleted) object).episodeUri)) {
       return false;
     }
 

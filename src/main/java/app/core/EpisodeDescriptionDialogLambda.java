@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -74,7 +76,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 				CompositeKeyUpdater keyUpdater = ComposeDefaults.UPDATE_KEY;
 				// The key is written only on first insert or when the stored slot holds a
 				// different value.
-				if(current.inserting || !Objects2.equalsNullable(current.nextSlot(), Integer.valueOf(compositeKey))) {
+				if(current.inserting || !Intrinsics.areEqual(current.nextSlot(), Integer.valueOf(compositeKey))) {
 					Strings2.updateCompositeKey(compositeKey, current, compositeKey, keyUpdater);
 				}
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -79,27 +81,27 @@ public final class EpisodeDetails2 implements Parcelable {
             return false;
         }
 
-        if (!Objects2.equalsNullable(this.artwork, ((EpisodeDetails2) other).artwork)) {
+        if (!Intrinsics.areEqual(this.artwork, ((EpisodeDetails2) other).artwork)) {
             return false;
         }
 
-        if (!Objects2.equalsNullable(this.episodeId, ((EpisodeDetails2) other).episodeId)) {
+        if (!Intrinsics.areEqual(this.episodeId, ((EpisodeDetails2) other).episodeId)) {
             return false;
         }
 
-        if (!Objects2.equalsNullable(this.showId, ((EpisodeDetails2) other).showId)) {
+        if (!Intrinsics.areEqual(this.showId, ((EpisodeDetails2) other).showId)) {
             return false;
         }
 
-        if (!Objects2.equalsNullable(this.title, ((EpisodeDetails2) other).title)) {
+        if (!Intrinsics.areEqual(this.title, ((EpisodeDetails2) other).title)) {
             return false;
         }
 
-        if (!Objects2.equalsNullable(this.description, ((EpisodeDetails2) other).description)) {
+        if (!Intrinsics.areEqual(this.description, ((EpisodeDetails2) other).description)) {
             return false;
         }
 
-        if (!Objects2.equalsNullable(this.subtitle, ((EpisodeDetails2) other).subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, ((EpisodeDetails2) other).subtitle)) {
             return false;
         }
 
@@ -107,19 +109,19 @@ public final class EpisodeDetails2 implements Parcelable {
             return false;
         }
 
-        if (!Objects2.equalsNullable(this.link, ((EpisodeDetails2) other).link)) {
+        if (!Intrinsics.areEqual(this.link, ((EpisodeDetails2) other).link)) {
             return false;
         }
 
-        if (!Objects2.equalsNullable(this.shareUrl, ((EpisodeDetails2) other).shareUrl)) {
+        if (!Intrinsics.areEqual(this.shareUrl, ((EpisodeDetails2) other).shareUrl)) {
             return false;
         }
 
-        if (!Objects2.equalsNullable(this.publishDate, ((EpisodeDetails2) other).publishDate)) {
+        if (!Intrinsics.areEqual(this.publishDate, ((EpisodeDetails2) other).publishDate)) {
             return false;
         }
 
-        if (!Objects2.equalsNullable(this.extras, ((EpisodeDetails2) other).extras)) {
+        if (!Intrinsics.areEqual(this.extras, ((EpisodeDetails2) other).extras)) {
             return false;
         }
 

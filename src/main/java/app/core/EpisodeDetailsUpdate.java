@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import com.spotify.mobius.Next;
@@ -127,12 +129,12 @@ public final class EpisodeDetailsUpdate implements Update {
          Boolean hidden = episode.hidden;
          // The response flags are nullable Booleans. Only Boolean.TRUE counts, so null reads as
          // false for hidden, explicit and promoted, and as visible below.
-         boolean isHidden = Equality.areEqual(hidden, trueValue);
+         boolean isHidden = Intrinsics.areEqual(hidden, trueValue);
          Boolean explicit = episode.explicit;
-         boolean isExplicit = Equality.areEqual(explicit, trueValue);
-         boolean isVisible = !Equality.areEqual(hidden, trueValue);
+         boolean isExplicit = Intrinsics.areEqual(explicit, trueValue);
+         boolean isVisible = !Intrinsics.areEqual(hidden, trueValue);
          Boolean promoted = episode.promoted;
-         boolean isPromoted = Equality.areEqual(promoted, trueValue);
+         boolean isPromoted = Intrinsics.areEqual(promoted, trueValue);
          String contentTypeName = contentType.name();
          // Matches on the enum constant's name. Any content type other than these two maps to
          // UNKNOWN.
@@ -154,7 +156,7 @@ public final class EpisodeDetailsUpdate implements Update {
          Boolean episodeComments = episode.commentsEnabled;
          Boolean podcastComments = podcast.commentsEnabled;
          // the episode setting wins over the podcast default
-         boolean commentsEnabled = Equality.areEqual(episodeComments == null ? podcastComments : episodeComments, trueValue);
+         boolean commentsEnabled = Intrinsics.areEqual(episodeComments == null ? podcastComments : episodeComments, trueValue);
          String thumbnailUrl;
          if (thumbnail != null) {
             List images = thumbnail.images;
@@ -195,12 +197,12 @@ public final class EpisodeDetailsUpdate implements Update {
          String snapshotThumbnail = thumbnailUrl == null ? "" : thumbnailUrl;
          CoverArt snapshotArt = EpisodeCoreHelpersKt.coverArtOf(details);
          Boolean trueFlag = Boolean.TRUE;
-         boolean snapshotHidden = Equality.areEqual(hidden, trueFlag);
-         boolean snapshotExplicit = Equality.areEqual(explicit, trueFlag);
-         boolean snapshotPromoted = Equality.areEqual(promoted, trueFlag);
+         boolean snapshotHidden = Intrinsics.areEqual(hidden, trueFlag);
+         boolean snapshotExplicit = Intrinsics.areEqual(explicit, trueFlag);
+         boolean snapshotPromoted = Intrinsics.areEqual(promoted, trueFlag);
          String snapshotSeason = String.valueOf(seasonNumber);
          String snapshotEpisodeNumber = String.valueOf(episodeNumber);
-         boolean snapshotComments = Equality.areEqual(episodeComments == null ? podcastComments : episodeComments, trueFlag);
+         boolean snapshotComments = Intrinsics.areEqual(episodeComments == null ? podcastComments : episodeComments, trueFlag);
          Double releaseTime = episode.releaseTime;
          String releaseDate;
          // A null release time, or a null result from the formatter, leaves the text empty instead
@@ -280,7 +282,7 @@ public final class EpisodeDetailsUpdate implements Update {
             EpisodeDetailsContent content = loadedState.content;
             Set tabs = content.changedTabs;
             // the tab is marked as changed while the title differs from the original
-            LinkedHashSet newTabs = !Equality.areEqual(content.snapshot.title, titleEvent.key) ? SetUtils.with(titleTab, tabs) : SetUtils.without(tabs, titleTab);
+            LinkedHashSet newTabs = !Intrinsics.areEqual(content.snapshot.title, titleEvent.key) ? SetUtils.with(titleTab, tabs) : SetUtils.without(tabs, titleTab);
             EpisodeDetailsContent updated = EpisodeDetailsContent.copy(loadedState.content, null, null, titleEvent.key, null, null, false, false, false, false, null, null, null, null,
                   null, null, false, false, null, null, false, null, newTabs, false, null, null, 2147483615, 7);
             return Next.next(EpisodeDetailsModel.withState(model, new EpisodeLoadedState(updated)));
@@ -644,7 +646,7 @@ public final class EpisodeDetailsUpdate implements Update {
          }
          return Next.noChange();
       }
-      if (Equality.areEqual(event, DismissEvent.INSTANCE)) {
+      if (Intrinsics.areEqual(event, DismissEvent.INSTANCE)) {
          return UiHelpers4.resolveNext(model, new ModelStateLambda(model, 0));
       }
       if (event instanceof AssetInfo) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -69,12 +71,12 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
         ActivityNavigator navigator = (ActivityNavigator) this.third;
         // IgnoredEventA, IgnoredEventB and IgnoredEventC are not ignored: all three close the
         // editor through the else branch at the end.
-        boolean isCloseEvent = Objects2.equalsNullable(editorEvent, IgnoredEventA.INSTANCE);
+        boolean isCloseEvent = Intrinsics.areEqual(editorEvent, IgnoredEventA.INSTANCE);
         ResultDispatcher resultDispatcher = (ResultDispatcher) this.second;
         PushActionHandler actionHandler = editorState.actionHandler;
-        if (!isCloseEvent && !Objects2.equalsNullable(editorEvent, IgnoredEventB.INSTANCE)
-                && !Objects2.equalsNullable(editorEvent, IgnoredEventC.INSTANCE)) {
-            boolean isSave = Objects2.equalsNullable(editorEvent, SaveEpisodeEvent.INSTANCE);
+        if (!isCloseEvent && !Intrinsics.areEqual(editorEvent, IgnoredEventB.INSTANCE)
+                && !Intrinsics.areEqual(editorEvent, IgnoredEventC.INSTANCE)) {
+            boolean isSave = Intrinsics.areEqual(editorEvent, SaveEpisodeEvent.INSTANCE);
             EpisodeEditorModel editorModel = (EpisodeEditorModel) this.fourth;
             if (isSave) {
                 // Each path starts from a copy of the descriptor config with segments appended
@@ -240,7 +242,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 Function1 onAction = editorState.onAction;
                 boolean enabled = toggleEvent.enabled;
                 onAction.invoke(new EpisodeEditAction2(option, enabled));
-            } else if (Objects2.equalsNullable(editorEvent, EpisodeMetadata3.INSTANCE)) {
+            } else if (Intrinsics.areEqual(editorEvent, EpisodeMetadata3.INSTANCE)) {
                 EventBuilder builder = ((ServiceDescriptor2) actionHandler.descriptor).config.toBuilder();
                 EventSegment segment = new EventSegment("error_view", null, null, null, null);
                 ((ArrayList) builder.segments).add(segment);
@@ -473,10 +475,10 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                         InteractionEvent interactionEvent = (InteractionEvent) step.build();
                         ((Resource) actionHandler.resource).logInteraction(interactionEvent, false);
                     }
-                } else if (!Objects2.equalsNullable(editorEvent, IgnoredEventD.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(editorEvent, IgnoredEventD.INSTANCE)) {
                     // IgnoredEventD does nothing, not even logging, because its check wraps every
                     // branch below. IgnoredEventE sends BACK without logging.
-                    if (Objects2.equalsNullable(editorEvent, IgnoredEventE.INSTANCE)) {
+                    if (Intrinsics.areEqual(editorEvent, IgnoredEventE.INSTANCE)) {
                         editorState.onAction.invoke(EpisodeEditAction.BACK);
                     } else {
                         boolean isPlay = editorEvent instanceof PlayEvent;
@@ -602,7 +604,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                         } else {
                             // IgnoredEventF and IgnoredEventI both end in SHOW_SCHEDULE, from the
                             // schedule button and the change date button. IgnoredEventH only logs.
-                            boolean isSchedule = Objects2.equalsNullable(editorEvent, IgnoredEventF.INSTANCE);
+                            boolean isSchedule = Intrinsics.areEqual(editorEvent, IgnoredEventF.INSTANCE);
                             EpisodeEditAction showSchedule = EpisodeEditAction.SHOW_SCHEDULE;
                             if (isSchedule) {
                                 EventBuilder builder = ((ServiceDescriptor2) actionHandler.descriptor).config.toBuilder();
@@ -626,7 +628,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                 InteractionEvent interactionEvent = (InteractionEvent) step.build();
                                 ((Resource) actionHandler.resource).logInteraction(interactionEvent, false);
                                 editorState.onAction.invoke(showSchedule);
-                            } else if (Objects2.equalsNullable(editorEvent, IgnoredEventG.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(editorEvent, IgnoredEventG.INSTANCE)) {
                                 EventBuilder builder = ((ServiceDescriptor2) actionHandler.descriptor).config.toBuilder();
                                 EventSegment segment = new EventSegment("edit_schedule_menu_bottom_sheet", null, null, null, null);
                                 ((ArrayList) builder.segments).add(segment);
@@ -650,7 +652,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                 InteractionEvent interactionEvent = (InteractionEvent) step.build();
                                 ((Resource) actionHandler.resource).logInteraction(interactionEvent, false);
                                 editorState.onAction.invoke(EpisodeEditAction.REVERT_TO_DRAFT);
-                            } else if (Objects2.equalsNullable(editorEvent, IgnoredEventH.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(editorEvent, IgnoredEventH.INSTANCE)) {
                                 EventBuilder builder = ((ServiceDescriptor2) actionHandler.descriptor).config.toBuilder();
                                 EventSegment segment = new EventSegment("action_buttons", null, null, null, null);
                                 ((ArrayList) builder.segments).add(segment);
@@ -671,7 +673,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                 step.interaction = interaction.build();
                                 InteractionEvent interactionEvent = (InteractionEvent) step.build();
                                 ((Resource) actionHandler.resource).logInteraction(interactionEvent, false);
-                            } else if (Objects2.equalsNullable(editorEvent, IgnoredEventI.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(editorEvent, IgnoredEventI.INSTANCE)) {
                                 EventBuilder builder = ((ServiceDescriptor2) actionHandler.descriptor).config.toBuilder();
                                 EventSegment segment = new EventSegment("edit_schedule_menu_bottom_sheet", null, null, null, null);
                                 ((ArrayList) builder.segments).add(segment);
@@ -697,7 +699,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                 boolean defaultFlag = false;
                                 // IgnoredEventJ records an impression of the menu sheet through
                                 // logEvent rather than an interaction, and sends no action.
-                                if (Objects2.equalsNullable(editorEvent, IgnoredEventJ.INSTANCE)) {
+                                if (Intrinsics.areEqual(editorEvent, IgnoredEventJ.INSTANCE)) {
                                     EventBuilder builder = ((ServiceDescriptor2) actionHandler.descriptor).config.toBuilder();
                                     EventSegment segment = new EventSegment("edit_schedule_menu_bottom_sheet", null, null, null, null);
                                     ((ArrayList) builder.segments).add(segment);
@@ -717,7 +719,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                     Function1 onAction = editorState.onAction;
                                     double value = ((DoubleEvent) editorEvent).value;
                                     onAction.invoke(new DoubleValue(value));
-                                } else if (Objects2.equalsNullable(editorEvent, ManageEvent.INSTANCE)) {
+                                } else if (Intrinsics.areEqual(editorEvent, ManageEvent.INSTANCE)) {
                                     actionHandler.logManage(editorModel.uri);
                                     editorState.onAction.invoke(EpisodeEditAction.MANAGE);
                                 } else if (editorEvent instanceof EpisodeDescriptionEvent) {
@@ -728,11 +730,11 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                 } else {
                                     // ActionBEvent closes the dialog without logging. ActionCEvent
                                     // logs acceptance and then closes it the same way.
-                                    boolean isDialogClose = Objects2.equalsNullable(editorEvent, ActionBEvent.INSTANCE);
+                                    boolean isDialogClose = Intrinsics.areEqual(editorEvent, ActionBEvent.INSTANCE);
                                     EpisodeEditAction closeDialog = EpisodeEditAction.CLOSE_DIALOG;
                                     if (isDialogClose) {
                                         editorState.onAction.invoke(closeDialog);
-                                    } else if (Objects2.equalsNullable(editorEvent, ActionCEvent.INSTANCE)) {
+                                    } else if (Intrinsics.areEqual(editorEvent, ActionCEvent.INSTANCE)) {
                                         actionHandler.logDialogAccepted();
                                         editorState.onAction.invoke(closeDialog);
                                     } else if (editorEvent instanceof EpisodeTypeEvent) {
@@ -740,10 +742,10 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                         Function1 onAction = editorState.onAction;
                                         EpisodeType type = ((EpisodeTypeEvent) editorEvent).type;
                                         onAction.invoke(new EpisodeTypeValue(type));
-                                    } else if (Objects2.equalsNullable(editorEvent, ActionDEvent.INSTANCE)) {
+                                    } else if (Intrinsics.areEqual(editorEvent, ActionDEvent.INSTANCE)) {
                                         actionHandler.logDialogConfirmed();
                                         editorState.onAction.invoke(EpisodeEditAction.CONFIRM_DIALOG);
-                                    } else if (Objects2.equalsNullable(editorEvent, ActionEEvent.INSTANCE)) {
+                                    } else if (Intrinsics.areEqual(editorEvent, ActionEEvent.INSTANCE)) {
                                         editorState.onAction.invoke(EpisodeEditAction.DISMISS_DIALOG);
                                     } else if (editorEvent instanceof PublishEvent) {
                                         PublishEvent publishEvent = (PublishEvent) editorEvent;
@@ -768,7 +770,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                             PublishRequest request = new PublishRequest(mode, keepState);
                                             queue.post(new ActionEvent(request));
                                         }
-                                    } else if (Objects2.equalsNullable(editorEvent, ActionSEvent.INSTANCE)) {
+                                    } else if (Intrinsics.areEqual(editorEvent, ActionSEvent.INSTANCE)) {
                                         actionHandler.logMediaCleared();
                                         editorState.onAction.invoke(ClearMediaAction.INSTANCE);
                                     } else if (editorEvent instanceof UriEvent) {
@@ -781,7 +783,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                         Function1 onAction = editorState.onAction;
                                         Bitmap bitmap = ((BitmapEvent) editorEvent).bitmap;
                                         onAction.invoke(new BitmapValue(bitmap));
-                                    } else if (Objects2.equalsNullable(editorEvent, ActionQEvent.INSTANCE)) {
+                                    } else if (Intrinsics.areEqual(editorEvent, ActionQEvent.INSTANCE)) {
                                         // Cancelling the picker only logs.
                                         actionHandler.logPickerCancelled();
                                     } else if (editorEvent instanceof UriWrapper) {
@@ -793,7 +795,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                         // SupportLinkEvent is the last known event. Any event type
                                         // not handled above throws here, so a new event type needs
                                         // its own branch.
-                                        if (!Objects2.equalsNullable(editorEvent, SupportLinkEvent.INSTANCE)) {
+                                        if (!Intrinsics.areEqual(editorEvent, SupportLinkEvent.INSTANCE)) {
                                             throw new NoWhenBranchMatchedException();
                                         }
                                         // Opens a fixed help page as an external uri, with no
@@ -1150,7 +1152,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                 chartPath.lineTo(endX, bottom);
                                 chartPath.lineTo(Float.intBitsToFloat((int) (startPoint >> 32)), bottom);
                                 DrawingUtils.drawPath(canvas, chartPath, ((KmSeries) appearance.fill).areaBrush, 0.0F, fill, 52);
-                            } else if (!Objects2.equalsNullable(seriesFill, KmSeriesEmpty.INSTANCE)) {
+                            } else if (!Intrinsics.areEqual(seriesFill, KmSeriesEmpty.INSTANCE)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                         }
@@ -1315,7 +1317,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                     // The min marker is skipped when both scans pick the same
                                     // point, as with a single point or a series whose values are
                                     // all equal. Otherwise both extremes get a marker and a label.
-                                    if (!Objects2.equalsNullable(lowestPoint, highestPoint)) {
+                                    if (!Intrinsics.areEqual(lowestPoint, highestPoint)) {
                                         renderer.invoke(canvas, new PackedOffset(minPosition));
                                         String minLabel = minPoint.label;
                                         if (minLabel == null) {

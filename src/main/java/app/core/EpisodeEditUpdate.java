@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
@@ -198,8 +200,8 @@ public final class EpisodeEditUpdate implements Update {
             // Raw, ItemEvent2 or library content proceeds, and teaser or hidden content is
             // ignored. Any other kind throws, so a new content kind needs a case here and in
             // AddEvent.
-            if (!Objects2.areEqual(content, rawState) && !(content instanceof ItemEvent2) && !(content instanceof ContentLibraryState)) {
-                if (!Objects2.areEqual(content, teaser) && !Objects2.areEqual(content, hiddenState)) {
+            if (!Intrinsics.areEqual(content, rawState) && !(content instanceof ItemEvent2) && !(content instanceof ContentLibraryState)) {
+                if (!Intrinsics.areEqual(content, teaser) && !Intrinsics.areEqual(content, hiddenState)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 return Next.noChange();
@@ -215,8 +217,8 @@ public final class EpisodeEditUpdate implements Update {
             boolean addToggle;
             // Teaser and hidden content still emit the ToggleState but skip BooleanValue6. Raw,
             // library and ItemEvent2 content emit both, and any other kind throws.
-            if (!Objects2.areEqual(content, teaser) && !Objects2.areEqual(content, hiddenState)) {
-                if (!Objects2.areEqual(content, rawState) && !(content instanceof ContentLibraryState)
+            if (!Intrinsics.areEqual(content, teaser) && !Intrinsics.areEqual(content, hiddenState)) {
+                if (!Intrinsics.areEqual(content, rawState) && !(content instanceof ContentLibraryState)
                         && !(content instanceof ItemEvent2)) {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -328,7 +330,7 @@ public final class EpisodeEditUpdate implements Update {
                         break;
                     }
                     Object item = iterator.next();
-                    if (Objects2.areEqual(((ItemBinding) item).id, tagEvent.itemId)) {
+                    if (Intrinsics.areEqual(((ItemBinding) item).id, tagEvent.itemId)) {
                         candidate = item;
                         break;
                     }
@@ -520,7 +522,7 @@ public final class EpisodeEditUpdate implements Update {
                         }
                         candidate = iterator.next();
                         binding = (ItemBinding) candidate;
-                    } while (binding.track.isLocal() || !Objects2.areEqual(binding.track.getUri(), uri));
+                    } while (binding.track.isLocal() || !Intrinsics.areEqual(binding.track.getUri(), uri));
                     ItemBinding match = (ItemBinding) candidate;
                     if (match != null) {
                         ContentLibraryState filtered = library.updateItems(new UriFilter(uri, 15));

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -88,7 +90,7 @@ public final class EpisodeListModel {
             return false;
         }
         EpisodeListModelConfig otherConfig = ((EpisodeListModel) other).config;
-        if (!Objects2.equalsNullable(this.config, otherConfig)) {
+        if (!Intrinsics.areEqual(this.config, otherConfig)) {
             return false;
         }
         if (isFabHidden != ((EpisodeListModel) other).isFabHidden) {
@@ -97,7 +99,7 @@ public final class EpisodeListModel {
         if (this.fetchState != ((EpisodeListModel) other).fetchState) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.state, ((EpisodeListModel) other).state)) {
+        if (!Intrinsics.areEqual(this.state, ((EpisodeListModel) other).state)) {
             return false;
         }
         return this.currentFilter == ((EpisodeListModel) other).currentFilter;

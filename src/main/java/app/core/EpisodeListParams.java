@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class: equals compares all eight fields, and hashCode must combine the same fields to stay
  * consistent with it.
@@ -40,13 +42,13 @@ public final class EpisodeListParams implements EpisodeListParamsBase {
         }
         EpisodeListParams episodeListParams = (EpisodeListParams) obj;
         String a = episodeListParams.matchServerJsonPath2;
-        if (!Objects2.areEqual(this.matchServerJsonPath2, a)) {
+        if (!Intrinsics.areEqual(this.matchServerJsonPath2, a)) {
             return false;
         }
-        if (!Objects2.areEqual(this.description, episodeListParams.description)) {
+        if (!Intrinsics.areEqual(this.description, episodeListParams.description)) {
             return false;
         }
-        if (!Objects2.areEqual(this.cardWidgetModel, episodeListParams.cardWidgetModel)) {
+        if (!Intrinsics.areEqual(this.cardWidgetModel, episodeListParams.cardWidgetModel)) {
             return false;
         }
         if (this.components6 != episodeListParams.components6) {

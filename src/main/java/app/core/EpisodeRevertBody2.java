@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EpisodeRevertBody2 {
    public static final EpisodeRevertBodyCompanion Companion = new EpisodeRevertBodyCompanion();
    public final Double publishedDate;
@@ -24,7 +26,7 @@ public final class EpisodeRevertBody2 {
          return false;
       } else {
          EpisodeRevertBody2 that = (EpisodeRevertBody2) other;
-         if (!ObjectUtils.areEqual(this.publishedDate, that.publishedDate)) {
+         if (!Intrinsics.areEqual(this.publishedDate, that.publishedDate)) {
             return false;
          }
          return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EpisodeRevertUpdateRequest2 {
     public static final EpisodeRevertUpdateRequestCompanion Companion = new EpisodeRevertUpdateRequestCompanion();
 
@@ -32,10 +34,10 @@ public final class EpisodeRevertUpdateRequest2 {
             return false;
         }
         EpisodeRevertUpdateRequest2 episodeRevertUpdateRequest = (EpisodeRevertUpdateRequest2) obj;
-        if (!Objects2.equalsNullable(this.episodeUri, episodeRevertUpdateRequest.episodeUri)) {
+        if (!Intrinsics.areEqual(this.episodeUri, episodeRevertUpdateRequest.episodeUri)) {
             return false;
         }
-        return Objects2.equalsNullable(this.episodeDetails, episodeRevertUpdateRequest.episodeDetails);
+        return Intrinsics.areEqual(this.episodeDetails, episodeRevertUpdateRequest.episodeDetails);
     }
 
     @Override // java.lang.Object

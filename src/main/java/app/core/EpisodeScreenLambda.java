@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -245,7 +247,7 @@ public final class EpisodeScreenLambda extends Lambda
 					// The key hash is written on insert, or when the remembered value differs from
 					// groupKey.
 					if (s.inserting
-						|| !Objects2.equalsNullable(s.rememberedValue(), groupKey)) {
+						|| !Intrinsics.areEqual(s.rememberedValue(), groupKey)) {
 						BitUtils.applyKeyHash(groupKey, s, groupKey, setGroupKey);
 					}
 					ComposeHelpers4.set(padded2, s, NodeAppliers.setModifier);
@@ -400,7 +402,7 @@ public final class EpisodeScreenLambda extends Lambda
 					Function2 set2 = NodeAppliers.setLocals;
 					ComposeHelpers4.set(density, s, set2);
 					Function2 update = NodeAppliers.setKeyHash;
-					if (s.inserting || !Objects2.equalsNullable(s.rememberedValue(), keyHash)) {
+					if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), keyHash)) {
 						BitUtils.applyKeyHash(keyHash, s, keyHash, update);
 					}
 					Function2 set3 = NodeAppliers.setModifier;
@@ -444,7 +446,7 @@ public final class EpisodeScreenLambda extends Lambda
 						}
 						ComposeHelpers4.set(icon2, s, set);
 						ComposeHelpers4.set(density2, s, set2);
-						if (s.inserting || !Objects2.equalsNullable(s.rememberedValue(), icon3)) {
+						if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), icon3)) {
 							BitUtils.applyKeyHash(icon3, s, icon3, update);
 						}
 						ComposeHelpers4.set(modifier11, s, set3);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.analyticscommon.model.SingleValueStat;
@@ -129,7 +131,7 @@ public final class EpisodeUpdate implements Update {
             Boolean trueValue = Boolean.TRUE;
             Boolean eligible = loadEpisodeEvent.eligible;
             // Three-way mapping: TRUE gives 2, FALSE gives 3, and null gives 1.
-            int eligibility = Objects2.equalsNullable(eligible, trueValue) ? 2 : Objects2.equalsNullable(eligible, Boolean.FALSE) ? 3 : 1;
+            int eligibility = Intrinsics.areEqual(eligible, trueValue) ? 2 : Intrinsics.areEqual(eligible, Boolean.FALSE) ? 3 : 1;
 
             ThumbnailV2 thumbnailV2;
             ThumbnailColorsV2 thumbnailColors;

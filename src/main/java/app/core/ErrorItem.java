@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -38,7 +40,7 @@ public final class ErrorItem extends StatusView {
             return false;
         }
         ErrorItem errorItem = (ErrorItem) obj;
-        if (!ObjectChecks.areEqual(this.errorMessage, errorItem.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, errorItem.errorMessage)) {
             return false;
         }
         return true;

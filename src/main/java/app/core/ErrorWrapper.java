@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result that carries a failure. Equality and hash follow the wrapped Throwable, and a null error
  * hashes to 0.
@@ -20,7 +22,7 @@ public final class ErrorWrapper implements EpisodeResult {
         if (!(obj instanceof ErrorWrapper)) {
             return false;
         }
-        return Objects2.equalsNullable(this.error, ((ErrorWrapper) obj).error);
+        return Intrinsics.areEqual(this.error, ((ErrorWrapper) obj).error);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -199,7 +201,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
 
     private final Object onUploadIntent(Object arg) {
         UploadIntent intent = (UploadIntent) arg;
-        boolean isClip = Objects2.equalsNullable(intent, UploadClipIntent.INSTANCE);
+        boolean isClip = Intrinsics.areEqual(intent, UploadClipIntent.INSTANCE);
         TransitionType transition = TransitionType.DEFAULT;
         LoggerPair loggers = (LoggerPair) this.payload;
         TaggedHost host = (TaggedHost) this.receiver;
@@ -226,7 +228,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
             eventBuilder.action = action.build();
             sink.log((EventMessage) eventBuilder.build(), false);
             host.navigate(new LoggedEvent(target, "User action", transition));
-        } else if (Objects2.equalsNullable(intent, UploadEpisodeIntent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, UploadEpisodeIntent.INSTANCE)) {
             EpisodeTarget target = EpisodeTarget.INSTANCE;
             String targetUri = EpisodeTarget.URI;
             EventContextBuilder contextBuilder = page.context.toBuilder();
@@ -246,7 +248,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
             eventBuilder.action = action.build();
             sink.log((EventMessage) eventBuilder.build(), false);
             host.navigate(new LoggedEvent(target, "User action", transition));
-        } else if (Objects2.equalsNullable(intent, StartPollIntent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, StartPollIntent.INSTANCE)) {
             NavigationTarget2 target = new NavigationTarget2(NavigationTab.POLL);
             EventContextBuilder contextBuilder = page.context.toBuilder();
             EventComponent component = new EventComponent("start_poll_button", null, null, null, null);
@@ -265,7 +267,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
             eventBuilder.action = action.build();
             sink.log((EventMessage) eventBuilder.build(), false);
             host.navigate(new LoggedEvent(target, "User action", transition));
-        } else if (Objects2.equalsNullable(intent, RecordingHelpIntent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, RecordingHelpIntent.INSTANCE)) {
             EventContextBuilder contextBuilder = page.context.toBuilder();
             EventComponent component = new EventComponent("recording_help_button", null, null, null, null);
             ((ArrayList) contextBuilder.components).add(component);
@@ -382,7 +384,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
                     // The merged label is kept only when it differs from the incoming one, and
                     // matching labels give null. For example, current "A" with incoming "A" gives
                     // null, and current "A" with incoming "B" gives "A".
-                    if (!Objects2.equalsNullable(currentLabel, incoming.label)) {
+                    if (!Intrinsics.areEqual(currentLabel, incoming.label)) {
                         label = currentLabel;
                     }
                     // The merged state is always built with the flag false, whatever either input

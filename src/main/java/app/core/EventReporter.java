@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
@@ -400,7 +402,7 @@ public final class EventReporter implements AnalyticsSink {
 
     // Storing the context id here is what a later user-interaction page view reads and clears.
     // Passing setLastInteraction or the "ui_navigate" action both trigger it.
-    if (setLastInteraction || Objects2.equalsNullable(details.action, "ui_navigate")) {
+    if (setLastInteraction || Intrinsics.areEqual(details.action, "ui_navigate")) {
       interactionState.value = ctx.contextId;
     }
   }
@@ -543,7 +545,7 @@ public final class EventReporter implements AnalyticsSink {
     // The context id recorded in keyHolder becomes the last interaction
     String contextId = keyHolder.value;
     // Same rule as the non-auth path: the next user-interaction page view picks this value up.
-    if (setLastInteraction || Objects2.equalsNullable(details.action, "ui_navigate")) {
+    if (setLastInteraction || Intrinsics.areEqual(details.action, "ui_navigate")) {
       interactionState.value = contextId;
     }
   }

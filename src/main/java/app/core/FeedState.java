@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.util.JsonReader;
@@ -295,8 +297,8 @@ public final class FeedState implements Init,
       FeedLoadState state = model.state;
       // Idle and ErrorResult4 both yield the empty state; Teaser yields a placeholder; FailedState
       // yields Loading. Any other unknown state throws.
-      if (!Checks.areEqual(state, idle) && !Checks.areEqual(state, ErrorResult4.INSTANCE)) {
-         if (Checks.areEqual(state, Teaser.INSTANCE)) {
+      if (!Intrinsics.areEqual(state, idle) && !Intrinsics.areEqual(state, ErrorResult4.INSTANCE)) {
+         if (Intrinsics.areEqual(state, Teaser.INSTANCE)) {
             PlaceholderPayload payload = PlaceholderPayload.INSTANCE;
             return new PodcastHeaderReady(payload);
          }
@@ -617,7 +619,7 @@ public final class FeedState implements Init,
                break;
             }
             found = iterator.next();
-         } while (!Checks.areEqual(((EpisodeItem2) found).getUri(), uri));
+         } while (!Intrinsics.areEqual(((EpisodeItem2) found).getUri(), uri));
          EpisodeItem2 item = (EpisodeItem2) found;
          if (item != null) {
             UriMatcher matcher = new UriMatcher(uri, 29);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cache key for a font request, made of family, name alias, weight and style.
  */
@@ -27,7 +29,7 @@ public final class FontRequestKey implements FontCacheKey {
         }
         FontRequestKey key = (FontRequestKey) obj;
         // fontFamily must be non-null. fontName may be null, and two null names compare equal.
-        if (this.fontFamily.equals(key.fontFamily) && Objects2.equalsNullable(this.fontName, key.fontName) && this.fontWeight == key.fontWeight) {
+        if (this.fontFamily.equals(key.fontFamily) && Intrinsics.areEqual(this.fontName, key.fontName) && this.fontWeight == key.fontWeight) {
             if (this.fontStyle == key.fontStyle) {
                 z = true;
             }

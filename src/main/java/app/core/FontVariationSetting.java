@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One font axis setting: an axis name and its float value.
  */
@@ -28,7 +30,7 @@ public final class FontVariationSetting implements FontVariation {
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof FontVariationSetting) {
-                if (Objects2.equalsNullable(this.axisName, ((FontVariationSetting) other).axisName) && this.value == ((FontVariationSetting) other).value) {
+                if (Intrinsics.areEqual(this.axisName, ((FontVariationSetting) other).axisName) && this.value == ((FontVariationSetting) other).value) {
                     return true;
                 }
                 return false;

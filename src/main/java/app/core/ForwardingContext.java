@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards every lookup to delegate. equals compares the delegate with the given object, and
  * hashCode is the delegate's.
@@ -13,7 +15,7 @@ public final class ForwardingContext implements CoroutineContext2 {
 
     @Override
     public final boolean equals(Object object) {
-        return Objects2.areEqual(this.delegate, object);
+        return Intrinsics.areEqual(this.delegate, object);
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class ForwardingContext implements CoroutineContext2 {
         Sink next = (Sink) reduced.get(sinkKey);
         // If the Sink changes between the old and the new context, the old SinkImpl's count is
         // reset to zero.
-        if (current instanceof SinkImpl && !Objects2.areEqual(current, next)) {
+        if (current instanceof SinkImpl && !Intrinsics.areEqual(current, next)) {
             ((SinkImpl) current).count = 0;
         }
         // The result is wrapped again, so later plus and minusKey calls keep applying the same
@@ -55,7 +57,7 @@ public final class ForwardingContext implements CoroutineContext2 {
         SinkKey sinkKey = Sink.KEY;
         Sink current = (Sink) this.get(sinkKey);
         Sink next = (Sink) combined.get(sinkKey);
-        if (current instanceof SinkImpl && !Objects2.areEqual(current, next)) {
+        if (current instanceof SinkImpl && !Intrinsics.areEqual(current, next)) {
             ((SinkImpl) current).count = 0;
         }
         return new ForwardingContext(combined);

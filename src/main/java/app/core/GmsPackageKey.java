@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class GmsPackageKey {
@@ -29,9 +31,9 @@ public final class GmsPackageKey {
         GmsPackageKey other = (GmsPackageKey) object;
         // The third check compares two nulls and always passes, so equality rests on packageName,
         // googlePlayPackage and trusted.
-        return UiHelpers3.equalsNullable(this.packageName, other.packageName)
-                && UiHelpers3.equalsNullable(this.googlePlayPackage, other.googlePlayPackage)
-                && UiHelpers3.equalsNullable(null, null)
+        return Intrinsics.areEqual(this.packageName, other.packageName)
+                && Intrinsics.areEqual(this.googlePlayPackage, other.googlePlayPackage)
+                && Intrinsics.areEqual(null, null)
                 && this.trusted == other.trusted;
     }
 
@@ -52,7 +54,7 @@ public final class GmsPackageKey {
     public final String toString() {
         String string = this.packageName;
         if (string == null) {
-            ObjectsHelper.throwUninitialized(null);
+            Intrinsics.throwUninitializedPropertyAccessException(null);
             throw null;
         }
         return string;

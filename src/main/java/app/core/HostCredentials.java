@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HostCredentials extends UiUtils4 {
 
     public final String host;
@@ -19,7 +21,7 @@ public final class HostCredentials extends UiUtils4 {
             return false;
         }
         HostCredentials other = (HostCredentials) obj;
-        return Objects2.equalsNullable(this.host, other.host) && Objects2.equalsNullable(this.path, other.path);
+        return Intrinsics.areEqual(this.host, other.host) && Intrinsics.areEqual(this.path, other.path);
     }
 
     @Override

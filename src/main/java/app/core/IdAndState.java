@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdAndState {
     public String id;
     public int state;
@@ -12,7 +14,7 @@ public final class IdAndState {
                 String str = idAndState.id;
                 // Two objects are equal only when their ids match, with null equal to null, and
                 // their states are equal.
-                if (!Objects2.equalsNullable(this.id, str) || this.state != idAndState.state) {
+                if (!Intrinsics.areEqual(this.id, str) || this.state != idAndState.state) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdNamePair implements NamedIdentity {
     public final int id;
     public final String name;
@@ -18,7 +20,7 @@ public final class IdNamePair implements NamedIdentity {
             return false;
         }
         IdNamePair idNamePair = (IdNamePair) obj;
-        return this.id == idNamePair.id && Objects2.equalsNullable(this.name, idNamePair.name);
+        return this.id == idNamePair.id && Intrinsics.areEqual(this.name, idNamePair.name);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 /**
@@ -22,7 +24,7 @@ public final class IdSet extends FlaggedBox {
             return false;
         }
         IdSet otherSet = (IdSet) obj;
-        if (!Objects2.equalsNullable(this.items, otherSet.items)) {
+        if (!Intrinsics.areEqual(this.items, otherSet.items)) {
             return false;
         }
         return true;

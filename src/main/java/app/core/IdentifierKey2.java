@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdentifierKey2 extends ListEvent {
 
     public final String id;
@@ -26,10 +28,10 @@ public final class IdentifierKey2 extends ListEvent {
             return false;
         }
         IdentifierKey2 identifierKey2 = (IdentifierKey2) obj;
-        if (!Objects2.equalsNullable(this.id, identifierKey2.id)) {
+        if (!Intrinsics.areEqual(this.id, identifierKey2.id)) {
             return false;
         }
-        if (Objects2.equalsNullable(this.title, identifierKey2.title)) {
+        if (Intrinsics.areEqual(this.title, identifierKey2.title)) {
             return this.index == identifierKey2.index;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on owner, so holders over equal WeightValues are interchangeable
  * as keys.
@@ -19,7 +21,7 @@ public final class IdentityHolder implements ValueKey3 {
         if (!(obj instanceof IdentityHolder)) {
             return false;
         }
-        return Objects2.equalsNullable(this.owner, ((IdentityHolder) obj).owner);
+        return Intrinsics.areEqual(this.owner, ((IdentityHolder) obj).owner);
     }
 
     @Override

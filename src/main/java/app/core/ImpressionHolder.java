@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one grid-shown impression. Equality compares only the impression, through a null-tolerant
  * check.
@@ -16,7 +18,7 @@ public final class ImpressionHolder {
         if (!(obj instanceof ImpressionHolder)) {
             return false;
         }
-        return Objects2.equalsNullable(this.impression, ((ImpressionHolder) obj).impression);
+        return Intrinsics.areEqual(this.impression, ((ImpressionHolder) obj).impression);
     }
 
     @Override

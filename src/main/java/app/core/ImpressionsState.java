@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.episodeanalyticsrepository.model.ImpressionsData;
 
 /**
@@ -26,7 +28,7 @@ public final class ImpressionsState implements AnalyticsViewState {
         if(!(other instanceof ImpressionsState)) {
             return false;
         }
-        if(!Objects2.equalsNullable(this.impressions, ((ImpressionsState)other).impressions)) {
+        if(!Intrinsics.areEqual(this.impressions, ((ImpressionsState)other).impressions)) {
             return false;
         }
         if(this.isVisible != ((ImpressionsState)other).isVisible) {

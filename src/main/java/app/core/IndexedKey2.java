@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The same key at two indices gives two distinct keys.
  */
@@ -22,7 +24,7 @@ public final class IndexedKey2 {
         }
         IndexedKey2 other = (IndexedKey2) obj;
         EpisodeItem2 otherKey = other.key;
-        return Objects2.equalsNullable(this.key, otherKey) && this.index == other.index;
+        return Intrinsics.areEqual(this.key, otherKey) && this.index == other.index;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndexedKey3 implements ScrollableHost {
     public final String name;
     public final int index;
@@ -21,7 +23,7 @@ public final class IndexedKey3 implements ScrollableHost {
             return false;
         }
         IndexedKey3 key = (IndexedKey3) other;
-        if (!Objects2.equalsNullable(this.name, key.name)) {
+        if (!Intrinsics.areEqual(this.name, key.name)) {
             return false;
         }
         return this.index == key.index;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -26,7 +28,7 @@ public final class IndexedMapEntry extends MapEntryBase {
         // key.
         if (this.index == -1
             || this.index >= map.size()
-            || !ResourcesKt.areEqual(key, (map.keyArray())[index])) {
+            || !Intrinsics.areEqual(key, (map.keyArray())[index])) {
             final Object marker = CompactMap.ABSENT;
             index = map.indexOf(key);
         }

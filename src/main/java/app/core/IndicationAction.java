@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 /**
@@ -29,7 +31,7 @@ public final class IndicationAction implements NoArgFunction {
                 indicationModifierNode.indicationFactory = newFactory;
                 // The indication is recreated only when a previous factory existed and the new one
                 // differs; the first assignment just stores it.
-                if (previousFactory != null && !EqualityUtils.areEqual(newFactory, previousFactory)) {
+                if (previousFactory != null && !Intrinsics.areEqual(newFactory, previousFactory)) {
                     SourceBase sourceBase = indicationModifierNode.scope;
                     // When there is no scope and the node is attached, nothing is recreated.
                     if (sourceBase != null || !indicationModifierNode.isAttached) {

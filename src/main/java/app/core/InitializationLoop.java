@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.MobiusLoop;
 import com.spotify.mobius.Next;
@@ -126,7 +128,7 @@ public final class InitializationLoop implements ScopeWrapper {
         if (state instanceof ActiveState) {
             return Next.next(LoopModel.copy(model, null, status, null, false, 13));
         }
-        HashSet effects = observer != null && !Equality.areEqual(model.status, status) ? Effects.a(new ReportEffect[]{new ReportEffect(CompletionSignal.instance, observer)}) : Effects.a(new ReportEffect[0]);
+        HashSet effects = observer != null && !Intrinsics.areEqual(model.status, status) ? Effects.a(new ReportEffect[]{new ReportEffect(CompletionSignal.instance, observer)}) : Effects.a(new ReportEffect[0]);
         return Next.next(LoopModel.copy(model, null, status, null, false, 13), effects);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -159,7 +161,7 @@ public final class IntentRouter implements MetadataLoader {
                         for (int idx = 0; idx < size; idx++) {
                             FontVariation variation = (FontVariation) settings.get(idx);
                             float value;
-                            if (Objects2.equalsNullable(variation.getAxis(), "wght")) {
+                            if (Intrinsics.areEqual(variation.getAxis(), "wght")) {
                                 // The weight axis is shifted by the system adjustment and kept
                                 // within 1..1000; a weight of 800 with an adjustment of 300
                                 // becomes 1000.

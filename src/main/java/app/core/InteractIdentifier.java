@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -55,7 +57,7 @@ public final class InteractIdentifier implements Subscriber, Icon2 {
          return false;
       } else {
          InteractIdentifier it = (InteractIdentifier)other;
-         if (!Objects2.equalsNullable(this.interactId, it.interactId)) {
+         if (!Intrinsics.areEqual(this.interactId, it.interactId)) {
             return false;
          } else {
             return true;

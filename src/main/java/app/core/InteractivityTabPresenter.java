@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -87,7 +89,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
         // Then tabMode ordinal 0 keeps 1, ordinal 1 gives 2, and ordinal 2 gives 3.
         int tabVisibility = 1;
         boolean hasFilter = viewOnly && !event.isOwner;
-        if (Objects2.equalsNullable(activeTab, CommentsTab.INSTANCE) && event.commentsEnabled) {
+        if (Intrinsics.areEqual(activeTab, CommentsTab.INSTANCE) && event.commentsEnabled) {
             int mode = EnumSupport.ordinalOf(event.tabMode);
             if (mode != 0) {
                 if (mode != 1) {
@@ -468,7 +470,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
 
     @Override
     public final Object onTabClicked(int index, PageRequest tabId) {
-        boolean isPollsTab = Objects2.equalsNullable(tabId, PollsTab.INSTANCE);
+        boolean isPollsTab = Intrinsics.areEqual(tabId, PollsTab.INSTANCE);
         RequestParams analytics = this.analytics;
         if (isPollsTab) {
             FieldContainer fieldContainer = analytics.pollsPage.factory.newContainer();
@@ -490,7 +492,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             builder.interaction = interaction.build();
             EventMessage2 event = (EventMessage2) builder.build();
             analytics.eventSender.send(event, false);
-        } else if (Objects2.equalsNullable(tabId, CommentsTab.INSTANCE)) {
+        } else if (Intrinsics.areEqual(tabId, CommentsTab.INSTANCE)) {
             FieldContainer fieldContainer2 = analytics.commentsPage.factory.newContainer();
             CommentEntry entry2 = new CommentEntry("comments_tab", null, null, null, null);
             ((ArrayList) fieldContainer2.entries).add(entry2);
@@ -537,9 +539,9 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             // throws.
             if (result instanceof ResultFailure) {
                 updated = new PodcastHeaderPlaceholder(((ResultFailure) result).error);
-            } else if (Objects2.equalsNullable(result, ResultLoading.INSTANCE)) {
+            } else if (Intrinsics.areEqual(result, ResultLoading.INSTANCE)) {
                 updated = new NoOpDisposable();
-            } else if (Objects2.equalsNullable(result, ResultReady.INSTANCE)) {
+            } else if (Intrinsics.areEqual(result, ResultReady.INSTANCE)) {
                 boolean commentsEnabled = presenterEvent.commentsEnabled;
                 Set tabs = presenterEvent.tabs;
                 boolean showsComments = commentsEnabled && tabs.contains(commentsTab);
@@ -548,10 +550,10 @@ public final class InteractivityTabPresenter implements InteractivityTab {
                 updated = new PodcastHeaderReady(flagTriple);
             } else if (result instanceof ResultSuccess) {
                 updated = new PodcastHeaderReady(buildViewState(presenterEvent));
-            } else if (Objects2.equalsNullable(result, ResultEmpty.INSTANCE)) {
+            } else if (Intrinsics.areEqual(result, ResultEmpty.INSTANCE)) {
                 updated = new PodcastHeaderReady(EmptyState2.INSTANCE);
             } else {
-                if (!Objects2.equalsNullable(result, ResultNone.INSTANCE)) {
+                if (!Intrinsics.areEqual(result, ResultNone.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 updated = new PodcastHeaderReady(ResultSettings.INSTANCE);
@@ -578,7 +580,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
                 TabHost tabHost2 = this.listener;
                 // With the same tab list, selectTab runs only when the pager's current tab differs
                 // from the requested one, so repeated events cause no reselection.
-                if (!Objects2.equalsNullable(activeTab, tabHost2 != null ? ((TabHostRegistry) tabHost2.registry).pager.state().currentTab() : null)) {
+                if (!Intrinsics.areEqual(activeTab, tabHost2 != null ? ((TabHostRegistry) tabHost2.registry).pager.state().currentTab() : null)) {
                     TabHost tabHost3 = this.listener;
                     if (tabHost3 != null) {
                         tabHost3.selectTab(activeTab);
@@ -591,9 +593,9 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             // FAB. Polls active with any other filters returns here, because it is not the
             // comments tab. Comments active continues with the default FAB. Any other tab returns
             // without touching the FAB.
-            if (Objects2.equalsNullable(activeTab, pollsTab) && presenterEvent.filters.equals(CollectionPlusKt.toSet(EpisodeFilters.ENTRIES))) {
+            if (Intrinsics.areEqual(activeTab, pollsTab) && presenterEvent.filters.equals(CollectionPlusKt.toSet(EpisodeFilters.ENTRIES))) {
                 trackingName = PollsOrigin.POLL;
-            } else if (!Objects2.equalsNullable(activeTab, commentsTab)) {
+            } else if (!Intrinsics.areEqual(activeTab, commentsTab)) {
                 return;
             }
             PresenterState state = (PresenterState) this.stateHolder.target;

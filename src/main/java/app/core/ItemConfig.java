@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 /**
@@ -100,22 +102,22 @@ public final class ItemConfig {
         if(!(other instanceof ItemConfig)) {
             return false;
         }
-        if(!Equality.areEqual(this.key, ((ItemConfig)other).key)) {
+        if(!Intrinsics.areEqual(this.key, ((ItemConfig)other).key)) {
             return false;
         }
-        if(!Equality.areEqual(this.name, ((ItemConfig)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((ItemConfig)other).name)) {
             return false;
         }
-        if(!Equality.areEqual(this.title, ((ItemConfig)other).title)) {
+        if(!Intrinsics.areEqual(this.title, ((ItemConfig)other).title)) {
             return false;
         }
-        if(!Equality.areEqual(this.subtitle, ((ItemConfig)other).subtitle)) {
+        if(!Intrinsics.areEqual(this.subtitle, ((ItemConfig)other).subtitle)) {
             return false;
         }
-        if(!Equality.areEqual(this.description, ((ItemConfig)other).description)) {
+        if(!Intrinsics.areEqual(this.description, ((ItemConfig)other).description)) {
             return false;
         }
-        if(!Equality.areEqual(this.kind, ((ItemConfig)other).kind)) {
+        if(!Intrinsics.areEqual(this.kind, ((ItemConfig)other).kind)) {
             return false;
         }
         if(this.enabled != ((ItemConfig)other).enabled) {
@@ -124,7 +126,7 @@ public final class ItemConfig {
         if(this.visible != ((ItemConfig)other).visible) {
             return false;
         }
-        if(!Equality.areEqual(this.source, ((ItemConfig)other).source)) {
+        if(!Intrinsics.areEqual(this.source, ((ItemConfig)other).source)) {
             return false;
         }
         if(this.locked != ((ItemConfig)other).locked) {
@@ -133,7 +135,7 @@ public final class ItemConfig {
         if(this.pinned != ((ItemConfig)other).pinned) {
             return false;
         }
-        if(!Equality.areEqual(this.layout, ((ItemConfig)other).layout)) {
+        if(!Intrinsics.areEqual(this.layout, ((ItemConfig)other).layout)) {
             return false;
         }
         if(this.expanded != ((ItemConfig)other).expanded) {
@@ -145,14 +147,14 @@ public final class ItemConfig {
         if(this.compact != ((ItemConfig)other).compact) {
             return false;
         }
-        if(!Equality.areEqual(this.label, ((ItemConfig)other).label)) {
+        if(!Intrinsics.areEqual(this.label, ((ItemConfig)other).label)) {
             return false;
         }
         if(this.raised != ((ItemConfig)other).raised) {
             return false;
         }
         // focusable must match before tags, dismissible and tooltip are compared.
-        return this.focusable == ((ItemConfig)other).focusable ? Equality.areEqual(this.tags, ((ItemConfig)other).tags) && this.dismissible == ((ItemConfig)other).dismissible && Equality.areEqual(this.tooltip, ((ItemConfig)other).tooltip) : false;
+        return this.focusable == ((ItemConfig)other).focusable ? Intrinsics.areEqual(this.tags, ((ItemConfig)other).tags) && this.dismissible == ((ItemConfig)other).dismissible && Intrinsics.areEqual(this.tooltip, ((ItemConfig)other).tooltip) : false;
     }
 
     /**

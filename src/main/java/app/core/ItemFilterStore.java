@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ public final class ItemFilterStore implements SelectionCallback {
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (Objects2.equalsNullable(((SourceItem)(SourceHolder)item).key, source)) {
+            if (Intrinsics.areEqual(((SourceItem)(SourceHolder)item).key, source)) {
                 arrayList.add(item);
             }
         }
@@ -38,7 +40,7 @@ public final class ItemFilterStore implements SelectionCallback {
         if (!arrayList.isEmpty()) {
             Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
-                if (Objects2.equalsNullable(((SourceItem)(SourceHolder)iterator.next()).key, mutableClassMapping)) {
+                if (Intrinsics.areEqual(((SourceItem)(SourceHolder)iterator.next()).key, mutableClassMapping)) {
                     return false;
                 }
             }
@@ -51,7 +53,7 @@ public final class ItemFilterStore implements SelectionCallback {
         Iterator iterator = this.itemsList.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (Objects2.equalsNullable(((SourceItem)(SourceHolder)item).key, source)) {
+            if (Intrinsics.areEqual(((SourceItem)(SourceHolder)item).key, source)) {
                 target.add(item);
             }
         }

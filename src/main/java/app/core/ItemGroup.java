@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -50,13 +52,13 @@ public final class ItemGroup implements Parcelable {
     }
 
     ItemGroup that = (ItemGroup) other;
-    if (!ObjectChecks.areEqual(this.items, that.items)) {
+    if (!Intrinsics.areEqual(this.items, that.items)) {
       return false;
     }
     if (this.enabled != that.enabled) {
       return false;
     }
-    return ObjectChecks.areEqual(this.title, that.title);
+    return Intrinsics.areEqual(this.title, that.title);
   }
 
   @Override

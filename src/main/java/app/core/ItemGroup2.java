@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -25,7 +27,7 @@ public final class ItemGroup2 {
 
         final ItemGroup2 itemGroup = (ItemGroup2) o;
         return key == itemGroup.key &&
-                Objects2.equalsNullable(items, itemGroup.items);
+                Intrinsics.areEqual(items, itemGroup.items);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemIdentity implements IdentifiedItem {
     public final CommentsMenuItem ownerId;
     public final int kind;
@@ -30,7 +32,7 @@ public final class ItemIdentity implements IdentifiedItem {
         if (this.kind != other.kind) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.position, other.position)) {
+        if (!Intrinsics.areEqual(this.position, other.position)) {
             return false;
         }
         if (this.count == other.count) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,7 +32,7 @@ public final class ItemSelection implements Parcelable {
         }
         ItemSelection other = (ItemSelection) obj;
         // The title is compared null-safely and the type by reference.
-        if (!Objects2.equalsNullable(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         if (this.type != other.type) {

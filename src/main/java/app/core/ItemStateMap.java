@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.os.Parcel;
@@ -46,7 +48,7 @@ public final class ItemStateMap implements Parcelable {
                 String str = null;
                 String label = group.label;
                 String otherLabel = otherGroup.label;
-                if (!Objects2.equalsNullable(otherLabel, label)) {
+                if (!Intrinsics.areEqual(otherLabel, label)) {
                     str = otherLabel;
                 }
                 // In the merged list, other's items come first and this side's items follow. The
@@ -92,7 +94,7 @@ public final class ItemStateMap implements Parcelable {
             return false;
         }
         // Equality depends only on groups.
-        return Objects2.equalsNullable(this.groups, ((ItemStateMap) obj).groups);
+        return Intrinsics.areEqual(this.groups, ((ItemStateMap) obj).groups);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the wrapped Class.
  */
@@ -14,7 +16,7 @@ public final class JavaClassReference implements TypedSource {
     public boolean equals(Object obj) {
         if (obj instanceof JavaClassReference) {
             Class otherClass = ((JavaClassReference) obj).jClass;
-            if (Objects2.equalsNullable(this.jClass, otherClass)) {
+            if (Intrinsics.areEqual(this.jClass, otherClass)) {
                 return true;
             }
         }

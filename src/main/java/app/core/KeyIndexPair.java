@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyIndexPair {
     public final EpisodeItem2 key;
     public final int index;
@@ -18,7 +20,7 @@ public final class KeyIndexPair {
             return false;
         }
         KeyIndexPair p = (KeyIndexPair) other;
-        if (!Objects2.equalsNullable(this.key, p.key)) {
+        if (!Intrinsics.areEqual(this.key, p.key)) {
             return false;
         }
         return this.index == p.index;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyPair3 implements NamedKey {
     public final String namespace;
     public final String name;
@@ -21,11 +23,11 @@ public final class KeyPair3 implements NamedKey {
         }
 
         // Null fields compare as equal to null. hashCode, however, needs both fields non-null.
-        if(!Objects2.equalsNullable(this.namespace, ((KeyPair3)other).namespace)) {
+        if(!Intrinsics.areEqual(this.namespace, ((KeyPair3)other).namespace)) {
             return false;
         }
 
-        if(!Objects2.equalsNullable(this.name, ((KeyPair3)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((KeyPair3)other).name)) {
             return false;
         }
 

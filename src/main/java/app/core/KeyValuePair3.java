@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,9 +30,9 @@ public final class KeyValuePair3 implements Parcelable {
       } else {
          KeyValuePair3 it = (KeyValuePair3)other;
          String otherFirst = it.first;
-         if (!Objects2.equalsNullable(this.first, otherFirst)) {
+         if (!Intrinsics.areEqual(this.first, otherFirst)) {
             return false;
-         } else if (!Objects2.equalsNullable(this.second, it.second)) {
+         } else if (!Intrinsics.areEqual(this.second, it.second)) {
             return false;
          } else {
             return true;

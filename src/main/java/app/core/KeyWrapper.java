@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyWrapper extends KeyedBase {
   public final KeyRef key;
 
@@ -14,7 +16,7 @@ public final class KeyWrapper extends KeyedBase {
             return false;
         }
         // Keys are compared with Helpers.areEqual, not by reference as in HandleWrapper.
-        if (!Helpers.areEqual(this.key, ((KeyWrapper) obj).key)) {
+        if (!Intrinsics.areEqual(this.key, ((KeyWrapper) obj).key)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyWrapper2 extends KeyBase {
    public final EventBuilderHolder key;
 
@@ -19,7 +21,7 @@ public final class KeyWrapper2 extends KeyBase {
          return false;
       } else {
          KeyWrapper2 it = (KeyWrapper2)other;
-         if (!Objects2.equalsNullable(this.key, it.key)) {
+         if (!Intrinsics.areEqual(this.key, it.key)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class KeyedList extends AbstractMarker4 {
@@ -20,7 +22,7 @@ public final class KeyedList extends AbstractMarker4 {
       }
       KeyedList other = (KeyedList) o;
       // Items compare by value and may both be null; the key compares by reference.
-      return Objects2.equalsNullable(items, other.items)
+      return Intrinsics.areEqual(items, other.items)
               && key == other.key;
   }
 

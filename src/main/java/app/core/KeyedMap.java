@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 
 public final class KeyedMap implements MapKey {
@@ -20,7 +22,7 @@ public final class KeyedMap implements MapKey {
     KeyedMap other = (KeyedMap) o;
     String otherKey = other.key;
     // Null keys are allowed here; LinkedHashMap equality ignores insertion order.
-    return Objects2.equalsNullable(key, otherKey)
+    return Intrinsics.areEqual(key, otherKey)
             && entries.equals(other.entries);
   }
 

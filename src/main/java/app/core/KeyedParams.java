@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class KeyedParams implements UiMarker {
@@ -20,8 +22,8 @@ public final class KeyedParams implements UiMarker {
         }
         KeyedParams keyedParams = (KeyedParams) obj;
         // Keys are compared first, and params are compared only when the keys match.
-        if (Objects2.equalsNullable(this.key, keyedParams.key)) {
-            return Objects2.equalsNullable(this.params, keyedParams.params);
+        if (Intrinsics.areEqual(this.key, keyedParams.key)) {
+            return Intrinsics.areEqual(this.params, keyedParams.params);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyedValue2 implements KeyedEntry {
     public final ReactionKind sortOrder;
     public final String key;
@@ -21,7 +23,7 @@ public final class KeyedValue2 implements KeyedEntry {
             if (any instanceof KeyedValue2) {
                 KeyedValue2 other = (KeyedValue2) any;
                 String s = this.key;
-                if (Objects2.equalsNullable(s, other.key) && this.flag == other.flag) {
+                if (Intrinsics.areEqual(s, other.key) && this.flag == other.flag) {
                     // sortOrder is compared with ==, so equal entries need the identical instance.
                     return this.sortOrder == other.sortOrder;
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyedValue3 implements Command {
     public final String key;
     public final ValueSubscriber value;
@@ -18,7 +20,7 @@ public final class KeyedValue3 implements Command {
         }
         KeyedValue3 keyedValue3 = (KeyedValue3) other;
         // equals accepts a null key, but hashCode below does not.
-        if (!EqualityUtils.areEqual(this.key, keyedValue3.key) || !EqualityUtils.areEqual(this.value, keyedValue3.value)) {
+        if (!Intrinsics.areEqual(this.key, keyedValue3.key) || !Intrinsics.areEqual(this.value, keyedValue3.value)) {
             return false;
         }
         return true;

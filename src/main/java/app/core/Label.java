@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Label implements ThemeBinding {
     public final String text;
 
@@ -16,7 +18,7 @@ public final class Label implements ThemeBinding {
             return false;
         }
         Label label = (Label) obj;
-        return Objects2.equalsNullable(this.text, label.text);
+        return Intrinsics.areEqual(this.text, label.text);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabelKey implements KeyMarker {
 
     public final String value;
@@ -13,7 +15,7 @@ public final class LabelKey implements KeyMarker {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof LabelKey) && NullSafe.equalsNullable(this.value, ((LabelKey) obj).value)) {
+        if ((obj instanceof LabelKey) && Intrinsics.areEqual(this.value, ((LabelKey) obj).value)) {
             return true;
         }
         return false;

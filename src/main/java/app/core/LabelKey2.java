@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabelKey2 implements FontCacheKey {
     public final String name;
     public final String label;
@@ -22,8 +24,8 @@ public final class LabelKey2 implements FontCacheKey {
         LabelKey2 LabelKey2 = (LabelKey2) other;
         // Name and label may be null here; weight, size and variant must match exactly, the
         // variant by reference.
-        if (!Objects2.equalsNullable(this.name, LabelKey2.name)) return false;
-        if (!Objects2.equalsNullable(this.label, LabelKey2.label)) return false;
+        if (!Intrinsics.areEqual(this.name, LabelKey2.name)) return false;
+        if (!Intrinsics.areEqual(this.label, LabelKey2.label)) return false;
         if (this.fontWeight != LabelKey2.fontWeight) return false;
         if (this.fontSize != LabelKey2.fontSize) return false;
         return this.fontVariant == LabelKey2.fontVariant;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LabeledEntry {
     public final String title;
     public final String subtitle;
@@ -23,7 +25,7 @@ public final class LabeledEntry {
         }
         LabeledEntry labeledEntry = (LabeledEntry) obj;
         // All four fields must match. Title and subtitle are compared through equalsNullable.
-        if (!Objects2.equalsNullable(this.title, labeledEntry.title) || !Objects2.equalsNullable(this.subtitle, labeledEntry.subtitle) || this.durationMillis != labeledEntry.durationMillis || this.enabled != labeledEntry.enabled) {
+        if (!Intrinsics.areEqual(this.title, labeledEntry.title) || !Intrinsics.areEqual(this.subtitle, labeledEntry.subtitle) || this.durationMillis != labeledEntry.durationMillis || this.enabled != labeledEntry.enabled) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type; equality covers title, subtitle and selected, and both strings are compared
  * null-aware.
@@ -24,10 +26,10 @@ public final class LabeledItem {
             return false;
         }
         LabeledItem i = (LabeledItem) other;
-        if (!Objects2.equalsNullable(this.title, i.title)) {
+        if (!Intrinsics.areEqual(this.title, i.title)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.subtitle, i.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, i.subtitle)) {
             return false;
         }
         return this.selected == i.selected;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All three fields take part in equality. label may be null, but name must not be, since hashCode
  * dereferences it.
@@ -31,9 +33,9 @@ public final class LabeledKey {
          return false;
       } else {
          LabeledKey key = (LabeledKey) other;
-         if (!Objects2.equalsNullable(this.name, key.name)) {
+         if (!Intrinsics.areEqual(this.name, key.name)) {
             return false;
-         } else if (!Objects2.equalsNullable(this.label, key.label)) {
+         } else if (!Intrinsics.areEqual(this.label, key.label)) {
             return false;
          } else {
             return this.enabled == key.enabled;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key combining a kind, label and value; the kind compares by identity.
  */
@@ -26,8 +28,8 @@ public final class LabeledKey2 {
 
         final LabeledKey2 that = (LabeledKey2) o;
         return kind == that.kind &&
-                Objects2.equalsNullable(label, that.label) &&
-                Objects2.equalsNullable(value, that.value);
+                Intrinsics.areEqual(label, that.label) &&
+                Intrinsics.areEqual(value, that.value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two settings are equal when key, value and flag all match.
  */
@@ -23,10 +25,10 @@ public final class LabeledSetting extends AbstractSelectable {
             return false;
         }
         LabeledSetting other = (LabeledSetting) object;
-        if (!Objects2.equalsNullable(key, other.key)) {
+        if (!Intrinsics.areEqual(key, other.key)) {
             return false;
         }
-        if (!Objects2.equalsNullable(value, other.value)) {
+        if (!Intrinsics.areEqual(value, other.value)) {
             return false;
         }
         return flag == other.flag;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LayoutOptions extends BaseValue {
     public final boolean enabled;
     public final boolean hidden;
@@ -45,22 +47,22 @@ public final class LayoutOptions extends BaseValue {
         LayoutOptions other = (LayoutOptions) obj;
         String str4 = this.key;
         String string = other.key;
-        if (!Objects2.equalsNullable(str4, string)) {
+        if (!Intrinsics.areEqual(str4, string)) {
             return false;
         }
         String str5 = this.label;
         String string2 = other.label;
-        if (!Objects2.equalsNullable(str5, string2)) {
+        if (!Intrinsics.areEqual(str5, string2)) {
             return false;
         }
         String str6 = this.path;
         String string3 = other.path;
-        if (!Objects2.equalsNullable(str6, string3)) {
+        if (!Intrinsics.areEqual(str6, string3)) {
             return false;
         }
         String str7 = this.suffix;
         String string4 = other.suffix;
-        if (!Objects2.equalsNullable(str7, string4)) {
+        if (!Intrinsics.areEqual(str7, string4)) {
             return false;
         }
         boolean should = this.enabled;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -85,7 +87,7 @@ public final class LazyItemContent extends Lambda implements FourArgFunction {
             Function2Holder function2Holder = ComposeNodeSetters.setCompositeKeyHash;
             // The composite key hash is written on insert, or when the remembered value differs,
             // so an unchanged node skips the update.
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(compositeHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeHash))) {
                 BitUtils.updateCompositeKeyHash(compositeHash, composer, compositeHash, function2Holder);
             }
             TypeChecks.setIfChanged(resolveModifier, composer, ComposeNodeSetters.setModifier);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Type;
@@ -41,7 +43,7 @@ public final class LazyTypeProvider implements Function0 {
 						NameTable names = TypeMapper.names;
 						// An inherited member's dispatch receiver resolves to its owner class; a
 						// null class throws.
-						if (Objects2.equalsNullable(member.dispatchReceiver() != null ? ((ClassDesc) member.owner()).thisReceiver() : null, descriptor) && callable.descriptor().kind() == 2) {
+						if (Intrinsics.areEqual(member.dispatchReceiver() != null ? ((ClassDesc) member.owner()).thisReceiver() : null, descriptor) && callable.descriptor().kind() == 2) {
 							final var result = TypeMapper.toJavaClass((ClassDesc) callable.descriptor().owner());
 							if (result == null) {
 								throw new ReflectionException("Cannot determine receiver Java type of inherited declaration: " + descriptor);

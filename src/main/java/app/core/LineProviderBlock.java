@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +27,7 @@ public final class LineProviderBlock extends ComposeHelper {
         if (this == any) return true;
 
         if (!(any instanceof LineProviderBlock)) return false;
-        return Objects2.equalsNullable(this.lineProvider, ((LineProviderBlock) any).lineProvider);
+        return Intrinsics.areEqual(this.lineProvider, ((LineProviderBlock) any).lineProvider);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -29,7 +31,7 @@ public final class LinkPair extends LabelSpec {
         LinkPair linkPair = (LinkPair) obj;
         // equals accepts null labels, but hashCode calls hashCode on both, so both labels must be
         // non-null.
-        return Objects2.equalsNullable(this.primaryLabel, linkPair.primaryLabel) && Objects2.equalsNullable(this.secondaryLabel, linkPair.secondaryLabel);
+        return Intrinsics.areEqual(this.primaryLabel, linkPair.primaryLabel) && Intrinsics.areEqual(this.secondaryLabel, linkPair.secondaryLabel);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,10 +32,10 @@ public final class LinkedEpisodeArtwork extends EpisodeArtwork {
          return false;
       } else {
          LinkedEpisodeArtwork artwork = (LinkedEpisodeArtwork)other;
-         if (!Objects2.equalsNullable(this.name, artwork.name)) {
+         if (!Intrinsics.areEqual(this.name, artwork.name)) {
             return false;
          } else {
-            return Objects2.equalsNullable(this.payload, artwork.payload);
+            return Intrinsics.areEqual(this.payload, artwork.payload);
          }
       }
    }

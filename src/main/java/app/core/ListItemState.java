@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state for one list row.
  */
@@ -33,7 +35,7 @@ public final class ListItemState {
         ListItemState listItemState = (ListItemState) other;
         ListModel model = listItemState.model;
         // All seven fields take part; model and the strings are compared null-tolerantly.
-        return Objects2.equalsNullable(this.model, model) && Objects2.equalsNullable(this.title, listItemState.title) && Objects2.equalsNullable(this.subtitle, listItemState.subtitle) && this.isSelected == listItemState.isSelected && this.isEnabled == listItemState.isEnabled && Objects2.equalsNullable(this.label, listItemState.label) && Objects2.equalsNullable(this.description, listItemState.description);
+        return Intrinsics.areEqual(this.model, model) && Intrinsics.areEqual(this.title, listItemState.title) && Intrinsics.areEqual(this.subtitle, listItemState.subtitle) && this.isSelected == listItemState.isSelected && this.isEnabled == listItemState.isEnabled && Intrinsics.areEqual(this.label, listItemState.label) && Intrinsics.areEqual(this.description, listItemState.description);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocaleKey implements Marker4 {
 
 	public final String locale;
@@ -15,7 +17,7 @@ public final class LocaleKey implements Marker4 {
 		if (!(o instanceof LocaleKey)) return false;
 
 		final LocaleKey that = (LocaleKey) o;
-		return Objects2.equalsNullable(this.locale, that.locale);
+		return Intrinsics.areEqual(this.locale, that.locale);
 	}
 
 	@Override

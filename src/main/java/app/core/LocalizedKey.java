@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocalizedKey implements Command, DeepLinkCommand {
 
     public final NavTarget key;
@@ -43,12 +45,12 @@ public final class LocalizedKey implements Command, DeepLinkCommand {
         }
         LocalizedKey other = (LocalizedKey) obj;
         // equals compares the same three fields that hashCode mixes, keeping the two consistent.
-        if (!Objects2.equalsNullable(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        return Objects2.equalsNullable(this.options, other.options);
+        return Intrinsics.areEqual(this.options, other.options);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocalizedKey2 implements KeyItem {
     public final String locale;
     public final String tag;
@@ -24,10 +26,10 @@ public final class LocalizedKey2 implements KeyItem {
             return false;
         }
         LocalizedKey2 other = (LocalizedKey2) obj;
-        if (!Objects2.equalsNullable(tag, other.tag)) {
+        if (!Intrinsics.areEqual(tag, other.tag)) {
             return false;
         }
-        if (!Objects2.equalsNullable(locale, other.locale)) {
+        if (!Intrinsics.areEqual(locale, other.locale)) {
             return false;
         }
         return version == other.version;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -25,7 +27,7 @@ public final class LookupKey {
         // Tag is compared first, then map, which may be null, then set with equals.
         if (this != obj) {
             return (obj instanceof LookupKey) && this.tag == ((LookupKey) obj).tag
-                    && Objects2.equalsNullable(this.map, ((LookupKey) obj).map)
+                    && Intrinsics.areEqual(this.map, ((LookupKey) obj).map)
                     && this.set.equals(((LookupKey) obj).set);
         }
         return true;
