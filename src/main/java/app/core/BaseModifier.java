@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Single modifier element: foldIn and any visit only this instance, and then chains the next
  * modifier after it.
@@ -8,14 +13,14 @@ public abstract class BaseModifier implements ValueSource {
     public abstract ComposeHostView2 createState();
 
     @Override
-    public final Modifier2 then(final Modifier2 modifier) {
+    public final Modifier then(final Modifier modifier) {
         return PollUiUtils.chainModifier(this, modifier);
     }
 
     public abstract void attach(final ComposeHostView2 mountedView);
 
     @Override
-    public final Object foldIn(final Object o, final ComposeLambda7 operation) {
+    public final Object foldIn(final Object o, final Function2 operation) {
         return operation.invoke(o, this);
     }
 

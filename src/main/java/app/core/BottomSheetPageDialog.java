@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.State;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -204,7 +208,7 @@ public final class BottomSheetPageDialog extends BaseDialog {
         if (navigationScreen != null) {
             navigationScreen.destroy();
         } else {
-            ComposeHelpers2.throwUninitializedProperty("bottomSheetPage");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetPage");
             throw null;
         }
     }

@@ -1,8 +1,17 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Iterator;
 
-public final class ComposableContent extends LambdaBase implements ComposeLambda7 {
+public final class ComposableContent extends Lambda implements Function2 {
     public final ContentState state;
     public final int mode;
 
@@ -54,7 +63,7 @@ public final class ComposableContent extends LambdaBase implements ComposeLambda
                     // 3.
                     int hash = (int) (key ^ key >>> 32);
                     Locals composition = composer.getLocals();
-                    Modifier2 modifier2 = SearchIcons24Cache.buildModifier(composer, modifier);
+                    Modifier modifier2 = SearchIcons24Cache.buildModifier(composer, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     ComposeNode factory = ComposeConstants.nodeFactory;
                     // Inserting creates a new node; otherwise the existing one is reused.
@@ -69,7 +78,7 @@ public final class ComposableContent extends LambdaBase implements ComposeLambda
                     NodeUpdater updateBlock = ComposeConstants.updateBlock;
                     // The key is updated only when inserting or when the stored slot differs from
                     // hash.
-                    if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), Integer.valueOf(hash))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(hash))) {
                         Strings2.updateKey(hash, composer, hash, updateBlock);
                     }
                     TypeChecks.setIfChanged(modifier2, composer, ComposeConstants.setModifier);

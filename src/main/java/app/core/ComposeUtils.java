@@ -1,5 +1,20 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -245,7 +260,7 @@ public abstract class ComposeUtils {
                                 // A match needs an equal value and exactly the same class, so
                                 // subclasses never match. A false return from the callback ends
                                 // the walk.
-                                if (ComposeHelpers2.equalsNullable(valueSupplier3.getValue(), v3.getValue()) && valueSupplier3.getClass() == v3.getClass()) {
+                                if (Intrinsics.areEqual(valueSupplier3.getValue(), v3.getValue()) && valueSupplier3.getClass() == v3.getClass()) {
                                     shouldContinue = (Boolean) callback.invoke(v3);
                                 }
                                 if (!shouldContinue) {
@@ -319,7 +334,7 @@ public abstract class ComposeUtils {
                             if (delegate3 instanceof ValueSupplier3) {
                                 ValueSupplier3 v3 = (ValueSupplier3) delegate3;
                                 VisitResult result;
-                                if (ComposeHelpers2.equalsNullable(valueSupplier3.getValue(), v3.getValue()) && valueSupplier3.getClass() == v3.getClass()) {
+                                if (Intrinsics.areEqual(valueSupplier3.getValue(), v3.getValue()) && valueSupplier3.getClass() == v3.getClass()) {
                                     result = (VisitResult) callback.invoke(v3);
                                 } else {
                                     result = VisitResult.ContinueTraversal;
@@ -381,14 +396,14 @@ public abstract class ComposeUtils {
         return ($this$readUnsignedShortLE[offset] & 255) | (($this$readUnsignedShortLE[offset + 1] & 255) << 8);
     }
 
-    public static final void PodcastCoverArtErrorDialog(Action2 onRetryClick, Composer $composer, int $changed) {
+    public static final void PodcastCoverArtErrorDialog(Function0 onRetryClick, Composer $composer, int $changed) {
         $composer.startGroup(853871351);
         // Each tracked parameter owns a 3-bit field in $dirty. For onRetryClick, 4 means its
         // instance changed and 2 means it did not. The body is skipped only when the field reads
         // unchanged and the composer allows skipping.
         int $dirty = ($composer.changedInstance(onRetryClick) ? 4 : 2) | $changed;
         if (($dirty & 3) != 2 || !$composer.isSkipping()) {
-            VariantHandler owner$iv = ComposerEmptyHolder.EMPTY;
+            VariantHandler owner$iv = Composer.Companion.getEmpty();
             String stringResource = getStringResource(R.string.podcast_profile_cover_art_failed_to_upload, $composer);
             String stringResource2 = getStringResource(R.string.podcast_profile_cover_art_failed_to_upload_retry, $composer);
             String stringResource3 = getStringResource(R.string.ok, $composer);
@@ -407,7 +422,7 @@ public abstract class ComposeUtils {
                 $composer.updateRememberedValue(it);
                 value$iv$iv = it;
             }
-            Action1 primaryAction = ComposerChangeCheck.rememberButton(stringResource3, Strings2.rememberActionHandler($composer, false, stringResource4, (Action2) value$iv$iv), $composer, 5004770);
+            Action1 primaryAction = ComposerChangeCheck.rememberButton(stringResource3, Strings2.rememberActionHandler($composer, false, stringResource4, (Function0) value$iv$iv), $composer, 5004770);
             boolean result$iv$iv2 = ($dirty & 14) == 4;
             Object value$iv$iv2 = $composer.rememberedValue();
             if (result$iv$iv2 || value$iv$iv2 == owner$iv) {
@@ -415,7 +430,7 @@ public abstract class ComposeUtils {
                 $composer.updateRememberedValue(it2);
                 value$iv$iv2 = it2;
             }
-            Action2 onSecondaryAction = (Action2) value$iv$iv2;
+            Function0 onSecondaryAction = (Function0) value$iv$iv2;
             $composer.endGroup(false);
             AppHelpers3.AlertDialogContent(stringResource, primaryAction, onSecondaryAction, null, null, false, stringResource2, null, null, $composer, 12582976, 312);
         } else {
@@ -429,7 +444,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void TapAndDragDetector(BarLayoutParams barLayoutParams, ChartItems series, TapState layoutResultState, Function1 function1, ComposeLambda7 composeLambda7, Function1 function12, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void TapAndDragDetector(BarLayoutParams barLayoutParams, ChartItems series, TapState layoutResultState, Function1 function1, Function2 composeLambda7, Function1 function12, Modifier modifier, Composer $composer, int $changed) {
         $composer.startGroup(179809347);
         // The fields are barLayoutParams 4/2, series 32/16, layoutResultState 256/128,
         // composeLambda7 16384/8192 and function12 131072/65536. function1 and modifier get
@@ -438,7 +453,7 @@ public abstract class ComposeUtils {
         if (($dirty & 599187) != 599186 || !$composer.isSkipping()) {
             View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.f);
             LayoutConfig config = UiHelpers2.rememberLayoutConfig($composer);
-            Modifier2 modifierWithWeight = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+            Modifier modifierWithWeight = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
             $composer.startReplaceGroup(-1224400529);
             boolean viewChanged = $composer.changedInstance(view);
             int $changed$iv$iv = $dirty & 14;
@@ -448,7 +463,7 @@ public abstract class ComposeUtils {
             // function12 or series changes.
             boolean invalid$iv$iv = viewChanged | ($changed$iv$iv == 4) | (lambdaBits == 16384) | (callbackBits == 131072) | $composer.changedInstance(series);
             Object value$iv$iv = $composer.rememberedValue();
-            VariantHandler result$iv$iv = ComposerEmptyHolder.EMPTY;
+            VariantHandler result$iv$iv = Composer.Companion.getEmpty();
             if (invalid$iv$iv || value$iv$iv == result$iv$iv) {
                 // This handler differs from the one below only in its last argument (0 here, 1
                 // there) and in the key it is installed under. The drag handler wraps the tap
@@ -459,7 +474,7 @@ public abstract class ComposeUtils {
             }
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) value$iv$iv;
             $composer.endGroup(false);
-            Modifier2 tapModifier = PointerModifiers.pointerInput(modifierWithWeight, "tap_detection", pointerInputEventHandler);
+            Modifier tapModifier = PointerModifiers.pointerInput(modifierWithWeight, "tap_detection", pointerInputEventHandler);
             $composer.startReplaceGroup(-1224400529);
             boolean invalid$iv$iv2 = $composer.changedInstance(view) | ($changed$iv$iv == 4) | (lambdaBits == 16384) | (callbackBits == 131072) | $composer.changedInstance(series);
             Object value$iv$iv2 = $composer.rememberedValue();
@@ -470,7 +485,7 @@ public abstract class ComposeUtils {
             }
             PointerInputEventHandler pointerInputEventHandler2 = (PointerInputEventHandler) value$iv$iv2;
             $composer.endGroup(false);
-            Modifier2 combinedModifier = PointerModifiers.pointerInput(tapModifier, "drag_detection", pointerInputEventHandler2);
+            Modifier combinedModifier = PointerModifiers.pointerInput(tapModifier, "drag_detection", pointerInputEventHandler2);
             $composer.startReplaceGroup(-1746271574);
             boolean stateChanged = ($dirty & 896) == 256;
             // The positioning callback depends only on the layout config, layoutResultState and
@@ -494,7 +509,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void ModerationSettingsDialog(ModerationSettings moderationSettings, Function1 function1, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void ModerationSettingsDialog(ModerationSettings moderationSettings, Function1 function1, Modifier modifier, Composer $composer, int $changed) {
         $composer.startGroup(-1891084541);
         int $dirty;
         // A zero field in $changed means the caller passed no change information, so it is
@@ -531,12 +546,12 @@ public abstract class ComposeUtils {
             // The remembered action is keyed on function1 alone.
             boolean invalid$iv = ($dirty & 112) == 32;
             Object it = $composer.rememberedValue();
-            if (invalid$iv || it == ComposerEmptyHolder.EMPTY) {
+            if (invalid$iv || it == Composer.Companion.getEmpty()) {
                 Object it2 = new SimpleActionInvoker(function1, 3);
                 $composer.updateRememberedValue(it2);
                 it = it2;
             }
-            Action2 action2 = (Action2) it;
+            Function0 action2 = (Function0) it;
             $composer.endGroup(false);
             LifecycleState.PollCard(isVisible, factory$iv, action2, null, null, null, null, null, null, null, 0, 0, 0L, ComposableLambdas.rememberMemoized(-1445249618, new ComposeContentLambda3(modifier, function1, moderationSettings, 19), $composer), $composer, 0, 3072, 8184);
         } else {
@@ -548,7 +563,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void PodcastCoverArtUploadStatus(PodcastUiState podcastState, ComposableLambda2 content, Function1 uiEvent, NoModifier modifier, Composer $composer, int $changed) {
+    public static final void PodcastCoverArtUploadStatus(PodcastUiState podcastState, ComposableLambda content, Function1 uiEvent, NoModifier modifier, Composer $composer, int $changed) {
         NoModifier modifier2;
         $composer.startGroup(312635335);
         // 3072 is ORed in unconditionally, so the modifier is never compared. Only podcastState,
@@ -565,7 +580,7 @@ public abstract class ComposeUtils {
             // PODCAST_COVER_ART_UPLOAD_FAILED. Every other state counts as no error.
             UploadStatus error = podcastState.state instanceof PodcastSetupSuccess ? podcastState.uploadError : null;
             UploadStatus failedStatus = UploadStatus.PODCAST_COVER_ART_UPLOAD_FAILED;
-            VariantHandler owner$iv = ComposerEmptyHolder.EMPTY;
+            VariantHandler owner$iv = Composer.Companion.getEmpty();
             if (error == failedStatus) {
                 $composer.startReplaceGroup(5004770);
                 boolean invalid$iv$iv = ($dirty & 896) == 256;
@@ -575,7 +590,7 @@ public abstract class ComposeUtils {
                     $composer.updateRememberedValue(it$iv$iv);
                     value$iv$iv = it$iv$iv;
                 }
-                Action2 handler = (Action2) value$iv$iv;
+                Function0 handler = (Function0) value$iv$iv;
                 $composer.endGroup(false);
                 PodcastCoverArtErrorDialog(handler, $composer, 0);
             }
@@ -588,7 +603,7 @@ public abstract class ComposeUtils {
                 $composer.updateRememberedValue(it$iv$iv2);
                 value$iv$iv2 = it$iv$iv2;
             }
-            Action2 handler2 = (Action2) value$iv$iv2;
+            Function0 handler2 = (Function0) value$iv$iv2;
             $composer.endGroup(false);
             $composer.startReplaceGroup(5004770);
             boolean invalid$iv$iv3 = ($dirty & 896) == 256;
@@ -598,9 +613,9 @@ public abstract class ComposeUtils {
                 $composer.updateRememberedValue(it$iv$iv3);
                 value$iv$iv3 = it$iv$iv3;
             }
-            Action2 handler3 = (Action2) value$iv$iv3;
+            Function0 handler3 = (Function0) value$iv$iv3;
             $composer.endGroup(false);
-            ComposableLambda2 rememberMemoized = ComposableLambdas.rememberMemoized(-1443835160, new PodcastHeaderContent(podcastState, uiEvent, content, 1), $composer);
+            ComposableLambda rememberMemoized = ComposableLambdas.rememberMemoized(-1443835160, new PodcastHeaderContent(podcastState, uiEvent, content, 1), $composer);
             CommonUtilsKt.showSnackBar(handler2, podcastState.content, handler3, null, rememberMemoized, $composer, 24576);
         } else {
             $composer.skipToGroupEnd();
@@ -623,11 +638,11 @@ public abstract class ComposeUtils {
             // description names the current one.
             String linkText = getStringResource(allowMultipleAnswers ? R.string.poll_create_multiple_options_action_label_off : R.string.poll_create_multiple_options_action_label_on, $composer);
             String contentDescription = getStringResource(allowMultipleAnswers ? R.string.poll_create_multiple_options_state_on : R.string.poll_create_multiple_options_state_off, $composer);
-            Modifier2 modifierWithWeight = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
+            Modifier modifierWithWeight = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
             $composer.startReplaceGroup(5004770);
             boolean descriptionChanged = $composer.changed(contentDescription);
             Object value$iv = $composer.rememberedValue();
-            VariantHandler result$iv = ComposerEmptyHolder.EMPTY;
+            VariantHandler result$iv = Composer.Companion.getEmpty();
             // The semantics lambda is rebuilt only when the state description text changes.
             if (descriptionChanged || value$iv == result$iv) {
                 Object it = new DatabaseFunction(contentDescription, 25);
@@ -636,7 +651,7 @@ public abstract class ComposeUtils {
             }
             Function1 action$iv = (Function1) value$iv;
             $composer.endGroup(false);
-            Modifier2 semantics = SemanticsModifiers.appendSemantics(modifierWithWeight, true, action$iv);
+            Modifier semantics = SemanticsModifiers.appendSemantics(modifierWithWeight, true, action$iv);
             $composer.startReplaceGroup(5004770);
             int uiEventBits = $dirty & 112;
             boolean invalid$iv = uiEventBits == 32;
@@ -648,7 +663,7 @@ public abstract class ComposeUtils {
             }
             Function1 onCheckedChange = (Function1) it2;
             $composer.endGroup(false);
-            Modifier2 toggleable = androidx.compose.foundation.selection.b.d(semantics, allowMultipleAnswers, onCheckedChange);
+            Modifier toggleable = androidx.compose.foundation.selection.b.d(semantics, allowMultipleAnswers, onCheckedChange);
             DisplayState2 displayState = DisplayState2.copy((DisplayState2) $composer.consume(Locals.DISPLAY_STATE), null, 3, androidx.compose.foundation.layout.a.a(0.0f, 0.0f, 3), null, null, null, 499);
             $composer.startReplaceGroup(-1633490746);
             // The click callback captures allowMultipleAnswers, so it is rebuilt when that value
@@ -660,7 +675,7 @@ public abstract class ComposeUtils {
                 $composer.updateRememberedValue(it4);
                 value$iv$iv = it4;
             }
-            ComposeHelper.ResizableLayoutRow(toggleable, displayState, null, null, null, Strings2.rememberActionHandler($composer, false, linkText, (Action2) value$iv$iv), null, null, null, null, ComposableLambdas.rememberMemoized(1343745293, new ToggleContent(5, allowMultipleAnswers), $composer), null, null, RowDefaults.DEFAULT, $composer, 64, 24624, 14300);
+            ComposeHelper.ResizableLayoutRow(toggleable, displayState, null, null, null, Strings2.rememberActionHandler($composer, false, linkText, (Function0) value$iv$iv), null, null, null, null, ComposableLambdas.rememberMemoized(1343745293, new ToggleContent(5, allowMultipleAnswers), $composer), null, null, RowDefaults.DEFAULT, $composer, 64, 24624, 14300);
         } else {
             $composer.skipToGroupEnd();
             modifier2 = modifier;
@@ -698,7 +713,7 @@ public abstract class ComposeUtils {
      * j is a packed offset: the float bits of x sit in the high 32 bits and those of y in the low
      * 32 bits.
      */
-    public static final void findNearestSelectionHandle(long j, BarLayoutParams barLayoutParams, boolean z, Function1 function1, ComposeLambda7 composeLambda7, Function1 function12, ChartItems chartItems) {
+    public static final void findNearestSelectionHandle(long j, BarLayoutParams barLayoutParams, boolean z, Function1 function1, Function2 composeLambda7, Function1 function12, ChartItems chartItems) {
         Iterator iterator = chartItems.iterator();
         Triple result = null;
         float closestDistanceSquared = Float.MAX_VALUE;
@@ -850,7 +865,7 @@ public abstract class ComposeUtils {
                     int holder$iv$iv = slotTable.slotAt(group$iv);
                     obj$iv = slotTable.slots[holder$iv$iv];
                 } else {
-                    obj$iv = ComposerEmptyHolder.EMPTY;
+                    obj$iv = Composer.Companion.getEmpty();
                 }
                 // Only a slot holding a SubscriptionHandle gets its owner set. Other values are
                 // ignored.
@@ -1029,7 +1044,7 @@ public abstract class ComposeUtils {
                                 // The first ancestor with an equal value and exactly the same
                                 // class is returned. If the walk passes the root without a match,
                                 // the method returns null.
-                                if (ComposeHelpers2.equalsNullable(valueSupplier3.getValue(), v3.getValue()) && valueSupplier3.getClass() == v3.getClass()) {
+                                if (Intrinsics.areEqual(valueSupplier3.getValue(), v3.getValue()) && valueSupplier3.getClass() == v3.getClass()) {
                                     return v3;
                                 }
                             } else if ((delegate3.aggregateChildKindSet & 262144) != 0 && (delegate3 instanceof NodeHolder)) {
@@ -1087,7 +1102,7 @@ public abstract class ComposeUtils {
         }
         ParcelableValue2 attribute = episodeState.attribute;
         if (str != null) {
-            if (ComposeHelpers2.equalsNullable(attribute.text, str)) {
+            if (Intrinsics.areEqual(attribute.text, str)) {
                 boolean selected = episodeState.selected;
                 if (attribute.enabled == selected) {
                     return 1;
@@ -1099,7 +1114,7 @@ public abstract class ComposeUtils {
             }
             if (Boolean.valueOf(attribute.enabled).equals(bool)) {
                 String accountName = episodeState.accountName;
-                if (ComposeHelpers2.equalsNullable(attribute.text, accountName)) {
+                if (Intrinsics.areEqual(attribute.text, accountName)) {
                     return 1;
                 }
             }
@@ -1127,7 +1142,7 @@ public abstract class ComposeUtils {
         return (configuration2.uiMode & 48) == 32;
     }
 
-    public static DataFlow createDataFlow(CoroutineContext coroutineContext, ComposeLambda7 composeLambda7) {
+    public static DataFlow createDataFlow(CoroutineContext coroutineContext, Function2 composeLambda7) {
         TaggedHolder taggedHolder = new TaggedHolder(26);
         taggedHolder.primary = coroutineContext;
         taggedHolder.secondary = (SuspendLambda) composeLambda7;

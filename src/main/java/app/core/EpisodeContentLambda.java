@@ -1,5 +1,21 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -62,7 +78,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 PodcastHeaderState state = (PodcastHeaderState) capturedFirst;
                 Function0 onClick = (Function0) capturedThird;
                 Function1 onSelect = (Function1) capturedSixth;
-                HeaderScreen.content(state, (Modifier2) capturedSecond, onClick, onSelect, firstContent, secondContent, composer, changed);
+                HeaderScreen.content(state, (Modifier) capturedSecond, onClick, onSelect, firstContent, secondContent, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -93,13 +109,13 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     // The chip state is keyed on whether the transition's target equals key, not
                     // on the target itself. It is recomputed only when that comparison flips, for
                     // example from false to true when this entry becomes the target.
-                    boolean targetChanged = composer.changedValue(Objects2.areEqual(targetState, key));
+                    boolean targetChanged = composer.changedValue(Intrinsics.areEqual(targetState, key));
                     Object rememberedChip = composer.rememberedValue();
                     if (targetChanged || rememberedChip == ComposerConstants.EMPTY) {
                         // When this entry is the target the chip is NONE. Otherwise resultFactory
                         // is invoked again for its state, instead of reading the result remembered
                         // above.
-                        rememberedChip = Objects2.areEqual(transition.getSegment().getTargetState(), key)
+                        rememberedChip = Intrinsics.areEqual(transition.getSegment().getTargetState(), key)
                                 ? ChipState.NONE
                                 : ((NavResult) resultFactory.invoke(item)).state;
                         composer.updateRememberedValue(rememberedChip);
@@ -108,7 +124,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Object rememberedToggle = composer.rememberedValue();
                     StateSource currentState = transition.currentState;
                     if (rememberedToggle == ComposerConstants.EMPTY) {
-                        boolean selected = Objects2.areEqual(key, currentState.getValue());
+                        boolean selected = Intrinsics.areEqual(key, currentState.getValue());
                         rememberedToggle = new ToggleState(selected);
                         composer.updateRememberedValue(rememberedToggle);
                     }
@@ -124,13 +140,13 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     // The layout callback is remembered on the result's identity and wraps the
                     // result, so it is rebuilt only when resultFactory's output is a new object.
-                    Modifier2 clickable = androidx.compose.ui.layout.a.b(ModifierCompanion.INSTANCE, (ComposableFunction3) rememberedLayout);
+                    Modifier clickable = androidx.compose.ui.layout.a.b(ModifierCompanion.INSTANCE, (ComposableFunction3) rememberedLayout);
                     // The toggle is created once with the selection at that time. Writing active
                     // on every composition keeps the remembered object in step with the current
                     // state without replacing it.
-                    boolean selected = Objects2.areEqual(key, currentState.getValue());
+                    boolean selected = Intrinsics.areEqual(key, currentState.getValue());
                     toggle.active.setValue(selected);
-                    Modifier2 toggleModifier = clickable.then(toggle);
+                    Modifier toggleModifier = clickable.then(toggle);
                     boolean keyChanged = composer.changedInstance(key);
                     Object rememberedKeyLambda = composer.rememberedValue();
                     if (keyChanged || rememberedKeyLambda == ComposerConstants.EMPTY) {
@@ -165,7 +181,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 Function1 firstHandler = (Function1) capturedSixth;
                 Function1 secondHandler = (Function1) capturedFourth;
                 ComposableLambdas.navigationContent((Function0) capturedThird, (Function0) capturedFirst, firstHandler, secondHandler,
-                        (NavParams) capturedFifth, (Modifier2) capturedSecond, composer, changed);
+                        (NavParams) capturedFifth, (Modifier) capturedSecond, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -226,7 +242,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 int changed = BitUtils.updateChangedFlags(224257);
                 ThemeColors themeColors = (ThemeColors) capturedSixth;
                 ClipsState state = (ClipsState) capturedFirst;
-                Modifier2 modifier = (Modifier2) capturedSecond;
+                Modifier modifier = (Modifier) capturedSecond;
                 ComposableFunction firstContent = (ComposableFunction) capturedFourth;
                 ComposableFunction secondContent = (ComposableFunction) capturedFifth;
                 ClipsScreen.clipsContent(state, modifier, (ShowSelectionState2) capturedThird, firstContent, secondContent, themeColors,
@@ -259,7 +275,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     // half. For 0x0000000100000002 the result is 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 boxModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
+                    Modifier boxModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -277,7 +293,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on insertion or when the stored value differs
                     // from the one just computed, so an unchanged node is not written again.
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -285,7 +301,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Spacing startSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing endSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing topSpacing = AppTheme.dimensions(composer).spacing;
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a.q(modifierCompanion, startSpacing.medium,
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.q(modifierCompanion, startSpacing.medium,
                             topSpacing.medium, endSpacing.medium, 0.0F, 8);
                     Arrangement arrangement = Arrangements.start;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
@@ -293,7 +309,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     long columnKeyHash = composer.compositeKeyHash;
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                     CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                    Modifier2 columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -302,7 +318,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
                     NodeUpdater.set(columnLocals, composer, setLocals);
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), columnHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         KeyHashUpdater.update(columnHash, composer, columnHash, setKeyHash);
                     }
                     NodeUpdater.set(columnModifier, composer, setModifier);
@@ -311,16 +327,16 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     ButtonComponent.text(label, null, AppTheme.typography(composer).bodyMedium, contentColors.primary, null, 0, false, null,
                             0, null, composer, 0, 0, 2034);
                     EditableText value = (EditableText) textState.getValue();
-                    Modifier2 focusModifier = androidx.compose.ui.focus.a.a(
+                    Modifier focusModifier = androidx.compose.ui.focus.a.a(
                             androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), (FocusRequester) capturedSecond);
                     // The weight must be greater than zero. The literal 1.0 passes, so the error
                     // branch is reached only if this weight is changed to zero or less.
                     if (!(1.0F > 0.0)) {
                         Checks.illegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier2 sizedModifier = androidx.compose.foundation.layout.d.g(136, 0.0F, 2,
+                    Modifier sizedModifier = androidx.compose.foundation.layout.d.g(136, 0.0F, 2,
                             focusModifier.then(new LayoutWeightElement(1.0F, false)));
-                    Modifier2 fieldModifier = androidx.compose.foundation.layout.a.o(0.0F,
+                    Modifier fieldModifier = androidx.compose.foundation.layout.a.o(0.0F,
                             AppTheme.dimensions(composer).spacing.medium, 1, sizedModifier);
                     TextStyle currentStyle = (TextStyle) composer.consume(TextLocals.LOCAL_TEXT_STYLE);
                     long textColor = AppTheme.typography(composer).bodySmall.spanStyle.color;
@@ -383,14 +399,14 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 fillModifier = androidx.compose.foundation.layout.d.c(modifierCompanion, 1.0F);
+                    Modifier fillModifier = androidx.compose.foundation.layout.d.c(modifierCompanion, 1.0F);
                     VerticalArrangement top = Arrangements.top;
                     HorizontalAlignment start = Alignment.horizontalStart;
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
                     long keyHash = composer.compositeKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 columnModifier = ModifierMaterializer.materialize(composer, fillModifier);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer, fillModifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -404,7 +420,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
                     NodeUpdater.set(locals, composer, setLocals);
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -413,7 +429,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     // A link made only of whitespace counts as no link, so hyperlinkHeader gets
                     // false for it.
                     boolean hasLink = !StringsKt.isBlank((String) linkState.getValue());
-                    Modifier2 headerModifier = androidx.compose.foundation.layout.d.e(
+                    Modifier headerModifier = androidx.compose.foundation.layout.d.e(
                             androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F), AppTheme.dimensions(composer).sizes.textFieldHeight);
                     composer.startReplaceableGroup(-1746271574);
                     Function1 onSave = (Function1) capturedSixth;
@@ -435,13 +451,13 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Spacing topSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing endSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing bottomSpacing = AppTheme.dimensions(composer).spacing;
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a.p(modifierCompanion, startSpacing.medium,
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.p(modifierCompanion, startSpacing.medium,
                             topSpacing.medium, endSpacing.medium, bottomSpacing.large);
                     ColumnMeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
                     long innerKeyHash = composer.compositeKeyHash;
                     int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
                     CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
-                    Modifier2 innerModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier innerModifier = ModifierMaterializer.materialize(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -450,7 +466,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     NodeUpdater.set(innerPolicy, composer, setMeasurePolicy);
                     NodeUpdater.set(innerLocals, composer, setLocals);
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), innerHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                         KeyHashUpdater.update(innerHash, composer, innerHash, setKeyHash);
                     }
                     NodeUpdater.set(innerModifier, composer, setModifier);
@@ -496,7 +512,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     Function1 onLinkChange = (Function1) rememberedLinkChange;
                     composer.endReplaceableGroup(false);
-                    Modifier2 linkModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+                    Modifier linkModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
                     FocusRequester focusRequester = (FocusRequester) capturedFifth;
                     TextInputs.textField(link, onLinkChange, androidx.compose.ui.focus.a.a(linkModifier, focusRequester), false, false,
                             null, null, null, null, null, false, 0, 0, null, null, null, composer, 0, 0, 8388600);
@@ -528,7 +544,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 Function0 onSecondary = (Function0) capturedFifth;
                 Function1 onSelect = (Function1) capturedSixth;
                 EpisodeUiKt.episodeList((TitledValue) capturedFirst, (Function0) capturedThird, onSecondary, onSelect,
-                        (Modifier2) capturedSecond, content, composer, changed);
+                        (Modifier) capturedSecond, content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -574,7 +590,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     ClipController controller = (ClipController) rememberedController;
                     composer.endReplaceableGroup(false);
-                    Modifier2 modifier = ThemeUtils.applyInsets(androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 1.0F));
+                    Modifier modifier = ThemeUtils.applyInsets(androidx.compose.foundation.layout.d.c(ModifierCompanion.INSTANCE, 1.0F));
                     ClipsUiState uiState = (ClipsUiState) capturedSecond;
                     PlayerState player = uiState.player;
                     composer.startReplaceableGroup(-1224400529);
@@ -604,8 +620,8 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(
+                    Modifier fillModifier = androidx.compose.foundation.layout.d.d(modifierCompanion, 1.0F);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(
                             AppTheme.dimensions(composer).spacing.medium, 0.0F, 2, fillModifier), 0.0F, 0.0F, 0.0F,
                             AppTheme.dimensions(composer).spacing.large, 7);
                     composer.startReplaceableGroup(1849434622);
@@ -618,7 +634,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     Function1 semanticsBlock = (Function1) rememberedSemantics;
                     composer.endReplaceableGroup(false);
-                    Modifier2 scrollModifier = ButtonLayout2.verticalScroll(ChipDefaultsKt.semantics(paddedModifier, false, semanticsBlock),
+                    Modifier scrollModifier = ButtonLayout2.verticalScroll(ChipDefaultsKt.semantics(paddedModifier, false, semanticsBlock),
                             ButtonLayout2.rememberScrollState(composer), 14);
                     HorizontalAlignment start = Alignment.horizontalStart;
                     Arrangement arrangement = Arrangements.start;
@@ -627,7 +643,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     long keyHash = composer.compositeKeyHash;
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -639,7 +655,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                     NodeUpdater.set(locals, composer, NodeSetters.SET_RESOLVED_LOCALS);
                     NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !Objects2.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         KeyHashUpdater.update(hash, composer, hash, setKeyHash);
                     }
                     NodeUpdater.set(columnModifier, composer, NodeSetters.SET_MODIFIER);
@@ -664,7 +680,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                                     Arrays.copyOf(new Object[0], 0)), null, AppTheme.typography(composer).bodySmall,
                             AppTheme.colors(composer).content.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                     HorizontalAlignment buttonAlignment = Alignment.horizontalCenter;
-                    Modifier2 buttonModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(buttonAlignment), 0.0F,
+                    Modifier buttonModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(buttonAlignment), 0.0F,
                             AppTheme.dimensions(composer).spacing.medium, 0.0F, 0.0F, 13);
                     composer.startReplaceableGroup(-1746271574);
                     CoroutineScope scope = (CoroutineScope) capturedFourth;
@@ -692,7 +708,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 int changed = BitUtils.updateChangedFlags(200119);
                 ComposeHelpers2.scaffold((ComposableFunction) capturedFourth, (ComposableFunction) capturedFifth,
-                        (ComposableFunction) capturedFirst, (ComposableFunction) capturedThird, (Modifier2) capturedSecond,
+                        (ComposableFunction) capturedFirst, (ComposableFunction) capturedThird, (Modifier) capturedSecond,
                         (ComposableFunction) capturedSixth, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -749,7 +765,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 Function1 onSelect = (Function1) capturedSixth;
                 Function0 onDismiss = (Function0) capturedFourth;
                 ButtonLayout2.menuScreen(menuItem, (Function0) capturedThird, onSelect, onDismiss, (String) capturedFifth,
-                        (Modifier2) capturedSecond, composer, changed);
+                        (Modifier) capturedSecond, composer, changed);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -764,7 +780,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                             new ModifierHandler(content, 22), composer);
                     ContainerState container = (ContainerState) capturedFirst;
                     ShapeValue shape = (ShapeValue) capturedThird;
-                    ProgressBarKt.surface((Modifier2) capturedSecond, null, container, null, shape, null, false,
+                    ProgressBarKt.surface((Modifier) capturedSecond, null, container, null, shape, null, false,
                             (ComponentColors) capturedSixth, indication, (DialogState) capturedFifth, wrappedContent, composer, 0, 48, 1130);
                 }
                 return Unit.INSTANCE;
@@ -873,7 +889,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     public EpisodeContentLambda(
             ComposableFunction topContent, ComposableFunction bottomContent,
             ComposableFunction firstContent, ComposableFunction secondContent,
-            Modifier2 modifier, ComposableFunction mainContent,
+            Modifier modifier, ComposableFunction mainContent,
             int changed
     ) {
         super(2);
@@ -906,7 +922,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     }
 
     public EpisodeContentLambda(
-            ClipsState state, Modifier2 modifier,
+            ClipsState state, Modifier modifier,
             ShowSelectionState2 showSelectionState, ComposableFunction firstContent,
             ComposableFunction secondContent, ThemeColors themeColors,
             int changed
@@ -924,7 +940,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     public EpisodeContentLambda(
             TitledValue titledValue, Function0 onPrimary,
             Function0 onSecondary, Function1 onSelect,
-            Modifier2 modifier, ComposableFunction content,
+            Modifier modifier, ComposableFunction content,
             int changed
     ) {
         super(2);
@@ -944,7 +960,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     public EpisodeContentLambda(
             Function0 firstAction, Function0 secondAction,
             Function1 firstHandler, Function1 secondHandler,
-            NavParams navParams, Modifier2 modifier,
+            NavParams navParams, Modifier modifier,
             int changed
     ) {
         super(2);
@@ -1031,7 +1047,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     }
 
     public EpisodeContentLambda(
-            Modifier2 modifier, ContainerState container,
+            Modifier modifier, ContainerState container,
             ShapeValue shape, ComponentColors colors,
             DialogState dialogState, ComposableFunction content
     ) {
@@ -1048,7 +1064,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     public EpisodeContentLambda(
             MenuItemData menuItem, Function0 onClick,
             Function1 onSelect, Function0 onDismiss,
-            String label, Modifier2 modifier,
+            String label, Modifier modifier,
             int changed
     ) {
         super(2);

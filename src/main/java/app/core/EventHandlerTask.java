@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
  * A bound single-argument function whose classId picks one of the handlers in invoke. The bound
  * receiver is the object that handler acts on.
  */
-public final class EventHandlerTask extends BoundFunctionReference implements SingleArgFunction {
+public final class EventHandlerTask extends BoundFunctionReference implements Function1 {
     public final int classId;
 
     /**
@@ -44,7 +50,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
         downloadHolder.getClass();
         // BackClaimEvent is a singleton matched by equality. The other event types are matched
         // with instanceof.
-        boolean z = ComposeHelpers2.equalsNullable(claimEvent, BackClaimEvent.INSTANCE);
+        boolean z = Intrinsics.areEqual(claimEvent, BackClaimEvent.INSTANCE);
         CommandHandler commandHandler = downloadHolder.host;
         TrackerPair tracker = downloadHolder.tracker;
         Resource resource = (Resource) tracker.primary;
@@ -179,7 +185,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 commandHandler.dispatch(new LocalizedKey(new AddExistingPodcastRoute(enabled), "User selected Studio Hub from list", claimEventMarker));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -218,7 +224,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
             commandHandler.dispatch(new UrlKey("Back button pressed"));
         } else if (baseNode instanceof SearchDismissed) {
             SearchClosed searchClosed = SearchClosed.INSTANCE;
-            Callback1 callback = composeViewHost.consumerHolder;
+            Function1 callback = composeViewHost.consumerHolder;
             if (callback != null) {
                 callback.invoke(searchClosed);
             }
@@ -251,7 +257,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 commandHandler.dispatch(new LocalizedKey(podcastNoEmailRequest, "User selected podcast with no email from search results"));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -339,7 +345,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 step.pendingAction = uiEvent.build();
                 InteractionEvent interactionEvent = (InteractionEvent) step.build();
                 ((Resource) delegatingHandler2.primary).log(interactionEvent, false);
-                Callback1 callback = subscriptionHolder.callback;
+                Function1 callback = subscriptionHolder.callback;
                 if (callback != null) {
                     callback.invoke(resendRequested);
                 }
@@ -365,7 +371,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 step.pendingAction = uiEvent.build();
                 InteractionEvent interactionEvent = (InteractionEvent) step.build();
                 ((Resource) delegatingHandler2.primary).log(interactionEvent, false);
-                Callback1 callback = subscriptionHolder.callback;
+                Function1 callback = subscriptionHolder.callback;
                 if (callback != null) {
                     callback.invoke(resendRequested);
                 }
@@ -392,7 +398,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 ((Resource) delegatingHandler2.primary).log(interactionEvent, true);
                 // The code is sent to the callback after logging, wrapped in StringKey20.
                 StringKey20 submittedCode = new StringKey20(((SubmitCode) verifyEvent).code);
-                Callback1 callback = subscriptionHolder.callback;
+                Function1 callback = subscriptionHolder.callback;
                 if (callback != null) {
                     callback.invoke(submittedCode);
                 }
@@ -418,7 +424,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 InteractionEvent interactionEvent = (InteractionEvent) step.build();
                 ((Resource) delegatingHandler2.primary).log(interactionEvent, false);
                 ErrorDismissed errorDismissed = ErrorDismissed.INSTANCE;
-                Callback1 callback = subscriptionHolder.callback;
+                Function1 callback = subscriptionHolder.callback;
                 if (callback != null) {
                     callback.invoke(errorDismissed);
                 }
@@ -450,9 +456,9 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                     // "CodeExpired" or "InvalidCode". Any other text is reported as
                     // rate_limit_exceeded, and that includes those names with anything appended.
                     int errorKind;
-                    if (ComposeHelpers2.equalsNullable(errorName, "CodeExpired")) {
+                    if (Intrinsics.areEqual(errorName, "CodeExpired")) {
                         errorKind = 2;
-                    } else if (ComposeHelpers2.equalsNullable(errorName, "InvalidCode")) {
+                    } else if (Intrinsics.areEqual(errorName, "InvalidCode")) {
                         errorKind = 1;
                     } else {
                         errorKind = 3;
@@ -519,7 +525,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                 ((Resource) delegatingHandler2.primary).log(interactionEvent, false);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -528,14 +534,14 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
      * both cases.
      */
     private final Object runOrQueueWhenLoaded(Object obj) {
-        Action2 action2 = (Action2) obj;
+        Function0 action2 = (Function0) obj;
         PageRenderer pageRenderer = (PageRenderer) this.receiver;
         if (pageRenderer.holder.store.state.getState() == LoadState.LOADED) {
             action2.invoke();
         } else {
             pageRenderer.pending.add(action2);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -573,7 +579,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
         BackAlertEvent backAlertEvent = (BackAlertEvent) obj;
         PlayerHolder3 playerHolder3 = (PlayerHolder3) this.receiver;
         playerHolder3.getClass();
-        boolean zEquals = ComposeHelpers2.equalsNullable(backAlertEvent, BackEvent.INSTANCE);
+        boolean zEquals = Intrinsics.areEqual(backAlertEvent, BackEvent.INSTANCE);
         DelegatingHandler2 delegatingHandler2 = playerHolder3.delegate;
         Resource resource = (Resource) delegatingHandler2.primary;
         Config config = (Config) delegatingHandler2.secondary;
@@ -600,15 +606,15 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
             UrlKey backPressed = new UrlKey("Back button pressed");
             CommandHandler commandHandler = playerHolder3.commandHandler;
             commandHandler.dispatch(backPressed);
-        } else if (ComposeHelpers2.equalsNullable(backAlertEvent, PlayRequestEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(backAlertEvent, PlayRequestEvent.INSTANCE)) {
             // Play is forwarded to the callback without logging.
             PlayRequested playRequested = PlayRequested.INSTANCE;
-            Callback1 callback = playerHolder3.callback;
+            Function1 callback = playerHolder3.callback;
             if (callback != null) {
                 callback.invoke(playRequested);
             }
         } else {
-            if (!ComposeHelpers2.equalsNullable(backAlertEvent, ErrorAlertEvent.INSTANCE)) {
+            if (!Intrinsics.areEqual(backAlertEvent, ErrorAlertEvent.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             EventBuilder builder = config.root.newBuilder();
@@ -633,12 +639,12 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
             // StopRequested is sent only after the ok_button hide is logged, and only when a
             // callback is set.
             StopRequested stopRequested = StopRequested.INSTANCE;
-            Callback1 callback = playerHolder3.callback;
+            Function1 callback = playerHolder3.callback;
             if (callback != null) {
                 callback.invoke(stopRequested);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -700,7 +706,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
         PollEditorHolder pollEditorHolder = (PollEditorHolder) this.receiver;
         pollEditorHolder.getClass();
         PollCreateAction selectEpisode = PollCreateAction.SELECT_EPISODE;
-        boolean z = ComposeHelpers2.equalsNullable(pollCreateEvent, selectEpisode);
+        boolean z = Intrinsics.areEqual(pollCreateEvent, selectEpisode);
         PollCreateAction dismiss = PollCreateAction.DISMISS;
         PollCreateAction close = PollCreateAction.CLOSE;
         PollCreateAction delete = PollCreateAction.DELETE;
@@ -726,7 +732,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
             step.pendingAction = uiEvent.build();
             InteractionEvent interactionEvent = (InteractionEvent) step.build();
             ((Resource) logger.analytics).log(interactionEvent, false);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, cancel)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, cancel)) {
             EventBuilder builder = ((Config) logger.treeBuilder).root.newBuilder();
             EventEntry entry = new EventEntry("cancel_button", null, null, null, null);
             ((ArrayList) builder.children).add(entry);
@@ -743,7 +749,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
             step.pendingAction = uiEvent.build();
             InteractionEvent interactionEvent = (InteractionEvent) step.build();
             ((Resource) logger.analytics).log(interactionEvent, false);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, delete)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, delete)) {
             EventBuilder builder = ((Config) logger.treeBuilder).root.newBuilder();
             EventEntry entry = new EventEntry("delete_button", null, null, null, null);
             ((ArrayList) builder.children).add(entry);
@@ -760,7 +766,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
             step.pendingAction = uiEvent.build();
             InteractionEvent interactionEvent = (InteractionEvent) step.build();
             ((Resource) logger.analytics).log(interactionEvent, false);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, PollCreateAction.END_DATE_PICKER)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, PollCreateAction.END_DATE_PICKER)) {
             EventBuilder builder = ((Config) logger.treeBuilder).root.newBuilder();
             EventEntry entry = new EventEntry("end_date_picker", null, null, null, null);
             ((ArrayList) builder.children).add(entry);
@@ -853,7 +859,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
             step.pendingAction = uiEvent.build();
             InteractionEvent interactionEvent = (InteractionEvent) step.build();
             ((Resource) logger.analytics).log(interactionEvent, false);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, PollCreateAction.PLATFORM_RULES)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, PollCreateAction.PLATFORM_RULES)) {
             EventBuilder builder = ((Config) logger.treeBuilder).root.newBuilder();
             EventEntry entry = new EventEntry("violating_content_banner", null, null, null, null);
             ((ArrayList) builder.children).add(entry);
@@ -914,7 +920,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
             step.pendingAction = uiEvent.build();
             InteractionEvent interactionEvent = (InteractionEvent) step.build();
             ((Resource) logger.analytics).log(interactionEvent, false);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, PollCreateAction.START_DATE_PICKER)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, PollCreateAction.START_DATE_PICKER)) {
             EventBuilder builder = ((Config) logger.treeBuilder).root.newBuilder();
             EventEntry entry = new EventEntry("start_date_picker", null, null, null, null);
             ((ArrayList) builder.children).add(entry);
@@ -931,10 +937,10 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
             step.pendingAction = uiEvent.build();
             InteractionEvent interactionEvent = (InteractionEvent) step.build();
             ((Resource) logger.analytics).log(interactionEvent, false);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, close)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, close)) {
             // CLOSE and DISMISS log the same way but map to different results below.
             logger.logClose();
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, dismiss)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, dismiss)) {
             logger.logClose();
         } else if (pollCreateEvent instanceof ConfirmDeleteEvent) {
             ConfirmDeleteEvent confirmDeleteEvent = (ConfirmDeleteEvent) pollCreateEvent;
@@ -1014,11 +1020,11 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
         Object result;
         // Uses the same equality and instanceof tests as the logging chain above, so a new event
         // type needs a branch in both chains.
-        if (ComposeHelpers2.equalsNullable(pollCreateEvent, selectEpisode)) {
+        if (Intrinsics.areEqual(pollCreateEvent, selectEpisode)) {
             result = PollCreateResult.SELECT_EPISODE;
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, cancel)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, cancel)) {
             result = PollCreateResult.CANCEL;
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, delete)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, delete)) {
             result = PollCreateResult.DELETE;
         } else if (pollCreateEvent instanceof ToggleMultipleEvent) {
             PollForm form = ((ToggleMultipleEvent) pollCreateEvent).form;
@@ -1069,25 +1075,25 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
             long startDate = form.startDate;
             PollDraft pollDraft = new PollDraft(text, options, startDate, endDate, multipleChoice);
             result = new PollDraftChanged(pollDraft);
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, close)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, close)) {
             result = PollCreateResult.CLOSE;
-        } else if (ComposeHelpers2.equalsNullable(pollCreateEvent, dismiss)) {
+        } else if (Intrinsics.areEqual(pollCreateEvent, dismiss)) {
             result = PollCreateResult.DISMISS;
         } else if (pollCreateEvent instanceof AlertCancelledEvent) {
             result = PollCreateResult.ALERT_CANCELLED;
         } else {
             // Events with no result return here and skip the callback.
             if (!(pollCreateEvent instanceof ConfirmDeleteEvent)) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             result = PollCreateResult.DELETE_CONFIRMED;
         }
         // The callback is optional. With none set, the result is built and dropped.
-        Callback1 callback = pollEditorHolder.callback;
+        Function1 callback = pollEditorHolder.callback;
         if (callback != null) {
             callback.invoke(result);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1106,7 +1112,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
         // reports.
         String str = "off";
         NoElementsSet emptySet = NoElementsSet.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.receiver;
         // classId selects which of the merged handlers runs.
         switch (this.classId) {
@@ -1115,7 +1121,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                     EpisodeAction episodeAction = (EpisodeAction) obj;
                     EpisodeActionHandler episodeActionHandler = (EpisodeActionHandler) obj2;
                     episodeActionHandler.getClass();
-                    boolean zEquals = ComposeHelpers2.equalsNullable(episodeAction, retryAction);
+                    boolean zEquals = Intrinsics.areEqual(episodeAction, retryAction);
                     EpisodeUiEventLogger episodeUiEventLogger = episodeActionHandler.logger;
                     if (zEquals) {
                         episodeUiEventLogger.retryEpisodes();
@@ -1123,7 +1129,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                         if (consumer != null) {
                             consumer.accept(RetryClicked.INSTANCE);
                         }
-                    } else if (ComposeHelpers2.equalsNullable(episodeAction, refreshAction)) {
+                    } else if (Intrinsics.areEqual(episodeAction, refreshAction)) {
                         Consumer consumer = episodeActionHandler.consumer;
                         if (consumer != null) {
                             consumer.accept(RefreshClicked.INSTANCE);
@@ -1182,7 +1188,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                         } else if (episodeAction instanceof MoreActionsRequested) {
                             // Revealing and dismissing more actions are only logged.
                             episodeUiEventLogger.logMoreActionsReveal();
-                        } else if (ComposeHelpers2.equalsNullable(episodeAction, moreActionsDismissed)) {
+                        } else if (Intrinsics.areEqual(episodeAction, moreActionsDismissed)) {
                             episodeUiEventLogger.logMoreActionsDismiss();
                         } else if (episodeAction instanceof DeleteEpisodeAction) {
                             String episodeUri = ((DeleteEpisodeAction) episodeAction).episodeUri;
@@ -1258,7 +1264,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                                 if (consumer != null) {
                                     consumer.accept(ContentRefreshed.INSTANCE);
                                 }
-                            } else if (ComposeHelpers2.equalsNullable(episodeAction, RevealMoreAction.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(episodeAction, RevealMoreAction.INSTANCE)) {
                                 episodeUiEventLogger.revealMoreActions();
                             } else if (episodeAction instanceof WebViewAction) {
                                 WebViewAction webViewAction = (WebViewAction) episodeAction;
@@ -1266,7 +1272,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                                 String url = webViewAction.url;
                                 WebViewUrl webViewUrl = new WebViewUrl(url);
                                 commandHandler.dispatch(new LocalizedKey(webViewUrl, "Navigate to web view"));
-                            } else if (!ComposeHelpers2.equalsNullable(episodeAction, IgnoredAction.INSTANCE)) {
+                            } else if (!Intrinsics.areEqual(episodeAction, IgnoredAction.INSTANCE)) {
                                 if (episodeAction instanceof FilterChangedAction) {
                                     Consumer consumer = episodeActionHandler.consumer;
                                     if (consumer != null) {
@@ -1298,7 +1304,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                     EpisodeAction episodeAction = (EpisodeAction) obj;
                     EpisodeActionHandler2 episodeActionHandler2 = (EpisodeActionHandler2) obj2;
                     episodeActionHandler2.getClass();
-                    boolean zEquals = ComposeHelpers2.equalsNullable(episodeAction, retryAction);
+                    boolean zEquals = Intrinsics.areEqual(episodeAction, retryAction);
                     EpisodeUiEventLogger episodeUiEventLogger = episodeActionHandler2.logger;
                     if (zEquals) {
                         episodeUiEventLogger.retryEpisodes();
@@ -1306,7 +1312,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                         if (consumer != null) {
                             consumer.accept(RetryState.INSTANCE);
                         }
-                    } else if (ComposeHelpers2.equalsNullable(episodeAction, refreshAction)) {
+                    } else if (Intrinsics.areEqual(episodeAction, refreshAction)) {
                         Consumer consumer = episodeActionHandler2.consumer;
                         if (consumer != null) {
                             consumer.accept(RefreshState.INSTANCE);
@@ -1357,7 +1363,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                                 commandHandler.dispatch(new LocalizedKey(navEpisodeTarget, "User action"));
                             } else if (episodeAction instanceof MoreActionsRequested) {
                                 episodeUiEventLogger.logMoreActionsReveal();
-                            } else if (ComposeHelpers2.equalsNullable(episodeAction, moreActionsDismissed)) {
+                            } else if (Intrinsics.areEqual(episodeAction, moreActionsDismissed)) {
                                 episodeUiEventLogger.logMoreActionsDismiss();
                             } else if (episodeAction instanceof DeleteEpisodeAction) {
                                 String episodeUri = ((DeleteEpisodeAction) episodeAction).episodeUri;
@@ -1421,7 +1427,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                                 if (consumer != null) {
                                     consumer.accept(RefreshedState.INSTANCE);
                                 }
-                            } else if (ComposeHelpers2.equalsNullable(episodeAction, RevealMoreAction.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(episodeAction, RevealMoreAction.INSTANCE)) {
                                 episodeUiEventLogger.revealMoreActions();
                             } else if (episodeAction instanceof WebViewAction) {
                                 WebViewAction webViewAction = (WebViewAction) episodeAction;
@@ -1429,7 +1435,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                                 String url = webViewAction.url;
                                 WebViewUrl webViewUrl = new WebViewUrl(url);
                                 commandHandler.dispatch(new LocalizedKey(webViewUrl, "Navigate to web view"));
-                            } else if (!ComposeHelpers2.equalsNullable(episodeAction, IgnoredAction.INSTANCE)) {
+                            } else if (!Intrinsics.areEqual(episodeAction, IgnoredAction.INSTANCE)) {
                                 if (episodeAction instanceof FilterChangedAction) {
                                     Consumer consumer = episodeActionHandler2.consumer;
                                     if (consumer != null) {
@@ -1452,7 +1458,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                                         }
                                         consumer.accept(new FilterState(filterType));
                                     }
-                                } else if (!ComposeHelpers2.equalsNullable(episodeAction, PlaybackEvent.INSTANCE)) {
+                                } else if (!Intrinsics.areEqual(episodeAction, PlaybackEvent.INSTANCE)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
                             }
@@ -1597,7 +1603,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                         AddEpisodeTarget addEpisodeTarget = AddEpisodeTarget.INSTANCE;
                         LocalizedKey localizedKey = new LocalizedKey(addEpisodeTarget, "Add Episode Selected");
                         holder.commandHandler.dispatch(localizedKey);
-                    } else if (ComposeHelpers2.equalsNullable(listEvent, CloseClicked.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(listEvent, CloseClicked.INSTANCE)) {
                         CloseCallback closeCallback = holder.closeCallback;
                         if (closeCallback != null) {
                             closeCallback.invoke(Dismissed.INSTANCE);
@@ -1606,7 +1612,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                         if (!(listEvent instanceof InfoClicked)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        Callback1 callback = holder.callback;
+                        Function1 callback = holder.callback;
                         if (callback != null) {
                             callback.invoke(InfoRequested.INSTANCE);
                         }
@@ -1619,7 +1625,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                     SettingsHolder holder = (SettingsHolder) obj2;
                     holder.getClass();
                     SettingsBackPressed backPressed = SettingsBackPressed.INSTANCE;
-                    boolean y = ComposeHelpers2.equalsNullable(settingsEvent, backPressed);
+                    boolean y = Intrinsics.areEqual(settingsEvent, backPressed);
                     SettingsReload reload = SettingsReload.INSTANCE;
                     SettingsTracker tracker = holder.tracker;
                     Resource resource = (Resource) tracker.resource;
@@ -1784,7 +1790,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                         UiEventBuilder.putParam(uiEvent, "state_after_toggle", str);
                         step.pendingAction = uiEvent.build();
                         resource.log((InteractionEvent) step.build(), false);
-                    } else if (!ComposeHelpers2.equalsNullable(settingsEvent, reload)) {
+                    } else if (!Intrinsics.areEqual(settingsEvent, reload)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     // Second pass: map the event to a result. A null result, as for row ordinal 0
@@ -1827,7 +1833,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                         }
                     }
                     if (result != null) {
-                        Callback1 callback = holder.callback;
+                        Function1 callback = holder.callback;
                         if (callback != null) {
                             callback.invoke(result);
                         }
@@ -2113,7 +2119,7 @@ public final class EventHandlerTask extends BoundFunctionReference implements Si
                         InteractionEvent interactionEvent = (InteractionEvent) step.build();
                         ((Resource) debugSettings.analytics).log(interactionEvent, false);
                     }
-                    Callback1 callback = pollsViewModel.consumer;
+                    Function1 callback = pollsViewModel.consumer;
                     if (callback != null) {
                         callback.invoke(key3);
                     }

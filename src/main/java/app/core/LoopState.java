@@ -1,18 +1,24 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Init;
 
 public final class LoopState {
-    public final LambdaBase model;
+    public final Lambda model;
     public final Object state;
     public final Init init;
     public final Function1 effect;
 
     /**
-     * Throws ClassCastException unless the first argument is a LambdaBase.
+     * Throws ClassCastException unless the first argument is a Lambda.
      */
-    public LoopState(ComposeLambda7 mr, Function1 function1, Init ua6, Function1 function12) {
-        this.model = (LambdaBase) mr;
+    public LoopState(Function2 mr, Function1 function1, Init ua6, Function1 function12) {
+        this.model = (Lambda) mr;
         this.state = function1;
         this.init = ua6;
         this.effect = function12;
@@ -21,7 +27,7 @@ public final class LoopState {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof LoopState) && ComposeHelpers2.equalsNullable(this.model, ((LoopState) other).model) && ComposeHelpers2.equalsNullable(this.state, ((LoopState) other).state) && ComposeHelpers2.equalsNullable(this.init, ((LoopState) other).init) && ComposeHelpers2.equalsNullable(this.effect, ((LoopState) other).effect);
+            return (other instanceof LoopState) && Intrinsics.areEqual(this.model, ((LoopState) other).model) && Intrinsics.areEqual(this.state, ((LoopState) other).state) && Intrinsics.areEqual(this.init, ((LoopState) other).init) && Intrinsics.areEqual(this.effect, ((LoopState) other).effect);
         }
         return true;
     }
