@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -54,7 +56,7 @@ public final class MainActivityAction extends Lambda implements Function1 {
                 MainCoroutineContext coroutineContextProvider = mainActivity.mainCoroutineContext;
                 // The dispatcher must already be set; otherwise this throws.
                 if (coroutineContextProvider == null) {
-                    ComposeHelpers2.throwUninitialized("dispatcher");
+                    Intrinsics.throwUninitializedPropertyAccessException("dispatcher");
                     throw null;
                 }
                 CoroutinesSubtypeEffectHandlerBuilder builder = EffectHandlerFactory.newSubtypeBuilder(MobiusCoroutines.a);
@@ -78,7 +80,7 @@ public final class MainActivityAction extends Lambda implements Function1 {
                 // The controller is connected above and started only after that.
                 MobiusLoop.Controller controller = mainActivity.mobiusController;
                 if (controller == null) {
-                    ComposeHelpers2.throwUninitialized("mainActivityController");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainActivityController");
                     throw null;
                 }
                 controller.start();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,7 +130,7 @@ public final class MainPageHost implements NavigationScreen, CommandHandler, Pro
         // currentPage must be set before getProperty is called. Otherwise throwUninitialized is
         // called and the method never returns normally.
         if (page == null) {
-            ComposeHelpers2.throwUninitialized("currentPage");
+            Intrinsics.throwUninitializedPropertyAccessException("currentPage");
             throw null;
         }
         return page.propertyScope().getProperty(key);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class MainThreadDispatcher extends Lambda implements Function1 {
             case 0:
                 Function0 dispatcher = (Function0) obj;
                 // On the main thread the action runs at once, before invoke returns.
-                if (ComposeHelpers2.equalsNullable(Looper.myLooper(), Looper.getMainLooper())) {
+                if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     dispatcher.invoke();
                     return Unit.INSTANCE;
                 } else {

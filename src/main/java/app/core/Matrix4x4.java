@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 /**
@@ -235,7 +237,7 @@ public final class Matrix4x4 {
 }
 
  public final boolean equals(Object obj) {
-   return (obj instanceof Matrix4x4) && ComposeHelpers2.equalsNullable(this.values, ((Matrix4x4) obj).values);
+   return (obj instanceof Matrix4x4) && Intrinsics.areEqual(this.values, ((Matrix4x4) obj).values);
 }
 
  /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,22 +37,22 @@ public final class MediaInfo implements Parcelable {
          return false;
       } else {
          MediaInfo that = (MediaInfo) other;
-         if (!ObjectUtils.areEqual(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          }
-         if (!ObjectUtils.areEqual(this.subtitle, that.subtitle)) {
+         if (!Intrinsics.areEqual(this.subtitle, that.subtitle)) {
             return false;
          }
-         if (!ObjectUtils.areEqual(this.artist, that.artist)) {
+         if (!Intrinsics.areEqual(this.artist, that.artist)) {
             return false;
          }
-         if (!ObjectUtils.areEqual(this.album, that.album)) {
+         if (!Intrinsics.areEqual(this.album, that.album)) {
             return false;
          }
-         if (!ObjectUtils.areEqual(this.imageUrl, that.imageUrl)) {
+         if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
             return false;
          }
-         if (!ObjectUtils.areEqual(this.link, that.link)) {
+         if (!Intrinsics.areEqual(this.link, that.link)) {
             return false;
          }
          if (this.explicit != that.explicit) {
@@ -59,7 +61,7 @@ public final class MediaInfo implements Parcelable {
          if (this.downloadable != that.downloadable) {
             return false;
          }
-         if (!ObjectUtils.areEqual(this.extras, that.extras)) {
+         if (!Intrinsics.areEqual(this.extras, that.extras)) {
             return false;
          }
          return true;

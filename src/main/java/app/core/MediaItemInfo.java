@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -46,7 +48,7 @@ public final class MediaItemInfo implements BaseState {
             return false;
         }
         MediaItemInfo mediaItemInfo = (MediaItemInfo) obj;
-        return ComposeHelpers2.equalsNullable(this.uuid, mediaItemInfo.uuid) && ComposeHelpers2.equalsNullable(this.title, mediaItemInfo.title) && ComposeHelpers2.equalsNullable(this.subtitle, mediaItemInfo.subtitle) && ComposeHelpers2.equalsNullable(this.description, mediaItemInfo.description) && ComposeHelpers2.equalsNullable(this.uri, mediaItemInfo.uri) && ComposeHelpers2.equalsNullable(this.mimeType, mediaItemInfo.mimeType) && this.isLocal == mediaItemInfo.isLocal && this.isEncrypted == mediaItemInfo.isEncrypted;
+        return Intrinsics.areEqual(this.uuid, mediaItemInfo.uuid) && Intrinsics.areEqual(this.title, mediaItemInfo.title) && Intrinsics.areEqual(this.subtitle, mediaItemInfo.subtitle) && Intrinsics.areEqual(this.description, mediaItemInfo.description) && Intrinsics.areEqual(this.uri, mediaItemInfo.uri) && Intrinsics.areEqual(this.mimeType, mediaItemInfo.mimeType) && this.isLocal == mediaItemInfo.isLocal && this.isEncrypted == mediaItemInfo.isEncrypted;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a signature string; two instances are equal exactly when their strings are equal.
  */
@@ -13,7 +15,7 @@ public final class MemberSignature {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof MemberSignature) && ComposeHelpers2.areEqual(this.signature, ((MemberSignature) obj).signature);
+            return (obj instanceof MemberSignature) && Intrinsics.areEqual(this.signature, ((MemberSignature) obj).signature);
         }
         return true;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All fields are final: ten timestamps, one state key and thirty-two counts. equals and hashCode
  * both read all 43 fields.
@@ -189,7 +191,7 @@ public final class MetricsSnapshot {
             return false;
         }
         // The state key is compared null-tolerantly here, unlike in hashCode.
-        if (!ObjectUtils.equalsNullable(this.stateKey, that.stateKey)) {
+        if (!Intrinsics.areEqual(this.stateKey, that.stateKey)) {
             return false;
         }
         if (!ColorValue.equalsValue(this.countA, that.countA)) {

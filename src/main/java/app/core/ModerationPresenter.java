@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ public final class ModerationPresenter implements ScreenComponent {
      */
     public static final void dispatchEvent(ModerationPresenter moderationPresenter, ModerationEvent event, Callback callback) {
         moderationPresenter.getClass();
-        boolean zEquals = ComposeHelpers2.equalsNullable(event, LearnMoreClicked.INSTANCE);
+        boolean zEquals = Intrinsics.areEqual(event, LearnMoreClicked.INSTANCE);
         ObservableSource2 context = moderationPresenter.context;
         // The context fields are cast to Resource, Config and String, and any other type throws
         // ClassCastException.
@@ -114,20 +116,20 @@ public final class ModerationPresenter implements ScreenComponent {
             callback.invoke(new SaveLevel(((LevelClicked) event).level));
             return;
         }
-        if (ComposeHelpers2.equalsNullable(event, BackClicked.INSTANCE)) {
+        if (Intrinsics.areEqual(event, BackClicked.INSTANCE)) {
             callback.invoke(NavigateBack.INSTANCE);
             return;
         }
-        if (ComposeHelpers2.equalsNullable(event, RetryClicked.INSTANCE)) {
+        if (Intrinsics.areEqual(event, RetryClicked.INSTANCE)) {
             callback.invoke(Reload.INSTANCE);
             return;
         }
-        if (ComposeHelpers2.equalsNullable(event, ScreenShown.INSTANCE)) {
+        if (Intrinsics.areEqual(event, ScreenShown.INSTANCE)) {
             // This branch does not return, but nothing follows it, so the effect matches the
             // branches that do return.
             callback.invoke(LoadSettings.INSTANCE);
         } else {
-            if (ComposeHelpers2.equalsNullable(event, LearnMoreClicked.INSTANCE)) {
+            if (Intrinsics.areEqual(event, LearnMoreClicked.INSTANCE)) {
                 callback.invoke(OpenLearnMore.INSTANCE);
                 return;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -138,7 +140,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
                 String candidateUri = ((EpisodeItem2) candidate).getUri();
-                if (ComposeHelpers2.equalsNullable(candidateUri, uri)) {
+                if (Intrinsics.areEqual(candidateUri, uri)) {
                     found = candidate;
                     break;
                 }
@@ -194,7 +196,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
             Object found = null;
             for (LibraryEntry entry : items) {
                 String itemUri = entry.item.getUri();
-                if (ComposeHelpers2.equalsNullable(itemUri, uri)) {
+                if (Intrinsics.areEqual(itemUri, uri)) {
                     found = entry;
                     break;
                 }

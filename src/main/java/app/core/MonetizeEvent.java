@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -55,7 +57,7 @@ public final class MonetizeEvent implements Subscriber {
         if (!(obj instanceof MonetizeEvent)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.value, ((MonetizeEvent) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((MonetizeEvent) obj).value)) {
             return false;
         }
         return true;

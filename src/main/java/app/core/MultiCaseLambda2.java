@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -34,7 +36,7 @@ public final class MultiCaseLambda2 implements Function1 {
                 // If the clamped value equals the current one, the value is still inside the
                 // bounds.
                 Object clamped = AnimatableValue.clamp(animatable, valueState.getValue());
-                boolean unchanged = ComposeHelpers2.equalsNullable(clamped, valueState.getValue());
+                boolean unchanged = Intrinsics.areEqual(clamped, valueState.getValue());
                 Function1 endListener = (Function1) this.tertiary;
                 if (!unchanged) {
                     // The value hit a bound: store the clamped value and stop the animation

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -319,7 +321,7 @@ public final class MultiTypeHolder implements TypeSystemOperations, SingleOnSubs
     @Override
     public boolean boundsDiffer(TypeMarker v) {
         // Compares with a null-tolerant equality, so two absent constructors count as equal.
-        return !ComposeHelpers2.equalsNullable(TypeSystemHelpers.constructorOf(this.lowerBoundIfFlexible(v)), TypeSystemHelpers.constructorOf(this.upperBoundIfFlexible(v)));
+        return !Intrinsics.areEqual(TypeSystemHelpers.constructorOf(this.lowerBoundIfFlexible(v)), TypeSystemHelpers.constructorOf(this.upperBoundIfFlexible(v)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameKey4 extends BaseMarker3 {
     public final String value;
 
@@ -17,7 +19,7 @@ public final class NameKey4 extends BaseMarker3 {
         }
         NameKey4 other = (NameKey4) obj;
         // Equality depends only on value, compared so that two nulls are equal.
-        if (!ComposeHelpers2.equalsNullable(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameKey5 {
     public final String value;
 
@@ -19,7 +21,7 @@ public final class NameKey5 {
             return false;
         }
         NameKey5 nameKey5 = (NameKey5) obj;
-        if (!ComposeHelpers2.equalsNullable(this.value, nameKey5.value)) {
+        if (!Intrinsics.areEqual(this.value, nameKey5.value)) {
             return false;
         }
         return true;

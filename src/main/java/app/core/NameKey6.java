@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameKey6 extends Composables {
    public final String name;
 
@@ -13,7 +15,7 @@ public final class NameKey6 extends Composables {
          return true;
       } else if(!(other instanceof NameKey6)) {
          return false;
-      } else if(!ComposeHelpers2.equalsNullable(this.name, ((NameKey6)other).name)) {
+      } else if(!Intrinsics.areEqual(this.name, ((NameKey6)other).name)) {
          return false;
       } else {
          return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend on id alone, so two keys with the same id match.
  */
@@ -19,7 +21,7 @@ public final class NameKey8 {
 			return false;
 		}
 		NameKey8 nameKey8 = (NameKey8) obj;
-		if (!ComposeHelpers2.equalsNullable(this.id, nameKey8.id)) {
+		if (!Intrinsics.areEqual(this.id, nameKey8.id)) {
 			return false;
 		}
 		return true;

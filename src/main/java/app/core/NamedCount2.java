@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedCount2 extends UiHelpers11 {
     public final String name;
 
@@ -20,7 +22,7 @@ public final class NamedCount2 extends UiHelpers11 {
             return false;
         }
         NamedCount2 other = (NamedCount2) obj;
-        return ComposeHelpers2.equalsNullable(this.name, other.name) && this.count == other.count;
+        return Intrinsics.areEqual(this.name, other.name) && this.count == other.count;
 
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedEnumKey implements KeyedEntry {
     public final Headers2 kind;
     public final String name;
@@ -19,7 +21,7 @@ public final class NamedEnumKey implements KeyedEntry {
         }
         NamedEnumKey namedEnumKey = (NamedEnumKey) obj;
         // Kind is compared by reference.
-        return ComposeHelpers2.equalsNullable(this.name, namedEnumKey.name) && this.kind == namedEnumKey.kind;
+        return Intrinsics.areEqual(this.name, namedEnumKey.name) && this.kind == namedEnumKey.kind;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedFlag4 extends EditorEvent {
     public final String name;
     public final boolean enabled;
@@ -18,7 +20,7 @@ public final class NamedFlag4 extends EditorEvent {
             return false;
         }
         NamedFlag4 item = (NamedFlag4) other;
-        if (!ComposeHelpers2.equalsNullable(this.name, item.name)) {
+        if (!Intrinsics.areEqual(this.name, item.name)) {
             return false;
         }
         return this.enabled == item.enabled;

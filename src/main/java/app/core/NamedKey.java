@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedKey {
     public final String value;
 
@@ -17,7 +19,7 @@ public final class NamedKey {
         if (!(obj instanceof NamedKey)) {
             return false;
         }
-        return ComposeHelpers2.equalsNullable(this.value, ((NamedKey) obj).value);
+        return Intrinsics.areEqual(this.value, ((NamedKey) obj).value);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedKey3 extends ListEvent {
     public final String name;
 
@@ -15,7 +17,7 @@ public final class NamedKey3 extends ListEvent {
         if (this == obj) return true;
         if (!(obj instanceof NamedKey3)) return false;
         NamedKey3 that = (NamedKey3) obj;
-        if (!ComposeHelpers2.equalsNullable(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keys with the same name are equal and hash alike. The value passed to the superclass plays no
  * part in either.
@@ -21,7 +23,7 @@ public final class NamedKey4 extends ComposeUiUtils {
         if (!(obj instanceof NamedKey4)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.name, ((NamedKey4) obj).name)) {
+        if (!Intrinsics.areEqual(this.name, ((NamedKey4) obj).name)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedKey7 extends BaseSettings {
 
   public final String key;
@@ -17,7 +19,7 @@ public final class NamedKey7 extends BaseSettings {
       return false;
     }
     NamedKey7 otherType = (NamedKey7) other;
-    if (!ComposeHelpers2.equalsNullable(this.key, otherType.key)) {
+    if (!Intrinsics.areEqual(this.key, otherType.key)) {
       return false;
     }
     return true;

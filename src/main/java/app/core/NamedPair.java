@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal when both strings match in order, with null allowed in equals.
  */
@@ -17,10 +19,10 @@ extends ParserBase {
             return false;
         }
         other = (NamedPair)other;
-        if (!ComposeHelpers2.equalsNullable(this.first, ((NamedPair)other).first)) {
+        if (!Intrinsics.areEqual(this.first, ((NamedPair)other).first)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.second, ((NamedPair)other).second)) {
+        if (!Intrinsics.areEqual(this.second, ((NamedPair)other).second)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal only when name, tag, priority and size all match.
  */
@@ -19,10 +21,10 @@ implements ScreenMarker {
             return false;
         }
         other = (NamedTaggedKey)other;
-        if (!ComposeHelpers2.equalsNullable(this.name, ((NamedTaggedKey)other).name)) {
+        if (!Intrinsics.areEqual(this.name, ((NamedTaggedKey)other).name)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.tag, ((NamedTaggedKey)other).tag)) {
+        if (!Intrinsics.areEqual(this.tag, ((NamedTaggedKey)other).tag)) {
             return false;
         }
         if (this.priority != ((NamedTaggedKey)other).priority) {

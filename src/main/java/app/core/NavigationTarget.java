@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,7 +33,7 @@ public final class NavigationTarget implements Parcelable {
         }
         NavigationTarget navigationTarget = (NavigationTarget) obj;
         // Enums are compared by identity, and value may be null on both sides.
-        if (this.filterType == navigationTarget.filterType && ComposeHelpers2.equalsNullable(this.value, navigationTarget.value) && this.navigationMode == navigationTarget.navigationMode) {
+        if (this.filterType == navigationTarget.filterType && Intrinsics.areEqual(this.value, navigationTarget.value) && this.navigationMode == navigationTarget.navigationMode) {
             return true;
         }
         return false;

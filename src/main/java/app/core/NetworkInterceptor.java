@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 import com.spotify.s4p.networkutils.ClientErrorException;
@@ -54,7 +56,7 @@ public final class NetworkInterceptor implements HttpInterceptor {
                     httpClient.getClass();
                     // The three timeouts come from the chain. Any method other than GET passes
                     // true as the last argument to find.
-                    connection = exchangeFinder.find(i, i2, i3, httpClient.retryOnConnectionFailure, !ComposeHelpers2.equalsNullable(realChain.request.method, "GET")).connect(httpClient, realChain);
+                    connection = exchangeFinder.find(i, i2, i3, httpClient.retryOnConnectionFailure, !Intrinsics.areEqual(realChain.request.method, "GET")).connect(httpClient, realChain);
                 } catch (RouteException e2) {
                     exchangeFinder.trackFailure(e2.lastException);
                     throw e2;
@@ -86,9 +88,9 @@ public final class NetworkInterceptor implements HttpInterceptor {
                 String type = contentType != null ? contentType.type : null;
                 // Matches application/octet-stream or any video or audio type. Other responses
                 // pass through unchanged, including those with no body or no content type.
-                if (!ComposeHelpers2.equalsNullable(type, "application") || !contentType.subtype.equals("octet-stream")) {
-                    if (!ComposeHelpers2.equalsNullable(contentType != null ? contentType.type : null, "video")) {
-                        if (!ComposeHelpers2.equalsNullable(contentType != null ? contentType.type : null, "audio")) {
+                if (!Intrinsics.areEqual(type, "application") || !contentType.subtype.equals("octet-stream")) {
+                    if (!Intrinsics.areEqual(contentType != null ? contentType.type : null, "video")) {
+                        if (!Intrinsics.areEqual(contentType != null ? contentType.type : null, "audio")) {
                             return proceed2;
                         }
                     }
@@ -130,7 +132,7 @@ public final class NetworkInterceptor implements HttpInterceptor {
                         // Non-application bodies are described only by type and length.
                         // Application bodies are copied into a buffer and decoded as UTF-8 when
                         // the type names no charset.
-                        if (!ComposeHelpers2.equalsNullable(contentType2 != null ? contentType2.type : null, "application")) {
+                        if (!Intrinsics.areEqual(contentType2 != null ? contentType2.type : null, "application")) {
                             str4 = "Content-Type: " + contentType2 + ", with size of " + payloadBody.contentLength();
                         } else {
                             try {

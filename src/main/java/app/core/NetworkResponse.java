@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable; all six fields take part in equals, hashCode and toString.
  */
@@ -30,7 +32,7 @@ public final class NetworkResponse {
         NetworkResponse other = (NetworkResponse) obj;
         // Reference fields use equalsNullable, so a null headers, body or delegate matches only
         // another null.
-        return this.code == other.code && this.requestMillis == other.requestMillis && this.responseMillis == other.responseMillis && ComposeHelpers2.equalsNullable(this.headers, other.headers) && ComposeHelpers2.equalsNullable(this.body, other.body) && ComposeHelpers2.equalsNullable(this.delegate, other.delegate);
+        return this.code == other.code && this.requestMillis == other.requestMillis && this.responseMillis == other.responseMillis && Intrinsics.areEqual(this.headers, other.headers) && Intrinsics.areEqual(this.body, other.body) && Intrinsics.areEqual(this.delegate, other.delegate);
     }
 
     public final int hashCode() {

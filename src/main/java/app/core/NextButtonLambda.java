@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -69,7 +71,7 @@ public final class NextButtonLambda extends Lambda implements ComposeLambda7 {
 
                     // The key hash setter runs only on insert or when the remembered value no
                     // longer equals key.
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), key)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                         Strings2.updateKeyed(
                             key,
                             composer,

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NonBlankText implements TextValue {
 
     public final String text;
@@ -23,7 +25,7 @@ public final class NonBlankText implements TextValue {
         if (this == o) return true;
         if (!(o instanceof NonBlankText)) return false;
         NonBlankText that = (NonBlankText) o;
-        return ComposeHelpers2.equalsNullable(text, that.text);
+        return Intrinsics.areEqual(text, that.text);
     }
 
     @Override

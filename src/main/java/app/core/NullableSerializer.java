@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a serializer so that a null value is written with encoder.o(). Decoding yields null
  * whenever decoder.r() is false.
@@ -46,7 +48,7 @@ public final class NullableSerializer implements r18 {
     if (this == other) return true;
     if (other == null || getClass() != other.getClass()) return false;
     NullableSerializer that = (NullableSerializer) other;
-    if (!ComposeHelpers2.equalsNullable(serializer, that.serializer))
+    if (!Intrinsics.areEqual(serializer, that.serializer))
       return false;
     return true;
   }

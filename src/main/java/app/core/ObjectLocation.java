@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two locations are equal when group and dataOffset both match. Two null offsets count as equal.
  */
@@ -17,7 +19,7 @@ public final class ObjectLocation {
         if (!(obj instanceof ObjectLocation)) return false;
         ObjectLocation object_location = (ObjectLocation)obj;
         if (this.group != object_location.group) return false;
-        if (!(ComposeHelpers2.equalsNullable(this.dataOffset, object_location.dataOffset))) return false;
+        if (!(Intrinsics.areEqual(this.dataOffset, object_location.dataOffset))) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -68,7 +70,7 @@ public final class OnboardingScreenFactory implements ScreenFactory6 {
                     // from the stored activity.
                     return new NavigationContainer(activity, inflater, mainActivity.lifecycleScope, bundleExtras, this.navigator, this.viewModelFactory, linkable, "zero_state", urlNavHandler);
                 }
-                ComposeHelpers2.throwUninitialized("urlNavHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("urlNavHandler");
                 throw null;
             default:
                 Bundle bundleExtras2 = (Bundle) obj;
@@ -77,7 +79,7 @@ public final class OnboardingScreenFactory implements ScreenFactory6 {
                 if (urlNavHandler2 != null) {
                     return new NavigationContainer(activity, inflater, mainActivity2.lifecycleScope, bundleExtras2, this.navigator, this.viewModelFactory, NoLinkable.INSTANCE, "logout", urlNavHandler2);
                 }
-                ComposeHelpers2.throwUninitialized("urlNavHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("urlNavHandler");
                 throw null;
         }
     }

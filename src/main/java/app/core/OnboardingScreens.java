@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -149,7 +151,7 @@ public final class OnboardingScreens extends Lambda implements ComposeLambda7 {
                     WrappedComposables wrappedComposables2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on first insert or when the stored value
                     // differs, so an unchanged hash costs no update on recomposition.
-                    if (c.inserting || !ComposeHelpers2.equalsNullable(c.rememberedValue(), Integer.valueOf(cachedHashCode))) {
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode))) {
                         Strings2.updateNode(cachedHashCode, c, cachedHashCode, wrappedComposables2);
                     }
                     NodeUpdater.set(materialized, c, NodeSetters.SET_MODIFIER);
@@ -240,7 +242,7 @@ public final class OnboardingScreens extends Lambda implements ComposeLambda7 {
                     NodeUpdater.set(rowPolicy2, c, NodeSetters.SET_MEASURE);
                     NodeUpdater.set(compositionLocalMap2, c, NodeSetters.SET_LOCALS);
                     WrappedComposables wrappedComposables4 = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (c.inserting || !ComposeHelpers2.equalsNullable(c.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
                         Strings2.updateNode(cachedHashCode2, c, cachedHashCode2, wrappedComposables4);
                     }
                     NodeUpdater.set(materialized2, c, NodeSetters.SET_MODIFIER);
@@ -499,7 +501,7 @@ public final class OnboardingScreens extends Lambda implements ComposeLambda7 {
                     NodeUpdater.set(boxPolicy, c, NodeSetters.SET_MEASURE);
                     NodeUpdater.set(compositionLocalMap3, c, NodeSetters.SET_LOCALS);
                     WrappedComposables wrappedComposables6 = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (c.inserting || !ComposeHelpers2.equalsNullable(c.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
                         Strings2.updateNode(cachedHashCode3, c, cachedHashCode3, wrappedComposables6);
                     }
                     NodeUpdater.set(materialized3, c, NodeSetters.SET_MODIFIER);

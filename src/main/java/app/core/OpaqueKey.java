@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpaqueKey {
     public final String key;
 
@@ -14,7 +16,7 @@ public final class OpaqueKey {
         if (!(obj instanceof OpaqueKey)) {
             return false;
         }
-        return ComposeHelpers2.equalsNullable(this.key, ((OpaqueKey) obj).key);
+        return Intrinsics.areEqual(this.key, ((OpaqueKey) obj).key);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -302,7 +304,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 boolean booleanValue = (Boolean) second;
                 InputState state = (InputState) capture1;
                 EnabledState focusedKey = (EnabledState) capture3;
-                if (!booleanValue && Equality.areEqual(PollUiUtils.keyOf(itemType), (String) focusedKey.getValue())) {
+                if (!booleanValue && Intrinsics.areEqual(PollUiUtils.keyOf(itemType), (String) focusedKey.getValue())) {
                     focusedKey.setValue(null);
                     state.active.setValue(Boolean.FALSE);
                 } else if (booleanValue) {
@@ -314,7 +316,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                         // Options allow 50 characters and the name allows 140.
                         limit = 50;
                     } else {
-                        if (!Equality.areEqual(itemType, NameItem.INSTANCE)) {
+                        if (!Intrinsics.areEqual(itemType, NameItem.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         limit = 140;
@@ -421,7 +423,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     // The key hash is written on insert or when the remembered value differs,
                     // which avoids rewriting an unchanged hash on recomposition.
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeSupport.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     ComposeHelpers4.setIfChanged(modifier, composer, NodeSetters.setModifier);
@@ -466,7 +468,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     NodeSetter setLocals = NodeSetters.setLocals;
                     ComposeHelpers4.setIfChanged(locals, composer, setLocals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         ComposeSupport.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.setModifier;
@@ -489,7 +491,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     }
                     ComposeHelpers4.setIfChanged(rowPolicy, composer, setPolicy);
                     ComposeHelpers4.setIfChanged(rowLocals, composer, setLocals);
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         ComposeSupport.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
                     }
                     ComposeHelpers4.setIfChanged(rowMaterialized, composer, setModifier);

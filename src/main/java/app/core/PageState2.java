@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PageState2 {
     public final ColorGroup title;
 
@@ -35,10 +37,10 @@ public final class PageState2 {
         PageState2 state = (PageState2) other;
         // equals tolerates null fields, but hashCode below dereferences all four, so none may be
         // null.
-        return ComposeHelpers2.equalsNullable(this.title, state.title)
-                && ComposeHelpers2.equalsNullable(this.subtitle, state.subtitle)
-                && ComposeHelpers2.equalsNullable(this.primaryAction, state.primaryAction)
-                && ComposeHelpers2.equalsNullable(this.secondaryAction, state.secondaryAction);
+        return Intrinsics.areEqual(this.title, state.title)
+                && Intrinsics.areEqual(this.subtitle, state.subtitle)
+                && Intrinsics.areEqual(this.primaryAction, state.primaryAction)
+                && Intrinsics.areEqual(this.secondaryAction, state.secondaryAction);
     }
 
     @Override

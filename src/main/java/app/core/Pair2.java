@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -25,10 +27,10 @@ public final class Pair2 implements Serializable {
             return false;
         }
         Pair2 other = (Pair2) obj;
-        if (!ComposeHelpers2.equalsNullable(this.first, other.first)) {
+        if (!Intrinsics.areEqual(this.first, other.first)) {
             return false;
         }
-        return ComposeHelpers2.equalsNullable(this.second, other.second);
+        return Intrinsics.areEqual(this.second, other.second);
     }
 
     @Override

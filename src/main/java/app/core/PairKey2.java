@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PairKey2 implements KeyedEntry {
     public final ScopeRef scope;
     public final ReactionKind kind;
@@ -14,7 +16,7 @@ public final class PairKey2 implements KeyedEntry {
         if (this == o) return true;
         if (!(o instanceof PairKey2)) return false;
         PairKey2 other = (PairKey2)o;
-        return ComposeHelpers2.equalsNullable(this.scope, other.scope)
+        return Intrinsics.areEqual(this.scope, other.scope)
             && this.kind == other.kind;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 public final class PairKey3 extends FlaggedBox {
@@ -21,10 +23,10 @@ public final class PairKey3 extends FlaggedBox {
 			return false;
 		}
 		PairKey3 pairKey3 = (PairKey3) obj;
-		if (!ComposeHelpers2.equalsNullable(this.left, pairKey3.left)) {
+		if (!Intrinsics.areEqual(this.left, pairKey3.left)) {
 			return false;
 		}
-		if (!ComposeHelpers2.equalsNullable(this.right, pairKey3.right)) {
+		if (!Intrinsics.areEqual(this.right, pairKey3.right)) {
 			return false;
 		}
 		return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable panel settings with value equality over all seven fields.
  */
@@ -44,7 +46,7 @@ public final class PanelConfig {
         if(this != other) {
             if(other instanceof PanelConfig) {
                 PanelConfig that = (PanelConfig)other;
-                if(ConfigOps.equalsNullable(this.title, that.title) && ConfigOps.equalsNullable(this.subtitle, that.subtitle) && ConfigOps.equalsNullable(this.description, that.description) && ConfigOps.equalsNullable(this.iconUrl, that.iconUrl) && ConfigOps.equalsNullable(this.actionLabel, that.actionLabel) && this.enabled == that.enabled && this.visible == that.visible) {
+                if(Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.subtitle, that.subtitle) && Intrinsics.areEqual(this.description, that.description) && Intrinsics.areEqual(this.iconUrl, that.iconUrl) && Intrinsics.areEqual(this.actionLabel, that.actionLabel) && this.enabled == that.enabled && this.visible == that.visible) {
                     return true;
                 }
             }

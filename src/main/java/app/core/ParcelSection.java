@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +30,7 @@ public final class ParcelSection implements Parcelable {
         if (!(other instanceof ParcelSection)) return false;
         ParcelSection section = (ParcelSection) other;
         // Item lists compare element by element, so order matters.
-        return ComposeHelpers2.equalsNullable(title, section.title)
+        return Intrinsics.areEqual(title, section.title)
                 && this.items.equals(section.items)
                 && this.status == section.status;
     }

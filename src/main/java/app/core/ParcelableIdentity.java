@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -21,10 +23,10 @@ public final class ParcelableIdentity implements SavedStateItem {
       return false;
     }
     ParcelableIdentity otherType = (ParcelableIdentity) other;
-    if (!ComposeHelpers2.equalsNullable(this.name, otherType.name)) {
+    if (!Intrinsics.areEqual(this.name, otherType.name)) {
       return false;
     }
-    if (!ComposeHelpers2.equalsNullable(this.tag, otherType.tag)) {
+    if (!Intrinsics.areEqual(this.tag, otherType.tag)) {
       return false;
     }
     if (this.enabled != otherType.enabled) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +30,7 @@ public final class ParcelableLabeledValue extends ParcelableBase {
         }
         ParcelableLabeledValue adaptedLabeledValue = (ParcelableLabeledValue) obj;
         // style is compared by reference, data with null-safe equals.
-        if (!NullSafe.equalsNullable(this.data, adaptedLabeledValue.data) || this.style != adaptedLabeledValue.style) {
+        if (!Intrinsics.areEqual(this.data, adaptedLabeledValue.data) || this.style != adaptedLabeledValue.style) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +30,7 @@ public final class ParcelablePayload implements PayloadParcelable {
             return false;
         }
         ParcelablePayload parcelablePayload = (ParcelablePayload) obj;
-        if (!ComposeHelpers2.equalsNullable(this.payload, parcelablePayload.payload)) {
+        if (!Intrinsics.areEqual(this.payload, parcelablePayload.payload)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -41,10 +43,10 @@ public final class ParcelableSelection implements Parcelable {
     if (!(other instanceof ParcelableSelection)) {
       return false;
     }
-    if (!ComposeHelpers2.equalsNullable(this.header, ((ParcelableSelection) other).header)) {
+    if (!Intrinsics.areEqual(this.header, ((ParcelableSelection) other).header)) {
       return false;
     }
-    if (!ComposeHelpers2.equalsNullable(this.items, ((ParcelableSelection) other).items)) {
+    if (!Intrinsics.areEqual(this.items, ((ParcelableSelection) other).items)) {
       return false;
     }
     return this.mode == ((ParcelableSelection) other).mode;

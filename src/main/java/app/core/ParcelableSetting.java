@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,7 +33,7 @@ public final class ParcelableSetting extends ParcelableBase3 {
             return false;
         }
         ParcelableSetting other = (ParcelableSetting) o;
-        if (!ComposeHelpers2.equalsNullable(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.priority != other.priority) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -33,7 +35,7 @@ public final class ParcelableSlot implements Parcelable {
         CommentDetails commentDetails = parcelableSlot.size;
         // size is compared null-tolerantly, but hashCode and writeToParcel dereference it, so both
         // need a non-null size.
-        return ComposeHelpers2.equalsNullable(totalPages, commentDetails) && this.index == parcelableSlot.index;
+        return Intrinsics.areEqual(totalPages, commentDetails) && this.index == parcelableSlot.index;
     }
 
     public int hashCode() {

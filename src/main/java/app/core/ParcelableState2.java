@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,7 +24,7 @@ public final class ParcelableState2 extends ParcelableBase4 {
         if (!(o instanceof ParcelableState2)) {
             return false;
         }
-        return ComposeHelpers2.equalsNullable(this.state, ((ParcelableState2)o).state);
+        return Intrinsics.areEqual(this.state, ((ParcelableState2)o).state);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,7 +27,7 @@ public final class ParcelableString extends SnackbarReason {
             if (!(obj instanceof ParcelableString)) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.value, ((ParcelableString) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((ParcelableString) obj).value)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,7 +20,7 @@ public final class ParcelableString2 implements ParcelableArg {
      * Only value is written, so the creator must read back exactly one string.
      */
     @Override public final void writeToParcel(Parcel dest, int flags) { dest.writeString(this.value); }
-    @Override public final boolean equals(Object o) { return this == o || (o instanceof ParcelableString2 && ComposeHelpers2.equalsNullable(this.value, ((ParcelableString2) o).value)); }
+    @Override public final boolean equals(Object o) { return this == o || (o instanceof ParcelableString2 && Intrinsics.areEqual(this.value, ((ParcelableString2) o).value)); }
     /**
      * hashCode needs a non-null value, while equals compares it null-safely.
      */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -26,7 +28,7 @@ public final class ParcelableString3 implements BlockedState {
             return true;
         }
         if (object instanceof ParcelableString3 string) {
-            return ComposeHelpers2.equalsNullable(this.value, string.value);
+            return Intrinsics.areEqual(this.value, string.value);
         } else {
             return false;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,7 +29,7 @@ public final class ParcelableString5 implements LinkState {
             return false;
         }
         // Null-tolerant, so two instances holding null values are equal.
-        return ComposeHelpers2.equalsNullable(this.value, ((ParcelableString5)object0).value);
+        return Intrinsics.areEqual(this.value, ((ParcelableString5)object0).value);
     }
 
     @Override  // java.lang.Object

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -34,7 +36,7 @@ public final class ParcelableUuidPair extends DefaultTypeHolder {
         if (this.type != other.type) {
             return false;
         }
-        return ComposeHelpers2.equalsNullable(this.uuid, other.uuid);
+        return Intrinsics.areEqual(this.uuid, other.uuid);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -119,7 +121,7 @@ public abstract class PathUtils {
         }
 
         // two or more leading backslashes mark a Windows UNC path
-        boolean uncFlag = partCount >= 2 && ComposeHelpers2.equalsNullable(root, BACKSLASH);
+        boolean uncFlag = partCount >= 2 && Intrinsics.areEqual(root, BACKSLASH);
         ByteString slashBackslash = SLASH_BACKSLASH;
 
         if (uncFlag) {
@@ -135,7 +137,7 @@ public abstract class PathUtils {
                 root = sepIndex == -1L ? separatorFromString(FilePath.SEPARATOR) : separatorOf(buf.getByte(sepIndex));
             }
             // keep a leading drive letter such as "C:" or "C:\"
-            if (ComposeHelpers2.equalsNullable(root, BACKSLASH) && buf.size >= 2L && buf.getByte(1L) == ':') {
+            if (Intrinsics.areEqual(root, BACKSLASH) && buf.size >= 2L && buf.getByte(1L) == ':') {
                 char ch = (char) buf.getByte(0L);
                 if (('a' <= ch && ch < '{') || ('A' <= ch && ch < '[')) {
                     // "C:\\x" keeps "C:\\" (3 bytes), while "C:x" keeps only "C:".
@@ -169,7 +171,7 @@ public abstract class PathUtils {
                 if (allowParentRefs &&
                         (hasPrefix ||
                                 (!segments.isEmpty() &&
-                                        !ComposeHelpers2.equalsNullable(CollectionPlusKt.last(segments), DOT_DOT)))) {
+                                        !Intrinsics.areEqual(CollectionPlusKt.last(segments), DOT_DOT)))) {
                     // The first UNC segment is the host and is never popped.
                     if (uncFlag && segments.size() == 1) {
                         continue;
@@ -207,8 +209,8 @@ public abstract class PathUtils {
     }
 
     public static final ByteString separatorFromString(String s) {
-        if (ComposeHelpers2.equalsNullable(s, "/")) return SLASH;
-        if (ComposeHelpers2.equalsNullable(s, "\\")) return BACKSLASH;
+        if (Intrinsics.areEqual(s, "/")) return SLASH;
+        if (Intrinsics.areEqual(s, "\\")) return BACKSLASH;
         throw new IllegalArgumentException(LayerRestorer.formatMessage("not a directory separator: ", s));
     }
 }

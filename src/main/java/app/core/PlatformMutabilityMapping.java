@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlatformMutabilityMapping {
     public final PlatformClass kotlinReadOnly;
     public final PlatformClass kotlinMutable;
@@ -20,7 +22,7 @@ public final class PlatformMutabilityMapping {
         if (this != obj) {
             if (obj instanceof PlatformMutabilityMapping) {
                 PlatformMutabilityMapping argument = (PlatformMutabilityMapping) obj;
-                return ComposeHelpers2.equalsNullable(this.javaClass, argument.javaClass) && ComposeHelpers2.equalsNullable(this.kotlinReadOnly, argument.kotlinReadOnly) && ComposeHelpers2.equalsNullable(this.kotlinMutable, argument.kotlinMutable);
+                return Intrinsics.areEqual(this.javaClass, argument.javaClass) && Intrinsics.areEqual(this.kotlinReadOnly, argument.kotlinReadOnly) && Intrinsics.areEqual(this.kotlinMutable, argument.kotlinMutable);
             }
             return false;
         } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -40,9 +42,9 @@ public final class PlaybackItem implements Parcelable {
             return false;
         }
         PlaybackItem otherItem = (PlaybackItem) other;
-        return ComposeHelpers2.equalsNullable(this.title, otherItem.title) &&
+        return Intrinsics.areEqual(this.title, otherItem.title) &&
                 this.explicit == otherItem.explicit &&
-                ComposeHelpers2.equalsNullable(this.image, otherItem.image);
+                Intrinsics.areEqual(this.image, otherItem.image);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlaybackSettings implements PlaybackSettingsContract {
 
     public final String id;
@@ -32,7 +34,7 @@ public final class PlaybackSettings implements PlaybackSettingsContract {
         PlaybackSettings other = (PlaybackSettings) obj;
         // Compares all eight fields; the strings go through equalsNullable, so a null title or
         // subtitle only matches another null.
-        if (!ComposeHelpers2.equalsNullable(this.id, other.id) || !ComposeHelpers2.equalsNullable(this.title, other.title) || !ComposeHelpers2.equalsNullable(this.subtitle, other.subtitle) || this.enabled != other.enabled || this.selected != other.selected || this.position != other.position || this.total != other.total || this.visible != other.visible) {
+        if (!Intrinsics.areEqual(this.id, other.id) || !Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.subtitle, other.subtitle) || this.enabled != other.enabled || this.selected != other.selected || this.position != other.position || this.total != other.total || this.visible != other.visible) {
             return false;
         }
         return true;

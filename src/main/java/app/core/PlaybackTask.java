@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -216,7 +218,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
             PlaybackConfig config = (PlaybackConfig) ((Single) this.secondary).blockingGet();
             SpotifyJsonManifest current = (SpotifyJsonManifest) this.quaternary;
             if (current == null) {
-                ComposeHelpers2.throwUninitialized("manifest");
+                Intrinsics.throwUninitializedPropertyAccessException("manifest");
                 throw null;
             }
             Set excluded = CodecSupport.EXCLUDED_MIME_TYPES;
@@ -267,7 +269,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
                             for (Object item : iterable) {
                                 Object candidate;
                                 Object element = candidate = item;
-                                if (ComposeHelpers2.equalsNullable(((EncryptionInfo) candidate).keySystem, "widevine")) {
+                                if (Intrinsics.areEqual(((EncryptionInfo) candidate).keySystem, "widevine")) {
                                     widevineInfos.add(element);
                                 }
                             }
@@ -280,7 +282,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
                                             if (!iterator.hasNext()) {
                                                 break l2;
                                             }
-                                        } while (!ComposeHelpers2.equalsNullable(((EncryptionInfo) iterator.next()).scheme, "cenc/ctr"));
+                                        } while (!Intrinsics.areEqual(((EncryptionInfo) iterator.next()).scheme, "cenc/ctr"));
                                         hasCtr = 1;
                                         break l1;
                                     }
@@ -296,7 +298,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
                                             if (!iterator.hasNext()) {
                                                 break l4;
                                             }
-                                        } while (!ComposeHelpers2.equalsNullable(((EncryptionInfo) iterator.next()).scheme, "cenc/cbcs"));
+                                        } while (!Intrinsics.areEqual(((EncryptionInfo) iterator.next()).scheme, "cenc/cbcs"));
                                         hasCbcs = 1;
                                         break l3;
                                     }
@@ -326,8 +328,8 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
                             if ("widevine".equals(info.keySystem)) {
                                 String scheme = info.scheme;
                                 // cbcs needs API 25+; there ctr is dropped when both schemes are offered
-                                if ((!ComposeHelpers2.equalsNullable(scheme, "cenc/cbcs") || Build.VERSION.SDK_INT >= 25)
-                                        && (skipCtr == 0 || !ComposeHelpers2.equalsNullable(scheme, "cenc/ctr") || Build.VERSION.SDK_INT < 25)) {
+                                if ((!Intrinsics.areEqual(scheme, "cenc/cbcs") || Build.VERSION.SDK_INT >= 25)
+                                        && (skipCtr == 0 || !Intrinsics.areEqual(scheme, "cenc/ctr") || Build.VERSION.SDK_INT < 25)) {
                                     // Flag 0 is Base64.DEFAULT.
                                     byte[] initData = Base64.decode(info.initData, 0);
                                     DrmInitData drmInitData = new DrmInitData(scheme, true,
@@ -555,7 +557,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
                             }
                             Boolean trueValue = Boolean.TRUE;
                             // A null isDefault counts as not default.
-                            if (ComposeHelpers2.equalsNullable(profile.isDefault, trueValue)) {
+                            if (Intrinsics.areEqual(profile.isDefault, trueValue)) {
                                 builder.roleFlags = 1;
                             } else {
                                 builder.roleFlags = 16;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -454,12 +456,12 @@ public final class PlayerController implements PlayerListener {
      */
     public final void updateTrackChanges() {
         if (this.shouldResetTracks) {
-            if (ComposeHelpers2.equalsNullable(this.currentTracks, this.previousTracks)) {
+            if (Intrinsics.areEqual(this.currentTracks, this.previousTracks)) {
                 Iterator<ManagedTrackSelection> it = this.pendingTracks.iterator();
                 while (it.hasNext()) {
                     ManagedTrackSelection next = it.next();
                     TrackSnapshot p = this.currentTracks;
-                    if (!ComposeHelpers2.equalsNullable(next.lastSelection, p)) {
+                    if (!Intrinsics.areEqual(next.lastSelection, p)) {
                         next.forceSwitch = true;
                         next.switchPending = true;
                     }
@@ -470,7 +472,7 @@ public final class PlayerController implements PlayerListener {
             Iterator<ManagedTrackSelection> it2 = this.pendingTracks.iterator();
             while (it2.hasNext()) {
                 ManagedTrackSelection next2 = it2.next();
-                if (!ComposeHelpers2.equalsNullable(next2.lastSelection, null)) {
+                if (!Intrinsics.areEqual(next2.lastSelection, null)) {
                     next2.forceSwitch = true;
                     next2.switchPending = true;
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key that compares all five fields. Equal keys hash equally because equals and hashCode use
  * the same fields.
@@ -25,9 +27,9 @@ public final class PlayerStateKey {
         if (this == object) return true;
         if (!(object instanceof PlayerStateKey)) return false;
         PlayerStateKey other = (PlayerStateKey) object;
-        if (!ComposeHelpers2.equalsNullable(this.format, other.format)) return false;
-        if (!ComposeHelpers2.equalsNullable(this.trackGroup, other.trackGroup)) return false;
-        if (!ComposeHelpers2.equalsNullable(this.allocator, other.allocator)) return false;
+        if (!Intrinsics.areEqual(this.format, other.format)) return false;
+        if (!Intrinsics.areEqual(this.trackGroup, other.trackGroup)) return false;
+        if (!Intrinsics.areEqual(this.allocator, other.allocator)) return false;
         if (!this.timeline.equals(other.timeline)) return false;
         if (this.isLive != other.isLive) return false;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import com.spotify.mobius.Next;
@@ -115,7 +117,7 @@ public final class PlayerUpdate2 implements Update {
                 false,
                 false,
                 sourceEvent.source,
-                pageInfo.hasToggleState ? pageInfo.toggleState : new ToggleStateImpl(!ComposeHelpers2.equalsNullable(currentSource, sourceEvent.source), false),
+                pageInfo.hasToggleState ? pageInfo.toggleState : new ToggleStateImpl(!Intrinsics.areEqual(currentSource, sourceEvent.source), false),
                 false,
                 null,
                 null,

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -32,7 +34,7 @@ public final class PluralCountItem extends AbstractOptionBase {
             return false;
         }
         PluralCountItem pluralCountItem = (PluralCountItem) obj;
-        return ComposeHelpers2.equalsNullable(this.template, pluralCountItem.template) && this.count == pluralCountItem.count;
+        return Intrinsics.areEqual(this.template, pluralCountItem.template) && this.count == pluralCountItem.count;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -53,7 +55,7 @@ public final class PodcastEntityId implements Subscriber, Identifiable {
     } else if (!(other instanceof PodcastEntityId)) {
       return false;
     } else if(
-!ComposeHelpers2.equalsNullable(this.id, ((PodcastEntityId)other).id)) {
+!Intrinsics.areEqual(this.id, ((PodcastEntityId)other).id)) {
       return false;
     }
 

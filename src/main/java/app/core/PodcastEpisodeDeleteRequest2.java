@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PodcastEpisodeDeleteRequest2 {
     public static final SerializerProvider3 Companion = new SerializerProvider3();
 
@@ -28,7 +30,7 @@ public final class PodcastEpisodeDeleteRequest2 {
             return false;
         }
         PodcastEpisodeDeleteRequest2 other = (PodcastEpisodeDeleteRequest2) o;
-        if (!ComposeHelpers2.equalsNullable(this.episodeUri, other.episodeUri)) {
+        if (!Intrinsics.areEqual(this.episodeUri, other.episodeUri)) {
             return false;
         }
         return true;

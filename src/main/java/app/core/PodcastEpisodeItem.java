@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -106,10 +108,10 @@ public final class PodcastEpisodeItem {
         }
         if (other instanceof PodcastEpisodeItem) {
             String title = ((PodcastEpisodeItem) other).title;
-            if (!ComposeHelpers2.equalsNullable(this.title, title)) {
+            if (!Intrinsics.areEqual(this.title, title)) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.coverArt, ((PodcastEpisodeItem) other).coverArt)) {
+            if (!Intrinsics.areEqual(this.coverArt, ((PodcastEpisodeItem) other).coverArt)) {
                 return false;
             }
             // Enums are compared by identity.
@@ -119,7 +121,7 @@ public final class PodcastEpisodeItem {
             if (this.type != ((PodcastEpisodeItem) other).type) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.commentsCount, ((PodcastEpisodeItem) other).commentsCount)) {
+            if (!Intrinsics.areEqual(this.commentsCount, ((PodcastEpisodeItem) other).commentsCount)) {
                 return false;
             }
             // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, consistent
@@ -130,19 +132,19 @@ public final class PodcastEpisodeItem {
             if (Double.compare(this.duration, ((PodcastEpisodeItem) other).duration) != 0) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.episodeUri, ((PodcastEpisodeItem) other).episodeUri)) {
+            if (!Intrinsics.areEqual(this.episodeUri, ((PodcastEpisodeItem) other).episodeUri)) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.publishedDate, ((PodcastEpisodeItem) other).publishedDate)) {
+            if (!Intrinsics.areEqual(this.publishedDate, ((PodcastEpisodeItem) other).publishedDate)) {
                 return false;
             }
             if (this.status != ((PodcastEpisodeItem) other).status) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.startsCount, ((PodcastEpisodeItem) other).startsCount)) {
+            if (!Intrinsics.areEqual(this.startsCount, ((PodcastEpisodeItem) other).startsCount)) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.showUri, ((PodcastEpisodeItem) other).showUri)) {
+            if (!Intrinsics.areEqual(this.showUri, ((PodcastEpisodeItem) other).showUri)) {
                 return false;
             }
             if (this.isSubscriber != ((PodcastEpisodeItem) other).isSubscriber) {
@@ -154,7 +156,7 @@ public final class PodcastEpisodeItem {
             if (this.isFlaggedForPCDReview != ((PodcastEpisodeItem) other).isFlaggedForPCDReview) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.thumbnail, ((PodcastEpisodeItem) other).thumbnail)) {
+            if (!Intrinsics.areEqual(this.thumbnail, ((PodcastEpisodeItem) other).thumbnail)) {
                 return false;
             }
 

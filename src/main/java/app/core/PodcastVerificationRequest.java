@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -60,7 +62,7 @@ public final class PodcastVerificationRequest implements Linkable {
          return false;
       } else {
          PodcastVerificationRequest request = (PodcastVerificationRequest) other;
-         if (!ComposeHelpers2.equalsNullable(this.payload, request.payload)) {
+         if (!Intrinsics.areEqual(this.payload, request.payload)) {
             return false;
          } else {
             return true;

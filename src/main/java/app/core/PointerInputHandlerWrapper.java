@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -18,7 +20,7 @@ public final class PointerInputHandlerWrapper implements PointerInputEventHandle
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof PointerInputEventHandler) && (obj instanceof FunctionDelegateHolder)) {
-            return ComposeHelpers2.equalsNullable(this.delegate, ((FunctionDelegateHolder) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(this.delegate, ((FunctionDelegateHolder) obj).getFunctionDelegate());
         }
         return false;
     }

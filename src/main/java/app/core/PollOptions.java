@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -38,9 +40,9 @@ public final class PollOptions implements Parcelable {
          return false;
       } else {
          PollOptions options = (PollOptions)other;
-         if (!ComposeHelpers2.equalsNullable(this.title, options.title)) {
+         if (!Intrinsics.areEqual(this.title, options.title)) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.items, options.items)) {
+         } else if (!Intrinsics.areEqual(this.items, options.items)) {
             return false;
          } else {
             long start = this.startTime;

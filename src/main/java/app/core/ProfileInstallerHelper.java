@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Typeface;
@@ -130,7 +132,7 @@ public class ProfileInstallerHelper implements ResultHandler2, SampleStream, Ses
         Typeface typeface;
         // Typeface.DEFAULT is returned as-is only for style 0, REGULAR weight and a null or empty
         // family. Otherwise fontWeight must be non-null, because its weight is read.
-        if (fontStyle == 0 && ComposeHelpers2.equalsNullable(fontWeight, FontWeight2.REGULAR) && (fontFamilyName == null || fontFamilyName.length() == 0)) {
+        if (fontStyle == 0 && Intrinsics.areEqual(fontWeight, FontWeight2.REGULAR) && (fontFamilyName == null || fontFamilyName.length() == 0)) {
             typeface = Typeface.DEFAULT;
         } else {
             Typeface base = fontFamilyName == null ? Typeface.DEFAULT : Typeface.create(fontFamilyName, 0);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds four optional paint values. Equality and hashing treat each null field as a valid value.
  */
@@ -25,16 +27,16 @@ public final class QuadPaintParams {
             PaintValue totalPages = this.first;
             PaintValue commentDetails = quadPaintParams.first;
             // Fields are compared in order, and the first unequal one ends the check.
-            if (!ComposeHelpers2.equalsNullable(totalPages, commentDetails)) {
+            if (!Intrinsics.areEqual(totalPages, commentDetails)) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.second, quadPaintParams.second)) {
+            if (!Intrinsics.areEqual(this.second, quadPaintParams.second)) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.third, quadPaintParams.third)) {
+            if (!Intrinsics.areEqual(this.third, quadPaintParams.third)) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.fourth, quadPaintParams.fourth)) {
+            if (!Intrinsics.areEqual(this.fourth, quadPaintParams.fourth)) {
                 return false;
             }
             return true;

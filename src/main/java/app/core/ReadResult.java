@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on response, and a null response is allowed.
  */
@@ -18,7 +20,7 @@ public final class ReadResult {
         if (obj instanceof ReadResult) {
             ReadResult readResult = (ReadResult) obj;
             readResult.getClass();
-            if (ComposeHelpers2.equalsNullable(this.response, readResult.response)) {
+            if (Intrinsics.areEqual(this.response, readResult.response)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +58,7 @@ public final class ReducerLambda extends Lambda implements Function1 {
          // only changed values are sent; unchanged ones stay null
          boolean enabledChanged = isEnabled != saved.enabled;
          String title = state.title;
-         boolean titleUnchanged = ComposeHelpers2.equalsNullable(title, saved.text);
+         boolean titleUnchanged = Intrinsics.areEqual(title, saved.text);
          title = titleUnchanged ? null : title;
          ReducerHost host = this.reducer;
          // The description is sent only together with a changed title, so a description-only

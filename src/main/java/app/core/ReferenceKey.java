@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReferenceKey implements Marker30 {
 
     public final StatSource reference;
@@ -19,7 +21,7 @@ public final class ReferenceKey implements Marker30 {
             return false;
         } else {
             ReferenceKey that = (ReferenceKey) other;
-            if (!_ComposeHelpers.equalsNullable(this.reference, that.reference)) {
+            if (!Intrinsics.areEqual(this.reference, that.reference)) {
                 return false;
             } else {
                 return true;

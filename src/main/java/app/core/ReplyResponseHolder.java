@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.commentsrepository.model.ListReplyResponseV2;
 
 public final class ReplyResponseHolder implements HolderContract {
@@ -19,7 +21,7 @@ public final class ReplyResponseHolder implements HolderContract {
         }
         // Equal holders wrap equal responses, so hashing the response keeps equals and hashCode
         // consistent.
-        if (!ComposeHelpers2.equalsNullable(this.response, ((ReplyResponseHolder) obj).response)) {
+        if (!Intrinsics.areEqual(this.response, ((ReplyResponseHolder) obj).response)) {
             return false;
         }
         return true;

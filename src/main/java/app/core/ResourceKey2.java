@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceKey2 {
     public final Key2 key;
     public final ItemSource value;
@@ -13,7 +15,7 @@ public final class ResourceKey2 {
     public final boolean equals(Object obj) {
         // Identity rests on key alone. Keys that are equal but carry different values compare and
         // hash alike. key must be non-null for hashCode.
-        return (obj instanceof ResourceKey2) && ComposeHelpers2.equalsNullable(key, ((ResourceKey2) obj).key);
+        return (obj instanceof ResourceKey2) && Intrinsics.areEqual(key, ((ResourceKey2) obj).key);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceKey3 implements FontCacheKey {
   public final String key;
   public final String tag;
@@ -31,10 +33,10 @@ public final class ResourceKey3 implements FontCacheKey {
     if (!(other instanceof ResourceKey3)) {
       return false;
     }
-    if (!ComposeHelpers2.equalsNullable(this.key, ((ResourceKey3) other).key)) {
+    if (!Intrinsics.areEqual(this.key, ((ResourceKey3) other).key)) {
       return false;
     }
-    if (!ComposeHelpers2.equalsNullable(this.tag, ((ResourceKey3) other).tag)) {
+    if (!Intrinsics.areEqual(this.tag, ((ResourceKey3) other).tag)) {
       return false;
     }
     if (this.isLocal != ((ResourceKey3) other).isLocal) {

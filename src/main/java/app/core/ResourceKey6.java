@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key equal by key, version and label. hashCode calls hashCode on key and label, so
  * instances used in hashed collections need both non-null.
@@ -23,9 +25,9 @@ public final class ResourceKey6 {
         if (this != other) {
             if (other instanceof ResourceKey6) {
                 ResourceKey6 that = (ResourceKey6) other;
-                if (ComposeHelpers2.equalsNullable(this.key, that.key)) {
+                if (Intrinsics.areEqual(this.key, that.key)) {
                     if (this.version == that.version) {
-                        if (ComposeHelpers2.equalsNullable(this.label, that.label)) {
+                        if (Intrinsics.areEqual(this.label, that.label)) {
                             result = true;
                         } else {
                             result = false;

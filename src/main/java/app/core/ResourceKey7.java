@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceKey7 {
     public final ContentType owner;
     public final ChartGranularity source;
@@ -24,7 +26,7 @@ public final class ResourceKey7 {
         ResourceKey7 cacheKey = (ResourceKey7) obj;
         // Owner and source compare by reference, so equal keys need the same instances; id and
         // options compare by value and may be null.
-        return this.owner == cacheKey.owner && this.source == cacheKey.source && ComposeHelpers2.equalsNullable(this.id, cacheKey.id) && ComposeHelpers2.equalsNullable(this.options, cacheKey.options);
+        return this.owner == cacheKey.owner && this.source == cacheKey.source && Intrinsics.areEqual(this.id, cacheKey.id) && Intrinsics.areEqual(this.options, cacheKey.options);
     }
 
     @Override

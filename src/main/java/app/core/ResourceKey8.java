@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key whose equality covers code, name, path and source. Two keys equal field by field are
  * interchangeable.
@@ -30,13 +32,13 @@ public final class ResourceKey8 extends ResourceKeyBase {
         if (this.code != resourceKey8.code) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.name, resourceKey8.name)) {
+        if (!Intrinsics.areEqual(this.name, resourceKey8.name)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.path, resourceKey8.path)) {
+        if (!Intrinsics.areEqual(this.path, resourceKey8.path)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.source, resourceKey8.source)) {
+        if (!Intrinsics.areEqual(this.source, resourceKey8.source)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.remoteconfig.fetcherimpl.network.ResolveRequestFailedException;
 import com.spotify.remoteconfig.fetcherimpl.network.UcsRequestFailedException;
 
@@ -145,7 +147,7 @@ public final class ResponseErrorHandler {
             handleGrpcError(endTime, configId, ((UcsRequestFailedException) error).response);
         } else if (error instanceof ResolveRequestFailedException) {
             handleHttpError(endTime, configId, ((ResolveRequestFailedException) error).response);
-        } else if (!(error instanceof SocketTimeoutException) && !ComposeHelpers2.equalsNullable(error.getMessage(), "timeout")) {
+        } else if (!(error instanceof SocketTimeoutException) && !Intrinsics.areEqual(error.getMessage(), "timeout")) {
             if (error.getMessage() != null) {
                 this.listener.report(ComposerChangeCheck.configName(configId), endTime, new ErrorDetails(ErrorCategory.CLIENT_ERROR, error.getMessage(), null, null, 252), -1);
             } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -61,10 +63,10 @@ public final class ResultConsumer implements Consumer {
                 ModerationEvent event = (ModerationEvent) obj;
 
                 ((ModerationPresenter) first).getClass();
-                if (ComposeHelpers2.equalsNullable(event, GoBackEvent.instance)) {
+                if (Intrinsics.areEqual(event, GoBackEvent.instance)) {
                     Strings2.dispatchBack("Go Back", (CommandHandler) second);
                     return;
-                } else if (ComposeHelpers2.equalsNullable(event, OpenHelpEvent.instance)) {
+                } else if (Intrinsics.areEqual(event, OpenHelpEvent.instance)) {
                     ((CommandHandler) second).handle(new ExternalUriNavigation("https://support.example/podcasters/article/comment-settings/"));
                     return;
                 } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultHolder3 {
     public final PageRequest payload;
 
@@ -13,7 +15,7 @@ public final class ResultHolder3 {
             return true;
         }
         if (object instanceof ResultHolder3 holder) {
-            return ComposeHelpers2.equalsNullable(this.payload, holder.payload);
+            return Intrinsics.areEqual(this.payload, holder.payload);
         } else {
             return false;
         }

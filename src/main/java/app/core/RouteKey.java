@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key over host, scheme and secure flag. equals accepts a null host, but hashCode calls
  * host.hashCode() and scheme.hashCode(), so both must be non-null when hashed.
@@ -21,7 +23,7 @@ public final class RouteKey implements RouteSpec {
             if (o instanceof RouteKey) {
                 RouteKey other = (RouteKey) o;
                 String host = other.host;
-                if (ComposeHelpers2.equalsNullable(this.host, host) && this.scheme == other.scheme && this.secure == other.secure) {
+                if (Intrinsics.areEqual(this.host, host) && this.scheme == other.scheme && this.secure == other.secure) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SaveRequest {
    public final EpisodeKind episode;
    public final String key;
@@ -40,14 +42,14 @@ public final class SaveRequest {
          // episode is compared by reference, so equal kinds must be the same instance.
          if (this.episode != that.episode) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.key, that.key)) {
+         } else if (!Intrinsics.areEqual(this.key, that.key)) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.meta, that.meta)) {
+         } else if (!Intrinsics.areEqual(this.meta, that.meta)) {
             return false;
          } else if (this.isForced != that.isForced) {
             return false;
          } else {
-            return ComposeHelpers2.equalsNullable(this.callback, that.callback);
+            return Intrinsics.areEqual(this.callback, that.callback);
          }
       }
    }

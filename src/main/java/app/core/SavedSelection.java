@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -29,7 +31,7 @@ public final class SavedSelection implements Parcelable {
             return false;
         }
         SavedSelection savedSelection = (SavedSelection) obj;
-        if (!ComposeHelpers2.equalsNullable(this.primary, savedSelection.primary) || !ComposeHelpers2.equalsNullable(this.secondary, savedSelection.secondary) || !ComposeHelpers2.equalsNullable(this.tertiary, savedSelection.tertiary) || !ComposeHelpers2.equalsNullable(this.title, savedSelection.title)) {
+        if (!Intrinsics.areEqual(this.primary, savedSelection.primary) || !Intrinsics.areEqual(this.secondary, savedSelection.secondary) || !Intrinsics.areEqual(this.tertiary, savedSelection.tertiary) || !Intrinsics.areEqual(this.title, savedSelection.title)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,7 +33,7 @@ public final class ScheduledEpisode extends ImageRef {
         if (o instanceof ScheduledEpisode other) {
             // Double.compare counts NaN as equal to NaN and 0.0 as different from -0.0. This
             // matches the doubleToLongBits hashing below.
-            return ComposeHelpers2.equalsNullable(this.title, other.title) && ComposeHelpers2.equalsNullable(this.description, other.description) && Double.compare(this.duration, other.duration) == 0;
+            return Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.description, other.description) && Double.compare(this.duration, other.duration) == 0;
         } else {
             return false;
         }

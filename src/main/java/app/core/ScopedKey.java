@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScopedKey implements SealedToken {
     public final String type;
     public final String id;
@@ -22,7 +24,7 @@ public final class ScopedKey implements SealedToken {
         }
         ScopedKey scopedKey = (ScopedKey) obj;
         // Keys are equal only when type, id and parent all match.
-        return ObjectHelpers.equalsNullable(this.type, scopedKey.type) && ObjectHelpers.equalsNullable(this.id, scopedKey.id) && ObjectHelpers.equalsNullable(this.parent, scopedKey.parent);
+        return Intrinsics.areEqual(this.type, scopedKey.type) && Intrinsics.areEqual(this.id, scopedKey.id) && Intrinsics.areEqual(this.parent, scopedKey.parent);
     }
 
     @Override

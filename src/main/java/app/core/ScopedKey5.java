@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScopedKey5 implements ScopedEntry {
 
     public final Headers2 scope;
@@ -28,7 +30,7 @@ public final class ScopedKey5 implements ScopedEntry {
         if (this.scope != other.scope) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.tag, other.tag)) {
+        if (!Intrinsics.areEqual(this.tag, other.tag)) {
             return false;
         }
         return this.index == other.index;

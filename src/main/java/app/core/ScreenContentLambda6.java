@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -271,7 +273,7 @@ public final class ScreenContentLambda6 extends Lambda implements ComposeLambda7
                     WrappedComposables setKeyHash = UiNodeSetters.setCompositeKeyHash;
                     // The key hash is reapplied on insert or when it differs from the stored
                     // value.
-                    if (composerVar13.inserting || !ComposeHelpers2.equalsNullable(composerVar13.rememberedValue(), hashCode)) {
+                    if (composerVar13.inserting || !Intrinsics.areEqual(composerVar13.rememberedValue(), hashCode)) {
                         Strings2.applyCompositeKeyHash(hashCode, composerVar13, hashCode, setKeyHash);
                     }
                     ComposeHelpers4.setIfChanged(excludableModifierVar9, composerVar13, UiNodeSetters.setModifier);
@@ -309,7 +311,7 @@ public final class ScreenContentLambda6 extends Lambda implements ComposeLambda7
                             composerVar14.useNode();
                         }
                         WrappedComposables setKeyHash2 = UiNodeSetters.setCompositeKeyHash;
-                        if (composerVar14.inserting || !ComposeHelpers2.equalsNullable(composerVar14.rememberedValue(), hashCode2)) {
+                        if (composerVar14.inserting || !Intrinsics.areEqual(composerVar14.rememberedValue(), hashCode2)) {
                             Strings2.applyCompositeKeyHash(hashCode2, composerVar14, hashCode2, setKeyHash2);
                         }
                         childContent.invoke(composerVar14, 0);
@@ -497,7 +499,7 @@ public final class ScreenContentLambda6 extends Lambda implements ComposeLambda7
                         ComposeHelpers4.setIfChanged(boxPolicy, composerVar20, UiNodeSetters.setMeasurePolicy);
                         ComposeHelpers4.setIfChanged(localMap3, composerVar20, UiNodeSetters.setLocalMap);
                         WrappedComposables setKeyHash3 = UiNodeSetters.setCompositeKeyHash;
-                        if (composerVar20.inserting || !ComposeHelpers2.equalsNullable(composerVar20.rememberedValue(), hashCode3)) {
+                        if (composerVar20.inserting || !Intrinsics.areEqual(composerVar20.rememberedValue(), hashCode3)) {
                             Strings2.applyCompositeKeyHash(hashCode3, composerVar20, hashCode3, setKeyHash3);
                         }
                         ComposeHelpers4.setIfChanged(excludableModifierVar19, composerVar20, UiNodeSetters.setModifier);
@@ -541,7 +543,7 @@ public final class ScreenContentLambda6 extends Lambda implements ComposeLambda7
                     ComposeHelpers4.setIfChanged(rowPolicy2, composerVar21, UiNodeSetters.setMeasurePolicy);
                     ComposeHelpers4.setIfChanged(localMap4, composerVar21, UiNodeSetters.setLocalMap);
                     WrappedComposables setKeyHash4 = UiNodeSetters.setCompositeKeyHash;
-                    if (composerVar21.inserting || !ComposeHelpers2.equalsNullable(composerVar21.rememberedValue(), hashCode4)) {
+                    if (composerVar21.inserting || !Intrinsics.areEqual(composerVar21.rememberedValue(), hashCode4)) {
                         Strings2.applyCompositeKeyHash(hashCode4, composerVar21, hashCode4, setKeyHash4);
                     }
                     ComposeHelpers4.setIfChanged(excludableModifierVar23, composerVar21, UiNodeSetters.setModifier);

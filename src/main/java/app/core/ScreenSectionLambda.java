@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -268,7 +270,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         // Content is re-applied only when inserting or when the remembered key
                         // differs from the current key hash. An unchanged position therefore skips
                         // the update.
-                        if (composer2.inserting || !ComposeHelpers2.equalsNullable(composer2.rememberedValue(), compositeKeyHash)) {
+                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                             Strings2.updateContent(compositeKeyHash, composer2, compositeKeyHash, content);
                         }
                         ComposeHelpers4.setIfChanged(modifier, composer2, ComposeNodeFactories.SET_MODIFIER);
@@ -314,7 +316,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         ComposeHelpers4.setIfChanged(measureBlocks, composer2, ComposeNodeFactories.SET_MEASURE_POLICY);
                         ComposeHelpers4.setIfChanged(currentRecomposeScope, composer2, ComposeNodeFactories.SET_DENSITY);
                         WrappedComposables content = ComposeNodeFactories.SET_CONTENT;
-                        if (composer2.inserting || !ComposeHelpers2.equalsNullable(composer2.rememberedValue(), compositeKeyHash)) {
+                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
                             Strings2.updateContent(compositeKeyHash, composer2, compositeKeyHash, content);
                         }
                         ComposeHelpers4.setIfChanged(modifier, composer2, ComposeNodeFactories.SET_MODIFIER);

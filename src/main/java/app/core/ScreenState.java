@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -73,17 +75,17 @@ public final class ScreenState implements Parcelable {
          return false;
       } else {
          ScreenState state = (ScreenState)other;
-         if (!ComposeHelpers2.equalsNullable(this.header, state.header)) {
+         if (!Intrinsics.areEqual(this.header, state.header)) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.playback, state.playback)) {
+         } else if (!Intrinsics.areEqual(this.playback, state.playback)) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.queue, state.queue)) {
+         } else if (!Intrinsics.areEqual(this.queue, state.queue)) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.error, state.error)) {
+         } else if (!Intrinsics.areEqual(this.error, state.error)) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.banner, state.banner)) {
+         } else if (!Intrinsics.areEqual(this.banner, state.banner)) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.ad, state.ad)) {
+         } else if (!Intrinsics.areEqual(this.ad, state.ad)) {
             return false;
          } else {
             // refreshState is compared by reference, unlike the other fields.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keyframe animation over a millisecond timeline. Keyframe values come from lookup, keyed by time.
  * Points in between come either from the installed spline or from eased linear interpolation
@@ -166,8 +168,8 @@ public final class SegmentInterpolator implements Cache {
       // needsSpline already tests the same identity, so this returns unless a spline is installed
       // and the start or target differs from the last build.
       if (!needsSpline || this.spline != SegmentDefaults.SPLINE
-            && ComposeHelpers2.equalsNullable(this.lastFrom, initialValue)
-            && ComposeHelpers2.equalsNullable(this.lastTo, targetValue)) {
+            && Intrinsics.areEqual(this.lastFrom, initialValue)
+            && Intrinsics.areEqual(this.lastTo, targetValue)) {
          return;
       }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -77,7 +79,7 @@ public final class SelectableContentLambda extends Lambda implements ComposeLamb
             TypeChecks.setIfChanged(applier, composer, NodeSetters.setApplier);
             KeyHashUpdater updateBlock = NodeSetters.updateBlock;
             // The key hash is written only on insert or when it differs from the current one.
-            if(composer.inserting || !ComposeHelpers2.equalsNullable(composer.getCurrentCompositeKeyHash(), keyHash)) {
+            if(composer.inserting || !Intrinsics.areEqual(composer.getCurrentCompositeKeyHash(), keyHash)) {
                 Strings2.updateWithKey(keyHash, composer, keyHash, updateBlock);
             }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -24,7 +26,7 @@ public final class SerializableText implements Serializable {
 			return false;
 		}
 
-		if (!ComposeHelpers2.equalsNullable(this.text, ((SerializableText) other).text)) {
+		if (!Intrinsics.areEqual(this.text, ((SerializableText) other).text)) {
 			return false;
 		}
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 public final class SessionApplicationInfo {
@@ -24,8 +26,8 @@ public final class SessionApplicationInfo {
             String deviceModel = Build.MODEL;
             String osVersion = Build.VERSION.RELEASE;
             // Device model and OS version are read from Build on each call rather than stored.
-            return ComposeHelpers2.equalsNullable(appId, applicationInfo.appId) && ComposeHelpers2.equalsNullable(deviceModel, deviceModel)
-                        && ComposeHelpers2.equalsNullable(osVersion, osVersion)
+            return Intrinsics.areEqual(appId, applicationInfo.appId) && Intrinsics.areEqual(deviceModel, deviceModel)
+                        && Intrinsics.areEqual(osVersion, osVersion)
                         && androidInfo.equals(applicationInfo.androidInfo);
         }
         return false;

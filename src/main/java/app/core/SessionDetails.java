@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type keyed on sessionId alone. toString gives, for example,
  * SessionDetails(sessionId=abc).
@@ -16,7 +18,7 @@ public final class SessionDetails {
       boolean equal = false;
       if(this == other) {
          equal = true;
-      } else if(other instanceof SessionDetails && ComposeHelpers2.equalsNullable(this.sessionId, ((SessionDetails)other).sessionId)) {
+      } else if(other instanceof SessionDetails && Intrinsics.areEqual(this.sessionId, ((SessionDetails)other).sessionId)) {
          equal = true;
       }
 

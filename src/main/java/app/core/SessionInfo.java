@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionInfo implements SessionSnapshot {
     public final String key;
     public final SessionSource source;
@@ -26,9 +28,9 @@ public final class SessionInfo implements SessionSnapshot {
             return false;
         }
         SessionInfo info = (SessionInfo) other;
-        return ComposeHelpers2.equalsNullable(this.key, info.key)
+        return Intrinsics.areEqual(this.key, info.key)
             && this.source.equals(info.source)
-            && ComposeHelpers2.equalsNullable(this.label, info.label)
+            && Intrinsics.areEqual(this.label, info.label)
             && this.count == info.count
             && this.isSelected == info.isSelected
             && this.isEnabled == info.isEnabled;

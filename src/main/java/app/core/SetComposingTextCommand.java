@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Replaces the composing region, or the selection when there is none, with the text. It marks the
  * new text as composing, then places the cursor relative to it.
@@ -67,7 +69,7 @@ public final class SetComposingTextCommand implements TextEditCommand {
     }
     String text = this.buffer.text;
     String otherText = ((SetComposingTextCommand)other).buffer.text;
-    if (!ComposeHelpers2.equalsNullable(text, otherText)) {
+    if (!Intrinsics.areEqual(text, otherText)) {
       return false;
     }
     return this.newCursorPosition == ((SetComposingTextCommand)other).newCursorPosition;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -240,7 +242,7 @@ public final class SettingsComposableLambda extends Lambda implements ComposeLam
                     // The block is rewritten only on insertion, or when the remembered value
                     // differs from the current compound key hash. An unchanged position causes no
                     // write.
-                    if (composer2.inserting || !ComposeHelpers2.equalsNullable(composer2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
                         Strings2.updateInt(currentCompoundKeyHash, composer2, currentCompoundKeyHash, wrappedComposables);
                     }
                     ComposeHelpers4.setIfChanged(resolveModifier, composer2, NodeSetters.setModifier);
@@ -278,7 +280,7 @@ public final class SettingsComposableLambda extends Lambda implements ComposeLam
                     ComposeHelpers4.setIfChanged(measurePolicyRememberBox2, composer3, NodeSetters.setMeasurePolicy);
                     ComposeHelpers4.setIfChanged(currentCompositionLocalMap2, composer3, NodeSetters.setCompositionLocalMap);
                     WrappedComposables wrappedComposables2 = NodeSetters.setBlock;
-                    if (composer3.inserting || !ComposeHelpers2.equalsNullable(composer3.rememberedValue(), Integer.valueOf(currentCompoundKeyHash2))) {
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(currentCompoundKeyHash2))) {
                         Strings2.updateInt(currentCompoundKeyHash2, composer3, currentCompoundKeyHash2, wrappedComposables2);
                     }
                     ComposeHelpers4.setIfChanged(resolveModifier2, composer3, NodeSetters.setModifier);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Paint;
 import android.graphics.Shader;
 
@@ -43,7 +45,7 @@ public abstract class ShaderBrush extends Brush {
             drawScope.setColor(baseColor);
         }
         Shader newShader = wrapper != null ? (Shader) wrapper.value : null;
-        if (!ComposeHelpers2.equalsNullable((Shader) drawScope.shader, newShader)) {
+        if (!Intrinsics.areEqual((Shader) drawScope.shader, newShader)) {
             drawScope.setShader(newShader);
         }
         // Stored alpha is 8-bit, e.g. 255 reads back as 1.0; values that are not multiples of

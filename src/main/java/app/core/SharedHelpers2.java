@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -204,7 +206,7 @@ public abstract class SharedHelpers2 {
                 String readUTF = dataInputStream.readUTF();
                 // Mirror of the null handling in writeDataValue: the marker string stands for a
                 // null element.
-                if (ComposeHelpers2.areEqual(readUTF, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
+                if (Intrinsics.areEqual(readUTF, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
                     readUTF = null;
                 }
                 strArr[i] = readUTF;
@@ -514,7 +516,7 @@ public abstract class SharedHelpers2 {
             }
             obj = it.next();
             SeriesEntry seriesEntry = (SeriesEntry) obj;
-            if (ComposeHelpers2.areEqual(seriesEntry.name, "automated_ads")) {
+            if (Intrinsics.areEqual(seriesEntry.name, "automated_ads")) {
                 break;
             }
         }
@@ -751,7 +753,7 @@ public abstract class SharedHelpers2 {
             ComposeCallback setHash = ComposeNodeFactories.setHash;
             // The hash is stored again only on the composer.S path or when the value held by
             // composer.L() differs from the newly folded hash.
-            if (composer.S || !ComposeHelpers2.areEqual(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
@@ -1063,7 +1065,7 @@ public abstract class SharedHelpers2 {
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            if (composer.S || !ComposeHelpers2.areEqual(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
@@ -1191,7 +1193,7 @@ public abstract class SharedHelpers2 {
             // ComposeCallback.defaultAction.
             ToggleHandler handler = new ToggleHandler(5, defaultColors, null, colors);
             Modifier2 toggleModifier = androidx.compose.foundation.selection.b.a(androidx.compose.foundation.layout.d.q(base, 0.0F,
-                    ThemeAccess.dimensions(composer).insets.top, 0.0F, 0.0F, 13), checked, interactionSource, null, ComposeHelpers2.areEqual(enabledState, enabled), new RoleSpec(4), onClick);
+                    ThemeAccess.dimensions(composer).insets.top, 0.0F, 0.0F, 13), checked, interactionSource, null, Intrinsics.areEqual(enabledState, enabled), new RoleSpec(4), onClick);
             Spacing horizontal = ThemeAccess.dimensions(composer).spacing;
             Spacing vertical = ThemeAccess.dimensions(composer).spacing;
             float horizontalPadding = horizontal.larger;
@@ -1364,7 +1366,7 @@ public abstract class SharedHelpers2 {
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            if (composer.S || !ComposeHelpers2.areEqual(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
@@ -1433,7 +1435,7 @@ public abstract class SharedHelpers2 {
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            if (composer.S || !ComposeHelpers2.areEqual(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
@@ -1552,7 +1554,7 @@ public abstract class SharedHelpers2 {
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            if (composer.S || !ComposeHelpers2.areEqual(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -235,7 +237,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 WrappedComposables updateNode = NodeFactories.setUpdate;
                 // The key hash is rewritten only when inserting or when the stored slot no longer
                 // holds the current hash.
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.nextSlot(), Integer.valueOf(compoundKeyHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compoundKeyHash))) {
                     Strings2.updateKey(compoundKeyHash, composer, compoundKeyHash, updateNode);
                 }
                 ComposeHelpers4.setIfChanged(modifierApplyModifier, composer, NodeFactories.setModifier);
@@ -386,7 +388,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 ComposeHelpers4.setIfChanged(measurePolicyBoxMeasurePolicy2, composer, NodeFactories.setMeasurePolicy);
                 ComposeHelpers4.setIfChanged(localMap2, composer, NodeFactories.setLocalMap);
                 WrappedComposables updateNode2 = NodeFactories.setUpdate;
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.nextSlot(), Integer.valueOf(compoundKeyHash2))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compoundKeyHash2))) {
                     Strings2.updateKey(compoundKeyHash2, composer, compoundKeyHash2, updateNode2);
                 }
                 ComposeHelpers4.setIfChanged(modifierApplyModifier2, composer, NodeFactories.setModifier);

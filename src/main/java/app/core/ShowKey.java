@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowKey extends AnimatorUtils {
     public final String showName;
     public final String showUri;
@@ -21,7 +23,7 @@ public final class ShowKey extends AnimatorUtils {
         if (other instanceof ShowKey) {
             ShowKey key = (ShowKey) other;
             // showName may be null here, but showUri must be non-null for equals to succeed.
-            if (ComposeHelpers2.equalsNullable(showName, key.showName) && showUri.equals(key.showUri)
+            if (Intrinsics.areEqual(showName, key.showName) && showUri.equals(key.showUri)
                     && isExplicit == key.isExplicit && isFollowed == key.isFollowed) {
                 return true;
             }

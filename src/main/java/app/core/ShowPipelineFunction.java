@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.connectivity.connectiontype.ConnectionApis;
 import com.spotify.s4p.showmanagementrepository.model.CategoriesLanguagesResponse;
 import com.spotify.s4p.showmanagementrepository.model.Category;
@@ -108,7 +110,7 @@ public final class ShowPipelineFunction implements Function {
                                     sub.value,
                                     sub.display,
                                     true,
-                                    ComposeHelpers2.equalsNullable(CollectionPlusKt.lastElement(subCategories), sub)
+                                    Intrinsics.areEqual(CollectionPlusKt.lastElement(subCategories), sub)
                                 ));
                             }
                         }

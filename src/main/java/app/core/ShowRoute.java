@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 /**
@@ -66,7 +68,7 @@ public final class ShowRoute implements RoutedRequest, NavRequest, TrackedReques
 
         if (other instanceof ShowRoute) {
             var other2 = (ShowRoute) other;
-            return this.origin == other2.origin && ComposeHelpers2.equalsNullable(this.uri, other2.uri);
+            return this.origin == other2.origin && Intrinsics.areEqual(this.uri, other2.uri);
         }
 
         return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 public final class ShowUri implements ContentTypedRequest, NavRequest, ShowRequest {
@@ -56,7 +58,7 @@ public final class ShowUri implements ContentTypedRequest, NavRequest, ShowReque
             if (obj instanceof ShowUri) {
                 ShowUri other = (ShowUri) obj;
                 // showId is not compared. It is derived from uri, so equal uris give equal ids.
-                return this.contentType == other.contentType && ComposeHelpers2.equalsNullable(this.uri, other.uri);
+                return this.contentType == other.contentType && Intrinsics.areEqual(this.uri, other.uri);
             }
             return false;
         }

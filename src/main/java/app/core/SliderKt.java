@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -313,7 +315,7 @@ public abstract class SliderKt {
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, setResolvedCompositionLocals);
             WrappedComposables setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered one differs.
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 CompositeKeys.applyKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             WrappedComposables setModifier = ComposeNodeOps.SetModifier;
@@ -339,7 +341,7 @@ public abstract class SliderKt {
             }
             ComposeHelpers4.setIfChanged(thumbMeasurePolicy, composer, setMeasurePolicy);
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap2, composer, setResolvedCompositionLocals);
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
                 CompositeKeys.applyKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             ComposeHelpers4.setIfChanged(materializedModifier2, composer, setModifier);
@@ -361,7 +363,7 @@ public abstract class SliderKt {
             }
             ComposeHelpers4.setIfChanged(trackMeasurePolicy, composer, setMeasurePolicy);
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap3, composer, setResolvedCompositionLocals);
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), currentCompositeKeyHash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
                 CompositeKeys.applyKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
             }
             ComposeHelpers4.setIfChanged(materializedModifier3, composer, setModifier);

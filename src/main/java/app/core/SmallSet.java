@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -31,7 +33,7 @@ public final class SmallSet extends AbstractSetBase {
             this.storage = element;
         } else {
             if (size == 1) {
-                if (EqualityUtils.areEqual(this.storage, element)) {
+                if (Intrinsics.areEqual(this.storage, element)) {
                     return false;
                 }
                 this.storage = new Object[]{this.storage, element};
@@ -84,7 +86,7 @@ public final class SmallSet extends AbstractSetBase {
             return false;
         }
         if (getSize() == 1) {
-            return EqualityUtils.areEqual(this.storage, element);
+            return Intrinsics.areEqual(this.storage, element);
         }
         if (getSize() < 5) {
             return ArrayHelpers.contains(element, (Object[]) this.storage);

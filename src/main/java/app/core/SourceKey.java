@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourceKey implements UiMarker {
     public final SourceKind source;
     public final String label;
@@ -29,13 +31,13 @@ public final class SourceKey implements UiMarker {
         if (this.source != key.source) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.label, key.label)) {
+        if (!Intrinsics.areEqual(this.label, key.label)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.subtitle, key.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, key.subtitle)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.detail, key.detail)) {
+        if (!Intrinsics.areEqual(this.detail, key.detail)) {
             return false;
         }
         return this.type == key.type;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourceWrapper implements Command, DeepLinkCommand {
     public final Subscriber source;
     public final Subscriber sourceCopy;
@@ -24,7 +26,7 @@ public final class SourceWrapper implements Command, DeepLinkCommand {
         }
         if (object instanceof SourceWrapper wrapper) {
             // Equality depends only on source.
-            return ComposeHelpers2.equalsNullable(this.source, wrapper.source);
+            return Intrinsics.areEqual(this.source, wrapper.source);
         } else {
             return false;
         }

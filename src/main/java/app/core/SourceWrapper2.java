@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper whose equality and hash follow the wrapped track key alone.
  */
@@ -17,7 +19,7 @@ public final class SourceWrapper2 extends SharedHelpers {
         if (!(obj instanceof SourceWrapper2)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.trackKey, ((SourceWrapper2) obj).trackKey)) {
+        if (!Intrinsics.areEqual(this.trackKey, ((SourceWrapper2) obj).trackKey)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Spannable;
 import android.text.Spanned;
 
@@ -209,7 +211,7 @@ public final class SpanEditor {
                 int spanEnd;
                 // The span's end is cut to the edited range's end when it runs past it, and always
                 // for the last span in sorted order.
-                if (ObjectUtils.equalsNullable(fullSpan, lastSpan) || (spanEnd = fullSpan.end) > rangeEnd) {
+                if (Intrinsics.areEqual(fullSpan, lastSpan) || (spanEnd = fullSpan.end) > rangeEnd) {
                     spanEnd = rangeEnd;
                 }
                 if (items.isEmpty()) {
@@ -365,7 +367,7 @@ public final class SpanEditor {
                     for (Object spanRange4 : priorSpans) {
                         // The merged span's bounds were just recomputed from its items, so it is
                         // left out of the span shift.
-                        if (!ObjectUtils.equalsNullable((SpanRange) spanRange4, mergedSpan)) {
+                        if (!Intrinsics.areEqual((SpanRange) spanRange4, mergedSpan)) {
                             stubs.add(spanRange4);
                         }
                     }

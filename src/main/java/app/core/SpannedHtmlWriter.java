@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.text.Spanned;
@@ -242,7 +244,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
     public static Typeface createTypeface(String str, FontWeight2 fontWeight2, int i) {
         // Only regular weight, style 0 and no family name map to Typeface.DEFAULT. An empty name
         // counts as no name.
-        if (i == 0 && ComposeHelpers2.areEqual(fontWeight2, FontWeight2.REGULAR) && (str == null || str.length() == 0)) {
+        if (i == 0 && Intrinsics.areEqual(fontWeight2, FontWeight2.REGULAR) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int c = ComposableUtils.typefaceStyle(fontWeight2, i);
@@ -329,8 +331,8 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
         if (length != 0) {
             Typeface named = createTypeface(name, fontWeight2, i);
             // Only accept the weighted family if it did not fall back to a default typeface.
-            if (!ComposeHelpers2.areEqual(named, Typeface.create(Typeface.DEFAULT, ComposableUtils.typefaceStyle(fontWeight2, i)))
-                    && !ComposeHelpers2.areEqual(named, createTypeface(null, fontWeight2, i))) {
+            if (!Intrinsics.areEqual(named, Typeface.create(Typeface.DEFAULT, ComposableUtils.typefaceStyle(fontWeight2, i)))
+                    && !Intrinsics.areEqual(named, createTypeface(null, fontWeight2, i))) {
                 typeface = named;
             }
         }

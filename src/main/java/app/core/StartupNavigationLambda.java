@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.os.Trace;
@@ -46,7 +48,7 @@ public final class StartupNavigationLambda extends Lambda implements Functions6
             // following throw ends the branch.
             if (typedholder == null)
             {
-                ComposeHelpers2.throwUninitialized("loggedOutPageDependencies");
+                Intrinsics.throwUninitializedPropertyAccessException("loggedOutPageDependencies");
                 throw null;
             }
             Class<HomeViewModel> homeClass = HomeViewModel.class;

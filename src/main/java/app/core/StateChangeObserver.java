@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateChangeObserver extends ComposeHostView2 implements EventSource {
     public FocusState currentState;
 
@@ -12,7 +14,7 @@ public final class StateChangeObserver extends ComposeHostView2 implements Event
     @Override
     public final void setListener(FocusState listener) {
         var currentState = this.currentState;
-        if (!ComposeHelpers2.equalsNullable(currentState, listener)) {
+        if (!Intrinsics.areEqual(currentState, listener)) {
             this.currentState = listener;
             onChange.invoke(listener);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.spotify.mobius.Connection;
@@ -221,9 +223,9 @@ public final class StateConnection implements Connection {
                     // This local kind is the poll type and shadows the connection's kind field for
                     // the rest of the branch.
                     PollKind kind = pollEvent.pollType;
-                    if (ComposeHelpers2.equalsNullable(kind, visible)) {
+                    if (Intrinsics.areEqual(kind, visible)) {
                         action = Dispatcher2.createEmpty();
-                    } else if (ComposeHelpers2.equalsNullable(kind, PollTypeCustom.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(kind, PollTypeCustom.INSTANCE)) {
                         action = new NoOpDisposable();
                     } else if (kind instanceof PollCreated) {
                         PollCreated created = (PollCreated) kind;
@@ -293,12 +295,12 @@ public final class StateConnection implements Connection {
                         // If the link matches none of the three checks, dd stays null and the form
                         // carries no link state.
                         LinkState dd = null;
-                        if (ComposeHelpers2.equalsNullable(pollEvent.link, NoLink.INSTANCE)) {
+                        if (Intrinsics.areEqual(pollEvent.link, NoLink.INSTANCE)) {
                             dd = EmptyMessage.NO_LINK;
                         } else if (pollEvent.link instanceof LinkValue) {
                             String linkText = ((LinkValue) pollEvent.link).text;
                             dd = new PollLink(linkText);
-                        } else if (ComposeHelpers2.equalsNullable(pollEvent.link, UnknownLink.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(pollEvent.link, UnknownLink.INSTANCE)) {
                             dd = BuiltinTypes.UNKNOWN_LINK;
                         }
                         PollForm form = new PollForm(
@@ -346,7 +348,7 @@ public final class StateConnection implements Connection {
                 String label = (details != null && details.title != null) ? details.title : "";
                 CommentTitle title = new CommentTitle(label);
                 TypeDispatcher kind = TypeDispatcher.KIND_3;
-                boolean isKind3 = ComposeHelpers2.equalsNullable(cs.variant, kind);
+                boolean isKind3 = Intrinsics.areEqual(cs.variant, kind);
                 TagsState tags;
                 // Tags show a tooltip only when details exist; otherwise the fixed no-tags message
                 // is used.
@@ -365,15 +367,15 @@ public final class StateConnection implements Connection {
                 // checks. When nothing matches, status stays null.
                 if (consentState != null) {
                     status = new LabelKey(cs.consentLabel);
-                } else if (ComposeHelpers2.equalsNullable(cs.variant, VariantHandler.KIND_3)) {
+                } else if (Intrinsics.areEqual(cs.variant, VariantHandler.KIND_3)) {
                     status = FunctionHub.THREE;
-                } else if (ComposeHelpers2.equalsNullable(cs.variant, ProcessorHub.PAIR_CONVERTER)) {
+                } else if (Intrinsics.areEqual(cs.variant, ProcessorHub.PAIR_CONVERTER)) {
                     status = Pool.STATUS;
                 }
                 ResourceText msg = null;
                 // The deleted message appears only when the outcome equals KIND_9; otherwise msg
                 // stays null.
-                if (ComposeHelpers2.equalsNullable(cs.outcome, VariantHandler.KIND_9)) {
+                if (Intrinsics.areEqual(cs.outcome, VariantHandler.KIND_9)) {
                     msg = new ResourceText(R.string.polls_deleted_message);
                 }
                 ComponentResult result = new ComponentResult(
@@ -406,9 +408,9 @@ public final class StateConnection implements Connection {
                     ReactionMode mode = reaction.mode;
                     // A cleared reaction maps to a no-op disposable and an empty reaction to an
                     // empty dispatcher result. Only a selection produces a ReactionState.
-                    if (ComposeHelpers2.equalsNullable(mode, cleared)) {
+                    if (Intrinsics.areEqual(mode, cleared)) {
                         action = new NoOpDisposable();
-                    } else if (ComposeHelpers2.equalsNullable(mode, EmptyReaction.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(mode, EmptyReaction.INSTANCE)) {
                         action = Dispatcher2.createEmpty();
                     } else if (mode instanceof SelectionState3) {
                         SelectionState3 sel = (SelectionState3) mode;
@@ -511,17 +513,17 @@ public final class StateConnection implements Connection {
                         // it.
                         if (view.viewState == null) {
                             EpisodeDetails2 profile = ((PodcastProfile) pe).details;
-                            if (ComposeHelpers2.equalsNullable(profile.state, ZeroState.INSTANCE)) {
+                            if (Intrinsics.areEqual(profile.state, ZeroState.INSTANCE)) {
                                 view.viewState = profile;
                             }
                         }
                         // The navigation and tracking effects below sit inside the retry loop, so
                         // each failed compareAndSet runs them again on the next attempt.
                         ParcelableBase2 state = ((PodcastProfile) pe).details.state;
-                        if (ComposeHelpers2.equalsNullable(state, EditCancelled.INSTANCE)) {
+                        if (Intrinsics.areEqual(state, EditCancelled.INSTANCE)) {
                             PollEffects r = view.navigator.resolve();
                             r.dispatch(new ParcelableState2(new EmptyArgsFactory(2)));
-                        } else if (ComposeHelpers2.equalsNullable(state, CancelFlow.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(state, CancelFlow.INSTANCE)) {
                             // Tracking is skipped when no event sink is attached.
                             EventSink sink = view.eventSink;
                             if (sink != null) {
@@ -535,9 +537,9 @@ public final class StateConnection implements Connection {
                                 r.dispatch(new ParcelableState2(new EmptyArgsFactory(1)));
                             }
                         } else if (state instanceof ZeroState ||
-                                ComposeHelpers2.equalsNullable(state, BoaState.INSTANCE) ||
-                                ComposeHelpers2.equalsNullable(state, DoaState.INSTANCE) ||
-                                ComposeHelpers2.equalsNullable(state, AoaState.INSTANCE)) {
+                                Intrinsics.areEqual(state, BoaState.INSTANCE) ||
+                                Intrinsics.areEqual(state, DoaState.INSTANCE) ||
+                                Intrinsics.areEqual(state, AoaState.INSTANCE)) {
                             // known states without a side effect
                         } else {
                             throw new NoWhenBranchMatchedException();
@@ -567,7 +569,7 @@ public final class StateConnection implements Connection {
                 // written.
                 SetupResult result = page.setupResult;
                 SetupDone done = SetupDone.INSTANCE;
-                if (!ComposeHelpers2.equalsNullable(result, done)) {
+                if (!Intrinsics.areEqual(result, done)) {
                     if (result instanceof SetupCompleted) {
                         ShowSetup setup = ((SetupCompleted) result).setup;
                         AnalyticsSink sink = vm.analytics;
@@ -580,7 +582,7 @@ public final class StateConnection implements Connection {
                                 name, category, host, lang, url);
                         ShowSetupEvent ev = new ShowSetupEvent(payload);
                         sink.send(new LocalizedKey(ev, "show setup completed"));
-                    } else if (ComposeHelpers2.equalsNullable(result, SetupPartial.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(result, SetupPartial.INSTANCE)) {
                         vm.analytics.send(new KeyedValue3("new show setup partially complete", null));
                     } else {
                         throw new NoWhenBranchMatchedException();

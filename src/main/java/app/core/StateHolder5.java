@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateHolder5 implements StateHolder {
    public final StateDelegate delegate;
 
@@ -15,7 +17,7 @@ public final class StateHolder5 implements StateHolder {
          return false;
       } else {
          StateHolder5 that = (StateHolder5) other;
-         if (!ObjectUtils.areEqual(this.delegate, that.delegate)) {
+         if (!Intrinsics.areEqual(this.delegate, that.delegate)) {
             return false;
          }
          return true;

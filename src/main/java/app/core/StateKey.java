@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key over a text layout input. Two keys are equal when their text, style, placeholders, line and
  * wrap settings, density, direction, font resolver and constraints all match.
@@ -17,13 +19,13 @@ public final class StateKey {
         if (!(o instanceof StateKey)) return false;
         // Style is compared with matches() rather than equals. The font family resolver is
         // compared by identity, and constraints as a packed long.
-        return ComposeHelpers2.equalsNullable(this.state.text, ((StateKey) o).state.text)
+        return Intrinsics.areEqual(this.state.text, ((StateKey) o).state.text)
                 && this.state.style.matches(((StateKey) o).state.style)
-                && ComposeHelpers2.equalsNullable(this.state.placeholders, ((StateKey) o).state.placeholders)
+                && Intrinsics.areEqual(this.state.placeholders, ((StateKey) o).state.placeholders)
                 && this.state.maxLines == ((StateKey) o).state.maxLines
                 && this.state.softWrap == ((StateKey) o).state.softWrap
                 && this.state.overflow == ((StateKey) o).state.overflow
-                && ComposeHelpers2.equalsNullable(this.state.density, ((StateKey) o).state.density)
+                && Intrinsics.areEqual(this.state.density, ((StateKey) o).state.density)
                 && this.state.layoutDirection == ((StateKey) o).state.layoutDirection
                 && this.state.fontFamilyResolver == ((StateKey) o).state.fontFamilyResolver
                 && ColorChannels.equal(this.state.constraints, ((StateKey) o).state.constraints);

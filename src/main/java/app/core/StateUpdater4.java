@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 
@@ -40,7 +42,7 @@ public final class StateUpdater4 implements Update {
                     if (itemAction instanceof ItemPayloadAction) {
                         payloadAction = new PayloadCommentAction(new ItemKey(itemId), ((ItemPayloadAction) itemAction).payload);
                         found = payloadAction;
-                    } else if (!ComposeHelpers2.areEqual(itemAction, NoItemAction.INSTANCE) && itemAction instanceof ItemLookupAction) {
+                    } else if (!Intrinsics.areEqual(itemAction, NoItemAction.INSTANCE) && itemAction instanceof ItemLookupAction) {
                         Iterable iterable = (Iterable) loadedModel.entries;
                         // The 10 only sizes the list when the iterable's size is unknown. It does
                         // not limit the results.
@@ -54,7 +56,7 @@ public final class StateUpdater4 implements Update {
                             Object next = it2.next();
                             // Only the first comment whose id equals itemId is used, so later
                             // duplicates are ignored.
-                            if (ComposeHelpers2.areEqual(((Comment) next).id, itemId)) {
+                            if (Intrinsics.areEqual(((Comment) next).id, itemId)) {
                                 found = next;
                                 break;
                             }

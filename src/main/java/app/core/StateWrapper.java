@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateWrapper extends BaseSettings {
     public final EpisodeType value;
 
@@ -13,7 +15,7 @@ public final class StateWrapper extends BaseSettings {
             return true;
         }
         if (obj instanceof StateWrapper) {
-            return ComposeHelpers2.equalsNullable(this.value, ((StateWrapper) obj).value);
+            return Intrinsics.areEqual(this.value, ((StateWrapper) obj).value);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper whose equality and hash follow the wrapped episode state alone.
  */
@@ -17,7 +19,7 @@ public final class StateWrapper2 extends ComposeHelpersKt {
         if (!(obj instanceof StateWrapper2)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.state, ((StateWrapper2) obj).state)) {
+        if (!Intrinsics.areEqual(this.state, ((StateWrapper2) obj).state)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -71,7 +73,7 @@ public final class StatefulPanelContent extends Lambda implements ComposeLambda7
 
                     // A state equal to ViewerDialogHidden counts as no dialog, so it maps to null
                     // and the sheet is skipped.
-                    ViewerDialogState nullablepre = ComposeHelpers2.equalsNullable(state.getValue(), defaultState) ? null : currentState;
+                    ViewerDialogState nullablepre = Intrinsics.areEqual(state.getValue(), defaultState) ? null : currentState;
                     composer.X(260842583);
                     if (nullablepre != null) {
                         ViewerDialogState dialogState = (ViewerDialogState) state.getValue();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -151,7 +153,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Updater.set(localMap, composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS);
                 Function2 setKeyHash = ComposeUiNodeSetters.SET_KEY_HASH;
                 // the key hash is only written again when it changed
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updater.set(materialized, composer, ComposeUiNodeSetters.SET_MODIFIER);
@@ -290,7 +292,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Updater.set(localMap, composer, ComposeUiNodeSetters.SET_COMPOSITION_LOCALS);
                 Function2 setKeyHash = ComposeUiNodeSetters.SET_KEY_HASH;
                 // the key hash is only written again when it changed
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     NodeUpdates.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updater.set(materialized, composer, ComposeUiNodeSetters.SET_MODIFIER);

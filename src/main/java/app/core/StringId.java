@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringId extends IdValue {
     public final String value;
 
@@ -20,7 +22,7 @@ public final class StringId extends IdValue {
             return false;
         }
         StringId stringId = (StringId) other;
-        if (!ComposeHelpers2.equalsNullable(this.value, stringId.value)) {
+        if (!Intrinsics.areEqual(this.value, stringId.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A keyed entry kind identified by a string. isKeyed is always true.
  */
@@ -20,7 +22,7 @@ public final class StringKey10 implements EntryKind {
         if(this == other) {
             return true;
         }
-        return other instanceof StringKey10 ? Equality.areEqual(this.key, ((StringKey10)other).key) : false;
+        return other instanceof StringKey10 ? Intrinsics.areEqual(this.key, ((StringKey10)other).key) : false;
     }
 
     @Override

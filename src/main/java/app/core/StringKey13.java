@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This key is compared and hashed by its string value alone.
  */
@@ -19,7 +21,7 @@ public final class StringKey13 extends AbstractSelectable {
             return false;
         }
         StringKey13 that = (StringKey13) other;
-        if (!ComposeHelpers2.equalsNullable(this.value, that.value)) {
+        if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringKey15 implements Keyed {
     public final String key;
 
@@ -13,7 +15,7 @@ public final class StringKey15 implements Keyed {
             return true;
         }
         if (object instanceof StringKey15 key) {
-            return ComposeHelpers2.equalsNullable(this.key, key.key);
+            return Intrinsics.areEqual(this.key, key.key);
         } else {
             return false;
         }

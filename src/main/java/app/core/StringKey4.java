@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringKey4 implements Keyed {
     public final String value;
 
@@ -18,7 +20,7 @@ public final class StringKey4 implements Keyed {
         if (!(obj instanceof StringKey4)) {
             return false;
         }
-        return ComposeHelpers2.equalsNullable(this.value, ((StringKey4) obj).value);
+        return Intrinsics.areEqual(this.value, ((StringKey4) obj).value);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key wrapping one string. equals accepts a null value, but hashCode dereferences it, so value
  * must be non-null whenever the key is hashed.
@@ -20,7 +22,7 @@ public final class StringKey5 implements Key3 {
         if (!(object instanceof StringKey5)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.value, ((StringKey5) object).value)) {
+        if (!Intrinsics.areEqual(this.value, ((StringKey5) object).value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringKey9 implements ScrollableHost {
     public final String value;
 
@@ -17,7 +19,7 @@ public final class StringKey9 implements ScrollableHost {
         if (!(obj instanceof StringKey9)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.value, ((StringKey9) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((StringKey9) obj).value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key compared by string value. equals tolerates a null value, but hashCode needs a non-null one.
  */
@@ -20,7 +22,7 @@ public final class StringKeyA implements TextKey {
         StringKeyA stringKeyA = (StringKeyA) obj;
         String inflater = this.value;
         String directory = stringKeyA.value;
-        return ComposeHelpers2.equalsNullable(inflater, directory);
+        return Intrinsics.areEqual(inflater, directory);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key compared by string value. equals tolerates a null value, but hashCode needs a non-null one.
  */
@@ -20,7 +22,7 @@ public final class StringKeyB implements LabelKey {
         StringKeyB stringKeyB = (StringKeyB) obj;
         String iconUrl = this.value;
         String iconShape = stringKeyB.value;
-        return ComposeHelpers2.equalsNullable(iconUrl, iconShape);
+        return Intrinsics.areEqual(iconUrl, iconShape);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,9 +29,9 @@ public final class StringPair implements Parcelable, PairEvent {
             return false;
         } else {
             StringPair that = (StringPair) o;
-            if (!ComposeHelpers2.equalsNullable(this.first, that.first)) {
+            if (!Intrinsics.areEqual(this.first, that.first)) {
                 return false;
-            } else if (!ComposeHelpers2.equalsNullable(this.second, that.second)) {
+            } else if (!Intrinsics.areEqual(this.second, that.second)) {
                 return false;
             } else {
                 return true;

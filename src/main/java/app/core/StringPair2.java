@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPair2 implements PairedEntry {
     public final String first;
     public final String second;
@@ -20,10 +22,10 @@ public final class StringPair2 implements PairedEntry {
             return false;
         }
         StringPair2 other = (StringPair2) obj;
-        if (!ComposeHelpers2.equalsNullable(this.first, other.first)) {
+        if (!Intrinsics.areEqual(this.first, other.first)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.second, other.second)) {
+        if (!Intrinsics.areEqual(this.second, other.second)) {
             return false;
         }
         return true;

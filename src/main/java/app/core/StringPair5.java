@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value pair of two strings, equal when both parts are equal.
  */
@@ -20,7 +22,7 @@ public final class StringPair5 implements Tag4 {
         if(!(other instanceof StringPair5)) {
             return false;
         }
-        return Equality.areEqual(this.first, ((StringPair5)other).first) ? Equality.areEqual(this.second, ((StringPair5)other).second) : false;
+        return Intrinsics.areEqual(this.first, ((StringPair5)other).first) ? Intrinsics.areEqual(this.second, ((StringPair5)other).second) : false;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,8 +37,8 @@ public final class StringPair6 implements Parcelable {
             return false;
         }
         StringPair6 otherPair = (StringPair6) other;
-        return ComposeHelpers2.equalsNullable(this.key, otherPair.key) &&
-                ComposeHelpers2.equalsNullable(this.value, otherPair.value);
+        return Intrinsics.areEqual(this.key, otherPair.key) &&
+                Intrinsics.areEqual(this.value, otherPair.value);
     }
 
     @Override

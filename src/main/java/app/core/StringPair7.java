@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPair7 extends BaseMarker3 {
     public final String first;
     public final String second;
@@ -20,7 +22,7 @@ public final class StringPair7 extends BaseMarker3 {
             return false;
         }
         StringPair7 stringPair7 = (StringPair7) obj;
-        return ComposeHelpers2.equalsNullable(this.first, stringPair7.first) && ComposeHelpers2.equalsNullable(this.second, stringPair7.second);
+        return Intrinsics.areEqual(this.first, stringPair7.first) && Intrinsics.areEqual(this.second, stringPair7.second);
     }
 
     /**

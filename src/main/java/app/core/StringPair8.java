@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -24,7 +26,7 @@ public final class StringPair8 implements Parcelable {
       // null.
       boolean equal = false;
       if(this != other) {
-         if(other instanceof StringPair8 && ComposeHelpers2.equalsNullable(this.first, ((StringPair8)other).first) && ComposeHelpers2.equalsNullable(this.second, ((StringPair8)other).second)) {
+         if(other instanceof StringPair8 && Intrinsics.areEqual(this.first, ((StringPair8)other).first) && Intrinsics.areEqual(this.second, ((StringPair8)other).second)) {
             equal = true;
          }
       } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPair9 implements Marker27 {
     public final String first;
     public final String second;
@@ -16,10 +18,10 @@ public final class StringPair9 implements Marker27 {
             return false;
         } else {
             StringPair9 identity = (StringPair9) other;
-            if (!ComposeHelpers2.equalsNullable(first, identity.first)) {
+            if (!Intrinsics.areEqual(first, identity.first)) {
                 return false;
             }
-            return ComposeHelpers2.equalsNullable(second, identity.second);
+            return Intrinsics.areEqual(second, identity.second);
         }
     }
 

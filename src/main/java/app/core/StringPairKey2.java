@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPairKey2 extends LazyColumnKey {
     public final String first;
     public final String second;
@@ -17,7 +19,7 @@ public final class StringPairKey2 extends LazyColumnKey {
             return false;
         }
         StringPairKey2 stringPairKey2 = (StringPairKey2) obj;
-        return ComposeHelpers2.equalsNullable(this.first, stringPairKey2.first) && ComposeHelpers2.equalsNullable(this.second, stringPairKey2.second);
+        return Intrinsics.areEqual(this.first, stringPairKey2.first) && Intrinsics.areEqual(this.second, stringPairKey2.second);
     }
 
     public int hashCode() {

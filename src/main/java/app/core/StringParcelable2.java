@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,7 +32,7 @@ public final class StringParcelable2 extends ParcelablePayload2 {
             return false;
         }
         StringParcelable2 stringParcelable2 = (StringParcelable2) obj;
-        if (!EqualityUtils.areEqual(this.value, stringParcelable2.value)) {
+        if (!Intrinsics.areEqual(this.value, stringParcelable2.value)) {
             return false;
         }
         return true;

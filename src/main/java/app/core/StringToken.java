@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringToken extends ParserBase {
     public final String value;
 
@@ -17,7 +19,7 @@ public final class StringToken extends ParserBase {
             return false;
         }
         StringToken other = (StringToken) obj;
-        if (!EqualityUtils.areEqual(value, other.value)) {
+        if (!Intrinsics.areEqual(value, other.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string. equals compares values and accepts null on either side.
  */
@@ -15,7 +17,7 @@ public final class StringValue5 extends ValueBase {
             return false;
         }
         other = (StringValue5)other;
-        if (!ComposeHelpers2.equalsNullable(this.value, ((StringValue5)other).value)) {
+        if (!Intrinsics.areEqual(this.value, ((StringValue5)other).value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object whose equality depends only on value.
  */
@@ -19,7 +21,7 @@ public final class StringValue6 extends InteractEvent {
             return false;
         }
         StringValue6 other = (StringValue6) obj;
-        if (!ComposeHelpers2.equalsNullable(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringValueKey implements ValueKey {
     public final String value;
 
@@ -16,7 +18,7 @@ public final class StringValueKey implements ValueKey {
             return false;
         }
         // Compares string content rather than identity, so distinct instances can be equal.
-        return ComposeHelpers2.equalsNullable(this.value, ((StringValueKey) obj).value);
+        return Intrinsics.areEqual(this.value, ((StringValueKey) obj).value);
     }
 
     @Override

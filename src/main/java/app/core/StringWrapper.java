@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringWrapper implements ClipsEvent {
     public final String value;
 
@@ -15,7 +17,7 @@ public final class StringWrapper implements ClipsEvent {
         if (this == obj) return true;
         if (!(obj instanceof StringWrapper)) return false;
         StringWrapper that = (StringWrapper) obj;
-        if (!ComposeHelpers2.equalsNullable(this.value, that.value)) return false;
+        if (!Intrinsics.areEqual(this.value, that.value)) return false;
         return true;
     }
 

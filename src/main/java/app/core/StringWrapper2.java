@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringWrapper2 extends MarkerBase {
     public final String value;
 
@@ -10,7 +12,7 @@ public final class StringWrapper2 extends MarkerBase {
     @Override
     public boolean equals(Object other) {
         return this == other || other instanceof StringWrapper2
-                && ComposeHelpers2.equalsNullable(value, ((StringWrapper2) other).value);
+                && Intrinsics.areEqual(value, ((StringWrapper2) other).value);
     }
 
     @Override

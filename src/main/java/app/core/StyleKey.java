@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key whose equality needs title, subtitle, rank and count all to match. hashCode folds the
  * same four fields, so equal keys always hash the same.
@@ -26,10 +28,10 @@ public final class StyleKey implements ScreenMarker {
             return false;
         }
         StyleKey styleKey = (StyleKey) other;
-        if (!ComposeHelpers2.equalsNullable(this.title, styleKey.title)) {
+        if (!Intrinsics.areEqual(this.title, styleKey.title)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.subtitle, styleKey.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, styleKey.subtitle)) {
             return false;
         }
         if (this.rank != styleKey.rank) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.d87;
 
 public final class StyledSpan implements Provider2 {
@@ -26,8 +28,8 @@ public final class StyledSpan implements Provider2 {
             return false;
         }
         StyledSpan span = (StyledSpan) other;
-        return ComposeHelpers2.equalsNullable(this.family, span.family)
-            && ComposeHelpers2.equalsNullable(this.weight, span.weight);
+        return Intrinsics.areEqual(this.family, span.family)
+            && Intrinsics.areEqual(this.weight, span.weight);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -38,11 +40,11 @@ public final class SubscriberGrowthRate extends MetricSetting {
          return false;
       } else {
          SubscriberGrowthRate that = (SubscriberGrowthRate)other;
-         return ComposeHelpers2.equalsNullable(this.name, that.name)
+         return Intrinsics.areEqual(this.name, that.name)
             && this.minValue == that.minValue
             && this.rate == that.rate
-            && ComposeHelpers2.equalsNullable(this.lower, that.lower)
-            && ComposeHelpers2.equalsNullable(this.upper, that.upper)
+            && Intrinsics.areEqual(this.lower, that.lower)
+            && Intrinsics.areEqual(this.upper, that.upper)
             && this.active == that.active;
       }
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -89,21 +91,21 @@ case 2:
     UriHolder holder  = (UriHolder) state;
     // Kinds 2, 3, 4, 22, 23 and 24 return a Boolean: whether the episode URI equals one string
     // field of state, with two nulls counting as equal.
-    return ComposeHelpers2.equalsNullable(item.getUri(), holder.uri);
+    return Intrinsics.areEqual(item.getUri(), holder.uri);
 }
 
 case 3:
 {
     EpisodeItem2 item  = (EpisodeItem2) input;
     TripleStringKey key  = (TripleStringKey) state;
-    return ComposeHelpers2.equalsNullable(item.getUri(), key.category);
+    return Intrinsics.areEqual(item.getUri(), key.category);
 }
 
 case 4:
 {
     EpisodeItem2 item  = (EpisodeItem2) input;
     UriHolder2 holder  = (UriHolder2) state;
-    return ComposeHelpers2.equalsNullable(item.getUri(), holder.uri);
+    return Intrinsics.areEqual(item.getUri(), holder.uri);
 }
 
 case 5:
@@ -203,7 +205,7 @@ case 8:
     StateHolder9 sh  = (StateHolder9) state;
     Object current = sh.state.getValue();
     // True when the input differs from the value currently held in state.
-    return !ComposeHelpers2.equalsNullable(other, current);
+    return !Intrinsics.areEqual(other, current);
 }
 
 case 9:
@@ -363,21 +365,21 @@ case 22:
 {
     EpisodeItem2 item  = (EpisodeItem2) input;
     UriHolder3 key  = (UriHolder3) state;
-    return ComposeHelpers2.equalsNullable(item.getUri(), key.uri);
+    return Intrinsics.areEqual(item.getUri(), key.uri);
 }
 
 case 23:
 {
     EpisodeItem2 item  = (EpisodeItem2) input;
     StringPair3 pair  = (StringPair3) state;
-    return ComposeHelpers2.equalsNullable(item.getUri(), pair.first);
+    return Intrinsics.areEqual(item.getUri(), pair.first);
 }
 
 case 24:
 {
     EpisodeItem2 item  = (EpisodeItem2) input;
     TripleKey key = (TripleKey) state;
-    return ComposeHelpers2.equalsNullable(item.getUri(), key.name);
+    return Intrinsics.areEqual(item.getUri(), key.name);
 }
 
 case 25:

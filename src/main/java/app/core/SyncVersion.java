@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -33,7 +35,7 @@ public final class SyncVersion extends AbstractSafeParcelable {
             SyncVersion syncVersion = (SyncVersion) obj;
             // Uses getVersion and ignores fallbackVersion. For example, fallback 3 with explicit
             // -1 equals fallback 0 with explicit 3, since both give 3.
-            if (UiHelpers3.equalsNullable(this.name, syncVersion.name) && getVersion() == syncVersion.getVersion() && this.fullyRolledOut == syncVersion.fullyRolledOut) {
+            if (Intrinsics.areEqual(this.name, syncVersion.name) && getVersion() == syncVersion.getVersion() && this.fullyRolledOut == syncVersion.fullyRolledOut) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -64,7 +66,7 @@ public final class TabRowContent2 extends Lambda implements ComposeLambda7 {
                     WrappedComposables wrappedComposables3 = ComposeNodeOps.SET_KEY_HASH;
                     // The key hash is written only on first insert or when the remembered value
                     // differs.
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Strings2.updateKeyHash(keyHash, composer, keyHash, wrappedComposables3);
                     }
                     WrappedComposables wrappedComposables4 = ComposeNodeOps.SET_MODIFIER;
@@ -91,7 +93,7 @@ public final class TabRowContent2 extends Lambda implements ComposeLambda7 {
                     }
                     ComposeHelpers4.setIfChanged(boxPolicy, composer, wrappedComposables);
                     ComposeHelpers4.setIfChanged(boxLocals, composer, wrappedComposables2);
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), boxKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         Strings2.updateKeyHash(boxKeyHash, composer, boxKeyHash, wrappedComposables3);
                     }
                     ComposeHelpers4.setIfChanged(boxModifier, composer, wrappedComposables4);
@@ -112,7 +114,7 @@ public final class TabRowContent2 extends Lambda implements ComposeLambda7 {
                     }
                     ComposeHelpers4.setIfChanged(slotPolicy, composer, wrappedComposables);
                     ComposeHelpers4.setIfChanged(slotLocals, composer, wrappedComposables2);
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), slotKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), slotKeyHash)) {
                         Strings2.updateKeyHash(slotKeyHash, composer, slotKeyHash, wrappedComposables3);
                     }
                     ComposeHelpers4.setIfChanged(slotModifier, composer, wrappedComposables4);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -25,10 +27,10 @@ public final class TagFilter implements Token {
             return false;
         }
         TagFilter tagFilter = (TagFilter) obj;
-        if (!ComposeHelpers2.equalsNullable(this.name, tagFilter.name) || this.active != tagFilter.active) {
+        if (!Intrinsics.areEqual(this.name, tagFilter.name) || this.active != tagFilter.active) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.items, tagFilter.items)) {
+        if (!Intrinsics.areEqual(this.items, tagFilter.items)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend on id alone, so two keys with the same id match.
  */
@@ -19,7 +21,7 @@ public final class TagKey2 {
 			return false;
 		}
 		TagKey2 tagKey2 = (TagKey2) obj;
-		if (!ComposeHelpers2.equalsNullable(this.id, tagKey2.id)) {
+		if (!Intrinsics.areEqual(this.id, tagKey2.id)) {
 			return false;
 		}
 		return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TaggedText extends ListEvent {
     public final int position;
     public final String tag;
@@ -19,8 +21,8 @@ public final class TaggedText extends ListEvent {
         if (this == obj)  return true;
         if (!(obj instanceof TaggedText)) return false;
         TaggedText tagged_text = (TaggedText)obj;
-        if (!(ComposeHelpers2.equalsNullable(this.tag, tagged_text.tag))) return false;
-        if (!(ComposeHelpers2.equalsNullable(this.text, tagged_text.text))) return false;
+        if (!(Intrinsics.areEqual(this.tag, tagged_text.tag))) return false;
+        if (!(Intrinsics.areEqual(this.text, tagged_text.text))) return false;
         if (this.position != tagged_text.position) return false;
         return true;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -200,7 +202,7 @@ public final class TaskInvoker extends Lambda implements ActionRunner3 {
                     SurfaceAction surfaceAction = new SurfaceAction(videoSurfaceView, i);
                     // The surface action runs inline on the main looper; elsewhere it is posted,
                     // so it may run after the player below is released.
-                    if (ComposeHelpers2.equalsNullable(Looper.getMainLooper(), Looper.myLooper())) {
+                    if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                         surfaceAction.run();
                     } else {
                         session.handler.post(surfaceAction);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.identity.models.TermsOfServiceResponse;
 
 /**
@@ -21,7 +23,7 @@ public final class TermsOfServiceState implements TermsResult {
             return false;
         }
         // equalsNullable is used for the response, so two null responses count as equal here.
-        if (!ComposeHelpers2.equalsNullable(this.response, ((TermsOfServiceState) obj).response)) {
+        if (!Intrinsics.areEqual(this.response, ((TermsOfServiceState) obj).response)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.textclassifier.TextClassification;
 
 public final class TextClassificationResult {
@@ -26,12 +28,12 @@ public final class TextClassificationResult {
       } else {
          TextClassificationResult result = (TextClassificationResult) other;
 
-         if (!ComposeHelpers2.equalsNullable(this.text, result.text)) {
+         if (!Intrinsics.areEqual(this.text, result.text)) {
             return false;
          } else if (!TextRange.same(this.selection, result.selection)) {
             return false;
          } else {
-            return ComposeHelpers2.equalsNullable(this.textClassification, result.textClassification);
+            return Intrinsics.areEqual(this.textClassification, result.textClassification);
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -39,7 +41,7 @@ public final class TextCue extends CueElement implements Iterable, MappedMarker 
         if (this == o2) return true;
         if (o2 == null || !(o2 instanceof TextCue)) return false;
         TextCue other = (TextCue) o2;
-        return ComposeHelpers2.equalsNullable(this.text, other.text) &&
+        return Intrinsics.areEqual(this.text, other.text) &&
                this.left == other.left &&
                this.top == other.top &&
                this.right == other.right &&
@@ -47,8 +49,8 @@ public final class TextCue extends CueElement implements Iterable, MappedMarker 
                this.size == other.size &&
                this.spacing == other.spacing &&
                this.lineHeight == other.lineHeight &&
-               ComposeHelpers2.equalsNullable(this.spans, other.spans) &&
-               ComposeHelpers2.equalsNullable(this.children, other.children);
+               Intrinsics.areEqual(this.spans, other.spans) &&
+               Intrinsics.areEqual(this.children, other.children);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextFlag extends FlagBase {
     public final String key;
     public final String value;
@@ -21,8 +23,8 @@ public final class TextFlag extends FlagBase {
         }
         TextFlag textFlag = (TextFlag) other;
         // Equal only when key, value and enabled all match. Key and value may each be null here.
-        return ComposeHelpers2.equalsNullable(this.key, textFlag.key) &&
-               ComposeHelpers2.equalsNullable(this.value, textFlag.value) &&
+        return Intrinsics.areEqual(this.key, textFlag.key) &&
+               Intrinsics.areEqual(this.value, textFlag.value) &&
                this.enabled == textFlag.enabled;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.res.Resources;
@@ -345,7 +347,7 @@ public class TextFunctionAdapter implements br6 {
                     EnabledState enabled = (EnabledState) this.tertiary;
                     // The old text is compared before tertiary is overwritten. Swapping the two
                     // steps would make the texts always equal and stop the callback.
-                    boolean same = ComposeHelpers2.equalsNullable(
+                    boolean same = Intrinsics.areEqual(
                             (String) enabled.getValue(),
                             request.text.content
                     );

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextKey extends KeyBase {
     public final String text;
 
@@ -16,7 +18,7 @@ public final class TextKey extends KeyBase {
             return false;
         }
         TextKey other = (TextKey) object;
-        boolean textEquals = ComposeHelpers2.equalsNullable(text, other.text);
+        boolean textEquals = Intrinsics.areEqual(text, other.text);
         return textEquals;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two keys are equal when their names match, and the hash comes from the name alone.
  */
@@ -15,7 +17,7 @@ public final class TextKey2 extends SharedHelpers2 {
       boolean equal = false;
       if(this == other) {
          equal = true;
-      } else if(other instanceof TextKey2 && ComposeHelpers2.equalsNullable(this.name, ((TextKey2)other).name)) {
+      } else if(other instanceof TextKey2 && Intrinsics.areEqual(this.name, ((TextKey2)other).name)) {
          equal = true;
       }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -40,7 +42,7 @@ public final class TextLayoutInput {
         TextLayoutInput textLayoutInput = (TextLayoutInput) obj;
         // layoutDirection is compared by identity. Constraints, a packed long, are compared
         // through ColorChannels.areEqual.
-        return ComposeHelpers2.equalsNullable(this.text, textLayoutInput.text) && ComposeHelpers2.equalsNullable(this.style, textLayoutInput.style) && ComposeHelpers2.equalsNullable(this.placeholders, textLayoutInput.placeholders) && this.maxLines == textLayoutInput.maxLines && this.softWrap == textLayoutInput.softWrap && this.overflow == textLayoutInput.overflow && ComposeHelpers2.equalsNullable(this.density, textLayoutInput.density) && this.layoutDirection == textLayoutInput.layoutDirection && ComposeHelpers2.equalsNullable(this.fontFamilyResolver, textLayoutInput.fontFamilyResolver) && ColorChannels.areEqual(this.constraints, textLayoutInput.constraints);
+        return Intrinsics.areEqual(this.text, textLayoutInput.text) && Intrinsics.areEqual(this.style, textLayoutInput.style) && Intrinsics.areEqual(this.placeholders, textLayoutInput.placeholders) && this.maxLines == textLayoutInput.maxLines && this.softWrap == textLayoutInput.softWrap && this.overflow == textLayoutInput.overflow && Intrinsics.areEqual(this.density, textLayoutInput.density) && this.layoutDirection == textLayoutInput.layoutDirection && Intrinsics.areEqual(this.fontFamilyResolver, textLayoutInput.fontFamilyResolver) && ColorChannels.areEqual(this.constraints, textLayoutInput.constraints);
     }
 
     public int hashCode() {

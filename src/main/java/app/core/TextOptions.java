@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Query plus two flags, compared by value.
  */
@@ -41,7 +43,7 @@ public final class TextOptions {
         if (this.enabled != textFieldConfig.enabled) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.query, textFieldConfig.query)) {
+        if (!Intrinsics.areEqual(this.query, textFieldConfig.query)) {
             return false;
         }
         if (this.expanded != textFieldConfig.expanded) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
@@ -51,7 +53,7 @@ public final class TextPaintStyle {
             TextPaintStyle channel = (TextPaintStyle) other;
             // Color and size are packed longs, so they are compared through their helpers rather
             // than as raw numbers.
-            if (!ColorValue.equalsColor(this.color, channel.color) || !TextSizeUtils.equalsSp(this.sizeSp, channel.sizeSp) || this.align != channel.align || !ComposeHelpers2.equalsNullable(this.fontFamily, channel.fontFamily) || !ComposeHelpers2.equalsNullable(this.typeface, channel.typeface) || !ColorValue.equalsColor(this.shadowColor, channel.shadowColor) || this.shadow != channel.shadow || this.fontWeight != channel.fontWeight || !ComposeHelpers2.equalsNullable(this.shadowLayer, channel.shadowLayer) || !ComposeHelpers2.equalsNullable(this.paint, channel.paint)) {
+            if (!ColorValue.equalsColor(this.color, channel.color) || !TextSizeUtils.equalsSp(this.sizeSp, channel.sizeSp) || this.align != channel.align || !Intrinsics.areEqual(this.fontFamily, channel.fontFamily) || !Intrinsics.areEqual(this.typeface, channel.typeface) || !ColorValue.equalsColor(this.shadowColor, channel.shadowColor) || this.shadow != channel.shadow || this.fontWeight != channel.fontWeight || !Intrinsics.areEqual(this.shadowLayer, channel.shadowLayer) || !Intrinsics.areEqual(this.paint, channel.paint)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextPair extends UiHelpers4 {
    public final String first;
    public final String second;
@@ -18,10 +20,10 @@ public final class TextPair extends UiHelpers4 {
       } else {
          TextPair pair = (TextPair)other;
          // Both fields are compared with a null-tolerant helper.
-         if (!ComposeHelpers2.equalsNullable(this.first, pair.first)) {
+         if (!Intrinsics.areEqual(this.first, pair.first)) {
             return false;
          } else {
-            return ComposeHelpers2.equalsNullable(this.second, pair.second);
+            return Intrinsics.areEqual(this.second, pair.second);
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash include the mutable substitution, showing and layoutCache fields. Changing any
  * of them while an instance is a map key or set member makes it unfindable.
@@ -29,10 +31,10 @@ public final class TextSubstitution {
             return false;
         }
         TextSubstitution textSubstitution = (TextSubstitution) other;
-        return ComposeHelpers2.equalsNullable(this.original, textSubstitution.original) &&
-                ComposeHelpers2.equalsNullable(this.substitution, textSubstitution.substitution) &&
+        return Intrinsics.areEqual(this.original, textSubstitution.original) &&
+                Intrinsics.areEqual(this.substitution, textSubstitution.substitution) &&
                 this.showing == textSubstitution.showing &&
-                ComposeHelpers2.equalsNullable(this.layoutCache, textSubstitution.layoutCache);
+                Intrinsics.areEqual(this.layoutCache, textSubstitution.layoutCache);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend on text alone, so equal texts make interchangeable keys.
  */
@@ -20,7 +22,7 @@ public final class TextValue implements KeyedItem {
 			return false;
 		}
 
-		if (!ComposeHelpers2.equalsNullable(this.text, ((TextValue) other).text)) {
+		if (!Intrinsics.areEqual(this.text, ((TextValue) other).text)) {
 			return false;
 		}
 

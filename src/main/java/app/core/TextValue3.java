@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two values are equal when their texts are equal. hashCode reads text directly, so text must be
  * non-null to be hashed.
@@ -19,7 +21,7 @@ public final class TextValue3 implements TextSource {
             return false;
         }
         TextValue3 other2 = (TextValue3) other;
-        if (!Equality.areEqual(this.text, other2.text)) {
+        if (!Intrinsics.areEqual(this.text, other2.text)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextValue5 implements TextSource {
     public final String value;
 
@@ -13,7 +15,7 @@ public final class TextValue5 implements TextSource {
             if (!(obj instanceof TextValue5)) {
                 return false;
             }
-            if (!ComposeHelpers2.equalsNullable(this.value, ((TextValue5) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((TextValue5) obj).value)) {
                 return false;
             }
         }

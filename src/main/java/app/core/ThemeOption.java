@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThemeOption extends BaseOption {
     public final boolean enabled;
     public final String title;
@@ -32,7 +34,7 @@ public final class ThemeOption extends BaseOption {
         }
         // Compares through the getters, so both title and enabled must match for two options to be
         // equal.
-        if (!ComposeHelpers2.equalsNullable(getTitle(), ((ThemeOption) other).getTitle())) {
+        if (!Intrinsics.areEqual(getTitle(), ((ThemeOption) other).getTitle())) {
             return false;
         }
         return isEnabled() == ((ThemeOption) other).isEnabled();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +37,7 @@ public final class TitleSyncCoroutine extends SuspendLambda implements ComposeLa
         String afterValue = this.source.title;
         String beforeValue = (String) this.state.getValue();
         EnabledState boundState = this.state;
-        boolean same = ComposeHelpers2.equalsNullable(afterValue, beforeValue);
+        boolean same = Intrinsics.areEqual(afterValue, beforeValue);
         // The state and the length limit change only when the title differs, using a null-aware
         // comparison.
         if (!same) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -60,7 +62,7 @@ public final class TitledContent extends Lambda implements ComposeLambda7 {
                 ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, ComposeNodeSetters.setLocalMap);
                 WrappedComposables setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
                 // The key hash is written only when inserting or when the stored slot differs.
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.nextSlot(), compositeKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKeyHash)) {
                     Strings2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(materialize, composer, ComposeNodeSetters.setModifier);

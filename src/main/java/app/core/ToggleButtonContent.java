@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -44,7 +46,7 @@ public final class ToggleButtonContent extends Lambda implements ComposeLambda7 
         } else {
             // Null-safe comparison of $compareValue with ToggleAction.INSTANCE; the result is
             // passed to the surface.
-            boolean zEqualsNullable = ComposeHelpers2.equalsNullable(this.$compareValue, ToggleAction.INSTANCE);
+            boolean zEqualsNullable = Intrinsics.areEqual(this.$compareValue, ToggleAction.INSTANCE);
             boolean zBooleanValue = ((Boolean) UiComponents.runEffectWithState(this.$isPressed, composer).getValue()).booleanValue();
             ButtonState buttonState = ButtonState.Pressed;
             ButtonState buttonState2 = ButtonState.Selected;

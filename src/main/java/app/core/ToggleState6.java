@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,7 +21,7 @@ public final class ToggleState6 {
         if (!(obj instanceof ToggleState6)) return false;
         ToggleState6 toggle_state6 = (ToggleState6)obj;
         if (this.enabled != toggle_state6.enabled) return false;
-        if (!(ComposeHelpers2.equalsNullable(this.state, toggle_state6.state))) return false;
+        if (!(Intrinsics.areEqual(this.state, toggle_state6.state))) return false;
         return true;
     }
 

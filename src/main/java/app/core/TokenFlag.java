@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pair value; equals and hashCode use both fields. token must be non-null for hashCode, even
  * though equals accepts null.
@@ -21,7 +23,7 @@ public final class TokenFlag implements ThemeBinding {
          return false;
       } else {
          TokenFlag that = (TokenFlag)other;
-         if (!ComposeHelpers2.equalsNullable(this.token, that.token)) {
+         if (!Intrinsics.areEqual(this.token, that.token)) {
             return false;
          } else {
             return this.isEnabled == that.isEnabled;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TokenKey implements TokenValue {
 
     public final String token;
@@ -11,7 +13,7 @@ public final class TokenKey implements TokenValue {
     public final boolean equals(Object obj) {
         if (obj instanceof TokenKey) {
             TokenKey other = (TokenKey) obj;
-            if (ComposeHelpers2.equalsNullable(this.token, other.token)) {
+            if (Intrinsics.areEqual(this.token, other.token)) {
                 return true;
             }
             return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TokenKey3 implements TokenKeyBase {
     public final String token;
 
@@ -16,7 +18,7 @@ public final class TokenKey3 implements TokenKeyBase {
         if (!instanceof2) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.token, ((TokenKey3) o).token)) {
+        if (!Intrinsics.areEqual(this.token, ((TokenKey3) o).token)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.termsofserviceapi.api.TosUpdateBody;
 
 /**
@@ -21,7 +23,7 @@ public final class TosUpdateAction implements TosAction {
         if (!(other instanceof TosUpdateAction)) {
             return false;
         }
-        return ComposeHelpers2.equalsNullable(this.body, ((TosUpdateAction) other).body);
+        return Intrinsics.areEqual(this.body, ((TosUpdateAction) other).body);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -32,7 +34,7 @@ public final class TotalSubscribersStat extends StatEntry {
             return false;
         }
         TotalSubscribersStat other = (TotalSubscribersStat) obj;
-        return Equality.areEqual(this.format, other.format) && this.count == other.count;
+        return Intrinsics.areEqual(this.format, other.format) && this.count == other.count;
     }
 
     @Override // app.core.StatEntry

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality compares all five fields.
  */
@@ -24,7 +26,7 @@ public final class TrackInfo {
                 return false;
             }
             TrackInfo trackInfo = (TrackInfo) obj;
-            if (!ComposeHelpers2.equalsNullable(this.id, trackInfo.id) || !ComposeHelpers2.equalsNullable(this.mimeType, trackInfo.mimeType) || this.isEnabled != trackInfo.isEnabled || this.startTime != trackInfo.startTime || this.endTime != trackInfo.endTime) {
+            if (!Intrinsics.areEqual(this.id, trackInfo.id) || !Intrinsics.areEqual(this.mimeType, trackInfo.mimeType) || this.isEnabled != trackInfo.isEnabled || this.startTime != trackInfo.startTime || this.endTime != trackInfo.endTime) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key. Equality covers all five fields, and the string fields may be null in equals.
  */
@@ -26,10 +28,10 @@ public final class TrackKey {
             return false;
         }
         TrackKey trackKey = (TrackKey) obj;
-        if (!ComposeHelpers2.equalsNullable(this.name, trackKey.name)) {
+        if (!Intrinsics.areEqual(this.name, trackKey.name)) {
             return false;
         }
-        if (!ComposeHelpers2.equalsNullable(this.path, trackKey.path)) {
+        if (!Intrinsics.areEqual(this.path, trackKey.path)) {
             return false;
         }
         if (this.major != trackKey.major) {
@@ -38,7 +40,7 @@ public final class TrackKey {
         if (this.minor != trackKey.minor) {
             return false;
         }
-        return ComposeHelpers2.equalsNullable(this.label, trackKey.label);
+        return Intrinsics.areEqual(this.label, trackKey.label);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TrackKey2 implements FontCacheKey {
 	public final String key;
 	public final String category;
@@ -28,13 +30,13 @@ public final class TrackKey2 implements FontCacheKey {
 			return false;
 		}
 		TrackKey2 trackKey2 = (TrackKey2) obj;
-		if (!ComposeHelpers2.equalsNullable(this.key, trackKey2.key)) {
+		if (!Intrinsics.areEqual(this.key, trackKey2.key)) {
 			return false;
 		}
-		if (!ComposeHelpers2.equalsNullable(this.category, trackKey2.category)) {
+		if (!Intrinsics.areEqual(this.category, trackKey2.category)) {
 			return false;
 		}
-		if (!ComposeHelpers2.equalsNullable(this.action, trackKey2.action)) {
+		if (!Intrinsics.areEqual(this.action, trackKey2.action)) {
 			return false;
 		}
 		if (this.priority != trackKey2.priority) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -53,7 +55,7 @@ public final class TrackingParams  implements Parcelable {
         final TrackingParams trackingParams = (TrackingParams) obj;
 
         // Equality tolerates null fields on both sides.
-        return ComposeHelpers2.equalsNullable(this.name, trackingParams.name) && ComposeHelpers2.equalsNullable(this.description, trackingParams.description) && ComposeHelpers2.equalsNullable(this.metadata, trackingParams.metadata);
+        return Intrinsics.areEqual(this.name, trackingParams.name) && Intrinsics.areEqual(this.description, trackingParams.description) && Intrinsics.areEqual(this.metadata, trackingParams.metadata);
 
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composite key of three strings. Equality compares first, second and third in that order, each
  * with a null-aware comparison.
@@ -27,13 +29,13 @@ public final class TripleKey3 implements Key3 {
       return false;
     }
     String otherFirst = ((TripleKey3)other).first;
-    if (!ComposeHelpers2.equalsNullable(this.first, otherFirst)) {
+    if (!Intrinsics.areEqual(this.first, otherFirst)) {
       return false;
     }
-    if (!ComposeHelpers2.equalsNullable(this.second, ((TripleKey3)other).second)) {
+    if (!Intrinsics.areEqual(this.second, ((TripleKey3)other).second)) {
       return false;
     }
-    if (!ComposeHelpers2.equalsNullable(this.third, ((TripleKey3)other).third)) {
+    if (!Intrinsics.areEqual(this.third, ((TripleKey3)other).third)) {
       return false;
     }
     return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TripleStringKey implements KeyedValue {
     public final String action;
     public final String category;
@@ -24,8 +26,8 @@ public final class TripleStringKey implements KeyedValue {
             return false;
         }
         TripleStringKey tripleStringKey = (TripleStringKey) obj;
-        if (ComposeHelpers2.equalsNullable(this.category, tripleStringKey.category) && ComposeHelpers2.equalsNullable(this.action, tripleStringKey.action)) {
-            return ComposeHelpers2.equalsNullable(this.label, tripleStringKey.label);
+        if (Intrinsics.areEqual(this.category, tripleStringKey.category) && Intrinsics.areEqual(this.action, tripleStringKey.action)) {
+            return Intrinsics.areEqual(this.label, tripleStringKey.label);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -412,7 +414,7 @@ public abstract class TypeChecks {
      * node again.
      */
     public static final void setIfChanged(Object obj, ComposeContext composer, Function2 block) {
-        if (composer.inserting || !ComposeHelpers2.areEqual(composer.rememberedValue(), obj)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), obj)) {
             composer.updateRememberedValue(obj);
             composer.apply(obj, block);
         }
@@ -680,7 +682,7 @@ public abstract class TypeChecks {
             setIfChanged(policy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             setIfChanged(localMap, composer, UiNodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ComposeHelpers2.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
             setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
@@ -784,7 +786,7 @@ public abstract class TypeChecks {
             setIfChanged(policy, composer, UiNodeSetters.SET_MEASURE_POLICY);
             setIfChanged(localMap, composer, UiNodeSetters.SET_LOCAL_MAP);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ComposeHelpers2.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Strings2.setCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
             setIfChanged(materialized, composer, UiNodeSetters.SET_MODIFIER);
@@ -1081,7 +1083,7 @@ public abstract class TypeChecks {
             NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
             setIfChanged(outerLocals, composer, setLocalMap);
             NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !ComposeHelpers2.areEqual(composer.rememberedValue(), outerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
                 Strings2.setCompositeKeyHash(outerHash, composer, outerHash, setKeyHash);
             }
             NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
@@ -1105,7 +1107,7 @@ public abstract class TypeChecks {
             }
             setIfChanged(innerPolicy, composer, setMeasurePolicy);
             setIfChanged(innerLocals, composer, setLocalMap);
-            if (composer.inserting || !ComposeHelpers2.areEqual(composer.rememberedValue(), innerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                 Strings2.setCompositeKeyHash(innerHash, composer, innerHash, setKeyHash);
             }
             setIfChanged(innerMaterialized, composer, setModifier);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.TypeVariable;
@@ -43,7 +45,7 @@ public final class TypeVariableAnnotations extends PodcastUiHelpers2 implements 
         // hashCode requires a non-null one.
         if (other instanceof TypeVariableAnnotations) {
             TypeVariable otherVar = ((TypeVariableAnnotations)other).typeVariable;
-            if (ComposeHelpers2.equalsNullable(this.typeVariable, otherVar)) {
+            if (Intrinsics.areEqual(this.typeVariable, otherVar)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.app.NotificationManager;
@@ -249,7 +251,7 @@ public class TypedDelegate implements ContentInfoProvider, DescriptorVisitor, De
             }
             // The reserved companion name is hidden except in debug mode. A companion with its own
             // name always shows it.
-            if (renderer.isDebug() || !ComposeHelpers2.equalsNullable(declaration.getName(), ReservedNames.COMPANION)) {
+            if (renderer.isDebug() || !Intrinsics.areEqual(declaration.getName(), ReservedNames.COMPANION)) {
                 if (!renderer.startsFromName()) {
                     DescriptorPrinter.appendSpace(sb);
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypedKey extends EpisodeDetailsEvent {
     public final String name;
     public final Badge type;
@@ -20,7 +22,7 @@ public final class TypedKey extends EpisodeDetailsEvent {
             String key = this.name;
             String key2 = keyEntry.name;
             // Names are compared null-tolerantly, and types by identity.
-            if (ComposeHelpers2.equalsNullable(key, key2)) {
+            if (Intrinsics.areEqual(key, key2)) {
                 return this.type == keyEntry.type;
             }
             return false;

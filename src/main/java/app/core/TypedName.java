@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypedName extends BaseEntry {
     public final String name;
     public final ComposeLambda7 type;
@@ -23,7 +25,7 @@ public final class TypedName extends BaseEntry {
         if(!(other instanceof TypedName)) {
             return false;
         }
-        return Equality.areEqual(this.type, ((TypedName)other).type) ? Equality.areEqual(this.name, ((TypedName)other).name) : false;
+        return Intrinsics.areEqual(this.type, ((TypedName)other).type) ? Intrinsics.areEqual(this.name, ((TypedName)other).name) : false;
     }
 
     @Override

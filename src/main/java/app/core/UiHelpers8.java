@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 
 import android.animation.ObjectAnimator;
@@ -173,7 +175,7 @@ public abstract class UiHelpers8 {
             int slot = metadata[i];
             // When values is null, the key alone identifies the entry. Otherwise both key and
             // value must match.
-            if ((slot & (~keyMask)) == hash && EqualityUtils.areEqual(key, keys[i]) && (values == null || EqualityUtils.areEqual(value, values[i]))) {
+            if ((slot & (~keyMask)) == hash && Intrinsics.areEqual(key, keys[i]) && (values == null || Intrinsics.areEqual(value, values[i]))) {
                 int before = slot & keyMask;
                 // If the match is the bucket head, the table slot takes its successor. Otherwise
                 // the predecessor's link bits are replaced and its hash bits are kept.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -384,7 +386,7 @@ public abstract class UiHelpers9 {
             NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when the stored value differs.
-            if ($composer.inserting || !ComposeHelpers2.equalsNullable($composer.rememberedValue(), currentCompKey)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
             NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);
@@ -465,7 +467,7 @@ public abstract class UiHelpers9 {
         Object rememberedValue = $composer.rememberedValue();
         ValueHolder oldState;
         // EMPTY means the group is new, so updatedStateOf gets no old state.
-        if (ComposeHelpers2.equalsNullable(rememberedValue, ComposerEmptyHolder.EMPTY)) {
+        if (Intrinsics.areEqual(rememberedValue, ComposerEmptyHolder.EMPTY)) {
             oldState = null;
         } else {
             oldState = (ValueHolder) rememberedValue;
@@ -560,7 +562,7 @@ public abstract class UiHelpers9 {
                 invalid = false;
             } else {
                 scope = $composer.updateProviderMapGroup(parentScope, newValues);
-                invalid = $composer.reusing || !ComposeHelpers2.equalsNullable(scope, oldScope);
+                invalid = $composer.reusing || !Intrinsics.areEqual(scope, oldScope);
             }
         }
 
@@ -639,7 +641,7 @@ public abstract class UiHelpers9 {
             NodeUpdater.set(boxPolicy, $composer, NodeSetters.setMeasurePolicy);
             NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !ComposeHelpers2.equalsNullable($composer.rememberedValue(), currentCompKey)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
             NodeUpdater.set(materializedBoxMod, $composer, NodeSetters.setModifier);
@@ -733,7 +735,7 @@ public abstract class UiHelpers9 {
             NodeUpdater.set(colPolicy, $composer, NodeSetters.setMeasurePolicy);
             NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !ComposeHelpers2.equalsNullable($composer.rememberedValue(), currentCompKey)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
             NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);
@@ -1020,7 +1022,7 @@ public abstract class UiHelpers9 {
             NodeUpdater.set(rowPolicy, $composer, NodeSetters.setMeasurePolicy);
             NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !ComposeHelpers2.equalsNullable($composer.rememberedValue(), currentCompKey)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
             NodeUpdater.set(materializedRowModifier, $composer, NodeSetters.setModifier);
@@ -1134,16 +1136,16 @@ public abstract class UiHelpers9 {
             mod2 = NoModifier.INSTANCE;
             FeedState feedState = FeedState.KIND_20;
             Callback callback = bannerContentState.callback;
-            boolean isKind20 = ComposeHelpers2.equalsNullable(callback, feedState);
+            boolean isKind20 = Intrinsics.areEqual(callback, feedState);
             int changedFlag = 1;
             SheetContent content;
             // callback selects the sheet content among three known states; any other value throws.
             if (isKind20) {
                 content = Dispatcher2.createEmpty();
-            } else if (ComposeHelpers2.equalsNullable(callback, Dispatcher2.KIND_21)) {
+            } else if (Intrinsics.areEqual(callback, Dispatcher2.KIND_21)) {
                 content = new NoOpDisposable();
             } else {
-                if (!ComposeHelpers2.equalsNullable(callback, ModuleRegistry.upgradeState)) {
+                if (!Intrinsics.areEqual(callback, ModuleRegistry.upgradeState)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 int[] ordinals = StateKeySwitchMap.stateKeyOrdinals;
@@ -1242,7 +1244,7 @@ public abstract class UiHelpers9 {
             NodeUpdater.set(colPolicy, $composer, NodeSetters.setMeasurePolicy);
             NodeUpdater.set(currentLocals, $composer, NodeSetters.setLocals);
             KeyHashSetter onUpdate = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !ComposeHelpers2.equalsNullable($composer.rememberedValue(), currentCompKey)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), currentCompKey)) {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
             NodeUpdater.set(materializedColMod, $composer, NodeSetters.setModifier);

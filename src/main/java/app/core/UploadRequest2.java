@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -34,15 +36,15 @@ public final class UploadRequest2 implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof UploadRequest2)) return false;
         UploadRequest2 other = (UploadRequest2) obj;
-        if (!ComposeHelpers2.equalsNullable(
+        if (!Intrinsics.areEqual(
             this.account,
             other.account)) return false;
-        if (!ComposeHelpers2.equalsNullable(this.title, other.title)) return false;
-        if (!ComposeHelpers2.equalsNullable(this.description, other.description))
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.description, other.description))
             return false;
         if (this.isPrivate != other.isPrivate)
             return false;
-        return ComposeHelpers2.equalsNullable(this.url, other.url);
+        return Intrinsics.areEqual(this.url, other.url);
     }
 
     @Override

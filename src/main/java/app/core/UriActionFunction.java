@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -93,7 +95,7 @@ public final class UriActionFunction extends Lambda implements Function1 {
             case 13:
                 ItemEntry playbackStateTransform = (ItemEntry) p0;
                 EpisodeItem2 transformedItem = playbackStateTransform.item;
-                if (ComposeHelpers2.equalsNullable(transformedItem.getUri(), this.uri)) {
+                if (Intrinsics.areEqual(transformedItem.getUri(), this.uri)) {
                     return playbackStateTransform.withValue(transformedItem.value());
                 }
                 return playbackStateTransform;
@@ -102,11 +104,11 @@ public final class UriActionFunction extends Lambda implements Function1 {
             // the item's URI with uri through ComposeHelpers2.equalsNullable.
             case 14:
                 EpisodeItem2 filteredPlaybackListItem = (EpisodeItem2) p0;
-                return ComposeHelpers2.equalsNullable(filteredPlaybackListItem.getUri(), this.uri);
+                return Intrinsics.areEqual(filteredPlaybackListItem.getUri(), this.uri);
 
             case 15:
                 EpisodeItem2 removableListItem = (EpisodeItem2) p0;
-                return ComposeHelpers2.equalsNullable(removableListItem.getUri(), this.uri);
+                return Intrinsics.areEqual(removableListItem.getUri(), this.uri);
 
             case 16:
                 Listener2 exclusiveContentListener = (Listener2) p0;
@@ -190,7 +192,7 @@ public final class UriActionFunction extends Lambda implements Function1 {
 
             default:
                 EpisodeItem2 item = (EpisodeItem2) p0;
-                return ComposeHelpers2.equalsNullable(item.getUri(), this.uri);
+                return Intrinsics.areEqual(item.getUri(), this.uri);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 /**
@@ -18,7 +20,7 @@ extends UriBase {
             return false;
         }
         other = (UriKey)other;
-        if (!ComposeHelpers2.equalsNullable(this.uri, ((UriKey)other).uri)) {
+        if (!Intrinsics.areEqual(this.uri, ((UriKey)other).uri)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 public final class UriKey2 extends NavigationTarget {
@@ -19,9 +21,9 @@ public final class UriKey2 extends NavigationTarget {
          return false;
       } else {
          UriKey2 key = (UriKey2)other;
-         if(!ComposeHelpers2.equalsNullable(this.uri, key.uri)) {
+         if(!Intrinsics.areEqual(this.uri, key.uri)) {
             return false;
-         } else if(!ComposeHelpers2.equalsNullable(this.label, key.label)) {
+         } else if(!Intrinsics.areEqual(this.label, key.label)) {
             return false;
          } else {
             return true;

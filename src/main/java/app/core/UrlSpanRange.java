@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.style.URLSpan;
 
 public final class UrlSpanRange implements SpanRange {
@@ -21,7 +23,7 @@ public final class UrlSpanRange implements SpanRange {
             return false;
         }
         UrlSpanRange urlSpanRange = (UrlSpanRange) obj;
-        return this.start == urlSpanRange.start && this.end == urlSpanRange.end && Equality.equalsNullable(this.span, urlSpanRange.span);
+        return this.start == urlSpanRange.start && this.end == urlSpanRange.end && Intrinsics.areEqual(this.span, urlSpanRange.span);
     }
 
     public final int hashCode() {

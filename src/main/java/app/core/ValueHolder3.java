@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality, hash and text all go through getValue(), so an override of it changes all three.
  */
@@ -22,7 +24,7 @@ public abstract class ValueHolder3 {
             return true;
         }
         // Instances of any two ValueHolder3 subclasses are equal when their values are equal.
-        if (!ComposeHelpers2.equalsNullable(getValue(), obj instanceof ValueHolder3 ? ((ValueHolder3) obj).getValue() : null)) {
+        if (!Intrinsics.areEqual(getValue(), obj instanceof ValueHolder3 ? ((ValueHolder3) obj).getValue() : null)) {
             return false;
         }
         return true;

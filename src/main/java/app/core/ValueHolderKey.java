@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueHolderKey {
     public final ValueHolder holder;
 
@@ -14,7 +16,7 @@ public final class ValueHolderKey {
         if (!(obj instanceof ValueHolderKey)) {
             return false;
         }
-        return ComposeHelpers2.equalsNullable(this.holder, ((ValueHolderKey) obj).holder);
+        return Intrinsics.areEqual(this.holder, ((ValueHolderKey) obj).holder);
     }
 
     public int hashCode() {

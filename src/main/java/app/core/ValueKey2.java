@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueKey2 implements ValueMarker {
 
     public final ItemType value;
@@ -19,7 +21,7 @@ public final class ValueKey2 implements ValueMarker {
             return false;
         } else {
             ValueKey2 that = (ValueKey2) other;
-            if (!_ComposeHelpers.equalsNullable(this.value, that.value)) {
+            if (!Intrinsics.areEqual(this.value, that.value)) {
                 return false;
             } else {
                 return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -50,7 +52,7 @@ public final class ValueObserver implements ModifierElement {
     public final void onModifierLocalsUpdated(LocalReadScope scope) {
         ObservedValue value = (ObservedValue) scope.read(ObservedLocal.KEY);
         // only notify when the observed value changed
-        if (!ComposeHelpers2.equalsNullable(value, this.lastValue)) {
+        if (!Intrinsics.areEqual(value, this.lastValue)) {
             // This is stored before the callback runs, so a nested update with the same value is
             // not reported again. Because lastValue starts null, a first read of null is never
             // reported.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueWrapper implements ValueSource {
     public final PageRequest value;
 
@@ -20,7 +22,7 @@ public final class ValueWrapper implements ValueSource {
             return false;
         }
         ValueWrapper valueWrapper = (ValueWrapper) obj;
-        if (!ComposeHelpers2.equalsNullable(this.value, valueWrapper.value)) {
+        if (!Intrinsics.areEqual(this.value, valueWrapper.value)) {
             return false;
         }
         return true;

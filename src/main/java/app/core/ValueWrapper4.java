@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueWrapper4 implements InteractSource {
     public final StatSource source;
 
@@ -9,7 +11,7 @@ public final class ValueWrapper4 implements InteractSource {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || (obj instanceof ValueWrapper4 && ComposeHelpers2.equalsNullable(this.source, ((ValueWrapper4) obj).source));
+        return this == obj || (obj instanceof ValueWrapper4 && Intrinsics.areEqual(this.source, ((ValueWrapper4) obj).source));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on key.
  */
@@ -18,7 +20,7 @@ public final class ValueWrapper9 implements KeyedValue {
          return false;
       } else {
          ValueWrapper9 that = (ValueWrapper9)other;
-         return ComposeHelpers2.equalsNullable(this.key, that.key);
+         return Intrinsics.areEqual(this.key, that.key);
       }
    }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -283,7 +285,7 @@ public final class VariantHandler implements BiFunction, LongTransform, Init, Bi
          Track track = ((TrackItem)item).track;
          String id = track.getId();
          Track otherTrack = ((TrackItem)other).track;
-         if (Equality.areEqual(id, otherTrack.getId()) && Equality.areEqual(track.getName(), otherTrack.getName())) {
+         if (Intrinsics.areEqual(id, otherTrack.getId()) && Intrinsics.areEqual(track.getName(), otherTrack.getName())) {
             return true;
          }
       }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 
@@ -44,7 +46,7 @@ public final class VectorParser {
         if (obj instanceof VectorParser) {
             VectorParser other = (VectorParser) obj;
             // Equality compares the parser and the flags but not floatBuffer.
-            if (NullSafe.equalsNullable(this.xmlParser, other.xmlParser) && this.configFlags == other.configFlags) {
+            if (Intrinsics.areEqual(this.xmlParser, other.xmlParser) && this.configFlags == other.configFlags) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -369,7 +371,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             // Loaded options are looked up by categoryKey, and a missing key also
                             // gives the placeholder. Any other OptionsState subtype throws
                             // NoWhenBranchMatchedException.
-                            if (!Equality.areEqual(options, loading) && !(options instanceof OptionsFailed)) {
+                            if (!Intrinsics.areEqual(options, loading) && !(options instanceof OptionsFailed)) {
                                 if (!(options instanceof OptionsLoaded)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
@@ -385,7 +387,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             // Same rule as the category: loading, failed or a missing languageKey
                             // gives an empty LanguageOption, and an unknown options subtype
                             // throws.
-                            if (!Equality.areEqual(options, loading) && !(options instanceof OptionsFailed)) {
+                            if (!Intrinsics.areEqual(options, loading) && !(options instanceof OptionsFailed)) {
                                 if (!(options instanceof OptionsLoaded)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
@@ -502,7 +504,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
                         // The key hash is written to the node only on insertion or when it differs
                         // from the remembered one, which avoids redundant node updates.
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -701,7 +703,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         NodeUpdater.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                         NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
                         KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -765,7 +767,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         NodeUpdater.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                         NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
                         KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -942,10 +944,10 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // NoWhenBranchMatchedException.
                         if (status instanceof StatusContent) {
                             viewState = new ContentViewState(screenModel);
-                        } else if (Equality.areEqual(status, StatusLoading.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(status, StatusLoading.INSTANCE)) {
                             viewState = new LoadingViewState();
                         } else {
-                            if (!Equality.areEqual(status, StatusError.INSTANCE)) {
+                            if (!Intrinsics.areEqual(status, StatusError.INSTANCE)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             viewState = new ErrorViewState(null);
@@ -1022,7 +1024,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             NodeUpdater.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
             NodeUpdater.set(localMap, composer, NodeSetters.SET_LOCAL_MAP);
             KeyHashSetter keySetter = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.applyKeyHash(hash, composer, hash, keySetter);
             }
             NodeUpdater.set(materialized, composer, NodeSetters.SET_MODIFIER);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VersionedKey implements ScreenMarker {
    public final String tag;
    public final String label;
@@ -27,9 +29,9 @@ public final class VersionedKey implements ScreenMarker {
          return false;
       } else {
          VersionedKey that = (VersionedKey) other;
-         if (!ComposeHelpers2.equalsNullable(this.tag, that.tag)) {
+         if (!Intrinsics.areEqual(this.tag, that.tag)) {
             return false;
-         } else if (!ComposeHelpers2.equalsNullable(this.label, that.label)) {
+         } else if (!Intrinsics.areEqual(this.label, that.label)) {
             return false;
          } else if (this.major != that.major) {
             return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -297,7 +299,7 @@ public abstract class VideoPreviewComposables {
             NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             // The key hash is pushed to the node only on first insertion or when the stored value
             // no longer matches.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 KeyHashUpdater.update(compositeKey, composer, compositeKey, setKeyHash);
             }
             NodeUpdaters.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -425,7 +427,7 @@ public abstract class VideoPreviewComposables {
                 }
                 String mediaUrl = videoPreviewState.mediaUrl;
                 // Only rebuild the player when the requested media differs from the one already playing
-                if (!Equality.areEqual(currentUrl, mediaUrl)) {
+                if (!Intrinsics.areEqual(currentUrl, mediaUrl)) {
                     VideoPlayerSessionHolder previousSession = session.activeSession;
                     if (previousSession != null) {
                         PlaybackController2 previousPlayer = previousSession.player;
@@ -598,7 +600,7 @@ public abstract class VideoPreviewComposables {
                     // An unknown resolution leaves the scale type untouched. Landscape (width
                     // greater than height) fits, while square and portrait fill. Example:
                     // 1920x1080 fits, and both 1080x1920 and 1080x1080 fill.
-                    if (!Equality.areEqual(resolution, unknownResolution)) {
+                    if (!Intrinsics.areEqual(resolution, unknownResolution)) {
                         if (!(resolution instanceof VideoResolution)) {
                             // Any other ResolutionInfo subtype is rejected with this exception.
                             throw new NoWhenBranchMatchedException();
@@ -795,7 +797,7 @@ public abstract class VideoPreviewComposables {
             NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
             NodeUpdaters.set(locals, composer, setLocals);
             NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 KeyHashUpdater.update(compositeKey, composer, compositeKey, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -822,7 +824,7 @@ public abstract class VideoPreviewComposables {
             }
             NodeUpdaters.set(boxPolicy, composer, setMeasurePolicy);
             NodeUpdaters.set(boxLocals, composer, setLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxCompositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeKey)) {
                 KeyHashUpdater.update(boxCompositeKey, composer, boxCompositeKey, setKeyHash);
             }
             NodeUpdaters.set(boxModifier, composer, setModifier);

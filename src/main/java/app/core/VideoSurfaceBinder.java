@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -75,7 +77,7 @@ public final class VideoSurfaceBinder {
                 SurfaceTask task = new SurfaceTask(videoSurfaceView, 1);
                 Looper looper = Looper.getMainLooper();
                 Looper myLooper = Looper.myLooper();
-                if (ComposeHelpers2.equalsNullable(looper, myLooper)) {
+                if (Intrinsics.areEqual(looper, myLooper)) {
                     task.run();
                 } else {
                     this.handler.post(task);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
@@ -223,7 +225,7 @@ public final class ViewFocusFinder {
         for (int i2 = 0; i2 < size; i2++) {
             View view3 = (View) arrayList.get(i2);
             // Skips the current view and the root itself.
-            if (!Equality.equalsNullable(view3, view) && !Equality.equalsNullable(view3, viewGroup)) {
+            if (!Intrinsics.areEqual(view3, view) && !Intrinsics.areEqual(view3, viewGroup)) {
                 Rect rect3 = this.tempRect;
                 view3.getFocusedRect(rect3);
                 viewGroup.offsetDescendantRectToMyCoords(view3, rect3);

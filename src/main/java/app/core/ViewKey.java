@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewKey {
 	public final int x;
 	public final int y;
@@ -45,7 +47,7 @@ public final class ViewKey {
 		if (Float.compare(this.scale, viewKey.scale) != 0) {
 			return false;
 		}
-		return ComposeHelpers2.equalsNullable(this.label, viewKey.label);
+		return Intrinsics.areEqual(this.label, viewKey.label);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelCheck extends LambdaBase implements Action2 {
     public final int variant;
     public final PodcastDetails viewModel;
@@ -36,7 +38,7 @@ public final class ViewModelCheck extends LambdaBase implements Action2 {
                 // themselves.
                 EpisodeDetails2 episodeDetails2 = upgradingEpisodeDetailsViewModel4.initialDetails;
                 // true while the edited fields still match the saved episode details
-                return Boolean.valueOf(ComposeHelpers2.equalsNullable(episodeDetails2.episodeId, upgradingEpisodeDetailsViewModel4.episodeId()) && ComposeHelpers2.equalsNullable(episodeDetails2.showId, upgradingEpisodeDetailsViewModel4.showId()) && ComposeHelpers2.equalsNullable(episodeDetails2.title, upgradingEpisodeDetailsViewModel4.title()) && episodeDetails2.isExplicit == upgradingEpisodeDetailsViewModel4.isExplicit() && ComposeHelpers2.equalsNullable(episodeDetails2.subtitle, upgradingEpisodeDetailsViewModel4.subtitleInput().a) && ComposeHelpers2.equalsNullable(episodeDetails2.description, upgradingEpisodeDetailsViewModel4.descriptionInput().a));
+                return Boolean.valueOf(Intrinsics.areEqual(episodeDetails2.episodeId, upgradingEpisodeDetailsViewModel4.episodeId()) && Intrinsics.areEqual(episodeDetails2.showId, upgradingEpisodeDetailsViewModel4.showId()) && Intrinsics.areEqual(episodeDetails2.title, upgradingEpisodeDetailsViewModel4.title()) && episodeDetails2.isExplicit == upgradingEpisodeDetailsViewModel4.isExplicit() && Intrinsics.areEqual(episodeDetails2.subtitle, upgradingEpisodeDetailsViewModel4.subtitleInput().a) && Intrinsics.areEqual(episodeDetails2.description, upgradingEpisodeDetailsViewModel4.descriptionInput().a));
         }
     }
 }

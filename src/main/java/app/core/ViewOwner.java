@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.MediaDrmException;
 import android.view.KeyEvent;
 
@@ -464,7 +466,7 @@ public class ViewOwner implements ResultHandler2, ConfigSource, InputHandler, Me
         if (!(source instanceof ForegroundEvent)) {
             boolean background = source instanceof BackgroundEvent;
         }
-        if (!(apiResult instanceof ApiSuccess) && !ComposeHelpers2.equalsNullable(apiResult, LoadingState6.INSTANCE)) {
+        if (!(apiResult instanceof ApiSuccess) && !Intrinsics.areEqual(apiResult, LoadingState6.INSTANCE)) {
             if (!(apiResult instanceof ErrorResult3)) {
                 // Any other result type throws, so each new result type needs its own case here.
                 throw new NoWhenBranchMatchedException();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper; two instances are equal exactly when their states are equal.
  */
@@ -19,7 +21,7 @@ public final class WrappedState implements Marker29 {
             return false;
         }
         // equalsNullable is used, so two null states count as equal.
-        if (!ComposeHelpers2.equalsNullable(this.state, ((WrappedState) obj).state)) {
+        if (!Intrinsics.areEqual(this.state, ((WrappedState) obj).state)) {
             return false;
         }
         return true;

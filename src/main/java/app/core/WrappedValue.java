@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WrappedValue implements PayloadHolder {
     public final Payload value;
 
@@ -19,7 +21,7 @@ public final class WrappedValue implements PayloadHolder {
         if (!(obj instanceof WrappedValue)) {
             return false;
         }
-        if (!ObjectUtils.equalsNullable(this.value, ((WrappedValue) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((WrappedValue) obj).value)) {
             return false;
         }
         return true;

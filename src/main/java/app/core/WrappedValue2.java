@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash both depend only on source, so they stay consistent with each other.
  */
@@ -19,7 +21,7 @@ public final class WrappedValue2 extends UriBase {
             return false;
         }
         WrappedValue2 wrappedValue2 = (WrappedValue2) other;
-        return ComposeHelpers2.equalsNullable(this.source, wrappedValue2.source);
+        return Intrinsics.areEqual(this.source, wrappedValue2.source);
     }
 
     @Override

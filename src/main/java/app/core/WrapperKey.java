@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A key whose identity is entirely that of the wrapped value.
  */
@@ -16,7 +18,7 @@ public final class WrapperKey implements KeyMarker {
          return true;
       } else if(!(other instanceof WrapperKey)) {
          return false;
-      } else if(!ComposeHelpers2.equalsNullable(this.wrapped, ((WrapperKey)other).wrapped)) {
+      } else if(!Intrinsics.areEqual(this.wrapped, ((WrapperKey)other).wrapped)) {
          return false;
       } else {
          return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function3;
@@ -74,7 +76,7 @@ public final class YearPickerPane extends Lambda implements Function3 {
         Updaters.set(locals, composer, NodeOps.setLocals);
         NodeUpdate setHash = NodeOps.setCompositeHash;
         // The composite hash is written only when the node is new or the remembered hash differs.
-        if(composer.inserting || !ConfigOps.equalsNullable(composer.rememberedValue(), compositeHash)) {
+        if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
             InlineHelpers.setCompositeHash(compositeHash, composer, compositeHash, setHash);
         }
         Updaters.set(materialized, composer, NodeOps.setModifier);
