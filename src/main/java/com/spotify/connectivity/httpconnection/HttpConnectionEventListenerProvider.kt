@@ -1,6 +1,6 @@
 package com.spotify.connectivity.httpconnection
 
-import app.core.EventListenerFactory
+import okhttp3.EventListener.Factory as EventListenerFactory
 import com.spotify.core.http.HttpConnection
 
 /**

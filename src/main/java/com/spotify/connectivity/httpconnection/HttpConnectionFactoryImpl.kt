@@ -1,6 +1,6 @@
 package com.spotify.connectivity.httpconnection
 
-import app.core.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import com.spotify.core.http.HttpConnectionDelegate
 import com.spotify.core.http.HttpConnectionFactory
 

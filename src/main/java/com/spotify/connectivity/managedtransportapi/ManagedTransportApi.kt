@@ -1,6 +1,6 @@
 package com.spotify.connectivity.managedtransportapi
 
-import app.core.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 
 /**
  * Callers reach the client through this property instead of building one.

@@ -2,8 +2,8 @@ package com.spotify.connectivity.millefoglie
 
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
-import app.core.MediaType.Companion.toMediaType
-import app.core.Protocol
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import app.core.Clock

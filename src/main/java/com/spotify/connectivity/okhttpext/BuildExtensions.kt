@@ -1,10 +1,10 @@
 package com.spotify.connectivity.okhttpext
 
-import app.core.Call
-import app.core.EventListener
-import app.core.EventListenerFactory
-import app.core.HttpClient
-import app.core.HttpClientBuilder
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.EventListener.Factory as EventListenerFactory
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 
 /**
  * Every call gets this same listener instance, so it receives events from all calls made through
@@ -22,7 +22,7 @@ inline fun HttpClientBuilder.addNewEventListener(
 fun HttpClientBuilder.addNewEventListenerFactory(
     factory: EventListenerFactory,
 ): HttpClientBuilder {
-    eventListenerFactory = HttpClient(this).eventListenerFactory
+    eventListenerFactory(HttpClient(this).eventListenerFactory
         .let { current ->
             if (current is CompositeEventListener.Factory) {
                 // Flattening keeps a single composite level instead of nesting one composite
@@ -32,7 +32,7 @@ fun HttpClientBuilder.addNewEventListenerFactory(
                 // Here the new factory goes after the existing one.
                 CompositeEventListener.Factory(listOf(current, factory))
             }
-        }
+        })
 
     return this
 }

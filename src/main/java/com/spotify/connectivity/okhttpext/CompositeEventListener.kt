@@ -4,15 +4,15 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
-import app.core.Call
-import app.core.Connection
-import app.core.EventListener
-import app.core.EventListenerFactory
-import app.core.Handshake
-import app.core.HttpUrl
-import app.core.Protocol
-import com.spotify.cosmos.cosmos.Request
-import com.spotify.cosmos.cosmos.Response
+import okhttp3.Call
+import okhttp3.Connection
+import okhttp3.EventListener
+import okhttp3.EventListener.Factory as EventListenerFactory
+import okhttp3.Handshake
+import okhttp3.HttpUrl
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Forwards each event to every child in list order. If a child throws, later children miss that

@@ -5,7 +5,7 @@ import com.spotify.s4p.blockedusersrepository.model.GetBlockedUsersResponse
 
 import io.reactivex.rxjava3.core.Single
 
-import app.core.Unit
+import kotlin.Unit
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE

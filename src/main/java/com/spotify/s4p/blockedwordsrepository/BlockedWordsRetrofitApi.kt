@@ -1,6 +1,6 @@
 package com.spotify.s4p.blockedwordsrepository
 
-import app.core.Unit
+import kotlin.Unit
 import com.spotify.s4p.blockedwordsrepository.moshi.AddBlockedWordsRequestBody
 import com.spotify.s4p.blockedwordsrepository.moshi.BlockedWordsResponse
 import com.spotify.s4p.blockedwordsrepository.moshi.DeleteBlockedWordRequestBody

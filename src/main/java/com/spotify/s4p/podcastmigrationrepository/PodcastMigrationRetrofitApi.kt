@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastmigrationrepository
 
 import app.core.RequestMarker
-import app.core.Unit
+import kotlin.Unit
 import com.spotify.s4p.podcastmigrationrepository.model.MigrationRequest
 import com.spotify.s4p.podcastmigrationrepository.model.MigrationResponse
 import com.spotify.s4p.podcastmigrationrepository.model.MonetizationRequest

@@ -1,6 +1,6 @@
 package com.spotify.s4p.showmanagementrepository
 
-import app.Unit
+import kotlin.Unit
 import com.spotify.s4p.showmanagementrepository.model.CategoriesLanguagesResponse
 import com.spotify.s4p.showmanagementrepository.model.RegisterUserVersionAndDeviceRequest
 import com.spotify.s4p.showmanagementrepository.model.ShowMetadataResponse

@@ -1,9 +1,9 @@
 package com.spotify.betamax.playerimpl.exo
 
-import app.core.FromJson
+import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import app.core.ToJson
+import com.squareup.moshi.ToJson
 import com.spotify.betamax.playerimpl.exo.model.MeasuredLoudness
 
 class MeasuredLoudnessAdapter {

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
-import p.n08
-import p.u08
+import com.squareup.moshi.Json as n08
+import com.squareup.moshi.JsonClass as u08
 
 /**
  * Both fields default to null, so a response missing either key still decodes. The adapter passes

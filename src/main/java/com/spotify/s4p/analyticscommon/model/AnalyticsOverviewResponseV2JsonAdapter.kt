@@ -2,21 +2,21 @@ package com.spotify.s4p.analyticscommon.model
 
 import com.spotify.s4p.analyticscommon.model.AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2
 import java.lang.reflect.Constructor
-import p.aj9
-import p.d38
-import p.n28
-import p.o08
-import p.rxe
+import com.squareup.moshi.Moshi as aj9
+import com.squareup.moshi.JsonWriter as d38
+import com.squareup.moshi.JsonReader as n28
+import com.squareup.moshi.JsonAdapter as o08
+import com.squareup.moshi.internal.Util as rxe
 
 class AnalyticsOverviewResponseV2JsonAdapter(
   moshi: aj9
 ) : o08<AnalyticsOverviewResponseV2>() {
-  private val options: n28.a = n28.a.a("data", "error")
+  private val options: n28.Options = n28.Options.of("data", "error")
 
   private val dataAdapter: o08<AnalyticsOverviewResponseDataV2?> =
-      moshi.f(AnalyticsOverviewResponseDataV2::class.java, emptySet(), "data")
+      moshi.adapter(AnalyticsOverviewResponseDataV2::class.java, emptySet(), "data")
 
-  private val errorAdapter: o08<AnalyticsError?> = moshi.f(AnalyticsError::class.java,
+  private val errorAdapter: o08<AnalyticsError?> = moshi.adapter(AnalyticsError::class.java,
       emptySet(), "error")
 
   @Volatile
@@ -30,9 +30,9 @@ class AnalyticsOverviewResponseV2JsonAdapter(
     // mask0 starts with every bit set. Reading "data" clears bit 0 and "error" clears bit 1,
     // matching the constructor parameter positions.
     var mask0 = -1
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           data = dataAdapter.fromJson(reader)
           mask0 = mask0 and 0x00000001.inv()
@@ -42,12 +42,12 @@ class AnalyticsOverviewResponseV2JsonAdapter(
           mask0 = mask0 and 0x00000002.inv()
         }
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // 0xfffffffc means both bits are cleared. Example: a body with only "data" leaves mask0 =
     // 0xfffffffe, so the reflective path gives error its default. A key sent as null still clears
     // its bit.
@@ -64,7 +64,7 @@ class AnalyticsOverviewResponseV2JsonAdapter(
           AnalyticsOverviewResponseDataV2::class.java,
           AnalyticsError::class.java,
           Int::class.javaPrimitiveType,
-          rxe.c).also { this.cachedConstructor = it }
+          rxe.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // Arguments follow the synthetic constructor's layout: the parameters, then the mask, then a
       // trailing null.
       return localConstructor.newInstance(
@@ -80,11 +80,11 @@ class AnalyticsOverviewResponseV2JsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.m()
-    writer.d0("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value.data)
-    writer.d0("error")
+    writer.name("error")
     errorAdapter.toJson(writer, value.error)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -1,11 +1,11 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import p.aj9
-import p.d38
-import p.n28
-import p.o08
-import p.rxe
+import com.squareup.moshi.Moshi as aj9
+import com.squareup.moshi.JsonWriter as d38
+import com.squareup.moshi.JsonReader as n28
+import com.squareup.moshi.JsonAdapter as o08
+import com.squareup.moshi.internal.Util as rxe
 
 class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
   moshi: aj9
@@ -15,32 +15,32 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
    * the mask bit that case clears. Reordering the list means changing the cases and mask constants
    * together.
    */
-  private val options: n28.a = n28.a.a("latest_episode", "spotify_impressions",
+  private val options: n28.Options = n28.Options.of("latest_episode", "spotify_impressions",
       "all_time_streams_and_downloads", "average_streams_and_downloads_per_episode",
       "audience_size", "streams_and_downloads", "top_episodes", "spotify_performance",
       "spotify_followers", "total_plays", "streams", "total_consumption_hours",
       "total_audience_size", "upsell_eligibility")
 
   private val latestEpisodeAdapter: o08<LatestEpisode?> =
-      moshi.f(LatestEpisode::class.java, emptySet(), "latestEpisode")
+      moshi.adapter(LatestEpisode::class.java, emptySet(), "latestEpisode")
 
   /**
    * This one adapter is shared by all nine SingleValueStat fields.
    */
-  private val statAdapter: o08<SingleValueStat?> = moshi.f(SingleValueStat::class.java,
+  private val statAdapter: o08<SingleValueStat?> = moshi.adapter(SingleValueStat::class.java,
       emptySet(), "spotifyImpressions")
 
-  private val streamsChartAdapter: o08<LineChart?> = moshi.f(LineChart::class.java,
+  private val streamsChartAdapter: o08<LineChart?> = moshi.adapter(LineChart::class.java,
       emptySet(), "streamsChart")
 
-  private val topEpisodesAdapter: o08<BarChart?> = moshi.f(BarChart::class.java,
+  private val topEpisodesAdapter: o08<BarChart?> = moshi.adapter(BarChart::class.java,
       emptySet(), "topEpisodesChart")
 
   private val performanceAdapter: o08<SpotifyPerformance?> =
-      moshi.f(SpotifyPerformance::class.java, emptySet(), "spotifyPerformance")
+      moshi.adapter(SpotifyPerformance::class.java, emptySet(), "spotifyPerformance")
 
   private val upsellEligibilityAdapter: o08<UpsellEligibility?> =
-      moshi.f(UpsellEligibility::class.java, emptySet(), "upsellEligibility")
+      moshi.adapter(UpsellEligibility::class.java, emptySet(), "upsellEligibility")
 
   @Volatile
   private var cachedConstructor: Constructor<AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2>? = null
@@ -65,15 +65,15 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
     var upsellEligibility: UpsellEligibility? = null
     // Bit 0 belongs to latestEpisode and is never cleared, because that field has no default.
     var mask0 = -1
-    reader.i()
-    while (reader.C()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           latestEpisode = latestEpisodeAdapter.fromJson(reader)
           // An explicit null for latest_episode fails here at once. An absent key fails only after
           // the whole object has been read, when the constructor arguments are built.
           if (latestEpisode == null) {
-            throw rxe.w("latestEpisode", "latest_episode", reader)
+            throw rxe.unexpectedNull("latestEpisode", "latest_episode", reader)
           }
         }
         1 -> {
@@ -129,19 +129,19 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
           mask0 = mask0 and 0x00002000.inv()
         }
         -1 -> {
-          reader.z0()
-          reader.A0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // 0xffffc001 has bits 1 to 13 cleared and bit 0 set, meaning every optional key was present.
     // Example: a body with only latest_episode and streams leaves mask0 = 0xfffffbff (only bit 10
     // cleared). The other twelve fields then take their defaults through the reflective path.
     if (mask0 == 0xffffc001.toInt()) {
       // All parameters with defaults are provided, so invoke the primary constructor
       return AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2(
-            latestEpisode = latestEpisode ?: throw rxe.o("latestEpisode", "latest_episode",
+            latestEpisode = latestEpisode ?: throw rxe.missingProperty("latestEpisode", "latest_episode",
             reader),
             spotifyImpressions = spotifyImpressions,
             allTimeStreamsStat = allTimeStreamsStat,
@@ -167,12 +167,12 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
           BarChart::class.java, SpotifyPerformance::class.java, SingleValueStat::class.java,
           SingleValueStat::class.java, SingleValueStat::class.java, SingleValueStat::class.java,
           SingleValueStat::class.java, UpsellEligibility::class.java, Int::class.javaPrimitiveType,
-          rxe.c).also { this.cachedConstructor = it }
+          rxe.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // The argument order is the fourteen fields in declaration order, then the mask, then a
       // trailing null. latestEpisode is checked again here, so a missing key still throws on this
       // path.
       return localConstructor.newInstance(
-          latestEpisode ?: throw rxe.o("latestEpisode", "latest_episode", reader),
+          latestEpisode ?: throw rxe.missingProperty("latestEpisode", "latest_episode", reader),
           spotifyImpressions,
           allTimeStreamsStat,
           streamsEpisodeStat,
@@ -199,35 +199,35 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
     }
     // Every key goes to the writer whether or not its field is null. The order matches the options
     // list.
-    writer.m()
-    writer.d0("latest_episode")
+    writer.beginObject()
+    writer.name("latest_episode")
     latestEpisodeAdapter.toJson(writer, value.latestEpisode)
-    writer.d0("spotify_impressions")
+    writer.name("spotify_impressions")
     statAdapter.toJson(writer, value.spotifyImpressions)
-    writer.d0("all_time_streams_and_downloads")
+    writer.name("all_time_streams_and_downloads")
     statAdapter.toJson(writer, value.allTimeStreamsStat)
-    writer.d0("average_streams_and_downloads_per_episode")
+    writer.name("average_streams_and_downloads_per_episode")
     statAdapter.toJson(writer, value.streamsEpisodeStat)
-    writer.d0("audience_size")
+    writer.name("audience_size")
     statAdapter.toJson(writer, value.audienceSizeStat)
-    writer.d0("streams_and_downloads")
+    writer.name("streams_and_downloads")
     streamsChartAdapter.toJson(writer, value.streamsChart)
-    writer.d0("top_episodes")
+    writer.name("top_episodes")
     topEpisodesAdapter.toJson(writer, value.topEpisodesChart)
-    writer.d0("spotify_performance")
+    writer.name("spotify_performance")
     performanceAdapter.toJson(writer, value.spotifyPerformance)
-    writer.d0("spotify_followers")
+    writer.name("spotify_followers")
     statAdapter.toJson(writer, value.spotifyFollowersStat)
-    writer.d0("total_plays")
+    writer.name("total_plays")
     statAdapter.toJson(writer, value.totalPlaysStat)
-    writer.d0("streams")
+    writer.name("streams")
     statAdapter.toJson(writer, value.streamsStat)
-    writer.d0("total_consumption_hours")
+    writer.name("total_consumption_hours")
     statAdapter.toJson(writer, value.consumptionHoursStat)
-    writer.d0("total_audience_size")
+    writer.name("total_audience_size")
     statAdapter.toJson(writer, value.spotifyAudienceSizeStat)
-    writer.d0("upsell_eligibility")
+    writer.name("upsell_eligibility")
     upsellEligibilityAdapter.toJson(writer, value.upsellEligibility)
-    writer.C()
+    writer.endObject()
   }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
 import com.squareup.moshi.JsonAdapter as yt7
 import com.squareup.moshi.internal.Util as zne
-import app.core.zz
+import app.core.Strings2
 
 /**
  * Reads and writes LatestEpisode. "data" must be present and non-null, while "error" may be null
@@ -72,5 +72,5 @@ class LatestEpisodeJsonAdapter(moshi: ra9) : yt7() {
         writer.endObject()
     }
     
-    override fun toString(): String = zz.i(35, "GeneratedJsonAdapter(LatestEpisode)")
+    override fun toString(): String = Strings2.build(35, "GeneratedJsonAdapter(LatestEpisode)")
 }

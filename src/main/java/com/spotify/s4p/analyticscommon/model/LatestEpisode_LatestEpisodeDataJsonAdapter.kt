@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
 import com.squareup.moshi.JsonAdapter as yt7
 import com.squareup.moshi.internal.Util as zne
-import app.core.zz
+import app.core.Strings2
 
 /**
  * Maps snake_case keys such as "cover_art_url" to camelCase properties. The key "background_color"
@@ -138,5 +138,5 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
         writer.endObject()
     }
     
-    override fun toString(): String = zz.i(53, "GeneratedJsonAdapter(LatestEpisode.LatestEpisodeData)")
+    override fun toString(): String = Strings2.build(53, "GeneratedJsonAdapter(LatestEpisode.LatestEpisodeData)")
 }

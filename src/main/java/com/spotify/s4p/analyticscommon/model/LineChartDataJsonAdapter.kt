@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
 import com.squareup.moshi.JsonAdapter as yt7
 import com.squareup.moshi.internal.Util as zne
-import app.core.zz
+import app.core.Strings2
 
 /**
  * series, default_date_range and supplementary_stats have defaults and clear bits 0, 2 and 3. type
@@ -113,5 +113,5 @@ class LineChartDataJsonAdapter(moshi: ra9) : yt7() {
         writer.endObject()
     }
     
-    override fun toString(): String = zz.i(35, "GeneratedJsonAdapter(LineChartData)")
+    override fun toString(): String = Strings2.build(35, "GeneratedJsonAdapter(LineChartData)")
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
 import com.squareup.moshi.JsonAdapter as yt7
 import com.squareup.moshi.internal.Util as zne
-import app.core.zz
+import app.core.Strings2
 
 /**
  * Both keys are optional and nullable, so no read here throws on null.
@@ -73,5 +73,5 @@ class LineChartJsonAdapter(moshi: ra9) : yt7() {
         writer.endObject()
     }
     
-    override fun toString(): String = zz.i(31, "GeneratedJsonAdapter(LineChart)")
+    override fun toString(): String = Strings2.build(31, "GeneratedJsonAdapter(LineChart)")
 }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api
 
 import app.core.MethodAnnotation
-import app.core.ToJson
+import com.squareup.moshi.ToJson
 import java.util.UUID
 
 class UUIDJsonAdapter {

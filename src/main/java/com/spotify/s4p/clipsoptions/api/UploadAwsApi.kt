@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api
 
-import app.core.PayloadBody
-import app.core.Unit
+import okhttp3.RequestBody as PayloadBody
+import kotlin.Unit
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap

@@ -2,7 +2,7 @@ package com.spotify.s4p.clipsoptions.api
 
 import android.net.Uri
 import app.core.MethodAnnotation
-import app.core.ToJson
+import com.squareup.moshi.ToJson
 
 class UriJsonAdapter {
     /**

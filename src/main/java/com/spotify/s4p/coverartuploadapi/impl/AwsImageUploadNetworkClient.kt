@@ -1,8 +1,8 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
 import io.reactivex.rxjava3.core.Single
-import app.core.PayloadBody
-import app.core.bje
+import okhttp3.RequestBody as PayloadBody
+import okhttp3.ResponseBody as bje
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.PUT

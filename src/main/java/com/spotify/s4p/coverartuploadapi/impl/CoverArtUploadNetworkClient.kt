@@ -1,7 +1,7 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
 import io.reactivex.rxjava3.core.Single
-import app.core.bje
+import okhttp3.ResponseBody as bje
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.core.BitUtils
+import app.core.Strings2
 import com.squareup.moshi.internal.Util
 
 public class GetCoverArtUploadStatusResponseJsonAdapter(
@@ -103,7 +103,7 @@ public class GetCoverArtUploadStatusResponseJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = BitUtils.text(
+    override fun toString(): String = Strings2.build(
         53, "GeneratedJsonAdapter(GetCoverArtUploadStatusResponse)",
     )
 }

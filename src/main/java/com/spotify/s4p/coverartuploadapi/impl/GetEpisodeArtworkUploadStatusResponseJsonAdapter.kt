@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.core.BitUtils
+import app.core.Strings2
 
 public class GetEpisodeArtworkUploadStatusResponseJsonAdapter(
     moshi: Moshi,
@@ -62,7 +62,7 @@ public class GetEpisodeArtworkUploadStatusResponseJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = BitUtils.text(
+    override fun toString(): String = Strings2.build(
         59, "GeneratedJsonAdapter(GetEpisodeArtworkUploadStatusResponse)",
     )
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader as JsonReader2
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.core.BitUtils
+import app.core.Strings2
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -97,7 +97,7 @@ public class GetThumbnailResponseStatusJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = BitUtils.text(
+    override fun toString(): String = Strings2.build(
         48, "GeneratedJsonAdapter(GetThumbnailResponseStatus)",
     )
 }

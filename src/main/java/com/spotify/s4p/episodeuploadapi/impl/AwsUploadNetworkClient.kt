@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
-import app.core.vob
+import okhttp3.RequestBody as vob
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.PUT

@@ -1,6 +1,6 @@
 package com.spotify.s4p.termsofserviceapi.api
 
-import app.core.Response2
+import okhttp3.ResponseBody as Response2
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
