@@ -19,7 +19,7 @@ class AnalyticsImpressionsResponseJsonAdapter(
    * A key's position in this list is the index that fromJson branches on, so reordering the list
    * means renumbering the when branches.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("data", "error")
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
   private val dataAdapter: JsonAdapter<ImpressionsData> =
       moshi.adapter(ImpressionsData::class.java, emptySet(), "data")

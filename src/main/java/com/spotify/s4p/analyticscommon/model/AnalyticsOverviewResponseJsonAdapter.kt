@@ -18,7 +18,7 @@ class AnalyticsOverviewResponseJsonAdapter(
   /**
    * Each key's index here must match its when branch in fromJson.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("data", "error")
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
   private val dataAdapter: JsonAdapter<AnalyticsOverviewResponseData> =
       moshi.adapter(AnalyticsOverviewResponseData::class.java, emptySet(), "data")

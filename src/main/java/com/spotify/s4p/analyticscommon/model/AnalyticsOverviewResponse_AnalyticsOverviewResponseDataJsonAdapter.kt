@@ -21,7 +21,7 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
    * class. Adding or reordering keys requires matching changes to the branches, the mask bits and
    * the constructor signature.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "latest_episode",
       "spotify_impressions",
       "all_time_streams_and_downloads",

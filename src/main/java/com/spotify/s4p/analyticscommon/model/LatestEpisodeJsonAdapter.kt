@@ -12,11 +12,11 @@ import app.core.Strings2
  * Reads and writes LatestEpisode. "data" must be present and non-null, while "error" may be null
  * or absent.
  */
-class LatestEpisodeJsonAdapter(moshi: ra9) : yt7() {
+class LatestEpisodeJsonAdapter(moshi: ra9) : yt7<LatestEpisode>() {
     private val options: xv7.Options = xv7.Options.of("data", "error")
-    private val dataAdapter: yt7 =
+    private val dataAdapter: yt7<Any?> =
         moshi.adapter(LatestEpisode.LatestEpisodeData::class.java, emptySet<Annotation>(), "data")
-    private val errorAdapter: yt7 =
+    private val errorAdapter: yt7<Any?> =
         moshi.adapter(AnalyticsError::class.java, emptySet<Annotation>(), "error")
     @Volatile
     private var cachedConstructor: Constructor<LatestEpisode>? = null
@@ -59,7 +59,7 @@ class LatestEpisodeJsonAdapter(moshi: ra9) : yt7() {
         return constructor.newInstance(value_ ?: throw zne.missingProperty("data_", "data", reader), error, mask0, null)
     }
     
-    override fun toJson(writer: nw7, value_: Any?) {
+    override fun toJson(writer: nw7, value_: LatestEpisode?) {
         value_ as LatestEpisode?
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

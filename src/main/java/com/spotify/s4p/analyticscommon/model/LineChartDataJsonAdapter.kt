@@ -13,17 +13,17 @@ import app.core.Strings2
  * series, default_date_range and supplementary_stats have defaults and clear bits 0, 2 and 3. type
  * is tracked by no bit and must be present.
  */
-class LineChartDataJsonAdapter(moshi: ra9) : yt7() {
+class LineChartDataJsonAdapter(moshi: ra9) : yt7<LineChartData>() {
     private val options: xv7.Options =
         xv7.Options.of("series", "type", "default_date_range", "supplementary_stats")
     
-    private val listOfLineChartSeriesAdapter: yt7 =
+    private val listOfLineChartSeriesAdapter: yt7<Any?> =
         moshi.adapter(lee.newParameterizedType(MutableList::class.java, LineChartSeries::class.java),
         emptySet<Annotation>(), "series")
     
-    private val stringAdapter: yt7 = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
+    private val stringAdapter: yt7<Any?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
     
-    private val nullableListOfNullableSupplementaryStatsAdapter: yt7 =
+    private val nullableListOfNullableSupplementaryStatsAdapter: yt7<Any?> =
         moshi.adapter(lee.newParameterizedType(MutableList::class.java,
         SupplementaryStats::class.java), emptySet<Annotation>(), "supplementaryStats")
     
@@ -96,7 +96,7 @@ class LineChartDataJsonAdapter(moshi: ra9) : yt7() {
         )
     }
     
-    override fun toJson(writer: nw7, value_: Any?) {
+    override fun toJson(writer: nw7, value_: LineChartData?) {
         value_ as LineChartData?
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

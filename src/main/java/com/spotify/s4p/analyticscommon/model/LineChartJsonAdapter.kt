@@ -11,11 +11,11 @@ import app.core.Strings2
 /**
  * Both keys are optional and nullable, so no read here throws on null.
  */
-class LineChartJsonAdapter(moshi: ra9) : yt7() {
+class LineChartJsonAdapter(moshi: ra9) : yt7<LineChart>() {
     private val options: xv7.Options = xv7.Options.of("data", "error")
-    private val lineChartDataAdapter: yt7 =
+    private val lineChartDataAdapter: yt7<Any?> =
         moshi.adapter(LineChartData::class.java, emptySet<Annotation>(), "data")
-    private val nullableAnalyticsErrorAdapter: yt7 =
+    private val nullableAnalyticsErrorAdapter: yt7<Any?> =
         moshi.adapter(AnalyticsError::class.java, emptySet<Annotation>(), "error")
     @Volatile
     private var cachedConstructor: Constructor<LineChart>? = null
@@ -59,7 +59,7 @@ class LineChartJsonAdapter(moshi: ra9) : yt7() {
         return localConstructor.newInstance(data, error, mask0, null)
     }
     
-    override fun toJson(writer: nw7, value_: Any?) {
+    override fun toJson(writer: nw7, value_: LineChart?) {
         value_ as LineChart?
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

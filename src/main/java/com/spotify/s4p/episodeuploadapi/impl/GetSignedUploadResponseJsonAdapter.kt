@@ -14,7 +14,7 @@ class GetSignedUploadResponseJsonAdapter(
      * Reordering this list without the branches would put values into the wrong fields.
      */
     private val options =
-        JsonReader2.Options.a(
+        JsonReader2.Options.of(
             "filename",
             "fileKey",
             "signedUrl",

@@ -13,7 +13,7 @@ class UploadPartJsonAdapter(
      * Index 0 is e_tag and 1 is part_number. The when branches in fromJson depend on this order.
      */
     private val options =
-        JsonReader2.Options.a(
+        JsonReader2.Options.of(
             "e_tag",
             "part_number",
         )

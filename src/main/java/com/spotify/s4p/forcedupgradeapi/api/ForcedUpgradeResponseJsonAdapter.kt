@@ -15,7 +15,7 @@ class ForcedUpgradeResponseJsonAdapter(
      * positions.
      */
     private val options =
-        JsonReader2.Options.a(
+        JsonReader2.Options.of(
             "gatedType",
             "message",
         )

@@ -12,7 +12,7 @@ class LanguageJsonAdapter(moshi: Moshi) : JsonAdapter<Language>() {
   /**
    * Index order here sets the branch numbers in the when below: 0 is "value", 1 is "display".
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("value", "display")
+  private val options: JsonReader.Options = JsonReader.Options.of("value", "display")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "value")
 

@@ -14,7 +14,7 @@ class RegisterUserVersionAndDeviceRequestJsonAdapter(moshi: Moshi) :
   /**
    * Index order here sets the branch numbers below: 0 is "version", 1 is "device".
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("version", "device")
+  private val options: JsonReader.Options = JsonReader.Options.of("version", "device")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "version")

@@ -14,7 +14,7 @@ class ShowMetadataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShowMetadataRe
    * Index n matches constructor position n and mask bit n. "isExplicit" is the JSON key for
    * explicit.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("name", "description", "authorName", "category",
+  private val options: JsonReader.Options = JsonReader.Options.of("name", "description", "authorName", "category",
       "language", "coverArtUrl", "coverArt400Url", "extractedColor", "rssFeed", "isExplicit")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")

@@ -15,7 +15,7 @@ class UpdateShowMetadataRequestJsonAdapter(moshi: Moshi) :
    * Index n matches constructor position n and mask bit n. "isExplicit" is the JSON key for
    * explicit.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("name", "description", "authorName", "category", "language",
+  private val options: JsonReader.Options = JsonReader.Options.of("name", "description", "authorName", "category", "language",
       "isExplicit")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
