@@ -1,7 +1,6 @@
 package com.spotify.cosmos.parsers
 
 import app.core.Assertions
-import app.core.CharsetNames
 import com.squareup.moshi.Moshi
 import com.spotify.base.java.logging.Logger
 import com.spotify.cosmos.cosmos.Response
@@ -22,7 +21,7 @@ class MoshiParser<T>(private val modelClass: Class<T>, private val moshi: Moshi)
         System.nanoTime()
         try {
             // A missing body is parsed as an empty string, decoded with the default charset.
-            response.body?.run { String(this, CharsetNames.DEFAULT) }.orEmpty()
+            response.body?.run { String(this, Charsets.UTF_8) }.orEmpty()
                 .let { return moshi.adapter(modelClass).fromJson(it) }
         } catch (e: ArrayStoreException) {
             response.toString()

@@ -1,5 +1,6 @@
 package com.spotify.s4p.analyticscommon.model
 
+import com.spotify.s4p.analytics.model.Point
 import com.squareup.moshi.JsonClass as eu7
 import com.squareup.moshi.Json as xt7
 
