@@ -3,8 +3,6 @@ package anchor
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
-import anchor.di.AppComponent
-import anchor.di.DaggerAppComponent
 import anchor.persistence.DatabaseInteractor
 import anchor.service.LocalAudioFileHelper
 import anchor.service.prefs.UserPreferences
@@ -15,9 +13,10 @@ import anchor.util.storage.AppStorage
 import javax.inject.Inject
 
 /**
- * The legacy generation's Application. It builds the legacy injection component, injects its own
- * fields (AnchorAppMembersInjector), and publishes itself through the statics that the legacy code
- * reads (instance, appContext).
+ * The legacy generation's Application. It publishes itself through the statics that the legacy
+ * code reads (instance, appContext). The legacy injection component (di.Logger builds it on the
+ * first request, as AnchorApp.appComponent()) fills the fields below through
+ * AnchorAppMembersInjector and then calls onInjected.
  */
 open class AnchorApp : Application() {
 
@@ -33,19 +32,17 @@ open class AnchorApp : Application() {
     @Inject
     lateinit var appLifecycleObserver: AppLifecycleObserver
 
-    private lateinit var component: AppComponent
-
-    fun appComponent(): AppComponent = component
-
     override fun onCreate() {
         super.onCreate()
         instance = this
         appContext = applicationContext
         UserPreferences.init(this)
-        component = DaggerAppComponent.create(this)
-        component.inject(this)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
         Analytics.setDelegate(AnalyticsTracker(this))
+    }
+
+    /** Runs once the component has injected this application's fields. */
+    fun onInjected() {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
     }
 
     companion object {

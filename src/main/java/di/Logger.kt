@@ -3,15 +3,29 @@ package di
 import android.content.Context
 import anchor.AnchorApp
 import anchor.di.AppComponent
+import anchor.di.DaggerAppComponent
 
 /**
- * Hands a legacy screen the application's injection component (AnchorApp.appComponent()), under
- * the names the screens call it by.
+ * Holds the legacy injection component and hands it to the legacy screens under the names they
+ * call it by. The component is built on the first request; building it injects AnchorApp.
  */
 object Logger {
+    @Volatile
+    private var appComponent: AppComponent? = null
+
     @JvmStatic
-    fun component(context: Context): AppComponent =
-        (context.applicationContext as AnchorApp).appComponent()
+    fun component(context: Context): AppComponent {
+        appComponent?.let { return it }
+        synchronized(this) {
+            appComponent?.let { return it }
+            val app = context.applicationContext as AnchorApp
+            val built = DaggerAppComponent.create(app)
+            appComponent = built
+            built.inject(app)
+            app.onInjected()
+            return built
+        }
+    }
 
     @JvmStatic
     fun injector(context: Context): AppComponent = component(context)
@@ -27,6 +41,7 @@ typealias Injector = Logger
 
 fun appComponent(context: Context): AppComponent = Logger.component(context)
 
+/** Also serves AnchorApp.instance?.appComponent(). */
 fun Context.appComponent(): AppComponent = Logger.component(this)
 
 val Context.appComponent: AppComponent

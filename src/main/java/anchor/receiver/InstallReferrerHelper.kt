@@ -83,7 +83,7 @@ object InstallReferrerHelper {
             Log.d("InstallReferrer", "Code $localIbcCode")
 
             try {
-                BaseActivity.currentActivity()?.finish()
+                BaseActivity.currentActivity?.finish()
             } catch (exception: Exception) {
             }
 

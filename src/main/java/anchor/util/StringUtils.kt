@@ -360,8 +360,8 @@ object StringUtils {
     }
 
     fun formatRelativeTime(minutesAgo: Int, capitalize: Boolean = true): String {
-        // Returns an empty string when no application component is available.
-        val context = AnchorApp.appComponent ?: return "" // No application instance available
+        // Returns an empty string when no application context is available.
+        val context = AnchorApp.appContext ?: return "" // No application instance available
         var relativeTime = when {
             minutesAgo == 0 -> context.getString(R.string.just_now)
             minutesAgo in 1..59 -> context.resources.getString(R.string.shortened_minutes_ago, minutesAgo)

@@ -62,12 +62,12 @@ object NotificationHelper {
         val doNotShowActivityBadge = data["doNotShowActivityBadge"]
         // FCM delivers messages off the main thread, so UI updates are posted to the activity's UI
         // thread.
-        if (BaseActivity.current is MainActivity
+        if (BaseActivity.currentActivity is MainActivity
             && (doNotShowActivityBadge == null || doNotShowActivityBadge != "false")) {
-            (BaseActivity.current as MainActivity).runOnUiThread {
+            (BaseActivity.currentActivity as MainActivity).runOnUiThread {
                 // Flag the new activity and refresh the navigation badges
                 UserPreferences.setHasNewActivity(true)
-                (BaseActivity.current as MainActivity).refreshNavigationBadges()
+                (BaseActivity.currentActivity as MainActivity).refreshNavigationBadges()
             }
         }
     }

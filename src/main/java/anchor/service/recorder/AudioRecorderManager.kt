@@ -196,7 +196,7 @@ class AudioRecorderManager(
     }
 
     private fun vibrateDevice() {
-        (AnchorApp.getInstance()?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(RECORDING_VIBRATE_TIME_MS)
+        (AnchorApp.instance?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.vibrate(RECORDING_VIBRATE_TIME_MS)
     }
 
     private fun playEndWarning() {

@@ -35,6 +35,7 @@ import databinding.BottomSheetShowSwitcherBinding
 import databinding.BottomSheetShowSwitcherShowCellBinding
 import databinding.ShowSwitcherHeaderBinding
 
+import di.appComponent
 import fm.anchor.android.R
 
 import javax.inject.Inject
