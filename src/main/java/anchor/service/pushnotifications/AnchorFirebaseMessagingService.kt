@@ -16,7 +16,7 @@ import m.PushMessageAction
 
 import o.UserPreferences
 
-import q.Analytics
+import anchor.util.Analytics
 import q.CrashlyticsHolder
 
 class AnchorFirebaseMessagingService : FirebaseMessagingService() {

@@ -2,7 +2,7 @@ package anchor.util.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import q.Analytics
+import anchor.util.Analytics
 
 /**
  * Helper class for keeping track of the app's lifecycle.

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.buffer
 import okio.sink
-import telemetry.Analytics
+import anchor.util.Analytics
 import java.io.File
 
 class AudioModelDownloadWorker(
