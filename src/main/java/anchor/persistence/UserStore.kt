@@ -1,0 +1,36 @@
+package anchor.persistence
+
+import anchor.api.EpisodesList
+import anchor.api.model.Episode
+import anchor.api.model.User
+import anchor.service.prefs.UserPreferences
+import io.realm.Realm
+
+/**
+ * The stored users and their episodes. The current user is the stored user whose id the
+ * preferences hold.
+ */
+object UserStore {
+
+    @JvmField
+    val instance: UserStore = this
+
+    val realm: Realm
+        get() = RealmManager.realm
+
+    val currentUser: User?
+        get() = RealmManager.findUser(UserPreferences.userId)
+
+    @JvmStatic
+    fun currentUser(): User? = currentUser
+
+    fun fetchUser(userId: Int): CachedResults<User> =
+        CachedResults(realm, realm.where(User::class.java).equalTo("userId", userId.toString()).findAll())
+
+    /** The stored episode list the server keyed by this station's id. */
+    fun fetchStationEpisodes(stationId: String?): CachedResults<EpisodesList> =
+        CachedResults(realm, realm.where(EpisodesList::class.java).equalTo("keyName", stationId).findAll())
+
+    fun getEpisode(episodeId: Int): Episode? =
+        realm.where(Episode::class.java).equalTo("episodeId", episodeId).findFirst()
+}
