@@ -8,7 +8,7 @@ import common.Analytics
 import common.viewBinding
 import core.Session
 import core.ViewModelFactory
-import extensions.observeNonNull
+import anchor.extensions.observeNonNull
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentPodcastDistributionBinding
 import javax.inject.Inject

@@ -46,7 +46,7 @@ import common.Analytics
 import common.EpisodeStore
 import common.Fonts
 import databinding.ActivitySetupPodcastBinding
-import extensions.hideKeyboard
+import anchor.extensions.hideKeyboard
 import extensions.resolveAttrResourceId
 import extensions.showKeyboard
 import fm.anchor.android.R

@@ -23,7 +23,7 @@ import di.appComponent
 import fm.anchor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.observeNonNull
+import anchor.extensions.observeNonNull
 import viewmodel.ViewModelFactory
 
 class SpotifyMigrationActivity : BaseActivity() {

@@ -43,7 +43,7 @@ import databinding.NetworkRetryBinding
 import databinding.RecordingBinding
 import extensions.WindowFlags
 import extensions.observeEvents
-import extensions.observeNonNull
+import anchor.extensions.observeNonNull
 import fm.anchor.android.R
 import media.MediaPlayerHolder
 import prefs.UserPreferences

@@ -31,7 +31,7 @@ import data.EpisodeRepository
 import databinding.ActivityCreatePodcastTrailerBinding
 import databinding.FragmentTrailerMicrophonePermissionBinding
 
-import extensions.observeNonNull
+import anchor.extensions.observeNonNull
 import extensions.resolveColorAttribute
 
 import fm.anchor.android.R

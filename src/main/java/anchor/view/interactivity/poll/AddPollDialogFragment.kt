@@ -32,7 +32,7 @@ import androidx.fragment.app.viewModels
 import databinding.PollCreateDialogBinding
 
 import extensions.getThemedContext
-import extensions.observeNonNull
+import anchor.extensions.observeNonNull
 import extensions.resolveAttribute
 
 import fm.anchor.android.R

@@ -16,7 +16,7 @@ import databinding.QaAskQuestionDialogBinding
 import di.appComponent
 import extensions.EditorActionListener
 import extensions.configure
-import extensions.observeNonNull
+import anchor.extensions.observeNonNull
 import extensions.themedContext
 import fm.anchor.android.R
 import javax.inject.Inject

@@ -36,7 +36,7 @@ import databinding.EpisodeDetailsDetailsPageBinding
 import databinding.EpisodeDetailsHeaderBinding
 import databinding.EpisodeDetailsStatusHeaderBinding
 import databinding.EpisodeSegmentRowBinding
-import extensions.addDivider
+import anchor.extensions.addDivider
 import extensions.findActivity
 import fm.anchor.android.R
 import helpers.EventTracker
