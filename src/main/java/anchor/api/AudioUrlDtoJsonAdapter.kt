@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ud.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
-import vd.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class AudioUrlDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AudioUrlDto>() {
 
@@ -80,7 +80,7 @@ class AudioUrlDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AudioUrlDto>() {
                 // defaults, e.g. reading only url leaves mask -2.
                 val ctor = AudioUrlDto::class.java.getDeclaredConstructor(String::class.java,
                     Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
-                    Int::class.javaPrimitiveType, ConstructorMarkers.defaultConstructorMarker)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = ctor
                 localConstructor = ctor
             } else {
@@ -93,7 +93,7 @@ class AudioUrlDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AudioUrlDto>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: AudioUrlDto?) {
+    override fun toJson(writer: JsonWriter, value: AudioUrlDto?) {
         if (value == null) {
             // Null values are rejected rather than written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,9 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ud.i_2
+import com.squareup.moshi.JsonWriter
 
-import vd.c_2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes DistributionInfo. JSON keys must match the names in options exactly.
@@ -24,7 +25,7 @@ class DistributionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DistributionInfo>(
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "rssFeedUrl")
 
-    private val listOfExternalPlatformAdapter: JsonAdapter<List<ExternalPlatform>> = moshi.adapter(ud.k_2.d(List::class.java, ExternalPlatform::class.java), emptySet(), "platforms")
+    private val listOfExternalPlatformAdapter: JsonAdapter<List<ExternalPlatform>> = moshi.adapter(Types.newParameterizedType(List::class.java, ExternalPlatform::class.java), emptySet(), "platforms")
 
     /**
      * One adapter serves all three boolean fields.
@@ -58,19 +59,19 @@ class DistributionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DistributionInfo>(
                 1 -> {
                     // An explicit JSON null for a required field throws here, at the value's
                     // position in the reader.
-                    platforms = this.listOfExternalPlatformAdapter.fromJson(reader) ?: throw c_2.m("platforms", "platforms", reader)
+                    platforms = this.listOfExternalPlatformAdapter.fromJson(reader) ?: throw Util.unexpectedNull("platforms", "platforms", reader)
                 }
                 2 -> {
-                    isRssFeedEnabled = this.booleanAdapter.fromJson(reader) ?: throw c_2.m("isRssFeedEnabled", "isRssFeedEnabled", reader)
+                    isRssFeedEnabled = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isRssFeedEnabled", "isRssFeedEnabled", reader)
                 }
                 3 -> {
-                    canEnableRss = this.booleanAdapter.fromJson(reader) ?: throw c_2.m("canEnableRss", "canEnableRss", reader)
+                    canEnableRss = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("canEnableRss", "canEnableRss", reader)
                 }
                 4 -> {
-                    isEnterprisePodcast = this.booleanAdapter.fromJson(reader) ?: throw c_2.m("isEnterprisePodcast", "isEnterprisePodcast", reader)
+                    isEnterprisePodcast = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isEnterprisePodcast", "isEnterprisePodcast", reader)
                 }
                 5 -> {
-                    vanitySlug = this.stringAdapter.fromJson(reader) ?: throw c_2.m("vanitySlug", "vanitySlug", reader)
+                    vanitySlug = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vanitySlug", "vanitySlug", reader)
                 }
                 6 -> {
                     podcastAuthorEmail = this.nullableStringAdapter.fromJson(reader)
@@ -83,14 +84,14 @@ class DistributionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DistributionInfo>(
         // nullable fields stay null instead.
         return DistributionInfo(
                 rssFeedUrl = rssFeedUrl,
-                platforms = platforms ?: throw c_2.g("platforms", "platforms", reader),
+                platforms = platforms ?: throw Util.missingProperty("platforms", "platforms", reader),
                 isRssFeedEnabled = isRssFeedEnabled
-                        ?: throw c_2.g("isRssFeedEnabled", "isRssFeedEnabled", reader),
+                        ?: throw Util.missingProperty("isRssFeedEnabled", "isRssFeedEnabled", reader),
                 canEnableRss = canEnableRss
-                        ?: throw c_2.g("canEnableRss", "canEnableRss", reader),
+                        ?: throw Util.missingProperty("canEnableRss", "canEnableRss", reader),
                 isEnterprisePodcast = isEnterprisePodcast
-                        ?: throw c_2.g("isEnterprisePodcast", "isEnterprisePodcast", reader),
-                vanitySlug = vanitySlug ?: throw c_2.g("vanitySlug", "vanitySlug", reader),
+                        ?: throw Util.missingProperty("isEnterprisePodcast", "isEnterprisePodcast", reader),
+                vanitySlug = vanitySlug ?: throw Util.missingProperty("vanitySlug", "vanitySlug", reader),
                 podcastAuthorEmail = podcastAuthorEmail
         )
     }
@@ -98,32 +99,32 @@ class DistributionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DistributionInfo>(
     /**
      * Always writes all seven keys in a fixed order, including the nullable ones.
      */
-    override fun toJson(writer: i_2, value_: DistributionInfo?) {
+    override fun toJson(writer: JsonWriter, value_: DistributionInfo?) {
         val nonNull = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
+        writer.beginObject()
 
-        writer.f("rssFeedUrl")
+        writer.name("rssFeedUrl")
         this.nullableStringAdapter.toJson(writer, nonNull.rssFeedUrl)
 
-        writer.f("platforms")
+        writer.name("platforms")
         this.listOfExternalPlatformAdapter.toJson(writer, nonNull.platforms)
 
-        writer.f("isRssFeedEnabled")
+        writer.name("isRssFeedEnabled")
         this.booleanAdapter.toJson(writer, nonNull.isRssFeedEnabled)
 
-        writer.f("canEnableRss")
+        writer.name("canEnableRss")
         this.booleanAdapter.toJson(writer, nonNull.canEnableRss)
 
-        writer.f("isEnterprisePodcast")
+        writer.name("isEnterprisePodcast")
         this.booleanAdapter.toJson(writer, nonNull.isEnterprisePodcast)
 
-        writer.f("vanitySlug")
+        writer.name("vanitySlug")
         this.stringAdapter.toJson(writer, nonNull.vanitySlug)
 
-        writer.f("podcastAuthorEmail")
+        writer.name("podcastAuthorEmail")
         this.nullableStringAdapter.toJson(writer, nonNull.podcastAuthorEmail)
 
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -3,7 +3,7 @@ package anchor.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonkit.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Builds Image through its no-arg constructor and mutable properties, so every field is optional
@@ -112,7 +112,7 @@ class ImageJsonAdapter(
      * Writes all six names every time and passes nulls to the nullable adapters rather than
      * omitting keys.
      */
-    override fun toJson(writer: JsonWriter2, value_: Image?) {
+    override fun toJson(writer: JsonWriter, value_: Image?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

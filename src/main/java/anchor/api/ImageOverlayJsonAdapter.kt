@@ -3,8 +3,8 @@ package anchor.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonkit.JsonWriter2
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Every field is required. A JSON null fails with assertionError while reading. An absent key
@@ -37,21 +37,21 @@ class ImageOverlayJsonAdapter(
                     verticalAlignment = stringAdapter.fromJson(reader)
                     // An explicit null throws at once, so a null local after the loop can only
                     // mean the key was absent.
-                    if (verticalAlignment == null) throw JsonErrors.assertionError("verticalAlignment",
+                    if (verticalAlignment == null) throw Util.unexpectedNull("verticalAlignment",
                         "verticalAlignment", reader)
                 }
                 1 -> {
                     horizontalAlignment = stringAdapter.fromJson(reader)
-                    if (horizontalAlignment == null) throw JsonErrors.assertionError("horizontalAlignment",
+                    if (horizontalAlignment == null) throw Util.unexpectedNull("horizontalAlignment",
                         "horizontalAlignment", reader)
                 }
                 2 -> {
                     font = stringAdapter.fromJson(reader)
-                    if (font == null) throw JsonErrors.assertionError("font", "font", reader)
+                    if (font == null) throw Util.unexpectedNull("font", "font", reader)
                 }
                 3 -> {
                     previewUrl = stringAdapter.fromJson(reader)
-                    if (previewUrl == null) throw JsonErrors.assertionError("previewUrl", "previewUrl", reader)
+                    if (previewUrl == null) throw Util.unexpectedNull("previewUrl", "previewUrl", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -64,19 +64,19 @@ class ImageOverlayJsonAdapter(
         // Each null reaching here means the key never appeared, because present nulls already
         // threw.
         return ImageOverlay(
-            verticalAlignment = verticalAlignment ?: throw JsonErrors.missingProperty("verticalAlignment",
+            verticalAlignment = verticalAlignment ?: throw Util.missingProperty("verticalAlignment",
                 "verticalAlignment", reader),
-            horizontalAlignment = horizontalAlignment ?: throw JsonErrors.missingProperty(
+            horizontalAlignment = horizontalAlignment ?: throw Util.missingProperty(
                 "horizontalAlignment", "horizontalAlignment", reader),
-            font = font ?: throw JsonErrors.missingProperty("font", "font", reader),
-            previewUrl = previewUrl ?: throw JsonErrors.missingProperty("previewUrl", "previewUrl", reader)
+            font = font ?: throw Util.missingProperty("font", "font", reader),
+            previewUrl = previewUrl ?: throw Util.missingProperty("previewUrl", "previewUrl", reader)
         )
     }
 
     /**
      * Writes all four keys in options order; none can be null.
      */
-    override fun toJson(writer: JsonWriter2, value_: ImageOverlay?) {
+    override fun toJson(writer: JsonWriter, value_: ImageOverlay?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

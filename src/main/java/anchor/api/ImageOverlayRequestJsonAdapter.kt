@@ -3,9 +3,9 @@ package anchor.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonkit.JsonWriter2
-import jsonkit.TypeFactory
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Same required-field rules as the overlay adapter: null throws assertionError, absence throws
@@ -35,7 +35,7 @@ class ImageOverlayRequestJsonAdapter(
      * is accepted.
      */
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(TypeFactory.newParameterizedType(List::class.java, String::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
         "expectedFonts")
 
     override fun fromJson(reader: JsonReader): ImageOverlayRequest {
@@ -49,19 +49,19 @@ class ImageOverlayRequestJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     userId = intAdapter.fromJson(reader)
-                    if (userId == null) throw JsonErrors.assertionError("userId", "userId", reader)
+                    if (userId == null) throw Util.unexpectedNull("userId", "userId", reader)
                 }
                 1 -> {
                     stationId = intAdapter.fromJson(reader)
-                    if (stationId == null) throw JsonErrors.assertionError("stationId", "stationId", reader)
+                    if (stationId == null) throw Util.unexpectedNull("stationId", "stationId", reader)
                 }
                 2 -> {
                     podcastName = stringAdapter.fromJson(reader)
-                    if (podcastName == null) throw JsonErrors.assertionError("podcastName", "podcastName", reader)
+                    if (podcastName == null) throw Util.unexpectedNull("podcastName", "podcastName", reader)
                 }
                 3 -> {
                     expectedFonts = listOfStringAdapter.fromJson(reader)
-                    if (expectedFonts == null) throw JsonErrors.assertionError("expectedFonts", "expectedFonts",
+                    if (expectedFonts == null) throw Util.unexpectedNull("expectedFonts", "expectedFonts",
                         reader)
                 }
                 -1 -> {
@@ -74,11 +74,11 @@ class ImageOverlayRequestJsonAdapter(
         reader.endObject()
         // Any null left here is a missing key, since explicit nulls already threw inside the loop.
         return ImageOverlayRequest(
-            userId = userId ?: throw JsonErrors.missingProperty("userId", "userId", reader),
-            stationId = stationId ?: throw JsonErrors.missingProperty("stationId", "stationId", reader),
-            podcastName = podcastName ?: throw JsonErrors.missingProperty("podcastName", "podcastName",
+            userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+            stationId = stationId ?: throw Util.missingProperty("stationId", "stationId", reader),
+            podcastName = podcastName ?: throw Util.missingProperty("podcastName", "podcastName",
                 reader),
-            expectedFonts = expectedFonts ?: throw JsonErrors.missingProperty("expectedFonts",
+            expectedFonts = expectedFonts ?: throw Util.missingProperty("expectedFonts",
                 "expectedFonts", reader)
         )
     }
@@ -86,7 +86,7 @@ class ImageOverlayRequestJsonAdapter(
     /**
      * Writes all four keys in a fixed order matching the options list.
      */
-    override fun toJson(writer: JsonWriter2, value_: ImageOverlayRequest?) {
+    override fun toJson(writer: JsonWriter, value_: ImageOverlayRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,9 +3,9 @@ package anchor.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonkit.JsonWriter2
-import jsonkit.TypeFactory
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Only the overlays key is read; every other key is skipped.
@@ -20,7 +20,7 @@ class ImageOverlayResponseJsonAdapter(
      * fails the whole response.
      */
     private val listOfImageOverlayAdapter: JsonAdapter<List<ImageOverlay>> =
-        moshi.adapter(TypeFactory.newParameterizedType(List::class.java, ImageOverlay::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ImageOverlay::class.java), emptySet(),
         "overlays")
 
     override fun fromJson(reader: JsonReader): ImageOverlayResponse {
@@ -32,7 +32,7 @@ class ImageOverlayResponseJsonAdapter(
                     overlays = listOfImageOverlayAdapter.fromJson(reader)
                     // An explicit null fails here, while a missing key fails below with
                     // missingProperty.
-                    if (overlays == null) throw JsonErrors.assertionError("overlays", "overlays", reader)
+                    if (overlays == null) throw Util.unexpectedNull("overlays", "overlays", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -43,14 +43,14 @@ class ImageOverlayResponseJsonAdapter(
         }
         reader.endObject()
         return ImageOverlayResponse(
-            overlays = overlays ?: throw JsonErrors.missingProperty("overlays", "overlays", reader)
+            overlays = overlays ?: throw Util.missingProperty("overlays", "overlays", reader)
         )
     }
 
     /**
      * Always writes the overlays key with the full list.
      */
-    override fun toJson(writer: JsonWriter2, value_: ImageOverlayResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ImageOverlayResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,8 @@ package anchor.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonkit.JsonWriter2
-import jsonkit.TypeFactory
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Unlike the overlay adapters, nothing here is required, so a missing or null results key never
@@ -16,7 +16,7 @@ class ImageSearchResultJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("results")
 
     private val nullableListOfImageAdapter: JsonAdapter<List<Image>?> =
-        moshi.adapter(TypeFactory.newParameterizedType(List::class.java, Image::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Image::class.java), emptySet(),
         "results")
 
     override fun fromJson(reader: JsonReader): ImageSearchResult {
@@ -49,7 +49,7 @@ class ImageSearchResultJsonAdapter(
     /**
      * results is always written, even when it is null.
      */
-    override fun toJson(writer: JsonWriter2, value_: ImageSearchResult?) {
+    override fun toJson(writer: JsonWriter, value_: ImageSearchResult?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

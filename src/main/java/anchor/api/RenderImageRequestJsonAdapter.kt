@@ -3,8 +3,8 @@ package anchor.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.ValueWriter
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps RenderImageRequest to and from JSON. The six constructor fields must be present and
@@ -35,7 +35,7 @@ class RenderImageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RenderImageReque
         moshi.adapter(String::class.java, emptySet(), "fillHex")
 
     override fun fromJson(reader: JsonReader): RenderImageRequest {
-        reader.b()
+        reader.beginObject()
         var userId: Int? = null
         var imageUrl: String? = null
         var x: Int? = null
@@ -53,8 +53,8 @@ class RenderImageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RenderImageReque
         var textSet = 0
         var verticalAlignment: String? = null
         var verticalAlignmentSet = 0
-        while (reader.e()) {
-            when (reader.o(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -65,7 +65,7 @@ class RenderImageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RenderImageReque
                     // A required field that is present but null fails here. An absent one fails
                     // after the loop through missingProperty.
                     if (userId == null) {
-                        throw ConstructorMarkers.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "userId",
                             "userId",
                             reader
@@ -76,7 +76,7 @@ class RenderImageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RenderImageReque
                 1 -> {
                     imageUrl = stringAdapter.fromJson(reader)
                     if (imageUrl == null) {
-                        throw ConstructorMarkers.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "imageUrl",
                             "imageUrl",
                             reader
@@ -87,28 +87,28 @@ class RenderImageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RenderImageReque
                 2 -> {
                     x = intAdapter.fromJson(reader)
                     if (x == null) {
-                        throw ConstructorMarkers.unexpectedNull("x", "x", reader)
+                        throw Util.unexpectedNull("x", "x", reader)
                     }
                 }
 
                 3 -> {
                     y = intAdapter.fromJson(reader)
                     if (y == null) {
-                        throw ConstructorMarkers.unexpectedNull("y", "y", reader)
+                        throw Util.unexpectedNull("y", "y", reader)
                     }
                 }
 
                 4 -> {
                     width = intAdapter.fromJson(reader)
                     if (width == null) {
-                        throw ConstructorMarkers.unexpectedNull("width", "width", reader)
+                        throw Util.unexpectedNull("width", "width", reader)
                     }
                 }
 
                 5 -> {
                     height = intAdapter.fromJson(reader)
                     if (height == null) {
-                        throw ConstructorMarkers.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "height",
                             "height",
                             reader
@@ -143,26 +143,26 @@ class RenderImageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RenderImageReque
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Checks run in declaration order, so the first missing required field is the one
         // reported.
         if (userId == null) {
-            throw ConstructorMarkers.missingProperty("userId", "userId", reader)
+            throw Util.missingProperty("userId", "userId", reader)
         }
         if (imageUrl == null) {
-            throw ConstructorMarkers.missingProperty("imageUrl", "imageUrl", reader)
+            throw Util.missingProperty("imageUrl", "imageUrl", reader)
         }
         if (x == null) {
-            throw ConstructorMarkers.missingProperty("x", "x", reader)
+            throw Util.missingProperty("x", "x", reader)
         }
         if (y == null) {
-            throw ConstructorMarkers.missingProperty("y", "y", reader)
+            throw Util.missingProperty("y", "y", reader)
         }
         if (width == null) {
-            throw ConstructorMarkers.missingProperty("width", "width", reader)
+            throw Util.missingProperty("width", "width", reader)
         }
         if (height == null) {
-            throw ConstructorMarkers.missingProperty("height", "height", reader)
+            throw Util.missingProperty("height", "height", reader)
         }
         val result =
             RenderImageRequest(
@@ -193,7 +193,7 @@ class RenderImageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RenderImageReque
         return result
     }
 
-    override fun toJson(writer: ValueWriter, value_: RenderImageRequest?) {
+    override fun toJson(writer: JsonWriter, value_: RenderImageRequest?) {
         // A null value is rejected. Callers that need nullable output must wrap the adapter with
         // nullSafe().
         if (value_ == null) {

@@ -3,8 +3,8 @@ package anchor.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.ValueWriter
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RenderImageResponse. url is the only recognised name, and it is required.
@@ -17,12 +17,12 @@ class RenderImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RenderImageResp
         moshi.adapter(String::class.java, emptySet(), "url")
 
     override fun fromJson(reader: JsonReader): RenderImageResponse {
-        reader.b()
+        reader.beginObject()
 
         var url: String? = null
 
-        while (reader.e()) {
-            when (reader.o(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // No match on name, skip
                     reader.skipName()
@@ -32,22 +32,22 @@ class RenderImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RenderImageResp
                     url = stringAdapter.fromJson(reader)
                     // An explicit null url fails right away. An absent url fails after the loop.
                     if (url == null) {
-                        throw ConstructorMarkers.unexpectedNull("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Reached with a null url only when the object had no url key.
         if (url == null) {
-            throw ConstructorMarkers.missingProperty("url", "url", reader)
+            throw Util.missingProperty("url", "url", reader)
         }
 
         return RenderImageResponse(url)
     }
 
-    override fun toJson(writer: ValueWriter, value_: RenderImageResponse?) {
+    override fun toJson(writer: JsonWriter, value_: RenderImageResponse?) {
         // A null value is rejected. Wrap the adapter with nullSafe() to write nullable values.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

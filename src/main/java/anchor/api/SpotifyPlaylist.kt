@@ -1,6 +1,5 @@
 package anchor.api
 
-import za.n_2
 
 data class SpotifyPlaylist(
     var id: String? = null,
@@ -9,8 +8,8 @@ data class SpotifyPlaylist(
     var tracks: SpotifyTracksInfo? = null
 ) {
     /**
-     * Null when images is null or n_2.x(images) returns null.
+     * Null when images is null or images.firstOrNull() returns null.
      */
-    val imageUrl: String? get() = images?.let { n_2.x(it) }?.url
+    val imageUrl: String? get() = images?.let { it.firstOrNull() }?.url
     val numberOfTracks: Int get() = tracks?.total ?: 0
 }

@@ -1,6 +1,5 @@
 package anchor.api
 
-import collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,9 +7,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import json.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
-import reflection.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes StationMetadataDto by hand. Every property is nullable, so keys missing from
@@ -59,7 +58,7 @@ internal class StationMetadataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Station
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
     moshi.adapter(
       Boolean::class.javaObjectType,
-      NoAnnotations.EMPTY, "isSaiAndDaiFullyActivated"
+      emptySet(), "isSaiAndDaiFullyActivated"
     )
   /**
    * One shared adapter for all String properties; a null value passes through as null.
@@ -67,7 +66,7 @@ internal class StationMetadataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Station
   private val nullableStringAdapter: JsonAdapter<String?> =
     moshi.adapter(
       String::class.java,
-      NoAnnotations.EMPTY, "megaphoneMigrationStatus"
+      emptySet(), "megaphoneMigrationStatus"
     )
 
   /**
@@ -82,7 +81,7 @@ internal class StationMetadataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Station
    * default.
    */
   override fun fromJson(reader: JsonReader): StationMetadataDto {
-    reader.b()
+    reader.beginObject()
     var isSaiAndDaiFullyActivated: Boolean? = null
     var megaphoneMigrationStatus: String? = null
     var isStudioCreator: Boolean? = null
@@ -113,8 +112,8 @@ internal class StationMetadataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Station
     // Starts with all 32 bits set, and each key read clears its own bit, so set low bits mark
     // absent keys. Bits 27 to 31 have no field and always stay set.
     var mask = -1
-    while (reader.e()) {
-      when (reader.o(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // The value is skipped along with the unknown name, so reading resumes at the next key.
           reader.skipName()
@@ -230,7 +229,7 @@ internal class StationMetadataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Station
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Bits still set in the mask mark parameters missing from the JSON; those take the constructor's defaults.
     return if (mask == 0xf8000000.toInt()) {
       // Here bits 0 to 26 are all cleared, so every key was present and the ordinary constructor
@@ -298,7 +297,7 @@ internal class StationMetadataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Station
           Boolean::class.javaObjectType,
           Boolean::class.javaObjectType,
           Int::class.javaPrimitiveType,
-          ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also {
           constructorRef = it
         }
@@ -341,66 +340,66 @@ internal class StationMetadataDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Station
   /**
    * Every property is written on each call, in the same order as options, whatever its value.
    */
-  override fun toJson(writer: JsonWriter2, value_: StationMetadataDto?) {
+  override fun toJson(writer: JsonWriter, value_: StationMetadataDto?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("isSaiAndDaiFullyActivated")
+    writer.beginObject()
+    writer.name("isSaiAndDaiFullyActivated")
     nullableBooleanAdapter.toJson(writer, value_.isSaiAndDaiFullyActivated)
-    writer.f("megaphoneMigrationStatus")
+    writer.name("megaphoneMigrationStatus")
     nullableStringAdapter.toJson(writer, value_.megaphoneMigrationStatus)
-    writer.f("isStudioCreator")
+    writer.name("isStudioCreator")
     nullableBooleanAdapter.toJson(writer, value_.isStudioCreator)
-    writer.f("defaultProfileHeaderColor")
+    writer.name("defaultProfileHeaderColor")
     nullableStringAdapter.toJson(writer, value_.defaultProfileHeaderColor)
-    writer.f("distributionEligibilityForPaywalls")
+    writer.name("distributionEligibilityForPaywalls")
     nullableStringAdapter.toJson(writer, value_.distributionEligibilityForPaywalls)
-    writer.f("hasAnchorBrandingRemoved")
+    writer.name("hasAnchorBrandingRemoved")
     nullableBooleanAdapter.toJson(writer, value_.hasAnchorBrandingRemoved)
-    writer.f("hasHiddenDefaultQABanner")
+    writer.name("hasHiddenDefaultQABanner")
     nullableBooleanAdapter.toJson(writer, value_.hasHiddenDefaultQABanner)
-    writer.f("hasInternationalSponsorships")
+    writer.name("hasInternationalSponsorships")
     nullableBooleanAdapter.toJson(writer, value_.hasInternationalSponsorships)
-    writer.f("hasOptedOutOfDefaultQA")
+    writer.name("hasOptedOutOfDefaultQA")
     nullableBooleanAdapter.toJson(writer, value_.hasOptedOutOfDefaultQA)
-    writer.f("isAdCategoryExclusionsEnabled")
+    writer.name("isAdCategoryExclusionsEnabled")
     nullableBooleanAdapter.toJson(writer, value_.isAdCategoryExclusionsEnabled)
-    writer.f("isExternalSyndicationSetup")
+    writer.name("isExternalSyndicationSetup")
     nullableBooleanAdapter.toJson(writer, value_.isExternalSyndicationSetup)
-    writer.f("isPublicCallinHiddenFromWeb")
+    writer.name("isPublicCallinHiddenFromWeb")
     nullableBooleanAdapter.toJson(writer, value_.isPublicCallinHiddenFromWeb)
-    writer.f("isPublicCallinShownInRSS")
+    writer.name("isPublicCallinShownInRSS")
     nullableBooleanAdapter.toJson(writer, value_.isPublicCallinShownInRSS)
-    writer.f("isRssFeedDisabled")
+    writer.name("isRssFeedDisabled")
     nullableBooleanAdapter.toJson(writer, value_.isRssFeedDisabled)
-    writer.f("isSaiAndDaiEnabled")
+    writer.name("isSaiAndDaiEnabled")
     nullableBooleanAdapter.toJson(writer, value_.isSaiAndDaiEnabled)
-    writer.f("isStationMarkedAsSpam")
+    writer.name("isStationMarkedAsSpam")
     nullableBooleanAdapter.toJson(writer, value_.isStationMarkedAsSpam)
-    writer.f("isStationOver30DaysOld")
+    writer.name("isStationOver30DaysOld")
     nullableBooleanAdapter.toJson(writer, value_.isStationOver30DaysOld)
-    writer.f("language")
+    writer.name("language")
     nullableStringAdapter.toJson(writer, value_.language)
-    writer.f("podcastAuthorName")
+    writer.name("podcastAuthorName")
     nullableStringAdapter.toJson(writer, value_.podcastAuthorName)
-    writer.f("podcastCategory")
+    writer.name("podcastCategory")
     nullableStringAdapter.toJson(writer, value_.podcastCategory)
-    writer.f("podcastDescription")
+    writer.name("podcastDescription")
     nullableStringAdapter.toJson(writer, value_.podcastDescription)
-    writer.f("podcastImage")
+    writer.name("podcastImage")
     nullableStringAdapter.toJson(writer, value_.podcastImage)
-    writer.f("podcastImage400")
+    writer.name("podcastImage400")
     nullableStringAdapter.toJson(writer, value_.podcastImage400)
-    writer.f("podcastLanguage")
+    writer.name("podcastLanguage")
     nullableStringAdapter.toJson(writer, value_.podcastLanguage)
-    writer.f("podcastName")
+    writer.name("podcastName")
     nullableStringAdapter.toJson(writer, value_.podcastName)
-    writer.f("hasAcceptedAdTOS")
+    writer.name("hasAcceptedAdTOS")
     nullableBooleanAdapter.toJson(writer, value_.hasAcceptedAdTOS)
-    writer.f("isPWSetup")
+    writer.name("isPWSetup")
     nullableBooleanAdapter.toJson(writer, value_.isPWSetup)
-    writer.e()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(StationMetadataDto)"

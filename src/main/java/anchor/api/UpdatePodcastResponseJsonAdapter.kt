@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ud.i_2
-import ud.k_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class UpdatePodcastResponseJsonAdapter(
   moshi: Moshi,
@@ -17,7 +17,7 @@ class UpdatePodcastResponseJsonAdapter(
 
   // Parameterized List<String> type
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(k_2.d(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "errors")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -66,15 +66,15 @@ class UpdatePodcastResponseJsonAdapter(
   /**
    * A null value is refused outright; nullable writes need the nullSafe() wrapper.
    */
-  override fun toJson(writer: i_2, value: UpdatePodcastResponse?) {
+  override fun toJson(writer: JsonWriter, value: UpdatePodcastResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("errors")
+    writer.beginObject()
+    writer.name("errors")
     nullableListOfStringAdapter.toJson(writer, value.errors)
-    writer.f("rssFeedUrl")
+    writer.name("rssFeedUrl")
     nullableStringAdapter.toJson(writer, value.rssFeedUrl)
-    writer.e()
+    writer.endObject()
   }
 }

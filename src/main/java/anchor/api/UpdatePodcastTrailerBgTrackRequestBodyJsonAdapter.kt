@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ud.i_2
+import com.squareup.moshi.JsonWriter
 
-import vd.c_2
+import com.squareup.moshi.internal.Util
 
 class UpdatePodcastTrailerBgTrackRequestBodyJsonAdapter(
   moshi: Moshi,
@@ -35,7 +35,7 @@ class UpdatePodcastTrailerBgTrackRequestBodyJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for userId throws at once, before the rest is read.
-        0 -> userId = intAdapter.fromJson(reader) ?: throw c_2.m("userId", "userId",
+        0 -> userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId",
             reader)
         // backgroundTrackId stays null whether it is absent or null in the JSON.
         1 -> backgroundTrackId = nullableIntAdapter.fromJson(reader)
@@ -49,20 +49,20 @@ class UpdatePodcastTrailerBgTrackRequestBodyJsonAdapter(
     reader.endObject()
     // A userId key that never appeared throws here, after the whole object is consumed.
     return UpdatePodcastTrailerBgTrackRequestBody(
-        userId = userId ?: throw c_2.g("userId", "userId", reader),
+        userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
         backgroundTrackId = backgroundTrackId,
     )
   }
 
-  override fun toJson(writer: i_2, value: UpdatePodcastTrailerBgTrackRequestBody?) {
+  override fun toJson(writer: JsonWriter, value: UpdatePodcastTrailerBgTrackRequestBody?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("userId")
+    writer.beginObject()
+    writer.name("userId")
     intAdapter.toJson(writer, value.userId)
-    writer.f("backgroundTrackId")
+    writer.name("backgroundTrackId")
     nullableIntAdapter.toJson(writer, value.backgroundTrackId)
-    writer.e()
+    writer.endObject()
   }
 }

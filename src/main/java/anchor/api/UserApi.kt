@@ -4,7 +4,7 @@ import anchor.api.model.ActivityList
 import anchor.api.model.authentication.MultiShowCreationRequestBody
 import anchor.api.util.AuthVersion
 import anchor.api.util.Authentication
-import pi.s_2
+import okhttp3.MultipartBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -105,7 +105,7 @@ interface UserApi {
      */
     @Multipart
     @POST("/v3/settings")
-    fun updateSettings(@Part editParts: List<s_2.c_2>): Call<SettingsResponse>
+    fun updateSettings(@Part editParts: List<MultipartBody.Part>): Call<SettingsResponse>
 
     /**
      * Get Podcast categories that the user can select from for all podcasting settings

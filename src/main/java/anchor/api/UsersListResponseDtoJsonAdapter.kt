@@ -4,9 +4,9 @@ import anchor.api.model.user.UserDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonTypes
-import json.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class UsersListResponseDtoJsonAdapter(
@@ -15,7 +15,7 @@ internal class UsersListResponseDtoJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("users")
 
     private val nullableListOfUserDtoAdapter: JsonAdapter<List<UserDto>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, UserDto::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, UserDto::class.java), emptySet(),
             "users")
 
     /**
@@ -59,7 +59,7 @@ internal class UsersListResponseDtoJsonAdapter(
         val constructorRef =
                 this.constructorRef ?:
                     UsersListResponseDto::class.java.getDeclaredConstructor(
-                        List::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
         return constructorRef.newInstance(
             users,
@@ -68,7 +68,7 @@ internal class UsersListResponseDtoJsonAdapter(
         )
       }
 
-    override fun toJson(writer: JsonWriter2, value_: UsersListResponseDto?) {
+    override fun toJson(writer: JsonWriter, value_: UsersListResponseDto?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
           }

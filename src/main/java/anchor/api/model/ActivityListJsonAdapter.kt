@@ -5,9 +5,9 @@ import anchor.api.model.user.UserDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter
-import ud.Types
-import vd.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ActivityListJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityList>() {
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ud.JsonWriter
-import vd.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AdCuePointsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AdCuePointsDto>() {
 

@@ -1,12 +1,11 @@
 package anchor.api.model
 
-import af.g0_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ud.i_2
-import vd.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class EpisodeAudioDtoJsonAdapter(
     moshi: Moshi
@@ -20,13 +19,13 @@ class EpisodeAudioDtoJsonAdapter(
         "type", "adPlacement", "isValidAdPlacement")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-            g0_2.b, "audioId")
+            emptySet(), "audioId")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-            g0_2.b, "shareUrl")
+            emptySet(), "shareUrl")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-            moshi.adapter(Boolean::class.javaObjectType, g0_2.b,
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(),
             "doCreditOriginalUserId")
 
     /**
@@ -39,33 +38,33 @@ class EpisodeAudioDtoJsonAdapter(
     override fun toString(): String = buildString(40) {
             append("GeneratedJsonAdapter(").append("EpisodeAudioDto").append(')') }
 
-    override fun toJson(writer: i_2, value_: EpisodeAudioDto?) {
+    override fun toJson(writer: JsonWriter, value_: EpisodeAudioDto?) {
         // A null value is rejected here rather than written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
         // Keys go out in the same order as options.
-        writer.f("audioId")
+        writer.name("audioId")
         nullableIntAdapter.toJson(writer, value_.audioId)
-        writer.f("shareUrl")
+        writer.name("shareUrl")
         nullableStringAdapter.toJson(writer, value_.shareUrl)
-        writer.f("caption")
+        writer.name("caption")
         nullableStringAdapter.toJson(writer, value_.caption)
-        writer.f("timelineColor")
+        writer.name("timelineColor")
         nullableStringAdapter.toJson(writer, value_.timelineColor)
-        writer.f("doCreditOriginalUserId")
+        writer.name("doCreditOriginalUserId")
         nullableBooleanAdapter.toJson(writer, value_.doCreditOriginalUserId)
-        writer.f("playCount")
+        writer.name("playCount")
         nullableIntAdapter.toJson(writer, value_.playCount)
-        writer.f("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.f("adPlacement")
+        writer.name("adPlacement")
         nullableStringAdapter.toJson(writer, value_.adPlacement)
-        writer.f("isValidAdPlacement")
+        writer.name("isValidAdPlacement")
         nullableBooleanAdapter.toJson(writer, value_.isValidAdPlacement)
-        writer.e()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): EpisodeAudioDto {
@@ -81,8 +80,8 @@ class EpisodeAudioDtoJsonAdapter(
         // All bits start set. Reading field i clears bit i, so a duplicate key just overwrites the
         // value and leaves the bit clear.
         var mask0 = -1
-        reader.b()
-        while (reader.e()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
                     reader.skipName()
@@ -126,7 +125,7 @@ class EpisodeAudioDtoJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // All nine low bits are clear only when every key was present, and then the normal
         // constructor is enough. For example, reading only audioId and type leaves 0xffffffbe,
         // which takes the default-argument path.
@@ -157,7 +156,7 @@ class EpisodeAudioDtoJsonAdapter(
                 String::class.java, // adPlacement
                 Boolean::class.javaObjectType, // isValidAdPlacement
                 Int::class.javaPrimitiveType, // mask0
-                c_2.c // DefaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER // DefaultConstructorMarker
             )
             this.constructorRef = localConstructor
         }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter2
-import jsonutil.ReflectionUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 public class SponsorshipsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<SponsorshipsDto>() {
   /**
@@ -87,7 +87,7 @@ public class SponsorshipsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Sponsorships
         ?: SponsorshipsDto::class.java.getDeclaredConstructor(Int::class.javaObjectType,
             ActivationListenerThresholdDto::class.java, PublishedEpisodesDto::class.java,
             String::class.java, AdCampaignsList::class.java, Int::class.javaPrimitiveType,
-            ReflectionUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Bit 16 stays set in mask0, so the null passed for campaigns is replaced by its default. The
     // trailing null fills the marker parameter.
     return localConstructor.newInstance(
@@ -101,7 +101,7 @@ public class SponsorshipsDtoJsonAdapter(moshi: Moshi) : JsonAdapter<Sponsorships
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, `value`: SponsorshipsDto?) {
+  public override fun toJson(writer: JsonWriter, `value`: SponsorshipsDto?) {
     if (`value` == null) {
       // Null DTOs are rejected here; a nullSafe wrapper writes JSON null instead.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

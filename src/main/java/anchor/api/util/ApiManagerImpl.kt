@@ -5,7 +5,7 @@ import android.content.Context
 import javax.inject.Inject
 import javax.inject.Singleton
 import o.sharedPrefs
-import pi.OkHttpClient
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import pi.HttpClient;
+import okhttp3.OkHttpClient;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -30,7 +30,7 @@ public final class ApiManagerImpl_Factory implements Factory<ApiManagerImpl> {
 
     private final Provider<AnchorMoshiConverterFactory> moshiConverterFactoryProvider;
 
-    private final Provider<HttpClient> httpClientProvider;
+    private final Provider<OkHttpClient> httpClientProvider;
 
     private final Provider<ApiAuthInterceptor> authInterceptorProvider;
 
@@ -42,7 +42,7 @@ public final class ApiManagerImpl_Factory implements Factory<ApiManagerImpl> {
             Provider<Base64ConverterFactory> base64ConverterFactoryProvider,
             Provider<GsonConverterFactory> gsonConverterFactoryProvider,
             Provider<AnchorMoshiConverterFactory> moshiConverterFactoryProvider,
-            Provider<HttpClient> httpClientProvider,
+            Provider<OkHttpClient> httpClientProvider,
             Provider<ApiAuthInterceptor> authInterceptorProvider) {
         this.appContextProvider = appContextProvider;
         this.base64ConverterFactoryProvider = base64ConverterFactoryProvider;
@@ -63,7 +63,7 @@ public final class ApiManagerImpl_Factory implements Factory<ApiManagerImpl> {
             Provider<Base64ConverterFactory> base64ConverterFactoryProvider,
             Provider<GsonConverterFactory> gsonConverterFactoryProvider,
             Provider<AnchorMoshiConverterFactory> moshiConverterFactoryProvider,
-            Provider<HttpClient> httpClientProvider,
+            Provider<OkHttpClient> httpClientProvider,
             Provider<ApiAuthInterceptor> authInterceptorProvider) {
         return new ApiManagerImpl_Factory(appContextProvider, base64ConverterFactoryProvider, gsonConverterFactoryProvider, moshiConverterFactoryProvider, httpClientProvider, authInterceptorProvider);
     }
@@ -76,7 +76,7 @@ public final class ApiManagerImpl_Factory implements Factory<ApiManagerImpl> {
             Base64ConverterFactory base64ConverterFactory,
             GsonConverterFactory gsonConverterFactory,
             AnchorMoshiConverterFactory moshiConverterFactory,
-            HttpClient httpClient, ApiAuthInterceptor authInterceptor) {
+            OkHttpClient httpClient, ApiAuthInterceptor authInterceptor) {
         return new ApiManagerImpl(appContext, base64ConverterFactory, gsonConverterFactory, moshiConverterFactory, httpClient, authInterceptor);
     }
 }

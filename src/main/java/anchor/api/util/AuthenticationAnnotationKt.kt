@@ -2,7 +2,7 @@
 
 package anchor.api.util
 
-import pi.Request
+import okhttp3.Request
 import retrofit2.Invocation
 
 fun Request.getAuthenticationAnnotation(): Authentication? {

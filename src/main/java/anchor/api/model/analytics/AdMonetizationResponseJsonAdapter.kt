@@ -3,7 +3,7 @@ package anchor.api.model.analytics
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.i_2
+import com.squareup.moshi.JsonWriter
 
 class AdMonetizationResponseJsonAdapter(
   moshi: Moshi
@@ -41,14 +41,14 @@ class AdMonetizationResponseJsonAdapter(
    * The "data" key is always written, whatever data holds. A null response object is rejected
    * instead.
    */
-  override fun toJson(writer: i_2, value_: AdMonetizationResponse?) {
+  override fun toJson(writer: JsonWriter, value_: AdMonetizationResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("data")
+    writer.beginObject()
+    writer.name("data")
     nullableAdsDataAdapter.toJson(writer, value_.data)
-    writer.e()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(AdMonetizationResponse)"

@@ -3,9 +3,9 @@ package anchor.api.model.analytics
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.i_2
-import ud.k_2
-import vd.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class AdsDataJsonAdapter(
   moshi: Moshi
@@ -16,8 +16,8 @@ class AdsDataJsonAdapter(
    * The element type is the boxed Long, so row entries can be JSON null.
    */
   private val listOfListOfNullableLongAdapter: JsonAdapter<List<List<Long?>>> =
-      moshi.adapter(k_2.d(List::class.java,
-      k_2.d(List::class.java, Long::class.javaObjectType)), emptySet(), "rows")
+      moshi.adapter(Types.newParameterizedType(List::class.java,
+      Types.newParameterizedType(List::class.java, Long::class.javaObjectType)), emptySet(), "rows")
 
   private val nullableAdsKpiAdapter: JsonAdapter<AdsKpi?> =
       moshi.adapter(AdsKpi::class.java, emptySet(), "kpi")
@@ -32,7 +32,7 @@ class AdsDataJsonAdapter(
         // An explicit null for "rows" throws as soon as it is read. An absent "rows" throws only
         // after the whole object has been consumed.
         0 -> rows = listOfListOfNullableLongAdapter.fromJson(reader) ?: throw
-            c_2.m("rows", "rows", reader)
+            Util.unexpectedNull("rows", "rows", reader)
         1 -> kpi = nullableAdsKpiAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,7 +43,7 @@ class AdsDataJsonAdapter(
     }
     reader.endObject()
     return AdsData(
-        rows = rows ?: throw c_2.g("rows", "rows", reader),
+        rows = rows ?: throw Util.missingProperty("rows", "rows", reader),
         kpi = kpi
     )
   }
@@ -51,16 +51,16 @@ class AdsDataJsonAdapter(
   /**
    * Both keys are always written in the order rows, kpi, even when kpi is null.
    */
-  override fun toJson(writer: i_2, value_: AdsData?) {
+  override fun toJson(writer: JsonWriter, value_: AdsData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("rows")
+    writer.beginObject()
+    writer.name("rows")
     listOfListOfNullableLongAdapter.toJson(writer, value_.rows)
-    writer.f("kpi")
+    writer.name("kpi")
     nullableAdsKpiAdapter.toJson(writer, value_.kpi)
-    writer.e()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(AdsData)"

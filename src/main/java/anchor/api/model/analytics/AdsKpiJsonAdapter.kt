@@ -3,7 +3,7 @@ package anchor.api.model.analytics
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.i_2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Every KPI field is optional. Missing or null ones stay null, so an empty object yields an AdsKpi
@@ -55,18 +55,18 @@ class AdsKpiJsonAdapter(
   /**
    * Keys are written in the fixed order earnings, impressions, rpm, with null values included.
    */
-  override fun toJson(writer: i_2, value_: AdsKpi?) {
+  override fun toJson(writer: JsonWriter, value_: AdsKpi?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("earnings")
+    writer.beginObject()
+    writer.name("earnings")
     nullableEarningsKpiAdapter.toJson(writer, value_.earnings)
-    writer.f("impressions")
+    writer.name("impressions")
     nullableImpressionsKpiAdapter.toJson(writer, value_.impressions)
-    writer.f("rpm")
+    writer.name("rpm")
     nullableRPMKpiAdapter.toJson(writer, value_.rpm)
-    writer.e()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(AdsKpi)"

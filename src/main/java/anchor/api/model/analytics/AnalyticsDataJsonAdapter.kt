@@ -3,9 +3,9 @@ package anchor.api.model.analytics
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.i_2
-import ud.k_2
-import vd.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class AnalyticsDataJsonAdapter(
   moshi: Moshi
@@ -17,20 +17,20 @@ class AnalyticsDataJsonAdapter(
    * which the casts in AnalyticsData depend on.
    */
   private val listOfListOfAnyAdapter: JsonAdapter<List<List<Any?>>> =
-      moshi.adapter(k_2.d(List::class.java,
-      k_2.d(List::class.java, Any::class.java)), emptySet(), "rows")
+      moshi.adapter(Types.newParameterizedType(List::class.java,
+      Types.newParameterizedType(List::class.java, Any::class.java)), emptySet(), "rows")
 
   /**
    * Each key in assets maps to a string-to-string map. For example, "flagUrlByGeo" maps to a table
    * keyed by row description.
    */
   private val nullableMapOfStringMapOfStringStringAdapter: JsonAdapter<Map<String, Map<String,
-      String>>?> = moshi.adapter(k_2.d(Map::class.java, String::class.java,
-      k_2.d(Map::class.java, String::class.java, String::class.java)),
+      String>>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+      Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)),
       emptySet(), "assets")
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-      moshi.adapter(k_2.d(Map::class.java, String::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
       emptySet(), "colors")
 
   /**
@@ -45,7 +45,7 @@ class AnalyticsDataJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null "rows" fails here. A missing "rows" fails later, when the object is built below.
-        0 -> rows = listOfListOfAnyAdapter.fromJson(reader) ?: throw c_2.m("rows", "rows",
+        0 -> rows = listOfListOfAnyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rows", "rows",
             reader)
         1 -> assets = nullableMapOfStringMapOfStringStringAdapter.fromJson(reader)
         2 -> colors = nullableMapOfStringStringAdapter.fromJson(reader)
@@ -58,7 +58,7 @@ class AnalyticsDataJsonAdapter(
     }
     reader.endObject()
     return AnalyticsData(
-        rows = rows ?: throw c_2.g("rows", "rows", reader),
+        rows = rows ?: throw Util.missingProperty("rows", "rows", reader),
         assets = assets,
         colors = colors
     )
@@ -67,18 +67,18 @@ class AnalyticsDataJsonAdapter(
   /**
    * All three keys are always written, in the order rows, assets, colors.
    */
-  override fun toJson(writer: i_2, value_: AnalyticsData?) {
+  override fun toJson(writer: JsonWriter, value_: AnalyticsData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("rows")
+    writer.beginObject()
+    writer.name("rows")
     listOfListOfAnyAdapter.toJson(writer, value_.rows)
-    writer.f("assets")
+    writer.name("assets")
     nullableMapOfStringMapOfStringStringAdapter.toJson(writer, value_.assets)
-    writer.f("colors")
+    writer.name("colors")
     nullableMapOfStringStringAdapter.toJson(writer, value_.colors)
-    writer.e()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(AnalyticsData)"

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ud.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import vd.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes AnalyticsError as a JSON object. All three fields are required and none may be

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Type
 
-import ud.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * types holds the concrete argument for T and must have exactly one entry.

@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ud.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import vd.Util
+import com.squareup.moshi.internal.Util
 
 class BaseOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<BaseOptions>() {
   private val options: JsonReader.Options = JsonReader.Options.of("version", "startTime",

@@ -1,11 +1,10 @@
 package anchor.api.model.analytics
 
-import collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class ImpressionsBySourceDataJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsBySourceData>() {
     /**
@@ -15,10 +14,10 @@ class ImpressionsBySourceDataJsonAdapter(moshi: Moshi) : JsonAdapter<Impressions
     private val options: JsonReader.Options = JsonReader.Options.of("id", "value", "displayName")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, NoAnnotations.instance, "id")
+            moshi.adapter(String::class.java, emptySet(), "id")
 
     private val intAdapter: JsonAdapter<Int> =
-            moshi.adapter(Int::class.javaPrimitiveType, NoAnnotations.instance, "value")
+            moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "value")
 
     override fun fromJson(reader: JsonReader): ImpressionsBySourceData {
         var id: String? = null
@@ -35,29 +34,29 @@ class ImpressionsBySourceDataJsonAdapter(moshi: Moshi) : JsonAdapter<Impressions
                 }
                 // An explicit JSON null fails here, before the missing-key check after the loop.
                 0 -> id = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> value = intAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("value__", "value", reader)
+                        ?: throw Util.unexpectedNull("value__", "value", reader)
                 2 -> displayName = stringAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("displayName", "displayName", reader)
+                        ?: throw Util.unexpectedNull("displayName", "displayName", reader)
             }
         }
         reader.endObject()
         // Missing keys are only detected once the whole object is read. A repeated key overwrites
         // the earlier value.
         if (id == null) {
-            throw ConstructorMarkers.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (value == null) {
-            throw ConstructorMarkers.missingProperty("value__", "value", reader)
+            throw Util.missingProperty("value__", "value", reader)
         }
         if (displayName == null) {
-            throw ConstructorMarkers.missingProperty("displayName", "displayName", reader)
+            throw Util.missingProperty("displayName", "displayName", reader)
         }
         return ImpressionsBySourceData(id, value, displayName)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ImpressionsBySourceData?) {
+    override fun toJson(writer: JsonWriter, value_: ImpressionsBySourceData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,10 +1,10 @@
 package anchor.api.model.analytics
 
-import collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class ImpressionsBySourceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsBySourceResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("value")
@@ -14,8 +14,8 @@ class ImpressionsBySourceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Impress
      * whole response.
      */
     private val nullableListOfImpressionsBySourceDataAdapter: JsonAdapter<List<ImpressionsBySourceData>?> =
-            moshi.adapter(jsonio.JsonTypes.newParameterizedType(List::class.java, ImpressionsBySourceData::class.java),
-                    NoAnnotations.instance, "value")
+            moshi.adapter(Types.newParameterizedType(List::class.java, ImpressionsBySourceData::class.java),
+                    emptySet(), "value")
 
     override fun fromJson(reader: JsonReader): ImpressionsBySourceResponse {
         var value: List<ImpressionsBySourceData>? = null
@@ -35,7 +35,7 @@ class ImpressionsBySourceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Impress
         return ImpressionsBySourceResponse(value)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ImpressionsBySourceResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ImpressionsBySourceResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,10 +1,9 @@
 package anchor.api.model.analytics
 
-import collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class ImpressionsKpiJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsKpi>() {
     private val options: JsonReader.Options = JsonReader.Options.of("automatedAds", "hostReadAds")
@@ -13,7 +12,7 @@ class ImpressionsKpiJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsKpi>() {
      * A single adapter is shared by both fields because they have the same type.
      */
     private val nullableNumberAdapter: JsonAdapter<Number?> =
-            moshi.adapter(Number::class.java, NoAnnotations.instance, "automatedAds")
+            moshi.adapter(Number::class.java, emptySet(), "automatedAds")
 
     override fun fromJson(reader: JsonReader): ImpressionsKpi {
         var automatedAds: Number? = null
@@ -34,7 +33,7 @@ class ImpressionsKpiJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsKpi>() {
         return ImpressionsKpi(automatedAds, hostReadAds)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ImpressionsKpi?) {
+    override fun toJson(writer: JsonWriter, value_: ImpressionsKpi?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,10 +1,9 @@
 package anchor.api.model.analytics
 
-import collections.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class ImpressionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("value")
@@ -14,7 +13,7 @@ class ImpressionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsResp
      * ImpressionsBySourceDataJsonAdapter, so null is accepted.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-            moshi.adapter(Int::class.javaObjectType, NoAnnotations.instance, "value")
+            moshi.adapter(Int::class.javaObjectType, emptySet(), "value")
 
     override fun fromJson(reader: JsonReader): ImpressionsResponse {
         var value: Int? = null
@@ -33,7 +32,7 @@ class ImpressionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsResp
         return ImpressionsResponse(value)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ImpressionsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ImpressionsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter2
-import json.TypeFactory
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class PodcastAnalyticsResponseJsonAdapter(
     moshi: Moshi,
@@ -19,22 +19,22 @@ class PodcastAnalyticsResponseJsonAdapter(
       "impressions", "impressionsBySource")
 
   private val nullableAnalyticsItemOfFollowersKpiAdapter: JsonAdapter<AnalyticsItem<FollowersKpi>> =
-      moshi.adapter(TypeFactory.newParameterizedType(AnalyticsItem::class.java, FollowersKpi::class.java),
+      moshi.adapter(Types.newParameterizedType(AnalyticsItem::class.java, FollowersKpi::class.java),
       emptySet(), "followers")
 
   private val nullableAnalyticsItemOfDailyImpressionsResponseAdapter:
       JsonAdapter<AnalyticsItem<DailyImpressionsResponse>> =
-      moshi.adapter(TypeFactory.newParameterizedType(AnalyticsItem::class.java,
+      moshi.adapter(Types.newParameterizedType(AnalyticsItem::class.java,
       DailyImpressionsResponse::class.java), emptySet(), "dailyImpressions")
 
   private val nullableAnalyticsItemOfImpressionsResponseAdapter:
       JsonAdapter<AnalyticsItem<ImpressionsResponse>> =
-      moshi.adapter(TypeFactory.newParameterizedType(AnalyticsItem::class.java,
+      moshi.adapter(Types.newParameterizedType(AnalyticsItem::class.java,
       ImpressionsResponse::class.java), emptySet(), "impressions")
 
   private val nullableAnalyticsItemOfImpressionsBySourceResponseAdapter:
       JsonAdapter<AnalyticsItem<ImpressionsBySourceResponse>> =
-      moshi.adapter(TypeFactory.newParameterizedType(AnalyticsItem::class.java,
+      moshi.adapter(Types.newParameterizedType(AnalyticsItem::class.java,
       ImpressionsBySourceResponse::class.java), emptySet(), "impressionsBySource")
 
   override fun toString(): String = "GeneratedJsonAdapter(" + "PodcastAnalyticsResponse" + ")"
@@ -77,7 +77,7 @@ class PodcastAnalyticsResponseJsonAdapter(
    * A null value is rejected rather than written as JSON null. Callers wanting null output must
    * use nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value: PodcastAnalyticsResponse?) {
+  override fun toJson(writer: JsonWriter, value: PodcastAnalyticsResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class RPMKpiJsonAdapter(
     moshi: Moshi,
@@ -50,7 +50,7 @@ class RPMKpiJsonAdapter(
   /**
    * A null value throws here. Use nullSafe() to write null.
    */
-  override fun toJson(writer: JsonWriter2, value: RPMKpi?) {
+  override fun toJson(writer: JsonWriter, value: RPMKpi?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter2
-import json.TypeFactory
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class SingleValueResponseDataJsonAdapter(
     moshi: Moshi,
@@ -18,7 +18,7 @@ class SingleValueResponseDataJsonAdapter(
    * Elements use the boxed Integer type because a parameterized list type cannot hold primitive
    * int.
    */
-  private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(TypeFactory.newParameterizedType(
+  private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(
       MutableList::class.java, Int::class.javaObjectType), emptySet(), "rows")
 
   override fun toString(): String = "GeneratedJsonAdapter(" + "SingleValueResponseData" + ")"
@@ -35,12 +35,12 @@ class SingleValueResponseDataJsonAdapter(
           }
           // An explicit JSON null for rows fails immediately, at this key.
           0 -> rows = listOfIntAdapter.fromJson(reader)
-              ?: throw ConstructorMarkers.unexpectedNull("rows", "rows", reader)
+              ?: throw Util.unexpectedNull("rows", "rows", reader)
       }
     }
     reader.endObject()
     val result = SingleValueResponseData(
-      rows = rows ?: throw ConstructorMarkers.missingProperty("rows", "rows", reader)
+      rows = rows ?: throw Util.missingProperty("rows", "rows", reader)
     )
     return result
   }
@@ -48,7 +48,7 @@ class SingleValueResponseDataJsonAdapter(
   /**
    * A null value throws. Wrap the adapter with nullSafe() to write null.
    */
-  override fun toJson(writer: JsonWriter2, value: SingleValueResponseData?) {
+  override fun toJson(writer: JsonWriter, value: SingleValueResponseData?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

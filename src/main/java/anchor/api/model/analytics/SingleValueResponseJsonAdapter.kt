@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class SingleValueResponseJsonAdapter(
     moshi: Moshi,
@@ -45,7 +45,7 @@ class SingleValueResponseJsonAdapter(
   /**
    * A null value throws. Wrap the adapter with nullSafe() to write null.
    */
-  override fun toJson(writer: JsonWriter2, value: SingleValueResponse?) {
+  override fun toJson(writer: JsonWriter, value: SingleValueResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

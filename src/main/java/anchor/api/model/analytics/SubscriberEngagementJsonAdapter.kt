@@ -3,9 +3,9 @@ package anchor.api.model.analytics
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class SubscriberEngagementJsonAdapter(
     moshi: Moshi,
@@ -97,7 +97,7 @@ class SubscriberEngagementJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value_: SubscriberEngagement?,
     ) {
         // A null value is rejected here, so nullable values need nullSafe().

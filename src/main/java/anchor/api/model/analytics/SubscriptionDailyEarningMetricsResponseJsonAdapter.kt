@@ -3,7 +3,7 @@ package anchor.api.model.analytics
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 public class SubscriptionDailyEarningMetricsResponseJsonAdapter(moshi: Moshi) :
         JsonAdapter<SubscriptionDailyEarningMetricsResponse>() {
@@ -43,7 +43,7 @@ public class SubscriptionDailyEarningMetricsResponseJsonAdapter(moshi: Moshi) :
         )
     }
 
-    public override fun toJson(writer: JsonWriter2,
+    public override fun toJson(writer: JsonWriter,
             value_: SubscriptionDailyEarningMetricsResponse?) {
         // Only the wrapper object must be non-null. A null data field is still passed to the
         // nested adapter.

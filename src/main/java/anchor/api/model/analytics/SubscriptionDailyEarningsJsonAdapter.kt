@@ -3,10 +3,10 @@ package anchor.api.model.analytics
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonio.Types
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class SubscriptionDailyEarningsJsonAdapter(moshi: Moshi) :
         JsonAdapter<SubscriptionDailyEarnings>() {
@@ -48,7 +48,7 @@ public class SubscriptionDailyEarningsJsonAdapter(moshi: Moshi) :
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: SubscriptionDailyEarnings?) {
+    public override fun toJson(writer: JsonWriter, value_: SubscriptionDailyEarnings?) {
         // A null value is rejected here, so nullable values need nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

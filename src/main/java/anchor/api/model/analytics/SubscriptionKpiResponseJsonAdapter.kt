@@ -3,8 +3,8 @@ package anchor.api.model.analytics
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class SubscriptionKpiResponseJsonAdapter(
     moshi: Moshi
@@ -107,7 +107,7 @@ class SubscriptionKpiResponseJsonAdapter(
                     // An explicit JSON null for subscriberEngagement fails here. An absent key
                     // fails later, when the response is built.
                     subscriberEngagement = subscriberEngagementAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "subscriberEngagement",
                             "subscriberEngagement", reader
                         )
@@ -127,14 +127,14 @@ class SubscriptionKpiResponseJsonAdapter(
             retentionRate = retentionRate,
             cancellationRate = cancellationRate,
             subscriberEngagement = subscriberEngagement
-                ?: throw ConstructorMarkers.missingProperty(
+                ?: throw Util.missingProperty(
                     "subscriberEngagement", "subscriberEngagement",
                     reader
                 ),
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: SubscriptionKpiResponse?) {
+    override fun toJson(writer: JsonWriter, value: SubscriptionKpiResponse?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

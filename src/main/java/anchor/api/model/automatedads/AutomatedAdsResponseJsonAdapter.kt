@@ -3,7 +3,7 @@ package anchor.api.model.automatedads
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class AutomatedAdsResponseJsonAdapter(
   moshi: Moshi
@@ -51,7 +51,7 @@ class AutomatedAdsResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value: AutomatedAdsResponse?) {
+  override fun toJson(writer: JsonWriter, value: AutomatedAdsResponse?) {
     // A null value throws here; wrap with nullSafe() to write JSON null.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import ud.JsonWriter2
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class CategoryExclusionSaveRequestJsonAdapter(
     moshi: Moshi
@@ -35,9 +35,9 @@ class CategoryExclusionSaveRequestJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null throws unexpectedNull at once, unlike a missing key, which
                 // is reported by missingProperty after the object ends.
-                0 -> adCategories = arrayOfStringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("adCategories",
+                0 -> adCategories = arrayOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adCategories",
                         "adCategories", reader)
-                1 -> userId = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("userId",
+                1 -> userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId",
                         "userId", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -50,12 +50,12 @@ class CategoryExclusionSaveRequestJsonAdapter(
         // A key never seen leaves its local null, so missingProperty throws; an empty adCategories
         // array is still accepted.
         return CategoryExclusionSaveRequest(
-                adCategories = adCategories ?: throw ConstructorMarkers.missingProperty("adCategories", "adCategories", reader),
-                userId = userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader)
+                adCategories = adCategories ?: throw Util.missingProperty("adCategories", "adCategories", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "userId", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CategoryExclusionSaveRequest?) {
+    override fun toJson(writer: JsonWriter, value: CategoryExclusionSaveRequest?) {
         // A null request throws; wrap with nullSafe() to write JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package anchor.api.model.automatedads
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class CommercePlatformAccountStatusResponseJsonAdapter(
     moshi: Moshi
@@ -55,7 +55,7 @@ class CommercePlatformAccountStatusResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value: CommercePlatformAccountStatusResponse?) {
+  override fun toJson(writer: JsonWriter, value: CommercePlatformAccountStatusResponse?) {
     // A null value throws; wrap with nullSafe() to write JSON null.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

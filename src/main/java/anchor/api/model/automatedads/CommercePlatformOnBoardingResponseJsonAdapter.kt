@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class CommercePlatformOnBoardingResponseJsonAdapter(
     moshi: Moshi
@@ -38,7 +38,7 @@ class CommercePlatformOnBoardingResponseJsonAdapter(
         redirectUri = redirectUri)
   }
 
-  override fun toJson(writer: JsonWriter2, value_: CommercePlatformOnBoardingResponse?): Unit {
+  override fun toJson(writer: JsonWriter, value_: CommercePlatformOnBoardingResponse?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

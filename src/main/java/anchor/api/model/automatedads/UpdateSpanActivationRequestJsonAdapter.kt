@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import json.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class UpdateSpanActivationRequestJsonAdapter(
     moshi: Moshi
@@ -56,7 +56,7 @@ class UpdateSpanActivationRequestJsonAdapter(
         userId = userId ?: throw missingProperty("userId", "userId", reader))
   }
 
-  override fun toJson(writer: JsonWriter2, value_: UpdateSpanActivationRequest?): Unit {
+  override fun toJson(writer: JsonWriter, value_: UpdateSpanActivationRequest?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

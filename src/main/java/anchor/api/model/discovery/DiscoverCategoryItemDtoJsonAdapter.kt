@@ -1,12 +1,11 @@
 package anchor.api.model.discovery
 
-import af.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import ud.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class DiscoverCategoryItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DiscoverCategoryItemDto>() {
 
@@ -21,10 +20,10 @@ class DiscoverCategoryItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DiscoverCat
      * The name argument only labels the adapter; this one string adapter also reads primaryText,
      * secondaryText and imageUrl, and the int adapter serves badgeNumber too.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations, "type")
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, NoAnnotations, "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, NoAnnotations, "doHideWithSponsorships")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "doHideWithSponsorships")
 
     override fun fromJson(reader: JsonReader): DiscoverCategoryItemDto {
         reader.beginObject()
@@ -67,7 +66,7 @@ class DiscoverCategoryItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DiscoverCat
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: DiscoverCategoryItemDto?) {
+    override fun toJson(writer: JsonWriter, value_: DiscoverCategoryItemDto?) {
         // A null value throws instead of writing JSON null.
         if (value_ == null) {
             throw NullPointerException(

@@ -3,9 +3,9 @@ package anchor.api.model.discovery
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
-import ud.TypeFactory
-import vd.JsonDataErrors
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class DiscoveryCategoryDtoJsonAdapter(
   moshi: Moshi
@@ -28,7 +28,7 @@ class DiscoveryCategoryDtoJsonAdapter(
       moshi.adapter(Int::class.javaObjectType, emptySet(), "limit")
 
   private val listOfDiscoverCategoryItemDtoAdapter: JsonAdapter<List<DiscoverCategoryItemDto>> =
-      moshi.adapter(TypeFactory.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       DiscoverCategoryItemDto::class.java), emptySet(), "content")
 
   override fun fromJson(reader: JsonReader): DiscoveryCategoryDto {
@@ -54,7 +54,7 @@ class DiscoveryCategoryDtoJsonAdapter(
         // Content is the only required field: an explicit JSON null fails here, while every other
         // field accepts null.
         6 -> content = listOfDiscoverCategoryItemDtoAdapter.fromJson(reader) ?: throw
-            JsonDataErrors.unexpectedNull("content", "content", reader)
+            Util.unexpectedNull("content", "content", reader)
         7 -> header = nullableStringAdapter.fromJson(reader)
         8 -> subheader = nullableStringAdapter.fromJson(reader)
         9 -> style = nullableStringAdapter.fromJson(reader)
@@ -76,14 +76,14 @@ class DiscoveryCategoryDtoJsonAdapter(
         doShowHeader = doShowHeader,
         limit = limit,
         isNumbered = isNumbered,
-        content = content ?: throw JsonDataErrors.missingProperty("content", "content", reader),
+        content = content ?: throw Util.missingProperty("content", "content", reader),
         header = header,
         subheader = subheader,
         style = style
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: DiscoveryCategoryDto?) {
+  override fun toJson(writer: JsonWriter, value_: DiscoveryCategoryDto?) {
     if (value_ == null) {
       // Nulls are rejected rather than written; callers wanting null output must wrap this
       // adapter.

@@ -3,8 +3,8 @@ package anchor.api.model.episodes
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonwriter.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class BackgroundTrackTransformationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BackgroundTrackTransformationRequest>() {
     /**
@@ -28,10 +28,10 @@ class BackgroundTrackTransformationRequestJsonAdapter(moshi: Moshi) : JsonAdapte
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    userId = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("userId", "userId", reader)
+                    userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
                 }
                 1 -> {
-                    backgroundTrackId = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("backgroundTrackId", "backgroundTrackId", reader)
+                    backgroundTrackId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundTrackId", "backgroundTrackId", reader)
                 }
                 -1 -> reader.skipName().also { reader.skipValue() }
             }
@@ -40,12 +40,12 @@ class BackgroundTrackTransformationRequestJsonAdapter(moshi: Moshi) : JsonAdapte
         // A key that never appeared fails here. This is separate from an explicit null, which
         // already failed while reading.
         return BackgroundTrackTransformationRequest(
-            userId = userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader),
-            backgroundTrackId = backgroundTrackId ?: throw ConstructorMarkers.missingProperty("backgroundTrackId", "backgroundTrackId", reader)
+            userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+            backgroundTrackId = backgroundTrackId ?: throw Util.missingProperty("backgroundTrackId", "backgroundTrackId", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: BackgroundTrackTransformationRequest?) {
+    override fun toJson(writer: JsonWriter, value: BackgroundTrackTransformationRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,7 +3,7 @@ package anchor.api.model.episodes
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonwriter.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class ConflictingEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<ConflictingEpisode>() {
     /**
@@ -56,7 +56,7 @@ class ConflictingEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<ConflictingEpiso
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ConflictingEpisode?) {
+    override fun toJson(writer: JsonWriter, value: ConflictingEpisode?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,8 @@ package anchor.api.model.episodes
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonwriter.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CreateEpisodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateEpisodeRequest>() {
@@ -34,7 +34,7 @@ class CreateEpisodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateEpisodeR
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    userId = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("userId", "userId", reader)
+                    userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
                 }
                 1 -> {
                     // title is nullable with no default, so a missing key or a null both give null
@@ -48,7 +48,7 @@ class CreateEpisodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateEpisodeR
                     mask0 = mask0 and 0xFFFFFFFB.toInt()
                 }
                 3 -> {
-                    hourOffset = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("hourOffset", "hourOffset", reader)
+                    hourOffset = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hourOffset", "hourOffset", reader)
                 }
                 -1 -> reader.skipName().also { reader.skipValue() }
             }
@@ -58,10 +58,10 @@ class CreateEpisodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateEpisodeR
         // present, so the plain constructor suffices.
         if (mask0 == 0xFFFFFFFB.toInt()) {
             return CreateEpisodeRequest(
-                userId = userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
                 title = title,
                 description = description,
-                hourOffset = hourOffset ?: throw ConstructorMarkers.missingProperty("hourOffset", "hourOffset", reader)
+                hourOffset = hourOffset ?: throw Util.missingProperty("hourOffset", "hourOffset", reader)
             )
         }
         // Missing defaulted values go through the synthetic default-arguments constructor
@@ -72,21 +72,21 @@ class CreateEpisodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateEpisodeR
                 String::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Here mask0 is still -1, so the synthetic constructor substitutes the default for
         // description. The trailing null fills the marker parameter.
         return localConstructor.newInstance(
-            userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader),
+            userId ?: throw Util.missingProperty("userId", "userId", reader),
             title,
             description,
-            hourOffset ?: throw ConstructorMarkers.missingProperty("hourOffset", "hourOffset", reader),
+            hourOffset ?: throw Util.missingProperty("hourOffset", "hourOffset", reader),
             mask0,
             null
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CreateEpisodeRequest?) {
+    override fun toJson(writer: JsonWriter, value: CreateEpisodeRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

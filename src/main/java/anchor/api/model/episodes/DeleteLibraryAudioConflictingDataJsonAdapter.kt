@@ -3,8 +3,8 @@ package anchor.api.model.episodes
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.i_2
-import ud.k_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class DeleteLibraryAudioConflictingDataJsonAdapter(moshi: Moshi) :
         JsonAdapter<DeleteLibraryAudioConflictingData>() {
@@ -16,7 +16,7 @@ class DeleteLibraryAudioConflictingDataJsonAdapter(moshi: Moshi) :
 
     private val nullableListOfConflictingEpisodeAdapter:
             JsonAdapter<List<ConflictingEpisode>?> =
-            moshi.adapter<List<ConflictingEpisode>?>(k_2.d(List::class.java,
+            moshi.adapter<List<ConflictingEpisode>?>(Types.newParameterizedType(List::class.java,
             ConflictingEpisode::class.java), emptySet(), "usedInEpisodes")
 
     override fun fromJson(reader: JsonReader): DeleteLibraryAudioConflictingData {
@@ -41,14 +41,14 @@ class DeleteLibraryAudioConflictingDataJsonAdapter(moshi: Moshi) :
                 usedInEpisodes = usedInEpisodes)
     }
 
-    override fun toJson(writer: i_2, value_: DeleteLibraryAudioConflictingData?) {
+    override fun toJson(writer: JsonWriter, value_: DeleteLibraryAudioConflictingData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("usedInEpisodes")
+        writer.beginObject()
+        writer.name("usedInEpisodes")
         nullableListOfConflictingEpisodeAdapter.toJson(writer, value_.usedInEpisodes)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DeleteLibraryAudioConflictingData)"

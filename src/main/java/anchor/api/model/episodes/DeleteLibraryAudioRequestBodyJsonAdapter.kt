@@ -3,8 +3,8 @@ package anchor.api.model.episodes
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.i_2
-import vd.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class DeleteLibraryAudioRequestBodyJsonAdapter(moshi: Moshi) :
         JsonAdapter<DeleteLibraryAudioRequestBody>() {
@@ -31,12 +31,12 @@ class DeleteLibraryAudioRequestBodyJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null for a non-null field throws here, not at construction.
-                    userId = intAdapter.fromJson(reader) ?: throw c_2.m("userId",
+                    userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId",
                             "userId", reader)
                 }
                 1 -> {
                     isRejectedIfUsedInEpisode = booleanAdapter.fromJson(reader) ?:
-                            throw c_2.m("isRejectedIfUsedInEpisode",
+                            throw Util.unexpectedNull("isRejectedIfUsedInEpisode",
                                     "isRejectedIfUsedInEpisode", reader)
                 }
                 -1 -> {
@@ -49,24 +49,24 @@ class DeleteLibraryAudioRequestBodyJsonAdapter(moshi: Moshi) :
         reader.endObject()
 
         return DeleteLibraryAudioRequestBody(
-                userId = userId ?: throw c_2.g("userId", "userId", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
                 isRejectedIfUsedInEpisode = isRejectedIfUsedInEpisode ?:
-                        throw c_2.g("isRejectedIfUsedInEpisode",
+                        throw Util.missingProperty("isRejectedIfUsedInEpisode",
                                 "isRejectedIfUsedInEpisode", reader)
         )
     }
 
-    override fun toJson(writer: i_2, value_: DeleteLibraryAudioRequestBody?) {
+    override fun toJson(writer: JsonWriter, value_: DeleteLibraryAudioRequestBody?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Both fields are always written, in option order.
-        writer.b()
-        writer.f("userId")
+        writer.beginObject()
+        writer.name("userId")
         intAdapter.toJson(writer, value_.userId)
-        writer.f("isRejectedIfUsedInEpisode")
+        writer.name("isRejectedIfUsedInEpisode")
         booleanAdapter.toJson(writer, value_.isRejectedIfUsedInEpisode)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DeleteLibraryAudioRequestBody)"

@@ -3,8 +3,8 @@ package anchor.api.model.episodes
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.i_2
-import vd.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class DeleteLibraryAudioResponseBodyJsonAdapter(moshi: Moshi) :
         JsonAdapter<DeleteLibraryAudioResponseBody>() {
@@ -38,7 +38,7 @@ class DeleteLibraryAudioResponseBodyJsonAdapter(moshi: Moshi) :
                     // conflictingData is required whatever status says, and a JSON null throws
                     // here.
                     conflictingData = deleteLibraryAudioConflictingDataAdapter.fromJson(reader) ?:
-                            throw c_2.m("conflictingData", "conflictingData", reader)
+                            throw Util.unexpectedNull("conflictingData", "conflictingData", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -53,22 +53,22 @@ class DeleteLibraryAudioResponseBodyJsonAdapter(moshi: Moshi) :
                 status = status,
                 kind = kind,
                 conflictingData = conflictingData ?: throw
-                        c_2.g("conflictingData", "conflictingData", reader)
+                        Util.missingProperty("conflictingData", "conflictingData", reader)
         )
     }
 
-    override fun toJson(writer: i_2, value_: DeleteLibraryAudioResponseBody?) {
+    override fun toJson(writer: JsonWriter, value_: DeleteLibraryAudioResponseBody?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("status")
+        writer.beginObject()
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value_.status)
-        writer.f("kind")
+        writer.name("kind")
         nullableStringAdapter.toJson(writer, value_.kind)
-        writer.f("conflictingData")
+        writer.name("conflictingData")
         deleteLibraryAudioConflictingDataAdapter.toJson(writer, value_.conflictingData)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DeleteLibraryAudioResponseBody)"

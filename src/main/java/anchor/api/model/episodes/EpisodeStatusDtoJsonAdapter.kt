@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
-import ud.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * All three low bits cleared means every field appeared in the JSON, so the plain constructor is
@@ -84,7 +84,7 @@ class EpisodeStatusDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeStatusDto>(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: EpisodeStatusDto?) {
+    override fun toJson(writer: JsonWriter, value_: EpisodeStatusDto?) {
         if (value_ == null) {
             // A null top-level value is rejected here, so callers that may pass null need the
             // nullSafe() wrapper.

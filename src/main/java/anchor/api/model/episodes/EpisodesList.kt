@@ -1,6 +1,5 @@
 package anchor.api.model.episodes
 
-import af.prepend
 import anchor.api.model.Audio
 import anchor.api.model.Episode
 import anchor.api.model.user.User
@@ -36,7 +35,7 @@ open class EpisodesList : RealmObject() {
     val episodesIncludingPodcastTrailer: List<Episode>
         get() {
             val episodes = this.episodes?: emptyList()
-            return prepend(podcastTrailer, episodes).filterNotNull()
+            return (listOf(podcastTrailer) + episodes).filterNotNull()
         }
 
     /**

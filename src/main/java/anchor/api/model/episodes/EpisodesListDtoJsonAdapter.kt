@@ -8,8 +8,8 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import json.JsonWriter2
-import json.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes EpisodesListDto by hand; options order fixes the when indices in fromJson and
@@ -49,7 +49,7 @@ class EpisodesListDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodesListDto>(){
     override fun fromJson(reader: JsonReader): EpisodesListDto {
         // Every declared property starts as null; a key missing from the JSON keeps its mask bit
         // set.
-        reader.b()
+        reader.beginObject()
         var keyName: String? = null
         var episodes: List<EpisodeDto>? = null
         var podcastTrailer: EpisodeDto? = null
@@ -58,8 +58,8 @@ class EpisodesListDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodesListDto>(){
         // Bits 0 to 4 stand for keyName, episodes, podcastTrailer, audios and users; a set bit
         // means the key was not seen.
         var mask0 = -1
-        while (reader.e()) {
-            when (reader.o(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys are skipped with their value so extra server fields do not fail
                     // parsing.
@@ -90,7 +90,7 @@ class EpisodesListDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodesListDto>(){
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Equal only when all five bits are cleared, e.g. 0xffffffff with 0x1f removed gives
         // 0xffffffe0.
         return if (mask0 == 0xffffffe0.toInt()) {
@@ -124,7 +124,7 @@ class EpisodesListDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodesListDto>(){
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: EpisodesListDto?) {
+    override fun toJson(writer: JsonWriter, value_: EpisodesListDto?) {
         if (value_ == null) {
             // Unlike fromJson, this never yields null; callers must wrap the adapter with
             // nullSafe().

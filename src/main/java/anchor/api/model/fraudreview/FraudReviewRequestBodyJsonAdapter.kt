@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonwriter.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class FraudReviewRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<FraudReviewRequestBody>() {
   private val options: JsonReader.Options = JsonReader.Options.of("source")
@@ -30,7 +30,7 @@ class FraudReviewRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<FraudReviewR
       when (reader.selectName(options)) {
         0 -> {
           source = stringAdapter.fromJson(reader)
-            ?: throw ConstructorMarkers.unexpectedNull("source", "source", reader)
+            ?: throw Util.unexpectedNull("source", "source", reader)
           mask0 = mask0 and (1 shl 0).inv()
         }
         -1 -> {
@@ -50,7 +50,7 @@ class FraudReviewRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<FraudReviewR
     // Missing fields fall back to the constructor that fills in default values
     val localConstructor: Constructor<FraudReviewRequestBody> = this.constructorRef
       ?: FraudReviewRequestBody::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { this.constructorRef = it }
     // The set bits in mask0 tell the synthetic constructor which parameters take their defaults.
     // Here source stays null, so it is filled with the default.
@@ -60,7 +60,7 @@ class FraudReviewRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<FraudReviewR
   /**
    * A null body is rejected unless the adapter is wrapped with nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, body: FraudReviewRequestBody?) {
+  override fun toJson(writer: JsonWriter, body: FraudReviewRequestBody?) {
     if (body == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonwriter.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class FraudReviewResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FraudReviewResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("status")
@@ -21,7 +21,7 @@ class FraudReviewResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FraudReviewResp
       when (reader.selectName(options)) {
         // An explicit JSON null for status throws instead of being stored.
         0 -> status = stringAdapter.fromJson(reader)
-          ?: throw ConstructorMarkers.unexpectedNull("status", "status", reader)
+          ?: throw Util.unexpectedNull("status", "status", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -32,11 +32,11 @@ class FraudReviewResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FraudReviewResp
     reader.endObject()
 
     // status has no default, so a missing key throws here after the whole object has been read.
-    return FraudReviewResponse(status = status ?: throw ConstructorMarkers.missingProperty("status", "status",
+    return FraudReviewResponse(status = status ?: throw Util.missingProperty("status", "status",
         reader))
   }
 
-  override fun toJson(writer: JsonWriter2, response: FraudReviewResponse?) {
+  override fun toJson(writer: JsonWriter, response: FraudReviewResponse?) {
     if (response == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ud.i_2
-import vd.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes HostReadAdsResponse by key name. Unknown keys are skipped instead of failing
@@ -52,9 +52,9 @@ class HostReadAdsResponseJsonAdapter(
         var published: PublishedResponse? = null
         // Each cleared bit marks a defaulted parameter that was present in the JSON
         var mask: Int = -1
-        reader.b()
-        while (reader.e()) {
-            when (reader.o(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -80,7 +80,7 @@ class HostReadAdsResponseJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -1 with bits 2, 4, 8 and 16 cleared is -31, meaning those four keys were all seen, in
         // any order. An explicit JSON null still counts as seen and stays null. A repeated key
         // keeps its last value.
@@ -99,7 +99,7 @@ class HostReadAdsResponseJsonAdapter(
                     HostReadAdsResponse::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                             String::class.java, AdCampaignsList::class.java,
                             UniqueListenersResponse::class.java, PublishedResponse::class.java,
-                            Integer.TYPE, c_2.c).also {
+                            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Bits still set in the mask mark absent keys, which take their defaults; the trailing
@@ -112,22 +112,22 @@ class HostReadAdsResponseJsonAdapter(
     /**
      * Names are written in a fixed order. A null response throws before anything is written.
      */
-    override fun toJson(writer: i_2, value_: HostReadAdsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: HostReadAdsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("stationId")
+        writer.beginObject()
+        writer.name("stationId")
         this.nullableIntAdapter.toJson(writer, value_.stationId)
-        writer.f("presentationState")
+        writer.name("presentationState")
         this.nullableStringAdapter.toJson(writer, value_.presentationState)
-        writer.f("campaigns")
+        writer.name("campaigns")
         this.nullableAdCampaignsListAdapter.toJson(writer, value_.campaigns)
-        writer.f("uniqueListeners")
+        writer.name("uniqueListeners")
         this.nullableUniqueListenersResponseAdapter.toJson(writer, value_.uniqueListeners)
-        writer.f("published")
+        writer.name("published")
         this.nullablePublishedResponseAdapter.toJson(writer, value_.published)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(HostReadAdsResponse)"

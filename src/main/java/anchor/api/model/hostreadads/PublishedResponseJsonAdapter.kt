@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ud.i_2
-import vd.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class PublishedResponseJsonAdapter(
     moshi: Moshi
@@ -29,9 +29,9 @@ class PublishedResponseJsonAdapter(
         var eligibilityPeriod: Int? = null
         // Each cleared bit marks a defaulted parameter that was present in the JSON
         var mask: Int = -1
-        reader.b()
-        while (reader.e()) {
-            when (reader.o(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -46,7 +46,7 @@ class PublishedResponseJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -1 with bits 1 and 2 cleared is -4, so both keys were seen and the plain constructor
         // applies.
         if (mask == -4) {
@@ -61,7 +61,7 @@ class PublishedResponseJsonAdapter(
                     PublishedResponse::class.java.getDeclaredConstructor(
                             Int::class.javaObjectType,
                             Int::class.javaObjectType, Integer.TYPE,
-                            c_2.c).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // A missing key leaves its bit set. With only lastPublished present the mask is -2, so
             // eligibilityPeriod takes its default.
             return localConstructor.newInstance(lastPublished, eligibilityPeriod, mask, null)
@@ -71,16 +71,16 @@ class PublishedResponseJsonAdapter(
     /**
      * A null value throws; wrap the adapter with nullSafe() to accept it.
      */
-    override fun toJson(writer: i_2, value_: PublishedResponse?) {
+    override fun toJson(writer: JsonWriter, value_: PublishedResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("lastPublished")
+        writer.beginObject()
+        writer.name("lastPublished")
         this.nullableIntAdapter.toJson(writer, value_.lastPublished)
-        writer.f("eligibilityPeriod")
+        writer.name("eligibilityPeriod")
         this.nullableIntAdapter.toJson(writer, value_.eligibilityPeriod)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PublishedResponse)"

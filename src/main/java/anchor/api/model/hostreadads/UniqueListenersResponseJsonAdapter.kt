@@ -3,8 +3,8 @@ package anchor.api.model.hostreadads
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -74,7 +74,7 @@ class UniqueListenersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UniqueListe
             // The parameter types must match the synthetic constructor: four boxed Ints, the int
             // mask, then the marker. The lookup is cached for later calls.
             val localConstructor: Constructor<UniqueListenersResponse> = this.constructorRef ?:
-                UniqueListenersResponse::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+                UniqueListenersResponse::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // Call the synthetic constructor with the default masks
             return localConstructor.newInstance(requiredListeners, pastYear, listeners,
@@ -82,7 +82,7 @@ class UniqueListenersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UniqueListe
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: UniqueListenersResponse?) {
+    override fun toJson(writer: JsonWriter, value_: UniqueListenersResponse?) {
         // A null value is not written; callers must wrap the adapter with nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package anchor.api.model.jointrecording
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * No field has a default, so the constructor is called directly without a mask.
@@ -36,7 +36,7 @@ class AbandonConferenceSessionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Aba
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: AbandonConferenceSessionRequest?) {
+    override fun toJson(writer: JsonWriter, value_: AbandonConferenceSessionRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,9 +4,9 @@ import anchor.api.model.jointrecording.ConferenceCallInfoResponse.ConferencePart
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.GenericTypes
-import ud.JsonWriter2
-import vd.ConstructorMarkers
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ConferenceCallInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConferenceCallInfoResponse>() {
@@ -24,7 +24,7 @@ class ConferenceCallInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Conferen
      * Built from the parameterized type so that each element is read as ConferenceParticipant.
      */
     private val nullableListOfConferenceParticipantAdapter: JsonAdapter<List<ConferenceParticipant>?> =
-            moshi.adapter<List<ConferenceParticipant>?>(GenericTypes.newParameterizedType(List::class.java,
+            moshi.adapter<List<ConferenceParticipant>?>(Types.newParameterizedType(List::class.java,
             ConferenceParticipant::class.java), emptySet(), "participants")
 
     override fun fromJson(reader: JsonReader): ConferenceCallInfoResponse {
@@ -62,14 +62,14 @@ class ConferenceCallInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Conferen
             // cached in constructorRef for later calls.
             val localConstructor: Constructor<ConferenceCallInfoResponse> = this.constructorRef ?:
                 ConferenceCallInfoResponse::class.java.getDeclaredConstructor(String::class.java,
-                List::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // Call the synthetic constructor with the default masks
             return localConstructor.newInstance(status, participants, mask0, null)
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ConferenceCallInfoResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ConferenceCallInfoResponse?) {
         // A null value is not written; callers must wrap the adapter with nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonwriter.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 public class ConferenceCallInfoResponse_ConferenceParticipantJsonAdapter(
   moshi: Moshi,
@@ -94,7 +94,7 @@ public class ConferenceCallInfoResponse_ConferenceParticipantJsonAdapter(
           this.constructorRef ?:
           ConferenceCallInfoResponse.ConferenceParticipant::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       localResult = `localConstructor`.newInstance(
@@ -113,7 +113,7 @@ public class ConferenceCallInfoResponse_ConferenceParticipantJsonAdapter(
   /**
    * Always writes all five keys in a fixed order, null values included.
    */
-  public override fun toJson(writer: JsonWriter2, value_: ConferenceCallInfoResponse.ConferenceParticipant?) {
+  public override fun toJson(writer: JsonWriter, value_: ConferenceCallInfoResponse.ConferenceParticipant?) {
     if (value_ == null) {
       // Null is refused here. Nullable values go through nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

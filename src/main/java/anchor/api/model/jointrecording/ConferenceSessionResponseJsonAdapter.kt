@@ -6,9 +6,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonwriter.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 public class ConferenceSessionResponseJsonAdapter(
   moshi: Moshi,
@@ -95,7 +95,7 @@ public class ConferenceSessionResponseJsonAdapter(
       val localConstructor: Constructor<ConferenceSessionResponse> = this.constructorRef ?:
           ConferenceSessionResponse::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       localResult = `localConstructor`.newInstance(
@@ -115,7 +115,7 @@ public class ConferenceSessionResponseJsonAdapter(
   /**
    * Writes all six keys in fixed order, including null ones.
    */
-  public override fun toJson(writer: JsonWriter2, value_: ConferenceSessionResponse?) {
+  public override fun toJson(writer: JsonWriter, value_: ConferenceSessionResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonwriter.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 public class EnforceArchiveRequestJsonAdapter(
   moshi: Moshi,
@@ -29,18 +29,18 @@ public class EnforceArchiveRequestJsonAdapter(
         }
         0 -> {
           // An explicit JSON null for userId is rejected immediately.
-          userId = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("userId", "userId", reader)
+          userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
         }
       }
     }
     reader.endObject()
     // Reaching the end without a userId key throws the missingProperty error.
     return EnforceArchiveRequest(
-        userId = userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader)
+        userId = userId ?: throw Util.missingProperty("userId", "userId", reader)
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: EnforceArchiveRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: EnforceArchiveRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter2
-import jsonsupport.ConstructorMarkers
-import setutil.NoAnnotations
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class InitiateJointRecordingSessionRequestJsonAdapter(
     moshi: Moshi,
@@ -14,10 +13,10 @@ class InitiateJointRecordingSessionRequestJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("userId", "customPurpose")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType, NoAnnotations.INSTANCE, "userId")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "userId")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "customPurpose")
+        moshi.adapter(String::class.java, emptySet(), "customPurpose")
 
     @Volatile
     private var constructorRef: Constructor<InitiateJointRecordingSessionRequest>? = null
@@ -43,7 +42,7 @@ class InitiateJointRecordingSessionRequestJsonAdapter(
                 0 -> {
                     // userId is a primitive Int, so an explicit JSON null throws instead of
                     // falling back to a default.
-                    userId = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("userId", "userId", reader)
+                    userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
                 }
 
                 1 -> {
@@ -58,7 +57,7 @@ class InitiateJointRecordingSessionRequestJsonAdapter(
         // can run. userId has no mask bit: it must always be present, and its absence throws.
         if (mask == -3) {
             return InitiateJointRecordingSessionRequest(
-                userId = userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
                 customPurpose = customPurpose,
             )
         } else {
@@ -71,12 +70,12 @@ class InitiateJointRecordingSessionRequestJsonAdapter(
                     Int::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 constructorRef = ctor
             }
             return ctor.newInstance(
-                userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader),
+                userId ?: throw Util.missingProperty("userId", "userId", reader),
                 customPurpose,
                 mask,
                 null,
@@ -85,7 +84,7 @@ class InitiateJointRecordingSessionRequestJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: InitiateJointRecordingSessionRequest?,
     ) {
         if (value == null) {

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter2
-import jsonsupport.ConstructorMarkers
-import setutil.NoAnnotations
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class InvitedConferenceInfoResponseJsonAdapter(
     moshi: Moshi,
@@ -18,7 +17,7 @@ class InvitedConferenceInfoResponseJsonAdapter(
      * This one String adapter reads and writes all four properties.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "status")
+        moshi.adapter(String::class.java, emptySet(), "status")
 
     @Volatile
     private var constructorRef: Constructor<InvitedConferenceInfoResponse>? = null
@@ -88,7 +87,7 @@ class InvitedConferenceInfoResponseJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 constructorRef = ctor
             }
@@ -97,7 +96,7 @@ class InvitedConferenceInfoResponseJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         response: InvitedConferenceInfoResponse?,
     ) {
         if (response == null) {

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter2
-import jsonsupport.ConstructorMarkers
-import setutil.NoAnnotations
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class JoinConferenceRequestJsonAdapter(
     moshi: Moshi,
@@ -17,10 +16,10 @@ class JoinConferenceRequestJsonAdapter(
      * The boxed Int type means a JSON null for userId yields null instead of throwing.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.adapter(Int::class.javaObjectType, NoAnnotations.INSTANCE, "userId")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "userId")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "displayName")
+        moshi.adapter(String::class.java, emptySet(), "displayName")
 
     @Volatile
     private var constructorRef: Constructor<JoinConferenceRequest>? = null
@@ -70,7 +69,7 @@ class JoinConferenceRequestJsonAdapter(
                     Int::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 constructorRef = ctor
             }
@@ -79,7 +78,7 @@ class JoinConferenceRequestJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         request: JoinConferenceRequest?,
     ) {
         if (request == null) {

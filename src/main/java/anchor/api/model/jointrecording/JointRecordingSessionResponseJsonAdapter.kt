@@ -1,6 +1,5 @@
 package anchor.api.model.jointrecording
 
-import collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,9 +7,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonio.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class JointRecordingSessionResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<JointRecordingSessionResponse>() {
@@ -24,7 +23,7 @@ class JointRecordingSessionResponseJsonAdapter(moshi: Moshi) :
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, NoAnnotations.INSTANCE, "conferenceCallId"
+        String::class.java, emptySet(), "conferenceCallId"
     )
 
     @Volatile
@@ -84,7 +83,7 @@ class JointRecordingSessionResponseJsonAdapter(moshi: Moshi) :
         val constructor = constructorRef ?: JointRecordingSessionResponse::class.java.getDeclaredConstructor(
             String::class.java, String::class.java,
             String::class.java, String::class.java,
-            Int::class.javaPrimitiveType!!, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+            Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
         // A bit still set tells that constructor to use the property's default. The trailing null
@@ -94,7 +93,7 @@ class JointRecordingSessionResponseJsonAdapter(moshi: Moshi) :
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: JointRecordingSessionResponse?) {
+    override fun toJson(writer: JsonWriter, value: JointRecordingSessionResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,14 +1,13 @@
 package anchor.api.model.jointrecording
 
-import collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonio.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 /**
  * Both properties are required; parsing throws instead of returning a partly filled request.
@@ -21,13 +20,13 @@ class RegisterParticipantsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Registe
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(
             Int::class.javaPrimitiveType!!,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "userId"
         )
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            NoAnnotations.INSTANCE,
+            emptySet(),
             "participantUserIds"
         )
 
@@ -46,7 +45,7 @@ class RegisterParticipantsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Registe
                     // An explicit JSON null throws here, not at construction, naming the offending
                     // field.
                     userId = intAdapter.fromJson(reader) ?:
-                            throw ConstructorMarkers.unexpectedNull(
+                            throw Util.unexpectedNull(
                                 "userId",
                                 "userId",
                                 reader
@@ -54,7 +53,7 @@ class RegisterParticipantsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Registe
                 }
                 1 -> {
                     participantUserIds = stringAdapter.fromJson(reader) ?:
-                            throw ConstructorMarkers.unexpectedNull(
+                            throw Util.unexpectedNull(
                                 "participantUserIds", "participantUserIds", reader
                             )
                 }
@@ -64,13 +63,13 @@ class RegisterParticipantsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Registe
         // Reached with null only when the key never appeared; unknown keys were skipped above.
         return RegisterParticipantsRequest(
             userId = userId ?:
-                    throw ConstructorMarkers.missingProperty("userId", "userId", reader),
+                    throw Util.missingProperty("userId", "userId", reader),
             participantUserIds = participantUserIds ?:
-                    throw ConstructorMarkers.missingProperty("participantUserIds", "participantUserIds", reader)
+                    throw Util.missingProperty("participantUserIds", "participantUserIds", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: RegisterParticipantsRequest?) {
+    override fun toJson(writer: JsonWriter, value_: RegisterParticipantsRequest?) {
         // Null input throws; callers that need null must wrap the adapter with nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

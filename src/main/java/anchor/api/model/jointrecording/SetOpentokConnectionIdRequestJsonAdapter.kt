@@ -1,12 +1,11 @@
 package anchor.api.model.jointrecording
 
-import collections.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import jsonio.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * No required fields and no defaults: any object parses, with absent keys left null.
@@ -19,11 +18,11 @@ class SetOpentokConnectionIdRequestJsonAdapter(moshi: Moshi) :
      * Boxed Integer rather than the primitive type, so userId can hold null.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-            moshi.adapter(Int::class.javaObjectType, NoAnnotations.INSTANCE,
+            moshi.adapter(Int::class.javaObjectType, emptySet(),
                     "userId")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "uuid")
+            moshi.adapter(String::class.java, emptySet(), "uuid")
 
     override fun fromJson(reader: JsonReader):
             SetOpentokConnectionIdRequest {
@@ -50,7 +49,7 @@ class SetOpentokConnectionIdRequestJsonAdapter(moshi: Moshi) :
                 connectionId = connectionId)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: SetOpentokConnectionIdRequest?) {
+    override fun toJson(writer: JsonWriter, value_: SetOpentokConnectionIdRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

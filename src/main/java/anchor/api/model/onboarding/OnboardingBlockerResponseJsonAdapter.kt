@@ -3,8 +3,8 @@ package anchor.api.model.onboarding
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class OnboardingBlockerResponseJsonAdapter(
     moshi: Moshi
@@ -20,18 +20,18 @@ class OnboardingBlockerResponseJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(OnboardingBlockerResponse)"
 
   override fun fromJson(reader: JsonReader): OnboardingBlockerResponse {
-    reader.b()
+    reader.beginObject()
     // Null here means the key has not been read yet; the boxed Boolean keeps an absent flag apart
     // from false.
     var redirectLink: String? = null
     var shouldSeeModal: Boolean? = null
-    while (reader.e()) {
-      when (reader.o(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null is rejected here rather than stored. A repeated key overwrites the
         // earlier value.
-        0 -> redirectLink = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.m("redirectLink",
+        0 -> redirectLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("redirectLink",
             "redirectLink", reader)
-        1 -> shouldSeeModal = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkers.m("shouldSeeModal",
+        1 -> shouldSeeModal = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shouldSeeModal",
             "shouldSeeModal", reader)
         -1 -> {
           // Unknown keys are skipped with their values, so extra server fields don't break
@@ -41,11 +41,11 @@ class OnboardingBlockerResponseJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Any key still unset after the loop throws, so the payload must carry both.
     return OnboardingBlockerResponse(
-        redirectLink = redirectLink ?: throw ConstructorMarkers.g("redirectLink", "redirectLink", reader),
-        shouldSeeModal = shouldSeeModal ?: throw ConstructorMarkers.g("shouldSeeModal", "shouldSeeModal", reader)
+        redirectLink = redirectLink ?: throw Util.missingProperty("redirectLink", "redirectLink", reader),
+        shouldSeeModal = shouldSeeModal ?: throw Util.missingProperty("shouldSeeModal", "shouldSeeModal", reader)
     )
   }
 
@@ -54,11 +54,11 @@ class OnboardingBlockerResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("redirectLink")
+    writer.beginObject()
+    writer.name("redirectLink")
     stringAdapter.toJson(writer, value_.redirectLink)
-    writer.f("shouldSeeModal")
+    writer.name("shouldSeeModal")
     booleanAdapter.toJson(writer, value_.shouldSeeModal)
-    writer.e()
+    writer.endObject()
   }
 }

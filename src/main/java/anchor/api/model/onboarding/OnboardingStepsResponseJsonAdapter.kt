@@ -3,9 +3,9 @@ package anchor.api.model.onboarding
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter
-import ud.Types
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class OnboardingStepsResponseJsonAdapter(
     moshi: Moshi
@@ -28,13 +28,13 @@ class OnboardingStepsResponseJsonAdapter(
    * erasure.
    */
   private val listOfStepResponseAdapter: JsonAdapter<List<StepResponse>> =
-      moshi.adapter(Types.d(List::class.java, StepResponse::class.java), kotlin.collections.emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, StepResponse::class.java), kotlin.collections.emptySet(),
       "steps")
 
   override fun toString(): String = "GeneratedJsonAdapter(OnboardingStepsResponse)"
 
   override fun fromJson(reader: JsonReader): OnboardingStepsResponse {
-    reader.b()
+    reader.beginObject()
     // Each local stays null until its key is read; the boxed Int lets an absent count differ from
     // 0.
     var status: String? = null
@@ -45,21 +45,21 @@ class OnboardingStepsResponseJsonAdapter(
     var totalSteps: Int? = null
     var podcastType: String? = null
     var typeOfUser: String? = null
-    while (reader.e()) {
-      when (reader.o(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null in any field throws instead of being stored; a repeated key keeps
         // its last value.
-        0 -> status = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.m("status", "status", reader)
-        1 -> completedSteps = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.m("completedSteps",
+        0 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
+        1 -> completedSteps = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("completedSteps",
             "completedSteps", reader)
-        2 -> currentStep = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.m("currentStep",
+        2 -> currentStep = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentStep",
             "currentStep", reader)
-        3 -> currentStepIndex = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.m("currentStepIndex",
+        3 -> currentStepIndex = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentStepIndex",
             "currentStepIndex", reader)
-        4 -> steps = listOfStepResponseAdapter.fromJson(reader) ?: throw ConstructorMarkers.m("steps", "steps", reader)
-        5 -> totalSteps = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.m("totalSteps", "totalSteps", reader)
-        6 -> podcastType = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.m("podcastType", "podcastType", reader)
-        7 -> typeOfUser = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.m("typeOfUser", "typeOfUser", reader)
+        4 -> steps = listOfStepResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("steps", "steps", reader)
+        5 -> totalSteps = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalSteps", "totalSteps", reader)
+        6 -> podcastType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("podcastType", "podcastType", reader)
+        7 -> typeOfUser = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("typeOfUser", "typeOfUser", reader)
         -1 -> {
           // Unknown keys and their values are skipped, so added server fields are ignored.
           reader.skipName()
@@ -67,17 +67,17 @@ class OnboardingStepsResponseJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Fields still null after the loop throw, so all eight keys are required.
     return OnboardingStepsResponse(
-        status = status ?: throw ConstructorMarkers.g("status", "status", reader),
-        completedSteps = completedSteps ?: throw ConstructorMarkers.g("completedSteps", "completedSteps", reader),
-        currentStep = currentStep ?: throw ConstructorMarkers.g("currentStep", "currentStep", reader),
-        currentStepIndex = currentStepIndex ?: throw ConstructorMarkers.g("currentStepIndex", "currentStepIndex", reader),
-        steps = steps ?: throw ConstructorMarkers.g("steps", "steps", reader),
-        totalSteps = totalSteps ?: throw ConstructorMarkers.g("totalSteps", "totalSteps", reader),
-        podcastType = podcastType ?: throw ConstructorMarkers.g("podcastType", "podcastType", reader),
-        typeOfUser = typeOfUser ?: throw ConstructorMarkers.g("typeOfUser", "typeOfUser", reader)
+        status = status ?: throw Util.missingProperty("status", "status", reader),
+        completedSteps = completedSteps ?: throw Util.missingProperty("completedSteps", "completedSteps", reader),
+        currentStep = currentStep ?: throw Util.missingProperty("currentStep", "currentStep", reader),
+        currentStepIndex = currentStepIndex ?: throw Util.missingProperty("currentStepIndex", "currentStepIndex", reader),
+        steps = steps ?: throw Util.missingProperty("steps", "steps", reader),
+        totalSteps = totalSteps ?: throw Util.missingProperty("totalSteps", "totalSteps", reader),
+        podcastType = podcastType ?: throw Util.missingProperty("podcastType", "podcastType", reader),
+        typeOfUser = typeOfUser ?: throw Util.missingProperty("typeOfUser", "typeOfUser", reader)
     )
   }
 
@@ -87,23 +87,23 @@ class OnboardingStepsResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Keys are written in a fixed order, independent of the order they were read in.
-    writer.b()
-    writer.f("status")
+    writer.beginObject()
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
-    writer.f("completedSteps")
+    writer.name("completedSteps")
     intAdapter.toJson(writer, value_.completedSteps)
-    writer.f("currentStep")
+    writer.name("currentStep")
     stringAdapter.toJson(writer, value_.currentStep)
-    writer.f("currentStepIndex")
+    writer.name("currentStepIndex")
     intAdapter.toJson(writer, value_.currentStepIndex)
-    writer.f("steps")
+    writer.name("steps")
     listOfStepResponseAdapter.toJson(writer, value_.steps)
-    writer.f("totalSteps")
+    writer.name("totalSteps")
     intAdapter.toJson(writer, value_.totalSteps)
-    writer.f("podcastType")
+    writer.name("podcastType")
     stringAdapter.toJson(writer, value_.podcastType)
-    writer.f("typeOfUser")
+    writer.name("typeOfUser")
     stringAdapter.toJson(writer, value_.typeOfUser)
-    writer.e()
+    writer.endObject()
   }
 }

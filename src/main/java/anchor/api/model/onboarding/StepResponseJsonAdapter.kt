@@ -3,8 +3,8 @@ package anchor.api.model.onboarding
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class StepResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StepResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("status", "currentAction", "stepId")
@@ -17,20 +17,20 @@ class StepResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StepResponse>() {
   override fun toString(): String = "GeneratedJsonAdapter(StepResponse)"
 
   override fun fromJson(reader: JsonReader): StepResponse {
-    reader.b()
+    reader.beginObject()
     // Null marks a key not yet read; a repeated key keeps its last value.
     var status: String? = null
     var currentAction: String? = null
     var stepId: String? = null
-    while (reader.e()) {
-      when (reader.o(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null throws here instead of being stored.
-        0 -> status = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.m("status", "status",
+        0 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
             reader)
         1 -> currentAction = stringAdapter.fromJson(reader) ?:
-            throw ConstructorMarkers.m("currentAction", "currentAction",
+            throw Util.unexpectedNull("currentAction", "currentAction",
             reader)
-        2 -> stepId = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.m("stepId", "stepId", reader)
+        2 -> stepId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stepId", "stepId", reader)
         -1 -> {
           // Unknown keys and their values are skipped, so extra server fields are ignored.
           reader.skipName()
@@ -38,12 +38,12 @@ class StepResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StepResponse>() {
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Any field still null after the loop throws, so every key is required.
     return StepResponse(
-        status = status ?: throw ConstructorMarkers.g("status", "status", reader),
-        currentAction = currentAction ?: throw ConstructorMarkers.g("currentAction", "currentAction", reader),
-        stepId = stepId ?: throw ConstructorMarkers.g("stepId", "stepId", reader)
+        status = status ?: throw Util.missingProperty("status", "status", reader),
+        currentAction = currentAction ?: throw Util.missingProperty("currentAction", "currentAction", reader),
+        stepId = stepId ?: throw Util.missingProperty("stepId", "stepId", reader)
     )
   }
 
@@ -52,13 +52,13 @@ class StepResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StepResponse>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.f("status")
+    writer.beginObject()
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
-    writer.f("currentAction")
+    writer.name("currentAction")
     stringAdapter.toJson(writer, value_.currentAction)
-    writer.f("stepId")
+    writer.name("stepId")
     stringAdapter.toJson(writer, value_.stepId)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -3,7 +3,7 @@ package anchor.api.model.paidSubscriptions
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * [JsonAdapter] implementation for [PaidSubscriptionsResponse].
@@ -52,7 +52,7 @@ class PaidSubscriptionsResponseJsonAdapter(
             isPWSetup = isPWSetup)
       }
 
-      override fun toJson(writer: JsonWriter2, value_: PaidSubscriptionsResponse?) {
+      override fun toJson(writer: JsonWriter, value_: PaidSubscriptionsResponse?) {
         if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ud.JsonWriter2
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class PaywallStatusResponseJsonAdapter
 constructor(moshi: Moshi) : JsonAdapter<PaywallStatusResponse>() {
@@ -65,7 +65,7 @@ constructor(moshi: Moshi) : JsonAdapter<PaywallStatusResponse>() {
                             Boolean::class.javaObjectType,
                             String::class.java,
                             Int::class.javaPrimitiveType,
-                            ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                         )
                         .also { constructorRef = it }
                 )
@@ -80,7 +80,7 @@ constructor(moshi: Moshi) : JsonAdapter<PaywallStatusResponse>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PaywallStatusResponse?) {
+    override fun toJson(writer: JsonWriter, value_: PaywallStatusResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

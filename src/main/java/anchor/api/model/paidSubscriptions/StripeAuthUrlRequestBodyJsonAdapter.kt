@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.ConstructorMarkers
-import writer.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class StripeAuthUrlRequestBodyJsonAdapter(
     moshi: Moshi,
@@ -47,21 +47,21 @@ public class StripeAuthUrlRequestBodyJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws here, while an absent key fails later as a
                     // missing property. "platform" also rejects null even though it has a default.
-                    userId = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("userId",
+                    userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId",
                             "userId", reader)
                 }
                 1 -> {
-                    platform = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("platform",
+                    platform = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("platform",
                             "platform", reader)
                     mask = mask and (1 shl 1).inv()
                 }
                 2 -> {
-                    product = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("product",
+                    product = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("product",
                             "product", reader)
                 }
                 3 -> {
                     isDashboardOnly = booleanAdapter.fromJson(reader) ?:
-                            throw ConstructorMarkers.unexpectedNull("isDashboardOnly", "isDashboardOnly", reader)
+                            throw Util.unexpectedNull("isDashboardOnly", "isDashboardOnly", reader)
                 }
             }
         }
@@ -71,10 +71,10 @@ public class StripeAuthUrlRequestBodyJsonAdapter(
         return if (mask == 0xfffffffd.toInt()) {
             @Suppress("UNCHECKED_CAST")
             StripeAuthUrlRequestBody(
-                userId = userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
                 platform = platform as String,
-                product = product ?: throw ConstructorMarkers.missingProperty("product", "product", reader),
-                isDashboardOnly = isDashboardOnly ?: throw ConstructorMarkers.missingProperty("isDashboardOnly",
+                product = product ?: throw Util.missingProperty("product", "product", reader),
+                isDashboardOnly = isDashboardOnly ?: throw Util.missingProperty("isDashboardOnly",
                         "isDashboardOnly", reader)
             )
         } else {
@@ -82,16 +82,16 @@ public class StripeAuthUrlRequestBodyJsonAdapter(
             val localConstructor: Constructor<StripeAuthUrlRequestBody> =
                 this.constructorRef ?: StripeAuthUrlRequestBody::class.java.getDeclaredConstructor(
                     Int::class.java, String::class.java, String::class.java, Boolean::class.java,
-                    Int::class.java, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // The mask tells the synthetic constructor which parameters take their defaults. Here
             // platform may be null and is replaced by its default value.
             localConstructor.newInstance(
-                userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader),
+                userId ?: throw Util.missingProperty("userId", "userId", reader),
                         platform,
-                product ?: throw ConstructorMarkers.missingProperty("product", "product", reader),
-                isDashboardOnly ?: throw ConstructorMarkers.missingProperty("isDashboardOnly", "isDashboardOnly",
+                product ?: throw Util.missingProperty("product", "product", reader),
+                isDashboardOnly ?: throw Util.missingProperty("isDashboardOnly", "isDashboardOnly",
                         reader),
                 mask,
                 null)
@@ -101,7 +101,7 @@ public class StripeAuthUrlRequestBodyJsonAdapter(
     /**
      * All four fields are always written, including platform when it holds its default.
      */
-    override fun toJson(writer: JsonWriter2, value: StripeAuthUrlRequestBody?) {
+    override fun toJson(writer: JsonWriter, value: StripeAuthUrlRequestBody?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,8 +3,8 @@ package anchor.api.model.paidSubscriptions
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import util.ConstructorMarkers
-import writer.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class StripeAuthUrlResponseJsonAdapter(
     moshi: Moshi,
@@ -28,7 +28,7 @@ public class StripeAuthUrlResponseJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    url = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("url", "url",
+                    url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
                             reader)
                 }
             }
@@ -37,7 +37,7 @@ public class StripeAuthUrlResponseJsonAdapter(
         // There are no defaulted parameters, so the primary constructor is called directly and no
         // mask is tracked.
         return StripeAuthUrlResponse(
-            url = url ?: throw ConstructorMarkers.missingProperty("url", "url", reader)
+            url = url ?: throw Util.missingProperty("url", "url", reader)
         )
     }
 
@@ -45,7 +45,7 @@ public class StripeAuthUrlResponseJsonAdapter(
      * A null value throws rather than writing JSON null; wrap the adapter with nullSafe() to allow
      * it.
      */
-    override fun toJson(writer: JsonWriter2, value: StripeAuthUrlResponse?) {
+    override fun toJson(writer: JsonWriter, value: StripeAuthUrlResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

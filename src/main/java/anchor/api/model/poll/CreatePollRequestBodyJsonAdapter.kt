@@ -3,8 +3,8 @@ package anchor.api.model.poll
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import util.ConstructorMarkers
-import writer.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 public class CreatePollRequestBodyJsonAdapter(
     moshi: Moshi,
@@ -35,11 +35,11 @@ public class CreatePollRequestBodyJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    userId = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("userId",
+                    userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId",
                             "userId", reader)
                 }
                 1 -> {
-                    poll = createPollAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("poll",
+                    poll = createPollAdapter.fromJson(reader) ?: throw Util.unexpectedNull("poll",
                             "poll", reader)
                 }
             }
@@ -47,8 +47,8 @@ public class CreatePollRequestBodyJsonAdapter(
         reader.endObject()
         // Neither parameter has a default, so no mask or synthetic constructor is needed.
         return CreatePollRequestBody(
-            userId = userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader),
-            poll = poll ?: throw ConstructorMarkers.missingProperty("poll", "poll", reader)
+            userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+            poll = poll ?: throw Util.missingProperty("poll", "poll", reader)
         )
     }
 
@@ -56,7 +56,7 @@ public class CreatePollRequestBodyJsonAdapter(
      * A null value throws instead of writing JSON null. Both fields are always written, userId
      * first and then poll.
      */
-    override fun toJson(writer: JsonWriter2, value: CreatePollRequestBody?) {
+    override fun toJson(writer: JsonWriter, value: CreatePollRequestBody?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

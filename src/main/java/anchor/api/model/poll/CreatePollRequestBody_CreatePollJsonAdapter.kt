@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonTypes
-import json.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class CreatePollRequestBody_CreatePollJsonAdapter(moshi: Moshi) :
   JsonAdapter<CreatePollRequestBody.CreatePoll>() {
@@ -26,7 +26,7 @@ internal class CreatePollRequestBody_CreatePollJsonAdapter(moshi: Moshi) :
   private val pollTypeAdapter: JsonAdapter<Poll.PollType> = moshi.adapter(Poll.PollType::class.java,
       emptySet(), "type")
 
-  private val listOfPollOptionAdapter: JsonAdapter<List<CreatePollRequestBody.PollOption>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+  private val listOfPollOptionAdapter: JsonAdapter<List<CreatePollRequestBody.PollOption>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       CreatePollRequestBody.PollOption::class.java), emptySet(), "options")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -65,11 +65,11 @@ internal class CreatePollRequestBody_CreatePollJsonAdapter(moshi: Moshi) :
         }
         // An explicit JSON null on a required field fails here; an absent key fails only after
         // endObject, as a missing property.
-        0 -> openingDate = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("openingDate", "opening_date", reader)
-        1 -> closingDate = longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("closingDate", "closing_date", reader)
-        2 -> question = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("question", "question", reader)
-        3 -> type = pollTypeAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("type", "type", reader)
-        4 -> options_ = listOfPollOptionAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("options_", "options", reader)
+        0 -> openingDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openingDate", "opening_date", reader)
+        1 -> closingDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("closingDate", "closing_date", reader)
+        2 -> question = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("question", "question", reader)
+        3 -> type = pollTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+        4 -> options_ = listOfPollOptionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("options_", "options", reader)
         5 -> {
           name = nullableStringAdapter.fromJson(reader)
           // Clears bit 5 (0x20) even when the value read is null, so an explicit null replaces the
@@ -77,7 +77,7 @@ internal class CreatePollRequestBody_CreatePollJsonAdapter(moshi: Moshi) :
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
-          published = booleanAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("published", "published", reader)
+          published = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("published", "published", reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
       }
@@ -88,11 +88,11 @@ internal class CreatePollRequestBody_CreatePollJsonAdapter(moshi: Moshi) :
     if (mask0 == 0xffffff9f.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return CreatePollRequestBody.CreatePoll(
-          openingDate = openingDate ?: throw ConstructorMarkers.missingProperty("openingDate", "opening_date", reader),
-          closingDate = closingDate ?: throw ConstructorMarkers.missingProperty("closingDate", "closing_date", reader),
-          question = question ?: throw ConstructorMarkers.missingProperty("question", "question", reader),
-          type = type ?: throw ConstructorMarkers.missingProperty("type", "type", reader),
-          options = options_ ?: throw ConstructorMarkers.missingProperty("options_", "options", reader),
+          openingDate = openingDate ?: throw Util.missingProperty("openingDate", "opening_date", reader),
+          closingDate = closingDate ?: throw Util.missingProperty("closingDate", "closing_date", reader),
+          question = question ?: throw Util.missingProperty("question", "question", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
+          options = options_ ?: throw Util.missingProperty("options_", "options", reader),
           name = name,
           published = published as Boolean
       )
@@ -102,17 +102,17 @@ internal class CreatePollRequestBody_CreatePollJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<CreatePollRequestBody.CreatePoll> = this.constructorRef ?: CreatePollRequestBody.CreatePoll::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           Long::class.javaPrimitiveType, String::class.java, Poll.PollType::class.java,
           List::class.java, String::class.java, Boolean::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       // Arguments follow the constructor's parameter order, then the Int mask and a null marker;
       // the type list in getDeclaredConstructor must match any change to that order.
       return localConstructor.newInstance(
-          openingDate ?: throw ConstructorMarkers.missingProperty("openingDate", "opening_date", reader),
-          closingDate ?: throw ConstructorMarkers.missingProperty("closingDate", "closing_date", reader),
-          question ?: throw ConstructorMarkers.missingProperty("question", "question", reader),
-          type ?: throw ConstructorMarkers.missingProperty("type", "type", reader),
-          options_ ?: throw ConstructorMarkers.missingProperty("options_", "options", reader),
+          openingDate ?: throw Util.missingProperty("openingDate", "opening_date", reader),
+          closingDate ?: throw Util.missingProperty("closingDate", "closing_date", reader),
+          question ?: throw Util.missingProperty("question", "question", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
+          options_ ?: throw Util.missingProperty("options_", "options", reader),
           name,
           published,
           mask0,
@@ -121,7 +121,7 @@ internal class CreatePollRequestBody_CreatePollJsonAdapter(moshi: Moshi) :
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: CreatePollRequestBody.CreatePoll?): Unit {
+  override fun toJson(writer: JsonWriter, value_: CreatePollRequestBody.CreatePoll?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

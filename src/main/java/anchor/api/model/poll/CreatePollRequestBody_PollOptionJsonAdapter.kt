@@ -3,8 +3,8 @@ package anchor.api.model.poll
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 internal class CreatePollRequestBody_PollOptionJsonAdapter(moshi: Moshi) :
   JsonAdapter<CreatePollRequestBody.PollOption>() {
@@ -27,16 +27,16 @@ internal class CreatePollRequestBody_PollOptionJsonAdapter(moshi: Moshi) :
         }
         // A JSON null throws here at once, and an absent key throws after endObject, so every
         // PollOption built here has a non-null description.
-        0 -> description = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("description", "description", reader)
+        0 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
       }
     }
     reader.endObject()
     return CreatePollRequestBody.PollOption(
-        description = description ?: throw ConstructorMarkers.missingProperty("description", "description", reader)
+        description = description ?: throw Util.missingProperty("description", "description", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: CreatePollRequestBody.PollOption?): Unit {
+  override fun toJson(writer: JsonWriter, value_: CreatePollRequestBody.PollOption?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

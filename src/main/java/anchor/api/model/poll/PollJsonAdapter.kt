@@ -3,9 +3,9 @@ package anchor.api.model.poll
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonio.TypeFactory
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps Poll to and from a JSON object with snake_case keys. Every field is required and non-null
@@ -44,7 +44,7 @@ class PollJsonAdapter(moshi: Moshi) : JsonAdapter<Poll>() {
       Poll.PollStatus::class.java, emptySet(), "status")
 
   private val listOfPollOptionsAdapter: JsonAdapter<List<Poll.PollOptions>> =
-      moshi.adapter(TypeFactory.newParameterizedType(List::class.java, Poll.PollOptions::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Poll.PollOptions::class.java),
       emptySet(), "options")
 
   private val pollMetadataAdapter: JsonAdapter<Poll.PollMetadata> = moshi.adapter(
@@ -74,52 +74,52 @@ class PollJsonAdapter(moshi: Moshi) : JsonAdapter<Poll>() {
         0 -> {
             // An explicit JSON null is rejected at once, and the error names both the Kotlin
             // property and the JSON key.
-            id = (longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("id", "id", reader))
+            id = (longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader))
           }
         1 -> {
-            entityUri = (stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("entityUri", "entity_uri",
+            entityUri = (stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entityUri", "entity_uri",
                 reader))
           }
         2 -> {
-            openingDate = (longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("openingDate", "opening_date",
+            openingDate = (longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openingDate", "opening_date",
                 reader))
           }
         3 -> {
-            closingDate = (longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("closingDate", "closing_date",
+            closingDate = (longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("closingDate", "closing_date",
                 reader))
           }
         4 -> {
-            name = (stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("name", "name", reader))
+            name = (stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader))
           }
         5 -> {
-            question = (stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("question", "question",
+            question = (stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("question", "question",
                 reader))
           }
         6 -> {
-            entityTimestampMs = (intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("entityTimestampMs",
+            entityTimestampMs = (intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("entityTimestampMs",
                 "entity_timestamp_ms", reader))
           }
         7 -> {
-            type = (pollTypeAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("type", "type", reader))
+            type = (pollTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader))
           }
         8 -> {
-            published = (booleanAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("published", "published",
+            published = (booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("published", "published",
                 reader))
           }
         9 -> {
-            status = (pollStatusAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("status", "status",
+            status = (pollStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
                 reader))
           }
         10 -> {
-            options = (listOfPollOptionsAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("options_",
+            options = (listOfPollOptionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("options_",
                 "options", reader))
           }
         11 -> {
-            pollMetadata = (pollMetadataAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("pollMetadata",
+            pollMetadata = (pollMetadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pollMetadata",
                 "poll_metadata", reader))
           }
         12 -> {
-            blocked = (booleanAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("blocked", "blocked",
+            blocked = (booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("blocked", "blocked",
                 reader))
           }
         -1 -> {
@@ -134,21 +134,21 @@ class PollJsonAdapter(moshi: Moshi) : JsonAdapter<Poll>() {
     // This runs only after endObject, so a key that never appeared fails here with missingProperty
     // rather than with unexpectedNull.
     return Poll(
-        id = id ?: throw ConstructorMarkers.missingProperty("id", "id", reader),
-        entityUri = entityUri ?: throw ConstructorMarkers.missingProperty("entityUri", "entity_uri", reader),
-        openingDate = openingDate ?: throw ConstructorMarkers.missingProperty("openingDate", "opening_date", reader),
-        closingDate = closingDate ?: throw ConstructorMarkers.missingProperty("closingDate", "closing_date", reader),
-        name = name ?: throw ConstructorMarkers.missingProperty("name", "name", reader),
-        question = question ?: throw ConstructorMarkers.missingProperty("question", "question", reader),
-        entityTimestampMs = entityTimestampMs ?: throw ConstructorMarkers.missingProperty("entityTimestampMs",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        entityUri = entityUri ?: throw Util.missingProperty("entityUri", "entity_uri", reader),
+        openingDate = openingDate ?: throw Util.missingProperty("openingDate", "opening_date", reader),
+        closingDate = closingDate ?: throw Util.missingProperty("closingDate", "closing_date", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        question = question ?: throw Util.missingProperty("question", "question", reader),
+        entityTimestampMs = entityTimestampMs ?: throw Util.missingProperty("entityTimestampMs",
             "entity_timestamp_ms", reader),
-        type = type ?: throw ConstructorMarkers.missingProperty("type", "type", reader),
-        published = published ?: throw ConstructorMarkers.missingProperty("published", "published", reader),
-        status = status ?: throw ConstructorMarkers.missingProperty("status", "status", reader),
-        options = options ?: throw ConstructorMarkers.missingProperty("options_", "options", reader),
-        pollMetadata = pollMetadata ?: throw ConstructorMarkers.missingProperty("pollMetadata", "poll_metadata",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        published = published ?: throw Util.missingProperty("published", "published", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
+        options = options ?: throw Util.missingProperty("options_", "options", reader),
+        pollMetadata = pollMetadata ?: throw Util.missingProperty("pollMetadata", "poll_metadata",
             reader),
-        blocked = blocked ?: throw ConstructorMarkers.missingProperty("blocked", "blocked", reader)
+        blocked = blocked ?: throw Util.missingProperty("blocked", "blocked", reader)
     )
   }
 
@@ -156,7 +156,7 @@ class PollJsonAdapter(moshi: Moshi) : JsonAdapter<Poll>() {
    * A null Poll is refused, so callers writing nullable values must wrap this adapter with
    * nullSafe(). Fields are always written in the same fixed order.
    */
-  override fun toJson(writer: JsonWriter2, value_: Poll?) {
+  override fun toJson(writer: JsonWriter, value_: Poll?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

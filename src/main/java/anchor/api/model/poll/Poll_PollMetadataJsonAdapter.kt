@@ -3,8 +3,8 @@ package anchor.api.model.poll
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Poll.PollMetadata. poll_id, created and created_by are required and non-null,
@@ -40,14 +40,14 @@ class Poll_PollMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Poll.PollMetadata
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-            pollId = (longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("pollId", "poll_id", reader))
+            pollId = (longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pollId", "poll_id", reader))
           }
         1 -> {
-            created = (stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("created", "created",
+            created = (stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("created", "created",
                 reader))
           }
         2 -> {
-            createdBy = (stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("createdBy",
+            createdBy = (stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdBy",
                 "created_by", reader))
           }
         3 -> {
@@ -66,15 +66,15 @@ class Poll_PollMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<Poll.PollMetadata
     }
     reader.endObject()
     return Poll.PollMetadata(
-        pollId = pollId ?: throw ConstructorMarkers.missingProperty("pollId", "poll_id", reader),
-        created = created ?: throw ConstructorMarkers.missingProperty("created", "created", reader),
-        createdBy = createdBy ?: throw ConstructorMarkers.missingProperty("createdBy", "created_by", reader),
+        pollId = pollId ?: throw Util.missingProperty("pollId", "poll_id", reader),
+        created = created ?: throw Util.missingProperty("created", "created", reader),
+        createdBy = createdBy ?: throw Util.missingProperty("createdBy", "created_by", reader),
         lastEdited = lastEdited,
         lastEditedBy = lastEditedBy
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Poll.PollMetadata?) {
+  override fun toJson(writer: JsonWriter, value_: Poll.PollMetadata?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package anchor.api.model.poll
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one entry of Poll.options. All four keys are required and must be non-null.
@@ -33,19 +33,19 @@ class Poll_PollOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<Poll.PollOptions>(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-            description = (stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("description",
+            description = (stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                 "description", reader))
           }
         1 -> {
-            totalVotes = (longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("totalVotes",
+            totalVotes = (longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalVotes",
                 "total_votes", reader))
           }
         2 -> {
-            pollId = (longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("pollId", "poll_id",
+            pollId = (longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pollId", "poll_id",
                 reader))
           }
         3 -> {
-            optionId = (longAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("optionId",
+            optionId = (longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("optionId",
                 "option_id", reader))
           }
         -1 -> {
@@ -59,17 +59,17 @@ class Poll_PollOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<Poll.PollOptions>(
     reader.endObject()
     // If any of the four keys is absent, parsing fails here, after the whole object has been read.
     return Poll.PollOptions(
-        description = description ?: throw ConstructorMarkers.missingProperty("description", "description", reader),
-        totalVotes = totalVotes ?: throw ConstructorMarkers.missingProperty("totalVotes", "total_votes", reader),
-        pollId = pollId ?: throw ConstructorMarkers.missingProperty("pollId", "poll_id", reader),
-        optionId = optionId ?: throw ConstructorMarkers.missingProperty("optionId", "option_id", reader)
+        description = description ?: throw Util.missingProperty("description", "description", reader),
+        totalVotes = totalVotes ?: throw Util.missingProperty("totalVotes", "total_votes", reader),
+        pollId = pollId ?: throw Util.missingProperty("pollId", "poll_id", reader),
+        optionId = optionId ?: throw Util.missingProperty("optionId", "option_id", reader)
     )
   }
 
   /**
    * Null is refused; wrap this adapter with nullSafe() for nullable option values.
    */
-  override fun toJson(writer: JsonWriter2, value_: Poll.PollOptions?) {
+  override fun toJson(writer: JsonWriter, value_: Poll.PollOptions?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

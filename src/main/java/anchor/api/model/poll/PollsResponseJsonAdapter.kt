@@ -3,9 +3,9 @@ package anchor.api.model.poll
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonio.TypeFactory
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Wraps a list of Poll under the single key "polls". The key is required and must be non-null, and
@@ -15,7 +15,7 @@ class PollsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PollsResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("polls")
 
   private val listOfPollAdapter: JsonAdapter<List<Poll>> =
-      moshi.adapter(TypeFactory.newParameterizedType(List::class.java, Poll::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Poll::class.java), emptySet(),
       "polls")
 
   override fun fromJson(reader: JsonReader): PollsResponse {
@@ -24,7 +24,7 @@ class PollsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PollsResponse>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-            polls = (listOfPollAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("polls", "polls",
+            polls = (listOfPollAdapter.fromJson(reader) ?: throw Util.unexpectedNull("polls", "polls",
                 reader))
           }
         -1 -> {
@@ -36,11 +36,11 @@ class PollsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PollsResponse>() {
     }
     reader.endObject()
     return PollsResponse(
-        polls = polls ?: throw ConstructorMarkers.missingProperty("polls", "polls", reader)
+        polls = polls ?: throw Util.missingProperty("polls", "polls", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: PollsResponse?) {
+  override fun toJson(writer: JsonWriter, value_: PollsResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

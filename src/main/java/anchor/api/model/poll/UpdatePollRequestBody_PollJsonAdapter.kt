@@ -3,9 +3,9 @@ package anchor.api.model.poll
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import json.TypeUtil
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UpdatePollRequestBody_PollJsonAdapter(
@@ -28,7 +28,7 @@ class UpdatePollRequestBody_PollJsonAdapter(
       moshi.adapter(Poll.PollType::class.java, emptySet(), "type")
 
   private val nullableListOfPollOptionAdapter: JsonAdapter<List<UpdatePollRequestBody.PollOption>?> =
-      moshi.adapter(TypeUtil.newParameterizedType(List::class.java, UpdatePollRequestBody.PollOption::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, UpdatePollRequestBody.PollOption::class.java),
       emptySet(), "options")
 
   /**
@@ -94,7 +94,7 @@ class UpdatePollRequestBody_PollJsonAdapter(
     val localConstructor: Constructor<UpdatePollRequestBody.Poll> = this.constructorRef
         ?: UpdatePollRequestBody.Poll::class.java.getDeclaredConstructor(Long::class.javaObjectType,
         Long::class.javaObjectType, String::class.java, Poll.PollType::class.java, List::class.java,
-        Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     // Bits still set in mask0 tell the constructor which parameters take their declared default;
     // the marker argument is always null.

@@ -3,8 +3,8 @@ package anchor.api.model.poll
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UpdatePollRequestBody_PollOptionJsonAdapter(
@@ -52,7 +52,7 @@ class UpdatePollRequestBody_PollOptionJsonAdapter(
     // Otherwise the defaults constructor fills in the absent description.
     val localConstructor: Constructor<UpdatePollRequestBody.PollOption> = this.constructorRef
         ?: UpdatePollRequestBody.PollOption::class.java.getDeclaredConstructor(String::class.java,
-        Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     // The set bit in mask0 makes the constructor use description's default; the last argument is
     // always null.

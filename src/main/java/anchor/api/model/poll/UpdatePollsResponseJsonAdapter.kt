@@ -3,9 +3,9 @@ package anchor.api.model.poll
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes [UpdatePollsResponse].

@@ -3,8 +3,8 @@ package anchor.api.model.questionnaire
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.i_2
-import vd.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AskQuestionRequestBodyJsonAdapter(
     moshi: Moshi,
@@ -44,13 +44,13 @@ class AskQuestionRequestBodyJsonAdapter(
                     // A key present with a JSON null throws here, while an absent key is caught
                     // after the object ends.
                     if (text == null) {
-                        throw c_2.m("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
                 }
                 1 -> {
                     userId = intAdapter.fromJson(reader)
                     if (userId == null) {
-                        throw c_2.m("userId", "userId", reader)
+                        throw Util.unexpectedNull("userId", "userId", reader)
                     }
                 }
             }
@@ -58,10 +58,10 @@ class AskQuestionRequestBodyJsonAdapter(
         reader.endObject()
         // Required checks run only after endObject, since a key may appear anywhere in the object.
         if (text == null) {
-            throw c_2.g("text", "text", reader)
+            throw Util.missingProperty("text", "text", reader)
         }
         if (userId == null) {
-            throw c_2.g("userId", "userId", reader)
+            throw Util.missingProperty("userId", "userId", reader)
         }
         return AskQuestionRequestBody(
             text = text,
@@ -73,16 +73,16 @@ class AskQuestionRequestBodyJsonAdapter(
      * A null value is rejected rather than written, so callers needing nullable output must wrap
      * the adapter.
      */
-    override fun toJson(writer: i_2, value_: AskQuestionRequestBody?) {
+    override fun toJson(writer: JsonWriter, value_: AskQuestionRequestBody?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.f("userId")
+        writer.name("userId")
         intAdapter.toJson(writer, value_.userId)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -3,8 +3,8 @@ package anchor.api.model.questionnaire
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.i_2
-import vd.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class BlockSpotifyUserRequestBodyJsonAdapter(
     moshi: Moshi,
@@ -43,13 +43,13 @@ class BlockSpotifyUserRequestBodyJsonAdapter(
                     userId = intAdapter.fromJson(reader)
                     // An explicit JSON null is rejected here, separately from a missing key.
                     if (userId == null) {
-                        throw c_2.m("userId", "userId", reader)
+                        throw Util.unexpectedNull("userId", "userId", reader)
                     }
                 }
                 1 -> {
                     spotifyUserId = stringAdapter.fromJson(reader)
                     if (spotifyUserId == null) {
-                        throw c_2.m("spotifyUserId", "spotifyUserId", reader)
+                        throw Util.unexpectedNull("spotifyUserId", "spotifyUserId", reader)
                     }
                 }
             }
@@ -57,10 +57,10 @@ class BlockSpotifyUserRequestBodyJsonAdapter(
         reader.endObject()
         // A missing key can only be detected once the whole object has been consumed.
         if (userId == null) {
-            throw c_2.g("userId", "userId", reader)
+            throw Util.missingProperty("userId", "userId", reader)
         }
         if (spotifyUserId == null) {
-            throw c_2.g("spotifyUserId", "spotifyUserId", reader)
+            throw Util.missingProperty("spotifyUserId", "spotifyUserId", reader)
         }
         return BlockSpotifyUserRequestBody(
             userId = userId,
@@ -71,17 +71,17 @@ class BlockSpotifyUserRequestBodyJsonAdapter(
     /**
      * A null body is an error here, and nullSafe() is the way to allow it.
      */
-    override fun toJson(writer: i_2, value_: BlockSpotifyUserRequestBody?) {
+    override fun toJson(writer: JsonWriter, value_: BlockSpotifyUserRequestBody?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Output keys follow declaration order, with userId first.
-        writer.b()
-        writer.f("userId")
+        writer.beginObject()
+        writer.name("userId")
         intAdapter.toJson(writer, value_.userId)
-        writer.f("spotifyUserId")
+        writer.name("spotifyUserId")
         stringAdapter.toJson(writer, value_.spotifyUserId)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

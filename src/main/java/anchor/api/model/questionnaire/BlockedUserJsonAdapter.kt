@@ -3,8 +3,8 @@ package anchor.api.model.questionnaire
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.i_2
-import vd.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class BlockedUserJsonAdapter(
     moshi: Moshi,
@@ -43,7 +43,7 @@ class BlockedUserJsonAdapter(
                 0 -> {
                     username = stringAdapter.fromJson(reader)
                     if (username == null) {
-                        throw c_2.m("username", "username", reader)
+                        throw Util.unexpectedNull("username", "username", reader)
                     }
                 }
                 1 -> {
@@ -51,7 +51,7 @@ class BlockedUserJsonAdapter(
                     if (displayName == null) {
                         // The error names both the Kotlin property and the JSON key, which differ
                         // for this field.
-                        throw c_2.m("displayName", "display_name", reader)
+                        throw Util.unexpectedNull("displayName", "display_name", reader)
                     }
                 }
                 // There is no null check, so an absent or a null profile_image_uri both leave the
@@ -62,10 +62,10 @@ class BlockedUserJsonAdapter(
         reader.endObject()
         // Only username and displayName are required once the object has been read.
         if (username == null) {
-            throw c_2.g("username", "username", reader)
+            throw Util.missingProperty("username", "username", reader)
         }
         if (displayName == null) {
-            throw c_2.g("displayName", "display_name", reader)
+            throw Util.missingProperty("displayName", "display_name", reader)
         }
         return BlockedUser(
             username = username,
@@ -74,19 +74,19 @@ class BlockedUserJsonAdapter(
         )
     }
 
-    override fun toJson(writer: i_2, value_: BlockedUser?) {
+    override fun toJson(writer: JsonWriter, value_: BlockedUser?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("username")
+        writer.beginObject()
+        writer.name("username")
         stringAdapter.toJson(writer, value_.username)
-        writer.f("display_name")
+        writer.name("display_name")
         stringAdapter.toJson(writer, value_.displayName)
         // profile_image_uri is always handed to the writer, even when it is null.
-        writer.f("profile_image_uri")
+        writer.name("profile_image_uri")
         nullableStringAdapter.toJson(writer, value_.profileImageUri)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -3,8 +3,8 @@ package anchor.api.model.questionnaire
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.i_2
-import vd.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class DefaultQuestionSettingsRequestBodyJsonAdapter(
@@ -50,13 +50,13 @@ class DefaultQuestionSettingsRequestBodyJsonAdapter(
                 0 -> {
                     userId = intAdapter.fromJson(reader)
                     if (userId == null) {
-                        throw c_2.m("userId", "userId", reader)
+                        throw Util.unexpectedNull("userId", "userId", reader)
                     }
                 }
                 1 -> {
                     optOut = booleanAdapter.fromJson(reader)
                     if (optOut == null) {
-                        throw c_2.m("optOut", "optOut", reader)
+                        throw Util.unexpectedNull("optOut", "optOut", reader)
                     }
                 }
                 2 -> {
@@ -74,10 +74,10 @@ class DefaultQuestionSettingsRequestBodyJsonAdapter(
             // All parameters with defaults were read, invoke the constructor
             // directly
             if (userId == null) {
-                throw c_2.g("userId", "userId", reader)
+                throw Util.missingProperty("userId", "userId", reader)
             }
             if (optOut == null) {
-                throw c_2.g("optOut", "optOut", reader)
+                throw Util.missingProperty("optOut", "optOut", reader)
             }
             return DefaultQuestionSettingsRequestBody(
                 userId = userId,
@@ -90,7 +90,7 @@ class DefaultQuestionSettingsRequestBodyJsonAdapter(
             val localConstructor: Constructor<DefaultQuestionSettingsRequestBody> =
                 this.constructorRef ?: (DefaultQuestionSettingsRequestBody::class.java.getDeclaredConstructor(
                     Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,
-                    Int::class.javaPrimitiveType, c_2.c).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Concurrent first calls may each look up and store the constructor, and later
                     // calls reuse the stored one.
                     this.constructorRef = it
@@ -99,8 +99,8 @@ class DefaultQuestionSettingsRequestBodyJsonAdapter(
             // still set, so question takes its default. Missing required fields throw before the
             // call.
             val result = localConstructor.newInstance(
-                userId ?: throw c_2.g("userId", "userId", reader),
-                optOut ?: throw c_2.g("optOut", "optOut", reader),
+                userId ?: throw Util.missingProperty("userId", "userId", reader),
+                optOut ?: throw Util.missingProperty("optOut", "optOut", reader),
                 question,
                 mask0,
                 null
@@ -109,19 +109,19 @@ class DefaultQuestionSettingsRequestBodyJsonAdapter(
         }
     }
 
-    override fun toJson(writer: i_2, value_: DefaultQuestionSettingsRequestBody?) {
+    override fun toJson(writer: JsonWriter, value_: DefaultQuestionSettingsRequestBody?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.f("userId")
+        writer.beginObject()
+        writer.name("userId")
         intAdapter.toJson(writer, value_.userId)
-        writer.f("optOut")
+        writer.name("optOut")
         booleanAdapter.toJson(writer, value_.optOut)
-        writer.f("question")
+        writer.name("question")
         // question is written even when it is null.
         nullableStringAdapter.toJson(writer, value_.question)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -3,8 +3,8 @@ package anchor.api.model.questionnaire
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class DefaultQuestionSettingsResponseJsonAdapter(
     moshi: Moshi,
@@ -28,7 +28,7 @@ class DefaultQuestionSettingsResponseJsonAdapter(
                 // kept.
                 0 -> optOut =
                     booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("optOut", "optOut", reader)
+                        ?: throw Util.unexpectedNull("optOut", "optOut", reader)
                 1 -> question = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Keys not listed in options are skipped with their values, so extra fields
@@ -41,13 +41,13 @@ class DefaultQuestionSettingsResponseJsonAdapter(
         reader.endObject()
         // A missing optOut key is only detected here, after the whole object has been read.
         return DefaultQuestionSettingsResponse(
-            optOut = optOut ?: throw ConstructorMarkers.missingProperty("optOut", "optOut", reader),
+            optOut = optOut ?: throw Util.missingProperty("optOut", "optOut", reader),
             question = question,
         )
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value_: DefaultQuestionSettingsResponse?,
     ) {
         // A null value is refused rather than written as JSON null; nullSafe() covers that case.

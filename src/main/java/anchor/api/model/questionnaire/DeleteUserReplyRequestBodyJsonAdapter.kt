@@ -3,8 +3,8 @@ package anchor.api.model.questionnaire
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class DeleteUserReplyRequestBodyJsonAdapter(
     moshi: Moshi,
@@ -27,12 +27,12 @@ class DeleteUserReplyRequestBodyJsonAdapter(
                 // A key that is present but null fails immediately, naming the field and the
                 // reader path.
                 0 -> userId =
-                    intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("userId", "userId", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
                 1 ->
                     responseOwnerUsername =
                         stringAdapter.fromJson(
                             reader,
-                        ) ?: throw ConstructorMarkers.unexpectedNull("responseOwnerUsername", "responseOwnerUsername", reader)
+                        ) ?: throw Util.unexpectedNull("responseOwnerUsername", "responseOwnerUsername", reader)
                 -1 -> {
                     // Any other key is dropped together with its value.
                     reader.skipName()
@@ -44,9 +44,9 @@ class DeleteUserReplyRequestBodyJsonAdapter(
         // missing field throws missingProperty.
         reader.endObject()
         return DeleteUserReplyRequestBody(
-            userId = userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader),
+            userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
             responseOwnerUsername =
-                responseOwnerUsername ?: throw ConstructorMarkers.missingProperty(
+                responseOwnerUsername ?: throw Util.missingProperty(
                     "responseOwnerUsername",
                     "responseOwnerUsername",
                     reader,
@@ -55,7 +55,7 @@ class DeleteUserReplyRequestBodyJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value_: DeleteUserReplyRequestBody?,
     ) {
         // Null input throws instead of producing JSON null; wrap with nullSafe() to allow it.

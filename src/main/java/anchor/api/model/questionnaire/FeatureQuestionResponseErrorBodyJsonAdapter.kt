@@ -3,7 +3,7 @@ package anchor.api.model.questionnaire
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class FeatureQuestionResponseErrorBodyJsonAdapter(
     moshi: Moshi,
@@ -36,7 +36,7 @@ class FeatureQuestionResponseErrorBodyJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value_: FeatureQuestionResponseErrorBody?,
     ) {
         // Null input throws; wrap with nullSafe() to emit JSON null.

@@ -3,8 +3,8 @@ package anchor.api.model.questionnaire
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class FeatureQuestionResponseRequestBodyJsonAdapter(
     moshi: Moshi,
@@ -31,11 +31,11 @@ class FeatureQuestionResponseRequestBodyJsonAdapter(
                 // Each field that is present must be non-null; a null throws with the JSON name
                 // and path.
                 0 -> userId = intAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("userId", "userId", reader)
+                    ?: throw Util.unexpectedNull("userId", "userId", reader)
                 1 -> spotifyUserId = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("spotifyUserId", "spotifyUserId", reader)
+                    ?: throw Util.unexpectedNull("spotifyUserId", "spotifyUserId", reader)
                 2 -> text = stringAdapter.fromJson(reader)
-                    ?: throw ConstructorMarkers.unexpectedNull("text", "text", reader)
+                    ?: throw Util.unexpectedNull("text", "text", reader)
                 -1 -> {
                     // Unknown keys are skipped, so added fields in the body don't break parsing.
                     reader.skipName()
@@ -46,14 +46,14 @@ class FeatureQuestionResponseRequestBodyJsonAdapter(
         reader.endObject()
         // Any required key that never appeared throws missingProperty here.
         return FeatureQuestionResponseRequestBody(
-            userId = userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader),
-            spotifyUserId = spotifyUserId ?: throw ConstructorMarkers.missingProperty("spotifyUserId", "spotifyUserId", reader),
-            text = text ?: throw ConstructorMarkers.missingProperty("text", "text", reader),
+            userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+            spotifyUserId = spotifyUserId ?: throw Util.missingProperty("spotifyUserId", "spotifyUserId", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
         )
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value_: FeatureQuestionResponseRequestBody?,
     ) {
         if (value_ == null) {

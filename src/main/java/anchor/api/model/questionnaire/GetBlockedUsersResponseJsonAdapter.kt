@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter2
-import jsonio.ParameterizedTypes
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class GetBlockedUsersResponseJsonAdapter(
     moshi: Moshi,
@@ -14,7 +14,7 @@ class GetBlockedUsersResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("blocked_users")
     private val listOfBlockedUserAdapter: JsonAdapter<List<BlockedUser>> =
         moshi.adapter(
-            ParameterizedTypes.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 BlockedUser::class.java,
             ),
@@ -40,7 +40,7 @@ class GetBlockedUsersResponseJsonAdapter(
                 0 -> {
                     // A JSON null throws here rather than falling back to the empty-list default.
                     blockedUsers = listOfBlockedUserAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.unexpectedNull("blockedUsers", "blocked_users", reader)
+                        ?: throw Util.unexpectedNull("blockedUsers", "blocked_users", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 -1 -> {
@@ -62,7 +62,7 @@ class GetBlockedUsersResponseJsonAdapter(
                 constructorRef ?: GetBlockedUsersResponse::class.java.getDeclaredConstructor(
                     MutableList::class.java,
                     Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             // With bit 0 set, the constructor ignores the null blockedUsers and substitutes the
             // emptyList() default.
@@ -75,7 +75,7 @@ class GetBlockedUsersResponseJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value_: GetBlockedUsersResponse?,
     ) {
         if (value_ == null) {

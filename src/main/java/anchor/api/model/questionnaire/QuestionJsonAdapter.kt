@@ -1,6 +1,5 @@
 package anchor.api.model.questionnaire
 
-import af.NoAnnotations
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -8,9 +7,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ud.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
-import vd.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 class QuestionJsonAdapter(
     moshi: Moshi
@@ -26,19 +25,19 @@ class QuestionJsonAdapter(
     )
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.javaPrimitiveType!!, NoAnnotations.empty, "questionId"
+        Int::class.javaPrimitiveType!!, emptySet(), "questionId"
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, NoAnnotations.empty, "text"
+        String::class.java, emptySet(), "text"
     )
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
-        Int::class.javaObjectType, NoAnnotations.empty, "stationId"
+        Int::class.javaObjectType, emptySet(), "stationId"
     )
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
-        Boolean::class.javaPrimitiveType!!, NoAnnotations.empty, "isDeleted"
+        Boolean::class.javaPrimitiveType!!, emptySet(), "isDeleted"
     )
 
     /**
@@ -72,14 +71,14 @@ class QuestionJsonAdapter(
                     // A JSON null for a primitive property throws here instead of leaving the
                     // default of 0.
                     questionId = intAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.missingProperty(
+                        ?: throw Util.missingProperty(
                             "questionId", "questionId", reader
                         )
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     episodeId = intAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.missingProperty(
+                        ?: throw Util.missingProperty(
                             "episodeId", "episodeId", reader
                         )
                     mask = mask and 2.inv()
@@ -91,7 +90,7 @@ class QuestionJsonAdapter(
                 }
                 3 -> {
                     replyCount = intAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.missingProperty(
+                        ?: throw Util.missingProperty(
                             "replyCount", "replyCount", reader
                         )
                     mask = mask and 8.inv()
@@ -102,14 +101,14 @@ class QuestionJsonAdapter(
                 }
                 5 -> {
                     isDeleted = booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.missingProperty(
+                        ?: throw Util.missingProperty(
                             "isDeleted", "isDeleted", reader
                         )
                     mask = mask and 32.inv()
                 }
                 6 -> {
                     isDefault = booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.missingProperty(
+                        ?: throw Util.missingProperty(
                             "isDefault", "isDefault", reader
                         )
                     mask = mask and 64.inv()
@@ -124,14 +123,14 @@ class QuestionJsonAdapter(
                 }
                 9 -> {
                     hasNewReplies = booleanAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.missingProperty(
+                        ?: throw Util.missingProperty(
                             "hasNewReplies", "hasNewReplies", reader
                         )
                     mask = mask and 512.inv()
                 }
                 10 -> {
                     creationEpochTime = intAdapter.fromJson(reader)
-                        ?: throw ConstructorMarkers.missingProperty(
+                        ?: throw Util.missingProperty(
                             "creationEpochTime", "creationEpochTime", reader
                         )
                     mask = mask and 1024.inv()
@@ -165,7 +164,7 @@ class QuestionJsonAdapter(
                     Boolean::class.javaPrimitiveType, String::class.java,
                     String::class.java, Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }
@@ -178,7 +177,7 @@ class QuestionJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: Question?) {
+    override fun toJson(writer: JsonWriter, value: Question?) {
         // This adapter never writes null. A nullable value needs nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,9 +3,9 @@ package anchor.api.model.questionnaire
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter2
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes QuestionResponse objects. All six fields are required and non-null.
@@ -80,7 +80,7 @@ class QuestionResponseJsonAdapter(
   /**
    * Writes all six fields in a fixed order. A null value throws instead of becoming JSON null.
    */
-  override fun toJson(writer: JsonWriter2, value_: QuestionResponse?) {
+  override fun toJson(writer: JsonWriter, value_: QuestionResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

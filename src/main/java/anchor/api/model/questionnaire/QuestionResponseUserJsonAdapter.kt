@@ -3,8 +3,8 @@ package anchor.api.model.questionnaire
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class QuestionResponseUserJsonAdapter(
@@ -58,7 +58,7 @@ class QuestionResponseUserJsonAdapter(
     // constructor uses profileImageUri's default. If two threads race here, the lookup just runs
     // twice.
     val localConstructor = constructorRef ?:
-        QuestionResponseUser::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+        QuestionResponseUser::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
     return localConstructor.newInstance(
         profileImageUri,
         displayName,
@@ -67,7 +67,7 @@ class QuestionResponseUserJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: QuestionResponseUser?) {
+  override fun toJson(writer: JsonWriter, value_: QuestionResponseUser?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

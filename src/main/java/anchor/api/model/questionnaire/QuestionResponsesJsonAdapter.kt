@@ -3,10 +3,10 @@ package anchor.api.model.questionnaire
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonTypes
-import json.JsonWriter2
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes QuestionResponses. All three fields are required and non-null.
@@ -25,7 +25,7 @@ class QuestionResponsesJsonAdapter(
    * bad element fails the whole parse.
    */
   private val listOfQuestionResponseAdapter: JsonAdapter<List<QuestionResponse>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, QuestionResponse::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, QuestionResponse::class.java),
       emptySet(), "featuredResponses")
 
   override fun fromJson(reader: JsonReader): QuestionResponses {
@@ -63,7 +63,7 @@ class QuestionResponsesJsonAdapter(
   /**
    * A null value throws instead of becoming JSON null. The fields are written in a fixed order.
    */
-  override fun toJson(writer: JsonWriter2, value_: QuestionResponses?) {
+  override fun toJson(writer: JsonWriter, value_: QuestionResponses?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -6,11 +6,11 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ud.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
-import vd.ConstructorMarkers
-import vd.ConstructorMarkers.missingProperty
-import vd.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for AdCampaign. Seven fields are required, three are nullable with no default, and
@@ -209,7 +209,7 @@ public class AdCampaignJsonAdapter(
         Int::class.javaObjectType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
         String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType,
         Int::class.javaObjectType, Boolean::class.javaPrimitiveType, OnOffRpmValues::class.java,
-        Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
     // 19 slots hold the 17 fields, then the mask, then the constructor marker.
@@ -251,7 +251,7 @@ public class AdCampaignJsonAdapter(
    * Writes all 17 keys in a fixed order, nullable ones included. A null AdCampaign is rejected
    * here and must be handled by a nullSafe wrapper.
    */
-  public override fun toJson(writer: JsonWriter2, value_: AdCampaign?) {
+  public override fun toJson(writer: JsonWriter, value_: AdCampaign?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

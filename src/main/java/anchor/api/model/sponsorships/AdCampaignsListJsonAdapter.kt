@@ -8,12 +8,12 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import ud.JsonWriter2
-import ud.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import vd.ConstructorMarkers
-import vd.ConstructorMarkers.missingProperty
-import vd.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for AdCampaignsList. adCampaigns is required and non-null. audios defaults to
@@ -75,7 +75,7 @@ public class AdCampaignsListJsonAdapter(
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor.
-      val localConstructor: Constructor<AdCampaignsList> = this.constructorRef ?: AdCampaignsList::class.java.getDeclaredConstructor(List::class.java, List::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor: Constructor<AdCampaignsList> = this.constructorRef ?: AdCampaignsList::class.java.getDeclaredConstructor(List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Four slots hold the two fields, the mask, and the null constructor marker.
       val params: Array<Any?> = arrayOfNulls<Any?>(4)
       params[0] = adCampaigns ?: throw missingProperty("adCampaigns", "adCampaigns", reader)
@@ -90,7 +90,7 @@ public class AdCampaignsListJsonAdapter(
   /**
    * Always writes both keys. A null AdCampaignsList is rejected.
    */
-  public override fun toJson(writer: JsonWriter2, value_: AdCampaignsList?) {
+  public override fun toJson(writer: JsonWriter, value_: AdCampaignsList?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,10 +3,10 @@ package anchor.api.model.sponsorships
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonio.ParameterizedTypes
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes AdInterestRequest. All four keys are required on read, and unknown keys are
@@ -28,7 +28,7 @@ class AdInterestRequestJsonAdapter(
    * Elements use the boxed Integer type because list elements are objects, not primitives.
    */
   private val listOfIntAdapter: JsonAdapter<List<Int>> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, Int::class.javaObjectType),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
       emptySet(), "interestedAdCampaignIds")
 
   override fun fromJson(reader: JsonReader): AdInterestRequest {
@@ -69,7 +69,7 @@ class AdInterestRequestJsonAdapter(
   /**
    * A null value is rejected. Callers that need null output must wrap the adapter with nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value_: AdInterestRequest?) {
+  override fun toJson(writer: JsonWriter, value_: AdInterestRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,9 +3,9 @@ package anchor.api.model.sponsorships
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Both userId and isInstantPayout are required. Unknown keys are skipped rather than failing.
@@ -50,7 +50,7 @@ class CashOutRequestJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: CashOutRequest?) {
+  override fun toJson(writer: JsonWriter, value_: CashOutRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,9 +3,9 @@ package anchor.api.model.sponsorships
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Handles a body with one required userId. Extra keys in the input are skipped.
@@ -40,7 +40,7 @@ class EnableAdsInAllEpisodeBodyJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: EnableAdsInAllEpisodeBody?) {
+  override fun toJson(writer: JsonWriter, value_: EnableAdsInAllEpisodeBody?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

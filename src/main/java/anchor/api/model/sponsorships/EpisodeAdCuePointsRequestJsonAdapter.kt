@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter2
-import jsonio.ParameterizedTypes
-import jsonutil.ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
-import jsonutil.ConstructorMarkers.missingProperty
-import jsonutil.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class EpisodeAdCuePointsRequestJsonAdapter(
   moshi: Moshi
@@ -31,7 +31,7 @@ class EpisodeAdCuePointsRequestJsonAdapter(
    * Nullable so that an explicit JSON null is accepted for the list.
    */
   private val nullableListOfAdCuePointsAdapter: JsonAdapter<List<AdCuePoints>?> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, AdCuePoints::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, AdCuePoints::class.java),
       emptySet(), "episodeStreamingAdCuePoints")
 
   override fun fromJson(reader: JsonReader): EpisodeAdCuePointsRequest {
@@ -81,7 +81,7 @@ class EpisodeAdCuePointsRequestJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: EpisodeAdCuePointsRequest?) {
+  override fun toJson(writer: JsonWriter, value_: EpisodeAdCuePointsRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ud.JsonWriter2
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class PublishAdResponseJsonAdapter(
   moshi: Moshi,
@@ -56,7 +56,7 @@ class PublishAdResponseJsonAdapter(
     // Missing properties take their defaults through the synthetic constructor.
     val localConstructor: Constructor<PublishAdResponse> = this.constructorRef
         ?: PublishAdResponse::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-            Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
     // The argument order is the property value, the Int mask, then a null marker. Set bits in the
     // mask tell the constructor which parameters take their declared defaults.
@@ -67,7 +67,7 @@ class PublishAdResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: PublishAdResponse?) {
+  override fun toJson(writer: JsonWriter, value_: PublishAdResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,8 +3,8 @@ package anchor.api.model.sponsorships
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class SponsorshipsPreferenceBodyJsonAdapter(
   moshi: Moshi,
@@ -28,7 +28,7 @@ class SponsorshipsPreferenceBodyJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for userId throws here at once, before the missing-key check at the end.
-        0 -> userId = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("userId", "userId", reader)
+        0 -> userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
         1 -> sponsorshipsFeaturePreference = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,12 +41,12 @@ class SponsorshipsPreferenceBodyJsonAdapter(
     // userId still null here means the key never appeared, and missingProperty throws. An absent
     // preference just stays null.
     return SponsorshipsPreferenceBody(
-        userId = userId ?: throw ConstructorMarkers.missingProperty("userId", "userId", reader),
+        userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
         sponsorshipsFeaturePreference = sponsorshipsFeaturePreference
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: SponsorshipsPreferenceBody?) {
+  override fun toJson(writer: JsonWriter, value_: SponsorshipsPreferenceBody?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

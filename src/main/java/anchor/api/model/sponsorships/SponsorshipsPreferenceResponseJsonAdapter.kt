@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ud.JsonWriter2
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class SponsorshipsPreferenceResponseJsonAdapter(
   moshi: Moshi,
@@ -78,7 +78,7 @@ class SponsorshipsPreferenceResponseJsonAdapter(
     val localConstructor: Constructor<SponsorshipsPreferenceResponse> = this.constructorRef
         ?: SponsorshipsPreferenceResponse::class.java.getDeclaredConstructor(String::class.java,
             Boolean::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-            ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The arguments must follow the same order as the looked-up parameter types.
     return localConstructor.newInstance(
         sponsorshipsFeaturePreference,
@@ -89,7 +89,7 @@ class SponsorshipsPreferenceResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: SponsorshipsPreferenceResponse?) {
+  override fun toJson(writer: JsonWriter, value_: SponsorshipsPreferenceResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

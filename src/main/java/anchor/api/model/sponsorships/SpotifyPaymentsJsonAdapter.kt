@@ -3,8 +3,8 @@ package anchor.api.model.sponsorships
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class SpotifyPaymentsJsonAdapter(
   moshi: Moshi,
@@ -35,8 +35,8 @@ class SpotifyPaymentsJsonAdapter(
       when (reader.selectName(options)) {
         // Both cent counts are required. A JSON null throws immediately, and a number outside Int
         // range fails inside the Int adapter.
-        0 -> allTimeTotalCents = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("allTimeTotalCents", "allTimeTotalCents", reader)
-        1 -> currentBalanceCents = intAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("currentBalanceCents", "currentBalanceCents", reader)
+        0 -> allTimeTotalCents = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allTimeTotalCents", "allTimeTotalCents", reader)
+        1 -> currentBalanceCents = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentBalanceCents", "currentBalanceCents", reader)
         2 -> currency = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,13 +49,13 @@ class SpotifyPaymentsJsonAdapter(
     // A cent field that never appeared throws missingProperty. currency may be absent or null and
     // is passed through unchanged.
     return SpotifyPayments(
-        allTimeTotalCents = allTimeTotalCents ?: throw ConstructorMarkers.missingProperty("allTimeTotalCents", "allTimeTotalCents", reader),
-        currentBalanceCents = currentBalanceCents ?: throw ConstructorMarkers.missingProperty("currentBalanceCents", "currentBalanceCents", reader),
+        allTimeTotalCents = allTimeTotalCents ?: throw Util.missingProperty("allTimeTotalCents", "allTimeTotalCents", reader),
+        currentBalanceCents = currentBalanceCents ?: throw Util.missingProperty("currentBalanceCents", "currentBalanceCents", reader),
         currency = currency
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: SpotifyPayments?) {
+  override fun toJson(writer: JsonWriter, value_: SpotifyPayments?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package anchor.api.model.sponsorships
 
-import jsonwriter.JsonWriter2
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -82,7 +82,7 @@ internal class V5CashOutJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: V5CashOut?) {
+  override fun toJson(writer: JsonWriter, value_: V5CashOut?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

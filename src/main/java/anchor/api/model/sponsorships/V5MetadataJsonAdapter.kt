@@ -3,8 +3,8 @@ package anchor.api.model.sponsorships
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonwriter.JsonWriter2
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class V5MetadataJsonAdapter(
     moshi: Moshi,
@@ -82,7 +82,7 @@ class V5MetadataJsonAdapter(
     /**
      * All three names are always written, even when stripe or spotifyPayments is null.
      */
-    override fun toJson(writer: JsonWriter2, value_: V5Metadata?) {
+    override fun toJson(writer: JsonWriter, value_: V5Metadata?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

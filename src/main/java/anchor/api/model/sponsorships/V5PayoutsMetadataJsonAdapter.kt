@@ -3,7 +3,7 @@ package anchor.api.model.sponsorships
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonwriter.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class V5PayoutsMetadataJsonAdapter(
     moshi: Moshi,
@@ -47,7 +47,7 @@ class V5PayoutsMetadataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: V5PayoutsMetadata?) {
+    override fun toJson(writer: JsonWriter, value_: V5PayoutsMetadata?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,7 +3,7 @@ package anchor.api.model.sponsorships
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonwriter.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class V5RequirementsJsonAdapter(
     moshi: Moshi,
@@ -45,7 +45,7 @@ class V5RequirementsJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: V5Requirements?) {
+    override fun toJson(writer: JsonWriter, value_: V5Requirements?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,9 +3,9 @@ package anchor.api.model.sponsorships
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonio.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class V5SpotifyPaymentsJsonAdapter(
     moshi: Moshi,
@@ -89,7 +89,7 @@ class V5SpotifyPaymentsJsonAdapter(
      * Every key is written in a fixed order, including accessURL and lastPayout when they are
      * null.
      */
-    override fun toJson(writer: JsonWriter2, value: V5SpotifyPayments?) {
+    override fun toJson(writer: JsonWriter, value: V5SpotifyPayments?) {
         if (value == null) {
             // A null top-level value is refused; callers needing one must wrap this adapter with
             // nullSafe().

@@ -3,9 +3,9 @@ package anchor.api.model.sponsorships
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonio.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class V5StripeJsonAdapter(
     moshi: Moshi,
@@ -76,7 +76,7 @@ class V5StripeJsonAdapter(
      * All four keys are always written, even when the nullable ones are null. A null value itself
      * throws; wrap the adapter with nullSafe() to allow it.
      */
-    override fun toJson(writer: JsonWriter2, value: V5Stripe?) {
+    override fun toJson(writer: JsonWriter, value: V5Stripe?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,7 +3,7 @@ package anchor.api.model.sponsorships
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class V5StripeMetadataJsonAdapter(
     moshi: Moshi,
@@ -43,7 +43,7 @@ class V5StripeMetadataJsonAdapter(
      * The key is written even when the code is null. A null value itself throws, so use nullSafe()
      * where one may occur.
      */
-    override fun toJson(writer: JsonWriter2, value: V5StripeMetadata?) {
+    override fun toJson(writer: JsonWriter, value: V5StripeMetadata?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

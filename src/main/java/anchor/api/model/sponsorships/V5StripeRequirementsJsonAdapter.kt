@@ -1,11 +1,10 @@
 package anchor.api.model.sponsorships
 
-import af.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class V5StripeRequirementsJsonAdapter(
     moshi: Moshi
@@ -18,12 +17,12 @@ class V5StripeRequirementsJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("cashOut", "stripeAccountExists", "stripeTransfersEnabled")
     private val nullableV5CashOutAdapter: JsonAdapter<V5CashOut?> =
-        moshi.adapter<V5CashOut?>(V5CashOut::class.java, NoAnnotations.INSTANCE, "cashOut")
+        moshi.adapter<V5CashOut?>(V5CashOut::class.java, emptySet(), "cashOut")
     /**
      * This one Boolean adapter reads and writes both flags.
      */
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.java, NoAnnotations.INSTANCE, "stripeAccountExists")
+        moshi.adapter(Boolean::class.java, emptySet(), "stripeAccountExists")
 
     /**
      * Unknown keys are skipped, and a repeated key keeps its last value. A required flag sent as
@@ -42,12 +41,12 @@ class V5StripeRequirementsJsonAdapter(
                 }
                 // An explicit null and an absent key both leave cashOut null.
                 0 -> cashOut = this.nullableV5CashOutAdapter.fromJson(reader)
-                1 -> stripeAccountExists = this.booleanAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                1 -> stripeAccountExists = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "stripeAccountExists",
                     "stripeAccountExists",
                     reader
                 )
-                2 -> stripeTransfersEnabled = this.booleanAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                2 -> stripeTransfersEnabled = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "stripeTransfersEnabled",
                     "stripeTransfersEnabled",
                     reader
@@ -57,12 +56,12 @@ class V5StripeRequirementsJsonAdapter(
         reader.endObject()
         return V5StripeRequirements(
             cashOut = cashOut,
-            stripeAccountExists = stripeAccountExists ?: throw ConstructorMarkers.missingProperty(
+            stripeAccountExists = stripeAccountExists ?: throw Util.missingProperty(
                 "stripeAccountExists",
                 "stripeAccountExists",
                 reader
             ),
-            stripeTransfersEnabled = stripeTransfersEnabled ?: throw ConstructorMarkers.missingProperty(
+            stripeTransfersEnabled = stripeTransfersEnabled ?: throw Util.missingProperty(
                 "stripeTransfersEnabled",
                 "stripeTransfersEnabled",
                 reader
@@ -71,7 +70,7 @@ class V5StripeRequirementsJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         v5StripeRequirements: V5StripeRequirements?
     ) {
         // A null value is refused here, so a caller that needs to write null must wrap this

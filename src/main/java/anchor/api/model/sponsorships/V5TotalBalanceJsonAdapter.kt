@@ -1,11 +1,10 @@
 package anchor.api.model.sponsorships
 
-import af.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class V5TotalBalanceJsonAdapter(
     moshi: Moshi
@@ -18,9 +17,9 @@ class V5TotalBalanceJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("amount", "currency")
     private val numberAdapter: JsonAdapter<Number> =
-        moshi.adapter(Number::class.java, NoAnnotations.INSTANCE, "amount")
+        moshi.adapter(Number::class.java, emptySet(), "amount")
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "currency")
+        moshi.adapter(String::class.java, emptySet(), "currency")
 
     /**
      * Keys not listed in options are skipped. If amount or currency is sent as null, reading
@@ -36,12 +35,12 @@ class V5TotalBalanceJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> amount = this.numberAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                0 -> amount = this.numberAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "amount",
                     "amount",
                     reader
                 )
-                1 -> currency = this.stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                1 -> currency = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "currency",
                     "currency",
                     reader
@@ -50,15 +49,15 @@ class V5TotalBalanceJsonAdapter(
         }
         reader.endObject()
         return V5TotalBalance(
-            amount = amount ?: throw ConstructorMarkers.missingProperty("amount", "amount", reader),
-            currency = currency ?: throw ConstructorMarkers.missingProperty("currency", "currency", reader)
+            amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+            currency = currency ?: throw Util.missingProperty("currency", "currency", reader)
         )
     }
 
     /**
      * A null value is refused, so wrap the adapter with nullSafe() to write null.
      */
-    override fun toJson(writer: JsonWriter2, v5TotalBalance: V5TotalBalance?) {
+    override fun toJson(writer: JsonWriter, v5TotalBalance: V5TotalBalance?) {
         if (v5TotalBalance == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,11 +1,10 @@
 package anchor.api.model.sponsorships
 
-import af.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class V5TotalJsonAdapter(
     moshi: Moshi
@@ -17,7 +16,7 @@ class V5TotalJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("estimatedEarnings")
     private val estimatedEarningsAdapter: JsonAdapter<EstimatedEarnings> =
-        moshi.adapter(EstimatedEarnings::class.java, NoAnnotations.INSTANCE, "estimatedEarnings")
+        moshi.adapter(EstimatedEarnings::class.java, emptySet(), "estimatedEarnings")
 
     /**
      * Other keys are skipped, and a repeated estimatedEarnings keeps its last value. An explicit
@@ -32,7 +31,7 @@ class V5TotalJsonAdapter(
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> estimatedEarnings = this.estimatedEarningsAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                0 -> estimatedEarnings = this.estimatedEarningsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "estimatedEarnings",
                     "estimatedEarnings",
                     reader
@@ -41,7 +40,7 @@ class V5TotalJsonAdapter(
         }
         reader.endObject()
         return V5Total(
-            estimatedEarnings = estimatedEarnings ?: throw ConstructorMarkers.missingProperty(
+            estimatedEarnings = estimatedEarnings ?: throw Util.missingProperty(
                 "estimatedEarnings",
                 "estimatedEarnings",
                 reader
@@ -52,7 +51,7 @@ class V5TotalJsonAdapter(
     /**
      * A null value is refused here, so use nullSafe() to write null.
      */
-    override fun toJson(writer: JsonWriter2, v5Total: V5Total?) {
+    override fun toJson(writer: JsonWriter, v5Total: V5Total?) {
         if (v5Total == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,11 +1,10 @@
 package anchor.api.model.sponsorships
 
-import af.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
-import vd.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class V5WalletResponseJsonAdapter(
     moshi: Moshi
@@ -17,11 +16,11 @@ class V5WalletResponseJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("metadata", "requirements", "paymentSources")
     private val nullableV5MetadataAdapter: JsonAdapter<V5Metadata?> =
-        moshi.adapter<V5Metadata?>(V5Metadata::class.java, NoAnnotations.INSTANCE, "metadata")
+        moshi.adapter<V5Metadata?>(V5Metadata::class.java, emptySet(), "metadata")
     private val nullableV5RequirementsAdapter: JsonAdapter<V5Requirements?> =
-        moshi.adapter<V5Requirements?>(V5Requirements::class.java, NoAnnotations.INSTANCE, "requirements")
+        moshi.adapter<V5Requirements?>(V5Requirements::class.java, emptySet(), "requirements")
     private val v5PaymentSourcesAdapter: JsonAdapter<V5PaymentSources> =
-        moshi.adapter(V5PaymentSources::class.java, NoAnnotations.INSTANCE, "paymentSources")
+        moshi.adapter(V5PaymentSources::class.java, emptySet(), "paymentSources")
 
     /**
      * Unknown keys are skipped. metadata and requirements stay null whether they are absent or
@@ -42,7 +41,7 @@ class V5WalletResponseJsonAdapter(
                 }
                 0 -> metadata = this.nullableV5MetadataAdapter.fromJson(reader)
                 1 -> requirements = this.nullableV5RequirementsAdapter.fromJson(reader)
-                2 -> paymentSources = this.v5PaymentSourcesAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull(
+                2 -> paymentSources = this.v5PaymentSourcesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "paymentSources",
                     "paymentSources",
                     reader
@@ -53,7 +52,7 @@ class V5WalletResponseJsonAdapter(
         return V5WalletResponse(
             metadata = metadata,
             requirements = requirements,
-            paymentSources = paymentSources ?: throw ConstructorMarkers.missingProperty(
+            paymentSources = paymentSources ?: throw Util.missingProperty(
                 "paymentSources",
                 "paymentSources",
                 reader
@@ -65,7 +64,7 @@ class V5WalletResponseJsonAdapter(
      * A null response is refused, so a caller that needs to write null must wrap the adapter with
      * nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, v5WalletResponse: V5WalletResponse?) {
+    override fun toJson(writer: JsonWriter, v5WalletResponse: V5WalletResponse?) {
         if (v5WalletResponse == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,14 +1,13 @@
 package anchor.api.model.sponsorships
 
-import af.NoAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ud.JsonOutputWriter
-import vd.ConstructorMarkers
-import vd.ConstructorMarkers.missingProperty
-import vd.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * A [JsonAdapter] that reads and writes [Wallet] as JSON.
@@ -40,10 +39,10 @@ class WalletJsonAdapter(
      * One adapter per value type is shared by every field of that type; the field name passed here
      * is only the first such field.
      */
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, NoAnnotations, "hasEverActivatedCampaign")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, NoAnnotations, "currentWalletAmountInCents")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NoAnnotations, "stripeDashboardURL")
-    private val nullablePaymentSourcesAdapter: JsonAdapter<PaymentSources?> = moshi.adapter(PaymentSources::class.java, NoAnnotations, "sources")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "hasEverActivatedCampaign")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "currentWalletAmountInCents")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "stripeDashboardURL")
+    private val nullablePaymentSourcesAdapter: JsonAdapter<PaymentSources?> = moshi.adapter(PaymentSources::class.java, emptySet(), "sources")
 
     /**
      * The cached constructor is looked up at most once per thread race. Two threads may both look
@@ -207,7 +206,7 @@ class WalletJsonAdapter(
             String::class.java,
             PaymentSources::class.java,
             Int::class.javaPrimitiveType,
-            ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
 
         // The trailing Int is the mask. In Kotlin's synthetic constructor, a set bit makes that
@@ -232,7 +231,7 @@ class WalletJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonOutputWriter, value_: Wallet?) {
+    override fun toJson(writer: JsonWriter, value_: Wallet?) {
         // This adapter does not accept null itself; callers that need null output must wrap it
         // with nullSafe().
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

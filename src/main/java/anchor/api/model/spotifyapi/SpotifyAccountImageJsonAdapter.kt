@@ -3,8 +3,8 @@ package anchor.api.model.spotifyapi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class SpotifyAccountImageJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyAccountImage>() {
   /**
@@ -26,7 +26,7 @@ class SpotifyAccountImageJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyAccountI
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null for "url" fails at once instead of being stored.
-          url = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("url", "url", reader)
+          url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -39,11 +39,11 @@ class SpotifyAccountImageJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyAccountI
     reader.endObject()
     // Reaching the end of the object without a "url" key throws here.
     return SpotifyAccountImage(
-        url = url ?: throw ConstructorMarkers.missingProperty("url", "url", reader)
+        url = url ?: throw Util.missingProperty("url", "url", reader)
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: SpotifyAccountImage?) {
+  override fun toJson(writer: JsonWriter, value_: SpotifyAccountImage?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,9 +3,9 @@ package anchor.api.model.spotifyapi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonio.JsonWriter2
-import jsonio.TypesFactory
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class SpotifyAccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyAccountResponse>() {
   /**
@@ -16,7 +16,7 @@ class SpotifyAccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyAccou
       "email")
 
   private val listOfSpotifyAccountImageAdapter: JsonAdapter<List<SpotifyAccountImage>> =
-      moshi.adapter(TypesFactory.newParameterizedType(List::class.java, SpotifyAccountImage::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, SpotifyAccountImage::class.java),
       emptySet(), "images")
 
   /**
@@ -39,14 +39,14 @@ class SpotifyAccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyAccou
         0 -> {
           // A null "images" value fails here; a missing key fails after the loop.
           images = listOfSpotifyAccountImageAdapter.fromJson(reader) ?: throw
-              ConstructorMarkers.unexpectedNull("images", "images", reader)
+              Util.unexpectedNull("images", "images", reader)
         }
         1 -> {
-          displayName = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("displayName",
+          displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName",
               "displayName", reader)
         }
         2 -> {
-          email = stringAdapter.fromJson(reader) ?: throw ConstructorMarkers.unexpectedNull("email", "email",
+          email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email",
               reader)
         }
         -1 -> {
@@ -62,17 +62,17 @@ class SpotifyAccountResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyAccou
     // Fields are checked in declaration order, so when several are missing the error names
     // "images" first.
     return SpotifyAccountResponse(
-        images = images ?: throw ConstructorMarkers.missingProperty("images", "images", reader),
-        displayName = displayName ?: throw ConstructorMarkers.missingProperty("displayName", "displayName",
+        images = images ?: throw Util.missingProperty("images", "images", reader),
+        displayName = displayName ?: throw Util.missingProperty("displayName", "displayName",
             reader),
-        email = email ?: throw ConstructorMarkers.missingProperty("email", "email", reader)
+        email = email ?: throw Util.missingProperty("email", "email", reader)
     )
   }
 
   /**
    * Writes all three keys in the same order as the options list.
    */
-  override fun toJson(writer: JsonWriter2, `value`: SpotifyAccountResponse?) {
+  override fun toJson(writer: JsonWriter, `value`: SpotifyAccountResponse?) {
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,15 +4,15 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter2
-import jsonio.TypesFactory
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class SpotifyAlbumJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyAlbum>() {
   private val options: JsonReader.Options = JsonReader.Options.of("images", "name")
 
   private val nullableListOfSpotifyImageAdapter: JsonAdapter<List<SpotifyImage>?> =
-      moshi.adapter(TypesFactory.newParameterizedType(List::class.java, SpotifyImage::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, SpotifyImage::class.java),
       emptySet(), "images")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -68,7 +68,7 @@ class SpotifyAlbumJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyAlbum>() {
        @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<SpotifyAlbum> = this.constructorRef ?:
           SpotifyAlbum::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(
@@ -80,7 +80,7 @@ class SpotifyAlbumJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyAlbum>() {
     }
   }
 
-  override fun toJson(writer: JsonWriter2, `value`: SpotifyAlbum?) {
+  override fun toJson(writer: JsonWriter, `value`: SpotifyAlbum?) {
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonio.JsonWriter2
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class SpotifyArtistJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyArtist>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "name")
@@ -60,7 +60,7 @@ class SpotifyArtistJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyArtist>() {
        @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<SpotifyArtist> = this.constructorRef ?:
           SpotifyArtist::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The constructor is looked up reflectively once; a race only repeats the lookup.
         this.constructorRef = it
       }
@@ -73,7 +73,7 @@ class SpotifyArtistJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyArtist>() {
     }
   }
 
-  override fun toJson(writer: JsonWriter2, `value`: SpotifyArtist?) {
+  override fun toJson(writer: JsonWriter, `value`: SpotifyArtist?) {
     if (`value` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,5 @@
 package anchor.api.model.spotifyapi
 
-import af.g0_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,13 +14,13 @@ class SpotifyImageJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("url", "height", "width")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      g0_2.b, "url")
+      emptySet(), "url")
 
   /**
    * Boxed Int type so a JSON null maps to a null field instead of failing.
    */
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      g0_2.b, "height")
+      emptySet(), "height")
 
   override fun fromJson(reader: JsonReader): SpotifyImage {
     var url: String? = null

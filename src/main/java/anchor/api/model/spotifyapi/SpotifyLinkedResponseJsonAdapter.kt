@@ -1,11 +1,10 @@
 package anchor.api.model.spotifyapi
 
-import af.g0_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import vd.c_2
+import com.squareup.moshi.internal.Util
 
 class SpotifyLinkedResponseJsonAdapter(
   moshi: Moshi
@@ -15,7 +14,7 @@ class SpotifyLinkedResponseJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("status")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, g0_2.b, "status")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "status")
 
   override fun fromJson(reader: JsonReader): SpotifyLinkedResponse {
     // Starts as false, so a body without status yields false and the !! below cannot fail.
@@ -24,7 +23,7 @@ class SpotifyLinkedResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for status throws instead of falling back to false.
-        0 -> status = booleanAdapter.fromJson(reader) ?: throw c_2.m("status",
+        0 -> status = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
         "status", reader)
         -1 -> {
           // Unknown name, skip it.

@@ -1,6 +1,5 @@
 package anchor.api.model.spotifyapi
 
-import af.b0_2
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -20,7 +19,7 @@ data class SpotifyPlaylist(
      */
     @Json(ignore = true)
     val imageUrl: String?
-        get() = this.images?.let { b0_2.D(it)?.url }
+        get() = this.images?.let { it.firstOrNull()?.url }
     /**
      * Falls back to 0 when no track total is available.
      */

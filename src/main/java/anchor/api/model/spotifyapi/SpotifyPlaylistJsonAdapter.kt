@@ -1,6 +1,5 @@
 package anchor.api.model.spotifyapi
 
-import af.g0_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,7 +16,7 @@ class SpotifyPlaylistJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "images", "tracks")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      g0_2.b, "id")
+      emptySet(), "id")
 
   /**
    * Parameterized List<SpotifyImage> type so each element is read by the SpotifyImage adapter
@@ -25,10 +24,10 @@ class SpotifyPlaylistJsonAdapter(
    */
   private val nullableListOfSpotifyImageAdapter: JsonAdapter<List<SpotifyImage>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, SpotifyImage::class.java),
-      g0_2.b, "images")
+      emptySet(), "images")
 
   private val nullableSpotifyTracksInfoAdapter: JsonAdapter<SpotifyTracksInfo?> =
-      moshi.adapter(SpotifyTracksInfo::class.java, g0_2.b, "tracks")
+      moshi.adapter(SpotifyTracksInfo::class.java, emptySet(), "tracks")
 
   override fun fromJson(reader: JsonReader): SpotifyPlaylist {
     var id: String? = null

@@ -4,8 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsoninternal.ConstructorMarkers
-import jsonsupport.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Provides a moshi JsonAdapter for serializing [SpotifyPlaylistsResponse].
@@ -18,7 +19,7 @@ class SpotifyPlaylistsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyPla
   private val options: JsonReader.Options = JsonReader.Options.of("items", "next")
 
   private val nullableListOfSpotifyPlaylistAdapter: JsonAdapter<List<SpotifyPlaylist>?> =
-    moshi.adapter(jsonsupport.JsonTypes.newParameterizedType(List::class.java,
+    moshi.adapter(Types.newParameterizedType(List::class.java,
         SpotifyPlaylist::class.java), emptySet(), "items")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -70,7 +71,7 @@ class SpotifyPlaylistsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyPla
           List::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       )
         .also { this.constructorRef = it }
       // Kotlin's synthetic defaults constructor uses the mask to apply declared defaults to absent
@@ -84,7 +85,7 @@ class SpotifyPlaylistsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyPla
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: SpotifyPlaylistsResponse?) {
+  override fun toJson(writer: JsonWriter, value_: SpotifyPlaylistsResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

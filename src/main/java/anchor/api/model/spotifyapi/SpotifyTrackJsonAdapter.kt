@@ -3,7 +3,8 @@ package anchor.api.model.spotifyapi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonWriter2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Provides a moshi JsonAdapter for serializing [SpotifyTrack].
@@ -24,7 +25,7 @@ class SpotifyTrackJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyTrack>() {
       "album")
 
   private val nullableListOfSpotifyArtistAdapter: JsonAdapter<List<SpotifyArtist>?> =
-    moshi.adapter(jsonsupport.JsonTypes.newParameterizedType(List::class.java, SpotifyArtist::class.java), emptySet(), "artists")
+    moshi.adapter(Types.newParameterizedType(List::class.java, SpotifyArtist::class.java), emptySet(), "artists")
 
   /**
    * Uses the boxed Long type so a JSON null decodes to null.
@@ -33,7 +34,7 @@ class SpotifyTrackJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyTrack>() {
           moshi.adapter(Long::class.javaObjectType, emptySet(), "durationMs")
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-    moshi.adapter(jsonsupport.JsonTypes.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(),
+    moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(),
         "externalUrls")
 
   /**
@@ -136,7 +137,7 @@ class SpotifyTrackJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyTrack>() {
   /**
    * Always emits all seven names in this order, whichever keys were present when read.
    */
-  override fun toJson(writer: JsonWriter2, value_: SpotifyTrack?) {
+  override fun toJson(writer: JsonWriter, value_: SpotifyTrack?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

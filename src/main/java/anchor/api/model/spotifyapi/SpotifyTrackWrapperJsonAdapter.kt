@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsoninternal.ConstructorMarkers
-import jsonsupport.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 
 /**
  * Provides a moshi JsonAdapter for serializing [SpotifyTrackWrapper].
@@ -56,7 +56,7 @@ class SpotifyTrackWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyTrackWra
               this.constructorRef ?: SpotifyTrackWrapper::class.java.getDeclaredConstructor(
           SpotifyTrack::class.java,
           Int::class.javaPrimitiveType,
-          ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+          Util.DEFAULT_CONSTRUCTOR_MARKER
       )
         .also { this.constructorRef = it }
       // Track was absent, so the mask makes the synthetic constructor apply the declared default
@@ -69,7 +69,7 @@ class SpotifyTrackWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<SpotifyTrackWra
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: SpotifyTrackWrapper?) {
+  override fun toJson(writer: JsonWriter, value_: SpotifyTrackWrapper?) {
     // Null values are rejected here. Callers needing them wrap this adapter with nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

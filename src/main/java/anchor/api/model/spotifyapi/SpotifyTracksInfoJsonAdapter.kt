@@ -3,7 +3,7 @@ package anchor.api.model.spotifyapi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class SpotifyTracksInfoJsonAdapter(
   moshi: Moshi
@@ -60,7 +60,7 @@ class SpotifyTracksInfoJsonAdapter(
   /**
    * Both keys are always written, even when their values are null.
    */
-  override fun toJson(writer: JsonWriter2, value_: SpotifyTracksInfo?) {
+  override fun toJson(writer: JsonWriter, value_: SpotifyTracksInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {

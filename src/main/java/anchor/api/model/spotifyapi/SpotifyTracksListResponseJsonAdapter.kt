@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonWriter2
-import json.TypeFactory
-import jsonutil.ConstructorMarkers
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class SpotifyTracksListResponseJsonAdapter(
   moshi: Moshi
@@ -17,7 +17,7 @@ class SpotifyTracksListResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("items", "next")
 
   private val nullableListOfSpotifyTrackWrapperAdapter: JsonAdapter<List<SpotifyTrackWrapper>?> =
-      moshi.adapter(TypeFactory.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       SpotifyTrackWrapper::class.java), emptySet(), "items")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -61,7 +61,7 @@ class SpotifyTracksListResponseJsonAdapter(
         // that parameter use its default; mask -2 keeps "next" at null.
         localConstructor =
             SpotifyTracksListResponse::class.java.getDeclaredConstructor(List::class.java,
-            String::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER)
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         // Cached after the first lookup; concurrent first calls may both look it up, and either
         // result works.
         this.constructorRef = localConstructor
@@ -73,7 +73,7 @@ class SpotifyTracksListResponseJsonAdapter(
     return result
   }
 
-  override fun toJson(writer: JsonWriter2, value_: SpotifyTracksListResponse?) {
+  override fun toJson(writer: JsonWriter, value_: SpotifyTracksListResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {

@@ -3,7 +3,7 @@ package anchor.api.model.user
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class ExternalUrlDtoJsonAdapter(
   moshi: Moshi
@@ -50,7 +50,7 @@ class ExternalUrlDtoJsonAdapter(
   /**
    * A null dto throws, and every field is written even when null.
    */
-  override fun toJson(writer: JsonWriter2, dto: ExternalUrlDto?) {
+  override fun toJson(writer: JsonWriter, dto: ExternalUrlDto?) {
     if (dto == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {

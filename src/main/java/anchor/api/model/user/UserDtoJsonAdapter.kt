@@ -1,11 +1,11 @@
 package anchor.api.model.user
 
-import adaptersupport.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonWriter
-import jsonsupport.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -176,7 +176,7 @@ public class UserDtoJsonAdapter(moshi: Moshi) : JsonAdapter<UserDto>() {
                         List::class.java, MoneyStatusDto::class.java, String::class.java,
                         String::class.java, String::class.java, List::class.java,
                         Int::class.javaObjectType, String::class.java, Integer.TYPE,
-                        ConstructorMarkers.DEFAULT_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             }
             // Arguments follow the same order as the signature. The mask picks which positions
             // take defaults, and the final null fills the marker slot.

@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import ud.JsonWriter2
-import vd.ConstructorMarkers
-import vd.ConstructorMarkers.missingProperty
-import vd.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class WrappedResponseJsonAdapter(
     moshi: Moshi,
@@ -69,7 +69,7 @@ public class WrappedResponseJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
         WrappedResponse::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, WrappedStory::class.java, Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    String::class.java, WrappedStory::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             return localConstructor.newInstance(
                 externalId ?: throw missingProperty("externalId", "externalId", reader),
@@ -81,7 +81,7 @@ public class WrappedResponseJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: WrappedResponse?) {
+    override fun toJson(writer: JsonWriter, value_: WrappedResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -3,9 +3,9 @@ package anchor.api.model.wrapped
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import ud.JsonWriter2
-import vd.ConstructorMarkers.missingProperty
-import vd.ConstructorMarkers.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class WrappedStoryJsonAdapter(
     moshi: Moshi,
@@ -47,7 +47,7 @@ public class WrappedStoryJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: WrappedStory?) {
+    override fun toJson(writer: JsonWriter, value_: WrappedStory?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
