@@ -22,7 +22,7 @@ data class AuthRequestBody(
 	 * Any loginType that matches no LoginType value falls back to EMAIL.
 	 */
 	fun getLoginTypeEnum(): LoginType {
-		return LoginType.values().firstOrNull { it.value == loginType } ?: LoginType.EMAIL
+		return LoginType.values().firstOrNull { it.provider == loginType } ?: LoginType.EMAIL
 	}
 
 	companion object {

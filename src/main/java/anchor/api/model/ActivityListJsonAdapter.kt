@@ -21,7 +21,7 @@ class ActivityListJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityList>() {
 			moshi.adapter(Types.newParameterizedType(List::class.java, Activity::class.java),
 			emptySet(), "events")
 
-	private val mutableMapOfIntUserAdapter: JsonAdapter<MutableMap<Int, User>> =
+	private val mutableMapOfIntUserAdapter: JsonAdapter<MutableMap<Int, User?>> =
 			moshi.adapter(Types.newParameterizedType(MutableMap::class.java, Int::class.javaObjectType,
 			User::class.java), emptySet(), "userMap")
 
@@ -31,7 +31,7 @@ class ActivityListJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityList>() {
 
 	override fun fromJson(reader: JsonReader): ActivityList {
 		var events: List<Activity>? = null
-		var userMap: MutableMap<Int, User>? = null
+		var userMap: MutableMap<Int, User?>? = null
 		var users: List<UserDto>? = null
 		// set0 and set2 record whether "events" or "users" appeared at all. An explicit JSON null
 		// still overwrites the default, while a missing key keeps ActivityList's own initial

@@ -20,8 +20,8 @@ object SponsorshipsDtoMapper : DtoMapper<Sponsorships, SponsorshipsDto> {
 
         result.stationId = r.stationId
         // A null nested DTO stays null instead of being passed to the nested mapper.
-        result.activationListenerThreshold = r.activationListenerThreshold?.let { from-> ActivationListenerThresholdDtoMapper.INSTANCE.fromDto(from) }
-        result.published = r.published?.let { from-> PublishedEpisodesDtoMapper.INSTANCE.fromDto(from) }
+        result.activationListenerThreshold = r.activationListenerThreshold?.let { from-> ActivationListenerThresholdDtoMapper.fromDto(from) }
+        result.published = r.published?.let { from-> PublishedEpisodesDtoMapper.fromDto(from) }
         result.activationLifeCycleState = r.activationLifeCycleState
         // campaigns is assigned as is, in both directions, with no mapper.
         result.campaigns = r.campaigns
@@ -32,10 +32,10 @@ object SponsorshipsDtoMapper : DtoMapper<Sponsorships, SponsorshipsDto> {
     override fun toDto(t: Sponsorships): SponsorshipsDto = SponsorshipsDto(
         stationId = t.stationId,
          activationListenerThreshold = t.activationListenerThreshold?.let { from->
-             ActivationListenerThresholdDtoMapper.INSTANCE.toDto(from)
+             ActivationListenerThresholdDtoMapper.toDto(from)
         },
         published = t.published?.let { from ->
-            PublishedEpisodesDtoMapper.INSTANCE.toDto(from)
+            PublishedEpisodesDtoMapper.toDto(from)
         },
         activationLifeCycleState = t.activationLifeCycleState,
         campaigns = t.campaigns

@@ -1,9 +1,9 @@
 package anchor.api.util
 
 /**
- * Converts both ways between a model and its Dto; R is input-only.
+ * Converts both ways between a model and its Dto.
  */
-interface DtoMapper<T, in R : Dto> {
+interface DtoMapper<T, R : Dto> {
 
     fun fromDto(dtoModel: R): T
 

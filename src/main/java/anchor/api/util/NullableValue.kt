@@ -4,5 +4,7 @@ package anchor.api.util
  * Holds a value of type T, which may itself be null; equality compares it.
  */
 data class NullableValue<T>(
-        override val value: T
-) : INullableValue
+        @get:JvmName("value") val value: T
+) : INullableValue {
+    override fun getValue(): Any? = value
+}

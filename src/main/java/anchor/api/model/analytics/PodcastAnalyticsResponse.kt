@@ -18,3 +18,12 @@ data class PodcastAnalyticsResponse(
   @Json(name = "impressionsBySource")
   val impressionsBySource: AnalyticsItem<ImpressionsBySourceResponse>?
 )
+
+/**
+ * Data takes precedence when both are set. If both are null, error() throws IllegalStateException.
+ */
+fun <T> AnalyticsItem<T>.toSafe(): SafeAnalyticsItem<T> = when {
+  this.data != null -> SafeAnalyticsItem.data(this.data)
+  this.error != null -> SafeAnalyticsItem.error(this.error)
+  else -> error("data and error can't both be null")
+}

@@ -13,10 +13,10 @@ fun Sponsorships.toHostReadAdsLocal(): HostReadAdsLocal {
         stationId = this.stationId,
         uniqueListeners = UniqueListeners(
             stationId = this.stationId,
-            requiredUniqueListeners = this.activationListenerThreshold?.requiredUniqueListeners,
-            pastYearUniqueListeners = this.activationListenerThreshold?.pastYearUniqueListeners,
-            listenerCount = activationListenerThreshold?.listeners,
-            pastYearPeriod = activationListenerThreshold?.eligibilityPeriod
+            requiredListeners = this.activationListenerThreshold?.requiredUniqueListeners,
+            pastYear = this.activationListenerThreshold?.pastYearUniqueListeners,
+            listeners = activationListenerThreshold?.listeners,
+            eligibilityPeriod = activationListenerThreshold?.eligibilityPeriod
         ),
         published = Published(
             stationId = this.stationId,
@@ -40,17 +40,13 @@ fun HostReadAdsResponse.toLocal(): HostReadAdsLocal {
     )
 }
 
-/**
- * The response names differ from the local ones: pastYear becomes pastYearUniqueListeners and
- * eligibilityPeriod becomes pastYearPeriod.
- */
 private fun UniqueListenersResponse.toLocal(stationId: Int?): UniqueListeners {
     return UniqueListeners(
         stationId = stationId,
-        requiredUniqueListeners = requiredListeners,
-        pastYearUniqueListeners = pastYear,
-        listenerCount = listeners,
-        pastYearPeriod = eligibilityPeriod
+        requiredListeners = requiredListeners,
+        pastYear = pastYear,
+        listeners = listeners,
+        eligibilityPeriod = eligibilityPeriod
     )
 }
 
