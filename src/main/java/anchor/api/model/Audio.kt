@@ -19,53 +19,64 @@ import cache.CacheDirs
 
 open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
     @PrimaryKey
-    private var audioId: Int? = null
-    private var audioTransformationEstimatedSecondsLeft: Int? = null
-    private var audioTransformationSourceType: String? = null
-    private var audioTransformationStatus: String? = null
-    private var audioType: String? = null
-    private var audioUrls: RealmList<AudioPart>? = null
-    private var caption: String? = null
+    var audioId: Int? = null
+    var audioTransformationEstimatedSecondsLeft: Int? = null
+    var audioTransformationSourceType: String? = null
+    var audioTransformationStatus: String? = null
+    var audioType: String? = null
+    var audioUrls: RealmList<AudioPart>? = null
+    var caption: String? = null
     @Ignore
-    private var contactName: String? = null
+    var contactName: String? = null
     @Ignore
-    private var created: String? = null
-    private var createdBy: User? = null
-    private var creationEpochTime: Int? = null
+    var created: String? = null
+    var createdBy: User? = null
+    var creationEpochTime: Int? = null
     @Ignore
-    private var currentPosition: Int? = null
-    private var doCreditOriginalUserId: Boolean = false
-    private lateinit var downloadRule: String
-    private var duration: Int? = null
-    private var includeBackgroundTrack: Boolean? = null
-    private var isExportable: Boolean = false
-    private var isMarkedAsExternalAd: Boolean = false
-    private var isNotAllowedVideos: Boolean? = null
-    private var isPlayed: Boolean? = null
+    var currentPosition: Int? = null
+    var doCreditOriginalUserId: Boolean = false
+    lateinit var downloadRule: String
+    var duration: Int? = null
+    var includeBackgroundTrack: Boolean? = null
+    var isExportable: Boolean = false
+    var isMarkedAsExternalAd: Boolean = false
+    var isNotAllowedVideos: Boolean? = null
+    var isPlayed: Boolean? = null
     @Ignore
-    private var isPlaying: Boolean = false
-    private var isPodcastTrailerAudio: Boolean = false
+    var isPlaying: Boolean = false
+    var isPodcastTrailerAudio: Boolean = false
     @Ignore
-    private var isUploadingPlaceholderAudio: Boolean = false
-    private var loadingFailed: Boolean? = null
+    var isUploadingPlaceholderAudio: Boolean = false
+    /**
+     * For a managed object the write is handed to BackgroundTaskRunner instead of running inline.
+     * An unmanaged object is updated at once.
+     */
+    var loadingFailed: Boolean? = null
+        set(value) {
+            if (isManaged) {
+                BackgroundTaskRunner.runInBackground { field = value }
+            } else {
+                field = value
+            }
+        }
     @Ignore
-    private var localFile: File? = null
+    var localFile: File? = null
     @Ignore
-    private var participants: String? = null
-    private var secondsSinceCreation: Int? = null
-    private var thirdPartyAlbumTitle: String? = null
-    private var thirdPartyArtistName: String? = null
-    private var thirdPartyImageUrl: String? = null
-    private var thirdPartyTrackName: String? = null
-    private var timelineColor: String? = null
-    private var title: String? = null
-    private var type: String? = null
+    var participants: String? = null
+    var secondsSinceCreation: Int? = null
+    var thirdPartyAlbumTitle: String? = null
+    var thirdPartyArtistName: String? = null
+    var thirdPartyImageUrl: String? = null
+    var thirdPartyTrackName: String? = null
+    var timelineColor: String? = null
+    var title: String? = null
+    var type: String? = null
     @Ignore
-    private var uploadJob: UploadJob? = null
-    private var url: String? = null
-    private var urls: RealmList<AudioUrl>? = null
-    private var userId: Int? = null
-    private var videos: RealmList<Video>? = null
+    var uploadJob: UploadJob? = null
+    var url: String? = null
+    var urls: RealmList<AudioUrl>? = null
+    var userId: Int? = null
+    var videos: RealmList<Video>? = null
 
     init {
         // The object context is injected before the realmSet call below so that a proxy instance
@@ -191,22 +202,6 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
     }
 
     /**
-     * Stores loadingFailed. For a managed object the write is handed to BackgroundTaskRunner
-     * instead of running inline. An unmanaged object is updated at once.
-     */
-    fun setLoadingFailed(value: Boolean?) {
-        fun saveToRealm() {
-            `realmSet$loadingFailed`(value)
-        }
-
-        if (isManaged) {
-            BackgroundTaskRunner.runInBackground { saveToRealm() }
-        } else {
-            saveToRealm()
-        }
-    }
-
-    /**
      * Two Audio objects are equal when their audioIds match, so two with null ids are equal. Any
      * other type falls back to RealmObject's equals.
      */
@@ -222,22 +217,7 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
      * A missing duration reads as 0, while getDuration keeps the null.
      */
     fun getActualDuration(): Int = `realmGet$duration`() ?: 0
-    fun getAudioId(): Int? = `realmGet$audioId`()
-    fun getAudioTransformationEstimatedSecondsLeft(): Int? = `realmGet$audioTransformationEstimatedSecondsLeft`()
-    fun getAudioTransformationSourceType(): String? = `realmGet$audioTransformationSourceType`()
-    fun getAudioTransformationStatus(): String? = `realmGet$audioTransformationStatus`()
-    fun getAudioType(): String? = `realmGet$audioType`()
-    fun getAudioUrls(): RealmList<AudioPart>? = `realmGet$audioUrls`()
-    fun getCaption(): String? = `realmGet$caption`()
-    fun getContactName(): String? = contactName
-    fun getCreated(): String? = created
-    fun getCreatedBy(): User? = `realmGet$createdBy`()
-    fun getCreationEpochTime(): Int? = `realmGet$creationEpochTime`()
     fun getCreationTimeForDisplay(): String = `realmGet$creationEpochTime`()?.let { Logger.formatTime(it) } ?: ""
-    fun getCurrentPosition(): Int? = currentPosition
-    fun getDoCreditOriginalUserId(): Boolean = `realmGet$doCreditOriginalUserId`()
-    fun getDownloadRule(): String = `realmGet$downloadRule`()
-    fun getDuration(): Int? = `realmGet$duration`()
 
     /**
      * Order of precedence: the local file path, then the smallest entry of urls, then url.
@@ -253,21 +233,6 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
     val hasBackgroundTrack: Boolean
         get() = `realmGet$audioTransformationSourceType`() == "backgroundTrack"
 
-    fun getIncludeBackgroundTrack(): Boolean? = `realmGet$includeBackgroundTrack`()
-    fun getLoadingFailed(): Boolean? = `realmGet$loadingFailed`()
-    fun getLocalFile(): File? = localFile
-    fun getParticipants(): String? = participants
-    fun getSecondsSinceCreation(): Int? = `realmGet$secondsSinceCreation`()
-    fun getThirdPartyAlbumTitle(): String? = `realmGet$thirdPartyAlbumTitle`()
-    fun getThirdPartyArtistName(): String? = `realmGet$thirdPartyArtistName`()
-    fun getThirdPartyImageUrl(): String? = `realmGet$thirdPartyImageUrl`()
-    fun getThirdPartyTrackName(): String? = `realmGet$thirdPartyTrackName`()
-    fun getTimelineColor(): String? = `realmGet$timelineColor`()
-    fun getTitle(): String? = `realmGet$title`()
-    fun getType(): String? = `realmGet$type`()
-    fun getUploadJob(): UploadJob? = uploadJob
-    fun getUrl(): String? = `realmGet$url`()
-    fun getUrls(): RealmList<AudioUrl>? = `realmGet$urls`()
 
     /**
      * Example: audioId 42 and type "hd" give "42_hd.mp4". The default empty type gives "42_.mp4",
@@ -280,20 +245,11 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
      */
     fun getUser(): User? = BackgroundTaskRunner.findUserById(`realmGet$userId`()?.toString())
 
-    fun getUserId(): Int? = `realmGet$userId`()
-    fun getVideos(): RealmList<Video>? = `realmGet$videos`()
     fun isAd(): Boolean = `realmGet$type`() == TYPE_AD
     /**
      * A non-empty audioUrls switches getCachePath and isCached to per-part files.
      */
     fun isComposite(): Boolean = !`realmGet$audioUrls`().isNullOrEmpty()
-    fun isExportable(): Boolean = `realmGet$isExportable`()
-    fun isMarkedAsExternalAd(): Boolean = `realmGet$isMarkedAsExternalAd`()
-    fun isNotAllowedVideos(): Boolean? = `realmGet$isNotAllowedVideos`()
-    fun isPlayed(): Boolean? = `realmGet$isPlayed`()
-    fun isPlaying() = isPlaying
-    fun isPodcastTrailerAudio(): Boolean = `realmGet$isPodcastTrailerAudio`()
-    fun isUploadingPlaceholderAudio(): Boolean = isUploadingPlaceholderAudio
 
     /**
      * Other methods reach persisted fields only through these realmGet/realmSet accessors, so a
@@ -547,155 +503,4 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
         this.videos = videos
     }
 
-    fun setAudioId(audioId: Int?) {
-        this.`realmSet$audioId`(audioId)
-    }
-
-    fun setAudioTransformationEstimatedSecondsLeft(secondsLeft: Int?) {
-        this.`realmSet$audioTransformationEstimatedSecondsLeft`(secondsLeft)
-    }
-
-    fun setAudioTransformationSourceType(sourceType: String?) {
-        this.`realmSet$audioTransformationSourceType`(sourceType)
-    }
-
-    fun setAudioTransformationStatus(transformationStatus: String?) {
-        this.`realmSet$audioTransformationStatus`(transformationStatus)
-    }
-
-    fun setAudioType(type: String?) {
-        this.`realmSet$audioType`(type)
-    }
-
-    fun setAudioUrls(audioPartList: RealmList<AudioPart>?) {
-        this.`realmSet$audioUrls`(audioPartList)
-    }
-
-    fun setCaption(audioCaption: String?) {
-        this.`realmSet$caption`(audioCaption)
-    }
-
-    fun setContactName(contactName: String?) {
-        this.contactName = contactName
-    }
-
-    fun setCreated(created: String?) {
-        this.created = created
-    }
-
-    fun setCreatedBy(user: User?) {
-        this.`realmSet$createdBy`(user)
-    }
-
-    fun setCreationEpochTime(time: Int?) {
-        this.`realmSet$creationEpochTime`(time)
-    }
-
-    fun setCurrentPosition(currentPosition: Int?) {
-        this.currentPosition = currentPosition
-    }
-
-    fun setDoCreditOriginalUserId(flag: Boolean) {
-        this.`realmSet$doCreditOriginalUserId`(flag)
-    }
-
-    fun setDownloadRule(rule: String) {
-        this.`realmSet$downloadRule`(rule)
-    }
-
-    fun setDuration(duration: Int?) {
-        this.`realmSet$duration`(duration)
-    }
-
-    fun setExportable(exportable: Boolean) {
-        this.`realmSet$isExportable`(exportable)
-    }
-
-    fun setIncludeBackgroundTrack(includeBackgroundTrack: Boolean?) {
-        this.`realmSet$includeBackgroundTrack`(includeBackgroundTrack)
-    }
-
-    fun setLocalFile(localFile: File?) {
-        this.localFile = localFile
-    }
-
-    fun setMarkedAsExternalAd(value: Boolean) {
-        this.`realmSet$isMarkedAsExternalAd`(value)
-    }
-
-    fun setNotAllowedVideos(notAllowed: Boolean?) {
-        this.`realmSet$isNotAllowedVideos`(notAllowed)
-    }
-
-    fun setParticipants(participants: String?) {
-        this.participants = participants
-    }
-
-    fun setPlayed(played: Boolean?) {
-        this.`realmSet$isPlayed`(played)
-    }
-
-    fun setPlaying(isPlaying: Boolean) {
-        this.isPlaying = isPlaying
-    }
-
-    fun setPodcastTrailerAudio(podcastTrailerAudio: Boolean) {
-        this.`realmSet$isPodcastTrailerAudio`(podcastTrailerAudio)
-    }
-
-    fun setSecondsSinceCreation(secondsSinceCreation: Int?) {
-        this.`realmSet$secondsSinceCreation`(secondsSinceCreation)
-    }
-
-    fun setThirdPartyAlbumTitle(string: String?) {
-        this.`realmSet$thirdPartyAlbumTitle`(string)
-    }
-
-    fun setThirdPartyArtistName(string: String?) {
-        this.`realmSet$thirdPartyArtistName`(string)
-    }
-
-    fun setThirdPartyImageUrl(string: String?) {
-        this.`realmSet$thirdPartyImageUrl`(string)
-    }
-
-    fun setThirdPartyTrackName(string: String?) {
-        this.`realmSet$thirdPartyTrackName`(string)
-    }
-
-    fun setTimelineColor(string: String?) {
-        this.`realmSet$timelineColor`(string)
-    }
-
-    fun setTitle(title: String?) {
-        this.`realmSet$title`(title)
-    }
-
-    fun setType(string: String?) {
-        this.`realmSet$type`(string)
-    }
-
-    fun setUploadJob(uploadJob: UploadJob?) {
-        this.uploadJob = uploadJob
-    }
-
-    fun setUploadingPlaceholderAudio(isUploadingPlaceholderAudio: Boolean) {
-        this.isUploadingPlaceholderAudio = isUploadingPlaceholderAudio
-    }
-
-    fun setUrl(url: String?) {
-        this.`realmSet$url`(url)
-    }
-
-    fun setUrls(urls: RealmList<AudioUrl>?) {
-        this.`realmSet$urls`(urls)
-    }
-
-    fun setUserId(userId: Int?) {
-        this.`realmSet$userId`(userId)
-    }
-
-    fun setVideos(videos: RealmList<Video>?) {
-        this.`realmSet$videos`(videos)
-    }
 }

@@ -1,6 +1,6 @@
 package anchor.api.model
 
-import f.AnalyticsRouter
+import anchor.persistence.RealmManager
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
@@ -38,7 +38,7 @@ open class Station : RealmObject() {
      * Returns null without a lookup when no trailer id is stored.
      */
     fun getPodcastTrailer(): Episode? {
-        return podcastTrailerEpisodeId?.let { AnalyticsRouter.getEpisode(it) }
+        return podcastTrailerEpisodeId?.let { RealmManager.getEpisode(it) }
     }
 
     /**

@@ -1,8 +1,5 @@
 package anchor.api.model.sponsorships
 
-import a.StringBuilderFactory
-
-import anchor.api.ListToStringHelper
 import anchor.api.model.AudioDto
 
 import com.squareup.moshi.Json
@@ -16,10 +13,9 @@ public data class AdCampaignsList(
   public val audios: List<AudioDto>? = null
 ) {
   /**
-   * Appends audios through ListToStringHelper and closes with ')'. Null audios still go through
-   * the helper.
+   * Appends audios and closes with ')'; null audios print as null.
    */
-  public override fun toString(): String = ListToStringHelper.appendTo(StringBuilderFactory.create("AdCampaignsList(adCampaigns=").append(adCampaigns).append(", audios="), audios, ')')
+  public override fun toString(): String = StringBuilder("AdCampaignsList(adCampaigns=").append(adCampaigns).append(", audios=").append(audios).append(')').toString()
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

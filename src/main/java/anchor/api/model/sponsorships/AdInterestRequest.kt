@@ -1,8 +1,5 @@
 package anchor.api.model.sponsorships
 
-import a.StringBuilderFactory
-
-import anchor.api.ListToStringHelper
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -33,7 +30,7 @@ public data class AdInterestRequest(
     return result
   }
 
-  public override fun toString(): String = ListToStringHelper.appendTo(StringBuilderFactory.create("AdInterestRequest(userId=").append(userId).append(", stationId=").append(stationId).append(", interestedAdCampaignIds=").append(interestedAdCampaignIds).append(", notInterestedAdCampaignIds="), notInterestedAdCampaignIds, ')')
+  public override fun toString(): String = StringBuilder("AdInterestRequest(userId=").append(userId).append(", stationId=").append(stationId).append(", interestedAdCampaignIds=").append(interestedAdCampaignIds).append(", notInterestedAdCampaignIds=").append(notInterestedAdCampaignIds).append(')').toString()
 
   /**
    * The lists are compared by content and order, so the same IDs in a different order make the

@@ -5,8 +5,8 @@ import anchor.api.model.hostreadads.HostReadAdLifecycleState
 
 import com.google.gson.annotations.SerializedName
 
-import f.AnalyticsRouter
-import f.BackgroundTaskRunner
+import anchor.persistence.RealmManager
+import anchor.util.Connectivity
 
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -34,11 +34,11 @@ open class User() : RealmObject() {
     var isFollowing: Boolean? = false
         set(value) {
             // When the object is managed and online, the write is handed to
-            // BackgroundTaskRunner.runInBackground instead of being made inline, so a read right
+            // RealmManager.runInBackground instead of being made inline, so a read right
             // after setting can still see the old value. Unmanaged objects and offline state
             // assign at once.
-            if (this.isManaged && !AnalyticsRouter.connectivity().isOffline()) {
-                BackgroundTaskRunner.runInBackground {
+            if (this.isManaged && !Connectivity.isOffline()) {
+                RealmManager.runInBackground {
                     field = value
                 }
             } else {
@@ -105,7 +105,7 @@ open class User() : RealmObject() {
     }
 
     private val hostReadAdLifecycleState: HostReadAdLifecycleState
-        get() = BackgroundTaskRunner.lifecycleStateFor(stations?.firstOrNull()?.stationId)
+        get() = RealmManager.lifecycleStateFor(stations?.firstOrNull()?.stationId)
 
     /**
      * Only the first station is checked. Either a lifecycle state other than
