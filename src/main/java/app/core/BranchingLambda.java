@@ -1,5 +1,20 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
@@ -22,7 +37,7 @@ import java.util.Set;
  * Composer and the second holds its change flags, and the call returns Unit. Branches 6 and 8 take
  * plain values instead. Branches 23 to 28 and the default are update steps that return a Next.
  */
-public final class BranchingLambda extends LambdaBase implements Function2Value {
+public final class BranchingLambda extends Lambda implements Function2Value {
     public final int branch;
     public final Object captured;
     public final Object extra;
@@ -53,7 +68,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
         PlaylistState playlistState;
 
         NoModifier modifier2 = NoModifier.INSTANCE;
-        VariantHandler empty6 = ComposerEmptyHolder.EMPTY;
+        VariantHandler empty6 = Composer.Companion.getEmpty();
 
         Unit unit = Unit.INSTANCE;
 
@@ -77,7 +92,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                         ((Composer) args0).updateRememberedValue(valueL);
                     }
                     ((Composer) args0).end(false);
-                    CommentsHelpersKt.showEpisodeCard(0, (Composer) args0, (Action2) valueL, null);
+                    CommentsHelpersKt.showEpisodeCard(0, (Composer) args0, (Function0) valueL, null);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
                 }
@@ -113,7 +128,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                             ((Composer) args0).updateRememberedValue(valueL2);
                         }
                         ((Composer) args0).end(false);
-                        CommentUiHelpers.actionButton(0, (Composer) args0, (Action2) valueL2, null);
+                        CommentUiHelpers.actionButton(0, (Composer) args0, (Function0) valueL2, null);
                     }
                 }
             }
@@ -122,7 +137,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                 // The callee gets flags computed from 1 regardless of the incoming flag value. The
                 // same holds in branches 7, 17, 19 and 20.
                 int iQ = PollUiUtils.updateChangedFlags(1);
-                CommentsComposables.filterContent((FilterState) this.captured, (Modifier2) obj7, (Composer) args0, iQ);
+                CommentsComposables.filterContent((FilterState) this.captured, (Modifier) obj7, (Composer) args0, iQ);
             }
             case 4 -> {
                 if ((((Number) args1).intValue() & 3) != 2 || !((Composer) args0).isSkipping()) {
@@ -131,7 +146,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     float f3 = DialogDefaults.maxWidth;
                     // Width is constrained between the dialog minimum and maximum widths, and
                     // height is left unconstrained.
-                    Modifier2 modifier2Sized = androidx.compose.foundation.layout.d.q((Modifier2) this.captured, f2, 0.0f, f3, 0.0f, 10);
+                    Modifier modifier2Sized = androidx.compose.foundation.layout.d.q((Modifier) this.captured, f2, 0.0f, f3, 0.0f, 10);
                     // The semantics handler depends only on the dialog string, so it is rebuilt
                     // only when that string changes.
                     boolean changed = ((Composer) args0).changed(strV);
@@ -140,11 +155,11 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                         valueL1 = new ClickHandler2(strV, 0);
                         ((Composer) args0).updateRememberedValue(valueL1);
                     }
-                    Modifier2 modifier2C = modifier2Sized.then(new AppendedSemanticsElement((Function1) valueL1, false));
+                    Modifier modifier2C = modifier2Sized.then(new AppendedSemanticsElement((Function1) valueL1, false));
                     MeasurePolicy alignment2 = BoxPolicies.boxPolicy(ModifierHelpers3.center, true);
                     int i5 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y = DrawingUtils.materialize((Composer) args0, modifier2C);
+                    Modifier modifier2Y = DrawingUtils.materialize((Composer) args0, modifier2C);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode = ComposeNodeStates.nodeFactory;
                     ((Composer) args0).startReusableNode();
@@ -158,11 +173,11 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     WrappedComposables composableLambdaN = ComposeNodeStates.setKeyHash;
                     // The key hash is set only on insertion or when the stored value differs from
                     // the current hash.
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i5))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i5))) {
                         BitUtils.applyKeyHash(i5, (Composer) args0, i5, composableLambdaN);
                     }
                     ComposeHelpers4.set(modifier2Y, (Composer) args0, ComposeNodeStates.setModifier);
-                    ((ComposableLambda2) obj7).invoke((Composer) args0, 0);
+                    ((ComposableLambda) obj7).invoke((Composer) args0, 0);
                     ((Composer) args0).end(true);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
@@ -197,7 +212,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
             case 7 -> {
                 ((Number) args1).intValue();
                 int iQ2 = PollUiUtils.updateChangedFlags(1);
-                AndroidCompositionLocals_androidKt.a((OwnerHolder) this.captured, (ComposableLambda2) obj7, (Composer) args0, iQ2);
+                AndroidCompositionLocals_androidKt.a((OwnerHolder) this.captured, (ComposableLambda) obj7, (Composer) args0, iQ2);
             }
             case 8 -> {
                 // Here the first argument is an index and the second the item to store at it.
@@ -235,7 +250,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                         ((Composer) args0).updateRememberedValue(layoutHandler);
                     }
 
-                    Modifier2 modifier2A = androidx.compose.ui.layout.a.e(semanticsElement, (Function1) layoutHandler);
+                    Modifier modifier2A = androidx.compose.ui.layout.a.e(semanticsElement, (Function1) layoutHandler);
 
                     // Hidden until the position can be calculated
                     if (!layoutHolder.getCanCalculatePosition()) {
@@ -244,7 +259,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     } else {
                         f = 1.0f;
                     }
-                    Modifier2 modifier2PanelHeight = ComposeHelpers2.alpha(modifier2A, f);
+                    Modifier modifier2PanelHeight = ComposeHelpers2.alpha(modifier2A, f);
                     // The content is read from the mutable state on every recomposition, so
                     // swapping the state's value changes what is drawn here.
                     Function2Value function2Value = (Function2Value) ((MutableState) obj7).getValue();
@@ -261,7 +276,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     // For example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int i6 = (int) (j3 ^ (j3 >>> 32));
                     ApplierHolder applierHolderM2 = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y2 = DrawingUtils.materialize((Composer) args0, modifier2PanelHeight);
+                    Modifier modifier2Y2 = DrawingUtils.materialize((Composer) args0, modifier2PanelHeight);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode2 = ComposeNodeStates.nodeFactory;
                     ((Composer) args0).startReusableNode();
@@ -276,7 +291,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     // The key hash is written only on insertion or when the remembered value
                     // differs from it. This avoids an update when the node is reused with the same
                     // key.
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i6))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i6))) {
                         BitUtils.applyKeyHash(i6, (Composer) args0, i6, composableLambdaN2);
                     }
                     ComposeHelpers4.set(modifier2Y2, (Composer) args0, ComposeNodeStates.setModifier);
@@ -292,7 +307,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     // While loading this branch emits nothing.
                     if (!((LoadState) this.captured).loading) {
                         ((Composer) args0).startReplaceGroup(5004770);
-                        Action2 action22 = (Action2) obj7;
+                        Function0 action22 = (Function0) obj7;
                         boolean changed = ((Composer) args0).changed(action22);
                         Object L = ((Composer) args0).rememberedValue();
                         // The wrapper is rebuilt only when the passed action changes, so the
@@ -301,7 +316,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                             L = new ClickHandler3(6, action22);
                             ((Composer) args0).updateRememberedValue(L);
                         }
-                        Action2 action23 = (Action2) L;
+                        Function0 action23 = (Function0) L;
                         ((Composer) args0).end(false);
                         ProgressBarKt.indicator(null, null, null, null, null, 0L, action23, (Composer) args0, 0, 63);
                     }
@@ -324,7 +339,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     MeasurePolicy alignment3 = BoxPolicies.boxPolicy(ModifierHelpers3.center, false);
                     int i7 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM3 = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y3 = DrawingUtils.materialize((Composer) args0, appendedSemanticsElement);
+                    Modifier modifier2Y3 = DrawingUtils.materialize((Composer) args0, appendedSemanticsElement);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode3 = ComposeNodeStates.nodeFactory;
                     ((Composer) args0).startReusableNode();
@@ -336,11 +351,11 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     ComposeHelpers4.set(alignment3, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
                     ComposeHelpers4.set(applierHolderM3, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN3 = ComposeNodeStates.setKeyHash;
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i7))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i7))) {
                         BitUtils.applyKeyHash(i7, (Composer) args0, i7, composableLambdaN3);
                     }
                     ComposeHelpers4.set(modifier2Y3, (Composer) args0, ComposeNodeStates.setModifier);
-                    ((ComposableLambda2) obj7).invoke((Composer) args0, 0);
+                    ((ComposableLambda) obj7).invoke((Composer) args0, 0);
                     ((Composer) args0).end(true);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
@@ -370,7 +385,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
             case 13 -> {
                 if ((((Number) args1).intValue() & 3) != 2 || !((Composer) args0).isSkipping()) {
                     String strString = ComposeUtils.getString(R.string.blocked_words_add_encore_action, (Composer) args0);
-                    Action2 action23 = (Action2) this.captured;
+                    Function0 action23 = (Function0) this.captured;
                     DialogState dialogState = new DialogState(strString, action23);
                     ((Composer) args0).startReplaceGroup(1916374339);
                     ButtonState buttonState;
@@ -387,7 +402,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
 
                     LayoutMetrics layoutMetrics = ComposeHelpersKt.defaultMetrics((Composer) args0);
                     // Only the top padding is set, and it comes from the theme's large spacing.
-                    Modifier2 modifier2Q = androidx.compose.foundation.layout.a.q(modifier2, 0.0f, AppTheme.dimens((Composer) args0).spacing.large, 0.0f, 0.0f, 13);
+                    Modifier modifier2Q = androidx.compose.foundation.layout.a.q(modifier2, 0.0f, AppTheme.dimens((Composer) args0).spacing.large, 0.0f, 0.0f, 13);
                     ButtonComposables.button(dialogState, modifier2Q, buttonState, layoutMetrics, null, null, null, ButtonContent.LABEL, (Composer) args0, 12582912, 112);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
@@ -395,7 +410,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
             }
             case 14 -> {
                 if ((((Number) args1).intValue() & 3) != 2 || !((Composer) args0).isSkipping()) {
-                    Modifier2 modifier2P = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
+                    Modifier modifier2P = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
                     LayoutHelper layoutHelperB3 = ModifierHelpers2.defaultArrangement;
                     Spacing spacing = AppTheme.dimens((Composer) args0).spacing;
                     HorizontalAlign start = ModifierHelpers3.start;
@@ -403,7 +418,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     long j4 = ((Composer) args0).compoundKeyHash;
                     int i8 = (int) (j4 ^ (j4 >>> 32));
                     ApplierHolder applierHolderM4 = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y4 = DrawingUtils.materialize((Composer) args0, modifier2P);
+                    Modifier modifier2Y4 = DrawingUtils.materialize((Composer) args0, modifier2P);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode4 = ComposeNodeStates.nodeFactory;
                     ((Composer) args0).startReusableNode();
@@ -415,7 +430,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     ComposeHelpers4.set(measurePolicyA, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
                     ComposeHelpers4.set(applierHolderM4, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN4 = ComposeNodeStates.setKeyHash;
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i8))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i8))) {
                         BitUtils.applyKeyHash(i8, (Composer) args0, i8, composableLambdaN4);
                     }
                     ComposeHelpers4.set(modifier2Y4, (Composer) args0, ComposeNodeStates.setModifier);
@@ -424,13 +439,13 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     // content.
                     if ((Boolean) ((ProgressState) this.captured).inProgress.getValue()) {
                         ((Composer) args0).startReplaceGroup(-113720737);
-                        Modifier2 modifier2N = androidx.compose.foundation.layout.d.n(modifier2, AppTheme.dimens((Composer) args0).sizes.indicator);
+                        Modifier modifier2N = androidx.compose.foundation.layout.d.n(modifier2, AppTheme.dimens((Composer) args0).sizes.indicator);
                         Strokes strokes = AppTheme.dimens((Composer) args0).strokes;
                         ProgressIndicators.circular(modifier2N, AppTheme.colors((Composer) args0).accent.base, strokes.thin, 0L, 1, (Composer) args0, 0, 8);
                         ((Composer) args0).end(false);
                     } else {
                         ((Composer) args0).startReplaceGroup(-113406676);
-                        Modifier2 modifier2P2 = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
+                        Modifier modifier2P2 = androidx.compose.foundation.layout.d.d(modifier2, 1.0f);
                         FontStyle bone = AppTheme.typography((Composer) args0).body;
                         Tree3 tree3 = new Tree3(3);
                         ButtonComponent.text((String) obj7, modifier2P2, bone, 0L, tree3, 0, false, null, 0, null, (Composer) args0, 0, 0, 2024);
@@ -445,12 +460,12 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                 if ((((Number) args1).intValue() & 3) != 2 || !((Composer) args0).isSkipping()) {
                     // Enforces the button's minimum width and height before the captured bounds
                     // are applied.
-                    Modifier2 modifier2A2 = androidx.compose.foundation.layout.d.a(modifier2, ButtonDefaults.minWidth, ButtonDefaults.minHeight);
-                    Modifier2 modifier2L16 = androidx.compose.foundation.layout.a.l(modifier2A2, (Bounds) this.captured);
+                    Modifier modifier2A2 = androidx.compose.foundation.layout.d.a(modifier2, ButtonDefaults.minWidth, ButtonDefaults.minHeight);
+                    Modifier modifier2L16 = androidx.compose.foundation.layout.a.l(modifier2A2, (Bounds) this.captured);
                     RowMeasurePolicy measurePolicyA2 = RowLayoutHelper.measurePolicy(ModifierHelpers2.rowArrangement, ModifierHelpers3.centerVertically, (Composer) args0, 54);
                     int i10 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM5 = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y5 = DrawingUtils.materialize((Composer) args0, modifier2L16);
+                    Modifier modifier2Y5 = DrawingUtils.materialize((Composer) args0, modifier2L16);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode5 = ComposeNodeStates.nodeFactory;
                     ((Composer) args0).startReusableNode();
@@ -462,11 +477,11 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     ComposeHelpers4.set(measurePolicyA2, (Composer) args0, ComposeNodeStates.setMeasurePolicy);
                     ComposeHelpers4.set(applierHolderM5, (Composer) args0, ComposeNodeStates.setLocalMap);
                     WrappedComposables composableLambdaN5 = ComposeNodeStates.setKeyHash;
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i10))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i10))) {
                         BitUtils.applyKeyHash(i10, (Composer) args0, i10, composableLambdaN5);
                     }
                     ComposeHelpers4.set(modifier2Y5, (Composer) args0, ComposeNodeStates.setModifier);
-                    ((ComposableLambda2) obj7).invoke(RowScopeInstance.INSTANCE, (Composer) args0, 6);
+                    ((ComposableLambda) obj7).invoke(RowScopeInstance.INSTANCE, (Composer) args0, 6);
                     ((Composer) args0).end(true);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
@@ -483,7 +498,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     long j6 = ((Composer) args0).compoundKeyHash;
                     int i11 = (int) (j6 ^ (j6 >>> 32));
                     ApplierHolder applierHolderM6 = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y6 = DrawingUtils.materialize((Composer) args0, modifier2);
+                    Modifier modifier2Y6 = DrawingUtils.materialize((Composer) args0, modifier2);
                     DefaultPolicyHolder.companion.getClass();
                     ComposeNode composeNode6 = ComposeNodeStates.nodeFactory;
                     ((Composer) args0).startReusableNode();
@@ -497,7 +512,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     WrappedComposables setLocals = ComposeNodeStates.setLocalMap;
                     ComposeHelpers4.set(applierHolderM6, (Composer) args0, setLocals);
                     WrappedComposables composableLambdaN6 = ComposeNodeStates.setKeyHash;
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i11))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i11))) {
                         BitUtils.applyKeyHash(i11, (Composer) args0, i11, composableLambdaN6);
                     }
                     WrappedComposables setModifier = ComposeNodeStates.setModifier;
@@ -506,7 +521,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     long j7 = ((Composer) args0).compoundKeyHash;
                     int i12 = (int) (j7 ^ (j7 >>> 32));
                     ApplierHolder applierHolderM7 = ((Composer) args0).currentLocalMap();
-                    Modifier2 modifier2Y7 = DrawingUtils.materialize((Composer) args0, modifier2);
+                    Modifier modifier2Y7 = DrawingUtils.materialize((Composer) args0, modifier2);
                     ((Composer) args0).startReusableNode();
                     if (((Composer) args0).inserting) {
                         ((Composer) args0).createNode(composeNode6);
@@ -515,7 +530,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                     }
                     ComposeHelpers4.set(measurePolicyA4, (Composer) args0, setPolicy);
                     ComposeHelpers4.set(applierHolderM7, (Composer) args0, setLocals);
-                    if (((Composer) args0).inserting || !Objects2.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i12))) {
+                    if (((Composer) args0).inserting || !Intrinsics.areEqual(((Composer) args0).rememberedValue(), Integer.valueOf(i12))) {
                         BitUtils.applyKeyHash(i12, (Composer) args0, i12, composableLambdaN6);
                     }
                     ComposeHelpers4.set(modifier2Y7, (Composer) args0, setModifier);
@@ -608,7 +623,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
             case 19 -> {
                 ((Number) args1).intValue();
                 int iQ4 = PollUiUtils.updateChangedFlags(1);
-                ChipComposables.chip((ChipData) this.captured, (Modifier2) obj7, (Composer) args0, iQ4);
+                ChipComposables.chip((ChipData) this.captured, (Modifier) obj7, (Composer) args0, iQ4);
             }
             case 20 -> {
                 ((Number) args1).intValue();
@@ -650,7 +665,7 @@ public final class BranchingLambda extends LambdaBase implements Function2Value 
                 Set effects = (Set) pairP4.second;
                 // The change info flag is true only when the event's owner differs from the
                 // config's owner and the state is not locked.
-                return Next.next(ItemConfig.copy((ItemConfig) this.captured, resolvedItem, false, false, null, new ChangeInfo(selectedKey, !Objects2.areEqual(selectionEvent.ownerId, ((ItemConfig) this.captured).ownerId) && !lzState4.isLocked(), selectionEvent.index, selectionEvent.ownerId), false, null, false, false, 2095071), effects);
+                return Next.next(ItemConfig.copy((ItemConfig) this.captured, resolvedItem, false, false, null, new ChangeInfo(selectedKey, !Intrinsics.areEqual(selectionEvent.ownerId, ((ItemConfig) this.captured).ownerId) && !lzState4.isLocked(), selectionEvent.index, selectionEvent.ownerId), false, null, false, false, 2095071), effects);
             }
             case 26 -> {
                 LzState lzState5 = (LzState) args1;

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three-argument composable lambda; contentType picks one of five pieces of content for $state.
  */
@@ -79,7 +87,7 @@ public final class ComposeContentLambda6 extends Lambda implements ComposableFun
                     // 3.
                     int helper = (int) (keyHash ^ keyHash >>> 32);
                     LocalsMap localMap = composer5.getCurrentCompositionLocalMap();
-                    Modifier2 it2 = DrawingUtils.materializeModifier(composer5, materializedModifier);
+                    Modifier it2 = DrawingUtils.materializeModifier(composer5, materializedModifier);
                     UiNode.COMPANION.getClass();
                     ComposeNode composable = UiNodeCallbacks.CONSTRUCTOR;
                     // The node is started before any property is set. A new node is created only
@@ -95,7 +103,7 @@ public final class ComposeContentLambda6 extends Lambda implements ComposableFun
                     ComposeCallback composable4 = UiNodeCallbacks.SET_KEY_HASH;
                     // The key hash is applied again only when inserting or when the remembered
                     // value differs.
-                    if (composer5.inserting || !Objects2.equalsNullable(composer5.rememberedValue(), (Object) Integer.valueOf(helper))) {
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), (Object) Integer.valueOf(helper))) {
                         BitUtils.applyKeyHash(helper, composer5, helper, composable4);
                     }
                     TypeChecks.setIfChanged(it2, composer5, UiNodeCallbacks.SET_MODIFIER);
@@ -105,7 +113,7 @@ public final class ComposeContentLambda6 extends Lambda implements ComposableFun
                         IconSpec style = IconSpec.DEFAULT;
                         ColorHolder noColor = ColorHolder.NONE;
                         ColorScheme colorScheme = AppTheme.colors(composer5).scheme;
-                        Modifier2 materializedModifier2 = androidx.compose.foundation.layout.d.n(materializedModifier, AppTheme.dimensions(composer5).medium.value);
+                        Modifier materializedModifier2 = androidx.compose.foundation.layout.d.n(materializedModifier, AppTheme.dimensions(composer5).medium.value);
                         int $changed2 = IconSpec.FLAGS | 0x30030;
                         Strings.icon(style, noColor, materializedModifier2, colorScheme.accent, 0L, true, composer5, $changed2, 16);
                     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+
 import android.content.Context;
 
 import com.spotify.mobius.Connection;
@@ -63,7 +68,7 @@ public final class ConnectionHost extends ComposeBaseView {
         if (disposable != null) {
             disposable.dispose();
         } else {
-            ComposeHelpers2.throwUninitializedPropertyAccess("disposable");
+            Intrinsics.throwUninitializedPropertyAccessException("disposable");
             throw null;
         }
     }

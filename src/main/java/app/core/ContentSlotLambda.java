@@ -1,15 +1,21 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind selects the body. Kinds 0 to 2 render the same way, and every other kind also passes a
  * remembered block.
  */
-public final class ContentSlotLambda extends LambdaBase implements ComposeLambda7 {
+public final class ContentSlotLambda extends Lambda implements Function2 {
    public final int kind;
    public final ContentScope scope;
-   public final Modifier2 content;
+   public final Modifier content;
 
-   public ContentSlotLambda(ContentScope scope, Modifier2 content, int kind) {
+   public ContentSlotLambda(ContentScope scope, Modifier content, int kind) {
       super(2);
       this.kind = kind;
       this.scope = scope;
@@ -29,7 +35,7 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeLambda
             } else {
                ContentSlots.render(this.scope, content, null, composer, 0, 4);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             ComposerHandle composer = (ComposerHandle) composerArg;
@@ -38,7 +44,7 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeLambda
             } else {
                ContentSlots.render(this.scope, content, null, composer, 0, 4);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             ComposerHandle composer = (ComposerHandle) composerArg;
@@ -47,7 +53,7 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeLambda
             } else {
                ContentSlots.render(this.scope, content, null, composer, 0, 4);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             ComposerHandle composer = (ComposerHandle) composerArg;
@@ -60,7 +66,7 @@ public final class ContentSlotLambda extends LambdaBase implements ComposeLambda
                ComposableBlock block = ComposableFactory.rememberBlock(-2000670303, new ContentSlotBody(slotScope, 1), composer);
                ContentSlots.render(slotScope, content, block, composer, 384, 0);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,12 +1,22 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import fm.anchor.android.R;
 
 /**
  * One lambda class with two bodies chosen by caseIndex: 0 draws the year grid, 1 draws an info
  * button. The generic fields hold different values in each case.
  */
-public final class DatePickerYearsContent extends LambdaBase implements ComposeLambda7 {
+public final class DatePickerYearsContent extends Lambda implements Function2 {
     public final int caseIndex;
     public final Object captured;
     public final Object second;
@@ -17,7 +27,7 @@ public final class DatePickerYearsContent extends LambdaBase implements ComposeL
     public final Object first;
 
     public DatePickerYearsContent(CalendarCalculator calendar, long timeMillis, IntRange range, ThemeColors colors,
-            Modifier2 modifier, Function1 onSelect, DateFormatter formatter) {
+            Modifier modifier, Function1 onSelect, DateFormatter formatter) {
         super(2);
         this.caseIndex = 0;
         this.captured = calendar;
@@ -33,7 +43,7 @@ public final class DatePickerYearsContent extends LambdaBase implements ComposeL
      * Case 1 keeps its flags argument in timeMillis; defaults is not stored.
      */
     public DatePickerYearsContent(NoModifier modifier, String title, String subtitle, ContentStyle style,
-            LayoutMetrics metrics, long flags, Action2 onClick, int defaults) {
+            LayoutMetrics metrics, long flags, Function0 onClick, int defaults) {
         super(2);
         this.caseIndex = 1;
         this.captured = modifier;
@@ -71,7 +81,7 @@ public final class DatePickerYearsContent extends LambdaBase implements ComposeL
                     // stay in this order. EMPTY means the slot was never filled, so the coroutine
                     // scope is created once.
                     Object tempKey = composer.rememberedValue();
-                    VariantHandler empty = ComposerEmptyHolder.EMPTY;
+                    VariantHandler empty = Composer.Companion.getEmpty();
                     if (tempKey == empty) {
                         CoroutineScope scope = ScopeHelpers.createCompositionScope(composer);
                         ScopeHolder holder = new ScopeHolder(scope);
@@ -83,8 +93,8 @@ public final class DatePickerYearsContent extends LambdaBase implements ComposeL
                     String laterDesc = UiHelpers7.resolveString(R.string.m3c_date_picker_scroll_to_later_years, composer);
                     ListLayoutSpec layoutMode = new ListLayoutSpec();
                     ShapeSpec colorSpec = BasicShapes.rectangle;
-                    Modifier2 backgroundColor = androidx.compose.foundation.BackgroundKt.background((Modifier2) this.third, colors.containerColor, colorSpec);
-                    Modifier2 semanticModifier = SemanticsModifiers.appendSemantics(backgroundColor, false, YearPickerLambdas.semanticsBlock);
+                    Modifier backgroundColor = androidx.compose.foundation.BackgroundKt.background((Modifier) this.third, colors.containerColor, colorSpec);
+                    Modifier semanticModifier = SemanticsModifiers.appendSemantics(backgroundColor, false, YearPickerLambdas.semanticsBlock);
                     HorizontalCursor handleMode = ArrangementSpecs.evenSpacing;
                     SpacedArrangement gridConfig = ArrangementSpecs.spacedBy(YearPickerDefaults.spacing);
                     // The grid content lambda is rebuilt only when one of these inputs changes or
@@ -108,7 +118,7 @@ public final class DatePickerYearsContent extends LambdaBase implements ComposeL
                 // Case 1 reads the incoming flags but passes MathUtils.interleaveBits(1) instead.
                 int sanitizedFlags = MathUtils.interleaveBits(1);
                 UiUtils4.InfoButton((NoModifier) this.captured, (String) this.first, (String) this.second,
-                        (ContentStyle) this.third, (LayoutMetrics) this.fourth, this.timeMillis, (Action2) this.fifth,
+                        (ContentStyle) this.third, (LayoutMetrics) this.fourth, this.timeMillis, (Function0) this.fifth,
                         composer2, sanitizedFlags);
                 return Unit.INSTANCE;
         }

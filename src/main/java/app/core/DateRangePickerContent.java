@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
@@ -7,7 +16,7 @@ import java.util.List;
  * [startDate, endDate] range within the shown month (null if they don't overlap) and delegates
  * the month rendering to {@link DateRangePickerLayout#render}.
  */
-public final class DateRangePickerContent extends LambdaBase implements ComposableFunction4 {
+public final class DateRangePickerContent extends Lambda implements ComposableFunction4 {
     public final CalendarCalculator monthCalculator;
     public final CalendarMonth month;
     public final Long startDate;
@@ -76,7 +85,7 @@ public final class DateRangePickerContent extends LambdaBase implements Composab
             ComposeHelpers4.setIfChanged(k, startRestartGroup, UiNodeCompanion.setMeasurePolicy);
             ComposeHelpers4.setIfChanged(localMap, startRestartGroup, UiNodeCompanion.setLocalMap);
             WrappedComposables setValue = UiNodeCompanion.setKeyHash;
-            if (startRestartGroup.S || !ComposeHelpers2.equalsNullable(startRestartGroup.L(), w)) {
+            if (startRestartGroup.S || !Intrinsics.areEqual(startRestartGroup.L(), w)) {
                 Strings2.updateKeyHash(w, startRestartGroup, w, setValue);
             }
             ComposeHelpers4.setIfChanged(c, startRestartGroup, UiNodeCompanion.setModifier);

@@ -1,5 +1,17 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Path;
@@ -26,7 +38,7 @@ import kotlin.NoWhenBranchMatchedException;
  * variant reads the five untyped fields differently. Variants 0 to 9 each have their own branch;
  * any other value takes the lifecycle observer branch.
  */
-public final class EpisodeEditEffectHandler extends LambdaBase implements Function1 {
+public final class EpisodeEditEffectHandler extends Lambda implements Function1 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -59,12 +71,12 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
         ActivityNavigator navigator = (ActivityNavigator) this.third;
         // IgnoredEventA, IgnoredEventB and IgnoredEventC are not ignored: all three close the
         // editor through the else branch at the end.
-        boolean isCloseEvent = Objects2.equalsNullable(editorEvent, IgnoredEventA.INSTANCE);
+        boolean isCloseEvent = Intrinsics.areEqual(editorEvent, IgnoredEventA.INSTANCE);
         ResultDispatcher resultDispatcher = (ResultDispatcher) this.second;
         PushActionHandler actionHandler = editorState.actionHandler;
-        if (!isCloseEvent && !Objects2.equalsNullable(editorEvent, IgnoredEventB.INSTANCE)
-                && !Objects2.equalsNullable(editorEvent, IgnoredEventC.INSTANCE)) {
-            boolean isSave = Objects2.equalsNullable(editorEvent, SaveEpisodeEvent.INSTANCE);
+        if (!isCloseEvent && !Intrinsics.areEqual(editorEvent, IgnoredEventB.INSTANCE)
+                && !Intrinsics.areEqual(editorEvent, IgnoredEventC.INSTANCE)) {
+            boolean isSave = Intrinsics.areEqual(editorEvent, SaveEpisodeEvent.INSTANCE);
             EpisodeEditorModel editorModel = (EpisodeEditorModel) this.fourth;
             if (isSave) {
                 // Each path starts from a copy of the descriptor config with segments appended
@@ -230,7 +242,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                 Function1 onAction = editorState.onAction;
                 boolean enabled = toggleEvent.enabled;
                 onAction.invoke(new EpisodeEditAction2(option, enabled));
-            } else if (Objects2.equalsNullable(editorEvent, EpisodeMetadata3.INSTANCE)) {
+            } else if (Intrinsics.areEqual(editorEvent, EpisodeMetadata3.INSTANCE)) {
                 EventBuilder builder = ((ServiceDescriptor2) actionHandler.descriptor).config.toBuilder();
                 EventSegment segment = new EventSegment("error_view", null, null, null, null);
                 ((ArrayList) builder.segments).add(segment);
@@ -463,10 +475,10 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                         InteractionEvent interactionEvent = (InteractionEvent) step.build();
                         ((Resource) actionHandler.resource).logInteraction(interactionEvent, false);
                     }
-                } else if (!Objects2.equalsNullable(editorEvent, IgnoredEventD.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(editorEvent, IgnoredEventD.INSTANCE)) {
                     // IgnoredEventD does nothing, not even logging, because its check wraps every
                     // branch below. IgnoredEventE sends BACK without logging.
-                    if (Objects2.equalsNullable(editorEvent, IgnoredEventE.INSTANCE)) {
+                    if (Intrinsics.areEqual(editorEvent, IgnoredEventE.INSTANCE)) {
                         editorState.onAction.invoke(EpisodeEditAction.BACK);
                     } else {
                         boolean isPlay = editorEvent instanceof PlayEvent;
@@ -592,7 +604,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                         } else {
                             // IgnoredEventF and IgnoredEventI both end in SHOW_SCHEDULE, from the
                             // schedule button and the change date button. IgnoredEventH only logs.
-                            boolean isSchedule = Objects2.equalsNullable(editorEvent, IgnoredEventF.INSTANCE);
+                            boolean isSchedule = Intrinsics.areEqual(editorEvent, IgnoredEventF.INSTANCE);
                             EpisodeEditAction showSchedule = EpisodeEditAction.SHOW_SCHEDULE;
                             if (isSchedule) {
                                 EventBuilder builder = ((ServiceDescriptor2) actionHandler.descriptor).config.toBuilder();
@@ -616,7 +628,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                                 InteractionEvent interactionEvent = (InteractionEvent) step.build();
                                 ((Resource) actionHandler.resource).logInteraction(interactionEvent, false);
                                 editorState.onAction.invoke(showSchedule);
-                            } else if (Objects2.equalsNullable(editorEvent, IgnoredEventG.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(editorEvent, IgnoredEventG.INSTANCE)) {
                                 EventBuilder builder = ((ServiceDescriptor2) actionHandler.descriptor).config.toBuilder();
                                 EventSegment segment = new EventSegment("edit_schedule_menu_bottom_sheet", null, null, null, null);
                                 ((ArrayList) builder.segments).add(segment);
@@ -640,7 +652,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                                 InteractionEvent interactionEvent = (InteractionEvent) step.build();
                                 ((Resource) actionHandler.resource).logInteraction(interactionEvent, false);
                                 editorState.onAction.invoke(EpisodeEditAction.REVERT_TO_DRAFT);
-                            } else if (Objects2.equalsNullable(editorEvent, IgnoredEventH.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(editorEvent, IgnoredEventH.INSTANCE)) {
                                 EventBuilder builder = ((ServiceDescriptor2) actionHandler.descriptor).config.toBuilder();
                                 EventSegment segment = new EventSegment("action_buttons", null, null, null, null);
                                 ((ArrayList) builder.segments).add(segment);
@@ -661,7 +673,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                                 step.interaction = interaction.build();
                                 InteractionEvent interactionEvent = (InteractionEvent) step.build();
                                 ((Resource) actionHandler.resource).logInteraction(interactionEvent, false);
-                            } else if (Objects2.equalsNullable(editorEvent, IgnoredEventI.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(editorEvent, IgnoredEventI.INSTANCE)) {
                                 EventBuilder builder = ((ServiceDescriptor2) actionHandler.descriptor).config.toBuilder();
                                 EventSegment segment = new EventSegment("edit_schedule_menu_bottom_sheet", null, null, null, null);
                                 ((ArrayList) builder.segments).add(segment);
@@ -687,7 +699,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                                 boolean defaultFlag = false;
                                 // IgnoredEventJ records an impression of the menu sheet through
                                 // logEvent rather than an interaction, and sends no action.
-                                if (Objects2.equalsNullable(editorEvent, IgnoredEventJ.INSTANCE)) {
+                                if (Intrinsics.areEqual(editorEvent, IgnoredEventJ.INSTANCE)) {
                                     EventBuilder builder = ((ServiceDescriptor2) actionHandler.descriptor).config.toBuilder();
                                     EventSegment segment = new EventSegment("edit_schedule_menu_bottom_sheet", null, null, null, null);
                                     ((ArrayList) builder.segments).add(segment);
@@ -707,7 +719,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                                     Function1 onAction = editorState.onAction;
                                     double value = ((DoubleEvent) editorEvent).value;
                                     onAction.invoke(new DoubleValue(value));
-                                } else if (Objects2.equalsNullable(editorEvent, ManageEvent.INSTANCE)) {
+                                } else if (Intrinsics.areEqual(editorEvent, ManageEvent.INSTANCE)) {
                                     actionHandler.logManage(editorModel.uri);
                                     editorState.onAction.invoke(EpisodeEditAction.MANAGE);
                                 } else if (editorEvent instanceof EpisodeDescriptionEvent) {
@@ -718,11 +730,11 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                                 } else {
                                     // ActionBEvent closes the dialog without logging. ActionCEvent
                                     // logs acceptance and then closes it the same way.
-                                    boolean isDialogClose = Objects2.equalsNullable(editorEvent, ActionBEvent.INSTANCE);
+                                    boolean isDialogClose = Intrinsics.areEqual(editorEvent, ActionBEvent.INSTANCE);
                                     EpisodeEditAction closeDialog = EpisodeEditAction.CLOSE_DIALOG;
                                     if (isDialogClose) {
                                         editorState.onAction.invoke(closeDialog);
-                                    } else if (Objects2.equalsNullable(editorEvent, ActionCEvent.INSTANCE)) {
+                                    } else if (Intrinsics.areEqual(editorEvent, ActionCEvent.INSTANCE)) {
                                         actionHandler.logDialogAccepted();
                                         editorState.onAction.invoke(closeDialog);
                                     } else if (editorEvent instanceof EpisodeTypeEvent) {
@@ -730,10 +742,10 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                                         Function1 onAction = editorState.onAction;
                                         EpisodeType type = ((EpisodeTypeEvent) editorEvent).type;
                                         onAction.invoke(new EpisodeTypeValue(type));
-                                    } else if (Objects2.equalsNullable(editorEvent, ActionDEvent.INSTANCE)) {
+                                    } else if (Intrinsics.areEqual(editorEvent, ActionDEvent.INSTANCE)) {
                                         actionHandler.logDialogConfirmed();
                                         editorState.onAction.invoke(EpisodeEditAction.CONFIRM_DIALOG);
-                                    } else if (Objects2.equalsNullable(editorEvent, ActionEEvent.INSTANCE)) {
+                                    } else if (Intrinsics.areEqual(editorEvent, ActionEEvent.INSTANCE)) {
                                         editorState.onAction.invoke(EpisodeEditAction.DISMISS_DIALOG);
                                     } else if (editorEvent instanceof PublishEvent) {
                                         PublishEvent publishEvent = (PublishEvent) editorEvent;
@@ -758,7 +770,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                                             PublishRequest request = new PublishRequest(mode, keepState);
                                             queue.post(new ActionEvent(request));
                                         }
-                                    } else if (Objects2.equalsNullable(editorEvent, ActionSEvent.INSTANCE)) {
+                                    } else if (Intrinsics.areEqual(editorEvent, ActionSEvent.INSTANCE)) {
                                         actionHandler.logMediaCleared();
                                         editorState.onAction.invoke(ClearMediaAction.INSTANCE);
                                     } else if (editorEvent instanceof UriEvent) {
@@ -771,7 +783,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                                         Function1 onAction = editorState.onAction;
                                         Bitmap bitmap = ((BitmapEvent) editorEvent).bitmap;
                                         onAction.invoke(new BitmapValue(bitmap));
-                                    } else if (Objects2.equalsNullable(editorEvent, ActionQEvent.INSTANCE)) {
+                                    } else if (Intrinsics.areEqual(editorEvent, ActionQEvent.INSTANCE)) {
                                         // Cancelling the picker only logs.
                                         actionHandler.logPickerCancelled();
                                     } else if (editorEvent instanceof UriWrapper) {
@@ -783,7 +795,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                                         // SupportLinkEvent is the last known event. Any event type
                                         // not handled above throws here, so a new event type needs
                                         // its own branch.
-                                        if (!Objects2.equalsNullable(editorEvent, SupportLinkEvent.INSTANCE)) {
+                                        if (!Intrinsics.areEqual(editorEvent, SupportLinkEvent.INSTANCE)) {
                                             throw new NoWhenBranchMatchedException();
                                         }
                                         // Opens a fixed help page as an external uri, with no
@@ -854,13 +866,13 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                 Function1 onAction = (Function1) fourth;
                 if (showOffBanner) {
                     ComposableHandler handler = new ComposableHandler(onAction, 10);
-                    scope.item("OFF_BANNER", "OFF_BANNER", new ComposableLambda2(handler, -1175551485, true));
+                    scope.item("OFF_BANNER", "OFF_BANNER", new ComposableLambdaImpl(-1175551485, true, handler));
                 }
                 QualityLevel qualityLevel = state.qualityLevel;
                 if (qualityLevel != null && Boolean.TRUE) {
                     String key = qualityLevel.key;
                     ComposableLambda8 content = new ComposableLambda8(13, state, onAction);
-                    scope.item(key, key, new ComposableLambda2(content, -1298970644, true));
+                    scope.item(key, key, new ComposableLambdaImpl(-1298970644, true, content));
                 }
                 if (state.insightsEnabled) {
                     SortOrder2 published = SortOrder2.PUBLISHED;
@@ -879,20 +891,20 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                     ThreadHolder option = (ThreadHolder) selected;
                     if ((option != null ? option.order : null) == published) {
                         ComposableHandler insightsHandler = new ComposableHandler(onAction, 11);
-                        scope.item("INSIGHTS_BANNER", "INSIGHTS_BANNER", new ComposableLambda2(insightsHandler, -397902709, true));
+                        scope.item("INSIGHTS_BANNER", "INSIGHTS_BANNER", new ComposableLambdaImpl(-397902709, true, insightsHandler));
                     }
                 }
                 // The item list is read once per call; size, keys, content types and item content
                 // all use this same list.
                 List list = (List) ((Function0) second).invoke();
                 int size = list.size();
-                ComposeLambda7 keyFactory = (ComposeLambda7) third;
+                Function2 keyFactory = (Function2) third;
                 // Without a key factory the key is null, and items are keyed by position.
                 ComposeWrapper key = keyFactory != null ? new ComposeWrapper(6, keyFactory, list) : null;
                 IndexedLookup contentType = new IndexedLookup(list, 12);
-                ComposableLambda2 itemContent = (ComposableLambda2) fifth;
+                ComposableLambda itemContent = (ComposableLambda) fifth;
                 BoundFunction2 boundContent = new BoundFunction2(list, itemContent, 2);
-                scope.items(size, key, contentType, new ComposableLambda2(boundContent, 2039820996, true));
+                scope.items(size, key, contentType, new ComposableLambdaImpl(2039820996, true, boundContent));
                 if (state.showFooter) {
                     AnnotationBase.addItem(scope, null, ComposableScopeHolder.content, 3);
                 }
@@ -978,7 +990,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                     // When the first series has points, its first point becomes the selection and
                     // the callback is told the user made it.
                     Boolean selectedByUser = Boolean.TRUE;
-                    ((ComposeLambda7) second).invoke(selection, selectedByUser);
+                    ((Function2) second).invoke(selection, selectedByUser);
                 }
                 return unit;
             }
@@ -1013,12 +1025,12 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                 List list = holder.expanded ? ListConstants.expandedItems : ListConstants.collapsedItems;
                 int size = list.size();
                 ListItemWrapper contentType = new ListItemWrapper(list, 1);
-                ComposableLambda2 trailingContent = (ComposableLambda2) fourth;
+                ComposableLambda trailingContent = (ComposableLambda) fourth;
                 EnabledState state = (EnabledState) fifth;
-                ComposableLambda2 leadingContent = (ComposableLambda2) second;
+                ComposableLambda leadingContent = (ComposableLambda) second;
                 Function1 onClick = (Function1) third;
                 ListRenderer renderer = new ListRenderer(list, holder, leadingContent, onClick, trailingContent, state);
-                scope.items(size, null, contentType, new ComposableLambda2(renderer, 802480018, true));
+                scope.items(size, null, contentType, new ComposableLambdaImpl(802480018, true, renderer));
                 return unit;
             }
             case 9: {
@@ -1140,7 +1152,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                                 chartPath.lineTo(endX, bottom);
                                 chartPath.lineTo(Float.intBitsToFloat((int) (startPoint >> 32)), bottom);
                                 DrawingUtils.drawPath(canvas, chartPath, ((KmSeries) appearance.fill).areaBrush, 0.0F, fill, 52);
-                            } else if (!Objects2.equalsNullable(seriesFill, KmSeriesEmpty.INSTANCE)) {
+                            } else if (!Intrinsics.areEqual(seriesFill, KmSeriesEmpty.INSTANCE)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                         }
@@ -1305,7 +1317,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                                     // The min marker is skipped when both scans pick the same
                                     // point, as with a single point or a series whose values are
                                     // all equal. Otherwise both extremes get a marker and a label.
-                                    if (!Objects2.equalsNullable(lowestPoint, highestPoint)) {
+                                    if (!Intrinsics.areEqual(lowestPoint, highestPoint)) {
                                         renderer.invoke(canvas, new PackedOffset(minPosition));
                                         String minLabel = minPoint.label;
                                         if (minLabel == null) {
@@ -1377,7 +1389,7 @@ public final class EpisodeEditEffectHandler extends LambdaBase implements Functi
                             }
                             Long latestTimestamp = latest.timestamp;
                             Boolean showDate = differentDays;
-                            ComposeLambda7 formatter = axisLabels.formatter;
+                            Function2 formatter = axisLabels.formatter;
                             // The formatter receives the raw seconds timestamp, not the
                             // milliseconds used for the day check.
                             String latestText = (String) formatter.invoke(latestTimestamp, showDate);

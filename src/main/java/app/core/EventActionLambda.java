@@ -1,5 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.text.Spanned;
@@ -21,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * One-argument lambda whose body is chosen by {@link #kind}.
  */
-public final class EventActionLambda extends LambdaBase implements UnaryFunction {
+public final class EventActionLambda extends Lambda implements Function1 {
     /**
      * This selects the branch that invoke runs. The types expected for receiver and payload depend
      * on it, and a mismatch shows up only as a ClassCastException when invoke is called.
@@ -72,7 +82,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
         DrawOps.drawCircle(scope, handColor, scope.toPx(DialDimens.KNOB_SIZE) / divisor,
                 SizeMath.center(drawContext.canvas.size()), 0.0F, null, 0, 120);
         DrawOps.drawCircle(scope, colors.outline, radius, center, 0.0F, null, 4, 56);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object onNavigationEvent(Object arg) {
@@ -186,12 +196,12 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                 consumer.accept(SecondaryActionEffect.INSTANCE);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object onUploadIntent(Object arg) {
         UploadIntent intent = (UploadIntent) arg;
-        boolean isClip = Objects2.equalsNullable(intent, UploadClipIntent.INSTANCE);
+        boolean isClip = Intrinsics.areEqual(intent, UploadClipIntent.INSTANCE);
         TransitionType transition = TransitionType.DEFAULT;
         LoggerPair loggers = (LoggerPair) this.payload;
         TaggedHost host = (TaggedHost) this.receiver;
@@ -218,7 +228,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
             eventBuilder.action = action.build();
             sink.log((EventMessage) eventBuilder.build(), false);
             host.navigate(new LoggedEvent(target, "User action", transition));
-        } else if (Objects2.equalsNullable(intent, UploadEpisodeIntent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, UploadEpisodeIntent.INSTANCE)) {
             EpisodeTarget target = EpisodeTarget.INSTANCE;
             String targetUri = EpisodeTarget.URI;
             EventContextBuilder contextBuilder = page.context.toBuilder();
@@ -238,7 +248,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
             eventBuilder.action = action.build();
             sink.log((EventMessage) eventBuilder.build(), false);
             host.navigate(new LoggedEvent(target, "User action", transition));
-        } else if (Objects2.equalsNullable(intent, StartPollIntent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, StartPollIntent.INSTANCE)) {
             NavigationTarget2 target = new NavigationTarget2(NavigationTab.POLL);
             EventContextBuilder contextBuilder = page.context.toBuilder();
             EventComponent component = new EventComponent("start_poll_button", null, null, null, null);
@@ -257,7 +267,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
             eventBuilder.action = action.build();
             sink.log((EventMessage) eventBuilder.build(), false);
             host.navigate(new LoggedEvent(target, "User action", transition));
-        } else if (Objects2.equalsNullable(intent, RecordingHelpIntent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(intent, RecordingHelpIntent.INSTANCE)) {
             EventContextBuilder contextBuilder = page.context.toBuilder();
             EventComponent component = new EventComponent("recording_help_button", null, null, null, null);
             ((ArrayList) contextBuilder.components).add(component);
@@ -307,7 +317,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
             sink.log((EventMessage) eventBuilder.build(), false);
             host.navigate(new ScreenOpened(url));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object onOrientationToggle(Object arg) {
@@ -327,7 +337,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                 activity.setRequestedOrientation(1);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object observeLifecycle(Object arg) {
@@ -349,7 +359,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
             ((StopReasonHolder) receiver).stopReason.compareAndSet(-256, reason);
         }
         ((CancellableFuture) payload).cancel(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -358,7 +368,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
         // other kind leaves them unused.
         String label = null;
         Object found = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         Object receiver = this.receiver;
         switch (this.kind) {
@@ -374,7 +384,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                     // The merged label is kept only when it differs from the incoming one, and
                     // matching labels give null. For example, current "A" with incoming "A" gives
                     // null, and current "A" with incoming "B" gives "A".
-                    if (!Objects2.equalsNullable(currentLabel, incoming.label)) {
+                    if (!Intrinsics.areEqual(currentLabel, incoming.label)) {
                         label = currentLabel;
                     }
                     // The merged state is always built with the flag false, whatever either input
@@ -448,7 +458,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                 {
                     LoadState2 state = (LoadState2) arg;
                     int ordinal = state.ordinal();
-                    UnaryFunction callback = (UnaryFunction) payload;
+                    Function1 callback = (Function1) payload;
                     // Ordinal 0 sends LoadingEvent, 1 sends ErrorEvent, and 2 sends RetryEvent. A
                     // new LoadState2 constant throws until a branch is added.
                     if (ordinal != 0) {
@@ -485,7 +495,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                 {
                     ComposeScope scope = (ComposeScope) arg;
                     ComposeState state = (ComposeState) receiver;
-                    UnaryFunction callback = (UnaryFunction) payload;
+                    Function1 callback = (Function1) payload;
                     // The three lazy items share one state and callback and differ only by index
                     // 0, 1 or 2. Each gets its own fixed composable key.
                     ComposeChild first = new ComposeChild(state, callback, 0);
@@ -680,7 +690,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                     // yields no items.
                     int size = items.size();
                     ItemSpec spec = new ItemSpec(items, 4);
-                    UnaryFunction callback = (UnaryFunction) payload;
+                    Function1 callback = (Function1) payload;
                     LazyItemContent2 content = new LazyItemContent2(items, callback, 9);
                     scope.items(size, null, spec, new ComposableFunction(content, 2039820996, true));
                     return unit;
@@ -694,7 +704,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                     TaskDispatcher dispatcher = (TaskDispatcher) payload;
                     ((StoreHolder) dispatcher.queue).close(cause, false);
                     // fail every update still waiting in the queue
-                    UnitValue processed;
+                    Unit processed;
                     do {
                         // The queue is drained until tryReceive yields nothing. Pending updates
                         // are completed with the failure, and any other queued item is removed and
@@ -803,7 +813,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                     // A period missing from the map gives a null value, which is passed on
                     // unchanged.
                     Object value = ((Map) ((ReadableState) payload).getValue()).get(period);
-                    ((BinaryFunction) receiver).invoke(period, value);
+                    ((Function2) receiver).invoke(period, value);
                     return unit;
                 }
             case 16:
@@ -1202,7 +1212,7 @@ public final class EventActionLambda extends LambdaBase implements UnaryFunction
                     // The loader runs on every invocation, so each call works with a freshly
                     // loaded model.
                     Object model = ((ModelHolder) payload).loader.invoke();
-                    return (WrappedAction) ((BinaryFunction) receiver).invoke(scope, model);
+                    return (WrappedAction) ((Function2) receiver).invoke(scope, model);
                 }
             case 23:
                 {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -19,7 +23,7 @@ import app.core.z9d;
 public final class FilterHolder implements ConnectableFeature {
     public final AnalyticsHostActivity adapter;
     public final bc7 bodyFactory;
-    public Callback1 consumerHolder;
+    public Function1 consumerHolder;
     public final MixedHandler2 eventSink;
     public final ComposeView composeView;
     public final z9d stateFlow;
@@ -33,7 +37,7 @@ public final class FilterHolder implements ConnectableFeature {
         // The initial ListState has all five flags false.
         this.stateFlow = CommentsUtils.wrapAsState(new ListState(false, false, false, false, false, xl4.a));
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
-        composeView.setContent(new ComposableLambda2(new ScreenContentLambda6(27, this), 2013638277, true));
+        composeView.setContent(new ComposableLambdaImpl(2013638277, true, new ScreenContentLambda6(27, this)));
         this.composeView = composeView;
     }
 
@@ -45,7 +49,7 @@ public final class FilterHolder implements ConnectableFeature {
     @Override
     public final Connection connect(Consumer consumer) {
         // Each connect replaces consumerHolder, so only the most recent consumer is kept.
-        this.consumerHolder = new Callback1(consumer, 19);
+        this.consumerHolder = new Function1(consumer, 19);
         return new StateConnection(4, this);
     }
 

@@ -1,10 +1,16 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class FocusStateCoroutine extends SuspendLambda implements ComposeLambda7 {
+public final class FocusStateCoroutine extends SuspendLambda implements Function2 {
    public final MainActivity activity;
    public Object input;
 
@@ -46,7 +52,7 @@ public final class FocusStateCoroutine extends SuspendLambda implements ComposeL
          Scaffold scaffold = activity.scaffold;
          // scaffold must be set before focus changes arrive, or throwUninitialized aborts here.
          if(scaffold == null) {
-            ComposeHelpers2.throwUninitialized("scaffold");
+            Intrinsics.throwUninitializedPropertyAccessException("scaffold");
             throw null;
          }
 
@@ -63,7 +69,7 @@ public final class FocusStateCoroutine extends SuspendLambda implements ComposeL
       } else {
          Scaffold scaffold = activity.scaffold;
          if(scaffold == null) {
-            ComposeHelpers2.throwUninitialized("scaffold");
+            Intrinsics.throwUninitializedPropertyAccessException("scaffold");
             throw null;
          }
 
