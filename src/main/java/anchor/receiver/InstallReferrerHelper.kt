@@ -87,7 +87,7 @@ object InstallReferrerHelper {
             } catch (exception: Exception) {
             }
 
-            RWFActivity.start(context, localIbcCode)
+            RWFActivity.startWithInviteCode(context, localIbcCode)
         } else {
             Log.d("InstallReferrer", "Couldn't find code")
         }

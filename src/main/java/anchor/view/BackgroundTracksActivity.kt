@@ -30,12 +30,12 @@ import contracts.GetContentContract
 import databinding.BackgroundTracksBinding
 import download.AudioDownloader
 import fm.anchor.android.R
-import helpers.Analytics
+import anchor.util.analytics.Analytics
 import helpers.EpisodeSelector
 import helpers.setSystemBarsColor
 import observers.observeEvents
 import playback.SingleAudioPlayer
-import prefs.UserPreferences
+import anchor.service.prefs.UserPreferences
 import upload.UploadEvents
 import upload.UploadRegistry
 import java.io.File

@@ -25,7 +25,7 @@ import b0.SplitToolTouchListener
 import ee.AudioWaveformMarkerBinding
 import fm.anchor.android.R
 import q.viewBinding
-import ye.Pair
+import kotlin.Pair
 import kotlin.math.abs
 
 @SuppressLint("ClickableViewAccessibility")

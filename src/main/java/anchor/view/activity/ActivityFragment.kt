@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.CounterFormatter
 import common.viewBinding
 import fm.anchor.android.R
@@ -29,7 +29,7 @@ import listeners.UserClickListener
 import logging.Logger
 import org.joda.time.DateTime
 import org.joda.time.Days
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import theme.withEncoreThemedContext
 
 class ActivityFragment : BaseFragment(R.layout.fragment_activity) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import util.Debouncer
+import anchor.util.ratelimiters.Debouncer
 
 class ActivityFeedViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher,

@@ -13,7 +13,7 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.CounterFormatter
 import common.setBackgroundColorRes
 import common.viewBinding

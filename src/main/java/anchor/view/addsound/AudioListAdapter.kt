@@ -46,11 +46,11 @@ import extensions.setPaddingBottom
 import fm.anchor.android.R
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import player.AudioPlayer
+import anchor.service.AudioPlayer
 import sharing.shareAudio
 import upload.UploadJobStore
 import upload.VoiceMessageUploads
-import utils.Analytics
+import anchor.util.analytics.Analytics
 import utils.CrashReporter
 import utils.LinkOpener
 import utils.TimeFormatter

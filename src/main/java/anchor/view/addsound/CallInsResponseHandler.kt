@@ -3,7 +3,7 @@ package anchor.view.addsound
 import anchor.api.CallInsList
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import o.UserPreferences
+import anchor.service.prefs.UserPreferences
 import retrofit2.Response
 
 internal class CallInsResponseHandler(private val fragment: CreationToolsFragment) : Lambda<Unit>(1), Function1<Response<CallInsList>?, Unit> {

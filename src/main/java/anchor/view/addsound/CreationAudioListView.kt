@@ -34,14 +34,14 @@ import cache.AudioCache
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.icons.IconX
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.viewBinding
 import databinding.AudioSearchInputBinding
 import databinding.CreationAudioListViewBinding
 import databinding.LibraryRwfBannerBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import prefs.UserPreferences
+import anchor.service.prefs.UserPreferences
 import session.UserSession
 
 class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet), AudioListListener {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import fm.anchor.android.R
 import fonts.FontCatalog
-import prefs.UserPreferences
+import anchor.service.prefs.UserPreferences
 import theme.ThemeAttrs
 import touch.TabTouchListener
 import upload.UploadQueue

@@ -42,9 +42,9 @@ import databinding.FragmentCreationToolsBinding
 import enhance.EnhanceInjector
 import extensions.childViews
 import extensions.doAfterLayout
-import features.Feature
+import anchor.api.Feature
 import fm.anchor.android.R
-import helpers.Analytics
+import anchor.util.analytics.Analytics
 import helpers.CrashlyticsCustomLogger
 import helpers.viewBinding
 import importer.AudioImportManager
@@ -52,10 +52,10 @@ import importer.GroupAudioImportManager
 import importer.LibraryAudioImportManager
 import javax.inject.Inject
 import observers.FunctionObserver
-import player.AudioPlayer
-import prefs.UserPreferences
+import anchor.service.AudioPlayer
+import anchor.service.prefs.UserPreferences
 import recorder.AudioRecorderFactory
-import recorder.AudioRecorderManager
+import anchor.service.recorder.AudioRecorderManager
 import repository.RealmLiveList
 import repository.UserRepository
 import upload.AudioListRepository

@@ -1,6 +1,6 @@
 package anchor.view.addsound
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.api.model.Audio
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import android.app.AlertDialog

@@ -4,7 +4,7 @@ import anchor.view.addsound.musictool.MusicToolViewModel.EnhancedEncodingViewSta
 import androidx.core.view.isVisible
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import o.UserPreferences
+import anchor.service.prefs.UserPreferences
 import q.RecordingFileState
 
 /**

@@ -3,7 +3,7 @@ package anchor.view.addsound
 import anchor.view.addsound.musictool.MusicAndTalkOverflowDialog.Option
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * WatchTutorial uses the same request that ErrorDialogRetryListener retries after an error.

@@ -18,11 +18,11 @@ import results.BackgroundTracksResultCallback
 import audio.AudioRouter
 import fm.anchor.android.R
 import javax.inject.Inject
-import recording.AudioRecorderManager
+import anchor.service.recorder.AudioRecorderManager
 import recording.RecorderConfig
 import recording.RecorderEvent
 import recording.RecordingSession
-import tracking.Analytics
+import anchor.util.analytics.Analytics
 
 abstract class RecordFragment(@LayoutRes defaultLayout: Int = 0) : BaseFragment(defaultLayout) {
     @Inject

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import anchor.service.recorder.RecordForegroundService
 import androidx.core.content.ContextCompat
-import recorder.AudioRecorderManager
+import anchor.service.recorder.AudioRecorderManager
 import recorder.RecorderEvent
 
 internal class RecorderEventListener(

@@ -1,6 +1,6 @@
 package anchor.view.addsound
 
-import recorder.AudioRecorderManager
+import anchor.service.recorder.AudioRecorderManager
 import formatting.CounterFormatter
 
 internal class RecordingSecondsListener(

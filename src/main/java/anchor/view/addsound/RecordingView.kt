@@ -21,10 +21,10 @@ import fm.anchor.android.R
 import j.MediaPlayerHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n.AudioRecorderManager
+import anchor.service.recorder.AudioRecorderManager
 import n.RecorderEvent
 import n.RecordingSession
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.RecordingFileState
 import q.viewBinding
 

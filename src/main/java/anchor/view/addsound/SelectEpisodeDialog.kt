@@ -10,7 +10,7 @@ import anchor.setBottomMargin
 import anchor.setHeight
 import anchor.setTopMargin
 import anchor.setWidth
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.FontManager
 import anchor.util.StringUtils
 import anchor.view.dialogs.fragments.BaseDialogFragment

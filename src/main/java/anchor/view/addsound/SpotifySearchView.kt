@@ -19,7 +19,7 @@ import anchor.BaseActivity
 import anchor.dipToPx
 import anchor.service.player.AudioPlayerImpl
 import anchor.service.prefs.UserPreferences
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.FontManager
 import anchor.util.SocialLoginHelper
 import anchor.util.bindView

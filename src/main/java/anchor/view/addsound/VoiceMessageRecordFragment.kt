@@ -12,11 +12,11 @@ import androidx.core.view.isGone
 import ee.FragmentRecordVoiceMessageBinding
 import ee.PostRecordingBinding
 import fm.anchor.android.R
-import n.AudioRecorderManager
+import anchor.service.recorder.AudioRecorderManager
 import n.RecorderConfig
 import p.UploadUtil
-import q.Analytics
-import q.StringUtils
+import anchor.util.analytics.Analytics
+import anchor.util.StringUtils
 import q.viewBinding
 import retrofit2.Response
 

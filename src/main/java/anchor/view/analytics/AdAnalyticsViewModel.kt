@@ -10,14 +10,14 @@ import anchor.view.analytics.model.Kpi
 import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase
 import anchor.view.analytics.usecases.GetAdAnalyticsUseCase
 import anchor.view.charts.LongEntry
-import common.AnalyticsTracker
+import anchor.util.analytics.AnalyticsTracker
 import common.ResourceContext
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import prefs.UserPreferences
+import anchor.service.prefs.UserPreferences
 import session.Session
 import ui.parseColor
 import javax.inject.Inject

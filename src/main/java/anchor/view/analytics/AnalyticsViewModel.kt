@@ -17,8 +17,8 @@ import ei.x_2
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import kotlinx.coroutines.launch
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.CrashlyticsHolder
 import x.SingleLiveEvent
 

@@ -10,8 +10,8 @@ import fm.anchor.android.R
 import i.AnalyticsRepository
 import javax.inject.Inject
 import kotlin.properties.Delegates.observable
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.AnalyticsFeatureFlags
 
 /**

@@ -18,14 +18,14 @@ import anchor.view.analytics.usecases.revenue.SubscriptionEarningsGraphMetrics
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsStateUseCase
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
-import core.Analytics
+import anchor.util.analytics.Analytics
 import core.ResourceContext
 import fm.anchor.android.R
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import session.UserSession
 import ui.parseColor
 

@@ -34,7 +34,7 @@ import prefs.PreferenceKeys
 import repository.AnalyticsRepository
 import repository.UserRepository
 import session.ActiveSession
-import store.UserStore
+import anchor.persistence.UserStore
 
 class LegacyAnalyticsViewModel(
     dispatcher: CoroutineDispatcher,

@@ -15,7 +15,7 @@ import repository.UserRepository;
 
 import resources.ResourceContext;
 
-import store.UserStore;
+import anchor.persistence.UserStore;
 
 /**
  * Builds a new LegacyAnalyticsViewModel on every get(); nothing is cached.

@@ -1,7 +1,7 @@
 package anchor.view.analytics
 
 import account.Session
-import activityfeed.ActivityFeedFragment
+import anchor.view.activityfeed.ActivityFeedFragment
 import anchor.MainActivity
 import anchor.api.util.LoadingState
 import anchor.view.NavigationFragment
@@ -35,14 +35,14 @@ import databinding.FragmentMainAnalyticsBinding
 import extensions.requireEncoreContext
 import extensions.resolveAttributeResId
 import extensions.withEncoreThemedContext
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import java.io.Serializable
 import java.math.RoundingMode
 import java.text.NumberFormat
 import javax.inject.Inject
-import preferences.UserPreferences
-import utils.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import utils.CrashlyticsHolder
 import utils.UrlLauncher
 import utils.hlColor

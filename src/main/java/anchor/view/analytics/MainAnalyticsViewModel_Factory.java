@@ -26,7 +26,7 @@ import i.ImpressionRepository;
 
 import javax.inject.Provider;
 
-import o.UserPreferences;
+import anchor.service.prefs.UserPreferences;
 
 import q.EpisodeSelector;
 

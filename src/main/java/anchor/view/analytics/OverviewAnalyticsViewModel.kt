@@ -28,11 +28,11 @@ import user.AnalyticsRouter
 import user.UserState
 import fm.anchor.android.R
 import repository.AnalyticsRepository
-import preferences.UserPreferences
-import common.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import common.AnalyticsFeatureFlags
 import common.CounterFormatter
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineDispatcher

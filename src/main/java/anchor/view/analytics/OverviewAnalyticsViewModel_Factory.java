@@ -21,9 +21,9 @@ import i.AnalyticsRepository2;
 
 import javax.inject.Provider;
 
-import o.UserPreferences;
+import anchor.service.prefs.UserPreferences;
 
-import q.Analytics;
+import anchor.util.analytics.Analytics;
 import q.AnalyticsFeatureFlags;
 
 /**

@@ -1,6 +1,6 @@
 package anchor.view.analytics;
 
-import features.FeatureFlag;
+import anchor.service.prefs.FeatureFlag;
 
 public final class RemoveDiscoverUtil {
 

@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import ee.ScalableAnalyticsBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import q.Analytics
-import w.FeatureFlag
+import anchor.util.analytics.Analytics
+import anchor.service.prefs.FeatureFlag
 
 /**
  * Base for tabbed analytics screens. Subclasses supply the tabs through configurationProvider, and

@@ -12,8 +12,8 @@ import fm.anchor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.ResourceContextContract
 
 /**

@@ -30,9 +30,9 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import session.Session
-import tracking.Analytics
+import anchor.util.analytics.Analytics
 import tracking.AnalyticsFeatureFlags
 
 class SubscriptionAnalyticsViewModel @Inject constructor(

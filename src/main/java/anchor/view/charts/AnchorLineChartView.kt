@@ -11,7 +11,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import formatting.CounterFormatter
 import java.util.ArrayList

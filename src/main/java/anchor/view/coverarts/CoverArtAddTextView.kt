@@ -23,8 +23,8 @@ import com.bumptech.glide.Glide
 import ee.CoverArtAddTextViewBinding
 import fm.anchor.android.R
 import kotlin.math.floor
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.FontCatalog
 import q.viewBinding
 

@@ -24,8 +24,8 @@ import ee.CoverArtLoadingMoreMagesCellBinding
 import ee.CoverArtSearchResultItemBinding
 import ee.CoverArtSearchViewBinding
 import fm.anchor.android.R
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.viewBinding
 
 class CoverArtSearchView(context: Context, val listener: Listener) : FrameLayout(context, null) {

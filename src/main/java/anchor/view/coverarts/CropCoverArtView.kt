@@ -13,7 +13,7 @@ import callbacks.ImageCropFailedRunnable
 import callbacks.ImageCropReadyRunnable
 import databinding.CropCoverArtBinding
 import fm.anchor.android.R
-import util.Analytics
+import anchor.util.analytics.Analytics
 import util.HtmlText
 import util.viewBinding
 

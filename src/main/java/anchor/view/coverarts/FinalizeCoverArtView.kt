@@ -9,7 +9,7 @@ import auth.AuthTokenProvider
 import callbacks.DownloadClickListener
 import callbacks.NextClickListener
 import fm.anchor.android.R
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 import android.content.Context
 import android.graphics.RectF

@@ -1,6 +1,6 @@
 package anchor.view.coverarts
 
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.FontCatalog
 
 class FontPickerSelectionListener(private val view: CoverArtAddTextView, private val sheet: FontsPickerBottomSheet) : Function1<FontCatalog.FontItem, Unit> {

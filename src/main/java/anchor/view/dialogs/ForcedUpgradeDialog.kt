@@ -8,7 +8,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import databinding.ForcedUpdateDialogBinding
-import util.Analytics
+import anchor.util.analytics.Analytics
 import util.LogoutHelper
 import util.UrlLaunchHelper
 

@@ -32,9 +32,9 @@ import fm.anchor.android.R
 import m0.PlaybackEvent
 import m0.SettingsClickListener
 import m0.UpdateEpisodeTransaction
-import o.UserPreferences
+import anchor.service.prefs.UserPreferences
 import p.UploadManager
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.EpisodeSelector
 import java.util.Date
 import java.util.TimeZone

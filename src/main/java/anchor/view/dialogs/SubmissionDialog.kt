@@ -1,6 +1,6 @@
 package anchor.view.dialogs
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.CreationActivity
 import anchor.api.model.Episode
 import anchor.api.model.user.User

@@ -1,6 +1,6 @@
 package anchor.view.dialogs
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.api.model.Episode
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import android.app.AlertDialog
@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import repository.EpisodeRepository2
 
 class VerifyEmailBeforePublishDialog : AlertDialogFragment(), CoroutineScope {

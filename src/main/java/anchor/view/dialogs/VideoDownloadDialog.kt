@@ -1,6 +1,6 @@
 package anchor.view.dialogs
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.BaseActivity
 import anchor.api.Video
 import anchor.api.model.Audio

@@ -7,7 +7,7 @@ import anchor.api.model.DiscoveryResponse
 import anchor.extensions.addElevationOnScroll
 import anchor.persistence.CachedResults
 import anchor.persistence.DiscoveryCache
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.view.BaseFragment
 import anchor.view.home.discover.DiscoverAdapter
 import anchor.view.home.discover.DiscoverItemData

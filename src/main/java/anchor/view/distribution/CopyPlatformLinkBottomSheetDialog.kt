@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ee.CopyPlatformLinkBottomSheetBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 class CopyPlatformLinkBottomSheetDialog : BaseDialogFragment() {
 

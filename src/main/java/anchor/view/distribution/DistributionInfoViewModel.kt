@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import repository.DistributionRepository
-import services.Analytics
+import anchor.util.analytics.Analytics
 import services.EpisodeSelector
 import session.Session2
 

@@ -16,7 +16,7 @@ import di.Injector
 import extensions.observeChanges
 import fm.anchor.android.R
 import javax.inject.Inject
-import util.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * The view model is narrowed to DistributionInfoActor, so the sheet reaches only those callbacks.

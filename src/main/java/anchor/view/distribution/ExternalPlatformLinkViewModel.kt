@@ -1,6 +1,6 @@
 package anchor.view.distribution
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.api.ExternalPlatform
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData

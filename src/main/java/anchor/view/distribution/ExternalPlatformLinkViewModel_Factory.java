@@ -13,7 +13,7 @@ import repository.DistributionRepository;
 
 import javax.inject.Provider;
 
-import analytics.Analytics;
+import anchor.util.analytics.Analytics;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -15,7 +15,7 @@ import e.setupRecyclerView
 import ee.FragmentPodcastAvailabilityBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 class PodcastAvailabilityFragment : BaseFragment(R.layout.fragment_podcast_availability) {
 

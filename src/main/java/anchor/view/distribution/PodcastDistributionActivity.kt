@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import c.ViewModelFactory
+import anchor.di.ViewModelFactory
 import e.observeEvents
 import e.observeState
 import fm.anchor.android.R

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.viewBinding
-import core.ViewModelFactory
+import anchor.di.ViewModelFactory
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentPodcastDistributionCompleteBinding
 import javax.inject.Inject

@@ -4,10 +4,10 @@ import anchor.view.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.viewBinding
 import core.Session
-import core.ViewModelFactory
+import anchor.di.ViewModelFactory
 import extensions.observeNonNull
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentPodcastDistributionBinding

@@ -14,7 +14,7 @@ import observers.EpisodePublishObserver
 import repository.EpisodeDetails
 import repository.PayoutRepository
 import store.AnalyticsRouter
-import tracking.Analytics
+import anchor.util.analytics.Analytics
 
 class PodcastDistributionViewModel @Inject constructor(
     private val stationRepo: PayoutRepository,

@@ -18,7 +18,7 @@ import repository.PayoutRepository;
 
 import javax.inject.Provider;
 
-import analytics.Analytics;
+import anchor.util.analytics.Analytics;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tracking.Analytics
+import anchor.util.analytics.Analytics
 import util.dpToPx
 
 /**

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.RssUnavailableBottomSheetDialogBinding
 import javax.inject.Inject
-import tracking.Analytics
+import anchor.util.analytics.Analytics
 import util.appComponent
 
 class RssUnavailableBottomSheetDialog : BaseDialogFragment() {

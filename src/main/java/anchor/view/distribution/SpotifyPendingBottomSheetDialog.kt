@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.FontCatalog
 import common.UrlLauncher
 import fm.anchor.android.R

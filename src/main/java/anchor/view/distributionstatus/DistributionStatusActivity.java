@@ -14,7 +14,7 @@ import com.mparticle.MParticle;
 
 import common.AppHelpers;
 import common.analytics.MParticleHolder;
-import common.data.ViewModelFactory;
+import anchor.di.ViewModelFactory;
 
 import fm.anchor.android.R;
 

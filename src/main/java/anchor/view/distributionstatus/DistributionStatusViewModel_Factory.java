@@ -1,7 +1,7 @@
 package anchor.view.distributionstatus;
 
 import common.data.UserFetcher;
-import common.repository.UserRepo;
+import anchor.repositories.UserRepo;
 
 import dagger.internal.Factory;
 

@@ -29,7 +29,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import app.data.prefs.Preferences
 import app.inflate
-import app.util.Analytics
+import anchor.util.analytics.Analytics
 import app.util.EpisodesCache
 import app.util.UrlOpener
 import com.google.gson.Gson

@@ -1,6 +1,6 @@
 package anchor.view.episodes
 
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import android.view.View
 
 internal class CallToActionClickListener(private val option: String,

@@ -1,7 +1,7 @@
 package anchor.view.episodes
 
 import params.AnalyticsParams
-import helpers.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * Logs the language-setup cancel tap and does nothing else.

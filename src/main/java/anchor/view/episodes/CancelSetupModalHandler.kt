@@ -1,7 +1,7 @@
 package anchor.view.episodes
 
 import anchor.view.dialogs.fragments.AlertDialogFragment
-import helpers.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * Logs the finish tap and then only dismisses the modal. The activity is left open.

@@ -2,7 +2,7 @@ package anchor.view.episodes
 
 import android.widget.TextView
 import fm.anchor.android.R
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 class CategoryButtonTextUpdater(
     private val activity: SetupPodcastActivity,

@@ -1,7 +1,7 @@
 package anchor.view.episodes
 
 import anchor.view.dialogs.fragments.bottomsheetdialogs.podcastcategories.SelectPodcastCategoryDialog
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 class CategorySelectedHandler(private val onSelected: () -> Unit)
     : (SelectPodcastCategoryDialog.Option) -> Unit {

@@ -1,5 +1,6 @@
 package anchor.view.episodes
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -7,6 +8,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class CreationExtrasProvider(
     private val owner: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
+    /** An activity owns its own extras; it is read on each call. */
+    constructor(activity: ComponentActivity) : this(lazyOf<ViewModelStoreOwner>(activity))
+
     override fun invoke(): CreationExtras {
         val viewModelStoreOwner = owner.value
 

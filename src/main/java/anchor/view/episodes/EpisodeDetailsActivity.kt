@@ -8,7 +8,7 @@ import android.os.Parcelable
 import androidx.fragment.app.commit
 import compat.getSerializableExtraCompat
 import fm.anchor.android.R
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 class EpisodeDetailsActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {

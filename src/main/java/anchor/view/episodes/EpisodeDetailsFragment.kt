@@ -33,17 +33,17 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.viewBinding
 import databinding.EpisodeDetailsHeaderBinding
 import databinding.FragmentEpisodeDetailsBinding
 import extensions.getParcelableCompat
 import extensions.pickPhoto
 import extensions.withEncoreThemedContext
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import javax.inject.Inject
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
 
@@ -84,7 +84,7 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
      * Reading this shows the dialog as a side effect. It is true only when a dialog was created
      * and shown for the current episode.
      */
-    val showMusicAndTalkDialogIfNeeded: Boolean get() = UnableToEditMusicAndTalkEpisodeDialog.createDialog(episode)?.also { it.showDialog(parentFragmentManager) } != null
+    val showMusicAndTalkDialogIfNeeded: Boolean get() = UnableToEditMusicAndTalkEpisodeDialog.newInstanceOrNull(episode)?.also { it.showDialog(parentFragmentManager) } != null
     val isMyProfile: Boolean get() = viewModel.isEditable
     val viewPager: ViewPager2 get() = binding.episodeDetailsViewPager
     val episodeMetadata: EncoreTextView get() = headerBinding.episodeDetailsHeaderEpisodeMetadata

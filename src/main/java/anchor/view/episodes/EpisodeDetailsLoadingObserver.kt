@@ -2,7 +2,7 @@ package anchor.view.episodes
 
 import anchor.api.util.LoadingState
 
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 import managers.EpisodeSelector
 

@@ -4,7 +4,7 @@ import anchor.view.dialogs.fragments.bottomsheetdialogs.AnchorBottomSheetDialogF
 
 import android.view.View;
 
-import b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

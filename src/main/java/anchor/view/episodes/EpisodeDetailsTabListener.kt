@@ -2,7 +2,7 @@ package anchor.view.episodes
 
 import com.google.android.material.tabs.TabLayout
 
-import managers.Analytics
+import anchor.util.analytics.Analytics
 
 class EpisodeDetailsTabListener(private val fragment: EpisodeDetailsFragment) : TabLayout.OnTabSelectedListener {
 

@@ -17,17 +17,17 @@ import c.Session
 import e.EpisodeCopier
 import f.TransactionRunner
 import f.UserState
-import f.UserStore
+import anchor.persistence.UserStore
 import i.EpisodeRepository
 import i.PollRequestBodies
 import i.QaRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import o.AppPreferences
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.CombinedLiveData
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 
 class EpisodeDetailsViewModel @Inject constructor(
     val session: Session,

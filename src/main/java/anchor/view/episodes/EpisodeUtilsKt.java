@@ -2,7 +2,7 @@ package anchor.view.episodes;
 
 import anchor.api.model.Episode;
 
-import b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpisodeUtilsKt {
    /**

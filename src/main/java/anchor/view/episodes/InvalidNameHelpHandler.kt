@@ -1,7 +1,7 @@
 package anchor.view.episodes
 
 import anchor.view.dialogs.fragments.AlertDialogFragment
-import helpers.Analytics
+import anchor.util.analytics.Analytics
 import helpers.UrlLauncher
 
 class InvalidNameHelpHandler(private val activity: SetupPodcastActivity) : (AlertDialogFragment) -> Unit {

@@ -2,7 +2,7 @@ package anchor.view.episodes
 
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import fm.anchor.android.R
-import helpers.Analytics
+import anchor.util.analytics.Analytics
 
 class InvalidNameRetryHandler(
     private val activity: SetupPodcastActivity

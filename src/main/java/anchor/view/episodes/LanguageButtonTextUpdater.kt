@@ -3,7 +3,7 @@ package anchor.view.episodes
 import base.ClientInfo
 import android.widget.TextView
 import fm.anchor.android.R
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 class LanguageButtonTextUpdater(
     private val activity: SetupPodcastActivity,

@@ -1,7 +1,7 @@
 package anchor.view.episodes
 
 import anchor.view.dialogs.fragments.bottomsheetdialogs.SelectOptionDialog
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 class LanguageSelectedHandler(private val onSelected: () -> Unit)
     : (SelectOptionDialog.Option) -> Unit {

@@ -1,6 +1,6 @@
 package anchor.view.episodes
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.api.EpisodeApiUtil
 import anchor.api.model.Episode
 import anchor.view.dialogs.fragments.AlertDialogFragment

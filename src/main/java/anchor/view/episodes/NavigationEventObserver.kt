@@ -10,7 +10,7 @@ import anchor.view.interactivity.qa.QATutorialDialog
 
 import android.os.Bundle
 
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 import managers.EpisodeSelector
 

@@ -1,7 +1,7 @@
 package anchor.view.episodes
 
 import android.view.View
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 class NextButtonStateUpdater(private val view: View) : () -> Unit {
 

@@ -3,7 +3,7 @@ package anchor.view.episodes
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import textutils.StringUtils
+import anchor.util.StringUtils
 import com.spotify.encoremobile.component.buttons.EncoreButton
 
 class NonBlankTextWatcher(

@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import extensions.dpToPx
 import fm.anchor.android.R
 import formatting.CounterFormatter
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 /**
  * Runs on every emitted episode, so each view state below is reset or set each time rather than

@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
-import textutils.StringUtils
-import preferences.UserPreferences
+import anchor.util.StringUtils
+import anchor.service.prefs.UserPreferences
 
 class PodcastDescriptionWatcher(private val button: View, private val editText: EditText) : TextWatcher {
 

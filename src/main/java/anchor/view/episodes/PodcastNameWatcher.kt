@@ -5,8 +5,8 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import textutils.StringUtils
-import preferences.UserPreferences
+import anchor.util.StringUtils
+import anchor.service.prefs.UserPreferences
 
 class PodcastNameWatcher(
     private val nameView: View,

@@ -42,7 +42,7 @@ import app.ClientInfo
 import app.Injector
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.EpisodeStore
 import common.Fonts
 import databinding.ActivitySetupPodcastBinding

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 /* VANITY */
 class VanityUrlWatcher(

@@ -24,7 +24,7 @@ import fm.anchor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.observeNonNull
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 
 class SpotifyMigrationActivity : BaseActivity() {
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * Holds one ViewState and exposes read-only slices of it. Every change copies the whole state

@@ -17,7 +17,7 @@ import data.MigrationRepository;
 
 import javax.inject.Provider;
 
-import tracking.Analytics;
+import anchor.util.analytics.Analytics;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -10,7 +10,7 @@ import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.dipToPx
 import anchor.service.prefs.UserPreferences
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.FontManager
 import anchor.util.SocialHelper
 import anchor.view.dialogs.PodcastDistributionDialogManager

@@ -23,7 +23,7 @@ import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.extensions.copyToClipboard
 import anchor.service.prefs.UserPreferences
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.SocialHelper
 import anchor.view.dialogs.fragments.bottomsheetdialogs.share.ShareSheet
 import anchor.view.episodes.SetupPodcastActivity

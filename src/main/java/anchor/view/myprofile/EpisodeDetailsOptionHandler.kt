@@ -29,9 +29,9 @@ class EpisodeDetailsOptionHandler(
         alertDialog.show(fragment.parentFragmentManager)
       }
       EpisodeDetailsDialog.Option.EDIT -> {
-        // The publish screen opens only when this chain yields null, as when forEpisode returns no
+        // The publish screen opens only when this chain yields null, as when newInstanceOrNull returns no
         // blocking dialog.
-        UnableToEditMusicAndTalkEpisodeDialog.forEpisode(episode)?.show(fragment.parentFragmentManager)
+        UnableToEditMusicAndTalkEpisodeDialog.newInstanceOrNull(episode)?.showDialog(fragment.parentFragmentManager)
           ?: run {
             // Without an episodeId, EDIT silently does nothing.
             val episodeId = episode.episodeId ?: return

@@ -1,6 +1,6 @@
 package anchor.view.myprofile
 
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 
 class LoadDataCallback(private val fragment: MyProfileFragment) : () -> Unit {
     override fun invoke() {

@@ -38,12 +38,12 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import app.core.audio.AudioPlayer
+import anchor.service.AudioPlayer
 import app.core.prefs.Preferences
 import app.data.UserRepository
 import app.getSpannedString
 import app.inflate
-import app.util.Analytics
+import anchor.util.analytics.Analytics
 import app.util.MoneyFormatter
 import app.util.StripeAuthUrlCallback
 import app.util.StripeConnect

@@ -54,7 +54,7 @@ import anchor.repositories.SponsorshipsRepo
 import anchor.service.downloader.AudioDownloads
 import anchor.service.prefs.UserPreferences
 import anchor.service.upload.UploadQueueHolder
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.EpisodeManager
 import anchor.util.SocialHelper
 import anchor.util.SponsorshipAutoPairer

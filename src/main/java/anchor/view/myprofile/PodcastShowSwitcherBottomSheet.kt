@@ -39,7 +39,7 @@ import fm.anchor.android.R
 
 import javax.inject.Inject
 
-import util.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * Bottom sheet listing the shows the user can switch between, with the current one marked.

@@ -11,14 +11,14 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.MutableLiveData;
 
 import core.ActiveSession;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
 
 import prefs.PreferenceKeys;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Onboarding flow state: the current screen, where to go once onboarding ends, and a one-shot

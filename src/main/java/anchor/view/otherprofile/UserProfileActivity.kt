@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import anchor.BaseActivity
 import fm.anchor.android.R
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 /**
  * Hosts a UserProfileFragment for the user id passed in the intent.

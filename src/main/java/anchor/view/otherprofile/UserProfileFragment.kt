@@ -53,9 +53,9 @@ import h0.OverflowClickListener
 import l1.AppBarOffsetListener
 import l1.HeaderUrlListener
 import l1.PostLoadRunnable
-import l1.RecordButtonListener
-import o.UserPreferences
-import q.Analytics
+import anchor.view.addsound.RecordButtonListener
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.TextFormatter
 import q.fromHtml
 import q.viewBinding

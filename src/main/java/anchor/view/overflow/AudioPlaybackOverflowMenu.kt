@@ -24,7 +24,7 @@ import handlers.AvatarClickListener
 import listeners.ListToStringHelper
 import listeners.MenuClickListener
 import listeners.PlaybackEvent
-import settings.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 /**
  * The -2 arguments are WRAP_CONTENT, so the popup sizes itself to the inflated menu.

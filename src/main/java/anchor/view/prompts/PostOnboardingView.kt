@@ -8,7 +8,7 @@ import anchor.api.external.ApplePodcastItem
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.service.prefs.UserPreferences
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.SocialHelper
 import anchor.util.StringUtils
 import anchor.view.StartPodcastTutorialView

@@ -8,7 +8,7 @@ import anchor.api.UserIdOnlyRequest
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.service.prefs.UserPreferences
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.bindView
 import anchor.view.trailers.CreatePodcastTrailerActivity
 import anchor.widget.NonSwipeableViewPager

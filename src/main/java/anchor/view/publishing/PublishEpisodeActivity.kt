@@ -1,7 +1,7 @@
 package anchor.view.publishing
 
 import account.Session2
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.BaseActivity
 import anchor.api.model.Episode
 import anchor.view.BaseFragment

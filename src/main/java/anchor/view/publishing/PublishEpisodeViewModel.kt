@@ -15,12 +15,12 @@ import fm.anchor.android.R
 import i.EpisodeRepository
 import i.EpisodeDetails
 import kotlinx.coroutines.launch
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.AnalyticsFeatureFlags
 import q.CounterFormatter
 import q.EpisodeSelector
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 
 class PublishEpisodeViewModel @Inject constructor(

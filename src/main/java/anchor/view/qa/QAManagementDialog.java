@@ -4,7 +4,7 @@ import anchor.view.dialogs.fragments.bottomsheetdialogs.AnchorBottomSheetDialogF
 
 import android.view.View;
 
-import b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import c.CollectionUtils;
 
@@ -15,7 +15,7 @@ import jb.DefaultConstructorMarker;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ya.Pair;
+import kotlin.Pair;
 
 public final class QAManagementDialog extends AnchorBottomSheetDialogFragment {
     public static final Companion Companion = new Companion();

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import c.CollectionUtils;
 

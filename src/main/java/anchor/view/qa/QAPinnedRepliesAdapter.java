@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import d1.ReplyClickListener;
 

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mparticle.MParticle;
 

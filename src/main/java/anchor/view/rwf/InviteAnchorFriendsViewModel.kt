@@ -12,7 +12,7 @@ import fm.anchor.android.R
 import i.EpisodeRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.AnalyticsFeatureFlags
 
 class InviteAnchorFriendsViewModel @Inject constructor(

@@ -3,7 +3,7 @@ package anchor.view.rwf;
 import anchor.api.util.ApiInteractor;
 import anchor.di.SessionState;
 import anchor.repositories.UserRepo;
-import anchor.util.Analytics;
+import anchor.util.analytics.Analytics;
 import anchor.util.StringResolver;
 
 import dagger.internal.Factory;

@@ -46,8 +46,8 @@ import extensions.observeEvents
 import extensions.observeNonNull
 import fm.anchor.android.R
 import media.MediaPlayerHolder
-import prefs.UserPreferences
-import util.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import util.StatusBarColor
 import util.StringFormatter
 import javax.inject.Inject

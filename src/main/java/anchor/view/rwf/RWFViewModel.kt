@@ -11,7 +11,7 @@ import anchor.view.AnchorViewModel
 import anchor.view.rwf.opentok.IncomingConnection
 import anchor.view.rwf.opentok.JointRecordingManager
 import androidx.lifecycle.MutableLiveData
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.AnalyticsFeatureFlags
 import common.toCharSequence
 import fm.anchor.android.R
@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 /**
  * Drives the joint recording screen: turns JointRecordingManager callbacks into view state,

@@ -2,7 +2,7 @@ package anchor.view.rwf;
 
 import anchor.api.util.ApiInteractor;
 import anchor.service.prefs.UserPreferences;
-import anchor.util.Analytics;
+import anchor.util.analytics.Analytics;
 import anchor.util.StringResolver;
 import anchor.view.rwf.opentok.JointRecordingManager;
 

@@ -14,7 +14,7 @@ import anchor.view.sim.authenticator.SpotifyAuthenticator
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import spotify.SpotifyAuthService
 import storage.AppPreferences
 import util.toRequestString

@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import c.ViewModelFactory
+import anchor.di.ViewModelFactory
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -18,7 +18,7 @@ import e.observeEvents
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentDateOfBirthBinding
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.viewBinding
 
 class DateOfBirthFragment : BaseFragment(R.layout.fragment_date_of_birth) {

@@ -7,11 +7,11 @@ import anchor.view.BaseFragment
 import anchor.view.sim.LoginViewModel.ResetPasswordEvent.Error
 import anchor.view.sim.LoginViewModel.ResetPasswordEvent.Loading
 import anchor.view.sim.LoginViewModel.ResetPasswordEvent.Success
-import c.ViewModelFactory
+import anchor.di.ViewModelFactory
 import e.HapticController
 import fm.anchor.android.R
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.toSpanned
 import q.viewBinding
 

@@ -11,8 +11,8 @@ import i.EpisodeRepository
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.PartnerIdsManager
 import q.UserSessionManager
 

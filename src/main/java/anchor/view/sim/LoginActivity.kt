@@ -18,7 +18,7 @@ import javax.inject.Inject
 import navigation.BackStackListener
 import util.KeyboardUtils
 import util.observeNotNull
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 
 class LoginActivity : BaseActivity() {
     companion object {

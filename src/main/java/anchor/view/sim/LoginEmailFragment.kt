@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.spotify.encoremobile.component.buttons.EncoreButton
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentEmailLoginBinding
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ui.KeyboardUtils
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar

@@ -17,8 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import preferences.UserPreferences
-import analytics.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import analytics.CounterFormatter
 import livedata.SingleLiveEvent
 

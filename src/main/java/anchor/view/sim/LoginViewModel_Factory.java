@@ -13,7 +13,7 @@ import i.EpisodeRepository2Provider;
 
 import javax.inject.Provider;
 
-import q.Analytics;
+import anchor.util.analytics.Analytics;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import repository.ConnectivityMonitor
 import repository.MigrationRepository
 import store.BackgroundTaskRunner

@@ -14,7 +14,7 @@ import i.MigrationRepository;
 
 import javax.inject.Provider;
 
-import o.UserPreferences;
+import anchor.service.prefs.UserPreferences;
 
 @ScopeMetadata
 @QualifierMetadata

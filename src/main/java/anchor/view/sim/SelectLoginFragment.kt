@@ -14,14 +14,14 @@ import anchor.view.BaseFragment
 import anchor.view.splash.AuthenticationDialogs
 import anchor.view.splash.LoginType
 import anchor.view.sim.authenticator.SpotifyAuthenticator
-import c.ViewModelFactory
+import anchor.di.ViewModelFactory
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentSelectLoginBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.viewBinding
 import q1.EmailLoginClickListener
 

@@ -5,7 +5,7 @@ import i.UserRepository
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import javax.inject.Inject
-import o.UserPreferences
+import anchor.service.prefs.UserPreferences
 import q.LogoutHelper
 import q.PartnerIdsManager
 

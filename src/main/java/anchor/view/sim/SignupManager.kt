@@ -7,7 +7,7 @@ import anchor.api.model.authentication.MultiShowCreationRequestBody
 import anchor.api.util.NetworkResponse
 import i.SignupRepository
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 class SignupManager @Inject constructor(
     private val userRepo: SignupRepository,

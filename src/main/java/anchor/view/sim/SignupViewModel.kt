@@ -1,13 +1,13 @@
 package anchor.view.sim
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.api.util.NetworkResponse
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import repository.SignupRepository
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -14,8 +14,8 @@ import i.SignupRepositoryProvider;
 
 import javax.inject.Provider;
 
-import o.UserPreferences;
-import q.Analytics;
+import anchor.service.prefs.UserPreferences;
+import anchor.util.analytics.Analytics;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -12,7 +12,7 @@ import android.text.method.LinkMovementMethod
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.HtmlFormatter
 import common.LogoutHelper
 import common.SignupResultCallback
@@ -22,7 +22,7 @@ import fm.anchor.android.R
 import javax.inject.Inject
 import listeners.DevToolsClickListener
 import utils.IntentUtils
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 
 class SplashActivity : BaseActivity() {
 

@@ -6,8 +6,8 @@ import anchor.view.splash.LoginType
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import x.SingleLiveEvent
 
 class SplashViewModel @Inject constructor(

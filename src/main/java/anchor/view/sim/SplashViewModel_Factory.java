@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import o.UserPreferences;
-import q.Analytics;
+import anchor.service.prefs.UserPreferences;
+import anchor.util.analytics.Analytics;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -4,7 +4,7 @@ import anchor.api.AuthRequestBody;
 
 import authenticators.AppleAuthenticator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import jvm.FunctionReference;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Bound callback that forwards an AppleUser to handleAppleSignInResult on the controller held as

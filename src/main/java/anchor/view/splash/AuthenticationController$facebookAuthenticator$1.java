@@ -5,7 +5,7 @@ import anchor.util.DateFormatConstants;
 
 import fm.anchor.android.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import jvm.FunctionReference;
 
 import kotlin.jvm.functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Bound callback that forwards three nullable strings to handleFacebookSignInResult on the

@@ -9,7 +9,7 @@ import authenticators.GoogleAuthenticator;
 
 import fm.anchor.android.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import jvm.FunctionReference;
 
 import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Bound callback that forwards a token and a GoogleUser to handleGoogleSignInResult on the

@@ -3,13 +3,13 @@ package anchor.view.splash;
 import anchor.api.AuthRequestBody;
 import anchor.util.DateFormatConstants;
 
-import authenticators.TwitterAuthenticator;
+import anchor.view.splash.authenticators.TwitterAuthenticator;
 
 import com.twitter.sdk.android.core.TwitterAuthToken;
 
 import fm.anchor.android.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import jvm.FunctionReference;
 
 import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import twitter.Session;
 import twitter.TwitterSession;

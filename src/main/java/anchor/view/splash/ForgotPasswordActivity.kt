@@ -15,7 +15,7 @@ import anchor.api.UserApi
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.extensions.isValidEmailAddress
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.bindView
 import fm.anchor.android.R
 

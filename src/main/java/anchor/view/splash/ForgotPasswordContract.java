@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import contract.ActivityResultContract;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Launches ForgotPasswordActivity with no input and reads back whether the user wants to sign up.

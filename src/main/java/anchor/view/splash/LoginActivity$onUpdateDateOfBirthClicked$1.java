@@ -1,16 +1,16 @@
 package anchor.view.splash;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fm.anchor.android.R;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
 import retrofit2.Response;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the response to a date-of-birth update. It always ends loading first, so the form is

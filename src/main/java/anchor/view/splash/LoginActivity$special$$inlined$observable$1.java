@@ -2,7 +2,7 @@ package anchor.view.splash;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewutils.RecyclerViewUtils;
 

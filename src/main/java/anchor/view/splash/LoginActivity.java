@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewutils.RecyclerViewUtils;
 
@@ -38,7 +38,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.MutablePropertyReference1;
 import runtime.PropertyReference1;
 
@@ -52,7 +52,7 @@ import common.ViewBindings;
 
 import social.LoginHandler;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Login screen with two pages, the login form and the date-of-birth form. While loading, the

@@ -22,7 +22,7 @@ import anchor.service.prefs.AuthPreferences
 import anchor.service.prefs.FeatureFlag
 import anchor.service.prefs.UserPreferences
 import anchor.setUnescapedText
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.SocialHelper
 import anchor.util.bindView
 import com.google.android.gms.auth.api.Auth

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.ResourceIds;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import widgets.ImageClickListener;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Row of social sign-in buttons. Taps are reported through onSocialSignInClickListener with the

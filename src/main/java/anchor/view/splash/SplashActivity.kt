@@ -39,7 +39,7 @@ import anchor.service.prefs.AuthPreferences
 import anchor.service.prefs.FeatureFlag
 import anchor.service.prefs.UserPreferences
 import anchor.service.pushnotifications.AnchorFirebaseMessagingService
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.SocialHelper
 import anchor.util.StringUtils
 import anchor.util.analytics.Analytics as AnalyticsDelegate

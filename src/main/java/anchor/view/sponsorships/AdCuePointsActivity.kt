@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import media.AudioPlayer
+import anchor.service.AudioPlayer
 
 class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
     AdCuePointMarkerView.Listener {
@@ -321,18 +321,17 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
         return getDuration()
     }
 
-    override fun getHighlightedArea(position: Float): SplitAudioActivity.Segment? {
+    override fun getHighlightedArea(position: Float): SplitAudioActivity.AudioArea? {
         return null
     }
 
 
-    override fun onAreaLongPressed(area: SplitAudioActivity.Segment) {
+    override fun onAreaLongPressed(area: SplitAudioActivity.AudioArea) {
         Log.d("area long pressed", "area long pressed")
     }
 
-    override fun getDeletedAreas(): List<SplitAudioActivity.Segment> {
-        return ArrayList()
-    }
+    override val deletedAreas: List<SplitAudioActivity.AudioArea>
+        get() = ArrayList()
 
     override fun onMarkerDragStarted(markerView: AdCuePointMarkerView) {
         // Pausing stops the playback loop from moving the playhead while it is being dragged.

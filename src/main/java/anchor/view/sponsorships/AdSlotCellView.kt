@@ -1,7 +1,7 @@
 package anchor.view.sponsorships
 
 import anchor.api.model.EpisodeAudio
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.bindOptionalView
 import anchor.util.bindView
 import anchor.view.dialogs.fragments.DialogFactory

@@ -14,8 +14,8 @@ import android.view.View
 import auth.AuthTokenProvider
 import databinding.DialogCashOutBinding
 import fm.anchor.android.R
-import preferences.UserPreferences
-import utils.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import utils.CounterFormatter
 import java.util.Currency
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import databinding.EpisodeBuilderAdSlotBinding
 import fm.anchor.android.R
 import theme.resolveColor
-import utils.Analytics
+import anchor.util.analytics.Analytics
 import utils.SponsorshipColors
 import utils.viewBinding
 

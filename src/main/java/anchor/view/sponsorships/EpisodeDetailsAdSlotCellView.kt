@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.SponsorshipColors
 import common.viewBinding
 import databinding.EpisodeDetailsAdSlotBinding

@@ -7,7 +7,7 @@ import anchor.api.model.hostreadads.HostReadAdLifecycleState
 import anchor.api.util.NetworkResponse
 import anchor.util.lifecycle.LifecycleAwareObservable
 import common.EpisodeSelector
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 import repository.DeleteAudioCallback
 import repository.EpisodeAudioRepo

@@ -3,7 +3,7 @@ package anchor.view.sponsorships
 import anchor.BaseActivity
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import android.content.Context
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import util.UrlLauncher
 

@@ -13,7 +13,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.UrlLauncher
 import fm.anchor.android.R
 import helpers.ClientInfo
@@ -22,7 +22,7 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import prefs.UserPreferences
+import anchor.service.prefs.UserPreferences
 import upload.ApiCallback
 import upload.ProgressCallback
 import upload.UploadJobRegistry

@@ -38,7 +38,7 @@ import android.widget.TextView
 import androidx.core.view.WindowCompat
 import androidx.viewpager.widget.ViewPager
 
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.PlaybackGestures
 import common.TimeFormatter
 import common.viewBinding
@@ -53,7 +53,7 @@ import fm.anchor.android.databinding.FragmentStationPlaybackBinding
 
 import media.MediaPlayerHolder
 
-import prefs.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 import theme.resolveColor
 import theme.resolveTheme

@@ -1,7 +1,7 @@
 package anchor.view.station
 
 import anchor.service.AudioStationPlayer
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 
 import android.view.View
 

@@ -23,7 +23,7 @@ import helpers.PermissionHelper
 
 import javax.inject.Inject
 
-import utils.Analytics
+import anchor.util.analytics.Analytics
 import utils.viewBinding
 
 /**

@@ -1,6 +1,6 @@
 package anchor.view.transcription
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 
 import anchor.BaseActivity
 import anchor.api.AnchorApi
@@ -40,7 +40,7 @@ import download.AudioDownloader
 
 import fm.anchor.android.R
 
-import prefs.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import ee.ViewPagerTutorialPageBinding
 import f.AnalyticsRouter
 import fm.anchor.android.R
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.viewBinding
 
 /**

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import ee.ViewPagerTutorialPageBinding
 import fm.anchor.android.R
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.toStyledText
 
 /**

@@ -8,7 +8,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import common.Analytics
+import anchor.util.analytics.Analytics
 import di.appComponent
 import extensions.observeEvents
 import extensions.observeValue

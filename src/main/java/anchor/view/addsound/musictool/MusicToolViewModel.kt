@@ -20,12 +20,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.CrashlyticsHolder
 import q.RecordingFileState
 import x.SingleLiveEvent
-import z.Debouncer
+import anchor.util.ratelimiters.Debouncer
 
 class MusicToolViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher,

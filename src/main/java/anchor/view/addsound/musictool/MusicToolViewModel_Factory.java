@@ -14,7 +14,7 @@ import i.MusicLibrary;
 
 import javax.inject.Provider;
 
-import o.UserPreferences;
+import anchor.service.prefs.UserPreferences;
 
 /**
  * A raw Factory. Every get() yields an Object holding a new MusicToolViewModel.

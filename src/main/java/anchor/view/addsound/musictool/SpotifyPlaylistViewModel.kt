@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import o.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 class SpotifyPlaylistViewModel @Inject constructor(
     val spotifyRepo: ConnectivityMonitor,

@@ -12,7 +12,7 @@ import i.ConnectivityMonitor;
 
 import javax.inject.Provider;
 
-import o.UserPreferences;
+import anchor.service.prefs.UserPreferences;
 
 @DaggerGenerated
 @QualifierMetadata

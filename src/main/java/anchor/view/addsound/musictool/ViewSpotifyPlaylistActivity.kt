@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import audio.SingleAudioPlayer
 import colors.blendColors
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.applyNavigationBarColor
 import common.applyStatusBarColor
 import databinding.ActivityViewSpotifyPlaylistBinding

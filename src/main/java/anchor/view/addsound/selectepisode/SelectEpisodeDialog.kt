@@ -23,7 +23,7 @@ import e.observeLoadingState
 import fm.anchor.android.R
 import io.realm.RealmList
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 class SelectEpisodeDialog : BaseDialogFragment() {
 

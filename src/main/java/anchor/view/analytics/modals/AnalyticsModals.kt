@@ -8,7 +8,7 @@ import ee.UpdatingLiveNoteDialogBinding
 import i0.LearnMoreClickListener
 import j2.StringFormatter
 import q.CounterFormatter
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 
 fun showAnalyticsModal(
     context: StringFormatter,

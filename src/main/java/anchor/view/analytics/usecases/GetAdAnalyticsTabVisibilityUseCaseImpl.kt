@@ -9,7 +9,7 @@ import anchor.view.analytics.model.AdAnalyticsTabState
 import c.Session
 import i.AdsRepository
 import i.HostReadAdsRepository
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 
 class GetAdAnalyticsTabVisibilityUseCaseImpl @Inject constructor(

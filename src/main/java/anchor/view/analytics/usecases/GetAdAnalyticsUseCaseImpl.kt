@@ -10,7 +10,7 @@ import anchor.view.analytics.model.EstimatedEarnings
 import anchor.view.charts.LongEntry
 import c.Session
 import i.AnalyticsRepository
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 

@@ -2,11 +2,11 @@ package anchor.view.analytics.viewholders;
 
 import android.view.View;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restores the content view and hides progress. Value 4 is View.INVISIBLE, which keeps the

@@ -14,7 +14,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mparticle.MParticle;
 
@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import metrics.MParticleHolder;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 import collections.ListUtils;
 import collections.MapUtils;

@@ -7,7 +7,7 @@ import android.view.View
 import ee.KpiSummaryBinding
 import fm.anchor.android.R
 import q.CounterFormatter
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 
 internal class KpiSummaryViewHolder(
     private val binding: KpiSummaryBinding,

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import ee.LineChartBinding
 import fm.anchor.android.R
 import q.CounterFormatter
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import java.util.Currency
 import java.util.Date
 

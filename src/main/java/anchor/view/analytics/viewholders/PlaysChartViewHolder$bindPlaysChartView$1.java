@@ -1,10 +1,10 @@
 package anchor.view.analytics.viewholders;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards the chart's interaction flag to the click listener. The Boolean is unboxed, so a null

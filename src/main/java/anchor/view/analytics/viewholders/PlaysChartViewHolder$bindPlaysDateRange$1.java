@@ -2,11 +2,11 @@ package anchor.view.analytics.viewholders;
 
 import anchor.view.analytics.AnalyticsItem;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Maps the picker index to its PlaysDateRange using the analytics item captured at bind time. An

@@ -12,7 +12,7 @@ import anchor.view.utils.BindViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.mikephil.charting.data.Entry;
 

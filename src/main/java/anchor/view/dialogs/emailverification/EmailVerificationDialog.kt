@@ -1,6 +1,6 @@
 package anchor.view.dialogs.emailverification
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import android.app.AlertDialog
 import android.os.Bundle

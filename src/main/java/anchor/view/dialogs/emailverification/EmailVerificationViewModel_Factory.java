@@ -9,7 +9,7 @@ import i.EpisodeRepository2;
 
 import javax.inject.Provider;
 
-import o.UserPreferences;
+import anchor.service.prefs.UserPreferences;
 
 @DaggerGenerated
 @QualifierMetadata

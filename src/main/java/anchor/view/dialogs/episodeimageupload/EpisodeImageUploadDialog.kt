@@ -12,7 +12,7 @@ import anchor.api.util.NetworkResponse
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.dialogs.musicandtalk.UnableToEditMusicAndTalkEpisodeDialog
 import fm.anchor.android.R
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 import observers.observe
 import observers.observeNonNull
 import javax.inject.Inject
@@ -42,8 +42,8 @@ class EpisodeImageUploadDialog : AlertDialogFragment() {
             when (event) {
                 EpisodeImageUploadViewModel.Event.NOTIFY_UPLOAD_SUCCESS -> {onUriSelected?.invoke(imageUri)}
                 EpisodeImageUploadViewModel.Event.UNABLE_TO_EDIT_MUSIC_AND_TALK_EPISODE -> {
-                    UnableToEditMusicAndTalkEpisodeDialog.create(
-                        episodeId = episodeId
+                    UnableToEditMusicAndTalkEpisodeDialog.newInstance(
+                        episodeId
                     ).showDialog(requireActivity().supportFragmentManager)
                 }
                 EpisodeImageUploadViewModel.Event.DISMISS -> dismiss()

@@ -7,23 +7,23 @@ import android.os.Handler;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.i;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.p;
+import kotlin.Unit;
 
 /**Use this class to enforce the presentation and cleanup of dialog fragments*/
-public abstract class BaseDialogFragment extends b_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
     /**
      * All three callbacks are optional. A null callback is skipped, and each setter returns this
      * so calls can be chained.
      */
-    private Function0<p> dismissCallback;
+    private Function0<Unit> dismissCallback;
 
-    private Function0<p> showCallback;
+    private Function0<Unit> showCallback;
 
-    private Function0<p> cancelCallback;
+    private Function0<Unit> cancelCallback;
 
     public static final Function0 getShowCallback(BaseDialogFragment fragment) {
         return fragment.showCallback;
@@ -39,17 +39,17 @@ public abstract class BaseDialogFragment extends b_2 {
         return null;
     }
 
-    public final BaseDialogFragment setShowCallback(Function0<p> callback) {
+    public final BaseDialogFragment setShowCallback(Function0<Unit> callback) {
         this.showCallback = callback;
         return this;
     }
 
-    public final BaseDialogFragment setDismissCallback(Function0<p> callback) {
+    public final BaseDialogFragment setDismissCallback(Function0<Unit> callback) {
         this.dismissCallback = callback;
         return this;
     }
 
-    public final BaseDialogFragment setCancelCallback(Function0<p> callback) {
+    public final BaseDialogFragment setCancelCallback(Function0<Unit> callback) {
         this.cancelCallback = callback;
         return this;
     }
@@ -73,9 +73,9 @@ public abstract class BaseDialogFragment extends b_2 {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        Function0<p> function = cancelCallback;
+        Function0<Unit> function = cancelCallback;
         if (function != null) {
-            p invoke = function.invoke();
+            function.invoke();
         }
     }
 
@@ -85,11 +85,11 @@ public abstract class BaseDialogFragment extends b_2 {
         // Only for a restored fragment with saved state; subclasses can opt out through
         // shouldSkipRestore.
         if (savedInstanceState != null && !shouldSkipRestore()) {
-            a();
+            dismiss();
         }
         Integer themeResId = getThemeResId();
         if (themeResId != null) {
-            a(0, themeResId.intValue());
+            setStyle(STYLE_NORMAL, themeResId.intValue());
         }
     }
 
@@ -104,22 +104,22 @@ public abstract class BaseDialogFragment extends b_2 {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        Function0<p> function = dismissCallback;
+        Function0<Unit> function = dismissCallback;
         if (function != null) {
-            p invoke = function.invoke();
+            function.invoke();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = c();
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             window.setDimAmount(0.75F);
         }
         if (getThemeResId() != null) {
-            Dialog dialog2 = c();
+            Dialog dialog2 = getDialog();
             Window window2 = dialog2 != null ? dialog2.getWindow() : null;
             if (window2 != null) {
                 // -1 is MATCH_PARENT, so a themed dialog fills the window in both directions.
@@ -129,24 +129,24 @@ public abstract class BaseDialogFragment extends b_2 {
     }
 
     @Override
-    public void a(FragmentManager fragmentManager, String tag) {
+    public void show(FragmentManager fragmentManager, String tag) {
         // Returns early if already added, so repeated show calls never add it twice. A null
         // manager also does nothing.
         if (isAdded()) {
             return;
         }
-        i beginTransaction = fragmentManager != null ? fragmentManager.a() : null;
+        FragmentTransaction beginTransaction = fragmentManager != null ? fragmentManager.beginTransaction() : null;
         if (beginTransaction != null) {
-            beginTransaction.a(this, tag);
+            beginTransaction.add(this, tag);
         }
         if (beginTransaction != null) {
-            beginTransaction.b();
+            beginTransaction.commit();
         }
     }
 
-    public final BaseDialogFragment show(FragmentManager fragmentManager) {
+    public final BaseDialogFragment showDialog(FragmentManager fragmentManager) {
         // The tag is the class name, so every instance of one subclass shares the same tag.
-        a(fragmentManager, getClass().getName());
+        show(fragmentManager, getClass().getName());
         return this;
     }
 }

@@ -10,7 +10,7 @@ import anchor.view.dialogs.fragments.bottomsheetdialogs.SelectOptionDialog
 import android.content.Context
 import androidx.core.view.GravityCompat
 import fm.anchor.android.R
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.UrlLauncher
 import java.util.Locale
 
@@ -162,7 +162,7 @@ object DialogFactory {
             Analytics.trackWithParams("ad_auto_pair_accept_button_tapped", emptyMap())
             // Uses the context captured at build time rather than the fragment's own context. The
             // activity starts before the dialog is dismissed.
-            CreationActivity.start(context, sourceId)
+            CreationActivity.startAdCampaign(context, sourceId)
             it.dismiss()
         }
         // Only cancelling counts as a close. The positive button path does not reach this

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import fm.anchor.android.R
-import helpers.Analytics
+import anchor.util.analytics.Analytics
 import helpers.UrlLauncher
 
 class MusicAndTalkMonetizationGuidelinesDialog : AlertDialogFragment() {

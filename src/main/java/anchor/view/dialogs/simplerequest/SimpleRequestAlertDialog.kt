@@ -18,7 +18,7 @@ import extensions.themedContext
 import fm.anchor.android.R
 import injection.component
 import javax.inject.Inject
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 
 /**
  * A base dialog class that should be used when an API request

@@ -11,7 +11,7 @@ import f.BackgroundTaskRunner
 import i.QaRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import o.UserPreferences
+import anchor.service.prefs.UserPreferences
 import pi.MultipartBody
 
 class SimpleRequestAlertDialogViewModel @Inject constructor(

@@ -22,7 +22,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mparticle.MParticle;
 
@@ -38,7 +38,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ import m0.ToolbarClickListener;
 
 import o.MParticleHolder;
 
-import ya.Unit;
+import kotlin.Unit;
 
 import za.t_2;
 

@@ -1,10 +1,10 @@
 package anchor.view.episodes.spotify;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ya.Unit;
+import kotlin.Unit;
 
 /**
  * Sends dismissal of the update-error dialog to the view model. It needs viewModel set on the

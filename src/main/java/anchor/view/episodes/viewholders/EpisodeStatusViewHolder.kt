@@ -15,7 +15,7 @@ import anchor.view.episodes.logic.EpisodeStatusViewController
 import anchor.view.utils.BindViewHolder
 import fm.anchor.android.R
 import handlers.PlaybackEvent
-import utils.Analytics
+import anchor.util.analytics.Analytics
 import utils.CounterFormatter
 import utils.wrapInSpan
 import views.inflate
@@ -92,7 +92,7 @@ class EpisodeStatusViewHolder(
                     // exactly "onAwaitingRecording".
                     if (episode.status?.episodeSponsorshipsStatus == "onAwaitingRecording") {
                         showButton(R.string.see_sponsor_details, "sponsorships") {
-                            CreationActivity.navigator.start(parent.context, null)
+                            CreationActivity.startAdCampaign(parent.context, null)
                         }
                     }
                 }

@@ -20,11 +20,11 @@ import e.requireValue
 import e.resolveColorAttr
 import e.withEncoreThemedContext
 import fm.anchor.android.R
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.CounterFormatter
 import q.startExternalLink
 import q.viewBinding
-import z.Throttler
+import anchor.util.ratelimiters.Throttler
 
 import android.content.Intent
 import android.os.Bundle

@@ -3,9 +3,9 @@ package anchor.view.home.analytics;
 import anchor.view.analytics.LegacyAnalyticsViewModel;
 import anchor.view.analytics.LegacyAnalyticsViewModel$refreshPodcastStats$1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;

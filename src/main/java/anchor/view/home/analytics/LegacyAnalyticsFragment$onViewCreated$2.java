@@ -6,9 +6,9 @@ import anchor.view.analytics.model.AnalyticsState;
 import android.util.Log;
 import android.widget.ProgressBar;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import internal.FunctionReferenceImpl;
 

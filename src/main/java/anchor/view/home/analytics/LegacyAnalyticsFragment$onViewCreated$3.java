@@ -6,7 +6,7 @@ import anchor.view.analytics.AnalyticsEvent;
 import android.content.Context;
 import android.util.Log;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EmptyEventAttributes;
 
@@ -14,7 +14,7 @@ import com.mparticle.MParticle;
 
 import common.MParticleHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import internal.FunctionReferenceImpl;
 

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import anchor.view.analytics.AnalyticsViewModel
 import anchor.view.analytics.SpotifyImpressionAnalyticsViewModel
-import tracking.Analytics
+import anchor.util.analytics.Analytics
 
 class SpotifyImpressionsAnalyticsFragment : AnalyticsFragment() {
     private val _viewModel: SpotifyImpressionAnalyticsViewModel by viewModels { viewModelFactory() }

@@ -8,7 +8,7 @@ import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.view.dialogs.EditTextDialog
 import anchor.view.dialogs.fragments.AlertDialogFragment
-import o.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 /**
  * Triggered when a user confirms a new audio caption. Kicks off an API call to upload the new caption.

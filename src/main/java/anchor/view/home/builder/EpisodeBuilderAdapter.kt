@@ -28,7 +28,7 @@ import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import com.woxthebox.draglistview.DragItemAdapter
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.viewBinding
 import databinding.AddSponsoredSegmentBinding
 import databinding.EditAdCuePointsCellBinding

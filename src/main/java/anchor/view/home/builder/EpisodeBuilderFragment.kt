@@ -26,7 +26,7 @@ import anchor.service.prefs.UserPreferences
 import anchor.service.upload.UploadEvents
 import anchor.service.upload.UploadQueueHolder
 import anchor.setBottomPadding
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.EpisodeManager
 import anchor.util.SocialHelper
 import anchor.view.BaseFragment

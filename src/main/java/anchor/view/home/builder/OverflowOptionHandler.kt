@@ -10,7 +10,7 @@ import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog
 import anchor.view.dialogs.musicandtalk.UnableToEditMusicAndTalkEpisodeDialog
 import anchor.view.sponsorships.RemoveAdCuePointsDialog
 
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.EpisodeSelector
 
 class OverflowOptionHandler(private val audio: Audio, private val episodeAudio: EpisodeAudio, private val adapter: EpisodeBuilderAdapter) : (EpisodeAudioDialog.Option) -> Unit {
@@ -29,7 +29,7 @@ class OverflowOptionHandler(private val audio: Audio, private val episodeAudio: 
                 )
         )
         // Music-and-talk episodes cannot be edited here; show the explanation instead
-        UnableToEditMusicAndTalkEpisodeDialog.dialogFor(adapter.episode)?.also {
+        UnableToEditMusicAndTalkEpisodeDialog.newInstanceOrNull(adapter.episode)?.also {
             it.showDialog(adapter.fragmentManager)
             return
         }
@@ -57,7 +57,7 @@ class OverflowOptionHandler(private val audio: Audio, private val episodeAudio: 
                         Pair("tool", "split"),
                         )
                 )
-                SplitAudioActivity.open(adapter.context, audio, adapter.episode, episodeAudio)
+                SplitAudioActivity.start(adapter.context, audio, adapter.episode, episodeAudio)
             }
             EpisodeAudioDialog.Option.EDIT_TEXT -> {
                 // Both callbacks are set before showDialog, so they are in place when the dialog

@@ -6,7 +6,7 @@ import anchor.api.ToStringHelper;
 import anchor.api.model.DiscoverCategoryItem;
 import anchor.api.model.DiscoveryCategory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data for a bound cell view holder

@@ -12,7 +12,7 @@ import extensions.unmanagedCopy
 import kotlinx.coroutines.launch
 import repository.DiscoverRepository
 import store.AccountManager
-import timing.Debouncer
+import anchor.util.ratelimiters.Debouncer
 
 class DiscoverViewModel(private val discoverRepo: DiscoverRepository,
                         discoveryStore: AccountManager,

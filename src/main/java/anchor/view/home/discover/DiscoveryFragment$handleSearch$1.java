@@ -10,13 +10,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import retrofit2.Response;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search callback for one query. Results are applied only if the fragment still has a context and

@@ -3,9 +3,9 @@ package anchor.view.home.discover;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class DiscoveryFragment$observeViewModel$1$1 extends Lambda implements Function1 {
     public final DiscoveryFragment fragment;

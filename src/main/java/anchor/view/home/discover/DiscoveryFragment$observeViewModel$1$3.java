@@ -9,11 +9,11 @@ import ids.AnchorResourceIds;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscoveryFragment$observeViewModel$1$3 extends Lambda implements Function1 {
     public final DiscoveryFragment fragment;

@@ -34,12 +34,12 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import kotlinsupport.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles feed events: content taps, "see all" taps and the share call-to-action.

@@ -72,7 +72,7 @@ import kotlinsupport.PropertyReference1Impl;
 import kotlinsupport.Reflection;
 import kotlinsupport.ReflectionFactory;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import listeners.FragmentRefreshListener;
 
@@ -80,7 +80,7 @@ import preferences.PreferenceKeys;
 
 import retrofit2.Call;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringsKt;
 

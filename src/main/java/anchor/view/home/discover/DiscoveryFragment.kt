@@ -15,7 +15,7 @@ import anchor.extensions.hideKeyboard
 import anchor.inflateView
 import anchor.resources.ViewIds
 import anchor.service.AppSession
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.view.BaseFragment
 import anchor.view.BindView
 import anchor.view.discovergrouping.DiscoverGroupingFragment

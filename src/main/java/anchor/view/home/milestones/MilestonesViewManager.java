@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import q0.AnimationUpdateListener;
 import q0.TouchListener;
 
-import ya.Unit;
+import kotlin.Unit;
 
 public final class MilestonesViewManager {
     public ValueAnimator animator;

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import c.ViewModelFactory
+import anchor.di.ViewModelFactory
 import e.addStartEndHorizontalDivider
 import e.observeChanges
 import e.themedContext
@@ -25,8 +25,8 @@ import ee.HeaderViewBinding
 import ee.OnboardingStepsBinding
 import fm.anchor.android.R
 import kotlinx.coroutines.launch
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.EpisodeSelector
 import java.util.Locale
 

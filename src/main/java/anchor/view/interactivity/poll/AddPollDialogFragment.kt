@@ -46,7 +46,7 @@ import util.childrenOf
 import util.component
 import util.setBottomPadding
 
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 
 /**
  * A dialog for creating or editing a poll.

@@ -1,7 +1,7 @@
 package anchor.view.interactivity.poll
 
 import anchor.api.model.poll.Poll
-import q.Analytics
+import anchor.util.analytics.Analytics
 import java.util.concurrent.TimeUnit
 
 object InteractAnalytics {

@@ -8,7 +8,7 @@ import e.ThemeAttrs
 import fm.anchor.android.R
 import i.PollRequestBodies
 import javax.inject.Inject
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 
 class PollDeletePollDialog : SimpleRequestAlertDialog() {
     override fun getStateConfigs(): StateConfigs {

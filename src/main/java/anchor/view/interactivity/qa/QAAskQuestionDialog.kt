@@ -20,9 +20,9 @@ import extensions.observeNonNull
 import extensions.themedContext
 import fm.anchor.android.R
 import javax.inject.Inject
-import util.Analytics
+import anchor.util.analytics.Analytics
 import util.CounterFormatter
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 
 internal class QAAskQuestionDialog : AlertDialogFragment() {
 

@@ -1,6 +1,6 @@
 package anchor.view.interactivity.qa
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.api.model.questionnaire.BlockSpotifyUserRequestBody
 import anchor.api.model.questionnaire.Question
 import anchor.api.model.questionnaire.QuestionResponse

@@ -1,7 +1,7 @@
 package anchor.view.interactivity.qa
 
 import account.AnalyticsRouter
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.api.UserIdOnlyRequest
 import anchor.api.model.questionnaire.Question
 import anchor.api.util.NetworkResponse
@@ -12,7 +12,7 @@ import anchor.view.interactivity.poll.InteractAnalytics.ManageClickEvent
 import android.app.AlertDialog
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import javax.inject.Inject
 import repository.QaRepository

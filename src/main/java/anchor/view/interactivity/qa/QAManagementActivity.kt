@@ -10,7 +10,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import c.ViewModelFactory
+import anchor.di.ViewModelFactory
 import com.google.gson.Gson
 import e.ThemeAttrs
 import e.observeEvent
@@ -18,7 +18,7 @@ import e.observeValue
 import ee.ActivityQaManagementBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 class QAManagementActivity : BaseActivity() {
 

@@ -8,7 +8,7 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.ResourceProvider
 import fm.anchor.android.R
 import kotlinx.coroutines.launch

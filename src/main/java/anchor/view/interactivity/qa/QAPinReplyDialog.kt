@@ -18,7 +18,7 @@ import repository.QaRepository
 
 import javax.inject.Inject
 
-import util.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * Pins one reply to a question. Set question and questionResponse before the dialog is created:

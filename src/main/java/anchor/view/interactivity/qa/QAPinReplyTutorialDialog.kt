@@ -24,7 +24,7 @@ import fm.anchor.android.databinding.QaPinReplyTutorialImageCellBinding
 import anchor.view.utils.BaseRecyclerViewAdapter
 import anchor.view.utils.BindViewHolder
 
-import util.Analytics
+import anchor.util.analytics.Analytics
 import util.viewBinding
 
 import android.widget.ImageView

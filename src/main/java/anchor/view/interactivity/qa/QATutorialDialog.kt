@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import databinding.QaTutorialDialogBinding
 import fm.anchor.android.R
 import theme.themedContext
-import util.Analytics
+import anchor.util.analytics.Analytics
 import util.UrlLauncher
 
 class QATutorialDialog : BaseDialogFragment() {

@@ -10,7 +10,7 @@ import android.os.Bundle
 import fm.anchor.android.R
 import repository.QaRepository
 import javax.inject.Inject
-import util.Analytics
+import anchor.util.analytics.Analytics
 
 class QAUnpinReplyDialog : SimpleRequestAlertDialog() {
     lateinit var questionResponse: QuestionResponse

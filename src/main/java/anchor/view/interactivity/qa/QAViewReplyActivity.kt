@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import c.ViewModelFactory
+import anchor.di.ViewModelFactory
 import com.google.gson.Gson
 import e.getThemeAttributeId
 import e.observeEvent
@@ -19,7 +19,7 @@ import e.observeValue
 import ee.ActivityQaViewReplyBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 class QAViewReplyActivity : BaseActivity() {
 

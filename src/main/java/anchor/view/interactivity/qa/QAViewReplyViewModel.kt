@@ -6,7 +6,7 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 
 class QAViewReplyViewModel @Inject constructor() : AnchorViewModel() {
 

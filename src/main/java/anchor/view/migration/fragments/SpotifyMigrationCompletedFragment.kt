@@ -9,11 +9,11 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentMigrationCompletedBinding
-import helpers.Analytics
+import anchor.util.analytics.Analytics
 import helpers.viewBinding
 import listeners.SetupPayoutsClickListener
 import livedata.LiveDataObservers
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 import javax.inject.Inject
 
 class SpotifyMigrationCompletedFragment : BaseFragment(R.layout.fragment_migration_completed) {

@@ -11,12 +11,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.activityViewModels
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentMigrationConfirmationBinding
-import helpers.Analytics
+import anchor.util.analytics.Analytics
 import helpers.viewBinding
 import listeners.PlaybackEvent
 import listeners.SpotifyAuthResultCallback
 import livedata.LiveDataObservers
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 import javax.inject.Inject
 
 class SpotifyMigrationConfirmationFragment : BaseFragment(R.layout.fragment_migration_confirmation) {

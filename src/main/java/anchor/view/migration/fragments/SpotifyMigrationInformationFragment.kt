@@ -6,7 +6,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import anchor.view.BaseFragment
 import anchor.widget.utils.ClickableSpanBuilder
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.FontCatalog
 import common.UrlLauncher
 import common.viewBinding

@@ -7,13 +7,13 @@ import anchor.view.BaseFragment
 import anchor.view.migration.SpotifyMigrationViewModel
 import anchor.widget.utils.ImageStyle
 import anchor.widget.utils.ImageType
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.viewBinding
 import databinding.FragmentMigrationLinkedBinding
 import fm.anchor.android.R
 import javax.inject.Inject
 import livedata.observeValue
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 
 class SpotifyMigrationLinkedFragment : BaseFragment(R.layout.fragment_migration_linked) {
     @Inject lateinit var viewModelFactory: ViewModelFactory

@@ -11,9 +11,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import core.Analytics
+import anchor.util.analytics.Analytics
 import core.viewBinding
-import di.ViewModelFactory
+import anchor.di.ViewModelFactory
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentMigrationVerificationBinding
 import javax.inject.Inject

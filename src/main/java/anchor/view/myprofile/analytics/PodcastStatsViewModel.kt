@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import repository.AnalyticsRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
 
 class PodcastStatsViewModel @Inject constructor(

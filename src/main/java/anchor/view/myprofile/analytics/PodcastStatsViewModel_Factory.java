@@ -9,7 +9,7 @@ import data.AnalyticsRepository;
 
 import javax.inject.Provider;
 
-import preferences.UserPreferences;
+import anchor.service.prefs.UserPreferences;
 
 @ScopeMetadata
 @QualifierMetadata

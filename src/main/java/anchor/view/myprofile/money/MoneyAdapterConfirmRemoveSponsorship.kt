@@ -7,7 +7,7 @@ import anchor.api.model.sponsorships.AdInterestRequest
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.view.dialogs.fragments.AlertDialogFragment
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 internal class MoneyAdapterConfirmRemoveSponsorship(
     private val adapter: MoneyAdapter,

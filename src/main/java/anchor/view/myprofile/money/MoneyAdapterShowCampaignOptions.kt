@@ -7,7 +7,7 @@ import anchor.api.model.sponsorships.AdCampaign
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.sponsorships.SponsorshipOptionsDialog
 import fm.anchor.android.R
-import util.Analytics
+import anchor.util.analytics.Analytics
 
 internal class MoneyAdapterShowCampaignOptions(
     private val adapter: MoneyAdapter,
@@ -26,7 +26,7 @@ internal class MoneyAdapterShowCampaignOptions(
                 )
 
                 // The creation flow is started for this campaign's id.
-                CreationActivity.start(adapter.context, campaign.adCampaignId)
+                CreationActivity.startAdCampaign(adapter.context, campaign.adCampaignId)
             }
 
             SponsorshipOptionsDialog.Option.RESTORE -> {

@@ -5,7 +5,7 @@ package anchor.view.myprofile.money
 import anchor.api.model.Audio
 import anchor.api.model.sponsorships.AdCampaign
 import q.CounterFormatter
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 
 import java.util.Currency
 

@@ -34,7 +34,7 @@ import anchor.view.myprofile.money.subscriptions.SubscriptionDelegateImpl
 import repository.AdsRepository
 import repository.ConnectivityMonitor
 import repository.PayoutRepository
-import featureflags.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import anchor.view.devtools.DevToolsHelper
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.dialogs.fragments.DialogFactory
 import anchor.view.myprofile.settings.account.AccountSettingsFragment
-import anchor.view.myprofile.settings.account.AccountSettingsViewModel
+import anchor.view.myprofile.settings.viewmodels.AccountSettingsViewModel
 import anchor.view.myprofile.settings.podcast.PodcastSettingsEmptyStateFragment
 import anchor.view.myprofile.settings.podcast.PodcastSettingsFragment
 import anchor.view.myprofile.settings.podcast.PodcastSettingsViewModel
@@ -29,7 +29,7 @@ import fm.anchor.android.R
 import injection.Injector
 import javax.inject.Inject
 import routing.AnalyticsRouter
-import util.Analytics
+import anchor.util.analytics.Analytics
 import util.parseHtml
 
 class SettingsActivity : BaseActivity() {

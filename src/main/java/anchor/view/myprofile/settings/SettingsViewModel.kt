@@ -23,9 +23,9 @@ import f.UserManager
 import i.EpisodeRepository2
 import i.QaRepository
 import kotlinx.coroutines.launch
-import o.UserPreferences
+import anchor.service.prefs.UserPreferences
 import pi.MultipartBody
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * This ViewModel fetches the [User] and handles requests to update the current user's data.

@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.MenuItem
 import androidx.activity.viewModels
-import core.ViewModelFactory
+import anchor.di.ViewModelFactory
 import databinding.ActivityTeamBinding
 import fm.anchor.android.R
 import injection.injector

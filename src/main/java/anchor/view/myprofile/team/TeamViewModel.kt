@@ -1,7 +1,7 @@
 package anchor.view.myprofile.team
 
 import anchor.view.AnchorViewModel
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import androidx.core.net.toUri
 import androidx.lifecycle.viewModelScope
 import core.Session

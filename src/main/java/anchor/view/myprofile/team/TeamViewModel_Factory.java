@@ -11,7 +11,7 @@ import i.DistributionRepository;
 
 import javax.inject.Provider;
 
-import q.Analytics;
+import anchor.util.analytics.Analytics;
 
 @ScopeMetadata
 @QualifierMetadata

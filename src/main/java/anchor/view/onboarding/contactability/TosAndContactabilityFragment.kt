@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import auth.Session
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.LinkSpan
 import common.viewBinding
 import fm.anchor.android.R
@@ -23,7 +23,7 @@ import injection.appComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 /**
  * A [Fragment] that underneath holds one of two states. For US users, it shows the Terms of

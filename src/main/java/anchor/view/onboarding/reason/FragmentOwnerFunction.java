@@ -2,7 +2,7 @@ package anchor.view.onboarding.reason;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

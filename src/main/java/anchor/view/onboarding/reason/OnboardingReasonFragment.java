@@ -18,14 +18,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.SignupViewModelFactory;
 
 import com.mparticle.MParticle;
 
 import common.ViewDelegate;
 
-import config.FeatureFlag;
+import anchor.service.prefs.FeatureFlag;
 
 import fm.anchor.android.R;
 
@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import kotlin.Lazy;

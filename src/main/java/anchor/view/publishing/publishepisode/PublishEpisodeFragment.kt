@@ -8,7 +8,7 @@ import anchor.di.ViewModelFactory
 import anchor.extensions.showImagePicker
 import anchor.persistence.UserStore
 import anchor.service.prefs.UserPreferences
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.SocialHelper
 import anchor.view.BaseFragment
 import anchor.view.dialogs.VerifyEmailBeforePublishDialog

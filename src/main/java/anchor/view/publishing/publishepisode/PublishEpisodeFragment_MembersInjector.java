@@ -2,7 +2,7 @@ package anchor.view.publishing.publishepisode;
 
 import anchor.di.ViewModelFactory;
 import anchor.service.prefs.UserPreferences;
-import anchor.util.Analytics;
+import anchor.util.analytics.Analytics;
 
 import dagger.MembersInjector;
 

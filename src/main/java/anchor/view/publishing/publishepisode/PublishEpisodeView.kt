@@ -22,7 +22,7 @@ import databinding.PublishEpisodeBinding
 import fm.anchor.android.R
 import listeners.FocusChangeListener
 import formatting.CounterFormatter
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import java.util.Locale
 
 class PublishEpisodeView(

@@ -1,6 +1,6 @@
 package anchor.view.rwf.opentok
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import analytics.CrashlyticsHolder
 import anchor.api.JointRecordingApi
 import anchor.api.model.jointrecording.ConferenceCallInfoResponse.ConferenceParticipant
@@ -23,7 +23,7 @@ import common.AuthTokenProvider
 import common.getUuid
 import fm.anchor.android.R
 import media.MediaPlayerHolder
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import java.util.Locale
 
 /**

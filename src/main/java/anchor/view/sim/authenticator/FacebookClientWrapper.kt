@@ -13,7 +13,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 class FacebookClientWrapper(
     private val userPrefs: UserPreferences = UserPreferences,

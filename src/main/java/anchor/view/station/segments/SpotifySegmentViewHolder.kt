@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 
 import databinding.StationSegmentSpotifyPageBinding
 
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 import util.ViewUtils
 

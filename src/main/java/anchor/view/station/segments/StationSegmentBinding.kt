@@ -23,7 +23,7 @@ import fm.anchor.android.R
 
 import java.util.regex.Pattern
 
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 import text.HashtagSpan
 import text.LinkClickHandler

@@ -32,7 +32,7 @@ import java.io.File
 import javax.inject.Inject
 import k.AudioDownloader
 import l.SingleAudioPlayer
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.viewBinding
 
 class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_trailer_bg_music) {

@@ -5,7 +5,7 @@ import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.NetworkResponse
 import anchor.getDependencyInjector
 import anchor.repositories.StationRepo
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.view.AnchorViewModel
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import android.os.Bundle

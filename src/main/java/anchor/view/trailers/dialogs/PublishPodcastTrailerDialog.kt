@@ -15,7 +15,7 @@ import extensions.BundleHelper
 import fm.anchor.android.R
 import javax.inject.Inject
 import models.EpisodeDetails
-import services.Analytics
+import anchor.util.analytics.Analytics
 import services.EpisodeSelector
 import session.Session
 

@@ -1,6 +1,6 @@
 package anchor.view.trailers.edit
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.BaseActivity
 import anchor.view.publishing.PublishEpisodeBaseViewController
 import anchor.view.publishing.PublishEpisodeViewModel
@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import common.Logger
 import data.AnalyticsRouter
 import databinding.EditPodcastTrailerBinding
-import di.ViewModelFactory
+import anchor.di.ViewModelFactory
 import fm.anchor.android.R
 import javax.inject.Inject
 import livedata.observeLiveData

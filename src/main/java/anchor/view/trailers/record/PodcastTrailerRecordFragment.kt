@@ -25,13 +25,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.viewBinding
 import extensions.afterLayout
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordPodcastTrailerBinding
 import javax.inject.Inject
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import recorder.RecorderConfig
 import recorder.RecorderEvent
 import recorder.RecordingImportTask

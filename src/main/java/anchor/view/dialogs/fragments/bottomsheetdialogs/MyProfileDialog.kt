@@ -1,6 +1,6 @@
 package anchor.view.dialogs.fragments.bottomsheetdialogs
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import android.os.Bundle
 import fm.anchor.android.R
 import injection.mainComponent

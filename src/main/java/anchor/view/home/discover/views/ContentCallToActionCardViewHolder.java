@@ -6,7 +6,7 @@ import anchor.widget.AnchorTextView;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fm.anchor.android.R;
 

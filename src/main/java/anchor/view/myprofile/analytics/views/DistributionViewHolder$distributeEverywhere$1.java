@@ -8,7 +8,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import ya.Unit;
+import kotlin.Unit;
 
 /**
  * Listener for the distribute request. Progress is hidden whether the request succeeds or fails.

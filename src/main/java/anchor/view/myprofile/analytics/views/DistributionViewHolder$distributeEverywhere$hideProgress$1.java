@@ -2,11 +2,11 @@ package anchor.view.myprofile.analytics.views;
 
 import android.view.View;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import ya.Unit;
+import kotlin.Unit;
 
 /**
  * Ends a request: the button is shown (0 is VISIBLE) and the progress view is hidden as INVISIBLE

@@ -30,7 +30,7 @@ import s0.ActionClickListener;
 import s0.StationClickListener;
 import s0.UserClickListener;
 
-import ya.Pair;
+import kotlin.Pair;
 
 import za.ListUtils;
 import za.MapUtils;

@@ -3,7 +3,7 @@ package anchor.view.myprofile.analytics.views
 import anchor.api.model.DistributionStatus
 import anchor.api.model.User
 import anchor.inflateView
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.LifecycleAwareObservable
 import anchor.view.myprofile.DistributionEventController
 import anchor.view.myprofile.analytics.AnalyticsAdapter

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 
 import actions.CardShareClickListener;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.EmptyLists;
 

@@ -4,7 +4,7 @@ import anchor.api.util.NetworkResponse
 import anchor.api.util.NkrAuth
 import anchor.repositories.CoroutineContextProvider
 import commerce.CommerceRepository
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 

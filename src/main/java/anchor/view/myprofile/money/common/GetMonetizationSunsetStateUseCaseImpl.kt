@@ -7,7 +7,7 @@ import anchor.view.myprofile.money.isMonetizationActive
 import anchor.view.myprofile.money.automatedads.AutomatedAdsState
 import anchor.view.myprofile.money.hostreadads.HostReadAdsState
 import anchor.view.myprofile.money.subscriptions.PaidSubscriptionState
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 
 internal class GetMonetizationSunsetStateUseCaseImpl @Inject constructor() :

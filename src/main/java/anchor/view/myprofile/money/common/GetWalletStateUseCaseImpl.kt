@@ -3,7 +3,7 @@ package anchor.view.myprofile.money.common
 import anchor.api.model.sponsorships.MonetizationProduct
 import anchor.api.util.NetworkResponse
 import anchor.repositories.CoroutineContextProvider
-import featureflags.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import repository.SponsorshipsRepositoryContract
 import resources.ResourceProvider

@@ -9,7 +9,7 @@ import i.SponsorshipsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 
 class GetHostReadAdStateUseCaseImpl @Inject constructor(

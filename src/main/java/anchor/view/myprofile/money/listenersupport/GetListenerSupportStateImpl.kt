@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import analytics.CrashlyticsHolder
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 
 class GetListenerSupportStateImpl @Inject constructor(
     private val sponsorshipsRepo: SponsorshipsRepository,

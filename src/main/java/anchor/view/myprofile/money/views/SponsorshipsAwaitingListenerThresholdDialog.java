@@ -22,7 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mparticle.MParticle;
 

@@ -18,7 +18,7 @@ import anchor.view.myprofile.settings.SettingsViewModel
 import anchor.widget.utils.ImageStyle
 import anchor.widget.utils.ImageType
 import com.bumptech.glide.Glide
-import core.Analytics
+import anchor.util.analytics.Analytics
 import core.UrlLauncher
 import core.viewBinding
 import extensions.updateText

@@ -1,7 +1,7 @@
 package anchor.view.myprofile.settings.account
 
 import anchor.view.dialogs.fragments.AlertDialogFragment
-import core.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * Resend action for the pending-email dialog: logs the tap, asks for a resend, then closes the

@@ -9,7 +9,7 @@ import anchor.extensions.showImagePicker
 import anchor.setUnescapedText
 import anchor.resources.ViewIds
 import anchor.service.prefs.UserPreferences
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.parseHtml
 import anchor.view.BaseFragment
 import anchor.view.SimpleTextWatcher

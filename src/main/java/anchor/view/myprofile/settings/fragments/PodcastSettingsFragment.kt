@@ -6,7 +6,7 @@ import anchor.api.model.Station
 import anchor.api.util.ApiUtil
 import anchor.api.util.LoadingState
 import anchor.setUnescapedText
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.view.BaseFragment
 import anchor.view.SimpleTextWatcher
 import anchor.view.dialogs.fragments.DialogFactory

@@ -8,8 +8,8 @@ import session.AnalyticsRouter
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentPodcastSettingsEmptyStateBinding
 import javax.inject.Inject
-import preferences.UserPreferences
-import common.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import common.viewBinding
 import android.content.Intent
 import android.os.Bundle

@@ -28,7 +28,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentPodcastSettingsBinding
-import helpers.Analytics
+import anchor.util.analytics.Analytics
 import helpers.LogoutHelper
 import helpers.UrlLauncher
 import helpers.viewBinding

@@ -16,7 +16,7 @@ import repository.PublicRepository
 import repository.QaRepository
 import repository.SettingsRepository
 import logout.LogoutHelper
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 
 class PodcastSettingsViewModel @Inject constructor(

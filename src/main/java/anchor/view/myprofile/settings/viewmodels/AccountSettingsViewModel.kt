@@ -7,7 +7,7 @@ import anchor.persistence.DatabaseInteractor
 import anchor.repositories.SlugAvailabilityRepo
 import anchor.repositories.UserRepo
 import anchor.service.prefs.UserPreferences
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.LifecycleAwareObservable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

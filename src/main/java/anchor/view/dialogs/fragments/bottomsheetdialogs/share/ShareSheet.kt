@@ -13,10 +13,10 @@ import android.os.Build
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import fm.anchor.android.R
-import helpers.Analytics
+import anchor.util.analytics.Analytics
 import helpers.UrlLauncher
 import helpers.sanitize
-import prefs.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 /**
  * Wraps one ShareInfo prepared by Builder; the only way to get an instance is Builder.build().

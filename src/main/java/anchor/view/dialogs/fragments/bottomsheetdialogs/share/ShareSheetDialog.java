@@ -5,7 +5,7 @@ import anchor.view.dialogs.fragments.bottomsheetdialogs.AnchorBottomSheetDialogF
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

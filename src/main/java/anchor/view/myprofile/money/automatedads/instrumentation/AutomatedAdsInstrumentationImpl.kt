@@ -4,7 +4,7 @@ import anchor.view.myprofile.money.common.AdProduct
 
 import javax.inject.Inject
 
-import tracking.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * Every record carries the same two properties: location set to "money" and component set to the

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import q.Analytics;
+import anchor.util.analytics.Analytics;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -1,7 +1,7 @@
 package anchor.view.myprofile.money.common.instrumentation
 
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 class MonetizePageInstrumentationImpl @Inject constructor(private val analytics: Analytics) :
     MonetizePageInstrumentation {

@@ -2,7 +2,7 @@ package anchor.view.myprofile.money.common.instrumentation
 
 import anchor.view.myprofile.money.common.AdProduct
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 class SpotifyPayoutsOnBoardingInstrumentationImpl @Inject constructor(private val analytics: Analytics) :
     SpotifyPayoutsOnBoardingInstrumentation {

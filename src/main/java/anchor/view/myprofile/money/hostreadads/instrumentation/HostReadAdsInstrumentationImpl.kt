@@ -1,7 +1,7 @@
 package anchor.view.myprofile.money.hostreadads.instrumentation
 
 import client.ClientInfo
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import javax.inject.Inject
 
 class HostReadAdsInstrumentationImpl @Inject constructor(

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import q.Analytics;
+import anchor.util.analytics.Analytics;
 
 /**
  * Builds HostReadAdsInstrumentationImpl from a tracker and a ClientInfo, both resolved on each
