@@ -24,7 +24,7 @@ import b0.LineTouchListener
 import b0.SplitToolTouchListener
 import ee.AudioWaveformMarkerBinding
 import fm.anchor.android.R
-import q.viewBinding
+import anchor.extensions.viewBinding
 import kotlin.Pair
 import kotlin.math.abs
 

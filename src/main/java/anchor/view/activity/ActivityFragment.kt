@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import anchor.util.analytics.Analytics
 import common.CounterFormatter
-import common.viewBinding
+import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentActivityBinding
 import listeners.ActivityClickListener

@@ -28,7 +28,7 @@ import fm.anchor.android.databinding.ActivityFeedFragmentBinding
 import fm.anchor.android.databinding.ActivityFeedRowPlaceholderShimmerBinding
 import helpers.DateHelper
 import helpers.openDeeplink
-import helpers.viewBinding
+import anchor.extensions.viewBinding
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.math.ceil

@@ -5,7 +5,7 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ActivityFeedLoadMoreRowBinding
-import extensions.viewBinding
+import anchor.extensions.viewBinding
 
 /**
  * Paging shows this footer row while appending or after an append error; the row looks the same

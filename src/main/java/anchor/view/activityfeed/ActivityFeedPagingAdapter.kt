@@ -10,7 +10,7 @@ import anchor.view.utils.BaseRecyclerViewPagingAdapter
 import anchor.view.utils.BindViewHolder
 import databinding.ActivityFeedHeaderRowBinding
 import databinding.ActivityFeedRowBinding
-import extensions.viewBinding
+import anchor.extensions.viewBinding
 import fm.anchor.android.R
 
 class ActivityFeedPagingAdapter(

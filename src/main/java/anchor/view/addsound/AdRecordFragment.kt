@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import anchor.util.analytics.Analytics
 import common.CounterFormatter
 import common.setBackgroundColorRes
-import common.viewBinding
+import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordAdBinding
 import java.io.File

@@ -35,7 +35,7 @@ import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.icons.IconX
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import anchor.util.analytics.Analytics
-import common.viewBinding
+import anchor.extensions.viewBinding
 import databinding.AudioSearchInputBinding
 import databinding.CreationAudioListViewBinding
 import databinding.LibraryRwfBannerBinding

@@ -46,7 +46,7 @@ import anchor.api.Feature
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
 import helpers.CrashlyticsCustomLogger
-import helpers.viewBinding
+import anchor.extensions.viewBinding
 import importer.AudioImportManager
 import importer.GroupAudioImportManager
 import importer.LibraryAudioImportManager

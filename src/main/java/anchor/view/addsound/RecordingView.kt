@@ -26,7 +26,7 @@ import n.RecorderEvent
 import n.RecordingSession
 import anchor.util.analytics.Analytics
 import q.RecordingFileState
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class RecordingView(
   context: Context,

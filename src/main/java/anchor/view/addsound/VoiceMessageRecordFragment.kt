@@ -17,7 +17,7 @@ import n.RecorderConfig
 import p.UploadUtil
 import anchor.util.analytics.Analytics
 import anchor.util.StringUtils
-import q.viewBinding
+import anchor.extensions.viewBinding
 import retrofit2.Response
 
 class VoiceMessageRecordFragment : RecordFragment(R.layout.fragment_record_voice_message) {

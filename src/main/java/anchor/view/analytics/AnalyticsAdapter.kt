@@ -12,7 +12,7 @@ import databinding.*
 
 import events.SingleLiveEvent
 
-import extensions.viewBinding
+import anchor.extensions.viewBinding
 
 import fm.anchor.android.R
 

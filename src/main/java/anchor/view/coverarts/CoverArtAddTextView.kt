@@ -26,7 +26,7 @@ import kotlin.math.floor
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import q.FontCatalog
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 /**
  * Screen for choosing the text overlay on cover art. Overlay previews come from the API, one

@@ -26,7 +26,7 @@ import ee.CoverArtSearchViewBinding
 import fm.anchor.android.R
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class CoverArtSearchView(context: Context, val listener: Listener) : FrameLayout(context, null) {
     private val INITIAL_PAGE = 0

@@ -15,7 +15,7 @@ import databinding.CropCoverArtBinding
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
 import util.HtmlText
-import util.viewBinding
+import anchor.extensions.viewBinding
 
 import android.content.Context
 import android.graphics.RectF

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
 import com.spotify.encoremobile.component.icons.IconChevronRight
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import extensions.viewBinding
+import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.PodcastInfoPlatformCellBinding
 import fm.anchor.android.databinding.RssSettingsDistributeLearnMoreCellBinding

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import anchor.util.analytics.Analytics
-import common.viewBinding
+import anchor.extensions.viewBinding
 import core.Session
 import anchor.di.ViewModelFactory
 import extensions.observeNonNull

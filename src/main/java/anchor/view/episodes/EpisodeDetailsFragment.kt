@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import anchor.util.analytics.Analytics
-import common.viewBinding
+import anchor.extensions.viewBinding
 import databinding.EpisodeDetailsHeaderBinding
 import databinding.FragmentEpisodeDetailsBinding
 import extensions.getParcelableCompat

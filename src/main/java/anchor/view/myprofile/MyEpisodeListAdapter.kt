@@ -37,7 +37,7 @@ import n0.NewEpisodeClickListener
 import n0.DismissClickListener
 import n0.TrailerMenuClickListener
 import q.CounterFormatter
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class MyEpisodeListAdapter(
   context: Context,

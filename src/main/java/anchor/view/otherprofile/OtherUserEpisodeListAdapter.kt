@@ -15,7 +15,7 @@ import databinding.OtherProfileEpisodesHeaderCellBinding
 import databinding.PodcastTrailerCellBinding
 import fm.anchor.android.R
 import theme.getThemeColor
-import views.viewBinding
+import anchor.extensions.viewBinding
 
 class OtherUserEpisodeListAdapter(context: Context) : EpisodeListAdapter<OtherUserEpisodeListAdapter.Item>(context) {
     private val items = mutableListOf<Item>()

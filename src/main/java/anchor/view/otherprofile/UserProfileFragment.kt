@@ -58,7 +58,7 @@ import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import q.TextFormatter
 import q.fromHtml
-import q.viewBinding
+import anchor.extensions.viewBinding
 import w0.BackClickListener
 import w0.ShareClickListener
 

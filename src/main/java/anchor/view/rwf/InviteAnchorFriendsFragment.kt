@@ -24,7 +24,7 @@ import listeners.RetryClickListener
 import listeners.ShareClickListener
 import session.Session2
 import theme.ThemeAttrs
-import viewbinding.viewBinding
+import anchor.extensions.viewBinding
 import javax.inject.Inject
 
 class InviteAnchorFriendsFragment : BaseFragment(R.layout.fragment_rwf_invite_anchor_friends) {

@@ -17,7 +17,7 @@ import anchor.widget.utils.ImageType
 import androidx.recyclerview.widget.RecyclerView
 import databinding.RwfParticipantCellBinding
 import databinding.RwfRecordingBinding
-import extensions.viewBinding
+import anchor.extensions.viewBinding
 import fm.anchor.android.R
 
 /**

@@ -19,7 +19,7 @@ import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentDateOfBirthBinding
 import javax.inject.Inject
 import anchor.util.analytics.Analytics
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class DateOfBirthFragment : BaseFragment(R.layout.fragment_date_of_birth) {
 

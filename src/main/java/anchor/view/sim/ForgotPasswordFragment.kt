@@ -13,7 +13,7 @@ import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.util.analytics.Analytics
 import q.toSpanned
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
     @Inject

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import anchor.util.analytics.Analytics
-import common.viewBinding
+import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentEmailLoginBinding
 import javax.inject.Inject

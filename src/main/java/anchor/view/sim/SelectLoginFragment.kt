@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import anchor.util.analytics.Analytics
-import q.viewBinding
+import anchor.extensions.viewBinding
 import q1.EmailLoginClickListener
 
 class SelectLoginFragment : BaseFragment(R.layout.fragment_select_login) {

@@ -55,7 +55,7 @@ import anchor.util.analytics.Analytics
 import utils.centsToLocalFormat
 import utils.formatAsHtml
 import utils.minutesAndSecondsFormatted
-import utils.viewBinding
+import anchor.extensions.viewBinding
 import java.io.File
 import java.util.Currency
 

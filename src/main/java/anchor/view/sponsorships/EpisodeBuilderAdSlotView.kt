@@ -11,7 +11,7 @@ import fm.anchor.android.R
 import theme.resolveColor
 import anchor.util.analytics.Analytics
 import utils.SponsorshipColors
-import utils.viewBinding
+import anchor.extensions.viewBinding
 
 /**
  * Card for one ad slot in the episode builder. It shows whether an ad can go here and links to an

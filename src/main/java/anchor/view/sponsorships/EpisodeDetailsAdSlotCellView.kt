@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import anchor.util.analytics.Analytics
 import common.SponsorshipColors
-import common.viewBinding
+import anchor.extensions.viewBinding
 import databinding.EpisodeDetailsAdSlotBinding
 import fm.anchor.android.R
 

@@ -41,7 +41,7 @@ import androidx.viewpager.widget.ViewPager
 import anchor.util.analytics.Analytics
 import common.PlaybackGestures
 import common.TimeFormatter
-import common.viewBinding
+import anchor.extensions.viewBinding
 
 import extensions.afterLayout
 import extensions.dp

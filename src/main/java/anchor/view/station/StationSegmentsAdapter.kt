@@ -19,7 +19,7 @@ import ee.StationSegmentNoCaptionPageBinding
 import ee.StationSegmentPageBinding
 import ee.StationSegmentSpotifyPageBinding
 import ee.StationSegmentTransitionPageBinding
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class StationSegmentsAdapter(private val listener: Listener)
     : a_2() {

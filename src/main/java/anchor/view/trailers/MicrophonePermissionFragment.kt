@@ -24,7 +24,7 @@ import helpers.PermissionHelper
 import javax.inject.Inject
 
 import anchor.util.analytics.Analytics
-import utils.viewBinding
+import anchor.extensions.viewBinding
 
 /**
  * Asks for microphone access and reports the result as a navigation event to the host activity.

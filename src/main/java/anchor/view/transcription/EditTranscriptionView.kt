@@ -39,7 +39,7 @@ import fm.anchor.android.R
 
 import l.SingleAudioPlayer
 
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 import s0.PlayClickListener
 

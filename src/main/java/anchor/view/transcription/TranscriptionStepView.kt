@@ -15,7 +15,7 @@ import ee.TranscriptionStepViewBinding
 
 import fm.anchor.android.R
 
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class TranscriptionStepView(context: Context) : FrameLayout(context) {
 

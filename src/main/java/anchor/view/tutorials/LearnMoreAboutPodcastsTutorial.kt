@@ -11,7 +11,7 @@ import ee.ViewPagerTutorialPageBinding
 import f.AnalyticsRouter
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 /**
  * Introductory tutorial on podcasting. It has four pages, plus a fifth "monetizing" page only when

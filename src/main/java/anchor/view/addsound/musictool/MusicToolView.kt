@@ -19,7 +19,7 @@ import listeners.SearchingObserver
 import listeners.WatchTutorialObserver
 import spacing.addPadding
 import units.dp
-import views.viewBinding
+import anchor.extensions.viewBinding
 
 class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewModel) : FrameLayout(context), ViewLifecycleOwner {
     /**

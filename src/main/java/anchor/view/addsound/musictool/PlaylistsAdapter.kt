@@ -16,7 +16,7 @@ import f0.PlaylistClickListener
 
 import fm.anchor.android.R
 
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class PlaylistsAdapter(
     val playlists: List<SpotifyPlaylist>,

@@ -32,7 +32,7 @@ import time.SecondsSpan
 import timeformat.DateFormats
 
 import util.CounterFormatter
-import util.viewBinding
+import anchor.extensions.viewBinding
 
 class SelectEpisodeAdapter : BaseRecyclerViewAdapter() {
     enum class ViewType {

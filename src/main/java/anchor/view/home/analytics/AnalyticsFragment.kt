@@ -23,7 +23,7 @@ import fm.anchor.android.R
 import anchor.util.analytics.Analytics
 import q.CounterFormatter
 import q.startExternalLink
-import q.viewBinding
+import anchor.extensions.viewBinding
 import anchor.util.ratelimiters.Throttler
 
 import android.content.Intent

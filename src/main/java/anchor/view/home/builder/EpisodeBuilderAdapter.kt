@@ -29,7 +29,7 @@ import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import com.woxthebox.draglistview.DragItemAdapter
 import anchor.util.analytics.Analytics
-import common.viewBinding
+import anchor.extensions.viewBinding
 import databinding.AddSponsoredSegmentBinding
 import databinding.EditAdCuePointsCellBinding
 import databinding.PreviewControlsCellBinding

@@ -20,7 +20,7 @@ import fm.anchor.android.databinding.MilestonesCompletedCellBinding
 import fm.anchor.android.databinding.MilestonesCurrentStepCellBinding
 import fm.anchor.android.databinding.MilestonesUpcomingCellBinding
 
-import viewbinding.viewBinding
+import anchor.extensions.viewBinding
 
 class OnboardingStepsAdapter(steps: ArrayList<OnboardingStep>) :
     BaseRecyclerViewAdapter() {

@@ -1,6 +1,6 @@
 package anchor.view.interactivity.blocked
 
-import anchor.AnchorApp
+import di.appComponent
 import anchor.api.model.questionnaire.BlockedUser
 import anchor.di.ViewModelFactory
 import anchor.view.interactivity.blocked.BlockedUsersViewModel.Event
@@ -47,7 +47,7 @@ class BlockedUsersFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        AnchorApp.appComponent.inject(this)
+        appComponent(context).inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import binding.viewBinding
+import anchor.extensions.viewBinding
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import fm.anchor.android.R
 import fm.anchor.android.databinding.QaManagementEmptyPinnedRepliesCellBinding

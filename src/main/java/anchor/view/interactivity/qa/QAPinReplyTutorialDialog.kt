@@ -25,7 +25,7 @@ import anchor.view.utils.BaseRecyclerViewAdapter
 import anchor.view.utils.BindViewHolder
 
 import anchor.util.analytics.Analytics
-import util.viewBinding
+import anchor.extensions.viewBinding
 
 import android.widget.ImageView
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.QaPinnedReplyCellBinding
 import fm.anchor.android.R
-import util.viewBinding
+import anchor.extensions.viewBinding
 
 /**
  * items is the list the base adapter reads through getItems(), so any change to it is what the

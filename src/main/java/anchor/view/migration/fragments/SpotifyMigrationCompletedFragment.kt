@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentMigrationCompletedBinding
 import anchor.util.analytics.Analytics
-import helpers.viewBinding
+import anchor.extensions.viewBinding
 import listeners.SetupPayoutsClickListener
 import livedata.LiveDataObservers
 import anchor.di.ViewModelFactory

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentMigrationConfirmationBinding
 import anchor.util.analytics.Analytics
-import helpers.viewBinding
+import anchor.extensions.viewBinding
 import listeners.PlaybackEvent
 import listeners.SpotifyAuthResultCallback
 import livedata.LiveDataObservers

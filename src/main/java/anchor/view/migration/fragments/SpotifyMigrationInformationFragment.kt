@@ -9,7 +9,7 @@ import anchor.widget.utils.ClickableSpanBuilder
 import anchor.util.analytics.Analytics
 import common.FontCatalog
 import common.UrlLauncher
-import common.viewBinding
+import anchor.extensions.viewBinding
 import databinding.FragmentMigrationInformationBinding
 import fm.anchor.android.R
 

@@ -8,7 +8,7 @@ import anchor.view.migration.SpotifyMigrationViewModel
 import anchor.widget.utils.ImageStyle
 import anchor.widget.utils.ImageType
 import anchor.util.analytics.Analytics
-import common.viewBinding
+import anchor.extensions.viewBinding
 import databinding.FragmentMigrationLinkedBinding
 import fm.anchor.android.R
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import anchor.util.analytics.Analytics
-import core.viewBinding
+import anchor.extensions.viewBinding
 import anchor.di.ViewModelFactory
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentMigrationVerificationBinding

@@ -30,7 +30,7 @@ import java.util.Locale
 
 import utils.CounterFormatter
 import utils.UrlLauncher
-import utils.viewBinding
+import anchor.extensions.viewBinding
 
 internal class WalletCupAdapter(private val context: Context, private val clickListener: ClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

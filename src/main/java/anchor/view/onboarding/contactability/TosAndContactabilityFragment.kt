@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import auth.Session
 import anchor.util.analytics.Analytics
 import common.LinkSpan
-import common.viewBinding
+import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentContactabilityBinding
 import injection.appComponent

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import ee.PodcastTrailerBgMusicCellBinding
 import fm.anchor.android.R
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class PodcastTrailerBgMusicAdapter(override val items: ArrayList<Item>) : BaseRecyclerViewAdapter() {
 

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import k.AudioDownloader
 import l.SingleAudioPlayer
 import anchor.util.analytics.Analytics
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_trailer_bg_music) {
 

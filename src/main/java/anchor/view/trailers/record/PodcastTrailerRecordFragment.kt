@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import anchor.util.analytics.Analytics
-import common.viewBinding
+import anchor.extensions.viewBinding
 import extensions.afterLayout
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordPodcastTrailerBinding

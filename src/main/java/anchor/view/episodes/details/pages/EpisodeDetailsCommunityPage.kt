@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import extensions.viewBinding
+import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.EpisodeDetailsCommunityErrorCellBinding
 import fm.anchor.android.databinding.EpisodeDetailsCommunityItemHeaderCellBinding

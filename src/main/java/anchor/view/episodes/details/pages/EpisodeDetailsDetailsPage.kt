@@ -42,7 +42,7 @@ import fm.anchor.android.R
 import helpers.EventTracker
 import helpers.renderHTML
 import helpers.toDisplayText
-import helpers.viewBinding
+import anchor.extensions.viewBinding
 import io.realm.kotlin.where
 import utils.dpToPx
 

@@ -20,7 +20,7 @@ import anchor.widget.utils.ImageType
 import com.bumptech.glide.Glide
 import anchor.util.analytics.Analytics
 import core.UrlLauncher
-import core.viewBinding
+import anchor.extensions.viewBinding
 import extensions.updateText
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentAccountSettingsBinding

@@ -10,7 +10,7 @@ import fm.anchor.android.databinding.FragmentPodcastSettingsEmptyStateBinding
 import javax.inject.Inject
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import common.viewBinding
+import anchor.extensions.viewBinding
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -31,7 +31,7 @@ import fm.anchor.android.databinding.FragmentPodcastSettingsBinding
 import anchor.util.analytics.Analytics
 import helpers.LogoutHelper
 import helpers.UrlLauncher
-import helpers.viewBinding
+import anchor.extensions.viewBinding
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import util.ClientInfo

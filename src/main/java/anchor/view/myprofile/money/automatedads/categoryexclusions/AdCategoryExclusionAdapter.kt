@@ -9,7 +9,7 @@ import databinding.AdCategoryExclusionSectionTitleViewBinding
 import databinding.AdCategoryExclusionSubItemViewBinding
 import fm.anchor.android.R
 import kotlin.NoWhenBranchMatchedException
-import extensions.viewBinding
+import anchor.extensions.viewBinding
 
 class AdCategoryExclusionAdapter(
     private val context: Context,
