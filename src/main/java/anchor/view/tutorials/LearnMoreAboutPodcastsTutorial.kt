@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import ee.ViewPagerTutorialPageBinding
 import f.AnalyticsRouter
 import fm.anchor.android.R
-import q.Analytics
-import q.viewBinding
+import anchor.util.analytics.Analytics
+import anchor.extensions.viewBinding
 
 /**
  * Introductory tutorial on podcasting. It has four pages, plus a fifth "monetizing" page only when

@@ -28,10 +28,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentPodcastSettingsBinding
-import helpers.Analytics
+import anchor.util.analytics.Analytics
 import helpers.LogoutHelper
 import helpers.UrlLauncher
-import helpers.viewBinding
+import anchor.extensions.viewBinding
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import util.ClientInfo
