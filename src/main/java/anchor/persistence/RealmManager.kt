@@ -2,41 +2,50 @@ package anchor.persistence
 
 import anchor.api.model.Audio
 import anchor.api.model.Episode
+import anchor.api.model.User
 import anchor.api.model.hostreadads.HostReadAdLifecycleState
 import anchor.api.model.hostreadads.HostReadAdsLocal
-import anchor.api.model.user.User
-import anchor.service.prefs.UserPreferences
 import io.realm.Realm
 import io.realm.RealmModel
 
 /**
- * The legacy screens' access to the default Realm: its transactions and the lookups of stored
- * users, audios, episodes and ad states.
+ * The app's Realm on the main thread, and the lookups and writes the legacy code runs on it.
  */
 object RealmManager {
-    @get:JvmName("instance")
-    val instance: RealmManager get() = this
+
+    @get:JvmName("instanceValue")
+    val instance: RealmManager
+        get() = this
 
     @JvmStatic
     fun getInstance(): RealmManager = this
 
-    val realm: Realm get() = Realm.getDefaultInstance()
+    val realm: Realm by lazy { Realm.getDefaultInstance() }
 
     fun realm(): Realm = realm
 
-    fun executeTransaction(transaction: (Realm) -> Unit) = realm.executeTransaction(transaction)
-
-    /** Hands the write to Realm's asynchronous transaction instead of running it inline. */
-    fun runInBackground(transaction: (Realm) -> Unit) {
-        realm.executeTransactionAsync(transaction)
+    /** Runs the block in a write transaction, or directly when one is already open. */
+    @JvmStatic
+    fun executeTransaction(block: (Realm) -> Unit) {
+        if (realm.isInTransaction) {
+            block(realm)
+        } else {
+            realm.executeTransaction { block(it) }
+        }
     }
 
+    /** Hands the write to Realm's asynchronous transaction instead of running it inline. */
+    fun runInBackground(block: (Realm) -> Unit) {
+        realm.executeTransactionAsync { block(it) }
+    }
+
+    @JvmStatic
     fun findUser(userId: String?): User? =
         userId?.let { realm.where(User::class.java).equalTo("userId", it).findFirst() }
 
-    fun currentUser(): User? = findUser(UserPreferences.userId)
-
-    fun findAudio(audioId: Int): Audio? = realm.where(Audio::class.java).equalTo("audioId", audioId).findFirst()
+    @JvmStatic
+    fun findAudio(audioId: Int): Audio? =
+        realm.where(Audio::class.java).equalTo("audioId", audioId).findFirst()
 
     fun getEpisode(episodeId: Int): Episode? =
         realm.where(Episode::class.java).equalTo("episodeId", episodeId).findFirst()
@@ -46,5 +55,6 @@ object RealmManager {
         stationId?.let { realm.where(HostReadAdsLocal::class.java).equalTo("stationId", it).findFirst() }
             ?.getLifecycleState() ?: HostReadAdLifecycleState.INELIGIBLE_FOR_SPONSORSHIPS_FEATURE
 
-    fun <T : RealmModel> detachedCopy(managed: T): T = realm.copyFromRealm(managed)
+    /** An unmanaged copy, safe to keep outside the Realm's thread and lifetime. */
+    fun <T : RealmModel> detachedCopy(item: T): T = realm.copyFromRealm(item)
 }

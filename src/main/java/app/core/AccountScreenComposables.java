@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 import java.util.Arrays;
@@ -8,7 +12,7 @@ import java.util.Arrays;
  * Holds thirty composable lambdas of three arguments in one class. invoke picks the body by $id,
  * so each constant below must keep the id its case expects.
  */
-public final class AccountScreenComposables extends LambdaBase implements TernaryFunction {
+public final class AccountScreenComposables extends Lambda implements TernaryFunction {
     /**
      * Every constant passes arity 3 to the base, which matches invoke's three parameters.
      */
@@ -321,7 +325,7 @@ public final class AccountScreenComposables extends LambdaBase implements Ternar
                         KeySetter keySetter = UiNodeSetters.setCompositeKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, not on every recomposition.
-                        if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), key)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             KeyUpdates.applyKeyHash(key, composer, key, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);

@@ -1,10 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 forwards a pointer position to block. Kind 1 returns a remembered ValueObserver for
  * block.
  */
-public final class ActionProvider2 implements Function32 {
+public final class ActionProvider2 implements Function3 {
     public final int kind;
 
     public Function1 block;
@@ -32,7 +39,7 @@ public final class ActionProvider2 implements Function32 {
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier2 modifier = (Modifier2) o;
+                Modifier modifier = (Modifier) o;
                 final Composer composer = (Composer) o2;
                 ((Number) o3).intValue();
                 // The group key must stay constant and each start must be matched by endGroup.
@@ -42,7 +49,7 @@ public final class ActionProvider2 implements Function32 {
                 // otherwise one instance is reused.
                 final boolean changed = composer.changed(block2);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == ComposerEmptyHolder.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ValueObserver(block2);
                     composer.updateRememberedValue(remembered);
                 }

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -8,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One class backs eleven four-argument lambdas; the kind passed at construction, not the field
  * name, selects the branch in invoke.
  */
-public final class CommentsFilterLambda extends LambdaBase implements FourArgFunction {
+public final class CommentsFilterLambda extends Lambda implements FourArgFunction {
     public static final CommentsFilterLambda BADGE_TEXT;
     public static final CommentsFilterLambda CONTENT_COLUMN;
     public static final CommentsFilterLambda DIVIDER_CONTENT;
@@ -115,7 +123,7 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same body as case 2.
             case 3: {
@@ -130,22 +138,22 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) p2;
                 FlowUtils.ComposeBoxSection(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), UiHelpers7.dimens(composer).spacing.large), composer, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) p2;
                 SharedHelpers2.LoadingContent(null, composer, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) p2;
                 UiHelpers10.EmptyStateContent(null, composer, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Here p1 is a string resource id, not a count.
@@ -153,20 +161,20 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                 Composer composer = (Composer) p2;
                 NoModifier base = NoModifier.INSTANCE;
                 Spacing spacing = UiHelpers7.dimens(composer).spacing;
-                Modifier2 padding = androidx.compose.foundation.layout.a.q(base, 0.0f, UiHelpers7.dimens(composer).spacing.medium, 0.0f, spacing.small, 5);
+                Modifier padding = androidx.compose.foundation.layout.a.q(base, 0.0f, UiHelpers7.dimens(composer).spacing.medium, 0.0f, spacing.small, 5);
                 TextComponents.BodyText(ComposeUtils.getStringResource(textRes, composer), padding, UiHelpers7.typography(composer).body, 0L, new TextAlignValue(5), 0, false, null, 0, null, composer, 0, 0, 2024);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) p2;
-                Modifier2 fillWidth = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
                 LayoutPolicy measurePolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
                 long keyHash = composer.compoundKeyHash;
                 // Folds the 64-bit key hash into an int by XOR-ing its halves, e.g. 0x1_00000002
                 // gives 1 ^ 2 = 3.
                 int compositeKeyHash = (int) (keyHash ^ (keyHash >>> 32));
                 LocalMap locals = composer.currentLocals();
-                Modifier2 modifier = SearchIcons24Cache.materialize(composer, fillWidth);
+                Modifier modifier = SearchIcons24Cache.materialize(composer, fillWidth);
                 NodeFactory factory = NodeOps.FACTORY;
                 // Creates the layout node on first insertion and reuses the existing one on
                 // recomposition.
@@ -181,7 +189,7 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                 WrappedComposables setKeyHash = NodeOps.SET_KEY_HASH;
                 // Writes the key hash only when inserting or when the remembered value differs,
                 // avoiding redundant node updates.
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), compositeKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     Strings2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
                 ComposeHelpers4.set(modifier, composer, NodeOps.SET_MODIFIER);
@@ -191,7 +199,7 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                 UiHelpers10.SectionContent(null, composer, 0);
                 // Closes the node opened by startReusableNode.
                 composer.end(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 BadgeItem item = (BadgeItem) p1;
@@ -199,7 +207,7 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                 int changed = ((Number) p3).intValue();
                 // Moves the item's change bits (bits 4-6) into the callee's first slot.
                 ComposeUtilsKt2.AnimatedBadge(item, BadgeAlignment.CENTER, 0, null, composer, ((changed >> 3) & 14) | 432);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 // This branch takes no Composer and returns a path rather than Unit.
@@ -266,10 +274,10 @@ public final class CommentsFilterLambda extends LambdaBase implements FourArgFun
                     NoModifier base = NoModifier.INSTANCE;
                     Spacing horizontal = UiHelpers7.dimens(composer).spacing;
                     Spacing vertical = UiHelpers7.dimens(composer).spacing;
-                    Modifier2 padding = androidx.compose.foundation.layout.a.n(base, horizontal.large, vertical.medium);
+                    Modifier padding = androidx.compose.foundation.layout.a.n(base, horizontal.large, vertical.medium);
                     SectionBox.DividerLine(1, 0, 0, outline.value, composer, padding);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -31,7 +41,7 @@ public final class CommentsScreen extends LoopEffect {
    public final CommandHandler strings;
    public final String commentsId;
    public CompositeDisposable disposable;
-   public Callback1 subscription;
+   public Function1 subscription;
 
    @Override
    public final void Content(int changed, GroupComposer composer) {
@@ -42,12 +52,12 @@ public final class CommentsScreen extends LoopEffect {
          composer.skipToGroupEnd();
       } else {
          ReadableState collected = CommonUtilsKt.rememberCollected(this.commentsState, composer);
-         Modifier2 fillModifier = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F);
+         Modifier fillModifier = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F);
          PodcastHeaderState headerState = (PodcastHeaderState)collected.getValue();
          composer.startGroup(5004770);
          boolean retryChanged = composer.changed(this);
          Object retryAction = composer.rememberedValue();
-         VariantHandler empty = ComposerEmptyHolder.EMPTY;
+         VariantHandler empty = Composer.Companion.getEmpty();
          // The retry lambda is rebuilt only when this changed or nothing was remembered yet, so
          // the same instance survives recompositions.
          if(retryChanged || retryAction == empty) {
@@ -59,7 +69,7 @@ public final class CommentsScreen extends LoopEffect {
          NoArgFunction onRetry = (NoArgFunction)retryAction;
          composer.endGroup(false);
          OptionsSheet.show(headerState, fillModifier, 0L, onRetry, ComposableDefaults.EMPTY_CONTENT, ComposableLambdas.rememberLambda(-989941107, new CommentsSlotLambda(this, 0), composer), ComposableLambdas.rememberLambda(1310605558, new CommentsSlotLambda(this, 1), composer), composer, 1794048, 4);
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          composer.startGroup(5004770);
          boolean effectChanged = composer.changed(this);
          Object effect = composer.rememberedValue();
@@ -69,7 +79,7 @@ public final class CommentsScreen extends LoopEffect {
             composer.updateRememberedValue(effect);
          }
 
-         ComposeLambda7 effectBlock = (ComposeLambda7)effect;
+         Function2 effectBlock = (Function2)effect;
          composer.endGroup(false);
          EffectUtils.runEffect(unit, composer, effectBlock);
       }
@@ -85,7 +95,7 @@ public final class CommentsScreen extends LoopEffect {
    @Override
    public final Connection connect(Consumer output) {
       // Each connect replaces subscription, so only the latest consumer receives output.
-      this.subscription = new Callback1(output, 7);
+      this.subscription = new Function1(output, 7);
       return new ScreenConnection(10, this);
    }
 
@@ -129,7 +139,7 @@ public final class CommentsScreen extends LoopEffect {
       CompositeDisposable disposable = this.disposable;
       // Calling stop before any start finds disposable null and throws.
       if(disposable == null) {
-         Objects2.throwUninitialized("disposable");
+         Intrinsics.throwUninitializedPropertyAccessException("disposable");
          throw null;
       }
 

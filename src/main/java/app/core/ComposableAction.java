@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.mx9;
 import app.core.s33;
@@ -9,15 +14,15 @@ import app.core.s33;
  * state. The selector picks the function. Values 0 to 28 each map to one call, and every other
  * value, including negative ones, goes to UiUtils3.Divider.
  */
-public final class ComposableAction extends LambdaBase implements ComposeLambda7 {
+public final class ComposableAction extends Lambda implements Function2 {
     public final int selector;
-    public final Modifier2 state;
+    public final Modifier state;
 
     /**
      * flags is accepted but never stored. super(2) declares the arity that matches the two
      * arguments of invoke.
      */
-    public ComposableAction(Modifier2 state, int flags, int selector) {
+    public ComposableAction(Modifier state, int flags, int selector) {
         super(2);
         this.selector = selector;
         this.state = state;

@@ -1,20 +1,27 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments for one SpacerRow call so the call can be replayed with the same modifier,
  * height and flags.
  */
-public final class ComposeLambdaWithModifier extends LambdaBase implements ComposeLambda7 {
+public final class ComposeLambdaWithModifier extends Lambda implements Function2 {
 
     public final int changed;
 
     public final int defaults;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final float height;
 
-    public ComposeLambdaWithModifier(Modifier2 modifier, float f, int i, int i2) {
+    public ComposeLambdaWithModifier(Modifier modifier, float f, int i, int i2) {
 
         super(2);
 

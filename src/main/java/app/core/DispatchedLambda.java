@@ -1,6 +1,15 @@
 package app.core;
 
-public final class DispatchedLambda extends LambdaBase implements ComposeLambda7 {
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class DispatchedLambda extends Lambda implements Function2 {
   public final int kind;
   public final int startIndex;
 
@@ -10,7 +19,7 @@ public final class DispatchedLambda extends LambdaBase implements ComposeLambda7
 
   public final Object extra;
 
-  public final Modifier2 scope;
+  public final Modifier scope;
 
   public final int changed;
 
@@ -25,8 +34,8 @@ public final class DispatchedLambda extends LambdaBase implements ComposeLambda7
         ComposeUtils2.CarouselControls(
           this.startIndex,
           this.count,
-          (Action2) this.payload,
-          (Action2) this.extra,
+          (Function0) this.payload,
+          (Function0) this.extra,
           this.scope,
           content,
           MathUtils.interleaveBits(this.changed | 1));
@@ -59,9 +68,9 @@ public final class DispatchedLambda extends LambdaBase implements ComposeLambda7
   public DispatchedLambda(
     int startIndex,
     int endIndex,
-    Action2 value,
-    Action2 value2,
-    Modifier2 lastIndex,
+    Function0 value,
+    Function0 value2,
+    Modifier lastIndex,
     int count
   ) {
     super(2);
@@ -78,7 +87,7 @@ public final class DispatchedLambda extends LambdaBase implements ComposeLambda7
   }
 
   public DispatchedLambda(
-    Modifier2 modifier,
+    Modifier modifier,
     int color,
     ChartData primaryColor,
     int startIdx,
@@ -99,7 +108,7 @@ public final class DispatchedLambda extends LambdaBase implements ComposeLambda7
   public DispatchedLambda(
     String lastIndex,
     Function1 value,
-    Modifier2 value2,
+    Modifier value2,
     int count,
     int endIndex,
     int color

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Picture;
 import android.os.Bundle;
 
@@ -33,7 +40,7 @@ import app.core.z9d;
  * so a mismatched pair fails with ClassCastException at the first cast. Any kind outside 0 to 28
  * falls through to the default branch.
  */
-public final class LambdaDispatcher extends LambdaBase implements Function1 {
+public final class LambdaDispatcher extends Lambda implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -78,7 +85,7 @@ public final class LambdaDispatcher extends LambdaBase implements Function1 {
             }
             case 3: {
                 ParcelableBase4 parcelable = (ParcelableBase4) input;
-                Callback1 callback = (Callback1) ((CallbackHolder) this.payload).callback;
+                Function1 callback = (Function1) ((CallbackHolder) this.payload).callback;
                 // The consumer exists only when a callback is set. The later accept is guarded by
                 // result, which is assigned in this same block, so consumer is never null there.
                 if (callback != null) {
@@ -169,7 +176,7 @@ public final class LambdaDispatcher extends LambdaBase implements Function1 {
                 int size = items.size();
                 ItemsProvider itemsProvider = new ItemsProvider(items, 29);
                 ImageListContent imageList = new ImageListContent(items, 1);
-                scope.items(size, null, itemsProvider, new ComposableLambda2(imageList, 802480018, true));
+                scope.items(size, null, itemsProvider, new ComposableLambdaImpl(802480018, true, imageList));
                 // The extra trailing content is added only when flag is set, after all list items.
                 if (holder.flag) {
                     AnnotationBase.invokeWithOptionalArg(scope, null, DefaultContent.INSTANCE, 3);

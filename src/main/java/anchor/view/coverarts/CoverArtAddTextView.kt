@@ -23,10 +23,10 @@ import com.bumptech.glide.Glide
 import ee.CoverArtAddTextViewBinding
 import fm.anchor.android.R
 import kotlin.math.floor
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.FontCatalog
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 /**
  * Screen for choosing the text overlay on cover art. Overlay previews come from the API, one
