@@ -23,8 +23,8 @@ import helpers.PermissionHelper
 
 import javax.inject.Inject
 
-import utils.Analytics
-import utils.viewBinding
+import anchor.util.analytics.Analytics
+import anchor.extensions.viewBinding
 
 /**
  * Asks for microphone access and reports the result as a navigation event to the host activity.
