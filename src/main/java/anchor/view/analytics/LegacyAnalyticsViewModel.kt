@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import prefs.PreferenceKeys
+import anchor.service.prefs.UserPreferences as PreferenceKeys
 import repository.AnalyticsRepository
 import repository.UserRepository
 import session.ActiveSession

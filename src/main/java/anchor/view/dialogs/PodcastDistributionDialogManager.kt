@@ -15,7 +15,7 @@ import androidx.annotation.StringRes
 import colors.ColorResolver
 import fm.anchor.android.R
 import retrofit2.Response
-import settings.PreferenceKeys
+import anchor.service.prefs.UserPreferences as PreferenceKeys
 import strings.StringHelper
 
 class PodcastDistributionDialogManager(val context: Context) {

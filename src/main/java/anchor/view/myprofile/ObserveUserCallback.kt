@@ -3,7 +3,7 @@ package anchor.view.myprofile
 import anchor.api.model.User
 import anchor.api.util.LoadingState
 import anchor.api.util.LoadingStateData
-import prefs.PreferenceKeys
+import anchor.service.prefs.UserPreferences as PreferenceKeys
 
 class ObserveUserCallback(private val fragment: MyProfileFragment) : (LoadingStateData<User>) -> Unit {
     override fun invoke(data: LoadingStateData<User>) {

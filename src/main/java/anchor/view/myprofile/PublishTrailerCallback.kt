@@ -6,7 +6,7 @@ import anchor.view.episodes.SetupPodcastActivity
 import anchor.view.trailers.dialogs.PublishPodcastTrailerDialog
 import data.RealmProvider
 import helpers.SharedPreferencesReader
-import prefs.PreferenceKeys
+import anchor.service.prefs.UserPreferences as PreferenceKeys
 
 class PublishTrailerCallback(private val fragment: MyProfileFragment) :
     (PublishPodcastTrailerDialog.Event) -> Unit {

@@ -7,7 +7,7 @@ import anchor.api.util.NetworkResponse
 import anchor.api.util.NkrAuth
 import anchor.repositories.CoroutineContextProvider
 import base.BaseRepository
-import prefs.PreferenceKeys
+import anchor.service.prefs.UserPreferences as PreferenceKeys
 
 class SignupRepo(
     val apiInteractor: ApiInteractor,

@@ -33,7 +33,7 @@ import extensions.toSeconds
 import fm.anchor.android.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import preferences.PreferenceKeys
+import anchor.service.prefs.UserPreferences as PreferenceKeys
 import repository.AnalyticsRepository
 import resources.ResourceContext
 import java.util.HashMap
