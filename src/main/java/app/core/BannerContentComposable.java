@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 import fm.anchor.android.R;
 
 /**
@@ -30,7 +34,7 @@ extends ArityLambda implements Invokable2 {
                 // Nothing changed and the composer may skip this group.
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 UiModifier modifier = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE, 1.0F);
                 String description = ComposeUtils.getStringResource(R.string.show_done_button_action_description, composer);
@@ -46,13 +50,13 @@ extends ArityLambda implements Invokable2 {
                 }
                 UiHelpers.actionRow(Strings2.semanticsClick(composer, false, description, (Invokable0)onClick), modifier, null, null, null, null, null,
                         CommentsHelpersKt.rememberMemoized(-1033569250, new BannerLambda(5, this.isDark), composer), composer, 12582912, 124);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer)composerArg;
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 String description = ComposeUtils.getStringResource(R.string.web_migration_required_accessibility_label, composer);
                 composer.startReplaceGroup(-1633490746);
@@ -68,13 +72,13 @@ extends ArityLambda implements Invokable2 {
                     composer.updateRememberedValue(onClick);
                 }
                 UiHelpers.actionItem(Strings2.semanticsClick(composer, false, description, (Invokable0)onClick), null, null, null, null, DefaultConfig.DEFAULT, composer, 12582912, 126);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer)composerArg;
                 if ((((Number)flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -118,7 +122,7 @@ extends ArityLambda implements Invokable2 {
                 ComposeHelpers4.setIfChanged(localMap, composer, NodeSetters.setLocalMap);
                 KeyHashSetter keySetter = NodeSetters.setKeyHash;
                 // The key hash is rewritten when inserting or when the remembered hash differs.
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     Strings2.updateKeyHash(hash, composer, hash, keySetter);
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
@@ -136,7 +140,7 @@ extends ArityLambda implements Invokable2 {
                 ComposableUtils.actionButton(Strings2.semanticsClick(composer, false, dismissLabel, (Invokable0)onClick), primaryTab, emptyModifier, null, textStyle, null, null,
                         DividerStyle.dividerStyle, composer, 100663680, 216);
                 composer.endGroup(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

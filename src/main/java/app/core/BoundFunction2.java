@@ -1,11 +1,22 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One two-argument lambda class serves many composables. caseIndex picks the call that invoke
  * makes. The three stored objects are cast to that call's parameter types, so a caseIndex paired
  * with objects of other types fails with ClassCastException.
  */
-public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
+public final class BoundFunction2 extends Lambda implements Function2 {
     public final int caseIndex;
     public final  Object receiver;
     public final Object ShowActionData;
@@ -48,7 +59,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
                 // interleaveBits before the call. Every branch returns Unit.INSTANCE.
                 int composite = PollUiUtils.interleaveBits(i | 1);
 
-                CommentsHelpersKt.showCommentsPanel((Borders) action, (Action2) data,
+                CommentsHelpersKt.showCommentsPanel((Borders) action, (Function0) data,
                         (NoModifier) modifier2, composer, composite);
                 return unit;
             }
@@ -56,7 +67,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
                 int composite = PollUiUtils.interleaveBits(i | 1);
 
                 UiComposables.ComposeSubjectCard((SubjectInfo) action, (Function1) data,
-                        (Modifier2) modifier2, composer, composite);
+                        (Modifier) modifier2, composer, composite);
                 return unit;
             }
             case 2: {
@@ -69,7 +80,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             case 3: {
                 int updatedFlags = PollUiUtils.interleaveBits(i | 1);
                 ComposableUtils.helpActionRow((HelpActionData) action, (Function1) data,
-                        (Modifier2) modifier2, composer, updatedFlags);
+                        (Modifier) modifier2, composer, updatedFlags);
                 return unit;
             }
             case 4: {
@@ -88,28 +99,28 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             }
             case 6: {
                 int newRecomposeCount = PollUiUtils.interleaveBits(i | 1);
-                AtomicReferenceHelper.ShowActionRow((ActionState) action, (Action2) data,
+                AtomicReferenceHelper.ShowActionRow((ActionState) action, (Function0) data,
                         (NoModifier) modifier2, composer, newRecomposeCount);
                 return unit;
             }
             case 7: {
                 int modifierMask = PollUiUtils.interleaveBits(i | 1);
                 AtomicReferenceHelper.EmailVerificationField((ActionState) action, (Function1) data,
-                        (Modifier2) modifier2,composer, modifierMask);
+                        (Modifier) modifier2,composer, modifierMask);
                 return unit;
             }
             case 8: {
                 int recomposeFlags = PollUiUtils.interleaveBits(i | 1);
                 // In this case and in cases 9, 15, 21 and 22, the ShowActionData slot holds a
-                // Modifier2 rather than a callback.
-                StateComposables.renderStateField((TextValue) action, (Modifier2) data,
+                // Modifier rather than a callback.
+                StateComposables.renderStateField((TextValue) action, (Modifier) data,
                         (FourArgFunction)modifier2, composer, recomposeFlags);
 
                 return unit;
             }
             case 9: {
                 int recomposeFlag = PollUiUtils.interleaveBits(i | 1);
-                ComposeHelper.ProfileAvatarRow((AvatarInfo) action, (Modifier2) data,
+                ComposeHelper.ProfileAvatarRow((AvatarInfo) action, (Modifier) data,
                         (AccountScreenComposables) modifier2, composer, recomposeFlag);
                 return unit;
             }
@@ -130,9 +141,9 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             }
             case 12: {
                 int composerFlag = PollUiUtils.interleaveBits(i | 1);
-                // Both stored slots hold Action2 callbacks here.
-                ContextServiceKt.showClipFileError((ClipFileError) action, (Action2) data,
-                        (Action2) modifier2, composer, composerFlag);
+                // Both stored slots hold Function0 callbacks here.
+                ContextServiceKt.showClipFileError((ClipFileError) action, (Function0) data,
+                        (Function0) modifier2, composer, composerFlag);
                 return unit;
             }
             case 13: {
@@ -144,12 +155,12 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             case 14: {
                 int flags = PollUiUtils.interleaveBits(i | 1);
                 AppHelpers2.commentMetaContent((CommentData) action, (CommentMeta) data,
-                        (Modifier2) modifier2, composer, flags);
+                        (Modifier) modifier2, composer, flags);
                 return unit;
             }
             case 15: {
                 int recompositionKey = PollUiUtils.interleaveBits(i | 1);
-                UiComposables.ComposeTextField((TextFieldState) action, (Modifier2) data,
+                UiComposables.ComposeTextField((TextFieldState) action, (Modifier) data,
                         (Function1) modifier2, composer, recompositionKey);
                 return unit;
             }
@@ -157,7 +168,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             case 16: {
                 int flagMask = PollUiUtils.interleaveBits(i | 1);
                 UiComposables.ComposeTextFieldValue((TextFieldState) action, (TextValue) data,
-                        (Modifier2) modifier2, composer, flagMask);
+                        (Modifier) modifier2, composer, flagMask);
 
                 return unit;
             }
@@ -176,12 +187,12 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             case 18: {
                 int commentFlag = PollUiUtils.interleaveBits(i | 1);
                 FlowUtils.CommentAuthorRow((CommentData) action, (CommentAuthor) data,
-                        (Modifier2) modifier2, composer, commentFlag);
+                        (Modifier) modifier2, composer, commentFlag);
                 return unit;
             }
             case 19: {
                 int aggregateState = PollUiUtils.interleaveBits(i | 1);
-                Action2 onSignInClick = (Action2) data;
+                Function0 onSignInClick = (Function0) data;
                 CommentsUtils.showThread((ThreadState) action, (NoModifier) modifier2,
                         onSignInClick, composer, aggregateState);
                 return unit;
@@ -196,16 +207,16 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             case 21: {
                 int paramFlag = PollUiUtils.interleaveBits(i | 1);
 
-                UiHelpers.renderLoadState((LoadState3) action, (Modifier2) data,
+                UiHelpers.renderLoadState((LoadState3) action, (Modifier) data,
                         (Function1)modifier2, composer, paramFlag);
 
                 return unit;
             }
             case 22: {
                 int maskedFlags = PollUiUtils.interleaveBits(i | 1);
-                ComposeLambda7 icon = (ComposeLambda7) modifier2;
+                Function2 icon = (Function2) modifier2;
 
-                ComposeHelpers2.ComposeIconButton((IconSpec) action, (Modifier2) data,
+                ComposeHelpers2.ComposeIconButton((IconSpec) action, (Modifier) data,
                         icon, composer, maskedFlags);
 
                 return unit;
@@ -213,7 +224,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             case 23: {
                 int modifierFlag = PollUiUtils.interleaveBits(i | 1);
                 ComposeHelper.ShowCommentsReportSheet((Headers2) action, (NoModifier) modifier2,
-                        (Action2) data, composer, modifierFlag);
+                        (Function0) data, composer, modifierFlag);
                 return unit;
             }
             case 24: {
@@ -225,12 +236,12 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             case 25: {
                 int composerKey = PollUiUtils.interleaveBits(i | 1);
                 SharedHelpers2.renderQueue((QueueState) action, (Function1) data,
-                        (ComposableLambda2) modifier2, composer, composerKey);
+                        (ComposableLambda) modifier2, composer, composerKey);
                 return unit;
             }
             case 26: {
                 int changedBits = PollUiUtils.interleaveBits(i | 1);
-                ComposableSupport.renderValueWrapper((ValueWrapper7) action, (Action2) data,
+                ComposableSupport.renderValueWrapper((ValueWrapper7) action, (Function0) data,
                         (Function1) modifier2, composer, changedBits);
                 return unit;
             }
@@ -253,7 +264,7 @@ public final class BoundFunction2 extends LambdaBase implements ComposeLambda7 {
             // Any caseIndex outside 0 to 28, negatives included, lands here.
             default: {
                 int compositionHash = PollUiUtils.interleaveBits(i | 1);
-                UiHelpers9.StateContent((StateModel) action, (Action2) data,
+                UiHelpers9.StateContent((StateModel) action, (Function0) data,
                         (NoModifier) modifier2, composer, compositionHash);
                 return unit;
             }

@@ -1,5 +1,23 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
@@ -42,7 +60,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
         this.fourth = obj4;
     }
 
-    public ComposeContentLambda5(Object obj, Object obj2, Object obj3, Modifier2 modifier, int flags, int i) {
+    public ComposeContentLambda5(Object obj, Object obj2, Object obj3, Modifier modifier, int flags, int i) {
         super(2);
         this.classId = i;
         this.first = obj;
@@ -55,7 +73,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
      * The action goes into third, and first and second take the remaining arguments. The flags
      * argument is not stored.
      */
-    public ComposeContentLambda5(Action2 action, Object obj, Function1 function1, Modifier2 modifier, int flags, int i) {
+    public ComposeContentLambda5(Function0 action, Object obj, Function1 function1, Modifier modifier, int flags, int i) {
         super(2);
         this.classId = i;
         this.third = action;
@@ -67,7 +85,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
     /**
      * This always builds case 18, with the modifier held in fourth.
      */
-    public ComposeContentLambda5(PollUiUtils pollUiUtils, Modifier2 modifier, Function1 function1, Action2 action, int flags) {
+    public ComposeContentLambda5(PollUiUtils pollUiUtils, Modifier modifier, Function1 function1, Function0 action, int flags) {
         super(2);
         this.classId = 18;
         this.first = pollUiUtils;
@@ -80,7 +98,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
      * This always builds case 4. The controller goes into fourth and the action into third, which
      * matches the casts in that case.
      */
-    public ComposeContentLambda5(ImmutableList items, ComposeLambda7 lambda, SheetStateController controller, Action2 action) {
+    public ComposeContentLambda5(ImmutableList items, Function2 lambda, SheetStateController controller, Function0 action) {
         super(2);
         this.classId = 4;
         this.first = items;
@@ -113,7 +131,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     ((Number) obj2).intValue();
                     // The incoming flags are unboxed but not used. The callee always receives
                     // interleaveBits(1).
-                    PollUtils.NavigateToTopicsLink((String) this.first, (String) this.second, (Action2) this.third, (Modifier2) this.fourth, composer, PollUiUtils.interleaveBits(1));
+                    PollUtils.NavigateToTopicsLink((String) this.first, (String) this.second, (Function0) this.third, (Modifier) this.fourth, composer, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 1:
                     Composer composer2 = (Composer) obj;
@@ -123,7 +141,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        SlotProviders.multiSlotContent(new SlotProvider[]{ThemeUtils.LocalShimmer.provides((InsetsManager) ((DelegatingHandler2) this.first).secondary), AppLocals.LocalProvidedValue.provides((ProvidedValue) this.second), AppLocals.LocalConfigSource.provides((ConfigSource) this.third)}, UiHelpers9.rememberMemoized(-1000975218, new ProvidedContentLambda((ComposableLambda2) this.fourth, 26), composer2), composer2, 56);
+                        SlotProviders.multiSlotContent(new SlotProvider[]{ThemeUtils.LocalShimmer.provides((InsetsManager) ((DelegatingHandler2) this.first).secondary), AppLocals.LocalProvidedValue.provides((ProvidedValue) this.second), AppLocals.LocalConfigSource.provides((ConfigSource) this.third)}, UiHelpers9.rememberMemoized(-1000975218, new ProvidedContentLambda((ComposableLambda) this.fourth, 26), composer2), composer2, 56);
                     }
                     return Unit.INSTANCE;
                 case 2:
@@ -145,10 +163,10 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                         composer4.skipToGroupEnd();
                     } else {
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), AppTheme.current(composer4).spacing.medium), 0.0f, 0.0f, 0.0f, AppTheme.current(composer4).spacing.large, 7);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), AppTheme.current(composer4).spacing.medium), 0.0f, 0.0f, 0.0f, AppTheme.current(composer4).spacing.large, 7);
                         composer4.startReplaceableGroup(1849434622);
                         Object rememberedValue = composer4.rememberedValue();
-                        EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+                        EmptyMarker empty = Composer.Companion.getEmpty();
                         // A constant is remembered only on first composition. There is no key, so
                         // it is never replaced.
                         if (rememberedValue == empty) {
@@ -156,7 +174,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             composer4.updateRememberedValue(rememberedValue);
                         }
                         composer4.endReplaceableGroup(false);
-                        Modifier2 semanticsModifier = CollectionRef.semantics(paddedModifier, false, (Function1) rememberedValue);
+                        Modifier semanticsModifier = CollectionRef.semantics(paddedModifier, false, (Function1) rememberedValue);
                         ComposerEmpty composerEmpty = FunctionHub.top;
                         HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_MIN;
                         MeasurePolicy measurePolicy = ColumnMeasurer.columnMeasurePolicy(composerEmpty, horizontalBias, composer4, 0);
@@ -165,7 +183,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int i = (int) (j ^ (j >>> 32));
                         CompositionLocalMap currentCompositionLocalScope = composer4.currentCompositionLocalScope();
-                        Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer4, semanticsModifier);
+                        Modifier materialized = SearchIcons24Cache.materializeModifier(composer4, semanticsModifier);
                         NodeFactory factory = NodeSetters.factory;
                         composer4.startReusableNode();
                         // A fresh node is created only while inserting. On recomposition the
@@ -180,7 +198,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         KeyHashSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
                         // The key hash is written when inserting or when the remembered value
                         // differs from the folded key.
-                        if (composer4.inserting || !ComposeHelpers2.equalsNullable(composer4.rememberedValue(), i)) {
+                        if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), i)) {
                             ComposeSupport.updateCompositeKeyHash(i, composer4, i, keyHashSetter);
                         }
                         Strings2.setIfChanged(materialized, composer4, NodeSetters.setModifier);
@@ -201,18 +219,18 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         }
                         composer4.endReplaceableGroup(false);
                         LayoutElement.lazyColumn(layoutWeightElement, null, null, spaced, horizontalBias, null, true, null, (Function1) rememberedValue2, composer4, 12582912, 334);
-                        Modifier2 buttonModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(ComponentDispatcher.WEIGHT_ZERO), 0.0f, AppTheme.current(composer4).spacing.medium, 0.0f, 0.0f, 13);
+                        Modifier buttonModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(ComponentDispatcher.WEIGHT_ZERO), 0.0f, AppTheme.current(composer4).spacing.medium, 0.0f, 0.0f, 13);
                         composer4.startReplaceableGroup(-1746271574);
                         // The footer action is rebuilt if the lambda, the controller or the action
                         // changes.
-                        boolean changed2 = composer4.changed((ComposeLambda7) this.second) | composer4.changed((SheetStateController) this.fourth) | composer4.changedValue((Action2) this.third);
+                        boolean changed2 = composer4.changed((Function2) this.second) | composer4.changed((SheetStateController) this.fourth) | composer4.changedValue((Function0) this.third);
                         Object rememberedValue3 = composer4.rememberedValue();
                         if (changed2 || rememberedValue3 == empty) {
-                            rememberedValue3 = new CoroutineLauncherLambda((ComposeLambda7) this.second, (SheetStateController) this.fourth, (Action2) this.third, 12);
+                            rememberedValue3 = new CoroutineLauncherLambda((Function2) this.second, (SheetStateController) this.fourth, (Function0) this.third, 12);
                             composer4.updateRememberedValue(rememberedValue3);
                         }
                         composer4.endReplaceableGroup(false);
-                        Layouts.footerButton(0, composer4, (Action2) rememberedValue3, buttonModifier);
+                        Layouts.footerButton(0, composer4, (Function0) rememberedValue3, buttonModifier);
                         // This is the only end call in this body passed true. The
                         // startReusableNode above is the only start left open at this point, so
                         // the order of starts and ends must stay paired.
@@ -233,11 +251,11 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         PageState pageState = dataHolder.pageState;
                         // The extra content is passed only when the holder has an action.
                         // Otherwise the page receives null.
-                        ComposableLambda2 content = dataHolder.hasAction ? (ComposableLambda2) this.second : null;
+                        ComposableLambda content = dataHolder.hasAction ? (ComposableLambda) this.second : null;
                         composer6.startReplaceableGroup(5004770);
                         boolean changed3 = composer6.changed((EnabledState) this.fourth);
                         Object rememberedValue4 = composer6.rememberedValue();
-                        if (changed3 || rememberedValue4 == ComposerEmptyHolder.EMPTY) {
+                        if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
                             rememberedValue4 = new ToggleHandler((EnabledState) this.fourth, 7);
                             composer6.updateRememberedValue(rememberedValue4);
                         }
@@ -274,13 +292,13 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // footer ref, which is the ref they are built with.
                         boolean changed4 = composer7.changed(footerRef);
                         Object rememberedValue5 = composer7.rememberedValue();
-                        EmptyMarker empty2 = ComposerEmptyHolder.EMPTY;
+                        EmptyMarker empty2 = Composer.Companion.getEmpty();
                         if (changed4 || rememberedValue5 == empty2) {
                             rememberedValue5 = new SlotCallback(footerRef, 3);
                             composer7.updateRememberedValue(rememberedValue5);
                         }
                         composer7.endReplaceableGroup(false);
-                        Modifier2 headerModifier = ThemeUtils.constrained(new ContentSlot(headerRef, (Function1) rememberedValue5));
+                        Modifier headerModifier = ThemeUtils.constrained(new ContentSlot(headerRef, (Function1) rememberedValue5));
                         PanelConfig panelConfig = (PanelConfig) this.third;
                         ComposeUiHelpers.panelHeader(panelConfig.image, panelConfig.title, panelConfig.subtitle, headerModifier, composer7, 0);
                         composer7.startReplaceableGroup(5004770);
@@ -315,7 +333,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 8:
                     Composer composer8 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    AnnotationBase.summaryHeader((ShowSummaryPageModel) this.first, (SeriesStyle) this.second, (Function1) this.third, (Modifier2) this.fourth, composer8, PollUiUtils.interleaveBits(1));
+                    AnnotationBase.summaryHeader((ShowSummaryPageModel) this.first, (SeriesStyle) this.second, (Function1) this.third, (Modifier) this.fourth, composer8, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 9:
                     Composer composer9 = (Composer) obj;
@@ -323,7 +341,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         composer9.skipToGroupEnd();
                     } else {
                         int ordinal = ComposeSupport.ordinalOf(((ShowSummaryPageModel) this.first).variant);
-                        EmptyMarker empty3 = ComposerEmptyHolder.EMPTY;
+                        EmptyMarker empty3 = Composer.Companion.getEmpty();
                         NoModifier noModifier = NoModifier.INSTANCE;
                         SeriesStyle seriesStyle = (SeriesStyle) this.third;
                         Function1 function1 = (Function1) this.fourth;
@@ -333,7 +351,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // has its own group key.
                         if (ordinal == 0) {
                             composer9.startReplaceableGroup(-1253115785);
-                            Modifier2 buttonPadding = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, AppTheme.current(composer9).spacing.small, 0.0f, 11);
+                            Modifier buttonPadding = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, AppTheme.current(composer9).spacing.small, 0.0f, 11);
                             composer9.startReplaceableGroup(-1746271574);
                             // The click handler is keyed on the enabled state, the style and the
                             // callback. The trailing int passed to ClickHandler differs between
@@ -345,13 +363,13 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 composer9.updateRememberedValue(rememberedValue9);
                             }
                             composer9.endReplaceableGroup(false);
-                            UiUtils4.outlinedButton(buttonPadding, null, null, null, null, 0L, (Action2) rememberedValue9, composer9, 0, 62);
+                            UiUtils4.outlinedButton(buttonPadding, null, null, null, null, 0L, (Function0) rememberedValue9, composer9, 0, 62);
                             composer9.endReplaceableGroup(false);
                         } else if (ordinal != 1) {
                             throw PathFactory.composeError(929405822, composer9, false);
                         } else {
                             composer9.startReplaceableGroup(-1252664456);
-                            Modifier2 buttonPadding2 = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, AppTheme.current(composer9).spacing.small, 0.0f, 11);
+                            Modifier buttonPadding2 = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, AppTheme.current(composer9).spacing.small, 0.0f, 11);
                             composer9.startReplaceableGroup(-1746271574);
                             boolean changed7 = composer9.changed(enabledState) | composer9.changed(seriesStyle) | composer9.changedValue(function1);
                             Object rememberedValue10 = composer9.rememberedValue();
@@ -360,7 +378,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 composer9.updateRememberedValue(rememberedValue10);
                             }
                             composer9.endReplaceableGroup(false);
-                            UiUtils4.filledButton(buttonPadding2, null, null, null, null, 0L, (Action2) rememberedValue10, composer9, 0, 62);
+                            UiUtils4.filledButton(buttonPadding2, null, null, null, null, 0L, (Function0) rememberedValue10, composer9, 0, 62);
                             composer9.endReplaceableGroup(false);
                         }
                     }
@@ -368,7 +386,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 10:
                     Composer composer10 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    ActionRows.actionRow((Action2) this.third, (Function1) this.first, (Function1) this.second, (Modifier2) this.fourth, composer10, PollUiUtils.interleaveBits(1));
+                    ActionRows.actionRow((Function0) this.third, (Function1) this.first, (Function1) this.second, (Modifier) this.fourth, composer10, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 11:
                     Composer composer11 = (Composer) obj;
@@ -379,7 +397,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // The episode callback is rebuilt only when the third function changes.
                         boolean changed8 = composer11.changedValue((Function1) this.third);
                         Object rememberedValue11 = composer11.rememberedValue();
-                        if (changed8 || rememberedValue11 == ComposerEmptyHolder.EMPTY) {
+                        if (changed8 || rememberedValue11 == Composer.Companion.getEmpty()) {
                             rememberedValue11 = new EpisodeCallbackFactory((Function1) this.third, 8);
                             composer11.updateRememberedValue(rememberedValue11);
                         }
@@ -396,7 +414,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     Composer composer13 = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Unlike the other forwarding cases, this one passes interleaveBits(3073).
-                    EventFactory.renderChart((BarLayoutParams) this.first, (ImmutableList) this.second, (ChartStyle) this.third, (Modifier2) this.fourth, composer13, PollUiUtils.interleaveBits(3073));
+                    EventFactory.renderChart((BarLayoutParams) this.first, (ImmutableList) this.second, (ChartStyle) this.third, (Modifier) this.fourth, composer13, PollUiUtils.interleaveBits(3073));
                     return Unit.INSTANCE;
                 case 14:
                     Composer composer14 = (Composer) obj;
@@ -591,7 +609,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             String stringResource4 = ComposeUtils.getStringResource(R.string.line_chart_line_name_spotify, composer14);
                             composer14.startReplaceableGroup(1849434622);
                             Object rememberedValue12 = composer14.rememberedValue();
-                            EmptyMarker empty4 = ComposerEmptyHolder.EMPTY;
+                            EmptyMarker empty4 = Composer.Companion.getEmpty();
                             ChartType dataType = dataState.type;
                             // The state object is created only once per composition slot, using
                             // the initial selection at that moment.
@@ -623,7 +641,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 15:
                     Composer composer15 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    UiUtils4.panelRow((Action2) this.third, (ParcelableValue3) this.first, (Function1) this.second, (NoModifier) this.fourth, composer15, PollUiUtils.interleaveBits(1));
+                    UiUtils4.panelRow((Function0) this.third, (ParcelableValue3) this.first, (Function1) this.second, (NoModifier) this.fourth, composer15, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 16:
                     Composer composer16 = (Composer) obj;
@@ -652,7 +670,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         composer17.startReplaceableGroup(5004770);
                         boolean changed10 = composer17.changed(actionsRef);
                         Object rememberedValue14 = composer17.rememberedValue();
-                        EmptyMarker empty5 = ComposerEmptyHolder.EMPTY;
+                        EmptyMarker empty5 = Composer.Companion.getEmpty();
                         if (changed10 || rememberedValue14 == empty5) {
                             rememberedValue14 = new SlotCallback(actionsRef, 5);
                             composer17.updateRememberedValue(rememberedValue14);
@@ -667,14 +685,14 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         }
                         composer17.endReplaceableGroup(false);
                         ContentSlot actionsSlot = new ContentSlot(actionsRef, (Function1) rememberedValue15);
-                        UiHelpers7.panelActions(0, composer17, (Action2) this.third, (Function1) this.fourth, actionsSlot);
+                        UiHelpers7.panelActions(0, composer17, (Function0) this.third, (Function1) this.fourth, actionsSlot);
                         composer17.endReplaceableGroup(false);
                     }
                     return Unit.INSTANCE;
                 case 18:
                     Composer composer18 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    ComposeUtils2.pollContent((PollUiUtils) this.first, (Modifier2) this.fourth, (Function1) this.second, (Action2) this.third, composer18, PollUiUtils.interleaveBits(1));
+                    ComposeUtils2.pollContent((PollUiUtils) this.first, (Modifier) this.fourth, (Function1) this.second, (Function0) this.third, composer18, PollUiUtils.interleaveBits(1));
                     return Unit.INSTANCE;
                 case 19:
                     Composer composer19 = (Composer) obj;

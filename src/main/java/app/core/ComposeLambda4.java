@@ -1,5 +1,22 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Picture;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -21,7 +38,7 @@ import kotlin.NoWhenBranchMatchedException;
  * p0 to p3 hold the values that branch captured. Each constructor writes its arguments into the
  * slots its branch casts, so the slot a value lands in matters more than its parameter position.
  */
-public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
+public final class ComposeLambda4 extends Lambda implements Function2 {
     public final int id;
     public final Object p0;
     public final Object p1;
@@ -49,7 +66,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
         Composer composer;
         // rememberedValue returns this sentinel for a slot never written. Each remember block
         // below compares against it by identity to decide whether to fill the slot.
-        EmptyValue composerEmptyHolder = ComposerEmptyHolder.EMPTY;
+        EmptyValue composerEmptyHolder = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object obj7 = this.p3;
         Object obj8 = this.p1;
@@ -69,7 +86,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits2 = MathUtils.interleaveBits(1);
-                SharedHelpers.AdImpressionsChart((AdImpressionsData) obj10, (Function1) obj9, (NoModifier) obj7, (ComposeLambda7) obj8, composer, iInterleaveBits2);
+                SharedHelpers.AdImpressionsChart((AdImpressionsData) obj10, (Function1) obj9, (NoModifier) obj7, (Function2) obj8, composer, iInterleaveBits2);
                 break;
             case 2:
                 composer = (Composer) obj;
@@ -184,8 +201,8 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits7 = MathUtils.interleaveBits(385);
-                ComposableLambda2 content = (ComposableLambda2) obj8;
-                BaseDrawer.renderPicture((Function1) obj9, (Picture) obj10, content, (Modifier2) obj7, composer, iInterleaveBits7);
+                ComposableLambda content = (ComposableLambda) obj8;
+                BaseDrawer.renderPicture((Function1) obj9, (Picture) obj10, content, (Modifier) obj7, composer, iInterleaveBits7);
                 break;
             case 8:
                 Composer composerInternal_CheckShowOptionDialog = (Composer) obj;
@@ -234,12 +251,12 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                             // instead of failing.
                             dispatcher = Dispatcher2.createEmpty();
                         }
-                    } else if (Objects2.equalsNullable(uiState, LoadingState.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(uiState, LoadingState.INSTANCE)) {
                         dispatcher = new NoOpDisposable();
                     } else {
                         // Any other content type throws. A new state class needs its own branch
                         // here.
-                        if (!Objects2.equalsNullable(uiState, ErrorState.INSTANCE)) {
+                        if (!Intrinsics.areEqual(uiState, ErrorState.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         dispatcher = Dispatcher2.createEmpty();
@@ -266,7 +283,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits8 = MathUtils.interleaveBits(1);
-                TextSections.ComposeTextSection((ImmutableList) obj10, (String) obj9, (Action2) obj8, (NoModifier) obj7, composer, iInterleaveBits8);
+                TextSections.ComposeTextSection((ImmutableList) obj10, (String) obj9, (Function0) obj8, (NoModifier) obj7, composer, iInterleaveBits8);
                 break;
             case 10:
                 composer = (Composer) obj;
@@ -280,8 +297,8 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composerInternal_CheckShowOptionDialog2.shouldSkip()) {
                     NoModifier noModifier = NoModifier.INSTANCE;
-                    Modifier2 modifier2M = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large);
-                    Modifier2 modifier2Q = androidx.compose.foundation.layout.a.q(modifier2M, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.extraLarge, 7);
+                    Modifier modifier2M = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large);
+                    Modifier modifier2Q = androidx.compose.foundation.layout.a.q(modifier2M, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.extraLarge, 7);
                     composerInternal_CheckShowOptionDialog2.startGroup(1849434622);
                     Object objRememberedValue9 = composerInternal_CheckShowOptionDialog2.rememberedValue();
                     if (objRememberedValue9 == composerEmptyHolder) {
@@ -290,7 +307,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                     }
                     Function1 function112 = (Function1) objRememberedValue9;
                     composerInternal_CheckShowOptionDialog2.endGroup(false);
-                    Modifier2 modifier2L0 = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(modifier2Q, false, function112), ScrollModifiers.rememberScrollState(composerInternal_CheckShowOptionDialog2), 14);
+                    Modifier modifier2L0 = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(modifier2Q, false, function112), ScrollModifiers.rememberScrollState(composerInternal_CheckShowOptionDialog2), 14);
                     HorizontalBias horizontalAlignment = GravityBias.horizontalStart;
                     VerticalArrangement arrangement = ScrollDispatcher.DEFAULT;
                     ColumnPolicy modifier2G = MeasureUtils.columnMeasurePolicy(ScrollDispatcher.spacedBy(AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium), horizontalAlignment, composerInternal_CheckShowOptionDialog2, 0);
@@ -299,7 +316,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                     long j = composerInternal_CheckShowOptionDialog2.compoundKeyHash;
                     int i3 = (int) (j ^ (j >>> 32));
                     CompositionLocalMap localMap = composerInternal_CheckShowOptionDialog2.currentCompositionLocalMap();
-                    Modifier2 modifier2Y = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog2, modifier2L0);
+                    Modifier modifier2Y = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog2, modifier2L0);
                     NodeFactoryHolder.COMPANION.getClass();
                     ComposeNode b = NodeConstants.CONSTRUCTOR;
                     // Opens the column's layout node. It is created only while inserting;
@@ -316,7 +333,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                     KeyHashSetter function2 = NodeConstants.SET_KEY_HASH;
                     // The key hash is written when inserting, or when the remembered value no
                     // longer equals i3.
-                    if (composerInternal_CheckShowOptionDialog2.inserting || !Objects2.equalsNullable(composerInternal_CheckShowOptionDialog2.rememberedValue(), Integer.valueOf(i3))) {
+                    if (composerInternal_CheckShowOptionDialog2.inserting || !Intrinsics.areEqual(composerInternal_CheckShowOptionDialog2.rememberedValue(), Integer.valueOf(i3))) {
                         Strings2.reconcileKeyHash(i3, composerInternal_CheckShowOptionDialog2, i3, function2);
                     }
                     TypeChecks.setIfChanged(modifier2Y, composerInternal_CheckShowOptionDialog2, NodeConstants.SET_MODIFIER);
@@ -336,20 +353,20 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                     composerInternal_CheckShowOptionDialog2.startGroup(71476482);
                     // An empty items list leaves only the title, description, spacer and button.
                     for (ImpressionsItem impressionsItem : (List<ImpressionsItem>) impressionsPage.items) {
-                        Modifier2 modifier2Q2 = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium, 7);
+                        Modifier modifier2Q2 = androidx.compose.foundation.layout.a.q(noModifier, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.medium, 7);
                         ComposeHelper.ComposeLabeledRow(ResourceUtils.getStringResource(impressionsItem.labelRes, composerInternal_CheckShowOptionDialog2), ResourceUtils.getStringResource(impressionsItem.valueRes, composerInternal_CheckShowOptionDialog2), modifier2Q2, composerInternal_CheckShowOptionDialog2, 0);
                     }
                     composerInternal_CheckShowOptionDialog2.endGroup(false);
-                    Modifier2 modifier2Q3 = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(GravityBias.horizontalCenter), 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large, 0.0f, 0.0f, 13);
+                    Modifier modifier2Q3 = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(GravityBias.horizontalCenter), 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large, 0.0f, 0.0f, 13);
                     composerInternal_CheckShowOptionDialog2.startGroup(-1746271574);
                     // Joined with | so all three changed calls consume their slots.
-                    boolean zChanged4 = composerInternal_CheckShowOptionDialog2.changed((CoroutineScope) obj9) | composerInternal_CheckShowOptionDialog2.changed((SheetStateController) obj8) | composerInternal_CheckShowOptionDialog2.changedInstance((Action2) obj7);
+                    boolean zChanged4 = composerInternal_CheckShowOptionDialog2.changed((CoroutineScope) obj9) | composerInternal_CheckShowOptionDialog2.changed((SheetStateController) obj8) | composerInternal_CheckShowOptionDialog2.changedInstance((Function0) obj7);
                     Object objRememberedValue10 = composerInternal_CheckShowOptionDialog2.rememberedValue();
                     if (zChanged4 || objRememberedValue10 == composerEmptyHolder) {
-                        objRememberedValue10 = new CoroutineLauncherLambda((CoroutineScope) obj9, (SheetStateController) obj8, (Action2) obj7, 0);
+                        objRememberedValue10 = new CoroutineLauncherLambda((CoroutineScope) obj9, (SheetStateController) obj8, (Function0) obj7, 0);
                         composerInternal_CheckShowOptionDialog2.updateRememberedValue(objRememberedValue10);
                     }
-                    Action2 event2 = (Action2) objRememberedValue10;
+                    Function0 event2 = (Function0) objRememberedValue10;
                     composerInternal_CheckShowOptionDialog2.endGroup(false);
                     ComposeHelper.ComposeActionButton(0, composerInternal_CheckShowOptionDialog2, event2, modifier2Q3);
                     // true closes the node opened by startNode, after all column children have
@@ -371,7 +388,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.shouldSkip()) {
-                    Modifier2 modifier2D = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
+                    Modifier modifier2D = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
                     AccessibilityHighlights accessibilityHighlights = HighlightDefaults.highlights(composer6);
                     String stringResource2 = ResourceUtils.getStringResource(R.string.send_button_accessibility_label, composer6);
                     composer6.startGroup(-1633490746);
@@ -383,9 +400,9 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                         objRememberedValue11 = new Callback(15, (SubscriptionKey) obj10, (Function1) obj9);
                         composer6.updateRememberedValue(objRememberedValue11);
                     }
-                    DialogState dialogStateCreateDialogState = Strings2.createDialogState(composer6, false, stringResource2, (Action2) objRememberedValue11);
+                    DialogState dialogStateCreateDialogState = Strings2.createDialogState(composer6, false, stringResource2, (Function0) objRememberedValue11);
                     String str3 = (String) obj7;
-                    ComposableLambda2 label = ComposableLambdas.composableLambda(1902541062, new ComposableLambda(14, (SubscriptionKey) obj10, str3), composer6);
+                    ComposableLambda label = ComposableLambdas.composableLambda(1902541062, new ComposableLambda(14, (SubscriptionKey) obj10, str3), composer6);
                     ComposeHelper.ComposeButton(dialogStateCreateDialogState, modifier2D, (ComponentColors) obj8, accessibilityHighlights, null, null, null, label, composer6, 12582912, 112);
                     break;
                 } else {
@@ -408,13 +425,13 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits13 = MathUtils.interleaveBits(1);
-                CommentsPage.ComposeContent((TextPayload) obj10, (PodcastActions) obj8, (Modifier2) obj7, (Function1) obj9, composer, iInterleaveBits13);
+                CommentsPage.ComposeContent((TextPayload) obj10, (PodcastActions) obj8, (Modifier) obj7, (Function1) obj9, composer, iInterleaveBits13);
                 break;
             case 17:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits14 = MathUtils.interleaveBits(1);
-                BaseDrawer.renderScreen((SheetShape) obj10, (ScreenEventHandler) obj8, (Function1) obj9, (Modifier2) obj7, composer, iInterleaveBits14);
+                BaseDrawer.renderScreen((SheetShape) obj10, (ScreenEventHandler) obj8, (Function1) obj9, (Modifier) obj7, composer, iInterleaveBits14);
                 break;
             case 18:
                 Composer composer7 = (Composer) obj;
@@ -430,7 +447,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                         objRememberedValue12 = new ViewOnClickListener((CoroutineScope) obj10, (SheetStateController) obj8, (Function1) obj9, (EnabledState) obj7, 2);
                         composer7.updateRememberedValue(objRememberedValue12);
                     }
-                    ComposeHelper.ComposeButton(Strings2.createDialogState(composer7, false, stringResource3, (Action2) objRememberedValue12), null, null, null, null, null, null, PodcastTopBarTokens.LABEL, composer7, 12582912, 126);
+                    ComposeHelper.ComposeButton(Strings2.createDialogState(composer7, false, stringResource3, (Function0) objRememberedValue12), null, null, null, null, null, null, PodcastTopBarTokens.LABEL, composer7, 12582912, 126);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -463,7 +480,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits15 = MathUtils.interleaveBits(1);
-                FlowUtils.ComposeCardSection((ImpressionSource2) obj10, (Modifier2) obj8, (Function1) obj9, (Action2) obj7, composer, iInterleaveBits15);
+                FlowUtils.ComposeCardSection((ImpressionSource2) obj10, (Modifier) obj8, (Function1) obj9, (Function0) obj7, composer, iInterleaveBits15);
                 break;
             case 21:
                 composer = (Composer) obj;
@@ -486,12 +503,12 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                     }
                     EnabledState enabledState = (EnabledState) objRememberedValue14;
                     composer9.endGroup(false);
-                    Modifier2 modifier2C = androidx.compose.foundation.layout.d.c((NoModifier) obj7, 1.0f);
+                    Modifier modifier2C = androidx.compose.foundation.layout.d.c((NoModifier) obj7, 1.0f);
                     SubtitleBox subtitleBox = AppTheme.colors(composer9).surface;
                     Shape c = AnimatorUtils.defaultShape;
-                    Modifier2 modifier2B = androidx.compose.foundation.a.b(modifier2C, subtitleBox.background, c);
-                    ComposableLambda2 topBar = ComposableLambdas.composableLambda(822532985, new ActionRunner3(enabledState, 2), composer9);
-                    ScreenScaffold.ComposeScaffold(modifier2B, null, topBar, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-1580318397, new ComposeLambdaWrapper2((Action2) obj10, (ChartLegendState) obj8, (Function1) obj9, enabledState, 8), composer9), composer9, 805306752, 506);
+                    Modifier modifier2B = androidx.compose.foundation.a.b(modifier2C, subtitleBox.background, c);
+                    ComposableLambda topBar = ComposableLambdas.composableLambda(822532985, new ActionRunner3(enabledState, 2), composer9);
+                    ScreenScaffold.ComposeScaffold(modifier2B, null, topBar, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-1580318397, new ComposeLambdaWrapper2((Function0) obj10, (ChartLegendState) obj8, (Function1) obj9, enabledState, 8), composer9), composer9, 805306752, 506);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -539,7 +556,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                     }
                     composerInternal_CheckShowOptionDialog3.startGroup(1378811975);
                     // The start value is 1.0 when the current state equals obj8, otherwise 0.0.
-                    float f = Objects2.equalsNullable(objRememberedValue, obj8) ? 1.0f : 0.0f;
+                    float f = Intrinsics.areEqual(objRememberedValue, obj8) ? 1.0f : 0.0f;
                     composerInternal_CheckShowOptionDialog3.endGroup(false);
                     Float fValueOf = Float.valueOf(f);
                     boolean zChangedInstance3 = composerInternal_CheckShowOptionDialog3.changedInstance(scopeState);
@@ -552,7 +569,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                     }
                     Object value = ((ReadableState) objRememberedValue16).getValue();
                     composerInternal_CheckShowOptionDialog3.startGroup(1378811975);
-                    float f2 = Objects2.equalsNullable(value, obj8) ? 1.0f : 0.0f;
+                    float f2 = Intrinsics.areEqual(value, obj8) ? 1.0f : 0.0f;
                     composerInternal_CheckShowOptionDialog3.endGroup(false);
                     Float fValueOf2 = Float.valueOf(f2);
                     boolean zChangedInstance4 = composerInternal_CheckShowOptionDialog3.changedInstance(scopeState);
@@ -572,13 +589,13 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                         objRememberedValue18 = new GraphicsLayerLambda(animation, 0);
                         composerInternal_CheckShowOptionDialog3.updateRememberedValue(objRememberedValue18);
                     }
-                    Modifier2 modifier2A = androidx.compose.ui.graphics.a.a(NoModifier.INSTANCE, (Function1) objRememberedValue18);
+                    Modifier modifier2A = androidx.compose.ui.graphics.a.a(NoModifier.INSTANCE, (Function1) objRememberedValue18);
                     MeasurePolicyHolder measurePolicyHolderD = BoxHelper.boxMeasurePolicy(GravityBias.topStart, false);
                     long j2 = composerInternal_CheckShowOptionDialog3.compoundKeyHash;
                     // Same fold as above, e.g. 0x0000000100000002 gives 3.
                     int i4 = (int) (j2 ^ (j2 >>> 32));
                     CompositionLocalMap localMap2 = composerInternal_CheckShowOptionDialog3.currentCompositionLocalMap();
-                    Modifier2 modifier2Y2 = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog3, modifier2A);
+                    Modifier modifier2Y2 = NodeModifiers.materialize(composerInternal_CheckShowOptionDialog3, modifier2A);
                     NodeFactoryHolder.COMPANION.getClass();
                     ComposeNode b2 = NodeConstants.CONSTRUCTOR;
                     // Opens the box node. It is created only while inserting, and endGroup(true)
@@ -592,11 +609,11 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                     TypeChecks.setIfChanged(measurePolicyHolderD, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_MEASURE_POLICY);
                     TypeChecks.setIfChanged(localMap2, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_LOCAL_MAP);
                     KeyHashSetter function22 = NodeConstants.SET_KEY_HASH;
-                    if (composerInternal_CheckShowOptionDialog3.inserting || !Objects2.equalsNullable(composerInternal_CheckShowOptionDialog3.rememberedValue(), Integer.valueOf(i4))) {
+                    if (composerInternal_CheckShowOptionDialog3.inserting || !Intrinsics.areEqual(composerInternal_CheckShowOptionDialog3.rememberedValue(), Integer.valueOf(i4))) {
                         Strings2.reconcileKeyHash(i4, composerInternal_CheckShowOptionDialog3, i4, function22);
                     }
                     TypeChecks.setIfChanged(modifier2Y2, composerInternal_CheckShowOptionDialog3, NodeConstants.SET_MODIFIER);
-                    ((ComposableLambda2) obj7).invoke(obj8, composerInternal_CheckShowOptionDialog3, 0);
+                    ((ComposableLambda) obj7).invoke(obj8, composerInternal_CheckShowOptionDialog3, 0);
                     composerInternal_CheckShowOptionDialog3.endGroup(true);
                     break;
                 } else {
@@ -654,7 +671,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                         objRememberedValue21 = new ChartStateLambda(historyState, 1);
                         composerInternal_CheckShowOptionDialog5.updateRememberedValue(objRememberedValue21);
                     }
-                    ComposeLambda7 rangeCallback = (ComposeLambda7) objRememberedValue21;
+                    Function2 rangeCallback = (Function2) objRememberedValue21;
                     boolean zChanged10 = composerInternal_CheckShowOptionDialog5.changedInstance(historyState);
                     Object objRememberedValue22 = composerInternal_CheckShowOptionDialog5.rememberedValue();
                     if (zChanged10 || objRememberedValue22 == composerEmptyHolder) {
@@ -682,7 +699,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                     if (strJ == null) {
                         strJ = "-";
                     }
-                    Modifier2 modifier2L = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, ChartCalendar.headerPadding);
+                    Modifier modifier2L = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, ChartCalendar.headerPadding);
                     List list = (List) obj8;
                     // The semantics lambda is rebuilt when the list changes.
                     boolean zChanged11 = composer10.changed(list);
@@ -722,14 +739,14 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits17 = MathUtils.interleaveBits(7);
-                SharedHelpers2.ComposeTitleRow((String) obj10, (Action2) obj9, (Action2) obj8, (NoModifier) obj7, composer, iInterleaveBits17);
+                SharedHelpers2.ComposeTitleRow((String) obj10, (Function0) obj9, (Function0) obj8, (NoModifier) obj7, composer, iInterleaveBits17);
                 break;
             // Ids outside 0 to 28 all render the selection content.
             default:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits18 = MathUtils.interleaveBits(1);
-                ChartSupport.ComposeSelection((SelectionState) obj10, (Function1) obj9, (Modifier2) obj8, (PodcastActions) obj7, composer, iInterleaveBits18);
+                ChartSupport.ComposeSelection((SelectionState) obj10, (Function1) obj9, (Modifier) obj8, (PodcastActions) obj7, composer, iInterleaveBits18);
                 break;
         }
         return unit;
@@ -786,7 +803,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
     /**
      * actions go to p1, modifier to p3 and function1 to p2. The int i is not stored.
      */
-    public ComposeLambda4(Object obj, PodcastActions actions, Modifier2 modifier, Function1 function1, int i, int id) {
+    public ComposeLambda4(Object obj, PodcastActions actions, Modifier modifier, Function1 function1, int i, int id) {
         super(2);
         this.id = id;
         this.p0 = obj;
@@ -822,7 +839,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
     /**
      * Fixed id 7. picture goes to p0 and content to p1, as branch 7 casts them.
      */
-    public ComposeLambda4(Function1 function1, Picture picture, ComposableLambda2 content, Modifier2 modifier, int i) {
+    public ComposeLambda4(Function1 function1, Picture picture, ComposableLambda content, Modifier modifier, int i) {
         super(2);
         this.id = 7;
         this.p2 = function1;
@@ -834,7 +851,7 @@ public final class ComposeLambda4 extends LambdaBase implements ComposeLambda7 {
     /**
      * Fixed id 22. action goes to p0, legendState to p1, function1 to p2 and modifier to p3.
      */
-    public ComposeLambda4(NoModifier modifier, Action2 action, Function1 function1, ChartLegendState legendState) {
+    public ComposeLambda4(NoModifier modifier, Function0 action, Function1 function1, ChartLegendState legendState) {
         super(2);
         this.id = 22;
         this.p3 = modifier;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
 import fm.anchor.android.R;
@@ -94,7 +98,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                     semanticsBlock = new TextSemanticsLambda(text, 5);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                SingleArgFunction properties = (SingleArgFunction) semanticsBlock;
+                Function1 properties = (Function1) semanticsBlock;
                 // Every startReplaceGroup is paired with an endGroup(false) in order. Keep that
                 // pairing when adding or moving steps.
                 composer.endGroup(false);
@@ -120,7 +124,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
                 // The key hash is written on first insertion, or when the remembered value differs
                 // from the new hash.
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     NodeKeys.updateKeyHash(hash, composer, hash, setKeyHash);
                 }
                 NodeUpdates.set(materialized, composer, NodeSetters.setModifier);
@@ -248,7 +252,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                     semanticsBlock = TitleSemantics.clear;
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                SingleArgFunction properties = (SingleArgFunction) semanticsBlock;
+                Function1 properties = (Function1) semanticsBlock;
                 composer.endGroup(false);
                 // Replaces the semantics of the text and its descendants with only the remembered
                 // properties.
@@ -341,7 +345,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 NodeUpdates.set(policy, composer, NodeSetters.setMeasurePolicy);
                 NodeUpdates.set(locals, composer, NodeSetters.setLocals);
                 KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     NodeKeys.updateKeyHash(hash, composer, hash, setKeyHash);
                 }
                 NodeUpdates.set(materialized, composer, NodeSetters.setModifier);
@@ -408,7 +412,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                     semanticsBlock = HeaderSemantics.clear;
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                SingleArgFunction properties = (SingleArgFunction) semanticsBlock;
+                Function1 properties = (Function1) semanticsBlock;
                 composer.endGroup(false);
                 ClearAndSetSemanticsElement element = new ClearAndSetSemanticsElement(properties);
                 FontSpec style = AppTheme.typography(composer).display;

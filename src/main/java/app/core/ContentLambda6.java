@@ -1,19 +1,27 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-runs renderContent with the values captured at construction. The incoming int is read and
  * ignored, and bit 0 of the stored flags is always set before interleaveBits.
  */
-public final class ContentLambda6 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda6 extends Lambda implements Function2 {
     public final ContentState state;
     public final int changedBits;
     public final boolean isVisible;
     public final boolean isEnabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 content;
     public final int changedFlags;
 
-    public ContentLambda6(ContentState f, int i1, boolean z, boolean z1, Modifier2 j1, Function1 br, int i2) {
+    public ContentLambda6(ContentState f, int i1, boolean z, boolean z1, Modifier j1, Function1 br, int i2) {
         super(2);
         this.state = f;
         this.changedBits = i1;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -44,7 +48,7 @@ public final class ItemStateMap implements Parcelable {
                 String str = null;
                 String label = group.label;
                 String otherLabel = otherGroup.label;
-                if (!Objects2.equalsNullable(otherLabel, label)) {
+                if (!Intrinsics.areEqual(otherLabel, label)) {
                     str = otherLabel;
                 }
                 // In the merged list, other's items come first and this side's items follow. The
@@ -90,14 +94,14 @@ public final class ItemStateMap implements Parcelable {
             return false;
         }
         // Equality depends only on groups.
-        return Objects2.equalsNullable(this.groups, ((ItemStateMap) obj).groups);
+        return Intrinsics.areEqual(this.groups, ((ItemStateMap) obj).groups);
     }
 
     /**
      * Applies function1 to each item separately, keeping each state's position and the group's
      * other fields from copy.
      */
-    public final ItemStateMap mapItems(UnaryFunction function1) {
+    public final ItemStateMap mapItems(Function1 function1) {
         Iterable iterable = (Iterable) this.groups.entrySet();
         int capacity = ListUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -119,7 +123,7 @@ public final class ItemStateMap implements Parcelable {
      * Only the group for state is rebuilt, and it receives its whole item list. If state is
      * absent, the result has the same entries and no group is added.
      */
-    public final ItemStateMap updateGroup(PublishState state, UnaryFunction function1) {
+    public final ItemStateMap updateGroup(PublishState state, Function1 function1) {
         Iterable iterable = (Iterable) this.groups.entrySet();
         int capacity = ListUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
@@ -140,7 +144,7 @@ public final class ItemStateMap implements Parcelable {
     /**
      * Like updateGroup, but function1 receives and replaces the item list of every group.
      */
-    public final ItemStateMap updateAllGroups(UnaryFunction function1) {
+    public final ItemStateMap updateAllGroups(Function1 function1) {
         Iterable iterable = (Iterable) this.groups.entrySet();
         int capacity = ListUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
