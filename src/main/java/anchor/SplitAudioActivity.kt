@@ -51,7 +51,6 @@ class SplitAudioActivity : BaseActivity() {
             })
         }
         val split = Button(this).apply {
-            id = R.id.splitButton
             setText(R.string.split)
             setOnClickListener { split() }
         }

@@ -27,7 +27,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import contracts.GetContentContract
-import databinding.BackgroundTracksBinding
+import fm.anchor.android.databinding.BackgroundTracksBinding
 import download.AudioDownloader
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics

@@ -22,7 +22,7 @@ import b0.DragHandleTouchListener
 import b0.FlagTouchListener
 import b0.LineTouchListener
 import b0.SplitToolTouchListener
-import ee.AudioWaveformMarkerBinding
+import fm.anchor.android.databinding.AudioWaveformMarkerBinding
 import fm.anchor.android.R
 import anchor.extensions.viewBinding
 import kotlin.Pair

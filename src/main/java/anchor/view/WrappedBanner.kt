@@ -12,7 +12,7 @@ import anchor.widget.utils.PaddedBackgroundColorSpan
 import b0.BannerClickListener
 import b0.BannerViewClickListener
 import de.Styleable
-import ee.WrappedBannerBinding
+import fm.anchor.android.databinding.WrappedBannerBinding
 import fm.anchor.android.R
 
 class WrappedBanner(context: Context, attrs: AttributeSet?): CardView(context, attrs) {

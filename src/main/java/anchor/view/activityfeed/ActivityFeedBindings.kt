@@ -1,7 +1,7 @@
 package anchor.view.activityfeed
 
 import androidx.core.view.isVisible
-import databinding.ActivityFeedBinding
+import fm.anchor.android.databinding.ActivityFeedBinding
 
 object ActivityFeedBindings {
 

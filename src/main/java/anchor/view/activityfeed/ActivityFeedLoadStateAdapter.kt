@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ActivityFeedLoadMoreRowBinding
+import fm.anchor.android.databinding.ActivityFeedLoadMoreRowBinding
 import anchor.extensions.viewBinding
 
 /**

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import anchor.api.model.activityfeed.ActivityFeedItem
 import anchor.view.utils.BaseRecyclerViewPagingAdapter
 import anchor.view.utils.BindViewHolder
-import databinding.ActivityFeedHeaderRowBinding
-import databinding.ActivityFeedRowBinding
+import fm.anchor.android.databinding.ActivityFeedHeaderRowBinding
+import fm.anchor.android.databinding.ActivityFeedRowBinding
 import anchor.extensions.viewBinding
 import fm.anchor.android.R
 

@@ -36,9 +36,9 @@ import com.spotify.encoremobile.component.icons.IconX
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
-import databinding.AudioSearchInputBinding
-import databinding.CreationAudioListViewBinding
-import databinding.LibraryRwfBannerBinding
+import fm.anchor.android.databinding.AudioSearchInputBinding
+import fm.anchor.android.databinding.CreationAudioListViewBinding
+import fm.anchor.android.databinding.LibraryRwfBannerBinding
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.service.prefs.UserPreferences

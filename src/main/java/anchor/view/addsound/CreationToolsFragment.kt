@@ -38,7 +38,7 @@ import auth.AuthorizationContract
 import auth.AuthorizationRequest
 import compat.getParcelableArrayListCompat
 import contracts.PickAudioFilesContract
-import databinding.FragmentCreationToolsBinding
+import fm.anchor.android.databinding.FragmentCreationToolsBinding
 import enhance.EnhanceInjector
 import extensions.childViews
 import extensions.doAfterLayout

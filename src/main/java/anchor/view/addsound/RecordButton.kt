@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import anchor.BaseActivity
 import client.ClientInfo
-import databinding.RecordButtonBinding
+import fm.anchor.android.databinding.RecordButtonBinding
 import fm.anchor.android.R
 import touch.RecordButtonTouchListener
 

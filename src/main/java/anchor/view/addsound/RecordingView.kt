@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.spotify.encoremobile.component.buttons.EncoreButton
-import ee.RecordingViewBinding
+import fm.anchor.android.databinding.RecordingViewBinding
 import fm.anchor.android.R
 import j.MediaPlayerHolder
 import kotlinx.coroutines.delay

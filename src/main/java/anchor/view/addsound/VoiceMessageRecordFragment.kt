@@ -9,8 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.isGone
-import ee.FragmentRecordVoiceMessageBinding
-import ee.PostRecordingBinding
+import fm.anchor.android.databinding.FragmentRecordVoiceMessageBinding
+import fm.anchor.android.databinding.PostRecordingBinding
 import fm.anchor.android.R
 import anchor.service.recorder.AudioRecorderManager
 import n.RecorderConfig

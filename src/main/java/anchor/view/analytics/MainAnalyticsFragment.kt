@@ -31,7 +31,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
-import databinding.FragmentMainAnalyticsBinding
+import fm.anchor.android.databinding.FragmentMainAnalyticsBinding
 import extensions.requireEncoreContext
 import extensions.resolveAttributeResId
 import extensions.withEncoreThemedContext

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import ee.ScalableAnalyticsBinding
+import fm.anchor.android.databinding.ScalableAnalyticsBinding
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.util.analytics.Analytics

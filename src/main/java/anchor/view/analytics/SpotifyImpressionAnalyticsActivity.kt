@@ -2,7 +2,7 @@ package anchor.view.analytics
 
 import anchor.BaseActivity
 import android.os.Bundle
-import ee.ActivityImpressionsAnalyticsBinding
+import fm.anchor.android.databinding.ActivityImpressionsAnalyticsBinding
 
 class SpotifyImpressionAnalyticsActivity : BaseActivity() {
     /**

@@ -20,7 +20,7 @@ import android.widget.FrameLayout
 import android.widget.GridLayout
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
-import ee.CoverArtAddTextViewBinding
+import fm.anchor.android.databinding.CoverArtAddTextViewBinding
 import fm.anchor.android.R
 import kotlin.math.floor
 import anchor.service.prefs.UserPreferences

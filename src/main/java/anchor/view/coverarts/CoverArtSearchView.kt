@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import e.findActivity
-import ee.CoverArtLoadingMoreMagesCellBinding
-import ee.CoverArtSearchResultItemBinding
-import ee.CoverArtSearchViewBinding
+import fm.anchor.android.databinding.CoverArtLoadingMoreMagesCellBinding
+import fm.anchor.android.databinding.CoverArtSearchResultItemBinding
+import fm.anchor.android.databinding.CoverArtSearchViewBinding
 import fm.anchor.android.R
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics

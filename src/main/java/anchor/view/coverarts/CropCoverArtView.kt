@@ -11,7 +11,7 @@ import anchor.view.dialogs.fragments.AlertDialogFragment
 import callbacks.AttributionClickListener
 import callbacks.ImageCropFailedRunnable
 import callbacks.ImageCropReadyRunnable
-import databinding.CropCoverArtBinding
+import fm.anchor.android.databinding.CropCoverArtBinding
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
 import util.HtmlText

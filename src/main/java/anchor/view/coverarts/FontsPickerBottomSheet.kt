@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.FontsPickerBottomSheetBinding
+import fm.anchor.android.databinding.FontsPickerBottomSheetBinding
 import fm.anchor.android.R
 import listeners.FontItemClickListener
 import util.FontCatalog

@@ -7,7 +7,7 @@ import anchor.view.myprofile.PodcastShowSwitcherBottomSheet
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
-import databinding.ForcedUpdateDialogBinding
+import fm.anchor.android.databinding.ForcedUpdateDialogBinding
 import anchor.util.analytics.Analytics
 import util.LogoutHelper
 import util.UrlLaunchHelper

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ee.CopyPlatformLinkBottomSheetBinding
+import fm.anchor.android.databinding.CopyPlatformLinkBottomSheetBinding
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.util.analytics.Analytics

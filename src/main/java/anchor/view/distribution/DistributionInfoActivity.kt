@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import databinding.ActivityDistributionInfoBinding
+import fm.anchor.android.databinding.ActivityDistributionInfoBinding
 import di.Injector
 import extensions.observeChanges
 import extensions.resolveThemeAttribute

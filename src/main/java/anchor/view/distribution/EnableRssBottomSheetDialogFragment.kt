@@ -11,7 +11,7 @@ import anchor.view.dialogs.fragments.BaseDialogFragment
 import anchor.view.distribution.DistributionInfoViewModel.EnableRssButtonState.LOADING
 import anchor.view.distribution.DistributionInfoViewModel.EnableRssButtonState.RETRY
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.RssBottomSheetBinding
+import fm.anchor.android.databinding.RssBottomSheetBinding
 import di.Injector
 import extensions.observeChanges
 import fm.anchor.android.R

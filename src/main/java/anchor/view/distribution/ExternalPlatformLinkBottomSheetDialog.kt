@@ -19,7 +19,7 @@ import app.Injection
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
-import databinding.ExternalPlatformLinkBottomSheetBinding
+import fm.anchor.android.databinding.ExternalPlatformLinkBottomSheetBinding
 import fm.anchor.android.R
 import javax.inject.Inject
 import livedata.observeChanges

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import e.addSpacingDecoration
 import e.observeState
 import e.setupRecyclerView
-import ee.FragmentPodcastAvailabilityBinding
+import fm.anchor.android.databinding.FragmentPodcastAvailabilityBinding
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.util.analytics.Analytics

@@ -6,7 +6,7 @@ import anchor.view.BaseFragment
 import anchor.view.distribution.DistributionInfoViewModel.RssSettingsViewState
 import android.os.Bundle
 import android.view.View
-import databinding.FragmentRssSettingsBinding
+import fm.anchor.android.databinding.FragmentRssSettingsBinding
 import extensions.addSpacing
 import extensions.configure
 import extensions.observe

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.RssUnavailableBottomSheetDialogBinding
+import fm.anchor.android.databinding.RssUnavailableBottomSheetDialogBinding
 import javax.inject.Inject
 import anchor.util.analytics.Analytics
 import util.appComponent

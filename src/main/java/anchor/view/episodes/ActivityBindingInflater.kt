@@ -10,7 +10,7 @@ import bindings.ViewLookup
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import databinding.ActivitySetupPodcastBinding
+import fm.anchor.android.databinding.ActivitySetupPodcastBinding
 import fm.anchor.android.R
 
 class ActivityBindingInflater(

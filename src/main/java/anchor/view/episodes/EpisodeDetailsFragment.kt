@@ -35,8 +35,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
-import databinding.EpisodeDetailsHeaderBinding
-import databinding.FragmentEpisodeDetailsBinding
+import fm.anchor.android.databinding.EpisodeDetailsHeaderBinding
+import fm.anchor.android.databinding.FragmentEpisodeDetailsBinding
 import extensions.getParcelableCompat
 import extensions.pickPhoto
 import extensions.withEncoreThemedContext

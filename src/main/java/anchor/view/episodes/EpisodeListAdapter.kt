@@ -21,8 +21,8 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import databinding.EpisodeRowV3Binding
-import databinding.PodcastTrailerCellBinding
+import fm.anchor.android.databinding.EpisodeRowV3Binding
+import fm.anchor.android.databinding.PodcastTrailerCellBinding
 
 import fm.anchor.android.R
 

@@ -45,7 +45,7 @@ import com.spotify.encoremobile.component.textview.EncoreTextView
 import anchor.util.analytics.Analytics
 import common.EpisodeStore
 import common.Fonts
-import databinding.ActivitySetupPodcastBinding
+import fm.anchor.android.databinding.ActivitySetupPodcastBinding
 import extensions.hideKeyboard
 import extensions.resolveAttrResourceId
 import extensions.showKeyboard

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import databinding.ActivitySpotifyMigrationBinding
+import fm.anchor.android.databinding.ActivitySpotifyMigrationBinding
 import di.appComponent
 import fm.anchor.android.R
 import javax.inject.Inject

@@ -31,9 +31,9 @@ import observers.ItemsObserver
 
 import theme.withEncoreThemedContext
 
-import databinding.BottomSheetShowSwitcherBinding
-import databinding.BottomSheetShowSwitcherShowCellBinding
-import databinding.ShowSwitcherHeaderBinding
+import fm.anchor.android.databinding.BottomSheetShowSwitcherBinding
+import fm.anchor.android.databinding.BottomSheetShowSwitcherShowCellBinding
+import fm.anchor.android.databinding.ShowSwitcherHeaderBinding
 
 import fm.anchor.android.R
 

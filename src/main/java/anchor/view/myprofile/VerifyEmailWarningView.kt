@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import databinding.VerifyEmailWarningViewBinding
+import fm.anchor.android.databinding.VerifyEmailWarningViewBinding
 import fm.anchor.android.R
 
 /**

@@ -10,9 +10,9 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.episodes.EpisodeListAdapter
 import anchor.view.utils.BaseListViewAdapter
 import anchor.widget.AudioStatusPlayButton
-import databinding.EpisodeRowV3Binding
-import databinding.OtherProfileEpisodesHeaderCellBinding
-import databinding.PodcastTrailerCellBinding
+import fm.anchor.android.databinding.EpisodeRowV3Binding
+import fm.anchor.android.databinding.OtherProfileEpisodesHeaderCellBinding
+import fm.anchor.android.databinding.PodcastTrailerCellBinding
 import fm.anchor.android.R
 import theme.getThemeColor
 import anchor.extensions.viewBinding

@@ -44,7 +44,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
-import ee.FragmentUserProfileBinding
+import fm.anchor.android.databinding.FragmentUserProfileBinding
 import f.AnalyticsRouter
 import f.UserState
 import fm.anchor.android.R

@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
-import databinding.AudioPlaybackOverflowMenuBinding
+import fm.anchor.android.databinding.AudioPlaybackOverflowMenuBinding
 import fm.anchor.android.R
 import handlers.AvatarClickListener
 import listeners.ListToStringHelper

@@ -8,8 +8,8 @@ import anchor.widget.AnchorTextView
 import android.text.Editable
 import android.text.method.LinkMovementMethod
 import android.widget.ImageView
-import ee.JoinCallAnonymouslyBinding
-import ee.JoinCallBottomSectionBinding
+import fm.anchor.android.databinding.JoinCallAnonymouslyBinding
+import fm.anchor.android.databinding.JoinCallBottomSectionBinding
 import fm.anchor.android.R
 import q.TextFormatter
 

@@ -36,11 +36,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.ClientInfo
 import app.component
-import databinding.ActivityRwfBinding
-import databinding.JoinCallAnonymouslyBinding
-import databinding.JoinCallBinding
-import databinding.NetworkRetryBinding
-import databinding.RecordingBinding
+import fm.anchor.android.databinding.ActivityRwfBinding
+import fm.anchor.android.databinding.JoinCallAnonymouslyBinding
+import fm.anchor.android.databinding.JoinCallBinding
+import fm.anchor.android.databinding.NetworkRetryBinding
+import fm.anchor.android.databinding.RecordingBinding
 import extensions.WindowFlags
 import extensions.observeEvents
 import extensions.observeNonNull

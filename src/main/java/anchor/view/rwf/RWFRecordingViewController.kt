@@ -15,8 +15,8 @@ import anchor.widget.ConnectingDotsAnimationView
 import anchor.widget.utils.ImageStyle
 import anchor.widget.utils.ImageType
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RwfParticipantCellBinding
-import databinding.RwfRecordingBinding
+import fm.anchor.android.databinding.RwfParticipantCellBinding
+import fm.anchor.android.databinding.RwfRecordingBinding
 import anchor.extensions.viewBinding
 import fm.anchor.android.R
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import anchor.widget.AnchorTextView
-import databinding.RwfConnectionAlertBinding
+import fm.anchor.android.databinding.RwfConnectionAlertBinding
 import fm.anchor.android.R
 
 /**

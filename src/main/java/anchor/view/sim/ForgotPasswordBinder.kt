@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import ee.FragmentForgotPasswordBinding
+import fm.anchor.android.databinding.FragmentForgotPasswordBinding
 import fm.anchor.android.R
 
 /**

@@ -10,7 +10,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
-import databinding.ActivityLoginBinding
+import fm.anchor.android.databinding.ActivityLoginBinding
 import deeplink.isDeepLink
 import fm.anchor.android.R
 import injection.Injector

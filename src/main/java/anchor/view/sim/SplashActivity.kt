@@ -16,7 +16,7 @@ import anchor.util.analytics.Analytics
 import common.HtmlFormatter
 import common.LogoutHelper
 import common.SignupResultCallback
-import databinding.ActivitySplashBinding
+import fm.anchor.android.databinding.ActivitySplashBinding
 import di.Logger
 import fm.anchor.android.R
 import javax.inject.Inject

@@ -26,8 +26,8 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
 
-import databinding.AdCuePointWaveformMarkerBinding
-import databinding.AdCuePointsEditBoxBinding
+import fm.anchor.android.databinding.AdCuePointWaveformMarkerBinding
+import fm.anchor.android.databinding.AdCuePointsEditBoxBinding
 
 import fm.anchor.android.R
 

@@ -21,7 +21,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import di.appComponent
 import common.dpToPx
-import databinding.AdCuePointsBinding
+import fm.anchor.android.databinding.AdCuePointsBinding
 import download.AudioDownloader
 import ext.observeValue
 import ext.parcelableExtra

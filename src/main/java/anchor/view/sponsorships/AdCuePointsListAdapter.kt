@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ee.AdCuePointItemViewBinding
+import fm.anchor.android.databinding.AdCuePointItemViewBinding
 
 import fm.anchor.android.R
 

@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken
 
 import e.addDivider
 
-import ee.AdCuePointsListBinding
+import fm.anchor.android.databinding.AdCuePointsListBinding
 
 import fm.anchor.android.R
 

@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import auth.AuthTokenProvider
-import databinding.DialogCashOutBinding
+import fm.anchor.android.databinding.DialogCashOutBinding
 import fm.anchor.android.R
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics

@@ -6,7 +6,7 @@ import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import databinding.EpisodeBuilderAdSlotBinding
+import fm.anchor.android.databinding.EpisodeBuilderAdSlotBinding
 import fm.anchor.android.R
 import theme.resolveColor
 import anchor.util.analytics.Analytics

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import anchor.util.analytics.Analytics
 import common.SponsorshipColors
 import anchor.extensions.viewBinding
-import databinding.EpisodeDetailsAdSlotBinding
+import fm.anchor.android.databinding.EpisodeDetailsAdSlotBinding
 import fm.anchor.android.R
 
 class EpisodeDetailsAdSlotCellView(context: Context) : FrameLayout(context) {

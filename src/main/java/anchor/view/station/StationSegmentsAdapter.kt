@@ -14,11 +14,11 @@ import anchor.view.station.segments.TransitionSegmentViewHolder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ee.StationCompletePageBinding
-import ee.StationSegmentNoCaptionPageBinding
-import ee.StationSegmentPageBinding
-import ee.StationSegmentSpotifyPageBinding
-import ee.StationSegmentTransitionPageBinding
+import fm.anchor.android.databinding.StationCompletePageBinding
+import fm.anchor.android.databinding.StationSegmentNoCaptionPageBinding
+import fm.anchor.android.databinding.StationSegmentPageBinding
+import fm.anchor.android.databinding.StationSegmentSpotifyPageBinding
+import fm.anchor.android.databinding.StationSegmentTransitionPageBinding
 import anchor.extensions.viewBinding
 
 class StationSegmentsAdapter(private val listener: Listener)

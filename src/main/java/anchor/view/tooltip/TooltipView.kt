@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 
 import com.spotify.encoremobile.component.textview.EncoreTextView
 
-import databinding.TooltipViewBinding
+import fm.anchor.android.databinding.TooltipViewBinding
 
 import fm.anchor.android.R
 

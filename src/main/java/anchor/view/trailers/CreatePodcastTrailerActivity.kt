@@ -28,8 +28,8 @@ import core.Session
 
 import data.EpisodeRepository
 
-import databinding.ActivityCreatePodcastTrailerBinding
-import databinding.FragmentTrailerMicrophonePermissionBinding
+import fm.anchor.android.databinding.ActivityCreatePodcastTrailerBinding
+import fm.anchor.android.databinding.FragmentTrailerMicrophonePermissionBinding
 
 import extensions.observeNonNull
 import extensions.resolveColorAttribute

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 
-import databinding.FragmentTrailerMicrophonePermissionBinding
+import fm.anchor.android.databinding.FragmentTrailerMicrophonePermissionBinding
 
 import extensions.withEncoreThemedContext
 

@@ -9,7 +9,7 @@ import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import androidx.transition.Visibility
-import ee.FragmentRecordPodcastTrailerBinding
+import fm.anchor.android.databinding.FragmentRecordPodcastTrailerBinding
 
 class PodcastTrailerAnimationManager(private val binding: FragmentRecordPodcastTrailerBinding) {
 

@@ -31,7 +31,7 @@ import e.EmojiAnimatorListener
 import e0.RewindClickListener
 import e0.StartOverClickListener
 
-import ee.EditTranscriptionViewBinding
+import fm.anchor.android.databinding.EditTranscriptionViewBinding
 
 import f.BackgroundTaskRunner
 

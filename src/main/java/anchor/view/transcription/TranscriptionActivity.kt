@@ -34,7 +34,7 @@ import common.getAuthToken
 
 import data.BackgroundTaskRunner
 
-import databinding.ActivityTranscriptionBinding
+import fm.anchor.android.databinding.ActivityTranscriptionBinding
 
 import download.AudioDownloader
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
-import ee.TranscriptionStepViewBinding
+import fm.anchor.android.databinding.TranscriptionStepViewBinding
 
 import fm.anchor.android.R
 

@@ -7,7 +7,7 @@ import anchor.view.tutorials.ViewPagerTutorialActivity.PageManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import ee.ViewPagerTutorialPageBinding
+import fm.anchor.android.databinding.ViewPagerTutorialPageBinding
 import f.AnalyticsRouter
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics

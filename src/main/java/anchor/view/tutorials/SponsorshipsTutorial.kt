@@ -9,7 +9,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ee.ViewPagerTutorialPageBinding
+import fm.anchor.android.databinding.ViewPagerTutorialPageBinding
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
 import q.toStyledText

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import e.IntentExtras
 import e.LiveDataObservers
-import ee.ActivityTutorialViewPagerBinding
+import fm.anchor.android.databinding.ActivityTutorialViewPagerBinding
 import fm.anchor.android.R
 
 /**

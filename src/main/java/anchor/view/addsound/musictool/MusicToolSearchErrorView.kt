@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import databinding.MusicToolSearchErrorViewBinding
+import fm.anchor.android.databinding.MusicToolSearchErrorViewBinding
 import fm.anchor.android.R
 
 class MusicToolSearchErrorView(context : Context, attrs : AttributeSet?) : FrameLayout(context, attrs) {

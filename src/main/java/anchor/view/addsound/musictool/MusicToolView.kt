@@ -11,8 +11,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
 import com.spotify.encoremobile.component.icons.IconX
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import databinding.MusicToolInitialViewBinding
-import databinding.MusicToolViewBinding
+import fm.anchor.android.databinding.MusicToolInitialViewBinding
+import fm.anchor.android.databinding.MusicToolViewBinding
 import lifecycle.ViewLifecycleRegistry
 import listeners.PlaylistResultsObserver
 import listeners.SearchingObserver

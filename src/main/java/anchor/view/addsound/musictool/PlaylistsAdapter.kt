@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ee.SpotifyPlaylistCellBinding
+import fm.anchor.android.databinding.SpotifyPlaylistCellBinding
 
 import f0.PlaylistClickListener
 

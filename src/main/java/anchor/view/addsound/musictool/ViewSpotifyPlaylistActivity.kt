@@ -17,7 +17,7 @@ import colors.blendColors
 import anchor.util.analytics.Analytics
 import common.applyNavigationBarColor
 import common.applyStatusBarColor
-import databinding.ActivityViewSpotifyPlaylistBinding
+import fm.anchor.android.databinding.ActivityViewSpotifyPlaylistBinding
 import fm.anchor.android.R
 import helpers.component
 import helpers.dp

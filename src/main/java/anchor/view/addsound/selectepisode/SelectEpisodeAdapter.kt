@@ -19,9 +19,9 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.SelectEpisodeCategoryCellBinding
-import databinding.SelectEpisodeCellBinding
-import databinding.SelectEpisodeSectionTitleCellBinding
+import fm.anchor.android.databinding.SelectEpisodeCategoryCellBinding
+import fm.anchor.android.databinding.SelectEpisodeCellBinding
+import fm.anchor.android.databinding.SelectEpisodeSectionTitleCellBinding
 
 import fm.anchor.android.R
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ee.UpdatingLiveNoteDialogBinding
+import fm.anchor.android.databinding.UpdatingLiveNoteDialogBinding
 import i0.LearnMoreClickListener
 import j2.StringFormatter
 import q.CounterFormatter

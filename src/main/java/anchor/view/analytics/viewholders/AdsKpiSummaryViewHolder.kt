@@ -3,7 +3,7 @@ package anchor.view.analytics.viewholders
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.analytics.model.Kpi
 import anchor.view.utils.BindViewHolder
-import databinding.AdsKpiSummaryBinding
+import fm.anchor.android.databinding.AdsKpiSummaryBinding
 import fm.anchor.android.R
 import formatters.CounterFormatter
 import java.util.Currency

@@ -3,7 +3,7 @@ package anchor.view.analytics.viewholders
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
 import android.content.res.ColorStateList
-import databinding.BarGraphCellBinding
+import fm.anchor.android.databinding.BarGraphCellBinding
 
 /**
  * Generic view holder for simple bar graph data where the data is represented by a single value

@@ -3,7 +3,7 @@ package anchor.view.analytics.viewholders
 import anchor.view.analytics.AnalyticsClickListener
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
-import databinding.DateRangePickerBinding
+import fm.anchor.android.databinding.DateRangePickerBinding
 
 /**
  * Allows selecting a new date range for charts.

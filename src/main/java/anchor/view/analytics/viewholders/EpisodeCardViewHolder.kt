@@ -3,7 +3,7 @@ package anchor.view.analytics.viewholders
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.analytics.views.AnalyticsEpisodeCard
 import anchor.view.utils.BindViewHolder
-import databinding.EpisodeCardCellBinding
+import fm.anchor.android.databinding.EpisodeCardCellBinding
 
 /**
  * View holder for a single episode card.

@@ -3,7 +3,7 @@ package anchor.view.analytics.viewholders
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
 import androidx.core.view.isVisible
-import databinding.GroupingSubHeaderCellBinding
+import fm.anchor.android.databinding.GroupingSubHeaderCellBinding
 import extensions.setPaddingEnd
 import extensions.setPaddingStart
 

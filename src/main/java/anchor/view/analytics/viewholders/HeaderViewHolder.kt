@@ -3,7 +3,7 @@ package anchor.view.analytics.viewholders
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import databinding.HeaderCellBinding
+import fm.anchor.android.databinding.HeaderCellBinding
 
 /**
  * Chart header view holder.

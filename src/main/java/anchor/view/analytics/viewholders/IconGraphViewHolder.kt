@@ -3,7 +3,7 @@ package anchor.view.analytics.viewholders
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
 import anchor.widget.utils.ImageStyle
-import databinding.IconGraphCellBinding
+import fm.anchor.android.databinding.IconGraphCellBinding
 
 /**
  * A BindViewHolder for a data row in an IconGraph.

@@ -2,7 +2,7 @@ package anchor.view.analytics.viewholders
 
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
-import databinding.ImpressionsFeedbackCellBinding
+import fm.anchor.android.databinding.ImpressionsFeedbackCellBinding
 
 /**
  * View Holder that displays Impressions feedback.

@@ -3,7 +3,7 @@ package anchor.view.analytics.viewholders
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
 import android.view.View
-import ee.ImpressionsSummaryBinding
+import fm.anchor.android.databinding.ImpressionsSummaryBinding
 import fm.anchor.android.R
 import q.CounterFormatter
 

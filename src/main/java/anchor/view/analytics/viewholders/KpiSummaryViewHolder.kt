@@ -4,7 +4,7 @@ import anchor.view.analytics.AnalyticsItem
 import anchor.view.analytics.model.Kpi
 import anchor.view.utils.BindViewHolder
 import android.view.View
-import ee.KpiSummaryBinding
+import fm.anchor.android.databinding.KpiSummaryBinding
 import fm.anchor.android.R
 import q.CounterFormatter
 import anchor.service.prefs.FeatureFlag

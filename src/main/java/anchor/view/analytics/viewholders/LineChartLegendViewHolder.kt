@@ -6,7 +6,7 @@ import anchor.view.utils.BindViewHolder
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.iterator
-import ee.LineChartLegendBinding
+import fm.anchor.android.databinding.LineChartLegendBinding
 
 internal class LineChartLegendViewHolder(
     private val binding: LineChartLegendBinding

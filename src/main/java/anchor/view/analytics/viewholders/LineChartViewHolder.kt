@@ -13,7 +13,7 @@ import android.text.format.DateFormat
 import android.text.style.ForegroundColorSpan
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import ee.LineChartBinding
+import fm.anchor.android.databinding.LineChartBinding
 import fm.anchor.android.R
 import q.CounterFormatter
 import anchor.service.prefs.FeatureFlag

@@ -5,7 +5,7 @@ import anchor.view.utils.BindViewHolder
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import colors.resolveColor
-import databinding.PieGraphLegendBinding
+import fm.anchor.android.databinding.PieGraphLegendBinding
 
 class PieGraphLegendViewHolder(private val binding: PieGraphLegendBinding): BindViewHolder<AnalyticsItem>(binding.root) {
     override fun bind(adapterPosition: Int, item: AnalyticsItem) {

@@ -3,7 +3,7 @@ package anchor.view.analytics.viewholders
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
 import androidx.core.view.isVisible
-import databinding.RevenueAnalyticsKpiBinding
+import fm.anchor.android.databinding.RevenueAnalyticsKpiBinding
 import fm.anchor.android.R
 
 class RevenueAnalyticsKpiViewHolder(private val binding: RevenueAnalyticsKpiBinding) :

@@ -2,7 +2,7 @@ package anchor.view.analytics.viewholders
 
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
-import databinding.SelectableGroupingHeaderBinding
+import fm.anchor.android.databinding.SelectableGroupingHeaderBinding
 
 internal class SelectableGroupingHeaderViewHolder(
     private val binding: SelectableGroupingHeaderBinding,

@@ -2,7 +2,7 @@ package anchor.view.analytics.viewholders
 
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
-import databinding.SelectableSubHeaderBinding
+import fm.anchor.android.databinding.SelectableSubHeaderBinding
 
 internal class SelectableSubHeaderViewHolder(
     private val binding: SelectableSubHeaderBinding,

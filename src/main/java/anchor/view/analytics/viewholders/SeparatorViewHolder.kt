@@ -2,7 +2,7 @@ package anchor.view.analytics.viewholders
 
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
-import databinding.SeparatorBinding
+import fm.anchor.android.databinding.SeparatorBinding
 
 class SeparatorViewHolder(binding: SeparatorBinding) :
     BindViewHolder<AnalyticsItem>(binding.root) {

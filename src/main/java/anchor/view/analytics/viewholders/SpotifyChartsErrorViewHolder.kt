@@ -3,7 +3,7 @@ package anchor.view.analytics.viewholders
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
 import com.spotify.encoremobile.component.buttons.EncoreButton
-import databinding.SpotifyChartsErrorBinding
+import fm.anchor.android.databinding.SpotifyChartsErrorBinding
 
 class SpotifyChartsErrorViewHolder(binding: SpotifyChartsErrorBinding) :
     BindViewHolder<AnalyticsItem>(binding.root) {

@@ -2,7 +2,7 @@ package anchor.view.analytics.viewholders
 
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
-import databinding.SpotifyOnlyMessageBinding
+import fm.anchor.android.databinding.SpotifyOnlyMessageBinding
 import extensions.getDimension
 import fm.anchor.android.R
 

@@ -5,7 +5,7 @@ import anchor.view.analytics.model.KPIState
 import anchor.view.analytics.model.SubscriptionKpi
 import anchor.view.utils.BindViewHolder
 import androidx.core.view.isVisible
-import databinding.SubscriptionAnalyticsKpiBinding
+import fm.anchor.android.databinding.SubscriptionAnalyticsKpiBinding
 import fm.anchor.android.R
 
 class SubscriptionAnalyticsKpiViewHolder(

@@ -3,7 +3,7 @@ package anchor.view.analytics.viewholders
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.analytics.Section
 import anchor.view.utils.BindViewHolder
-import databinding.TrackingBinding
+import fm.anchor.android.databinding.TrackingBinding
 
 class TrackingViewHolder(
     binding: TrackingBinding,

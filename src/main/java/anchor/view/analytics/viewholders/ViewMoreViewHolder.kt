@@ -4,7 +4,7 @@ import anchor.view.analytics.AnalyticsClickListener
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
 import android.view.View
-import databinding.ViewMoreBinding
+import fm.anchor.android.databinding.ViewMoreBinding
 
 internal class ViewMoreViewHolder(
     private val binding: ViewMoreBinding,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.EpisodeCardBinding
+import fm.anchor.android.databinding.EpisodeCardBinding
 import fm.anchor.android.R
 
 /** Displays the most recently published episode and its play count. */

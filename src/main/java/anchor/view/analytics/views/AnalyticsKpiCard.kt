@@ -11,7 +11,7 @@ import anchor.view.analytics.model.Kpi
 import anchor.view.analytics.model.RevenueKpi
 import anchor.view.analytics.model.SubscriptionKpi
 import res.Styleable
-import databinding.KpiCardBinding
+import fm.anchor.android.databinding.KpiCardBinding
 import fm.anchor.android.R
 import formatting.CounterFormatter
 import java.util.Currency

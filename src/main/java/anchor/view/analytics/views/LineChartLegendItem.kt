@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.LineChartLegendItemBinding
+import fm.anchor.android.databinding.LineChartLegendItemBinding
 import fm.anchor.android.R
 
 /**

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import databinding.DialogAlertEmailVerificationBinding
+import fm.anchor.android.databinding.DialogAlertEmailVerificationBinding
 import fm.anchor.android.R
 import injection.appComponent
 import javax.inject.Inject

@@ -34,7 +34,7 @@ import com.spotify.encoremobile.component.textview.EncoreTextView
 
 import theme.ThemeAttrs
 
-import databinding.DialogAlertBinding
+import fm.anchor.android.databinding.DialogAlertBinding
 
 import fm.anchor.android.R
 

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import databinding.UpdatePollLoadingDialogBinding
+import fm.anchor.android.databinding.UpdatePollLoadingDialogBinding
 import extensions.observeChanges
 import extensions.resolveColorAttr
 import extensions.themedContext

@@ -13,9 +13,9 @@ import anchor.view.analytics.model.SubscriptionKpi
 import anchor.view.analytics.modals.showAnalyticsModal
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.distribution.DistributionInfoActivity
-import ee.FragmentAnalyticsBinding
-import ee.SelectableHeaderDialogBinding
-import ee.UpdatingLiveNoteDialogBinding
+import fm.anchor.android.databinding.FragmentAnalyticsBinding
+import fm.anchor.android.databinding.SelectableHeaderDialogBinding
+import fm.anchor.android.databinding.UpdatingLiveNoteDialogBinding
 import e.requireValue
 import e.resolveColorAttr
 import e.withEncoreThemedContext

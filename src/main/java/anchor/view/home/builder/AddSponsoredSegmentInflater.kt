@@ -2,7 +2,7 @@ package anchor.view.home.builder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ee.AddSponsoredSegmentListItemBinding
+import fm.anchor.android.databinding.AddSponsoredSegmentListItemBinding
 import fm.anchor.android.R
 
 /**

@@ -2,7 +2,7 @@ package anchor.view.home.builder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ee.EditAdCuePointsCellBinding
+import fm.anchor.android.databinding.EditAdCuePointsCellBinding
 import fm.anchor.android.R
 
 /**

@@ -30,10 +30,10 @@ import com.spotify.encoremobile.component.textview.EncoreTextView
 import com.woxthebox.draglistview.DragItemAdapter
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
-import databinding.AddSponsoredSegmentBinding
-import databinding.EditAdCuePointsCellBinding
-import databinding.PreviewControlsCellBinding
-import databinding.TrackRowCardBinding
+import fm.anchor.android.databinding.AddSponsoredSegmentBinding
+import fm.anchor.android.databinding.EditAdCuePointsCellBinding
+import fm.anchor.android.databinding.PreviewControlsCellBinding
+import fm.anchor.android.databinding.TrackRowCardBinding
 import fm.anchor.android.R
 import theme.getAttrResourceId
 import util.Logger

@@ -2,7 +2,7 @@ package anchor.view.home.builder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ee.EpisodeSegmentRowCardBinding
+import fm.anchor.android.databinding.EpisodeSegmentRowCardBinding
 
 /**
  * Inflates the episode segment row card binding.

@@ -2,7 +2,7 @@ package anchor.view.home.builder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ee.EpisodeBuilderPreviewControlsCellBinding
+import fm.anchor.android.databinding.EpisodeBuilderPreviewControlsCellBinding
 import fm.anchor.android.R
 
 /**

@@ -21,8 +21,8 @@ import anchor.di.ViewModelFactory
 import e.addStartEndHorizontalDivider
 import e.observeChanges
 import e.themedContext
-import ee.HeaderViewBinding
-import ee.OnboardingStepsBinding
+import fm.anchor.android.databinding.HeaderViewBinding
+import fm.anchor.android.databinding.OnboardingStepsBinding
 import fm.anchor.android.R
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.NestedScrollingParent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ee.OnboardingStepsBinding
+import fm.anchor.android.databinding.OnboardingStepsBinding
 
 /**
  * Hosts the steps list. As nested-scroll parent it takes the scrolls and flings the list can't use

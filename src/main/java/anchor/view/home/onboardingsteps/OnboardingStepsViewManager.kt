@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.widget.AnchorPopupWindow
-import ee.HeaderViewBinding
+import fm.anchor.android.databinding.HeaderViewBinding
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 import kotlin.math.max

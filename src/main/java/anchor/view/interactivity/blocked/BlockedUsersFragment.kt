@@ -53,7 +53,6 @@ class BlockedUsersFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         list = RecyclerView(context).apply {
-            id = R.id.blockedUsersList
             layoutManager = LinearLayoutManager(context)
             adapter = this@BlockedUsersFragment.adapter
         }
@@ -93,7 +92,7 @@ class BlockedUsersFragment : Fragment() {
         message.visibility = if (state == ViewState.Empty || state == ViewState.Error) View.VISIBLE else View.GONE
         retry.visibility = if (state == ViewState.Error) View.VISIBLE else View.GONE
         when (state) {
-            ViewState.Empty -> message.setText(R.string.no_blocked_users)
+            ViewState.Empty -> message.setText(R.string.blocked_users_message)
             ViewState.Error -> message.setText(R.string.something_went_wrong)
             is ViewState.Loaded -> adapter.submit(state.blockedUsers)
             ViewState.Loading -> Unit

@@ -29,7 +29,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
-import databinding.PollCreateDialogBinding
+import fm.anchor.android.databinding.PollCreateDialogBinding
 
 import extensions.getThemedContext
 import extensions.observeNonNull

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import anchor.api.model.poll.Poll
 import anchor.view.episodes.details.pages.EpisodeDetailsCommunityPage.Adapter.Item.PollDetails
 import anchor.view.utils.BindViewHolder
-import ee.EpisodeDetailsPollBinding
+import fm.anchor.android.databinding.EpisodeDetailsPollBinding
 import fm.anchor.android.R
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import e.ThemeAttrs
-import ee.PollResultBinding
+import fm.anchor.android.databinding.PollResultBinding
 import fm.anchor.android.R
 import nf.PercentRounder
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.IdRes
-import databinding.RemovableEditTextBinding
+import fm.anchor.android.databinding.RemovableEditTextBinding
 import extensions.themedContext
 import styleable.Styleable
 

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import anchor.view.dialogs.fragments.AlertDialogFragment
-import databinding.UpdatePollLoadingDialogBinding
+import fm.anchor.android.databinding.UpdatePollLoadingDialogBinding
 import extensions.themedContextOf
 import fm.anchor.android.R
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import databinding.QaAskQuestionDialogBinding
+import fm.anchor.android.databinding.QaAskQuestionDialogBinding
 import di.appComponent
 import extensions.EditorActionListener
 import extensions.configure

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import e.ThemeAttrs
 import e.observeEvent
 import e.observeValue
-import ee.ActivityQaManagementBinding
+import fm.anchor.android.databinding.ActivityQaManagementBinding
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.util.analytics.Analytics

@@ -6,7 +6,7 @@ import anchor.view.utils.BindViewHolder
 import anchor.widget.utils.ImageStyle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.QaPinnedReplyCellBinding
+import fm.anchor.android.databinding.QaPinnedReplyCellBinding
 import fm.anchor.android.R
 import anchor.extensions.viewBinding
 

@@ -8,7 +8,7 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.QaTutorialDialogBinding
+import fm.anchor.android.databinding.QaTutorialDialogBinding
 import fm.anchor.android.R
 import theme.themedContext
 import anchor.util.analytics.Analytics

@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import e.getThemeAttributeId
 import e.observeEvent
 import e.observeValue
-import ee.ActivityQaViewReplyBinding
+import fm.anchor.android.databinding.ActivityQaViewReplyBinding
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.util.analytics.Analytics

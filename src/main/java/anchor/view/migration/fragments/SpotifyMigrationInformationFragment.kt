@@ -10,7 +10,7 @@ import anchor.util.analytics.Analytics
 import common.FontCatalog
 import common.UrlLauncher
 import anchor.extensions.viewBinding
-import databinding.FragmentMigrationInformationBinding
+import fm.anchor.android.databinding.FragmentMigrationInformationBinding
 import fm.anchor.android.R
 
 class SpotifyMigrationInformationFragment : BaseFragment(R.layout.fragment_migration_information) {

@@ -9,7 +9,7 @@ import anchor.widget.utils.ImageStyle
 import anchor.widget.utils.ImageType
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
-import databinding.FragmentMigrationLinkedBinding
+import fm.anchor.android.databinding.FragmentMigrationLinkedBinding
 import fm.anchor.android.R
 import javax.inject.Inject
 import livedata.observeValue

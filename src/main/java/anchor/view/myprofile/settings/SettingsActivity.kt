@@ -21,7 +21,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import databinding.ActivitySettingsBinding
+import fm.anchor.android.databinding.ActivitySettingsBinding
 import extensions.LiveDataObservers
 import extensions.ThemeAttrs
 import extensions.getSerializableExtraCompat

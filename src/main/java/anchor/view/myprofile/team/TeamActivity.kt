@@ -9,7 +9,7 @@ import android.text.style.UnderlineSpan
 import android.view.MenuItem
 import androidx.activity.viewModels
 import anchor.di.ViewModelFactory
-import databinding.ActivityTeamBinding
+import fm.anchor.android.databinding.ActivityTeamBinding
 import fm.anchor.android.R
 import injection.injector
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
 import styling.ThemeAttrs
 import styling.applyDisabledAlpha
-import databinding.PublishEpisodeBinding
+import fm.anchor.android.databinding.PublishEpisodeBinding
 import fm.anchor.android.R
 import listeners.FocusChangeListener
 import formatting.CounterFormatter

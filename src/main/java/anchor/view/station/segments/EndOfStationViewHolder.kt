@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import data.BackgroundTaskRunner
 
-import databinding.StationCompletePageBinding
+import fm.anchor.android.databinding.StationCompletePageBinding
 
 import fm.anchor.android.R
 

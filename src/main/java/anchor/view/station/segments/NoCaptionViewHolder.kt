@@ -4,7 +4,7 @@ import anchor.api.model.Audio
 import anchor.view.station.StationSegmentsAdapter
 import anchor.widget.AvatarImageView
 
-import databinding.StationSegmentNoCaptionPageBinding
+import fm.anchor.android.databinding.StationSegmentNoCaptionPageBinding
 
 class NoCaptionViewHolder(
     viewType: Int,

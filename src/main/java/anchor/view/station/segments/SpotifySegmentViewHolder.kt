@@ -9,7 +9,7 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 
-import databinding.StationSegmentSpotifyPageBinding
+import fm.anchor.android.databinding.StationSegmentSpotifyPageBinding
 
 import anchor.service.prefs.UserPreferences
 

@@ -17,7 +17,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.viewbinding.ViewBinding
 
-import databinding.FailedStateBinding
+import fm.anchor.android.databinding.FailedStateBinding
 
 import fm.anchor.android.R
 

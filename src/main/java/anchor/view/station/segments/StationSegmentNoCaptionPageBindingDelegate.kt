@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBinding
 
-import databinding.FailedStateBinding
-import databinding.StationSegmentNoCaptionPageBinding
+import fm.anchor.android.databinding.FailedStateBinding
+import fm.anchor.android.databinding.StationSegmentNoCaptionPageBinding
 
 class StationSegmentNoCaptionPageBindingDelegate(
     val binding: StationSegmentNoCaptionPageBinding

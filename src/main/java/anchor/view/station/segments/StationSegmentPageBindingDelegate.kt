@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBinding
 
-import databinding.FailedStateBinding
-import databinding.StationSegmentPageBinding
+import fm.anchor.android.databinding.FailedStateBinding
+import fm.anchor.android.databinding.StationSegmentPageBinding
 
 /*
  * Wrapper around StationSegmentPageBinding that allows common operations through

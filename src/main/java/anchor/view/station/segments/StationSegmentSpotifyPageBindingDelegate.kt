@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBinding
 
-import databinding.FailedStateBinding
-import databinding.StationSegmentSpotifyPageBinding
+import fm.anchor.android.databinding.FailedStateBinding
+import fm.anchor.android.databinding.StationSegmentSpotifyPageBinding
 
 /*
  * Wrapper around StationSegmentSpotifyPageBinding that allows common operations through

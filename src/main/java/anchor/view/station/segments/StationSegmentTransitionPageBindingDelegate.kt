@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBinding
 
-import databinding.FailedStateBinding
-import databinding.StationSegmentTransitionPageBinding
+import fm.anchor.android.databinding.FailedStateBinding
+import fm.anchor.android.databinding.StationSegmentTransitionPageBinding
 
 /*
  * Wrapper around StationSegmentTransitionPageBinding that allows common operations through

@@ -2,7 +2,7 @@ package anchor.view.station.segments
 
 import anchor.view.station.StationSegmentsAdapter
 
-import databinding.StationSegmentTransitionPageBinding
+import fm.anchor.android.databinding.StationSegmentTransitionPageBinding
 
 /**
  * Wraps the transition binding so BaseSegmentViewHolder can use it through StationSegmentBinding.

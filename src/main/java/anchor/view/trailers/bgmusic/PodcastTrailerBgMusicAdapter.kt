@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import ee.PodcastTrailerBgMusicCellBinding
+import fm.anchor.android.databinding.PodcastTrailerBgMusicCellBinding
 import fm.anchor.android.R
 import anchor.extensions.viewBinding
 

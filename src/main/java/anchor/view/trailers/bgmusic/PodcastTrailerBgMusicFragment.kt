@@ -24,7 +24,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import ee.FragmentPodcastTrailerBgMusicBinding
+import fm.anchor.android.databinding.FragmentPodcastTrailerBgMusicBinding
 import fm.anchor.android.R
 import j.BgTrackCompositor
 import j.BgTrackDownloadListener

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import common.Logger
 import data.AnalyticsRouter
-import databinding.EditPodcastTrailerBinding
+import fm.anchor.android.databinding.EditPodcastTrailerBinding
 import anchor.di.ViewModelFactory
 import fm.anchor.android.R
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import databinding.FragmentRecordPodcastTrailerBinding
+import fm.anchor.android.databinding.FragmentRecordPodcastTrailerBinding
 import extensions.getDimension
 import fm.anchor.android.R
 import formatting.CounterFormatter

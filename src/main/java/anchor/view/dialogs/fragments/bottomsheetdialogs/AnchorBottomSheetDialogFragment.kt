@@ -29,10 +29,10 @@ import com.spotify.encoremobile.component.icons.IconCheckAltFill
 import com.spotify.encoremobile.component.icons.IconChevronRight
 import com.spotify.encoremobile.component.textview.EncoreTextView
 
-import databinding.BottomSheetDialogBinding
-import databinding.HeaderImageBinding
-import databinding.HeaderTextBinding
-import databinding.OptionBinding
+import fm.anchor.android.databinding.BottomSheetDialogBinding
+import fm.anchor.android.databinding.HeaderImageBinding
+import fm.anchor.android.databinding.HeaderTextBinding
+import fm.anchor.android.databinding.OptionBinding
 
 import extensions.doAfterLayout
 import extensions.dpToPx

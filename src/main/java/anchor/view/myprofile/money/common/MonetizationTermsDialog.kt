@@ -9,7 +9,7 @@ import android.view.View
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.widget.utils.ClickableSpanBuilder
 
-import ee.MonetizationTermsDialogBinding
+import fm.anchor.android.databinding.MonetizationTermsDialogBinding
 
 import fm.anchor.android.R
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import anchor.view.utils.BaseRecyclerViewAdapter
 import anchor.view.utils.BindViewHolder
-import databinding.AdCategoryExclusionSectionTitleViewBinding
-import databinding.AdCategoryExclusionSubItemViewBinding
+import fm.anchor.android.databinding.AdCategoryExclusionSectionTitleViewBinding
+import fm.anchor.android.databinding.AdCategoryExclusionSubItemViewBinding
 import fm.anchor.android.R
 import kotlin.NoWhenBranchMatchedException
 import anchor.extensions.viewBinding

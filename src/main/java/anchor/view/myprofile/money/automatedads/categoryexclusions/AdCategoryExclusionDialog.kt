@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import anchor.view.dialogs.fragments.BaseDialogFragment
-import databinding.AdCategoryExclusionDialogBinding
+import fm.anchor.android.databinding.AdCategoryExclusionDialogBinding
 import fm.anchor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
