@@ -1,16 +1,16 @@
 package anchor.view
 
 import androidx.lifecycle.ViewModel
-import ei.e1_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 abstract class AnchorViewModel(
     dispatcher: CoroutineDispatcher = Dispatchers.Main
 ) : ViewModel(), CoroutineScope {
-    private val job = e1_2.a()
+    private val job = Job()
     /**
      * Every coroutine in this scope runs on the given dispatcher under one job.
      */

@@ -8,9 +8,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
-import b0.FunctionObserver
-import e.LiveDataObservers
+import androidx.lifecycle.Observer
 
 open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layoutRes) {
     private var viewCreated = false
@@ -24,7 +22,7 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
 
     fun navigateBack() {
         // With no navigation parent, finishing the activity is the fallback.
-        findNavigationFragment()?.pop() ?: run {
+        findNavigationFragment()?.popChildFragment() ?: run {
             activity?.finish()
         }
     }
@@ -79,16 +77,16 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
      * Bound to viewLifecycleOwner, so call only while a view exists; observers stop when the view
      * is destroyed.
      */
-    fun <T> j0_2<T>.observeInView(observer: (T) -> Unit) {
-        observe(viewLifecycleOwner, FunctionObserver(observer))
+    fun <T> LiveData<T>.observeInView(observer: (T) -> Unit) {
+        observe(viewLifecycleOwner, Observer(observer))
     }
 
     fun <T> LifecycleAwareObservable<T>.observeLifecycleAware(observer: (T) -> Unit) {
-        LiveDataObservers.observeAware(this, viewLifecycleOwner, observer)
+        observe(viewLifecycleOwner, Observer(observer))
     }
 
     fun <T> LiveData<T>.observeLiveData(observer: (T) -> Unit) {
-        LiveDataObservers.observeLive(this, viewLifecycleOwner, observer)
+        observe(viewLifecycleOwner, Observer(observer))
     }
 
     companion object {

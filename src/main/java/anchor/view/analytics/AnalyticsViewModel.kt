@@ -13,7 +13,7 @@ import anchor.view.analytics.model.SubscriptionKpi
 import androidx.lifecycle.MutableLiveData
 import c.Session
 import e.requireValue
-import ei.x_2
+import kotlinx.coroutines.CoroutineDispatcher
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import x.SingleLiveEvent
 
 abstract class AnalyticsViewModel
 constructor(
-    dispatcher: x_2,
+    dispatcher: CoroutineDispatcher,
     userPrefs: UserPreferences,
     private val session: Session,
     private val analytics: Analytics

@@ -38,8 +38,6 @@ import fm.anchor.android.databinding.DialogAlertBinding
 
 import fm.anchor.android.R
 
-import v8.g_2
-import v8.i_2
 
 open class AlertDialogFragment: BaseDialogFragment() {
     private var onPositiveClickListener: ((AlertDialogFragment) -> Unit)? = null
@@ -177,7 +175,7 @@ open class AlertDialogFragment: BaseDialogFragment() {
                 }
                 !headerImageUrl.isNullOrBlank() -> {
                     Glide.with(it).load(headerImageUrl)
-                        .q(i_2.c, g_2())
+                        .centerCrop()
                         .into(it)
                     it.visibility = View.VISIBLE
                 }

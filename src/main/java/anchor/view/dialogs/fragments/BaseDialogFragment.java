@@ -19,17 +19,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * All three callbacks are optional. A null callback is skipped, and each setter returns this
      * so calls can be chained.
      */
-    private Function0<Unit> dismissCallback;
+    public Function0<Unit> dismissCallback;
 
-    private Function0<Unit> showCallback;
+    public Function0<Unit> onShowCallback;
 
     private Function0<Unit> cancelCallback;
 
     public static final Function0 getShowCallback(BaseDialogFragment fragment) {
-        return fragment.showCallback;
+        return fragment.onShowCallback;
     }
 
-    public abstract void clearBindings();
+    /** Subclasses that hold view references drop them here. */
+    public void clearBindings() {
+    }
 
     protected boolean shouldSkipRestore() {
         return false;
@@ -40,7 +42,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public final BaseDialogFragment setShowCallback(Function0<Unit> callback) {
-        this.showCallback = callback;
+        this.onShowCallback = callback;
         return this;
     }
 

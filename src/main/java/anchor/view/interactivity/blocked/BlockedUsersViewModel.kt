@@ -4,7 +4,7 @@ import anchor.api.model.questionnaire.BlockedUser
 import anchor.api.util.NetworkResponse
 import anchor.repositories.CoroutineContextProvider
 import anchor.view.AnchorViewModel
-import ei.x_2
+import kotlinx.coroutines.CoroutineDispatcher
 import repository.QaRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class BlockedUsersViewModel @Inject constructor(
-    dispatcher: x_2,
+    dispatcher: CoroutineDispatcher,
     private val qaRepo: QaRepository,
     private val coroutineContextProvider: CoroutineContextProvider
 ) : AnchorViewModel(dispatcher) {
