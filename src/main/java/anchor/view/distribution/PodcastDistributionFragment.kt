@@ -8,7 +8,7 @@ import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
 import core.Session
 import anchor.di.ViewModelFactory
-import extensions.observeNonNull
+import anchor.extensions.observeNonNull
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentPodcastDistributionBinding
 import javax.inject.Inject

@@ -35,6 +35,7 @@ import fm.anchor.android.databinding.BottomSheetShowSwitcherBinding
 import fm.anchor.android.databinding.BottomSheetShowSwitcherShowCellBinding
 import fm.anchor.android.databinding.ShowSwitcherHeaderBinding
 
+import di.appComponent
 import fm.anchor.android.R
 
 import javax.inject.Inject

@@ -43,7 +43,7 @@ import fm.anchor.android.databinding.NetworkRetryBinding
 import fm.anchor.android.databinding.RecordingBinding
 import extensions.WindowFlags
 import extensions.observeEvents
-import extensions.observeNonNull
+import anchor.extensions.observeNonNull
 import fm.anchor.android.R
 import media.MediaPlayerHolder
 import anchor.service.prefs.UserPreferences

@@ -31,7 +31,7 @@ import data.EpisodeRepository
 import fm.anchor.android.databinding.ActivityCreatePodcastTrailerBinding
 import fm.anchor.android.databinding.FragmentTrailerMicrophonePermissionBinding
 
-import extensions.observeNonNull
+import anchor.extensions.observeNonNull
 import extensions.resolveColorAttribute
 
 import fm.anchor.android.R

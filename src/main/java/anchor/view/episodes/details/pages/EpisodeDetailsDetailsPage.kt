@@ -36,7 +36,7 @@ import fm.anchor.android.databinding.EpisodeDetailsDetailsPageBinding
 import fm.anchor.android.databinding.EpisodeDetailsHeaderBinding
 import fm.anchor.android.databinding.EpisodeDetailsStatusHeaderBinding
 import fm.anchor.android.databinding.EpisodeSegmentRowBinding
-import extensions.addDivider
+import anchor.extensions.addDivider
 import extensions.findActivity
 import fm.anchor.android.R
 import helpers.EventTracker
