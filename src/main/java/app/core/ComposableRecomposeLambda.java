@@ -1,7 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 // Recomposes one of several composables with the captured arguments; caseIndex selects which one.
-public final class ComposableRecomposeLambda extends LambdaBase implements ComposeLambda7 {
+public final class ComposableRecomposeLambda extends Lambda implements Function2 {
     public final int caseIndex;
     public final boolean flagValue;
     public final int changedBits;
@@ -56,7 +63,7 @@ public final class ComposableRecomposeLambda extends LambdaBase implements Compo
                 int changed = PollUiUtils.interleaveBits(this.changedBits | 1);
                 // first and second must hold the types this branch casts to, or the cast throws
                 // ClassCastException.
-                Modifier2 modifier = (Modifier2) this.second;
+                Modifier modifier = (Modifier) this.second;
                 SheetState sheetState = (SheetState) this.first;
                 boolean flag = this.flagValue;
                 Strings.renderSheet(flag, sheetState, modifier, composer2, changed);
@@ -73,7 +80,7 @@ public final class ComposableRecomposeLambda extends LambdaBase implements Compo
             }
             case 2: {
                 int changed = PollUiUtils.interleaveBits(this.changedBits | 1);
-                Modifier2 modifier = (Modifier2) this.second;
+                Modifier modifier = (Modifier) this.second;
                 IconPair iconPair = (IconPair) this.first;
                 boolean showLabels = this.flagValue;
                 SharedHelpers2.iconPairLayout(iconPair, showLabels, modifier, composer2, changed);

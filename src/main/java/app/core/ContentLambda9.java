@@ -1,11 +1,21 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves three composable bodies, chosen by switchIndex. Body 0 provides the tint as
  * content color, body 1 hosts the content in ContentHost, and any other value emits a padded
  * layout node that provides both the tint and a text style.
  */
-public final class ContentLambda9 extends LambdaBase implements Function2 {
+public final class ContentLambda9 extends Lambda implements Function2 {
    public final int switchIndex;
    public final long tint;
    public final ComposableContent content;
@@ -74,7 +84,7 @@ public final class ContentLambda9 extends LambdaBase implements Function2 {
                ComposeCallback setKeyHash = NodeFactories.setCompositeKeyHash;
                // The key hash is written only on insert, or when it differs from the remembered
                // value, so an unchanged node gets no redundant update.
-               if (composer.inserting || !Objects2.isEqual(composer.rememberedValue(), keyHash)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   BitUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -18,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
  * kinds return UnitResult.INSTANCE. Kind 0 returns a Float, kind 16 a Boolean, and kinds 7 and 21
  * a page model.
  */
-public final class DashboardEventFunction extends FunctionReferenceBase implements UnaryFunction {
+public final class DashboardEventFunction extends FunctionReferenceBase implements Function1 {
     /**
      * Selects the branch in invoke. Values 0 to 21 have their own case. Every other value,
      * negative ones included, falls to the default branch, which expects an UploadViewModel
@@ -190,7 +194,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     : source instanceof GrowthRateStat ? SubscriberStat.GROWTH_RATE
                     : source instanceof RetentionRateStat ? SubscriberStat.RETENTION_RATE
                     : source instanceof CancellationRateStat ? SubscriberStat.CANCELLATION_RATE : SubscriberStat.UNKNOWN;
-            ((UnaryFunction) callback).invoke(new StatSelectedAction(subscriberStat, source));
+            ((Function1) callback).invoke(new StatSelectedAction(subscriberStat, source));
         } else {
             boolean isGridShown = event instanceof StatGridShownEvent;
             SubscriberEngagementTracker tracker = view.tracker;
@@ -542,16 +546,16 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                 ToggleViewModel toggleViewModel = (ToggleViewModel) receiver;
                 toggleViewModel.getClass();
                 Object toggleUiEvent;
-                if (Equality.areEqual(toggleRequest, SwitchOnRequest.INSTANCE)) {
+                if (Intrinsics.areEqual(toggleRequest, SwitchOnRequest.INSTANCE)) {
                     toggleUiEvent = SwitchOn.INSTANCE;
                 } else {
-                    if (!Equality.areEqual(toggleRequest, SwitchOffRequest.INSTANCE)) {
+                    if (!Intrinsics.areEqual(toggleRequest, SwitchOffRequest.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     toggleUiEvent = SwitchOff.INSTANCE;
                 }
                 // Without a callback, the toggle is dropped silently.
-                Callback1 callback = toggleViewModel.callback;
+                Function1 callback = toggleViewModel.callback;
                 if (callback != null) {
                     callback.invoke(toggleUiEvent);
                 }
@@ -569,7 +573,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                 // isCloseEvent is true only for ShowSummaryLoadedEvent. That branch logs a
                 // close_button tap as ui_navigate_back and then emits EventEnd on the navigator's
                 // current value.
-                boolean isCloseEvent = Equality.areEqual(showSummaryEvent, ShowSummaryLoadedEvent.INSTANCE);
+                boolean isCloseEvent = Intrinsics.areEqual(showSummaryEvent, ShowSummaryLoadedEvent.INSTANCE);
                 LoggerPair tracker = composeViewPresenter.tracker;
                 EventLogger logger = (EventLogger) tracker.logger;
                 PageSpec pageSpec = (PageSpec) tracker.pageSpec;
@@ -610,13 +614,13 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     interactionBuilder.version = 1;
                     eventBuilder.interaction = interactionBuilder.build();
                     logger.logInteraction((InteractionEvent) eventBuilder.build(), true);
-                    Callback1 callback = composeViewPresenter.pendingConsumer;
+                    Function1 callback = composeViewPresenter.pendingConsumer;
                     if (callback != null) {
                         Bitmap bitmap = ((DoneClickedEvent) showSummaryEvent).bitmap;
                         callback.invoke(new Done(bitmap));
                     }
-                } else if (Equality.areEqual(showSummaryEvent, BackClickedEvent.INSTANCE)) {
-                    Callback1 callback = composeViewPresenter.pendingConsumer;
+                } else if (Intrinsics.areEqual(showSummaryEvent, BackClickedEvent.INSTANCE)) {
+                    Function1 callback = composeViewPresenter.pendingConsumer;
                     if (callback != null) {
                         callback.invoke(ShowSummaryClosed.INSTANCE);
                     }
@@ -624,7 +628,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     if (!(showSummaryEvent instanceof ShowSummaryAction)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Callback1 callback = composeViewPresenter.pendingConsumer;
+                    Function1 callback = composeViewPresenter.pendingConsumer;
                     if (callback != null) {
                         ShowSummaryAction action = (ShowSummaryAction) showSummaryEvent;
                         String label = action.label;
@@ -816,7 +820,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     ((EventLogger) loggers.logger).logInteraction(interactionEvent, false);
                     PublishTarget target = ((FinishLaterEvent) navigationEvent).target;
                     publishEditorViewModel.dispatch(new SingleKey(target));
-                } else if (Equality.areEqual(navigationEvent, CancelPublishEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, CancelPublishEvent.INSTANCE)) {
                     publishEditorViewModel.dispatch(CancelPublishAction.INSTANCE);
                 } else if (navigationEvent instanceof ConfirmEvent) {
                     ConfirmEvent confirmEvent = (ConfirmEvent) navigationEvent;
@@ -850,7 +854,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                         // ImagePickerRequest takes the image URI first and the show URI second.
                         imagePicker.launch(new ImagePickerRequest(imageUri, showUri));
                     }
-                } else if (Equality.areEqual(navigationEvent, KeepEditingAlertEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, KeepEditingAlertEvent.INSTANCE)) {
                     UiPathBuilder builder = ((EditorPageSpec) loggers.pageSpec).rootPath.toBuilder();
                     UiPathElement element = new UiPathElement("finish_later_alert", null, null, null, null);
                     ((ArrayList) builder.elements).add(element);
@@ -874,11 +878,11 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     // Keep-editing on the finish-later alert both logs ui_hide and dispatches. The
                     // same button on the discard alert below only logs.
                     publishEditorViewModel.dispatch(KeepEditingAction.INSTANCE);
-                } else if (Equality.areEqual(navigationEvent, ExitRequestEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, ExitRequestEvent.INSTANCE)) {
                     publishEditorViewModel.dispatch(ExitAction.INSTANCE);
-                } else if (Equality.areEqual(navigationEvent, ShareRequestEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, ShareRequestEvent.INSTANCE)) {
                     publishEditorViewModel.dispatch(ShareAction.INSTANCE);
-                } else if (Equality.areEqual(navigationEvent, CategoryClickedEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, CategoryClickedEvent.INSTANCE)) {
                     UiPathBuilder builder = ((EditorPageSpec) loggers.pageSpec).rootPath.toBuilder();
                     UiPathElement element = new UiPathElement("category_button", null, null, null, null);
                     ((ArrayList) builder.elements).add(element);
@@ -895,7 +899,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     eventBuilder.interaction = interactionBuilder.build();
                     InteractionEvent interactionEvent = (InteractionEvent) eventBuilder.build();
                     ((EventLogger) loggers.logger).logInteraction(interactionEvent, false);
-                } else if (Equality.areEqual(navigationEvent, LanguageClickedEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, LanguageClickedEvent.INSTANCE)) {
                     UiPathBuilder builder = ((EditorPageSpec) loggers.pageSpec).rootPath.toBuilder();
                     UiPathElement element = new UiPathElement("language_button", null, null, null, null);
                     ((ArrayList) builder.elements).add(element);
@@ -975,7 +979,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                         publishUiEvent = (InteractionEvent) eventBuilder.build();
                     }
                     ((EventLogger) loggers.logger).logInteraction(publishUiEvent, false);
-                } else if (Equality.areEqual(navigationEvent, DiscardChangesAlertEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, DiscardChangesAlertEvent.INSTANCE)) {
                     UiPathBuilder builder = ((EditorPageSpec) loggers.pageSpec).rootPath.toBuilder();
                     UiPathElement element = new UiPathElement("discard_changes_alert", null, null, null, null);
                     ((ArrayList) builder.elements).add(element);
@@ -996,7 +1000,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                     eventBuilder.interaction = interactionBuilder.build();
                     InteractionEvent interactionEvent = (InteractionEvent) eventBuilder.build();
                     ((EventLogger) loggers.logger).logInteraction(interactionEvent, false);
-                } else if (Equality.areEqual(navigationEvent, DiscardChangesEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(navigationEvent, DiscardChangesEvent.INSTANCE)) {
                     UiPathBuilder builder = ((EditorPageSpec) loggers.pageSpec).rootPath.toBuilder();
                     UiPathElement element = new UiPathElement("discard_changes_alert", null, null, null, null);
                     ((ArrayList) builder.elements).add(element);
@@ -1094,7 +1098,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                             PageRequest pageRequest = selectedItem.getToken();
                             // A null result from impressionFactory skips only the impression log.
                             // The onPageSelected callback and the state update still run.
-                            AudioImpressionDataFactory impressionData = (AudioImpressionDataFactory) ((UnaryFunction) consumptionViewModel.impressionFactory).invoke(pageRequest);
+                            AudioImpressionDataFactory impressionData = (AudioImpressionDataFactory) ((Function1) consumptionViewModel.impressionFactory).invoke(pageRequest);
                             if (impressionData != null) {
                                 if (!(impressionData instanceof AudioImpressionDataFactory)) {
                                     throw new NoWhenBranchMatchedException();
@@ -1129,7 +1133,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
             }
             case 15: {
                 // The listener is registered as given, and each call registers it again.
-                UnaryFunction listener = (UnaryFunction) obj;
+                Function1 listener = (Function1) obj;
                 ((ListenerHolder) receiver).registry.register(listener);
                 return UnitResult.INSTANCE;
             }
@@ -1190,7 +1194,7 @@ public final class DashboardEventFunction extends FunctionReferenceBase implemen
                         // onValueChange fires only when the selection or the text differs from the
                         // current request. A binding that leaves both as they were sends no
                         // update.
-                        if (!TextRanges.rangesEqual(keyContext.selection, keyRequest.selection) || !Equality.areEqual(text, keyRequest.text)) {
+                        if (!TextRanges.rangesEqual(keyContext.selection, keyRequest.selection) || !Intrinsics.areEqual(text, keyRequest.text)) {
                             KeyRequest newKeyRequest = KeyRequest.copy(keyRequest, text, keyContext.selection, 4);
                             keyHandlerViewModel.onValueChange.invoke(newKeyRequest);
                         }

@@ -1,20 +1,28 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument composable lambda taking a Composer and an int; kind chooses which render call
  * receives the captured values.
  */
-public final class EffectLambda extends LambdaBase implements ComposeLambda7 {
+public final class EffectLambda extends Lambda implements Function2 {
     public final int kind;
     public final ErrorState2 state;
     public final ScopeType scope;
     public final float strokeWidth;
     public final boolean enabled;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final Function1 onChange;
     public final int flags;
 
-    public EffectLambda(float strokeWidthDp, int flags, int kind, Function1 onChange, ScopeType scope, Modifier2 shape, ErrorState2 state, boolean enabled) {
+    public EffectLambda(float strokeWidthDp, int flags, int kind, Function1 onChange, ScopeType scope, Modifier shape, ErrorState2 state, boolean enabled) {
         // Arity 2 matches invoke(arg1, arg2).
         super(2);
         this.kind = kind;
@@ -41,7 +49,7 @@ public final class EffectLambda extends LambdaBase implements ComposeLambda7 {
                 ScopeType scopeType = scope;
                 boolean isEnabled = enabled;
                 int updatedFlags = PollUiUtils.interleaveBits(changedFlags);
-                Modifier2 modifier = shape;
+                Modifier modifier = shape;
                 Function1 changeHandler = onChange;
                 float width = strokeWidth;
                 ComposeUtilsKt.renderEffect(state, scopeType, width, isEnabled, modifier, changeHandler, composer, updatedFlags);
@@ -54,7 +62,7 @@ public final class EffectLambda extends LambdaBase implements ComposeLambda7 {
                 ScopeType scopeType = scope;
                 boolean isEnabled = enabled;
                 int updatedFlags = PollUiUtils.interleaveBits(changedFlags);
-                Modifier2 modifier = shape;
+                Modifier modifier = shape;
                 Function1 changeHandler = onChange;
                 float width = strokeWidth;
                 ComposeUtilsKt.renderEffectAlternate(state, scopeType, width, isEnabled, modifier, changeHandler, composer, updatedFlags);

@@ -1,10 +1,21 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Content of one pager page. It computes that page's month and lays it out inside a single
  * top-start box node.
  */
-public final class LazyItemContent extends LambdaBase implements FourArgFunction {
+public final class LazyItemContent extends Lambda implements FourArgFunction {
     public final CalendarCalculator itemProvider;
     public final CalendarMonth itemSpec;
     public final Function1 onClick;
@@ -55,12 +66,12 @@ public final class LazyItemContent extends LambdaBase implements FourArgFunction
             composer.skipToGroupEnd();
         } else {
             CalendarMonth calculateMonth = this.itemProvider.calculateMonth(this.itemSpec, page);
-            Modifier2 modifier = androidx.compose.foundation.lazy.a.a(lazyItem);
+            Modifier modifier = androidx.compose.foundation.lazy.a.a(lazyItem);
             BiasAlignment topStart = ComponentDispatcher.TOP_START;
             MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(topStart, false);
             int compositeHash = AnimatorUtils.compositeHash(composer);
             CompositionLocalMap currentCompositionLocalMap = composer.currentLocalMap();
-            Modifier2 resolveModifier = DrawingUtils.resolveModifier(composer, modifier);
+            Modifier resolveModifier = DrawingUtils.resolveModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             NodeFactory constructor = ComposeNodeSetters.constructor;
             // startReusableNode is matched by endGroup(true) below. A node is created only while
@@ -76,7 +87,7 @@ public final class LazyItemContent extends LambdaBase implements FourArgFunction
             Function2Holder function2Holder = ComposeNodeSetters.setCompositeKeyHash;
             // The composite key hash is written on insert, or when the remembered value differs,
             // so an unchanged node skips the update.
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(compositeHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeHash))) {
                 BitUtils.updateCompositeKeyHash(compositeHash, composer, compositeHash, function2Holder);
             }
             TypeChecks.setIfChanged(resolveModifier, composer, ComposeNodeSetters.setModifier);

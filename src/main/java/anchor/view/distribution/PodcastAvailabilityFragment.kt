@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import e.addSpacingDecoration
 import e.observeState
 import e.setupRecyclerView
-import ee.FragmentPodcastAvailabilityBinding
+import fm.anchor.android.databinding.FragmentPodcastAvailabilityBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 class PodcastAvailabilityFragment : BaseFragment(R.layout.fragment_podcast_availability) {
 

@@ -6,7 +6,7 @@ import anchor.view.BaseFragment
 import anchor.view.distribution.DistributionInfoViewModel.RssSettingsViewState
 import android.os.Bundle
 import android.view.View
-import databinding.FragmentRssSettingsBinding
+import fm.anchor.android.databinding.FragmentRssSettingsBinding
 import extensions.addSpacing
 import extensions.configure
 import extensions.observe
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tracking.Analytics
+import anchor.util.analytics.Analytics
 import util.dpToPx
 
 /**

@@ -1,6 +1,6 @@
 package anchor.view.episodes
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 
 import anchor.api.model.Audio
 import anchor.api.model.Episode
@@ -21,8 +21,8 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import databinding.EpisodeRowV3Binding
-import databinding.PodcastTrailerCellBinding
+import fm.anchor.android.databinding.EpisodeRowV3Binding
+import fm.anchor.android.databinding.PodcastTrailerCellBinding
 
 import fm.anchor.android.R
 

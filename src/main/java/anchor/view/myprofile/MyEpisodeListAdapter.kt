@@ -25,19 +25,19 @@ import d1.EpisodeLongClickListener
 import d1.LearnMoreClickListener
 import d1.RetryClickListener
 import d1.PromptClickListener
-import ee.MyEpisodesMakeFirstEpisodePromptCellBinding
-import ee.MyEpisodesMakeTrailerPromptCellBinding
-import ee.MyEpisodesPublishTrailerCellBinding
-import ee.MyEpisodesYourEpisodesHeaderCellBinding
-import ee.PodcastTrailerCellBinding
-import ee.EpisodeRowV3Binding
+import fm.anchor.android.databinding.MyEpisodesMakeFirstEpisodePromptCellBinding
+import fm.anchor.android.databinding.MyEpisodesMakeTrailerPromptCellBinding
+import fm.anchor.android.databinding.MyEpisodesPublishTrailerCellBinding
+import fm.anchor.android.databinding.MyEpisodesYourEpisodesHeaderCellBinding
+import fm.anchor.android.databinding.PodcastTrailerCellBinding
+import fm.anchor.android.databinding.EpisodeRowV3Binding
 import f.CurrentSession
 import fm.anchor.android.R
 import n0.NewEpisodeClickListener
 import n0.DismissClickListener
 import n0.TrailerMenuClickListener
 import q.CounterFormatter
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class MyEpisodeListAdapter(
   context: Context,

@@ -8,10 +8,10 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.SponsorshipColors
-import common.viewBinding
-import databinding.EpisodeDetailsAdSlotBinding
+import anchor.extensions.viewBinding
+import fm.anchor.android.databinding.EpisodeDetailsAdSlotBinding
 import fm.anchor.android.R
 
 class EpisodeDetailsAdSlotCellView(context: Context) : FrameLayout(context) {

@@ -28,10 +28,10 @@ import core.Session
 
 import data.EpisodeRepository
 
-import databinding.ActivityCreatePodcastTrailerBinding
-import databinding.FragmentTrailerMicrophonePermissionBinding
+import fm.anchor.android.databinding.ActivityCreatePodcastTrailerBinding
+import fm.anchor.android.databinding.FragmentTrailerMicrophonePermissionBinding
 
-import extensions.observeNonNull
+import anchor.extensions.observeNonNull
 import extensions.resolveColorAttribute
 
 import fm.anchor.android.R

@@ -7,11 +7,11 @@ import anchor.view.tutorials.ViewPagerTutorialActivity.PageManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import ee.ViewPagerTutorialPageBinding
+import fm.anchor.android.databinding.ViewPagerTutorialPageBinding
 import f.AnalyticsRouter
 import fm.anchor.android.R
-import q.Analytics
-import q.viewBinding
+import anchor.util.analytics.Analytics
+import anchor.extensions.viewBinding
 
 /**
  * Introductory tutorial on podcasting. It has four pages, plus a fifth "monetizing" page only when

@@ -4,10 +4,10 @@ import anchor.view.analytics.AnalyticsItem
 import anchor.view.analytics.model.Kpi
 import anchor.view.utils.BindViewHolder
 import android.view.View
-import ee.KpiSummaryBinding
+import fm.anchor.android.databinding.KpiSummaryBinding
 import fm.anchor.android.R
 import q.CounterFormatter
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 
 internal class KpiSummaryViewHolder(
     private val binding: KpiSummaryBinding,

@@ -12,17 +12,17 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import databinding.QaAskQuestionDialogBinding
+import fm.anchor.android.databinding.QaAskQuestionDialogBinding
 import di.appComponent
 import extensions.EditorActionListener
 import extensions.configure
-import extensions.observeNonNull
+import anchor.extensions.observeNonNull
 import extensions.themedContext
 import fm.anchor.android.R
 import javax.inject.Inject
-import util.Analytics
+import anchor.util.analytics.Analytics
 import util.CounterFormatter
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 
 internal class QAAskQuestionDialog : AlertDialogFragment() {
 

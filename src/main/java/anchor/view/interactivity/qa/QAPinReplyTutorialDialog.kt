@@ -24,8 +24,8 @@ import fm.anchor.android.databinding.QaPinReplyTutorialImageCellBinding
 import anchor.view.utils.BaseRecyclerViewAdapter
 import anchor.view.utils.BindViewHolder
 
-import util.Analytics
-import util.viewBinding
+import anchor.util.analytics.Analytics
+import anchor.extensions.viewBinding
 
 import android.widget.ImageView
 

@@ -8,8 +8,8 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.MenuItem
 import androidx.activity.viewModels
-import core.ViewModelFactory
-import databinding.ActivityTeamBinding
+import anchor.di.ViewModelFactory
+import fm.anchor.android.databinding.ActivityTeamBinding
 import fm.anchor.android.R
 import injection.injector
 import javax.inject.Inject

@@ -13,9 +13,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import ee.PodcastTrailerBgMusicCellBinding
+import fm.anchor.android.databinding.PodcastTrailerBgMusicCellBinding
 import fm.anchor.android.R
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class PodcastTrailerBgMusicAdapter(override val items: ArrayList<Item>) : BaseRecyclerViewAdapter() {
 
