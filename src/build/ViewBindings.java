@@ -177,7 +177,7 @@ public class ViewBindings {
           if (im.find()) sup = im.group(1);
           else if (Files.exists(src.resolve((pkg + "." + sup).replace('.', '/') + ".java"))
               || Files.exists(src.resolve((pkg + "." + sup).replace('.', '/') + ".kt"))) sup = pkg + "." + sup;
-          else sup = VIEW_PKG.contains(sup) ? "android.view." + sup : "android.widget." + sup;
+          else sup = VIEW_PKG.contains(sup) ? "android.view." + sup : KNOWN.getOrDefault(sup, byName(sup));
         }
         r = available(sup);
       }
@@ -190,6 +190,23 @@ public class ViewBindings {
       {"ImageButton", "android.widget.ImageButton"}, {"ImageView", "android.widget.ImageView"}, {"Button", "android.widget.Button"},
       {"ProgressBar", "android.widget.ProgressBar"}, {"Progress", "android.widget.ProgressBar"}, {"Toolbar", "androidx.appcompat.widget.Toolbar"},
       {"RecyclerView", "androidx.recyclerview.widget.RecyclerView"}, {"Layout", "android.widget.FrameLayout"}, {"Text", "android.widget.TextView"}};
+
+  /** framework and library view classes a class of the project's own may extend without importing them */
+  static final Map<String, String> KNOWN = Map.ofEntries(
+      Map.entry("FrameLayout", "android.widget.FrameLayout"), Map.entry("LinearLayout", "android.widget.LinearLayout"),
+      Map.entry("RelativeLayout", "android.widget.RelativeLayout"), Map.entry("TextView", "android.widget.TextView"),
+      Map.entry("ImageView", "android.widget.ImageView"), Map.entry("EditText", "android.widget.EditText"),
+      Map.entry("Button", "android.widget.Button"), Map.entry("HorizontalScrollView", "android.widget.HorizontalScrollView"),
+      Map.entry("ScrollView", "android.widget.ScrollView"), Map.entry("ProgressBar", "android.widget.ProgressBar"),
+      Map.entry("ConstraintLayout", "androidx.constraintlayout.widget.ConstraintLayout"),
+      Map.entry("RecyclerView", "androidx.recyclerview.widget.RecyclerView"), Map.entry("ViewPager", "androidx.viewpager.widget.ViewPager"),
+      Map.entry("AbstractComposeView", "androidx.compose.ui.platform.AbstractComposeView"),
+      Map.entry("AppCompatTextView", "androidx.appcompat.widget.AppCompatTextView"),
+      Map.entry("AppCompatImageView", "androidx.appcompat.widget.AppCompatImageView"),
+      Map.entry("AppCompatEditText", "androidx.appcompat.widget.AppCompatEditText"),
+      Map.entry("CardView", "androidx.cardview.widget.CardView"), Map.entry("Toolbar", "androidx.appcompat.widget.Toolbar"),
+      Map.entry("SwipeRefreshLayout", "androidx.swiperefreshlayout.widget.SwipeRefreshLayout"),
+      Map.entry("LottieAnimationView", "com.airbnb.lottie.LottieAnimationView"));
 
   static String byName(String simple) {
     for (String[] s : SUFFIXES) if (simple.endsWith(s[0])) return s[1];
