@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.View;
 
@@ -13,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** @noinspection ALL*/
-public final class ActionTask extends LambdaBase implements Action2 {
+public final class ActionTask extends Lambda implements Function0 {
 
     /**
      * Selects the invoke branch. target and argument are cast per branch, so their types must
@@ -33,11 +42,11 @@ public final class ActionTask extends LambdaBase implements Action2 {
     /**
      * Always id 6: the holder is marked invoked, then the action runs.
      */
-    public ActionTask(LazyHolder2 holder, Action2 action) {
+    public ActionTask(LazyHolder2 holder, Function0 action) {
         super(0);
         this.taskId = 6;
         this.target = holder;
-        this.argument = (LambdaBase) action;
+        this.argument = (Lambda) action;
     }
 
     /**
@@ -180,7 +189,7 @@ public final class ActionTask extends LambdaBase implements Action2 {
                 ((LazyHolder2) this.target).invoked = true;
                 // invoked is set before the action runs, so it stays true even if the action
                 // throws.
-                return ((Action2) (LambdaBase) this.argument).invoke();
+                return ((Function0) (Lambda) this.argument).invoke();
             case 7:
                 {
                     PassDelegate passDelegate = (PassDelegate) this.target;
@@ -273,7 +282,7 @@ public final class ActionTask extends LambdaBase implements Action2 {
                             // The scope name is checked per operation, so an empty list never
                             // throws here.
                             if ((String) tracker.disposables == null) {
-                                _ComposeHelpers.throwUninitialized("scopeName");
+                                Intrinsics.throwUninitializedPropertyAccessException("scopeName");
                                 throw null;
                             }
                             TextInputService clock = (TextInputService) tracker.repository;
@@ -307,7 +316,7 @@ public final class ActionTask extends LambdaBase implements Action2 {
                     StringBuilder builder = new StringBuilder("[Quasar][");
                     String name = (String) tracker.disposables;
                     if (name == null) {
-                        _ComposeHelpers.throwUninitialized("scopeName");
+                        Intrinsics.throwUninitializedPropertyAccessException("scopeName");
                         throw null;
                     }
                     String message = StringBuilders.append(builder, name, "] Cannot execute startup operations after shutdown invoked")

@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
@@ -7,7 +16,7 @@ import fm.anchor.android.R;
  * overlay for the timing items, and the default a slider for end. All three use the same
  * accessibility label suffix.
  */
-public final class BarChartAccessibilityContent extends Lambda implements Function32 {
+public final class BarChartAccessibilityContent extends Lambda implements Function3 {
     public final Function1 $content;
     public final PlayerStateParcel $containerScope;
     public final int $r8$classId;
@@ -23,7 +32,7 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$r8$classId) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) obj;
+                Modifier modifier2 = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 PlayerStateParcel playerStateParcel = this.$containerScope;
@@ -45,14 +54,14 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
                     remembered = new BarChartSemantics(2, playerStateParcel, content);
                     composer.updateRememberedValue(remembered);
                 }
-                Action2 action22 = (Action2) remembered;
+                Function0 action22 = (Function0) remembered;
                 // Closes the group opened above before the chart renders; the start and end calls
                 // must stay paired.
                 composer.endGroup(false);
                 ChartSlider.render(alpha, stringResource, action22, null, null, null, composer, 0, 56);
                 return Unit.INSTANCE;
             case 1:
-                Modifier2 modifier22 = (Modifier2) obj;
+                Modifier modifier22 = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 PlayerStateParcel playerStateParcel2 = this.$containerScope;
@@ -66,12 +75,12 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
                     remembered2 = new BarChartSemantics(3, playerStateParcel2, content2);
                     composer2.updateRememberedValue(remembered2);
                 }
-                Action2 action23 = (Action2) remembered2;
+                Function0 action23 = (Function0) remembered2;
                 composer2.endGroup(false);
                 UiHelpersKt.ProgressOverlay(chartItems, stringResource2, action23, null, 0L, true, null, null, composer2, 196608, 216);
                 return Unit.INSTANCE;
             default:
-                Modifier2 modifier23 = (Modifier2) obj;
+                Modifier modifier23 = (Modifier) obj;
                 Composer composer3 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 PlayerStateParcel playerStateParcel3 = this.$containerScope;
@@ -85,7 +94,7 @@ public final class BarChartAccessibilityContent extends Lambda implements Functi
                     remembered3 = new BarChartSemantics(4, playerStateParcel3, content3);
                     composer3.updateRememberedValue(remembered3);
                 }
-                Action2 action24 = (Action2) remembered3;
+                Function0 action24 = (Function0) remembered3;
                 composer3.endGroup(false);
                 ChartSlider.render(alpha2, stringResource3, action24, null, null, null, composer3, 0, 56);
                 return Unit.INSTANCE;

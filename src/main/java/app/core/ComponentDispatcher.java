@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -137,7 +141,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
                 PlaybackPhase ready = PlaybackPhase.READY;
                 // A READY playback starts with no effect; any other status starts with a
                 // PreparePlayback effect.
-                return Equality.areEqual(playbackModel.status, ready) ? First.first(playbackModel) : First.first(playbackModel, Collections.singleton(PreparePlayback.INSTANCE));
+                return Intrinsics.areEqual(playbackModel.status, ready) ? First.first(playbackModel) : First.first(playbackModel, Collections.singleton(PreparePlayback.INSTANCE));
             }
         }
 
@@ -217,7 +221,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
     /**
      * Non-loaded entries never reach the block and produce no change.
      */
-    public static Next handleEffect(EpisodeEntry effect, UnaryFunction block) {
+    public static Next handleEffect(EpisodeEntry effect, Function1 block) {
         return effect instanceof LoadedEpisodeEntry ? (Next) block.invoke(effect) : Next.noChange();
     }
 
@@ -284,7 +288,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
                 int len = methods.length;
                 for (int i = 0; i < len; i++) {
                     Method m = methods[i];
-                    if (Equality.areEqual(m.getName(), methodName) || StringChecks.startsWith(m.getName(), methodName + "-", false)) {
+                    if (Intrinsics.areEqual(m.getName(), methodName) || StringChecks.startsWith(m.getName(), methodName + "-", false)) {
                         declareMethod = m;
                         break;
                     }
@@ -319,7 +323,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
 
         int foundAt = -1;
         for (int actualTotalParams = params.length - 1; actualTotalParams >= 0; actualTotalParams--) {
-            if (!Equality.areEqual(params[actualTotalParams], ComposerRef.class)) {
+            if (!Intrinsics.areEqual(params[actualTotalParams], ComposerRef.class)) {
                 continue;
             }
             foundAt = actualTotalParams;
@@ -582,7 +586,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
      */
     public static Next withLoadingEffect(final LoadedEpisodeEntry changed, final boolean isLoading, final boolean isError) {
         LoadedEpisodeEntry withLoading;
-        boolean result = Equality.areEqual(changed.loadState, IdleLoad.INSTANCE);
+        boolean result = Intrinsics.areEqual(changed.loadState, IdleLoad.INSTANCE);
 
         if (!result) {
             withLoading = null;

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import java.util.Arrays;
@@ -8,7 +18,7 @@ import java.util.Arrays;
  * One lambda class serves four variants selected by variant. Each constructor fills the captured
  * slots in its own order, and invoke must cast them back to match.
  */
-public final class ComposableContentLambda2 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableContentLambda2 extends Lambda implements Function2 {
     public final int variant;
     public final Object capturedFirst;
     public final Object capturedSecond;
@@ -23,7 +33,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
      * Variant 3 runs the default branch. The trailing changed argument is not stored, and the
      * slots are out of order (sixth, seventh, fourth, fifth) to match the default branch's reads.
      */
-    public ComposableContentLambda2(EngagementKpiData kpiData, ItemCollection items, UnaryAction onSelect, Action2 onFirstAction, Action2 onSecondAction, UnaryAction onItemAction, boolean z, NoModifier noModifier, int changed) {
+    public ComposableContentLambda2(EngagementKpiData kpiData, ItemCollection items, UnaryAction onSelect, Function0 onFirstAction, Function0 onSecondAction, UnaryAction onItemAction, boolean z, NoModifier noModifier, int changed) {
         super(2);
         this.variant = 3;
         this.capturedFirst = kpiData;
@@ -38,7 +48,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 {
@@ -48,12 +58,12 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                     if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 fillModifier = androidx.compose.foundation.layout.d.d((Modifier2) this.capturedFirst, 1.0F);
+                        Modifier fillModifier = androidx.compose.foundation.layout.d.d((Modifier) this.capturedFirst, 1.0F);
                         SpacingScale topSpacing = AppTheme.dimensions(composer).spacing;
                         SpacingScale endSpacing = AppTheme.dimensions(composer).spacing;
                         SpacingScale startSpacing = AppTheme.dimensions(composer).spacing;
                         SpacingScale bottomSpacing = AppTheme.dimensions(composer).spacing;
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.a.p(fillModifier, startSpacing.medium, topSpacing.medium, endSpacing.medium, bottomSpacing.large);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a.p(fillModifier, startSpacing.medium, topSpacing.medium, endSpacing.medium, bottomSpacing.large);
                         // Every startReplaceGroup pairs with an endGroup(false). The fixed keys
                         // identify groups, so changing a key discards that group's remembered
                         // values.
@@ -68,7 +78,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                         }
                         UnaryAction semantics = (UnaryAction) semanticsValue;
                         composer.endGroup(false);
-                        Modifier2 scrollModifier = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(paddedModifier, false, semantics), ScrollModifiers.rememberScrollState(composer), 14);
+                        Modifier scrollModifier = ScrollModifiers.verticalScroll(SemanticsModifiers.appendSemantics(paddedModifier, false, semantics), ScrollModifiers.rememberScrollState(composer), 14);
                         HorizontalAlignment start = Alignments.start;
                         ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.extraSmall), start, composer, 0);
                         long keyHash = composer.compoundKeyHash;
@@ -76,7 +86,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                         // 0x0000000100000002 becomes 3.
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         LocalMap locals = composer.currentLocals();
-                        Modifier2 materialized = ComposedModifiers.materialize(composer, scrollModifier);
+                        Modifier materialized = ComposedModifiers.materialize(composer, scrollModifier);
                         NodeFactory factory = NodeSetters.constructor;
                         composer.startNode();
                         // A node is created on first insertion and reused on recomposition.
@@ -90,7 +100,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                         KeySetter keySetter = NodeSetters.setCompositeKeyHash;
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value.
-                        if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), compositeKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             Strings2.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keySetter);
                         }
                         NodeUpdater.set(materialized, composer, NodeSetters.setModifier);
@@ -173,7 +183,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                         }
                         composer.endGroup(false);
                         HorizontalAlignment center = Alignments.centerHorizontally;
-                        Modifier2 chipModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(center), 0.0F,
+                        Modifier chipModifier = androidx.compose.foundation.layout.a.q(new HorizontalAlignElement(center), 0.0F,
                                 AppTheme.dimensions(composer).spacing.small, 0.0F, 0.0F, 13);
                         composer.startReplaceGroup(-1746271574);
                         LaunchScope scope = (LaunchScope) this.capturedFourth;
@@ -182,7 +192,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                         boolean scopeChanged = composer.changedInstance(scope);
                         SheetStateController sheetState = (SheetStateController) this.capturedFifth;
                         boolean stateChanged = scopeChanged | composer.changedInstance(sheetState);
-                        Action2 onDismissRequest = (Action2) this.capturedSixth;
+                        Function0 onDismissRequest = (Function0) this.capturedSixth;
                         boolean anyChanged = stateChanged | composer.changed(onDismissRequest);
                         Object primaryClickValue = composer.rememberedValue();
                         // The click handler is rebuilt when scope, sheet state or dismiss callback
@@ -191,7 +201,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                             primaryClickValue = new CoroutineLauncherLambda(scope, sheetState, onDismissRequest, 8);
                             composer.updateRememberedValue(primaryClickValue);
                         }
-                        Action2 onPrimaryClick = (Action2) primaryClickValue;
+                        Function0 onPrimaryClick = (Function0) primaryClickValue;
                         composer.endGroup(false);
                         ChipButtons.primaryChip(0, composer, onPrimaryClick, chipModifier);
                         composer.startReplaceGroup(-405675187);
@@ -199,7 +209,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                         if (secondaryButtonRes != null) {
                             int secondaryLabel = secondaryButtonRes.intValue();
                             composer.startReplaceGroup(5004770);
-                            Action2 onSecondaryButtonClick = (Action2) this.capturedSeventh;
+                            Function0 onSecondaryButtonClick = (Function0) this.capturedSeventh;
                             boolean secondaryChanged = composer.changed(onSecondaryButtonClick);
                             Object secondaryClickValue = composer.rememberedValue();
                             // The secondary handler is rebuilt only when its callback changes or
@@ -208,7 +218,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                                 secondaryClickValue = new ActionLambda(23, onSecondaryButtonClick);
                                 composer.updateRememberedValue(secondaryClickValue);
                             }
-                            ChipButtons.secondaryButton(secondaryLabel, Strings2.clickAction(composer, false, "Secondary button click", (Action2) secondaryClickValue),
+                            ChipButtons.secondaryButton(secondaryLabel, Strings2.clickAction(composer, false, "Secondary button click", (Function0) secondaryClickValue),
                                     new HorizontalAlignElement(center), composer, 0);
                         }
                         composer.endGroup(false);
@@ -226,7 +236,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                     int changed = PollUiUtils.interleaveBits(4609);
                     // The slot order here must match the variant-1 constructor.
                     UiUtils4.OverviewSection((StatValue) this.capturedFirst, this.flag, (PageState) this.capturedSecond, (ItemCollection) this.capturedThird,
-                            (UnaryAction) this.capturedFourth, (Function32) this.capturedFifth, (UnaryAction) this.capturedSixth, (NoModifier) this.capturedSeventh, composer, changed);
+                            (UnaryAction) this.capturedFourth, (Function3) this.capturedFifth, (UnaryAction) this.capturedSixth, (NoModifier) this.capturedSeventh, composer, changed);
                     return unit;
                 }
             case 2:
@@ -244,7 +254,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
                     int changed = PollUiUtils.interleaveBits(1);
                     // The slot order here must match the variant-3 constructor.
                     ComposeHelpers.EngagementKpiSection((EngagementKpiData) this.capturedFirst, (ItemCollection) this.capturedSecond, (UnaryAction) this.capturedThird,
-                            (Action2) this.capturedSixth, (Action2) this.capturedSeventh, (UnaryAction) this.capturedFourth, this.flag, (NoModifier) this.capturedFifth, composer, changed);
+                            (Function0) this.capturedSixth, (Function0) this.capturedSeventh, (UnaryAction) this.capturedFourth, this.flag, (NoModifier) this.capturedFifth, composer, changed);
                     return unit;
                 }
         }
@@ -269,7 +279,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
     /**
      * Variant 0, which draws its content inline rather than delegating.
      */
-    public ComposableContentLambda2(Modifier2 modifier, SheetContent content, String footerText, LaunchScope scope, SheetStateController sheetState, Action2 onDismissRequest, boolean isDarkTheme, Action2 onSecondaryButtonClick) {
+    public ComposableContentLambda2(Modifier modifier, SheetContent content, String footerText, LaunchScope scope, SheetStateController sheetState, Function0 onDismissRequest, boolean isDarkTheme, Function0 onSecondaryButtonClick) {
         super(2);
         this.variant = 0;
         this.capturedFirst = modifier;
@@ -285,7 +295,7 @@ public final class ComposableContentLambda2 extends LambdaBase implements Compos
     /**
      * Variant 1. The trailing changed argument is dropped.
      */
-    public ComposableContentLambda2(StatValue statEventLog, boolean isLoading, PageState state, ItemCollection items, UnaryAction onSelectStat, Function32 onStatImpression, UnaryAction onAction, NoModifier modifier, int changed) {
+    public ComposableContentLambda2(StatValue statEventLog, boolean isLoading, PageState state, ItemCollection items, UnaryAction onSelectStat, Function3 onStatImpression, UnaryAction onAction, NoModifier modifier, int changed) {
         super(2);
         this.variant = 1;
         this.capturedFirst = statEventLog;

@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures draw arguments so invoke can call draw again with the same values.
  */
-public final class ComposableRenderLambda extends LambdaBase implements ComposeLambda7 {
-    public final Modifier2 modifier;
+public final class ComposableRenderLambda extends Lambda implements Function2 {
+    public final Modifier modifier;
     public final long backgroundColor;
     public final float alpha;
     public final long color;
@@ -12,7 +18,7 @@ public final class ComposableRenderLambda extends LambdaBase implements ComposeL
     public final int changedBits;
     public final int mask;
 
-    public ComposableRenderLambda(Modifier2 modifier, long backgroundColor, float alpha, long color, int style, int changedBits, int mask) {
+    public ComposableRenderLambda(Modifier modifier, long backgroundColor, float alpha, long color, int style, int changedBits, int mask) {
         super(2);
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
@@ -31,6 +37,6 @@ public final class ComposableRenderLambda extends LambdaBase implements ComposeL
         int tertiaryTextSize = this.mask;
         IndicatorComposables.draw(this.modifier, this.backgroundColor, this.alpha, this.color, this.style, ((ComposeContext) composer), primaryTextSize, tertiaryTextSize);
         // The second invoke argument is ignored, and the result is always Unit.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

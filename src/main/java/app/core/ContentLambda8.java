@@ -1,20 +1,27 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred call to drawSeekSlider. It holds every argument so the slider can be drawn again later
  * with only a composer supplied.
  */
-public final class ContentLambda8 extends LambdaBase implements ComposeLambda7 {
+public final class ContentLambda8 extends Lambda implements Function2 {
    public final String title;
    public final NoModifier modifier;
-   public final ComposableLambda2 colors;
-   public final ComposableLambda2 border;
+   public final ComposableLambda colors;
+   public final ComposableLambda border;
    public final TypedHolder textStyle;
    public final float width;
    public final float height;
    public final int flags;
 
-   public ContentLambda8(String title, NoModifier modifier, ComposableLambda2 colors, ComposableLambda2 border, TypedHolder textStyle, float width, float height, int flags) {
+   public ContentLambda8(String title, NoModifier modifier, ComposableLambda colors, ComposableLambda border, TypedHolder textStyle, float width, float height, int flags) {
       super(2);
       this.title = title;
       this.modifier = modifier;
@@ -35,8 +42,8 @@ public final class ContentLambda8 extends LambdaBase implements ComposeLambda7 {
       int changed = PollUiUtils.interleaveBits(this.flags | 1);
       String title = this.title;
       NoModifier modifier = this.modifier;
-      ComposableLambda2 colors = this.colors;
-      ComposableLambda2 border = this.border;
+      ComposableLambda colors = this.colors;
+      ComposableLambda border = this.border;
       TypedHolder textStyle = this.textStyle;
       float width = this.width;
       float height = this.height;

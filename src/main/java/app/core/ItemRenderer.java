@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -16,7 +20,7 @@ public interface ItemRenderer {
 
   void onStop();
 
-  void bind(ComposableLambda2 lambda, Composer composer, int i);
+  void bind(ComposableLambda lambda, Composer composer, int i);
 
   void updateItem(int i, MediaSession menuEntry);
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Build;
@@ -136,7 +140,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
                 String candidateUri = ((EpisodeItem2) candidate).getUri();
-                if (ComposeHelpers2.equalsNullable(candidateUri, uri)) {
+                if (Intrinsics.areEqual(candidateUri, uri)) {
                     found = candidate;
                     break;
                 }
@@ -161,7 +165,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
     /**
      * The resolver runs only for a loaded state; otherwise nothing changes.
      */
-    public static Next resolveNextFromState(BrowseModel model, SingleArgFunction resolver) {
+    public static Next resolveNextFromState(BrowseModel model, Function1 resolver) {
         BrowseState stateData = model.state;
         if (stateData instanceof LoadedBrowseState) {
             return (Next) resolver.invoke(stateData);
@@ -172,7 +176,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
     /**
      * The resolver runs only when the content is an EpisodeWrapper; otherwise nothing changes.
      */
-    public static Next resolveNextFromSource(EpisodeFilter filter, SingleArgFunction resolver) {
+    public static Next resolveNextFromSource(EpisodeFilter filter, Function1 resolver) {
         ParcelableState4 stateData = filter.content;
         if (stateData instanceof EpisodeWrapper) {
             return (Next) resolver.invoke(stateData);
@@ -192,7 +196,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
             Object found = null;
             for (LibraryEntry entry : items) {
                 String itemUri = entry.item.getUri();
-                if (ComposeHelpers2.equalsNullable(itemUri, uri)) {
+                if (Intrinsics.areEqual(itemUri, uri)) {
                     found = entry;
                     break;
                 }

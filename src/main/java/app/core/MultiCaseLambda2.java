@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +36,7 @@ public final class MultiCaseLambda2 implements Function1 {
                 // If the clamped value equals the current one, the value is still inside the
                 // bounds.
                 Object clamped = AnimatableValue.clamp(animatable, valueState.getValue());
-                boolean unchanged = ComposeHelpers2.equalsNullable(clamped, valueState.getValue());
+                boolean unchanged = Intrinsics.areEqual(clamped, valueState.getValue());
                 Function1 endListener = (Function1) this.tertiary;
                 if (!unchanged) {
                     // The value hit a bound: store the clamped value and stop the animation
@@ -244,7 +251,7 @@ public final class MultiCaseLambda2 implements Function1 {
                 // Runs the action first, then closes the session unless the condition says no, and
                 // always releases the record at the end.
                 ClosableSession session = (ClosableSession) obj;
-                ((Action2) this.primary).invoke();
+                ((Function0) this.primary).invoke();
                 CloseCondition condition = (CloseCondition) this.secondary;
                 // A missing condition means the session is always closed.
                 if (condition != null ? ((Boolean) condition.invoke()).booleanValue() : true) {

@@ -1,9 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 @SuppressWarnings("ClassName")
-public final class NextButtonLambda extends LambdaBase implements ComposeLambda7 {
+public final class NextButtonLambda extends Lambda implements ComposeLambda7 {
     public final DataState state;
     public final int kind;
 
@@ -66,7 +71,7 @@ public final class NextButtonLambda extends LambdaBase implements ComposeLambda7
 
                     // The key hash setter runs only on insert or when the remembered value no
                     // longer equals key.
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), key)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                         Strings2.updateKeyed(
                             key,
                             composer,

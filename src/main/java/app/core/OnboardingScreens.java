@@ -1,14 +1,19 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import fm.anchor.android.R;
 
 /**
  * One class backs thirty composable lambdas. Each static instance fixes index, and invoke
- * dispatches on it. Every instance passes arity 2 to LambdaBase, which matches invoke's two
+ * dispatches on it. Every instance passes arity 2 to Lambda, which matches invoke's two
  * arguments: the composer and the changed flags. An instance holds no state besides index, so each
  * shared object can be reused for every composition.
  */
-public final class OnboardingScreens extends LambdaBase implements ComposeLambda7 {
+public final class OnboardingScreens extends Lambda implements ComposeLambda7 {
     public static final OnboardingScreens upsellCardDescription;
     public static final OnboardingScreens upsellContent;
     public static final OnboardingScreens stateHolderContent;
@@ -94,7 +99,7 @@ public final class OnboardingScreens extends LambdaBase implements ComposeLambda
         // is compared by identity.
         Object obj = ComposerEmptyHolder.EMPTY;
         NoModifier noModifier = NoModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 // Every case uses this guard. The body is skipped only when the low two bits of
@@ -146,7 +151,7 @@ public final class OnboardingScreens extends LambdaBase implements ComposeLambda
                     WrappedComposables wrappedComposables2 = NodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written only on first insert or when the stored value
                     // differs, so an unchanged hash costs no update on recomposition.
-                    if (c.inserting || !ComposeHelpers2.equalsNullable(c.rememberedValue(), Integer.valueOf(cachedHashCode))) {
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode))) {
                         Strings2.updateNode(cachedHashCode, c, cachedHashCode, wrappedComposables2);
                     }
                     NodeUpdater.set(materialized, c, NodeSetters.SET_MODIFIER);
@@ -237,7 +242,7 @@ public final class OnboardingScreens extends LambdaBase implements ComposeLambda
                     NodeUpdater.set(rowPolicy2, c, NodeSetters.SET_MEASURE);
                     NodeUpdater.set(compositionLocalMap2, c, NodeSetters.SET_LOCALS);
                     WrappedComposables wrappedComposables4 = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (c.inserting || !ComposeHelpers2.equalsNullable(c.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
                         Strings2.updateNode(cachedHashCode2, c, cachedHashCode2, wrappedComposables4);
                     }
                     NodeUpdater.set(materialized2, c, NodeSetters.SET_MODIFIER);
@@ -496,7 +501,7 @@ public final class OnboardingScreens extends LambdaBase implements ComposeLambda
                     NodeUpdater.set(boxPolicy, c, NodeSetters.SET_MEASURE);
                     NodeUpdater.set(compositionLocalMap3, c, NodeSetters.SET_LOCALS);
                     WrappedComposables wrappedComposables6 = NodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (c.inserting || !ComposeHelpers2.equalsNullable(c.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
+                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
                         Strings2.updateNode(cachedHashCode3, c, cachedHashCode3, wrappedComposables6);
                     }
                     NodeUpdater.set(materialized3, c, NodeSetters.SET_MODIFIER);

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Next;
 
 import java.util.Collections;
@@ -9,7 +15,7 @@ import java.util.Collections;
  * Modes 0, 1 and the default differ only in the copy arguments and mask; the default step also
  * emits a ChangeEvent.
  */
-public final class ReducerLambda extends LambdaBase implements UnaryFunction {
+public final class ReducerLambda extends Lambda implements Function1 {
 
    public final int mode;
    public final ReducerHost reducer;
@@ -52,7 +58,7 @@ public final class ReducerLambda extends LambdaBase implements UnaryFunction {
          // only changed values are sent; unchanged ones stay null
          boolean enabledChanged = isEnabled != saved.enabled;
          String title = state.title;
-         boolean titleUnchanged = ComposeHelpers2.equalsNullable(title, saved.text);
+         boolean titleUnchanged = Intrinsics.areEqual(title, saved.text);
          title = titleUnchanged ? null : title;
          ReducerHost host = this.reducer;
          // The description is sent only together with a changed title, so a description-only

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.WithAlignmentLineElement;
@@ -23,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
  * cast to a different type per case, so a mismatched target fails with ClassCastException on first
  * call. Indexes other than 0 to 28 fall through to the default case.
  */
-public final class ScreenContentLambda6 extends LambdaBase implements ComposeLambda7 {
+public final class ScreenContentLambda6 extends Lambda implements ComposeLambda7 {
     public final int switchIndex;
     public final Object target;
 
@@ -44,7 +52,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
         MarkerObjectHolder markerObjectVar = ComposerEmptyHolder.EMPTY;
         List result = null;
         NoModifier excludableModifierVar = NoModifier.INSTANCE;
-        UnitValue unitVar = UnitValue.INSTANCE;
+        Unit unitVar = Unit.INSTANCE;
         Object realTarget = this.target;
 
         switch (switchIndex) {
@@ -90,7 +98,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                         remembered = ContentTypes.mergedSemantics;
                         composerVar4.updateRememberedValue(remembered);
                     }
-                    OneArgFunction semanticsBlock = (OneArgFunction) remembered;
+                    Function1 semanticsBlock = (Function1) remembered;
                     composerVar4.end(false);
                     UiModifier excludableModifierVar4 = SemanticsModifiers.appendSemantics(excludableModifierVar3, true, semanticsBlock);
                     EpisodeUiKt.CommentsHeaderTitle((TitledValue) realTarget, excludableModifierVar4, composerVar4, 0);
@@ -238,7 +246,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                         remembered2 = ActionDispatchFunction.statValueSemantics;
                         composerVar13.updateRememberedValue(remembered2);
                     }
-                    OneArgFunction semanticsBlock2 = (OneArgFunction) remembered2;
+                    Function1 semanticsBlock2 = (Function1) remembered2;
                     composerVar13.end(false);
                     UiModifier excludableModifierVar8 = SemanticsModifiers.appendSemantics(excludableModifierVar7, true, semanticsBlock2);
 
@@ -265,7 +273,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                     WrappedComposables setKeyHash = UiNodeSetters.setCompositeKeyHash;
                     // The key hash is reapplied on insert or when it differs from the stored
                     // value.
-                    if (composerVar13.inserting || !ComposeHelpers2.equalsNullable(composerVar13.rememberedValue(), hashCode)) {
+                    if (composerVar13.inserting || !Intrinsics.areEqual(composerVar13.rememberedValue(), hashCode)) {
                         Strings2.applyCompositeKeyHash(hashCode, composerVar13, hashCode, setKeyHash);
                     }
                     ComposeHelpers4.setIfChanged(excludableModifierVar9, composerVar13, UiNodeSetters.setModifier);
@@ -303,7 +311,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                             composerVar14.useNode();
                         }
                         WrappedComposables setKeyHash2 = UiNodeSetters.setCompositeKeyHash;
-                        if (composerVar14.inserting || !ComposeHelpers2.equalsNullable(composerVar14.rememberedValue(), hashCode2)) {
+                        if (composerVar14.inserting || !Intrinsics.areEqual(composerVar14.rememberedValue(), hashCode2)) {
                             Strings2.applyCompositeKeyHash(hashCode2, composerVar14, hashCode2, setKeyHash2);
                         }
                         childContent.invoke(composerVar14, 0);
@@ -338,7 +346,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                         remembered3 = new HandlerLambda(exitHandler, 1);
                         composerVar15.updateRememberedValue(remembered3);
                     }
-                    Action2 onClick = (Action2) remembered3;
+                    Function0 onClick = (Function0) remembered3;
                     composerVar15.end(false);
 
                     UiModifier excludableModifierVar14 = androidx.compose.foundation.a.d(excludableModifierVar13, false, null, null, onClick, 15);
@@ -348,7 +356,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                         remembered4 = ActionDispatchFunction.exitButtonSemantics;
                         composerVar15.updateRememberedValue(remembered4);
                     }
-                    OneArgFunction semanticsBlock3 = (OneArgFunction) remembered4;
+                    Function1 semanticsBlock3 = (Function1) remembered4;
                     composerVar15.end(false);
 
                     Strings.Icon(closeIcon, resourceString2, SemanticsModifiers.appendSemantics(excludableModifierVar14, false, semanticsBlock3), tint, 0L, false, composerVar15, CloseIcon.size | 0xc00, 48);
@@ -491,7 +499,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                         ComposeHelpers4.setIfChanged(boxPolicy, composerVar20, UiNodeSetters.setMeasurePolicy);
                         ComposeHelpers4.setIfChanged(localMap3, composerVar20, UiNodeSetters.setLocalMap);
                         WrappedComposables setKeyHash3 = UiNodeSetters.setCompositeKeyHash;
-                        if (composerVar20.inserting || !ComposeHelpers2.equalsNullable(composerVar20.rememberedValue(), hashCode3)) {
+                        if (composerVar20.inserting || !Intrinsics.areEqual(composerVar20.rememberedValue(), hashCode3)) {
                             Strings2.applyCompositeKeyHash(hashCode3, composerVar20, hashCode3, setKeyHash3);
                         }
                         ComposeHelpers4.setIfChanged(excludableModifierVar19, composerVar20, UiNodeSetters.setModifier);
@@ -535,7 +543,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                     ComposeHelpers4.setIfChanged(rowPolicy2, composerVar21, UiNodeSetters.setMeasurePolicy);
                     ComposeHelpers4.setIfChanged(localMap4, composerVar21, UiNodeSetters.setLocalMap);
                     WrappedComposables setKeyHash4 = UiNodeSetters.setCompositeKeyHash;
-                    if (composerVar21.inserting || !ComposeHelpers2.equalsNullable(composerVar21.rememberedValue(), hashCode4)) {
+                    if (composerVar21.inserting || !Intrinsics.areEqual(composerVar21.rememberedValue(), hashCode4)) {
                         Strings2.applyCompositeKeyHash(hashCode4, composerVar21, hashCode4, setKeyHash4);
                     }
                     ComposeHelpers4.setIfChanged(excludableModifierVar23, composerVar21, UiNodeSetters.setModifier);
@@ -575,7 +583,7 @@ public final class ScreenContentLambda6 extends LambdaBase implements ComposeLam
                         remembered5 = new CommandLambda(commandHandler3, 2);
                         composerVar22.updateRememberedValue(remembered5);
                     }
-                    Action2 onBack = (Action2) remembered5;
+                    Function0 onBack = (Function0) remembered5;
                     composerVar22.end(false);
                     UiUtils4.BackButton(null, null, null, null, null, 0L, onBack, composerVar22, 0, 63);
                 }

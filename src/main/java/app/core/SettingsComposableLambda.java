@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.d;
 import fm.anchor.android.R;
@@ -8,13 +14,13 @@ import fm.anchor.android.R;
  * One lambda class holds thirty composable bodies. The kind field picks which one invoke runs, so
  * each shared instance below is a separate piece of settings or comments UI.
  */
-public final class SettingsComposableLambda extends LambdaBase implements ComposeLambda7 {
+public final class SettingsComposableLambda extends Lambda implements ComposeLambda7 {
 
     // Selects which composable body invoke renders.
     public final int kind;
 
     /**
-     * argCount goes to LambdaBase unchanged. kind is stored as given, and any value other than 0
+     * argCount goes to Lambda unchanged. kind is stored as given, and any value other than 0
      * to 28 runs the default body.
      */
     public SettingsComposableLambda(int argCount, int kind) {
@@ -236,7 +242,7 @@ public final class SettingsComposableLambda extends LambdaBase implements Compos
                     // The block is rewritten only on insertion, or when the remembered value
                     // differs from the current compound key hash. An unchanged position causes no
                     // write.
-                    if (composer2.inserting || !ComposeHelpers2.equalsNullable(composer2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(currentCompoundKeyHash))) {
                         Strings2.updateInt(currentCompoundKeyHash, composer2, currentCompoundKeyHash, wrappedComposables);
                     }
                     ComposeHelpers4.setIfChanged(resolveModifier, composer2, NodeSetters.setModifier);
@@ -274,7 +280,7 @@ public final class SettingsComposableLambda extends LambdaBase implements Compos
                     ComposeHelpers4.setIfChanged(measurePolicyRememberBox2, composer3, NodeSetters.setMeasurePolicy);
                     ComposeHelpers4.setIfChanged(currentCompositionLocalMap2, composer3, NodeSetters.setCompositionLocalMap);
                     WrappedComposables wrappedComposables2 = NodeSetters.setBlock;
-                    if (composer3.inserting || !ComposeHelpers2.equalsNullable(composer3.rememberedValue(), Integer.valueOf(currentCompoundKeyHash2))) {
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(currentCompoundKeyHash2))) {
                         Strings2.updateInt(currentCompoundKeyHash2, composer3, currentCompoundKeyHash2, wrappedComposables2);
                     }
                     ComposeHelpers4.setIfChanged(resolveModifier2, composer3, NodeSetters.setModifier);

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Looper;
@@ -199,7 +206,7 @@ public abstract class SharedHelpers2 {
                 String readUTF = dataInputStream.readUTF();
                 // Mirror of the null handling in writeDataValue: the marker string stands for a
                 // null element.
-                if (ComposeHelpers2.areEqual(readUTF, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
+                if (Intrinsics.areEqual(readUTF, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
                     readUTF = null;
                 }
                 strArr[i] = readUTF;
@@ -289,14 +296,14 @@ public abstract class SharedHelpers2 {
         return build;
     }
 
-    public static final String resolveStringResource(Action2 action2, Composer composer) {
+    public static final String resolveStringResource(Function0 action2, Composer composer) {
         // Every composer.X group opened here is closed by the composer.q(false) below. An early
         // return between them would leave the group open.
         composer.X(94282757);
         String text;
-        // action2 is typed as Action2, so this test fails only for null. A null argument therefore
+        // action2 is typed as Function0, so this test fails only for null. A null argument therefore
         // throws NoWhenBranchMatchedException instead of resolving a string.
-        if (!(action2 instanceof Action2)) {
+        if (!(action2 instanceof Function0)) {
             throw new NoWhenBranchMatchedException();
         }
         text = ComposeUtils.stringResource(action2.stringRes, composer);
@@ -509,7 +516,7 @@ public abstract class SharedHelpers2 {
             }
             obj = it.next();
             SeriesEntry seriesEntry = (SeriesEntry) obj;
-            if (ComposeHelpers2.areEqual(seriesEntry.name, "automated_ads")) {
+            if (Intrinsics.areEqual(seriesEntry.name, "automated_ads")) {
                 break;
             }
         }
@@ -746,7 +753,7 @@ public abstract class SharedHelpers2 {
             ComposeCallback setHash = ComposeNodeFactories.setHash;
             // The hash is stored again only on the composer.S path or when the value held by
             // composer.L() differs from the newly folded hash.
-            if (composer.S || !ComposeHelpers2.areEqual(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
@@ -1058,7 +1065,7 @@ public abstract class SharedHelpers2 {
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            if (composer.S || !ComposeHelpers2.areEqual(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
@@ -1186,7 +1193,7 @@ public abstract class SharedHelpers2 {
             // ComposeCallback.defaultAction.
             ToggleHandler handler = new ToggleHandler(5, defaultColors, null, colors);
             Modifier2 toggleModifier = androidx.compose.foundation.selection.b.a(androidx.compose.foundation.layout.d.q(base, 0.0F,
-                    ThemeAccess.dimensions(composer).insets.top, 0.0F, 0.0F, 13), checked, interactionSource, null, ComposeHelpers2.areEqual(enabledState, enabled), new RoleSpec(4), onClick);
+                    ThemeAccess.dimensions(composer).insets.top, 0.0F, 0.0F, 13), checked, interactionSource, null, Intrinsics.areEqual(enabledState, enabled), new RoleSpec(4), onClick);
             Spacing horizontal = ThemeAccess.dimensions(composer).spacing;
             Spacing vertical = ThemeAccess.dimensions(composer).spacing;
             float horizontalPadding = horizontal.larger;
@@ -1359,7 +1366,7 @@ public abstract class SharedHelpers2 {
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            if (composer.S || !ComposeHelpers2.areEqual(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
@@ -1428,7 +1435,7 @@ public abstract class SharedHelpers2 {
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            if (composer.S || !ComposeHelpers2.areEqual(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
@@ -1547,7 +1554,7 @@ public abstract class SharedHelpers2 {
             TypeChecks.update(policy, composer, ComposeNodeFactories.setMeasurePolicy);
             TypeChecks.update(locals, composer, ComposeNodeFactories.setLocals);
             ComposeCallback setHash = ComposeNodeFactories.setHash;
-            if (composer.S || !ComposeHelpers2.areEqual(composer.L(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), hash)) {
                 BitUtils.setCompositeHash(hash, composer, hash, setHash);
             }
             TypeChecks.update(materialized, composer, ComposeNodeFactories.setModifier);
@@ -1754,7 +1761,7 @@ public abstract class SharedHelpers2 {
             DialogState item = new DialogState(title, click);
             composer.X(779412842);
             ComposableLambda2 noContent = null;
-            Action2 subtitle = state.subtitle;
+            Function0 subtitle = state.subtitle;
             RowState rowState;
             // A missing subtitle falls back to EnabledState.INSTANCE; leading and trailing slots
             // below are filled only when icon or value is present.
@@ -1769,7 +1776,7 @@ public abstract class SharedHelpers2 {
             ComposableLambda2 leading = icon != null ? ComposableLambdas.lambda(-243803057, new PairLambda(16, icon, state), composer) : null;
             composer.q(false);
             composer.X(779429347);
-            Action2 value = state.value;
+            Function0 value = state.value;
             ComposableLambda2 trailing = value != null ? ComposableLambdas.lambda(-1185631109, new SingleLambda(6, value), composer) : noContent;
             composer.q(false);
             CommentsComposables.listRow(fill, null, rowState2, null, null, item, leading, null, null, trailing, null, null, null,

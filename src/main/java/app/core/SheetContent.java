@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.d;
@@ -11,7 +18,7 @@ import fm.anchor.android.R;
  * EventProcessor, except cases 5 and 14 (ScopeHolder), 8 to 10 and 23 (ColumnScope) and 11
  * (String). Any other type throws ClassCastException.
  */
-public final class SheetContent extends LambdaBase implements Function32 {
+public final class SheetContent extends Lambda implements Function3 {
 
     /**
      * Indexes run 0 to 29. Index 29 and any index without its own case fall through to the default
@@ -50,7 +57,7 @@ public final class SheetContent extends LambdaBase implements Function32 {
     public final  int index;
 
     /**
-     * The first argument goes to LambdaBase and is 3 for every constant; the second selects the
+     * The first argument goes to Lambda and is 3 for every constant; the second selects the
      * branch in invoke.
      */
     public SheetContent(int i, int i2) {
@@ -230,7 +237,7 @@ public final class SheetContent extends LambdaBase implements Function32 {
                 WrappedComposables updateNode = NodeFactories.setUpdate;
                 // The key hash is rewritten only when inserting or when the stored slot no longer
                 // holds the current hash.
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.nextSlot(), Integer.valueOf(compoundKeyHash))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compoundKeyHash))) {
                     Strings2.updateKey(compoundKeyHash, composer, compoundKeyHash, updateNode);
                 }
                 ComposeHelpers4.setIfChanged(modifierApplyModifier, composer, NodeFactories.setModifier);
@@ -381,7 +388,7 @@ public final class SheetContent extends LambdaBase implements Function32 {
                 ComposeHelpers4.setIfChanged(measurePolicyBoxMeasurePolicy2, composer, NodeFactories.setMeasurePolicy);
                 ComposeHelpers4.setIfChanged(localMap2, composer, NodeFactories.setLocalMap);
                 WrappedComposables updateNode2 = NodeFactories.setUpdate;
-                if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.nextSlot(), Integer.valueOf(compoundKeyHash2))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compoundKeyHash2))) {
                     Strings2.updateKey(compoundKeyHash2, composer, compoundKeyHash2, updateNode2);
                 }
                 ComposeHelpers4.setIfChanged(modifierApplyModifier2, composer, NodeFactories.setModifier);

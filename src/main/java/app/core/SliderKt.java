@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.material3.MinimumInteractiveModifier;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
@@ -23,7 +29,7 @@ public abstract class SliderKt {
         maxStepFraction = 2;
     }
 
-    public static final void Slider(float value, Function1 onValueChange, Modifier modifier, boolean enabled, ValueRange valueRange, Action2 onValueChangeFinished, InteractionSource interactionSource, StepsHolder stepsHolder, Composer composer, int changed) {
+    public static final void Slider(float value, Function1 onValueChange, Modifier modifier, boolean enabled, ValueRange valueRange, Function0 onValueChangeFinished, InteractionSource interactionSource, StepsHolder stepsHolder, Composer composer, int changed) {
         composer.startRestartGroup(-202044027);
         // Each compared parameter writes 4 into its slot when changed and 2 when not. The constant
         // parts fill the slots of parameters that are never compared.
@@ -79,7 +85,7 @@ public abstract class SliderKt {
     /**
      * Remembers one SliderState across recompositions and hands it to the track layout.
      */
-    public static final void SliderWithLabels(float value, Function1 onValueChange, Modifier modifier, boolean enabled, Action2 onValueChangeFinished, InteractionSource interactionSource, StepsHolder stepsHolder, ComposableLambda2 thumb, ComposableLambda2 track, ValueRange valueRange,
+    public static final void SliderWithLabels(float value, Function1 onValueChange, Modifier modifier, boolean enabled, Function0 onValueChangeFinished, InteractionSource interactionSource, StepsHolder stepsHolder, ComposableLambda2 thumb, ComposableLambda2 track, ValueRange valueRange,
             Composer composer, int changed, int changed1) {
         composer.startRestartGroup(1191170377);
         int dirty;
@@ -309,7 +315,7 @@ public abstract class SliderKt {
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, setResolvedCompositionLocals);
             WrappedComposables setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the remembered one differs.
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 CompositeKeys.applyKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             WrappedComposables setModifier = ComposeNodeOps.SetModifier;
@@ -335,7 +341,7 @@ public abstract class SliderKt {
             }
             ComposeHelpers4.setIfChanged(thumbMeasurePolicy, composer, setMeasurePolicy);
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap2, composer, setResolvedCompositionLocals);
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
                 CompositeKeys.applyKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             ComposeHelpers4.setIfChanged(materializedModifier2, composer, setModifier);
@@ -357,7 +363,7 @@ public abstract class SliderKt {
             }
             ComposeHelpers4.setIfChanged(trackMeasurePolicy, composer, setMeasurePolicy);
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap3, composer, setResolvedCompositionLocals);
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), currentCompositeKeyHash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
                 CompositeKeys.applyKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
             }
             ComposeHelpers4.setIfChanged(materializedModifier3, composer, setModifier);

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StringPair implements Parcelable {
+public final class StringPair implements Parcelable, PairEvent {
     public static final android.os.Parcelable.Creator<StringPair> CREATOR = new ParcelCreator5(20);
     public final String first;
     public final String second;
@@ -27,9 +29,9 @@ public final class StringPair implements Parcelable {
             return false;
         } else {
             StringPair that = (StringPair) o;
-            if (!ComposeHelpers2.equalsNullable(this.first, that.first)) {
+            if (!Intrinsics.areEqual(this.first, that.first)) {
                 return false;
-            } else if (!ComposeHelpers2.equalsNullable(this.second, that.second)) {
+            } else if (!Intrinsics.areEqual(this.second, that.second)) {
                 return false;
             } else {
                 return true;

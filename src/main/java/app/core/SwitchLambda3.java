@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.os.CancellationSignal;
 
@@ -22,7 +29,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 /** Single-argument lambda whose behaviour is selected by {@code kind}. */
-public final class SwitchLambda3 extends LambdaBase implements UnaryFunction {
+public final class SwitchLambda3 extends Lambda implements Function1 {
 
   /**
    * Picks the branch that invoke runs. Each branch casts state to its own type, so kind and state
@@ -75,7 +82,7 @@ case 1:
     ListenerHelper.configure(ml, 1);
     boolean enabled = iDrop.enabled;
     ListenerHelper.setMode(ml, !enabled ? ToggleMode.Off : ToggleMode.On);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 2:
@@ -84,21 +91,21 @@ case 2:
     UriHolder holder  = (UriHolder) state;
     // Kinds 2, 3, 4, 22, 23 and 24 return a Boolean: whether the episode URI equals one string
     // field of state, with two nulls counting as equal.
-    return ComposeHelpers2.equalsNullable(item.getUri(), holder.uri);
+    return Intrinsics.areEqual(item.getUri(), holder.uri);
 }
 
 case 3:
 {
     EpisodeItem2 item  = (EpisodeItem2) input;
     TripleStringKey key  = (TripleStringKey) state;
-    return ComposeHelpers2.equalsNullable(item.getUri(), key.category);
+    return Intrinsics.areEqual(item.getUri(), key.category);
 }
 
 case 4:
 {
     EpisodeItem2 item  = (EpisodeItem2) input;
     UriHolder2 holder  = (UriHolder2) state;
-    return ComposeHelpers2.equalsNullable(item.getUri(), holder.uri);
+    return Intrinsics.areEqual(item.getUri(), holder.uri);
 }
 
 case 5:
@@ -134,7 +141,7 @@ case 6:
     // Only a non-null throwable cancels the signal. A null completion leaves it untouched.
     if (t != null)
         signal.cancel();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 7:
@@ -189,7 +196,7 @@ case 7:
     if (!Float.isNaN(alpha)) {
         b.setAlpha(alpha);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 8:
@@ -198,7 +205,7 @@ case 8:
     StateHolder9 sh  = (StateHolder9) state;
     Object current = sh.state.getValue();
     // True when the input differs from the value currently held in state.
-    return !ComposeHelpers2.equalsNullable(other, current);
+    return !Intrinsics.areEqual(other, current);
 }
 
 case 9:
@@ -216,7 +223,7 @@ case 10:
     Pair2 p = (Pair2) state;
     Object label = p.first;
     ListenerHelper.attach(ml, (String)label);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 11:
@@ -226,7 +233,7 @@ case 11:
     byte[] bytes = EmptyBytes.EMPTY;
     // Records the failure instead of rethrowing the IOException.
     es.failed = true;
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 12:
@@ -262,10 +269,10 @@ case 14:
 {
     ItemEvent e  = (ItemEvent) input;
     ItemListener innerContext  = (ItemListener) state;
-    UnaryFunction body  = innerContext.getOnEvent();
+    Function1 body  = innerContext.getOnEvent();
     if (body != null)
         body.invoke(e);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 15:
@@ -279,7 +286,7 @@ case 15:
         ListenerHelper.bind(ml, title);
         ListenerHelper.detach(ml);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 16:
@@ -293,13 +300,13 @@ case 16:
     ItemCallback item = new ItemCallback(1, items);
     ComposableLambda2 composableLambda = new ComposableLambda2(item, 2039820996, true);
     adapter.bindItems(count, contentType, idProvider, composableLambda);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 17:
 {
     Listener2 ml  = (Listener2) input;
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 18:
@@ -320,7 +327,7 @@ case 18:
       // Any result other than success or help throws.
       throw new NoWhenBranchMatchedException();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 19:
@@ -343,7 +350,7 @@ case 20:
       TabEvent tabEvent = TabEvent.INSTANCE;
       EpisodeAnalyticsTabsPresenter.dispatchEvent((EpisodeAnalyticsTabsPresenter) state, tabEvent);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 21:
@@ -358,21 +365,21 @@ case 22:
 {
     EpisodeItem2 item  = (EpisodeItem2) input;
     UriHolder3 key  = (UriHolder3) state;
-    return ComposeHelpers2.equalsNullable(item.getUri(), key.uri);
+    return Intrinsics.areEqual(item.getUri(), key.uri);
 }
 
 case 23:
 {
     EpisodeItem2 item  = (EpisodeItem2) input;
     StringPair3 pair  = (StringPair3) state;
-    return ComposeHelpers2.equalsNullable(item.getUri(), pair.first);
+    return Intrinsics.areEqual(item.getUri(), pair.first);
 }
 
 case 24:
 {
     EpisodeItem2 item  = (EpisodeItem2) input;
     TripleKey key = (TripleKey) state;
-    return ComposeHelpers2.equalsNullable(item.getUri(), key.name);
+    return Intrinsics.areEqual(item.getUri(), key.name);
 }
 
 case 25:
@@ -402,7 +409,7 @@ case 26:
     EditorEffectHandler2 handler = innerContext.effectHandler;
     if (handler != null)
         handler.invoke(event);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
 }
 
 case 27:

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Looper;
 
 import com.spotify.betamax.player.VideoSurfaceView;
@@ -17,7 +22,7 @@ import java.util.List;
  * One lambda class serves many call sites: which picks the action, and target is cast to the type
  * that action expects.
  */
-public final class TaskInvoker extends LambdaBase implements ActionRunner3 {
+public final class TaskInvoker extends Lambda implements ActionRunner3 {
     public final int which;
     public final Object target;
 
@@ -197,7 +202,7 @@ public final class TaskInvoker extends LambdaBase implements ActionRunner3 {
                     SurfaceAction surfaceAction = new SurfaceAction(videoSurfaceView, i);
                     // The surface action runs inline on the main looper; elsewhere it is posted,
                     // so it may run after the player below is released.
-                    if (ComposeHelpers2.equalsNullable(Looper.getMainLooper(), Looper.myLooper())) {
+                    if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                         surfaceAction.run();
                     } else {
                         session.handler.post(surfaceAction);

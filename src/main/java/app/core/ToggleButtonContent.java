@@ -1,10 +1,16 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Button content that animates background, content and border colours through one transition over
  * ButtonState (Default, Selected, Pressed).
  */
-public final class ToggleButtonContent extends LambdaBase implements ComposeLambda7 {
+public final class ToggleButtonContent extends Lambda implements ComposeLambda7 {
     public final ContentSlot $elevation;
     public final ToggleState $compareValue;
     public final Shadow2 $shape;
@@ -40,7 +46,7 @@ public final class ToggleButtonContent extends LambdaBase implements ComposeLamb
         } else {
             // Null-safe comparison of $compareValue with ToggleAction.INSTANCE; the result is
             // passed to the surface.
-            boolean zEqualsNullable = ComposeHelpers2.equalsNullable(this.$compareValue, ToggleAction.INSTANCE);
+            boolean zEqualsNullable = Intrinsics.areEqual(this.$compareValue, ToggleAction.INSTANCE);
             boolean zBooleanValue = ((Boolean) UiComponents.runEffectWithState(this.$isPressed, composer).getValue()).booleanValue();
             ButtonState buttonState = ButtonState.Pressed;
             ButtonState buttonState2 = ButtonState.Selected;

@@ -1,13 +1,17 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Equality covers both fields, so equal instances always share a hash code.
  */
 public final class ToggleState6 {
     public final boolean enabled;
-    public final Action2 state;
+    public final Function0 state;
 
-    public ToggleState6(Action2 action2, boolean enabled) {
+    public ToggleState6(Function0 action2, boolean enabled) {
         this.enabled = enabled;
         this.state = action2;
     }
@@ -17,7 +21,7 @@ public final class ToggleState6 {
         if (!(obj instanceof ToggleState6)) return false;
         ToggleState6 toggle_state6 = (ToggleState6)obj;
         if (this.enabled != toggle_state6.enabled) return false;
-        if (!(ComposeHelpers2.equalsNullable(this.state, toggle_state6.state))) return false;
+        if (!(Intrinsics.areEqual(this.state, toggle_state6.state))) return false;
         return true;
     }
 

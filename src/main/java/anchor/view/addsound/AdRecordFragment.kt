@@ -13,10 +13,10 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.CounterFormatter
 import common.setBackgroundColorRes
-import common.viewBinding
+import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordAdBinding
 import java.io.File

@@ -1,6 +1,6 @@
 package anchor.view.addsound
 
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import anchor.api.model.Audio
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import android.app.AlertDialog
@@ -10,7 +10,7 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import extensions.appComponent
+import di.appComponent
 import extensions.getFormattedHtmlString
 import fm.anchor.android.R
 import javax.inject.Inject

@@ -9,15 +9,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.isGone
-import ee.FragmentRecordVoiceMessageBinding
-import ee.PostRecordingBinding
+import fm.anchor.android.databinding.FragmentRecordVoiceMessageBinding
+import fm.anchor.android.databinding.PostRecordingBinding
 import fm.anchor.android.R
-import n.AudioRecorderManager
+import anchor.service.recorder.AudioRecorderManager
 import n.RecorderConfig
 import p.UploadUtil
-import q.Analytics
-import q.StringUtils
-import q.viewBinding
+import anchor.util.analytics.Analytics
+import anchor.util.StringUtils
+import anchor.extensions.viewBinding
 import retrofit2.Response
 
 class VoiceMessageRecordFragment : RecordFragment(R.layout.fragment_record_voice_message) {

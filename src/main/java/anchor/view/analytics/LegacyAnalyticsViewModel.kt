@@ -30,11 +30,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import prefs.PreferenceKeys
+import anchor.service.prefs.UserPreferences as PreferenceKeys
 import repository.AnalyticsRepository
 import repository.UserRepository
 import session.ActiveSession
-import store.UserStore
+import anchor.persistence.UserStore
 
 class LegacyAnalyticsViewModel(
     dispatcher: CoroutineDispatcher,

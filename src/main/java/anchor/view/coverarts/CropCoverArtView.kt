@@ -11,11 +11,11 @@ import anchor.view.dialogs.fragments.AlertDialogFragment
 import callbacks.AttributionClickListener
 import callbacks.ImageCropFailedRunnable
 import callbacks.ImageCropReadyRunnable
-import databinding.CropCoverArtBinding
+import fm.anchor.android.databinding.CropCoverArtBinding
 import fm.anchor.android.R
-import util.Analytics
+import anchor.util.analytics.Analytics
 import util.HtmlText
-import util.viewBinding
+import anchor.extensions.viewBinding
 
 import android.content.Context
 import android.graphics.RectF

@@ -18,13 +18,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import databinding.ActivitySpotifyMigrationBinding
+import fm.anchor.android.databinding.ActivitySpotifyMigrationBinding
 import di.appComponent
 import fm.anchor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.observeNonNull
-import viewmodel.ViewModelFactory
+import anchor.extensions.observeNonNull
+import anchor.di.ViewModelFactory
 
 class SpotifyMigrationActivity : BaseActivity() {
 

@@ -12,10 +12,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import auth.AuthTokenProvider
-import databinding.DialogCashOutBinding
+import fm.anchor.android.databinding.DialogCashOutBinding
 import fm.anchor.android.R
-import preferences.UserPreferences
-import utils.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import utils.CounterFormatter
 import java.util.Currency
 

@@ -11,15 +11,15 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
 import com.spotify.encoremobile.component.icons.IconX
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import databinding.MusicToolInitialViewBinding
-import databinding.MusicToolViewBinding
+import fm.anchor.android.databinding.MusicToolInitialViewBinding
+import fm.anchor.android.databinding.MusicToolViewBinding
 import lifecycle.ViewLifecycleRegistry
 import listeners.PlaylistResultsObserver
 import listeners.SearchingObserver
 import listeners.WatchTutorialObserver
 import spacing.addPadding
 import units.dp
-import views.viewBinding
+import anchor.extensions.viewBinding
 
 class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewModel) : FrameLayout(context), ViewLifecycleOwner {
     /**

@@ -1,6 +1,6 @@
 package anchor.view.addsound.selectepisode
 
-import a.appComponent
+import di.appComponent
 import anchor.api.model.Episode
 import anchor.api.util.LoadingState
 import anchor.view.dialogs.fragments.BaseDialogFragment
@@ -23,7 +23,7 @@ import e.observeLoadingState
 import fm.anchor.android.R
 import io.realm.RealmList
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 class SelectEpisodeDialog : BaseDialogFragment() {
 

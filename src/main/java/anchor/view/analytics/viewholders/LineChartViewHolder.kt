@@ -13,10 +13,10 @@ import android.text.format.DateFormat
 import android.text.style.ForegroundColorSpan
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import ee.LineChartBinding
+import fm.anchor.android.databinding.LineChartBinding
 import fm.anchor.android.R
 import q.CounterFormatter
-import w.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import java.util.Currency
 import java.util.Date
 

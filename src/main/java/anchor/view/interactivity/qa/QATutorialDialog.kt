@@ -8,10 +8,10 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.QaTutorialDialogBinding
+import fm.anchor.android.databinding.QaTutorialDialogBinding
 import fm.anchor.android.R
 import theme.themedContext
-import util.Analytics
+import anchor.util.analytics.Analytics
 import util.UrlLauncher
 
 class QATutorialDialog : BaseDialogFragment() {

@@ -9,9 +9,9 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 
-import databinding.StationSegmentSpotifyPageBinding
+import fm.anchor.android.databinding.StationSegmentSpotifyPageBinding
 
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 import util.ViewUtils
 

@@ -30,19 +30,19 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import data.UserSession
-import databinding.AddSponsoredSegmentListItemBinding
-import databinding.EpisodeDetailsAboutContentBinding
-import databinding.EpisodeDetailsDetailsPageBinding
-import databinding.EpisodeDetailsHeaderBinding
-import databinding.EpisodeDetailsStatusHeaderBinding
-import databinding.EpisodeSegmentRowBinding
-import extensions.addDivider
+import fm.anchor.android.databinding.AddSponsoredSegmentListItemBinding
+import fm.anchor.android.databinding.EpisodeDetailsAboutContentBinding
+import fm.anchor.android.databinding.EpisodeDetailsDetailsPageBinding
+import fm.anchor.android.databinding.EpisodeDetailsHeaderBinding
+import fm.anchor.android.databinding.EpisodeDetailsStatusHeaderBinding
+import fm.anchor.android.databinding.EpisodeSegmentRowBinding
+import anchor.extensions.addDivider
 import extensions.findActivity
 import fm.anchor.android.R
 import helpers.EventTracker
 import helpers.renderHTML
 import helpers.toDisplayText
-import helpers.viewBinding
+import anchor.extensions.viewBinding
 import io.realm.kotlin.where
 import utils.dpToPx
 

@@ -8,9 +8,9 @@ import session.AnalyticsRouter
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentPodcastSettingsEmptyStateBinding
 import javax.inject.Inject
-import preferences.UserPreferences
-import common.Analytics
-import common.viewBinding
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
+import anchor.extensions.viewBinding
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

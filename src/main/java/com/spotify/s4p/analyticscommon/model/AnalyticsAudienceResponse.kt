@@ -1,7 +1,8 @@
 package com.spotify.s4p.analyticscommon.model
 
+import com.spotify.s4p.analytics.model.PlaysByLocationResponse
 import com.squareup.moshi.Json
-import app.core.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty object parses with data and error both null.

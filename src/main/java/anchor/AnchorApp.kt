@@ -1,0 +1,57 @@
+package anchor
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import anchor.persistence.DatabaseInteractor
+import anchor.service.LocalAudioFileHelper
+import anchor.service.prefs.UserPreferences
+import anchor.util.AppLifecycleObserver
+import anchor.util.analytics.Analytics
+import anchor.util.analytics.AnalyticsTracker
+import anchor.util.storage.AppStorage
+import javax.inject.Inject
+
+/**
+ * The legacy generation's Application. It publishes itself through the statics that the legacy
+ * code reads (instance, appContext). The legacy injection component (di.Logger builds it on the
+ * first request, as AnchorApp.appComponent()) fills the fields below through
+ * AnchorAppMembersInjector and then calls onInjected.
+ */
+open class AnchorApp : Application() {
+
+    @Inject
+    lateinit var fileHelper: AppStorage
+
+    @Inject
+    lateinit var localAudioFileHelper: LocalAudioFileHelper
+
+    @Inject
+    lateinit var databaseInteractor: DatabaseInteractor
+
+    @Inject
+    lateinit var appLifecycleObserver: AppLifecycleObserver
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        appContext = applicationContext
+        UserPreferences.init(this)
+        Analytics.setDelegate(AnalyticsTracker(this))
+    }
+
+    /** Runs once the component has injected this application's fields. */
+    fun onInjected() {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
+    }
+
+    companion object {
+        @JvmStatic
+        var instance: AnchorApp? = null
+            private set
+
+        @JvmStatic
+        var appContext: Context? = null
+            private set
+    }
+}
