@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
 
 /**
@@ -36,7 +38,7 @@ public final class MainActivityAction2 extends k68 implements yq6 {
                 throw null;
             case 1:
                 this.activity.navController = null;
-                return bje.a;
+                return Unit.INSTANCE;
             case 2:
                 final MainActivity mainActivity2 = this.activity;
                 final ForcedUpgradeService forcedUpgradeService = mainActivity2.deepLinkRouter;
@@ -45,22 +47,22 @@ public final class MainActivityAction2 extends k68 implements yq6 {
                 if (forcedUpgradeService != null && ((AuthState) forcedUpgradeService.store.authState).isActive()) {
                     bn3.C(h47.H(mainActivity2.getLifecycle()), null, 0, new PageFlowCollectSuspendLambda(mainActivity2, null, forcedUpgradeService), 3);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             case 3:
                 this.activity.startupHandled = true;
-                return bje.a;
+                return Unit.INSTANCE;
             case 4:
                 this.activity.pendingVisibility.update(Visibility.App);
-                return bje.a;
+                return Unit.INSTANCE;
             case 5:
                 this.activity.pendingVisibility.update(Visibility.User);
-                return bje.a;
+                return Unit.INSTANCE;
             case 6:
                 this.activity.pendingVisibility.update(Visibility.Show);
-                return bje.a;
+                return Unit.INSTANCE;
             case 7:
                 this.activity.pendingVisibility.update(Visibility.NoShow);
-                return bje.a;
+                return Unit.INSTANCE;
             default:
                 MainActivity mainActivity3 = this.activity;
                 // The navigation trace is stopped before home is marked as presented.
@@ -72,7 +74,7 @@ public final class MainActivityAction2 extends k68 implements yq6 {
                     mainActivity3.reportFullyDrawn();
                 } catch (SecurityException unused) {
                 }
-                return bje.a;
+                return Unit.INSTANCE;
         }
     }
 }

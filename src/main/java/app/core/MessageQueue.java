@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -22,7 +24,7 @@ public final class MessageQueue implements ContentSource {
         // The item is stored before the signal, so observers calling getItems see it. getItems
         // hands out the live list.
         this.items.add(event);
-        this.subject.onNext(bje.a);
+        this.subject.onNext(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public abstract class MotionSpecs {
     public static final CacheConfig QUICK;
     public static final CacheConfig MEDIUM_EASED;
@@ -33,7 +35,7 @@ public abstract class MotionSpecs {
                 cacheConfig = MEDIUM_EASED;
             }
         }
-        bje unit = bje.VALUE;
+        Unit unit = Unit.INSTANCE;
         qg3 suspended = qg3.COROUTINE_SUSPENDED;
         if (cacheConfig != null) {
             Object result = py.animateWithSpec(animation, new Opacity(f), cacheConfig, null, continuation, 12);

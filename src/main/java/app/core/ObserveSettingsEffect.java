@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
@@ -24,7 +26,7 @@ public final class ObserveSettingsEffect extends fjd implements ComposeLambda7 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns unit, whatever invokeSuspend reports.
         ObserveSettingsEffect effect = (ObserveSettingsEffect) create((CoroutineScope2) obj, (ce3) obj2);
-        bje unit = bje.a;
+        bje unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +38,6 @@ public final class ObserveSettingsEffect extends fjd implements ComposeLambda7 {
         // single value.
         SettingsValue value = this.settings.value;
         this.holder.publish(value);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

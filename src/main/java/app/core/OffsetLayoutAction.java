@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The node, placeable and measureScope fields must be set before invoke runs. Orientation 0 shifts
  * along x and any other value shifts along y, by the negated scroll position.
  */
-public final class OffsetLayoutAction implements br6 {
+public final class OffsetLayoutAction implements Function1 {
     public final int orientation;
     public TextFieldLayoutNode node;
     public rda placeable;
@@ -27,7 +30,7 @@ public final class OffsetLayoutAction implements br6 {
                 // line reflects the current selection.
                 this.node.updateScroll(scope, this.offset, placeable.a, f, layoutDirection);
                 qda.j(scope, placeable, -this.node.scroller.position.intValue(), 0);
-                return bje.a;
+                return Unit.INSTANCE;
             default:
                 qda scope2 = (qda) obj;
                 rda placeable2 = this.placeable;
@@ -35,7 +38,7 @@ public final class OffsetLayoutAction implements br6 {
                 f78 layoutDirection2 = this.measureScope.getLayoutDirection();
                 this.node.updateScroll(scope2, this.offset, placeable2.b, f2, layoutDirection2);
                 qda.j(scope2, placeable2, 0, -this.node.scroller.position.intValue());
-                return bje.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+
 public final class OrientationAwareMeasurePolicy extends IntrinsicSizeModifier3 {
     public int orientation;
     public boolean enforceConstraints;

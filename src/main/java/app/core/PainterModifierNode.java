@@ -1,5 +1,6 @@
 package app.core;
 
+
 public final class PainterModifierNode extends ComposeHostView2 implements PlaybackController, DrawModifier, MediaSink {
   public float alpha;
 

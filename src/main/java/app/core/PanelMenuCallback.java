@@ -1,5 +1,6 @@
 package app.core;
 
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;

@@ -1,5 +1,6 @@
 package app.core;
 
+
 /**
  * Controller with a dismiss action and a show action that takes a DrawScope.
  */

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -64,7 +69,7 @@ public final class PlayerEventMapper extends Lambda implements Function1 {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 ReactionKind reaction = (ReactionKind) value;
@@ -77,7 +82,7 @@ public final class PlayerEventMapper extends Lambda implements Function1 {
                     this.downstream.invoke(first);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 ReactionKind reaction2 = (ReactionKind) value;
@@ -88,7 +93,7 @@ public final class PlayerEventMapper extends Lambda implements Function1 {
                     this.downstream.invoke(second);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

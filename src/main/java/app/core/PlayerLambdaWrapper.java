@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +15,7 @@ import java.util.List;
  */
 public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 {
     public final int variant;
-    public final br6 onAction;
+    public final Function1 onAction;
     public final ChartModel model;
     public final SeriesLayout layout;
     public final String primaryText;
@@ -22,7 +25,7 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
     /**
      * Builds variant 1. Only the parameter order tells this constructor apart from the next one.
      */
-    public PlayerLambdaWrapper(br6 onAction, ChartModel model, SeriesLayout layout, String primaryText, String secondaryText, EnabledState enabledState) {
+    public PlayerLambdaWrapper(Function1 onAction, ChartModel model, SeriesLayout layout, String primaryText, String secondaryText, EnabledState enabledState) {
         super(2);
         this.variant = 1;
         this.onAction = onAction;
@@ -36,7 +39,7 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
     /**
      * Builds variant 0, which variant 1 creates as its overlay content.
      */
-    public PlayerLambdaWrapper(ChartModel model, SeriesLayout layout, br6 onAction, String primaryText, String secondaryText, EnabledState enabledState) {
+    public PlayerLambdaWrapper(ChartModel model, SeriesLayout layout, Function1 onAction, String primaryText, String secondaryText, EnabledState enabledState) {
         super(2);
         this.variant = 0;
         this.model = model;
@@ -65,7 +68,7 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
                     // Each beginGroup is closed before the next one opens, so each stored value
                     // stays within its own group.
                     composer.beginGroup(-1224400529);
-                    br6 action = this.onAction;
+                    Function1 action = this.onAction;
                     String text = this.primaryText;
                     String text2 = this.secondaryText;
                     // The dispatcher is rebuilt only when one of these four inputs changed or
@@ -76,7 +79,7 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
                         remembered = new ActionDispatcher3(action, chartModel, text, text2, 13);
                         composer.storeRemembered(remembered);
                     }
-                    br6 dispatcher = (br6) remembered;
+                    Function1 dispatcher = (Function1) remembered;
                     composer.closeGroup(false);
                     composer.beginGroup(-1746271574);
                     SeriesLayout seriesLayout = this.layout;
@@ -94,12 +97,12 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
                 } else {
                     composer.skipGroupContents();
                 }
-                return bje.VALUE;
+                return Unit.INSTANCE;
             default:
                 s33 composer2 = (s33) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
                     composer2.beginGroup(-1633490746);
-                    br6 action2 = this.onAction;
+                    Function1 action2 = this.onAction;
                     boolean changed3 = composer2.hasChanged(action2);
                     ChartModel chartModel2 = this.model;
                     boolean changed4 = changed3 | composer2.hasChanged(chartModel2);
@@ -115,7 +118,7 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
                 } else {
                     composer2.skipGroupContents();
                 }
-                return bje.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

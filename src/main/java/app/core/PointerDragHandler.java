@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.core.bje;
@@ -37,6 +39,6 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         if (objC0 == qg3.COROUTINE_SUSPENDED) {
             return objC0;
         }
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.core.bje;
@@ -26,16 +28,16 @@ public final class PointerHandler implements PointerInputEventHandler {
         // finishes at once.
         switch (this.kind) {
             case 0:
-                return bje.a;
+                return Unit.INSTANCE;
             case 1:
                 Object objAwaitPointerEvent = ((njd) scope).Q0(new z3c(2, null), continuation);
                 // A suspension marker must be passed back unchanged so the coroutine can resume
                 // later.
-                return objAwaitPointerEvent == qg3.COROUTINE_SUSPENDED ? objAwaitPointerEvent : bje.a;
+                return objAwaitPointerEvent == qg3.COROUTINE_SUSPENDED ? objAwaitPointerEvent : Unit.INSTANCE;
             case 2:
-                return bje.a;
+                return Unit.INSTANCE;
             default:
-                return bje.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -39,8 +41,8 @@ public final class PointerHandler2 implements PointerInputEventHandler {
                 ComposeLambda7 handler = (ComposeLambda7) this.handler;
                 Object result = PointerGestures.handleGestures(pointerScope, new HapticToggleAction(view, dispatcher, callback, handler, null), null, continuation, 11);
                 // COROUTINE_SUSPENDED is passed through unchanged so the coroutine machinery can
-                // resume later. Any completed result is replaced by bje.a.
-                return result != SuspendState.COROUTINE_SUSPENDED ? bje.a : result;
+                // resume later. Any completed result is replaced by Unit.INSTANCE.
+                return result != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 ng3 scope = (ng3) this.view;
@@ -52,7 +54,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
                 StateSetter stateSetter = new StateSetter(7);
                 stateSetter.target = this.callback;
                 Object result = PointerGestures.handleGesturesWithEnd(pointerScope, gestureAction, stateSetter, continuation);
-                return result != SuspendState.COROUTINE_SUSPENDED ? bje.a : result;
+                return result != SuspendState.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

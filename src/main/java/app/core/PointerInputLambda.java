@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -127,7 +129,7 @@ public final class PointerInputLambda extends k68 implements mr6 {
          PointerInputEventHandler handler = (PointerInputEventHandler) pressHandler;
          composer.q(false);
          // Each pointer layer wraps the previous modifier: background, then press, then swipe.
-         j99 pressModifier = hjd.b(backgroundModifier, bje.a, handler);
+         j99 pressModifier = hjd.b(backgroundModifier, Unit.INSTANCE, handler);
          composer.X(-1224400529);
          // The swipe handler also tracks onDoubleTap, onDragEnd and onLongPress, so a change to
          // any of them rebuilds it.
@@ -147,7 +149,7 @@ public final class PointerInputLambda extends k68 implements mr6 {
 
          PointerInputEventHandler swipePointerHandler = (PointerInputEventHandler) swipeHandler;
          composer.q(false);
-         j99 swipeModifier = hjd.b(pressModifier, bje.a, swipePointerHandler);
+         j99 swipeModifier = hjd.b(pressModifier, Unit.INSTANCE, swipePointerHandler);
          composer.X(5004770);
          br6 content = this.$content;
          boolean contentChanged = composer.g(content);
@@ -162,10 +164,10 @@ public final class PointerInputLambda extends k68 implements mr6 {
          composer.q(false);
          j83.b(0, composer, onDraw, swipeModifier);
          composer.q(true);
-         return bje.a;
+         return Unit.INSTANCE;
       } else {
          composer.R();
-         return bje.a;
+         return Unit.INSTANCE;
       }
    }
 }

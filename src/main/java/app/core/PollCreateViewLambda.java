@@ -1,10 +1,16 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * variant picks the body. With 0, p1 is a Throwable and an error with retry is shown. Any other
  * value treats p1 as a PollForm and renders it.
  */
-public final class PollCreateViewLambda extends LambdaBase implements Function32 {
+public final class PollCreateViewLambda extends Lambda implements Function3 {
 
     public final int variant;
 
@@ -33,10 +39,10 @@ public final class PollCreateViewLambda extends LambdaBase implements Function32
                     rememberedValue = new ActionLambda(0, pollCreateView, ConnectionHost.class, "retryLoad", "retryLoad()Lkotlin/Unit;", 8, 2);
                     composer.i0(rememberedValue);
                 }
-                Action2 action2 = (Action2) rememberedValue;
+                Function0 action2 = (Function0) rememberedValue;
                 composer.q(false);
                 CommentsComposables.errorWithRetry(action2, null, 0L, null, null, null, composer, 0, 62);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 PollForm pollForm = (PollForm) p1;
                 Composer composer2 = (Composer) p2;
@@ -54,7 +60,7 @@ public final class PollCreateViewLambda extends LambdaBase implements Function32
                 composer2.q(false);
                 // Only bits 1 to 3 of i are passed on. For example, 22 (0b10110) becomes 6.
                 PollUiUtils.pollCreateContent(pollForm, (Function1) functionRef, null, composer2, i & 14);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.PropertyReference0;
+
 import kotlin.jvm.functions.Function0;
 
 import com.spotify.messages.EventSenderStats2NonAuth;

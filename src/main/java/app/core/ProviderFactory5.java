@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -187,7 +189,7 @@ public final class ProviderFactory5 implements yq6 {
             case 10:
                 // The float read is discarded, and the returned value does not depend on it.
                 float dimension = x94.a;
-                return bje.a;
+                return Unit.INSTANCE;
             case 11:
                 float dimension2 = x94.a;
                 return Boolean.TRUE;

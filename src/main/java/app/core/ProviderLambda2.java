@@ -1,15 +1,18 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes one field of the held state, wrapped, to the action, picked by $kind. Kinds 0 to 3 have
  * their own wrapping; any other kind wraps tertiary.
  */
 public final class ProviderLambda2 extends k68 implements yq6 {
     public final int $kind;
-    public final br6 $action;
+    public final Function1 $action;
     public final PlayerStateParcel $holder;
 
-    public ProviderLambda2(int kind, PlayerStateParcel playerStateParcel, br6 action) {
+    public ProviderLambda2(int kind, PlayerStateParcel playerStateParcel, Function1 action) {
         super(0);
         this.$kind = kind;
         this.$action = action;
@@ -19,29 +22,29 @@ public final class ProviderLambda2 extends k68 implements yq6 {
     @Override
     public final Object invoke() {
         final PlayerStateParcel holder = $holder;
-        final br6 action = $action;
+        final Function1 action = $action;
         switch (this.$kind) {
             case 0: {
                 // Kind 0 reads three levels below primary.value, while kind 1 wraps primary.value
                 // itself.
                 action.invoke(new NestedValueWrapper(holder.primary.value.value.value));
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 action.invoke(new WrapperValue(holder.primary.value));
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 action.invoke(new ValueWrapper3(holder.secondary.value));
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 action.invoke(new DetailValueWrapper(holder.quaternary.value));
-                return bje.a;
+                return Unit.INSTANCE;
             }
             default: {
                 action.invoke(new ValueWrapper3(holder.tertiary.value));
-                return bje.a;
+                return Unit.INSTANCE;
             }
         }
     }

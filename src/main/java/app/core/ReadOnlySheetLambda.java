@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import fm.anchor.android.R;
 
 /**
@@ -32,7 +34,7 @@ public final class ReadOnlySheetLambda extends k68 implements mr6 {
                 } else {
                     AppHelpers3.ReadOnlyBottomSheet(this.sheetState, this.onAction, this.scope, null, s, 0);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             default:
                 s33 s2 = (s33) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && s2.A()) {
@@ -56,7 +58,7 @@ public final class ReadOnlySheetLambda extends k68 implements mr6 {
                     }
                     UiHelpers.BottomSheetContent(Strings2.s(s2, false, label, (yq6) cached), null, null, null, null, null, null, SettingsLambdas.settingsLambda, s2, 12582912, 126);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
         }
     }
 

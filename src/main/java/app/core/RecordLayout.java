@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.br6;
 import app.core.ce3;
@@ -27,17 +29,17 @@ public final class RefreshSuspendFunction extends fjd implements br6 {
 
    @Override
    public final Object invoke(Object continuation) {
-      return ((RefreshSuspendFunction) this.create((ce3) continuation)).invokeSuspend(bje.a);
+      return ((RefreshSuspendFunction) this.create((ce3) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**
     * vw6.S runs on the incoming result before refresh. refresh is called directly, and the block
-    * always completes with bje.a.
+    * always completes with Unit.INSTANCE.
     */
    @Override
    public final Object invokeSuspend(Object result) {
       vw6.S(result);
       this.repository.refresh();
-      return bje.a;
+      return Unit.INSTANCE;
    }
 }

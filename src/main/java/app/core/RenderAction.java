@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
+
 import kotlin.Unit;
 
 /**

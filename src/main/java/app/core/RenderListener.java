@@ -1,5 +1,6 @@
 package app.core;
 
+
 /**
  * A single-method hook that renders a composable lambda within the caller's composer.
  */

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.s33;
 
@@ -21,6 +23,6 @@ public final class ReplayDialogInvoker implements ComposeLambda7 {
         long endTime = this.endTime;
         int mode = this.mode;
         ReplayDialogs.replay(mode, flags, startTime, endTime, composer, modifier2);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

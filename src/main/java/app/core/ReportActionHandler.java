@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.bje;
@@ -50,7 +52,7 @@ public final class ReportActionHandler extends fjd implements ComposeLambda7 {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        return bje.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -58,7 +60,7 @@ public final class ReportActionHandler extends fjd implements ComposeLambda7 {
         // Each call builds a fresh handler bound to the event and runs it at once, so one event is
         // never shared between calls.
         ReportActionHandler reportActionHandler = (ReportActionHandler) create((ReportAction) p1, (ce3) p2);
-        bje unit = bje.a;
+        bje unit = Unit.INSTANCE;
         reportActionHandler.invokeSuspend(unit);
         return unit;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.ce3;
 import app.core.ff9;
@@ -24,7 +26,7 @@ public final class ResetStateEffect extends fjd implements ComposeLambda7 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns unit.
         ResetStateEffect effect = (ResetStateEffect) create((CoroutineScope2) obj, (ce3) obj2);
-        bje unit = bje.a;
+        bje unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +37,6 @@ public final class ResetStateEffect extends fjd implements ComposeLambda7 {
         IdleState idle = IdleState.INSTANCE;
         // Every run puts the holder back to IdleState, whatever it held before.
         this.state.setValue(idle);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -29,7 +31,7 @@ public final class ResultConsumer implements Consumer {
      * Kind 0. first receives the value of an ActiveRequest, and second runs on an IdleRequest.
      * Both casts fail at construction if the types do not match.
      */
-    public ResultConsumer(br6 onActive, Function0 onIdle) {
+    public ResultConsumer(Function1 onActive, Function0 onIdle) {
         this.kind = 0;
         this.first = (Lambda) onActive;
         this.second = (Lambda) onIdle;
@@ -50,7 +52,7 @@ public final class ResultConsumer implements Consumer {
             case 0:
                 Request3 request = (Request3) obj;
                 if (request instanceof ActiveRequest) {
-                    ((br6) first).invoke(((ActiveRequest) request).value);
+                    ((Function1) first).invoke(((ActiveRequest) request).value);
                     return;
                 }
                 if (request instanceof IdleRequest) {

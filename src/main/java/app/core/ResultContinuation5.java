@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResultContinuation5 extends InterceptedContinuation {
     public int label;
     public final ResultHolder owner;

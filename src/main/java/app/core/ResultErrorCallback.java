@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.br6;
 import app.core.hkc;
@@ -25,42 +27,42 @@ public final class ResultErrorCallback extends k68 implements br6 {
     public final Object invoke(Object object) {
         // Every case except 1 forwards Boolean.FALSE, and case 1 forwards
         // CancelledResult.INSTANCE. The callback runs only while cancellable.c() returns false.
-        // bje.a is returned either way.
+        // Unit.INSTANCE is returned either way.
         switch (this.caseIndex) {
             default: {
                 if (!this.cancellable.c()) {
                     object = Boolean.FALSE;
                     this.callback.invoke(object);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 if (!this.cancellable.c()) {
                     object = Boolean.FALSE;
                     this.callback.invoke(object);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 if (!this.cancellable.c()) {
                     object = Boolean.FALSE;
                     this.callback.invoke(object);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if (!this.cancellable.c()) {
                     object = Boolean.FALSE;
                     this.callback.invoke(object);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if (!this.cancellable.c()) {
                     object = CancelledResult.INSTANCE;
                     this.callback.invoke(object);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
@@ -68,6 +70,6 @@ public final class ResultErrorCallback extends k68 implements br6 {
             object = Boolean.FALSE;
             this.callback.invoke(object);
         }
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+
 public final class RippleHighlight extends ComposeHostView2 implements PlaybackController {
     public final InteractionSource interactionSource;
     public boolean isFocused;

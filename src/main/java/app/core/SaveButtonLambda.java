@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -46,7 +48,7 @@ public final class SaveButtonLambda extends Lambda implements ComposeLambda7 {
                 // interleaveBits.
                 int changed = ComposeNumbers.interleaveBits(labelRes | 1);
                 SaveButtons.saveButton(onSave, enabled, composer, changed);
-                return bje.a;
+                return Unit.INSTANCE;
             default:
                 s33 composer2 = (s33) composerObj;
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer2.A()) {
@@ -61,7 +63,7 @@ public final class SaveButtonLambda extends Lambda implements ComposeLambda7 {
                     composer2.q(false);
                     ButtonComposables.actionButton(title, description, onSave, null, action, 0L, null, composer2, 0, 104);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
         }
     }
 }

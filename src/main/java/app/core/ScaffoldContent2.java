@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 /**
@@ -7,7 +10,7 @@ import java.util.Map;
  * changedObj is never read.
  */
 public final class ScaffoldContent2 implements mr6 {
-    public br6 content;
+    public Function1 content;
     public Modifier2 appState;
     public Snapshot2 navState;
     public boolean flag;
@@ -20,7 +23,7 @@ public final class ScaffoldContent2 implements mr6 {
     public al6 drawer;
     public ax1 sheet;
     public xj0 tail;
-    public br6 onClose;
+    public Function1 onClose;
     public int flagsA;
     public int flagsB;
 
@@ -34,13 +37,13 @@ public final class ScaffoldContent2 implements mr6 {
         Map model = (Map) this.extras;
         iyd painter = this.snackbar;
         int i = this.first;
-        br6 onClose = this.onClose;
+        Function1 onClose = this.onClose;
         xj0 scope1 = this.tail;
         // flagsA gets its low bit set before conversion, so 6 becomes 7; flagsB passes through
         // unchanged.
         SearchIcons24Cache.render(modifier2, snapshot2, this.content, isDrawerOpen, model, painter, this.count, this.enabled, i,
                 this.second, this.drawer, this.sheet, onClose, scope1, composer,
                 tx6.Q(this.flagsA | 1), tx6.Q(this.flagsB));
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

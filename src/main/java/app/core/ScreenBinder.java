@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.br6;
 import app.core.k33;
@@ -53,7 +55,7 @@ public final class ScreenBinder extends k68 implements mr6 {
                     c.q(false);
                     ComposableUtils.showArtworkCard(uiState, (br6) function, null, c, 0);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 s33 c = (s33) composer;
@@ -66,7 +68,7 @@ public final class ScreenBinder extends k68 implements mr6 {
                     UiHelpers11.AdaptiveSwitch(false,
                         yv8.J(-1265021777, new ScreenBinder(this.component, 0, (byte) 0), c), c, 48, 1);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s33 c = (s33) composer;
@@ -74,7 +76,7 @@ public final class ScreenBinder extends k68 implements mr6 {
                 // Other kinds recompose the component itself, passing fixed changed flags.
                 int changedFlags = tx6.Q(1);
                 this.component.b(changedFlags, c);
-                return bje.a;
+                return Unit.INSTANCE;
             }
         }
     }

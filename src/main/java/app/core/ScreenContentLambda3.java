@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +47,7 @@ public final class ScreenContentLambda3 extends Lambda implements ComposeLambda7
     public final Object invoke(Object obj, Object obj2) {
         VariantHandler empty = ComposerEmptyHolder.empty;
         boolean z = this.flag;
-        bje unit = bje.a;
+        bje unit = Unit.INSTANCE;
         Object obj3 = this.thirdArg;
         Object obj4 = this.secondArg;
         Object obj5 = this.firstArg;

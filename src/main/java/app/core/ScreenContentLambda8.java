@@ -1,5 +1,6 @@
 package app.core;
 
+
 import kotlin.Unit;
 
 public final class ScreenContentLambda8 implements ComposeLambda7 {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.spotify.mobius.functions.Consumer;
@@ -38,7 +40,7 @@ public final class ScreenEffectHandler extends k68 implements br6 {
 
     @Override
     public final Object invoke(Object obj) {
-        bje unit = bje.a;
+        bje unit = Unit.INSTANCE;
         Object obj3 = this.object;
         Object obj2 = this.this$0;
         // Case 0 expects a Context and an lwd, case 1 an rda and a kbf, and every other id a

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import android.os.Parcelable;
 
 import com.spotify.s4p.identity.models.WrappedShow;
@@ -26,7 +28,7 @@ public final class ScreenFactory3 implements ScreenFactory {
         switch (this.variant) {
             case 0:
                 BasicArgs inputInt = (BasicArgs) input;
-                bje outer = (bje) outerBinding;
+                Unit outer = (Unit) outerBinding;
                 // Variant 0 expects a ToggleState7 in state and a ScreenEventHandler in
                 // dependencies.
                 ToggleState7 toggle = (ToggleState7) this.state;
@@ -44,7 +46,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new ShowCardScreen(args, ktor, repo, handler, aq, sp, show2, enabled);
             case 1:
                 ToggleArgs aqInput = (ToggleArgs) input;
-                bje outerValue = (bje) outerBinding;
+                Unit outerValue = (Unit) outerBinding;
                 KaeFactory kaeFactory = (KaeFactory) this.provider.get();
                 // Variant 1 swaps the usual roles: dependencies holds the scheduler provider and
                 // state holds the insets manager.
@@ -59,7 +61,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new ToggleScreen(kaeFactory, windowWrapper, podcastSearchRepository, scheduler, aqInput.enabled, rh, icon2);
             case 2:
                 ImageArgs aq2 = (ImageArgs) input;
-                bje outerValue2 = (bje) outerBinding;
+                Unit outerValue2 = (Unit) outerBinding;
                 KaeFactory kaeFactory2 = (KaeFactory) this.provider.get();
                 // Variant 2 takes an ImageLoader from state. It passes the whole input and,
                 // separately, its icon.
@@ -68,7 +70,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new ImageScreen(kaeFactory2, imageLoader, windowWrapper2, aq2, aq2.icon);
             case 3:
                 BannerArgs params = (BannerArgs) input;
-                bje outerValue3 = (bje) outerBinding;
+                Unit outerValue3 = (Unit) outerBinding;
                 KaeFactory kaeFactory3 = (KaeFactory) this.provider.get();
                 BannerDefaults bannerDefaults = BannerDefaults.INSTANCE;
                 InsetsManager windowWrapper3 = (InsetsManager) this.dependencies;
@@ -76,7 +78,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new BannerScreen(kaeFactory3, windowWrapper3, viewBindingInflater);
             case 4:
                 EmailCodeArgs params2 = (EmailCodeArgs) input;
-                bje outerValue4 = (bje) outerBinding;
+                Unit outerValue4 = (Unit) outerBinding;
                 // Variant 4 takes its email client and service from the EmailBindings in state and
                 // the insets manager from dependencies.
                 EmailBindings bindings = (EmailBindings) this.state;
@@ -91,7 +93,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new EmailCodeScreen(icon, kaeFactory4, windowWrapper4, emailCode, client, params3);
             case 5:
                 NavItem navItem = (NavItem) input;
-                bje outerValue5 = (bje) outerBinding;
+                Unit outerValue5 = (Unit) outerBinding;
                 PodcastRepos podcastRepos = (PodcastRepos) this.state;
                 ProviderFactory4 kaeFactoryProvider5 = this.provider;
                 ResourceRecorder queue2 = podcastRepos.service.backend;
@@ -111,7 +113,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new NavScreen(kaeFactoryProvider5, navItem, podcastRepos, windowWrapper5, params4, icon22);
             case 6:
                 LabeledParcelable taggedValue = (LabeledParcelable) input;
-                bje outer2 = (bje) outerBinding;
+                Unit outer2 = (Unit) outerBinding;
                 ContentHost wrapper = (ContentHost) this.provider.get();
                 // Variant 6 takes insets from state and the UploadRequest from dependencies; title
                 // and subtitle come from the input.
@@ -121,7 +123,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new UploadTaskFactory(wrapper, taskIcon, manager, taggedValue.title, taggedValue.subtitle, request);
             case 7:
                 ModerationArgs moderationContent = (ModerationArgs) input;
-                bje outerUnusedUnit = (bje) outerBinding;
+                Unit outerUnusedUnit = (Unit) outerBinding;
                 SchedulerService service = (SchedulerService) this.state;
                 ContentHost ktor2 = (ContentHost) this.provider.get();
                 NamedLazySource namedLazySource = (NamedLazySource) service.ioSubject.getValue();
@@ -137,7 +139,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new ModerationPresenter(ktor2, namedLazySource, mainThreadScheduler, params5);
             case 8:
                 EpisodeContentProps episodeContentProps = (EpisodeContentProps) input;
-                bje outerValue6 = (bje) outerBinding;
+                Unit outerValue6 = (Unit) outerBinding;
                 ExecutionHost debounce = (ExecutionHost) this.provider.get();
                 // Variant 8 draws every service from one ServiceContainer in dependencies, while
                 // the insets manager comes from state.
@@ -156,7 +158,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new NonHostedVideoEpisodeOptionsDeps(debounce, windowWrapper6, str2, state, cachedCommentsRepository, snackbarRecorder, interestReporter, showState, config5, icon3);
             case 9:
                 NamedItem taggedValue2 = (NamedItem) input;
-                bje outer3 = (bje) outerBinding;
+                Unit outer3 = (Unit) outerBinding;
                 ContentHost ktor3 = (ContentHost) this.provider.get();
                 // Variant 9 expects a ServiceApiWrapper in state and a WebStorageEffect in
                 // dependencies.
@@ -172,7 +174,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new ReadOnlyFeature(ktor3, icon4, keruIdentifier, presentedPlayables, title3);
             case 10:
                 BasicArgs inputInt2 = (BasicArgs) input;
-                bje outer4 = (bje) outerBinding;
+                Unit outer4 = (Unit) outerBinding;
                 ExecutionContext execution = (ExecutionContext) this.provider.get();
                 BackgroundApiHolder queue4 = (BackgroundApiHolder) this.state;
                 ResourceRecorder userPreferencesStorage = queue4.service.backend;
@@ -184,7 +186,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new BackgroundScreen(execution, params6, windowWrapper7);
             case 11:
                 BasicArgs inputInt3 = (BasicArgs) input;
-                bje outer5 = (bje) outerBinding;
+                Unit outer5 = (Unit) outerBinding;
                 KaeFactory kaeFactory5 = (KaeFactory) this.provider.get();
                 ThemeSource ioService = (ThemeSource) this.state;
                 // The theme source must also be a ThemeStore; any other ThemeSource fails at this
@@ -198,7 +200,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new ThemeScreen(kaeFactory5, windowWrapper8, ioService, fh);
             case 12:
                 AudioCapabilities t2mAudioCapabilities = (AudioCapabilities) input;
-                bje outerCaps = (bje) outerBinding;
+                Unit outerCaps = (Unit) outerBinding;
                 KaeFactory kaeFactory6 = (KaeFactory) this.provider.get();
                 // Variant 12 takes the ActivityInstaller from dependencies and insets from state.
                 // The enabled flag and icon come from the input.
@@ -212,7 +214,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 return new AudioScreen(kaeFactory6, params8, jobSchedulerHolderProvider, t2mAudioCapabilities.enabled, ops, t2mAudioCapabilities.icon);
             default:
                 TaggedValue taggedValue3 = (TaggedValue) input;
-                bje outer6 = (bje) outerBinding;
+                Unit outer6 = (Unit) outerBinding;
                 ExecutionHost execution2 = (ExecutionHost) this.provider.get();
                 // Only the name comes from the input. Every other WrappedShow argument is fixed.
                 WrappedShow primary = new WrappedShow(taggedValue3.name, "", "", false, null, 24, null);

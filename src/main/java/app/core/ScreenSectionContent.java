@@ -1,5 +1,6 @@
 package app.core;
 
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 

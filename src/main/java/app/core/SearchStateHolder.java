@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.fjd;
 import app.core.qg3;
@@ -29,7 +31,7 @@ public final class SearchStateHolder {
         ScopedTaskCoroutine scopedTaskCoroutine = new ScopedTaskCoroutine(inputMode, searchRepository, inputLockToggle, null);
         Object withContext = ComposeHelpersKt.withCurrentContext(scopedTaskCoroutine, suspendLambda);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; a finished run yields
-        // bje.a instead of its result.
-        return withContext == qg3.COROUTINE_SUSPENDED ? withContext : bje.a;
+        // Unit.INSTANCE instead of its result.
+        return withContext == qg3.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -8,20 +11,20 @@ import java.util.List;
  * This is a one-argument lambda over a list scope. Each call builds one DateRangePickerContent and
  * shares it as the body for every entry.
  */
-public final class SectionContent2 extends Lambda implements br6 {
+public final class SectionContent2 extends Lambda implements Function1 {
     public final ck7 yearRange;
     public final CalendarCalculator calculator;
     public final CalendarMonth month;
     public final Long rangeStart;
     public final Long rangeEnd;
-    public final br6 onChange;
+    public final Function1 onChange;
     public final CalendarDay day;
     public final CalendarTheme theme;
     public final DateFormatter formatter;
     public final ThemeColors colors;
     public final List items;
 
-    public SectionContent2(ck7 yearRange, CalendarCalculator calendarCalculator, CalendarMonth calendarMonth, Long l, Long l2, br6 function1, CalendarDay calendarDay, CalendarTheme calendarTheme, DateFormatter dateFormatter, ThemeColors themeColors, List list) {
+    public SectionContent2(ck7 yearRange, CalendarCalculator calendarCalculator, CalendarMonth calendarMonth, Long l, Long l2, Function1 function1, CalendarDay calendarDay, CalendarTheme calendarTheme, DateFormatter dateFormatter, ThemeColors themeColors, List list) {
         super(1);
         this.yearRange = yearRange;
         this.calculator = calendarCalculator;
@@ -44,6 +47,6 @@ public final class SectionContent2 extends Lambda implements br6 {
         ak7 range = this.yearRange;
         // one entry per month of every year in the range
         AnnotationBase.invokeWithOptionalBody(scope, (((range.b - range.a) + 1) * 12), null, new ComposableLambda2(content, -1413501381, true), 6);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

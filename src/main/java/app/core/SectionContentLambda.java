@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import fm.anchor.android.R;
 
 import java.util.ArrayList;
@@ -26,13 +29,13 @@ public final class SectionContentLambda implements ComposableFunction4 {
     /**
      * Handed to the row composables and captured by every callback built in n.
      */
-    public final br6 onAction;
+    public final Function1 onAction;
 
     /**
      * The other constructor fills the same four fields. Only the positions of the callback and the
      * context differ.
      */
-    public SectionContentLambda(List list, Object obj, br6 br, int i) {
+    public SectionContentLambda(List list, Object obj, Function1 br, int i) {
         this.kind = i;
         this.items = list;
         this.extra = obj;
@@ -44,8 +47,8 @@ public final class SectionContentLambda implements ComposableFunction4 {
         // Compared by identity with what L() returns, to tell an empty slot from a stored
         // callback.
         EmptyMarker composer = ComposerEmptyHolder.EMPTY;
-        br6 br = this.onAction;
-        bje unit = bje.a;
+        Function1 br = this.onAction;
+        Unit unit = Unit.INSTANCE;
         Object obj5 = this.extra;
         Object obj6 = this.items;
         switch (this.kind) {
@@ -118,7 +121,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                 rememberedValue2 = new ForwardingCallback(br, 9);
                                 composer2.i0(rememberedValue2);
                             }
-                            br6 function1 = (br6) rememberedValue2;
+                            Function1 function1 = (Function1) rememberedValue2;
                             // This is a second callback for the same row. It is rebuilt only when
                             // rememberCaptured returns true or the slot holds the EMPTY marker.
                             boolean captured = BitUtils.rememberCaptured(5004770, composer2, br, false);
@@ -231,7 +234,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                             rememberedValue4 = new CallbackWrapper(br, 5);
                             composer4.i0(rememberedValue4);
                         }
-                        br6 function12 = (br6) rememberedValue4;
+                        Function1 function12 = (Function1) rememberedValue4;
                         composer4.q(false);
                         TimeRangeSection.showTimeRange(formattedTimeRange, function12, null, composer4, 8);
                         composer4.q(false);
@@ -259,7 +262,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                     rememberedValue5 = new CallbackWrapper(br, 6);
                                     composer4.i0(rememberedValue5);
                                 }
-                                br6 function13 = (br6) rememberedValue5;
+                                Function1 function13 = (Function1) rememberedValue5;
                                 composer4.q(false);
                                 ComposeHelper.FindYourContentPrompt(toggleItem, z3, function13, null, composer4, 0);
                                 composer4.q(false);
@@ -274,7 +277,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                 rememberedValue6 = new CallbackWrapper(br, 7);
                                 composer4.i0(rememberedValue6);
                             }
-                            br6 function14 = (br6) rememberedValue6;
+                            Function1 function14 = (Function1) rememberedValue6;
                             boolean captured6 = BitUtils.rememberCaptured(5004770, composer4, br, false);
                             Object rememberedValue7 = composer4.L();
                             if (captured6 || rememberedValue7 == composer) {
@@ -304,7 +307,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                     rememberedValue8 = new CallbackWrapper(br, 8);
                                     composer4.i0(rememberedValue8);
                                 }
-                                br6 function15 = (br6) rememberedValue8;
+                                Function1 function15 = (Function1) rememberedValue8;
                                 composer4.q(false);
                                 UiHelpers9.ClipsSectionContent(clipsItem, z4, null, function15, composer4, 0);
                             }
@@ -404,7 +407,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                             rememberedValue8 = new CallbackWrapper(br, 17);
                             composer6.i0(rememberedValue8);
                         }
-                        br6 function16 = (br6) rememberedValue8;
+                        Function1 function16 = (Function1) rememberedValue8;
                         composer6.q(false);
                         TimeRangeSection.showTimeRange(formattedTimeRange2, function16, null, composer6, 8);
                         composer6.q(false);
@@ -421,7 +424,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                             rememberedValue9 = new CallbackWrapper(br, 18);
                             composer6.i0(rememberedValue9);
                         }
-                        br6 function17 = (br6) rememberedValue9;
+                        Function1 function17 = (Function1) rememberedValue9;
                         composer6.q(false);
                         ComposeHelper.FindYourContentPrompt(toggleItem2, z5, function17, null, composer6, 0);
                         composer6.q(false);
@@ -476,7 +479,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                     rememberedValue10 = new CallbackWrapper(br, 20);
                                     composer7.i0(rememberedValue10);
                                 }
-                                br6 function18 = (br6) rememberedValue10;
+                                Function1 function18 = (Function1) rememberedValue10;
                                 // The next two callbacks capture the same br and pageState and
                                 // differ only in the last ForwardingCallback2 argument, 0 versus
                                 // 1.
@@ -487,14 +490,14 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                     rememberedValue11 = new ForwardingCallback2(br, pageState, 0);
                                     composer7.i0(rememberedValue11);
                                 }
-                                br6 function19 = (br6) rememberedValue11;
+                                Function1 function19 = (Function1) rememberedValue11;
                                 boolean changed12 = BitUtils.rememberCaptured(-1633490746, composer7, br, false) | composer7.i(pageState);
                                 Object rememberedValue12 = composer7.L();
                                 if (changed12 || rememberedValue12 == composer) {
                                     rememberedValue12 = new ForwardingCallback2(br, pageState, 1);
                                     composer7.i0(rememberedValue12);
                                 }
-                                br6 function110 = (br6) rememberedValue12;
+                                Function1 function110 = (Function1) rememberedValue12;
                                 composer7.q(false);
                                 boolean expanded = sectionState.expanded;
                                 PodcastUiHelpers.PerformanceBottomSheet(pageState, sectionState.pageArgs, expanded, function18, function19, function110, null, null, composer7, 8);
@@ -514,7 +517,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                                     rememberedValue13 = new ItemListBuilder(br, sectionState);
                                     composer7.i0(rememberedValue13);
                                 }
-                                br6 function111 = (br6) rememberedValue13;
+                                Function1 function111 = (Function1) rememberedValue13;
                                 composer7.q(false);
                                 AppHelpers2.StreamsSection(8, composer7, function111, chartData, null);
                             }
@@ -675,7 +678,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
      * Fills the same fields as the first constructor. Only the positions of the callback and the
      * context are swapped.
      */
-    public SectionContentLambda(List list, br6 br, Object obj, int i) {
+    public SectionContentLambda(List list, Function1 br, Object obj, int i) {
         this.kind = i;
         this.items = list;
         this.onAction = br;

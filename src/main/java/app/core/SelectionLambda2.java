@@ -1,6 +1,11 @@
 package app.core;
 
-public final class SelectionLambda2 extends LambdaBase implements Function32 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectionLambda2 extends Lambda implements Function3 {
   public final boolean checked;
   public final Function1 onCheckedChange;
   public final boolean enabled;
@@ -42,7 +47,7 @@ public final class SelectionLambda2 extends LambdaBase implements Function32 {
         Function1 callback = (Function1) rememberedValue;
         composer.q(false);
         UiUtils.triStateCheckbox(state, null, colors, this.enabled, callback, composer, 512, 2);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       default: {
         ColumnScope columnScope = (ColumnScope) scope;
@@ -61,7 +66,7 @@ public final class SelectionLambda2 extends LambdaBase implements Function32 {
         Function1 callback = (Function1) rememberedValue;
         composer.q(false);
         androidx.compose.material3.a.a(this.checked, callback, null, null, this.enabled, colors, composer, 0, 76);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

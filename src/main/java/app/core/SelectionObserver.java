@@ -1,6 +1,9 @@
 package app.core;
 
-public final class SelectionObserver extends k68 implements br6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SelectionObserver extends k68 implements Function1 {
     public final int index;
     public final ff9 enabledState;
     public final ff9 shownState;
@@ -17,7 +20,7 @@ public final class SelectionObserver extends k68 implements br6 {
     /**
      * Acts only when enabledState is false and the layout result's d() holds. It then marks the
      * item shown and passes index - 1 to the callback, so index 0 gives -1. The return is always
-     * bje.a.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object p1) {
@@ -27,6 +30,6 @@ public final class SelectionObserver extends k68 implements br6 {
             this.shownState.setValue(valueOf);
             this.callback.u(layoutResult.b.c(this.index - 1, false));
         }
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 /**
@@ -14,7 +16,7 @@ public final class SessionSource implements PageComponent {
     public final ActionDispatcher dispatcher;
     public final SetupFlowDependencies logger;
     public final ScopedProperties pipeline;
-    public br6 flow;
+    public Function1 flow;
     public final EventDispatcher2 sendAction;
     public final EventDispatcher2 closeAction;
     public Context context;

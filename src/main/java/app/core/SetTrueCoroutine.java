@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
@@ -26,7 +28,7 @@ public final class SetTrueCoroutine extends fjd implements ComposeLambda7 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetTrueCoroutine coroutine = (SetTrueCoroutine) create((ng3) obj, (ce3) obj2);
-        bje unit = bje.a;
+        bje unit = Unit.INSTANCE;
         // invoke runs the body at once and always returns Unit.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -37,6 +39,6 @@ public final class SetTrueCoroutine extends fjd implements ComposeLambda7 {
         vw6.S(obj);
         Boolean b = Boolean.TRUE;
         this.state.setValue(b);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

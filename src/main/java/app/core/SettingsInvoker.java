@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;

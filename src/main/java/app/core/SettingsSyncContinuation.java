@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
@@ -23,7 +25,7 @@ public final class SettingsSyncContinuation extends fjd implements ComposeLambda
     public final Object invoke(Object object, Object object2) {
         // Each call builds a fresh instance through create, runs it once, and returns Unit.
         SettingsSyncContinuation instance = (SettingsSyncContinuation) create((ng3) object, (ce3) object2);
-        bje unit = bje.a;
+        bje unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +39,6 @@ public final class SettingsSyncContinuation extends fjd implements ComposeLambda
         // Logs a SETTINGS page view. The cast above throws ClassCastException unless owner.state
         // is a PageViewLogger.
         logger.logPageView(tab);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
 public final class SheetStateController {
 
     public final AnchoredDragState anchoredDraggableState;
@@ -26,7 +31,7 @@ public final class SheetStateController {
 
     /**
      * Animates from the offset the drag state currently holds. Returns COROUTINE_SUSPENDED while
-     * suspended and Unit.a once finished.
+     * suspended and Unit.INSTANCE once finished.
      */
     public static Object animateTo(SheetStateController controller, SheetValue target, Continuation continuation) {
         float currentOffset = ((ParcelableFloatState) controller.anchoredDraggableState.offset).readValue();
@@ -34,7 +39,7 @@ public final class SheetStateController {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Object hide(Continuation continuation) {
@@ -42,7 +47,7 @@ public final class SheetStateController {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -64,6 +69,6 @@ public final class SheetStateController {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

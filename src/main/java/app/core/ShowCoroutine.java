@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Calls show() on displayable once, when the coroutine body runs. create builds a fresh instance
  * for each continuation.
@@ -19,13 +21,13 @@ public final class ShowCoroutine extends fjd implements ComposeLambda7 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowCoroutine) create((ng3) obj, (ce3) obj2)).invokeSuspend(bje.a);
+        return ((ShowCoroutine) create((ng3) obj, (ce3) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         vw6.S(obj);
         this.displayable.show();
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

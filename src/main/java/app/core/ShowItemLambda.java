@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that returns the captured item, or ShowItem.INVALID when it is null.
  */
@@ -20,7 +22,7 @@ public final class ShowItemLambda extends fjd implements mr6 {
     public final Object invoke(Object obj, Object obj2) {
         // create ignores obj and keeps $state, so the item passed to invoke never affects the
         // result.
-        return ((ShowItemLambda) create((ShowItem) obj, (ce3) obj2)).invokeSuspend(bje.a);
+        return ((ShowItemLambda) create((ShowItem) obj, (ce3) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

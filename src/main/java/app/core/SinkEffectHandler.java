@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 
 public final class SinkEffectHandler implements CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
@@ -16,6 +18,6 @@ public final class SinkEffectHandler implements CoroutinesSubtypeEffectHandlerBu
     @Override
     public final Object a(Object obj, ErrorTransformer errorTransformer, InterceptedContinuation interceptedContinuation) {
         ((EventRelay) this.sink.listener).accept(new IntValueHolder(((CodeEvent) obj).code));
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

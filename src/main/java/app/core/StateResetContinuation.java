@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
@@ -29,7 +31,7 @@ public final class StateResetContinuation extends fjd implements ComposeLambda7 
         // Builds a fresh instance and runs its body at once. Unit is always returned, whatever
         // invokeSuspend yields.
         StateResetContinuation create = (StateResetContinuation) create((ng3) obj, (ce3) obj2);
-        bje unit = bje.a;
+        bje unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +41,6 @@ public final class StateResetContinuation extends fjd implements ComposeLambda7 
         vw6.S(obj);
         // Sets hasNightMode to false unconditionally. The first argument is passed as null.
         this.store.hasNightMode.updateState(null, Boolean.FALSE);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

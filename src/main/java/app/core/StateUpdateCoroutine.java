@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
@@ -24,10 +26,10 @@ public final class StateUpdateCoroutine extends fjd implements mr6 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Runs the body at once with bje.a and returns bje.a. The body has no suspension point, so
+        // Runs the body at once with Unit.INSTANCE and returns Unit.INSTANCE. The body has no suspension point, so
         // no other result comes back.
         StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine) create((ng3) obj, (ce3) obj2);
-        bje unit = bje.a;
+        bje unit = Unit.INSTANCE;
         stateUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +40,6 @@ public final class StateUpdateCoroutine extends fjd implements mr6 {
         ScreenContent state = this.source.content;
         EnabledState enabledState = this.target;
         enabledState.setValue(state);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

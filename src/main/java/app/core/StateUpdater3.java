@@ -1,5 +1,6 @@
 package app.core;
 
+
 import java.util.List;
 
 /**

@@ -1,5 +1,6 @@
 package app.core;
 
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -46,7 +48,7 @@ public final class StatefulPanelContent extends Lambda implements ComposeLambda7
                 ComposableLambda2 emptyContent = PanelComposables.emptyContent;
                 ChartItems items = this.content;
                 UiHelpers2.verticalList(items, modifier, emptyContent, composer, i);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s33 composer = (s33) p1;
@@ -126,7 +128,7 @@ public final class StatefulPanelContent extends Lambda implements ComposeLambda7
                     PanelScreens.content(items1, onDismissAction, onAction, null, onActionState, composer, 432, 8);
                 }
 
-                return bje.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -25,14 +28,14 @@ public final class StatsCardRenderer implements pr6 {
     public final List items;
     public final Object model;
     public final Object onSelect;
-    public final br6 onWrite;
+    public final Function1 onWrite;
     public final Object onEvent;
 
     /**
      * Sets kind 0. The select and event handlers are ff9 here, and the kind 0 case casts them back
      * to ff9.
      */
-    public StatsCardRenderer(AbstractList list, EarningsUiState earningsUiState, ff9 selectHandler, br6 function1, ff9 eventHandler) {
+    public StatsCardRenderer(AbstractList list, EarningsUiState earningsUiState, ff9 selectHandler, Function1 function1, ff9 eventHandler) {
         kind = 0;
         items = list;
         model = earningsUiState;
@@ -44,12 +47,12 @@ public final class StatsCardRenderer implements pr6 {
     @Override
     public final Object n(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         // Every call returns unit, whichever branch ran or was skipped.
-        bje unit = bje.a;
+        Unit unit = Unit.INSTANCE;
         Object selectHandler = this.onSelect;
         Object eventHandler = this.onEvent;
         d4a empty = k33.a;
         Object model = this.model;
-        br6 onWrite = this.onWrite;
+        Function1 onWrite = this.onWrite;
         List items = this.items;
         switch (this.kind) {
             case 0:
@@ -120,7 +123,7 @@ public final class StatsCardRenderer implements pr6 {
                                 selectCallback = new ReferenceCallbackLambda(selectReference, 16);
                                 composer.i0(selectCallback);
                             }
-                            br6 onSelectClick = (br6) selectCallback;
+                            Function1 onSelectClick = (Function1) selectCallback;
                             composer.q(false);
                             boolean notLast = position < jw1.h0(earningsState.items);
                             composer.X(5004770);
@@ -131,7 +134,7 @@ public final class StatsCardRenderer implements pr6 {
                                 eventCallback = new ReferenceCallbackLambda(eventReference, 17);
                                 composer.i0(eventCallback);
                             }
-                            br6 onEventClick = (br6) eventCallback;
+                            Function1 onEventClick = (Function1) eventCallback;
                             composer.q(false);
                             ComposeHelpers3.StatusCard(statusItem, onSelectClick, notLast, this.onWrite, null, onEventClick, composer, 0);
                             composer.q(false);
@@ -347,14 +350,14 @@ public final class StatsCardRenderer implements pr6 {
                                 eventCallback = new EventCallbackLambda(onWrite, 29);
                                 composer.i0(eventCallback);
                             }
-                            br6 onEventCallback = (br6) eventCallback;
+                            Function1 onEventCallback = (Function1) eventCallback;
                             boolean episodeEventChanged = ComposerChanges.restartChanged(5004770, composer, onWrite, false);
                             Object episodeEventCallback = composer.L();
                             if (episodeEventChanged || episodeEventCallback == empty) {
                                 episodeEventCallback = new EpisodeEventLambda(onWrite, 0);
                                 composer.i0(episodeEventCallback);
                             }
-                            br6 onEpisodeEvent = (br6) episodeEventCallback;
+                            Function1 onEpisodeEvent = (Function1) episodeEventCallback;
                             composer.q(false);
                             ShowDetails defaultShow = ShowDetails.DEFAULT;
                             a1a host = (a1a) eventHandler;
@@ -379,7 +382,7 @@ public final class StatsCardRenderer implements pr6 {
      * Sets kind 1. The parameter order is select, event, then onWrite, which differs from the kind
      * 0 constructor.
      */
-    public StatsCardRenderer(List list, EpisodeStatsState episodeStatsState, or6 selectHandler, a1a eventHandler, br6 function1) {
+    public StatsCardRenderer(List list, EpisodeStatsState episodeStatsState, or6 selectHandler, a1a eventHandler, Function1 function1) {
         kind = 1;
         items = list;
         model = episodeStatsState;

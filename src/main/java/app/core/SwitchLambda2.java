@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import com.spotify.s4p.identity.models.WrappedShow;
 
 import fm.anchor.android.R;
@@ -123,7 +125,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
         // Value that L() is compared against; when the slot equals it, nothing was stored yet and
         // a new lambda must be built and stored with i0.
         d4a variantHandler = k33.a;
-        bje unit = bje.a;
+        bje unit = Unit.INSTANCE;
         Object secondary = this.secondary;
         Object primary = this.primary;
         Object tertiary = this.tertiary;

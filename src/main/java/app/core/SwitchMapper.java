@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.Unit;
 
 import com.spotify.pending_events.esperanto.proto.ReplacePendingEventResponse;

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
@@ -28,7 +33,7 @@ public final class TabBarContent extends Lambda implements ComposeLambda7 {
 
                 if ((flags & 3) == 2 && composer.A()) {
                     composer.R();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 MutableState tabState = CommonUtilsKt.rememberCollected(this.viewModel.uiState, composer);
@@ -90,7 +95,7 @@ public final class TabBarContent extends Lambda implements ComposeLambda7 {
                         items,
                         null
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 composer = (Composer) input;
@@ -98,7 +103,7 @@ public final class TabBarContent extends Lambda implements ComposeLambda7 {
 
                 if ((flags & 3) == 2 && composer.A()) {
                     composer.R();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 // The nested content is a kind-0 TabBarContent over the same viewModel. This
@@ -110,7 +115,7 @@ public final class TabBarContent extends Lambda implements ComposeLambda7 {
                         48,
                         1
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.RemoteAction;
@@ -109,7 +111,7 @@ public class TextFunctionAdapter implements br6 {
             TextLayout layout = selection.layout;
             selection.setSelection(EventFactory.rangeOf(layout, layout.offsetAt(packed)));
         }
-        return bje.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -133,7 +135,7 @@ public class TextFunctionAdapter implements br6 {
         iv9 offset1 = new iv9(packed);
         selection.dragStart.setValue(offset1);
         selection.updateHandle(CursorAnchor.Cursor, timestamp.value);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 
     private final Object buildContextMenu(Object input) {
@@ -208,7 +210,7 @@ public class TextFunctionAdapter implements br6 {
             }
         }
         holder.a();
-        return bje.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -284,7 +286,7 @@ public class TextFunctionAdapter implements br6 {
             items.set(i, new Holder7(startIndex, endIndex, value, extra));
         }
         revisable.result = builder.build();
-        return bje.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -339,7 +341,7 @@ public class TextFunctionAdapter implements br6 {
             int noFlag = 0;
             ColorValue colorValue = null;
             Object result = null;
-            bje unit = bje.a;
+            bje unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0: {
                     KeyRequest request = (KeyRequest) arg;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -8,13 +11,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TextLambda extends Lambda implements ComposeLambda7 {
 	public final String text;
-	public final br6 brush;
+	public final Function1 brush;
 	public final String subtitle;
 	public final String caption;
 	public final NoModifier style;
 	public final int minLines;
 	public final int maxLines;
-	public final br6 placeholderBrush;
+	public final Function1 placeholderBrush;
 	public final String placeholder;
 	public final Shape2 shape;
 	public final float cornerRadius;
@@ -23,8 +26,8 @@ public final class TextLambda extends Lambda implements ComposeLambda7 {
 	public final int flagsA;
 	public final int flagsB;
 	public final int flagsC;
-	public TextLambda(String text, br6 brush, String subtitle, String caption, NoModifier style, int minLines, int maxLines,
-			br6 placeholderBrush, String placeholder, Shape2 shape, float cornerRadius, MetricsSnapshot layout,
+	public TextLambda(String text, Function1 brush, String subtitle, String caption, NoModifier style, int minLines, int maxLines,
+			Function1 placeholderBrush, String placeholder, Shape2 shape, float cornerRadius, MetricsSnapshot layout,
 			float alpha, int flagsA, int flagsB, int flagsC) {
 		super(2);
 		this.text = text;
@@ -56,6 +59,6 @@ public final class TextLambda extends Lambda implements ComposeLambda7 {
 		float f = cornerRadius;
 		int i = flagsC;
 		ComposeHelpers.TextFieldWithCounter(this.text, this.brush, this.subtitle, this.caption, this.style, this.minLines, this.maxLines, this.placeholderBrush, this.placeholder, this.shape, f, this.layout, this.alpha, composer, changed, changed1, i);
-		return bje.a;
+		return Unit.INSTANCE;
 	}
 }

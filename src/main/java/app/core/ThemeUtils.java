@@ -1,5 +1,6 @@
 package app.core;
 
+
 public abstract class ThemeUtils {
     public static final ValueFlowFactory LocalShimmer;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import app.core.bje;
@@ -49,6 +51,6 @@ public final class ThemedIndicatorContent extends Lambda implements ComposeLambd
             composer.q(false);
         }
 
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

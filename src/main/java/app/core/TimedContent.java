@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
 public final class TimedContent extends Lambda implements ComposeLambda7 {
     public final long durationMs;
     public final boolean looping;
@@ -28,6 +32,6 @@ public final class TimedContent extends Lambda implements ComposeLambda7 {
                 changed
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

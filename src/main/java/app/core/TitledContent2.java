@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Lambda;
 
 import app.core.bje;
@@ -32,12 +34,12 @@ public final class TitledContent2 extends Lambda implements ComposeLambda7 {
             case 0: {
                 String title = this.title;
                 SearchIcons24Cache.m(MathUtils.interleaveBits(1), title, composer, modifier);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String title1 = this.title;
                 UiUtils4.RssFeedText(MathUtils.interleaveBits(1), title1, composer, modifier);
-                return bje.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function3;
@@ -199,6 +201,6 @@ public final class ToolbarContent extends Lambda implements Function3 {
                 Effects.actionDialog(dismissAction2, confirmAction2, null, composer, 6);
             }
         }
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

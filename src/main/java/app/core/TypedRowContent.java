@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.e31;
 import app.core.iyd;
@@ -33,7 +35,7 @@ public final class TypedRowContent extends k68 implements or6 {
          ColorHolder colorHolder = ColorHolder.INSTANCE;
          Dimens dimens = AppTheme.theme(composer).dimens;
          ImageComponents.ImageWithPlaceholder(state.imageUrl, dimens.imageSize, null, colorHolder, null, null, null, false, composer, 3072, 244);
-         return bje.a;
+         return Unit.INSTANCE;
       } else if (kind != 1) {
          e31 scope = (e31) p1;
          s33 composer = (s33) p2;
@@ -41,7 +43,7 @@ public final class TypedRowContent extends k68 implements or6 {
          ListItemModel state = this.$state;
          iyd subtitleStyle = AppTheme.typography(composer).subtitleStyle;
          ButtonComponent.Text(state.subtitle, null, subtitleStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
-         return bje.a;
+         return Unit.INSTANCE;
       } else {
          e31 scope = (e31) p1;
          s33 composer = (s33) p2;
@@ -49,7 +51,7 @@ public final class TypedRowContent extends k68 implements or6 {
          ListItemModel state = this.$state;
          iyd titleStyle = AppTheme.typography(composer).titleStyle;
          ButtonComponent.Text(state.title, null, titleStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
-         return bje.a;
+         return Unit.INSTANCE;
       }
    }
 }

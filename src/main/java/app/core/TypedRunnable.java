@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ResultKt;
+
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;

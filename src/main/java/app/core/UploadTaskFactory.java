@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 public final class UploadTaskFactory implements RestorerProvider {
 
     public final RestorerStore store;
@@ -8,7 +10,7 @@ public final class UploadTaskFactory implements RestorerProvider {
     public final String tag;
     public final UploadOptions options;
     public final ScopedProperties pipeline;
-    public br6 callback;
+    public Function1 callback;
 
     public UploadTaskFactory(RestorerStore store, Icon2 pipeline, AnalyticsTracker client, String name, String tag, UploadOptions options) {
         this.store = store;

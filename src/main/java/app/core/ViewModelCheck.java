@@ -1,8 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelCheck extends LambdaBase implements Action2 {
+public final class ViewModelCheck extends Lambda implements Function0 {
     public final int variant;
     public final PodcastDetails viewModel;
 
@@ -22,11 +26,11 @@ public final class ViewModelCheck extends LambdaBase implements Action2 {
                 // Leaves editing mode before clearing the upload status.
                 upgradingEpisodeDetailsViewModel.editingState.setValue(Boolean.FALSE);
                 upgradingEpisodeDetailsViewModel.uploadStatus.setValue(UploadIdle.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 PodcastDetails upgradingEpisodeDetailsViewModel2 = this.viewModel;
                 upgradingEpisodeDetailsViewModel2.uploadStatus.setValue(UploadIdle.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 PodcastDetails upgradingEpisodeDetailsViewModel3 = this.viewModel;
                 // True while a submit is running, the input is invalid, or the last upload failed;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
@@ -27,7 +29,7 @@ public final class VisibilityEffect extends fjd implements mr6 {
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend never suspends, so invoke runs it to completion and always returns unit.
         VisibilityEffect visibilityEffect = (VisibilityEffect) create((ng3) obj, (ce3) obj2);
-        bje unit = bje.a;
+        bje unit = Unit.INSTANCE;
         visibilityEffect.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +46,6 @@ public final class VisibilityEffect extends fjd implements mr6 {
                 callback.invoke();
             }
         }
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,16 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class VisibilityEffect2 extends SuspendLambda implements ComposeLambda7 {
-  public final Action2 action;
+  public final Function0 action;
   public final ReadableState visible;
 
-  public VisibilityEffect2(ReadableState visible, Action2 action, Continuation completion) {
+  public VisibilityEffect2(ReadableState visible, Function0 action, Continuation completion) {
     super(2, completion);
     this.action = action;
     this.visible = visible;
@@ -25,7 +31,7 @@ public final class VisibilityEffect2 extends SuspendLambda implements ComposeLam
   public final Object invoke(Object coroutineScope, Object continuation)
   {
     VisibilityEffect2 effect = (VisibilityEffect2) create((CoroutineScope) coroutineScope, (Continuation) continuation);
-    Unit unit = Unit.a;
+    Unit unit = Unit.INSTANCE;
     effect.invokeSuspend(unit);
     return unit;
   }
@@ -40,6 +46,6 @@ public final class VisibilityEffect2 extends SuspendLambda implements ComposeLam
     {
       this.action.invoke();
     }
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

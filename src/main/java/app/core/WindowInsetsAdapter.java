@@ -1,5 +1,6 @@
 package app.core;
 
+
 import android.view.View;
 import android.view.ViewGroup;
 

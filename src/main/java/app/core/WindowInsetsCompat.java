@@ -1,5 +1,6 @@
 package app.core;
 
+
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;

@@ -1,5 +1,6 @@
 package app.core;
 
+
 /**
  * Layout node that passes its child's size through unchanged and supplies the rulers lambda when
  * laying out.

@@ -1,5 +1,6 @@
 package app.core;
 
+
 public final class ZoomController extends LayoutModifierBase implements PlaybackController {
     public final InteractionState host;
     public final StateFlow scale;
