@@ -83,11 +83,11 @@ object InstallReferrerHelper {
             Log.d("InstallReferrer", "Code $localIbcCode")
 
             try {
-                BaseActivity.currentActivity()?.finish()
+                BaseActivity.currentActivity?.finish()
             } catch (exception: Exception) {
             }
 
-            RWFActivity.start(context, localIbcCode)
+            RWFActivity.startWithInviteCode(context, localIbcCode)
         } else {
             Log.d("InstallReferrer", "Couldn't find code")
         }

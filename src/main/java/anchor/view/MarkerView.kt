@@ -22,10 +22,10 @@ import b0.DragHandleTouchListener
 import b0.FlagTouchListener
 import b0.LineTouchListener
 import b0.SplitToolTouchListener
-import ee.AudioWaveformMarkerBinding
+import fm.anchor.android.databinding.AudioWaveformMarkerBinding
 import fm.anchor.android.R
-import q.viewBinding
-import ye.Pair
+import anchor.extensions.viewBinding
+import kotlin.Pair
 import kotlin.math.abs
 
 @SuppressLint("ClickableViewAccessibility")

@@ -1,17 +1,23 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The answers are fixed: never ended, always prepared, never pending data. They are final, so
  * subclasses cannot change them. accept, setListener and show are overridable no-ops.
  */
 public abstract class AbstractModifierNode extends ModifierNodeBase implements EventSink2, PlaybackController, MediaSink {
     @Override
-    public final Modifier2 compose(Modifier2 modifier2) {
+    public final Modifier compose(Modifier modifier2) {
         return PollUiUtils.chainModifier(this, modifier2);
     }
 
     @Override
-    public final Object fold(Object initial, ComposeLambda7 composeLambda7) {
+    public final Object fold(Object initial, Function2 composeLambda7) {
         // The node is a single element, so the operation runs exactly once.
         return composeLambda7.invoke(initial, this);
     }

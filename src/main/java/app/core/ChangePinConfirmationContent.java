@@ -1,19 +1,31 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import fm.anchor.android.R;
 
 /**
  * Tag 0 draws the confirmation column. Any other tag wraps a memoized content lambda in
  * SurfaceLayout.
  */
-public final class ChangePinConfirmationContent extends LambdaBase implements ComposeLambda7 {
+public final class ChangePinConfirmationContent extends Lambda implements Function2 {
 
     public final CoroutineScope viewModel;
     public final SheetStateController navigator;
-    public final Action2 onConfirm;
-    public final Action2 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
 
-    public ChangePinConfirmationContent(CoroutineScope viewModel, SheetStateController navigator, Action2 onConfirm, Action2 onCancel, int tag) {
+    public ChangePinConfirmationContent(CoroutineScope viewModel, SheetStateController navigator, Function0 onConfirm, Function0 onCancel, int tag) {
         super(2);
         this.tag = tag;
         this.viewModel = viewModel;
@@ -39,14 +51,14 @@ public final class ChangePinConfirmationContent extends LambdaBase implements Co
                     SpacedArrangement arrangement = Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.contentGap);
                     InsetValues insets = AppTheme.dimensions(composer).insets;
                     NoModifier base = NoModifier.INSTANCE;
-                    Modifier2 columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(insets.horizontal,
+                    Modifier columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(insets.horizontal,
                             0.0F, 2, base), 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.bottomPadding, 7), 1.0F);
                     MeasurePolicy2 measurePolicy = ColumnMeasure.policy(arrangement, alignment, composer, 0);
                     long keyHash = composer.compoundKeyHash;
                     // Folds the 64-bit key hash to 32 bits: 0x0000000100000002 gives 0x00000003.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     LocalsMap locals = composer.currentLocals();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     NodeFactory factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
@@ -61,7 +73,7 @@ public final class ChangePinConfirmationContent extends LambdaBase implements Co
                     KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
-                    if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                         Strings2.applyKeyHash(hash, composer, hash, keyHashSetter);
                     }
                     Updater.set(materialized, composer, NodeSetters.setModifier);
@@ -76,7 +88,7 @@ public final class ChangePinConfirmationContent extends LambdaBase implements Co
                     TextAlignSpec descriptionAlign = new TextAlignSpec(3);
                     ButtonComponent.text(description, null, descriptionStyle, descriptionColors.secondary, descriptionAlign, 0, false, null, 0, null, composer, 0, 0, 2018);
                     PollUiUtils.BoxContent(composer, androidx.compose.foundation.layout.d.e(base, AppTheme.dimensions(composer).spacing.spacerHeight));
-                    Modifier2 confirmModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+                    Modifier confirmModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
                     PrimaryTab confirmStyle = new PrimaryTab(4);
                     String confirmLabel = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_button_action_label, composer);
                     // The confirm action is re-created only when scope, controller or onConfirm
@@ -90,31 +102,31 @@ public final class ChangePinConfirmationContent extends LambdaBase implements Co
                     // each composition. With ||, skipped calls would misalign the values the
                     // composer stores in order.
                     boolean controllerChanged = scopeChanged | composer.changedInstance(controller);
-                    Action2 confirm = this.onConfirm;
+                    Function0 confirm = this.onConfirm;
                     boolean confirmInvalid = controllerChanged | composer.changed(confirm);
                     Object confirmAction = composer.rememberedValue();
-                    VariantHandler empty = ComposerEmptyHolder.EMPTY;
+                    VariantHandler empty = Composer.Companion.getEmpty();
                     if (confirmInvalid || confirmAction == empty) {
                         confirmAction = new CoroutineLauncherLambda(scope, controller, confirm, 2);
                         composer.updateRememberedValue(confirmAction);
                     }
-                    UiHelpers.BottomSheetLayout(Strings2.rememberButton(composer, false, confirmLabel, (Action2) confirmAction), confirmStyle, confirmModifier, null, null, null, null, null, null, ButtonSlots.confirmContent, composer, 0, 6,
+                    UiHelpers.BottomSheetLayout(Strings2.rememberButton(composer, false, confirmLabel, (Function0) confirmAction), confirmStyle, confirmModifier, null, null, null, null, null, null, ButtonSlots.confirmContent, composer, 0, 6,
                             1016);
-                    Modifier2 cancelModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
+                    Modifier cancelModifier = androidx.compose.foundation.layout.d.d(base, 1.0F);
                     SecondaryTab cancelStyle = SecondaryTab.DEFAULT;
                     String cancelLabel = ComposeUtils.getStringResource(R.string.comments_change_pin_negative_button_action_label, composer);
                     // Same caching for the cancel action, keyed on onCancel. It differs from
                     // confirm only in the callback and the lambda kind 3.
                     composer.startReplaceGroup(-1746271574);
                     boolean cancelChanged = composer.changedInstance(scope) | composer.changedInstance(controller);
-                    Action2 cancel = this.onCancel;
+                    Function0 cancel = this.onCancel;
                     boolean cancelInvalid = cancelChanged | composer.changed(cancel);
                     Object cancelAction = composer.rememberedValue();
                     if (cancelInvalid || cancelAction == empty) {
                         cancelAction = new CoroutineLauncherLambda(scope, controller, cancel, 3);
                         composer.updateRememberedValue(cancelAction);
                     }
-                    UiHelpers.BottomSheetLayout(Strings2.rememberButton(composer, false, cancelLabel, (Action2) cancelAction), cancelStyle, cancelModifier, null, null, null, null, null, null, ButtonSlots.cancelContent, composer, 0, 6,
+                    UiHelpers.BottomSheetLayout(Strings2.rememberButton(composer, false, cancelLabel, (Function0) cancelAction), cancelStyle, cancelModifier, null, null, null, null, null, null, ButtonSlots.cancelContent, composer, 0, 6,
                             1016);
                     composer.end(true);
                 }
@@ -126,8 +138,8 @@ public final class ChangePinConfirmationContent extends LambdaBase implements Co
                 if ((3 & ((Number) object2).intValue()) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Action2 confirm = this.onConfirm;
-                    Action2 cancel = this.onCancel;
+                    Function0 confirm = this.onConfirm;
+                    Function0 cancel = this.onCancel;
                     CoroutineScope scope = this.viewModel;
                     SheetStateController controller = this.navigator;
                     // The content lambda is memoized under a fixed key and captures all four

@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ComposeView;
 
@@ -12,7 +21,7 @@ import fm.anchor.android.R;
  * One two-argument function object whose body is picked by classId; captured is the single value
  * that body works on, cast to the type that case expects.
  */
-public final class ComposeContentLambda2 extends LambdaBase implements ComposeLambda7 {
+public final class ComposeContentLambda2 extends Lambda implements Function2 {
    // Selects which of the merged lambda bodies this instance runs.
    public final int classId;
    public final Object captured;
@@ -28,11 +37,11 @@ public final class ComposeContentLambda2 extends LambdaBase implements ComposeLa
 
    @Override
    public final Object invoke(Object first, Object second) {
-      EmptySlot empty = ComposerEmptyHolder.INSTANCE;
+      EmptySlot empty = Composer.Companion.getEmpty();
       String uri = null;
       ModifierRoot modifier = ModifierRoot.INSTANCE;
       boolean result = true;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object captured = this.captured;
       switch (this.classId) {
          case 0:
@@ -57,7 +66,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements ComposeLa
                      remembered = new ScreenEffectLambda(model, null);
                      composer.updateRememberedValue(remembered);
                   }
-                  ComposeLambda7 effect = (ComposeLambda7) remembered;
+                  Function2 effect = (Function2) remembered;
                   composer.end(false);
                   // The key is the constant TRUE, so the effect is not restarted on recomposition.
                   EffectHelpers.LaunchedEffect(key, composer, effect);
@@ -178,7 +187,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements ComposeLa
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
                   // The hash setter runs when the node is new or the remembered value differs from
                   // the new hash.
-                  if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
                   }
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
@@ -321,7 +330,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements ComposeLa
                      remembered = new ClickHandler(state, 0);
                      composer.updateRememberedValue(remembered);
                   }
-                  Action2 onClick = (Action2) remembered;
+                  Function0 onClick = (Function0) remembered;
                   composer.end(false);
                   // The click handler is added on top of the padded, sized, clipped and filled
                   // modifier, so it covers that whole area.
@@ -342,7 +351,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements ComposeLa
                   ComposeHelpers4.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
                   ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
-                  if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
                   }
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
@@ -437,7 +446,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements ComposeLa
                   ComposeHelpers4.setIfChanged(policy, composer, NodeFactories.setMeasurePolicy);
                   ComposeHelpers4.setIfChanged(localMap, composer, NodeFactories.setLocalMap);
                   KeyHashSetter hashSetter = NodeFactories.setCompositeKeyHash;
-                  if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.rememberedValue(), hash)) {
+                  if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                      CommonHelpers.applyCompositeKeyHash(hash, composer, hash, hashSetter);
                   }
                   ComposeHelpers4.setIfChanged(materialized, composer, NodeFactories.setModifier);
@@ -475,7 +484,7 @@ public final class ComposeContentLambda2 extends LambdaBase implements ComposeLa
          case 27:
             {
                PlacementScope scope = (PlacementScope) first;
-               TextLayout layout = (TextLayout) ((Action2) second).invoke();
+               TextLayout layout = (TextLayout) ((Function0) second).invoke();
                // With no text layout yet, the stored center keeps its previous value.
                if (layout != null) {
                   TextRect rect = layout.paragraph;

@@ -1,12 +1,22 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Composable body taking the subject, the composer and change flags; kind 0 treats p0 as a
  * ReportInput, and any other kind treats it as a List.
  */
-public final class ComposeContentLambda7 extends LambdaBase implements Function32 {
+public final class ComposeContentLambda7 extends Lambda implements Function3 {
 
      public final int kind;
      public final Borders modifier;
@@ -48,28 +58,28 @@ public final class ComposeContentLambda7 extends LambdaBase implements Function3
                     Object tmp3_rvalue$iv = composer.L();
                     // The ReportJob is rebuilt when holder or the input changed or the slot still
                     // holds EMPTY; otherwise the stored instance is reused.
-                    if ((tmp2_or$iv | changed$iv) || tmp3_rvalue$iv == ComposerEmptyHolder.EMPTY) {
+                    if ((tmp2_or$iv | changed$iv) || tmp3_rvalue$iv == Composer.Companion.getEmpty()) {
                         tmp4 = new ReportJob(holder, this_rememberPullToRefreshState, /* completion= */ null);
                         composer.i0(tmp4);
                     } else {
                         tmp4 = tmp3_rvalue$iv;
                     }
-                    ComposeLambda7 onLoad = (ComposeLambda7) tmp4;
+                    Function2 onLoad = (Function2) tmp4;
                     composer.q(false);
                     EffectHelpers.handleEffect(this_rememberPullToRefreshState.effectKey, composer, onLoad);
-                    Modifier2 modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), this.modifier);
+                    Modifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), this.modifier);
                     Function1 onSelect = this.onSelect;
                     composer.X(5004770);
                     boolean changed$iv2 = composer.g(onSelect);
                     Object it$iv = composer.L();
                     // The select action is rebuilt only when onSelect differs or nothing is cached
                     // yet.
-                    if ((changed$iv2) || (it$iv == ComposerEmptyHolder.EMPTY)) {
+                    if ((changed$iv2) || (it$iv == Composer.Companion.getEmpty())) {
                         it$iv = new ActionLambda(onSelect, 14);
                         composer.i0(it$iv);
                     }
                     composer.q(false);
-                    UiHelpers6.PullToRefreshBox(holder, (Action2) it$iv, modifier, ComposableLambdas.rememberLambda(-1479227207, new ComposableLambda8(3, this_rememberPullToRefreshState, this.onSelect), composer), composer, 3080, 0);
+                    UiHelpers6.PullToRefreshBox(holder, (Function0) it$iv, modifier, ComposableLambdas.rememberLambda(-1479227207, new ComposableLambda8(3, this_rememberPullToRefreshState, this.onSelect), composer), composer, 3080, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -89,7 +99,7 @@ public final class ComposeContentLambda7 extends LambdaBase implements Function3
                     // list is already flagged as changed.
                     boolean changed$iv3 = (($changed & 14) == 4) | composer.g(onClick);
                     Object it$iv2 = composer.L();
-                    if ((changed$iv3) || (it$iv2 == ComposerEmptyHolder.EMPTY)) {
+                    if ((changed$iv3) || (it$iv2 == Composer.Companion.getEmpty())) {
                         it$iv2 = new CommentActionHandler(20, videos, onClick);
                         composer.i0(it$iv2);
                     }

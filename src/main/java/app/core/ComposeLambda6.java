@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import fm.anchor.android.R;
@@ -8,10 +17,10 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One two-argument function whose branch is picked by kind, so a single class serves all the
- * shared callbacks below. Every instance passes arity 2 to LambdaBase, and invoke always returns a
+ * shared callbacks below. Every instance passes arity 2 to Lambda, and invoke always returns a
  * value: Unit for setters and composables, otherwise the computed result.
  */
-public final class ComposeLambda6 extends LambdaBase implements ComposeLambda7 {
+public final class ComposeLambda6 extends Lambda implements Function2 {
 
     public final int kind;
     /**
@@ -73,7 +82,7 @@ public final class ComposeLambda6 extends LambdaBase implements ComposeLambda7 {
                 return unit;
 
             case 2:
-                androidx.compose.ui.viewinterop.a.c((LayoutNode2) p1).setModifier((Modifier2) p2);
+                androidx.compose.ui.viewinterop.a.c((LayoutNode2) p1).setModifier((Modifier) p2);
                 return unit;
 
             case 3:
@@ -181,7 +190,7 @@ public final class ComposeLambda6 extends LambdaBase implements ComposeLambda7 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier2 fillWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+                    Modifier fillWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
                     Painter bodyStyle = AppTheme.typography(composer).bodyStyle;
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.next, composer), fillWidth, bodyStyle, 0L, new ActionLambda(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 }

@@ -1,10 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One lambda type for three composables: kind 0 draws WeightedSpacer, kind 1 spacedContent, and
  * any other kind the chart.
  */
-public final class ComposeRenderLambda extends LambdaBase implements ComposeLambda7 {
+public final class ComposeRenderLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object first;
     public final float weight;
@@ -24,7 +32,7 @@ public final class ComposeRenderLambda extends LambdaBase implements ComposeLamb
      * Fixed to kind 1, with the children stored in first and the modifier in second, the reverse
      * of parameter order.
      */
-    public ComposeRenderLambda(Modifier2 modifier, float spacerHeight, ComposableLambda2 children, int flags) {
+    public ComposeRenderLambda(Modifier modifier, float spacerHeight, ComposableLambda children, int flags) {
         super(2);
         this.kind = 1;
         this.second = modifier;
@@ -41,21 +49,21 @@ public final class ComposeRenderLambda extends LambdaBase implements ComposeLamb
                 int arg2 = PollUiUtils.interleaveBits(1 | this.flags);
                 CommentUiHelpers.WeightedSpacer(
                         this.weight, arg2,
-                        (ComposableLambda2) this.first,
+                        (ComposableLambda) this.first,
                         (ComposeContext) composer,
-                        (Modifier2) this.second
+                        (Modifier) this.second
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int arg2 = PollUiUtils.interleaveBits(1 | this.flags);
                 SpacingComposables.spacedContent(
                         this.weight, arg2,
-                        (ComposableLambda2) this.first,
+                        (ComposableLambda) this.first,
                         (ComposeContext) composer,
-                        (Modifier2) this.second
+                        (Modifier) this.second
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Here first must be ChartItems and second a FourArgFunction, or the cast throws
             // ClassCastException.
@@ -66,7 +74,7 @@ public final class ComposeRenderLambda extends LambdaBase implements ComposeLamb
                         (FourArgFunction) this.second,
                         (ComposeContext) composer, arg0
                 );
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,17 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import android.icu.text.NumberFormat;
 
 import java.util.Arrays;
@@ -8,7 +20,7 @@ import java.util.Arrays;
  * What value holds depends on variant: a click action for 0, an icon asset for 1, a format string
  * otherwise. A value of the wrong type fails the cast.
  */
-public final class CountLabelRenderer extends LambdaBase implements Function32 {
+public final class CountLabelRenderer extends Lambda implements Function3 {
    public final int variant;
    public final Object value;
    public final int count;
@@ -24,7 +36,7 @@ public final class CountLabelRenderer extends LambdaBase implements Function32 {
    public final Object invoke(Object arg1, Object arg2, Object arg3) {
       switch (this.variant) {
          case 0: {
-            Modifier2 modifier = (Modifier2)arg1;
+            Modifier modifier = (Modifier)arg1;
             Composer composer = (Composer)arg2;
             int changed = ((Number)arg3).intValue();
             LayoutMetrics textStyle = ComposeHelpersKt.bodyTextStyle(composer);
@@ -32,15 +44,15 @@ public final class CountLabelRenderer extends LambdaBase implements Function32 {
             // The click adapter is remembered and rebuilt only when onClick changes or nothing is
             // stored yet, so recompositions reuse one instance.
             composer.startReplaceGroup(5004770);
-            Action2 onClick = (Action2)this.value;
+            Function0 onClick = (Function0)this.value;
             boolean clickChanged = composer.changed(onClick);
             Object remembered = composer.rememberedValue();
-            if (clickChanged || remembered == ComposerEmptyHolder.empty) {
+            if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                remembered = new ActionAdapter(8, onClick);
                composer.updateRememberedValue(remembered);
             }
 
-            Action2 rememberedClick = (Action2)remembered;
+            Function0 rememberedClick = (Function0)remembered;
             composer.end(false);
             // changed << 6 & 896 moves bits 1-3 of the flags to bits 7-9, the slot of the third
             // argument; for example, 4 becomes 256.
@@ -60,7 +72,7 @@ public final class CountLabelRenderer extends LambdaBase implements Function32 {
             // Folds the 64-bit compound key into an int by XORing its two halves.
             int hash = (int)(keyHash ^ keyHash >>> 32);
             LocalScopeMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
             ComposeNode factory = NodeSetters.nodeFactory;
             // A node is created only while inserting and reused otherwise; end(true) below closes
@@ -75,7 +87,7 @@ public final class CountLabelRenderer extends LambdaBase implements Function32 {
             ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
             ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocalMap);
             Function2 setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                Strings2.updateKeyHash(hash, composer, hash, setKeyHash);
             }
 

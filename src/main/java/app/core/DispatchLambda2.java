@@ -1,5 +1,19 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -31,7 +45,7 @@ import kotlin.NoWhenBranchMatchedException;
  * and the argument to its own types, so a constructor call must pair kind with matching objects; a
  * mismatch shows up only as a ClassCastException when invoke runs.
  */
-public final class DispatchLambda2 extends LambdaBase implements Function1 {
+public final class DispatchLambda2 extends Lambda implements Function1 {
 
    public final int kind;
 
@@ -178,7 +192,7 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
             return Unit.INSTANCE;
          }
          case 10: {
-            Modifier2 combined = ((Modifier2) o).then((Modifier2) this.payload);
+            Modifier combined = ((Modifier) o).then((Modifier) this.payload);
             ((LayoutNode2) this.target).setModifier(combined);
             return Unit.INSTANCE;
          }
@@ -323,7 +337,7 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
                actionOverlayStep.context = uiEventBuilder.build();
                InteractionEvent event = (InteractionEvent) actionOverlayStep.build();
                ((EventLogger) tracker.logger).log(event, false);
-            } else if (Objects2.equalsNullable(action, learnMore)) {
+            } else if (Intrinsics.areEqual(action, learnMore)) {
                EventBuilder eventBuilder = ((PageContext) tracker.context).root.toBuilder();
                String contentUri = (String) tracker.contentUri;
                EventEntry entry = new EventEntry("learn_more_button", null, contentUri, null, null);
@@ -345,7 +359,7 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
             }
 
             Object result;
-            if (Objects2.equalsNullable(action, DismissAction.INSTANCE)) {
+            if (Intrinsics.areEqual(action, DismissAction.INSTANCE)) {
                result = DismissResult.INSTANCE;
             } else if (action instanceof ShowBlockedWordAction) {
                String word = ((ShowBlockedWordAction) action).word;
@@ -353,20 +367,20 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
             } else if (isAddBlockedWords) {
                String word = ((AddBlockedWords) action).word;
                result = new StringKeyA(word);
-            } else if (Objects2.equalsNullable(action, ReportAction.INSTANCE)) {
+            } else if (Intrinsics.areEqual(action, ReportAction.INSTANCE)) {
                result = ReportResult.INSTANCE;
             } else if (action instanceof RemoveBlockedWord) {
                String word = ((RemoveBlockedWord) action).word;
                result = new RemoveResult(word);
-            } else if (Objects2.equalsNullable(action, learnMore)) {
+            } else if (Intrinsics.areEqual(action, learnMore)) {
                result = OpenResult.INSTANCE;
-            } else if (Objects2.equalsNullable(action, CloseAction.INSTANCE)) {
+            } else if (Intrinsics.areEqual(action, CloseAction.INSTANCE)) {
                result = CloseResult.INSTANCE;
             } else if (action instanceof ConfirmRemoveWord) {
                String word = ((ConfirmRemoveWord) action).word;
                result = new ConfirmResult(word);
             } else {
-               if (!Objects2.equalsNullable(action, CancelRemoveWord.INSTANCE)) {
+               if (!Intrinsics.areEqual(action, CancelRemoveWord.INSTANCE)) {
                   throw new NoWhenBranchMatchedException();
                }
                result = CancelResult.INSTANCE;
@@ -380,10 +394,10 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
             LazyListScope lazyList = (LazyListScope) o;
             Function1 onAction = (Function1) this.payload;
             ActionLambda headerContent = new ActionLambda(onAction, 4);
-            AnnotationBase.invokeWithOptionalArg(lazyList, null, new ComposableLambda2(headerContent, -1786899392, true), 3);
+            AnnotationBase.invokeWithOptionalArg(lazyList, null, new ComposableLambdaImpl(-1786899392, true, headerContent), 3);
             BlockedWordsState state = (BlockedWordsState) this.target;
             ComposableLambda8 inputContent = new ComposableLambda8(6, state, onAction);
-            AnnotationBase.invokeWithOptionalArg(lazyList, null, new ComposableLambda2(inputContent, 1251590185, true), 3);
+            AnnotationBase.invokeWithOptionalArg(lazyList, null, new ComposableLambdaImpl(1251590185, true, inputContent), 3);
             AnnotationBase.invokeWithOptionalArg(lazyList, null, ListSections.HEADER, 3);
             List items = state.items;
             int size = items.size();
@@ -391,7 +405,7 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
             LazyItemContent2 itemContent = new LazyItemContent2(items, onAction, 1);
             // Item count and keys both come from the same state.items list, so the size passed
             // here must stay in step with that list.
-            lazyList.items(size, null, keys, new ComposableLambda2(itemContent, 802480018, true));
+            lazyList.items(size, null, keys, new ComposableLambdaImpl(802480018, true, itemContent));
             if (state.items.isEmpty()) {
                AnnotationBase.invokeWithOptionalArg(lazyList, null, ListSections.EMPTY, 3);
             }
@@ -423,7 +437,7 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
                   break;
                }
                candidate = iterator.next();
-            } while (!Objects2.equalsNullable(((PodcastItem) candidate).subtitle, key));
+            } while (!Intrinsics.areEqual(((PodcastItem) candidate).subtitle, key));
             PodcastItem item = (PodcastItem) candidate;
             Next next;
             if (item == null) {
@@ -459,7 +473,7 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
                Iterable metadata = (Iterable) items;
                ArrayList remaining = new ArrayList<>();
                for (Object element : metadata) {
-                  if (!Objects2.equalsNullable(((PodcastItem) element).subtitle, key)) {
+                  if (!Intrinsics.areEqual(((PodcastItem) element).subtitle, key)) {
                      remaining.add(element);
                   }
                }
@@ -483,9 +497,9 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
                   Iterable queueItems = (Iterable) items;
                   if (!(queueItems instanceof Collection) || !((Collection) queueItems).isEmpty()) {
                      for (PodcastItem item : (Iterable<PodcastItem>) queueItems) {
-                        if (!Objects2.equalsNullable(item.subtitle, status.clipUri)) {
+                        if (!Intrinsics.areEqual(item.subtitle, status.clipUri)) {
                            ItemArtwork artwork = item.artwork;
-                           if (!Objects2.equalsNullable(artwork instanceof ArtworkRef ? ((ArtworkRef) artwork).uuid
+                           if (!Intrinsics.areEqual(artwork instanceof ArtworkRef ? ((ArtworkRef) artwork).uuid
                                    : artwork instanceof MediaItemInfo ? ((MediaItemInfo) artwork).uuid : null, status.uuid)) {
                               continue;
                            }
@@ -530,11 +544,11 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
                   }
                   candidate = iterator.next();
                   status = (Status) candidate;
-                  if (Objects2.equalsNullable(item.subtitle, status.clipUri)) {
+                  if (Intrinsics.areEqual(item.subtitle, status.clipUri)) {
                      break;
                   }
                   artwork = item.artwork;
-               } while (!Objects2.equalsNullable(artwork instanceof ArtworkRef ? ((ArtworkRef) artwork).uuid
+               } while (!Intrinsics.areEqual(artwork instanceof ArtworkRef ? ((ArtworkRef) artwork).uuid
                        : artwork instanceof MediaItemInfo ? ((MediaItemInfo) artwork).uuid : null, status.uuid));
                Status tile = (Status) candidate;
                if (tile != null) {
@@ -711,7 +725,7 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
             Next next;
             // When the part locale already equals the config key, nothing changes. Otherwise a new
             // item key is built from the parts.
-            if (Objects2.equalsNullable(locale, key)) {
+            if (Intrinsics.areEqual(locale, key)) {
                next = Next.noChange();
             } else {
                String pathSuffix = parts.pathSuffix;
@@ -731,7 +745,7 @@ public final class DispatchLambda2 extends LambdaBase implements Function1 {
             Next next;
             // When the episode already points at the target, the model is left alone and only a
             // clear effect is dispatched.
-            if (Objects2.equalsNullable(uri, targetUri)) {
+            if (Intrinsics.areEqual(uri, targetUri)) {
                EffectWrapper[] effects = new EffectWrapper[1];
                ClearEffect clear = ClearEffect.INSTANCE;
                effects[0] = new EffectWrapper(clear);

@@ -1,5 +1,18 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -35,7 +48,7 @@ import kotlin.NoWhenBranchMatchedException;
  * to its own types, so a mismatched pair throws ClassCastException. Tag 28 is also created inside
  * the default branch, and any tag above 28 runs that default branch.
  */
-public final class DispatchLambda3 extends LambdaBase implements Function1 {
+public final class DispatchLambda3 extends Lambda implements Function1 {
     public final int tag;
     public final Object captured;
     public final Object extra;
@@ -92,7 +105,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 ValueWrapper valueWrapper = (ValueWrapper) obj3;
                 // The null-safe comparison returns noChange when the selection is already current,
                 // which avoids a redundant model update.
-                return Objects2.equalsNullable(valueWrapper.value, ((PlayerState) obj2).selection) ? Next.noChange() : Next.next(PlayerState.copy((PlayerState) obj2, valueWrapper.value, null, false, 0, 1021));
+                return Intrinsics.areEqual(valueWrapper.value, ((PlayerState) obj2).selection) ? Next.noChange() : Next.next(PlayerState.copy((PlayerState) obj2, valueWrapper.value, null, false, 0, 1021));
             case 3:
                 ((Function1) obj3).invoke(new ToggleEvent(((IdentifiedCacheKey) obj2).source, ((Boolean) obj).booleanValue()));
                 return unit;
@@ -111,7 +124,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 }
                 return new WindowCleanup(3, horizontalLayout, window);
             case 5:
-                return new SelectionState2((OptionsEvent) obj, (OptionsState) obj3, (ComposableLambda2) obj2);
+                return new SelectionState2((OptionsEvent) obj, (OptionsState) obj3, (ComposableLambda) obj2);
             case 6:
                 DrawContent drawContent = (DrawContent) obj;
                 float r = ((MutableFloatHolder) ((ScrollHolder) obj3).state.offset).floatValue();
@@ -141,7 +154,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 ArrayList arrayList = ((ListWrapper) obj3).items;
                 // The lazy list gets one item per element and then one trailing item, so an empty
                 // list still shows that item.
-                lazyListScope.items(arrayList.size(), new ItemProvider(9, arrayList), new ItemProvider(10, arrayList), new ComposableLambda2(new Wrapper(arrayList, (Function1) obj2, 1), 802480018, true));
+                lazyListScope.items(arrayList.size(), new ItemProvider(9, arrayList), new ItemProvider(10, arrayList), new ComposableLambdaImpl(802480018, true, new Wrapper(arrayList, (Function1) obj2, 1)));
                 ComposeUtils.item(lazyListScope, null, Unused.INSTANCE, 3);
                 return unit;
             case 9:
@@ -167,7 +180,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 // getClass() throws NullPointerException if the module is null.
                 module.getClass();
                 // Only DefaultInstanceHolder is accepted, and any other value throws.
-                if (!Objects2.equalsNullable(defaultInstanceHolder, DefaultInstanceHolder.INSTANCE)) {
+                if (!Intrinsics.areEqual(defaultInstanceHolder, DefaultInstanceHolder.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 ((AnalyticsHostActivity) obj2).dispatch(new LogEvent(Origin.INSTANCE, "User Action", TransitionType.INSTANCE));
@@ -195,7 +208,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 SearchResult searchResult = (SearchResult) obj3;
                 List list = (List) searchResult.rows;
-                lazyListScope2.items(list.size(), new ListItemProvider(list, 2), new ListItemProvider(list, 3), new ComposableLambda2(new SectionContentLambda(list, (Function1) obj2, searchResult, 6), 2039820996, true));
+                lazyListScope2.items(list.size(), new ListItemProvider(list, 2), new ListItemProvider(list, 3), new ComposableLambdaImpl(2039820996, true, new SectionContentLambda(list, (Function1) obj2, searchResult, 6)));
                 return unit;
             case 16:
                 ((Function1) obj3).invoke(new NameFlag(((Named) obj2).name, ((Boolean) obj).booleanValue()));
@@ -403,7 +416,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 PodcastSetupSuccess podcastSetupSuccess = (PodcastSetupSuccess) obj;
                 PodcastSetupState podcastSetupState = (PodcastSetupState) obj3;
                 // This returns noChange when the setup already holds this selection.
-                return Objects2.equalsNullable(podcastSetupState.selection, podcastSetupSuccess.info.selection) ? Next.noChange() : Next.next(PodcastUiState.copy((PodcastUiState) obj2, new PodcastSetupSuccess(PodcastSetupInfo.copy(podcastSetupSuccess.info, podcastSetupState.selection)), null, 383));
+                return Intrinsics.areEqual(podcastSetupState.selection, podcastSetupSuccess.info.selection) ? Next.noChange() : Next.next(PodcastUiState.copy((PodcastUiState) obj2, new PodcastSetupSuccess(PodcastSetupInfo.copy(podcastSetupSuccess.info, podcastSetupState.selection)), null, 383));
             case 21:
                 TabEvent tabEvent = (TabEvent) obj;
                 String str4 = ((PodcastHeaderModel) obj2).key;
@@ -422,11 +435,11 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 // Without a page listener, Dismiss, Close and TextValue7Event are dropped
                 // silently.
                 final ConsumerAdapter consumerAdapter = pageListener != null ? new ConsumerAdapter(1, pageListener) : null;
-                if (Objects2.equalsNullable(podcastAction, Dismiss.INSTANCE)) {
+                if (Intrinsics.areEqual(podcastAction, Dismiss.INSTANCE)) {
                     if (consumerAdapter != null) {
                         consumerAdapter.accept(DismissEvent.INSTANCE);
                     }
-                } else if (Objects2.equalsNullable(podcastAction, Close.INSTANCE)) {
+                } else if (Intrinsics.areEqual(podcastAction, Close.INSTANCE)) {
                     if (consumerAdapter != null) {
                         consumerAdapter.accept(CloseEvent.INSTANCE);
                     }
@@ -504,7 +517,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                         UiEventBuilder.addParameter(uiEventBuilder, "destination", "spotify:s4p:podcast-profile");
                         interactionBuilder.interaction = uiEventBuilder.build();
                         analyticsSink4.log((InteractionEvent) interactionBuilder.build(), false);
-                        Action2 action2 = (Action2) podcastActionState.editAction;
+                        Function0 action2 = (Function0) podcastActionState.editAction;
                         // A missing edit action still logs the interaction but does not navigate.
                         if (action2 != null) {
                             action2.run(EditDetailsDestination.INSTANCE);

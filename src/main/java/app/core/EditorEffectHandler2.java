@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Function object whose {@code kind} selects one of several editor, database and view operations.
  */
-public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunction {
+public final class EditorEffectHandler2 extends Lambda implements Function1 {
     /**
      * Selects the branch in invoke. Values 0 to 28 have their own case, and any other value falls
      * through to the default case.
@@ -756,7 +761,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
         } else {
             // The last two events are compared with equalsNullable, and anything still unmatched
             // throws.
-            boolean eq = ComposeHelpers2.equalsNullable(uiEvent, ScrollButtonClicked.INSTANCE);
+            boolean eq = Intrinsics.areEqual(uiEvent, ScrollButtonClicked.INSTANCE);
             if (eq) {
                 EditorState state = (EditorState) this.target;
                 PlaybackTask playback = EditorState.playbackOf(state);
@@ -778,7 +783,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                 step.action = params;
 
                 ((Resource) playback.primary).record((UiEventOverlay) step.build(), false);
-            } else if (ComposeHelpers2.equalsNullable(uiEvent, ErrorAcknowledged.INSTANCE)) {
+            } else if (Intrinsics.areEqual(uiEvent, ErrorAcknowledged.INSTANCE)) {
                 PlaybackTask playback = EditorState.playbackOf((EditorState) this.target);
                 playback.logChaptersRowShown();
             } else {
@@ -851,10 +856,10 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                     // equalsNullable treats two nulls as equal, so an item with a null uri matches
                     // a filter with a null uri. A matching item is replaced by whatever the
                     // function in target returns; any other item passes through unchanged.
-                    boolean match = ComposeHelpers2.equalsNullable(item.getUri(), ((UriFilter) this.extra).uri);
+                    boolean match = Intrinsics.areEqual(item.getUri(), ((UriFilter) this.extra).uri);
                     EpisodeItem2 filtered = match ? null : item;
                     if (filtered == null) {
-                        UnaryFunction inner = (UnaryFunction) this.target;
+                        Function1 inner = (Function1) this.target;
                         EpisodeItem2 bn = (EpisodeItem2) inner.invoke(item);
                         filtered = bn;
                     }
@@ -882,7 +887,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                         // Finds the in-progress upload that belongs to this episode
                         for (Object entry : statuses.values()) {
                             Status status = (Status) entry;
-                            if (!ComposeHelpers2.equalsNullable(status.episodeUri, details.title)) {
+                            if (!Intrinsics.areEqual(status.episodeUri, details.title)) {
                                 continue;
                             }
                             if (status.uploadState == ClipState.IN_PROGRESS) {
@@ -927,7 +932,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                             // ContentDescriptor. When the current state is neither, the uuid
                             // compared is null, so only a status with a null uuid can match that
                             // way.
-                            if (!ComposeHelpers2.equalsNullable(status.clipUri, loaded.clipUri)) {
+                            if (!Intrinsics.areEqual(status.clipUri, loaded.clipUri)) {
                                 ClipProgressState progressState = loaded.state;
                                 ProgressRef progressRef;
                                 if (progressState instanceof ProgressRef) {
@@ -937,14 +942,14 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                                 }
                                 UUID uuid = progressRef != null ? progressRef.uuid : null;
                                 UUID statusId = status.uuid;
-                                if (!ComposeHelpers2.equalsNullable(statusId, uuid)) {
+                                if (!Intrinsics.areEqual(statusId, uuid)) {
                                     ContentDescriptor descriptor;
                                     if (progressState instanceof ContentDescriptor) {
                                         descriptor = (ContentDescriptor) progressState;
                                     } else {
                                         descriptor = null;
                                     }
-                                    if (!ComposeHelpers2.equalsNullable(statusId, descriptor != null ? descriptor.uuid : null)) {
+                                    if (!Intrinsics.areEqual(statusId, descriptor != null ? descriptor.uuid : null)) {
                                         continue;
                                     }
                                 }
@@ -1048,7 +1053,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                     // changed is true when the new uri differs from the saved one, with two nulls
                     // counting as equal. For example, picking the same uri that was saved yields
                     // false.
-                    boolean changed = !ComposeHelpers2.equalsNullable(base.savedUri, uri);
+                    boolean changed = !Intrinsics.areEqual(base.savedUri, uri);
 
                     ImageUri iu = ImageUri.INSTANCE;
                     ThumbnailPlaceholder ph = ThumbnailPlaceholder.INSTANCE;
@@ -1085,7 +1090,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                     StringValue4 event = (StringValue4) this.extra;
                     String uri = event.uri;
 
-                    boolean changed = !ComposeHelpers2.equalsNullable(current, uri);
+                    boolean changed = !Intrinsics.areEqual(current, uri);
 
                     ThumbnailDraft updatedDraft = ThumbnailDraft.copy(draft, null, null, null, null, true, changed, null, 159);
                     ThumbnailEditorState updated = ThumbnailEditorState.copy(destination, updatedDraft);
@@ -1110,7 +1115,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
 
                     // Same rule as the upload path: changed only when the picked uri differs from
                     // the saved one.
-                    boolean changed = !ComposeHelpers2.equalsNullable(uri, baseUri);
+                    boolean changed = !Intrinsics.areEqual(uri, baseUri);
 
                     ImageUri imageUri = ImageUri.INSTANCE;
                     ThumbnailDraft thumbnailDraft = ThumbnailDraft.copy(draft, uri, imageUri, uri, source, false, changed, null, 130);
@@ -1179,7 +1184,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                     ThumbnailEditorState base = (ThumbnailEditorState) this.extra;
                     // changed compares the picked uri before the fallback. A missing asset
                     // therefore counts as changed unless the saved uri is null as well.
-                    boolean changed = !ComposeHelpers2.equalsNullable(picked, base.savedUri);
+                    boolean changed = !Intrinsics.areEqual(picked, base.savedUri);
 
                     ThumbnailDraft updated = ThumbnailDraft.copy(draft, uri, image.image, null, newSource, false, changed, null, 170);
 
@@ -1192,7 +1197,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                     StateEvent event = (StateEvent) o;
                     StateWrapper uiEvent = new StateWrapper(event);
 
-                    UnaryFunction handler = (UnaryFunction) this.target;
+                    Function1 handler = (Function1) this.target;
                     handler.invoke(uiEvent);
 
                     // Only SelectionAdded and SelectionRemoved also send a picker request through
@@ -1213,7 +1218,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                     String newTitle = event.title;
                     TitleChanged ev = new TitleChanged(newTitle);
 
-                    UnaryFunction handler = (UnaryFunction) this.target;
+                    Function1 handler = (Function1) this.target;
                     handler.invoke(ev);
 
                     newState = UnitResult.INSTANCE;
@@ -1306,7 +1311,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
 
                         for (Object item : mapped) {
                             EpisodeRow row = (EpisodeRow) item;
-                            if (ComposeHelpers2.equalsNullable(row.id, targetId)) {
+                            if (Intrinsics.areEqual(row.id, targetId)) {
                                 row = EpisodeRow.copy(row, null, null, null, 0.0, 0.0, null,
                                         EpisodeStatus.EPISODE_STATUS_DRAFT, false, null, 64767);
                             }
@@ -1379,7 +1384,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                         EpisodeRow item = (EpisodeRow) row;
                         // Every row with this id is dropped, duplicates included, and the
                         // FilterUpdate records the removed id.
-                        boolean keep = !ComposeHelpers2.equalsNullable(item.id, id);
+                        boolean keep = !Intrinsics.areEqual(item.id, id);
 
                         if (keep) {
                             filtered.add(row);
@@ -1413,7 +1418,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                     // loop never breaks.
                     while (i.hasNext()) {
                         EpisodeRow row = (EpisodeRow) i.next();
-                        if (ComposeHelpers2.equalsNullable(row.id, update.episodeId)) {
+                        if (Intrinsics.areEqual(row.id, update.episodeId)) {
                             // Each null field in the update keeps the row's own value.
                             String title = update.title;
                             if (title == null) {
@@ -1859,7 +1864,7 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
                     ActionHolder actionHolder = reply.content.actionHolder;
                     ValuePair pair = new ValuePair(result, actionHolder);
 
-                    UnaryFunction handler = (UnaryFunction) this.target;
+                    Function1 handler = (Function1) this.target;
                     handler.invoke(pair);
                     newState = UnitResult.INSTANCE;
                     break;
@@ -1895,10 +1900,10 @@ public final class EditorEffectHandler2 extends LambdaBase implements UnaryFunct
     /**
      * Fixed to kind 2: br is the function applied to items whose uri matches oa.
      */
-    public EditorEffectHandler2(UnaryFunction br, UriFilter oa) {
+    public EditorEffectHandler2(Function1 br, UriFilter oa) {
         super(1);
         this.kind = 2;
-        this.target = (LambdaBase) br;
+        this.target = (Lambda) br;
         this.extra = (Object) oa;
     }
 

@@ -1,10 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Mode 0 renders the page body for the current state. Other modes wrap a mode-0 instance in
  * AdaptiveSwitch.
  */
-public final class EpisodeAnalyticsContent extends LambdaBase implements BinaryFunction {
+public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
     public final int mode;
     public final EpisodeAnalyticsTabsPresenter viewModel;
     public final ComposableBlock emptyContent;
@@ -39,7 +45,7 @@ public final class EpisodeAnalyticsContent extends LambdaBase implements BinaryF
                     } else {
                         final boolean loaded = state instanceof EpisodeAnalyticsLoaded;
                         final NoModifier modifierBase = NoModifier.INSTANCE;
-                        final EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+                        final EmptyMarker empty = Composer.Companion.getEmpty();
                         final OutlineShape shape = AnimatorUtils.DEFAULT_SHAPE;
                         if (loaded) {
                             composer.startReplaceGroup(-562333996);
@@ -67,7 +73,7 @@ public final class EpisodeAnalyticsContent extends LambdaBase implements BinaryF
                                             remembered = handler;
                                         }
                                         composer.endGroup(false);
-                                        final UnaryFunction onEvent = (UnaryFunction)remembered;
+                                        final Function1 onEvent = (Function1)remembered;
                                         final ComposableBlock body = ComposableLambdas.rememberMemoized(-1781682139, new EffectHandlerLambda(20, loadedState, viewModel), composer);
                                         ComposeHelpers.ComposeActionBar(loadedState.title, onEvent, body, modifier, composer, 384);
                                         composer.endGroup(false);
@@ -118,7 +124,7 @@ public final class EpisodeAnalyticsContent extends LambdaBase implements BinaryF
                             composer.endGroup(false);
                             // The empty state reuses the captured emptyContent as the action bar
                             // body.
-                            ComposeHelpers.ComposeActionBar(title, (UnaryFunction)remembered, this.emptyContent, modifier, composer, 0);
+                            ComposeHelpers.ComposeActionBar(title, (Function1)remembered, this.emptyContent, modifier, composer, 0);
                             composer.endGroup(false);
                         }
                     }

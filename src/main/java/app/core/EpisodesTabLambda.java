@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -16,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
  * model's UI state. Any other mode forwards to viewModel.render. super(2) matches the two-argument
  * invoke.
  */
-public final class EpisodesTabLambda extends LambdaBase implements ComposeLambda7 {
+public final class EpisodesTabLambda extends Lambda implements Function2 {
     public final int mode;
     public final EpisodesTabViewModel viewModel;
 
@@ -410,7 +416,7 @@ public final class EpisodesTabLambda extends LambdaBase implements ComposeLambda
                     // reference across recompositions.
                     boolean isNeedUpdate = composer.changedInstance(target);
                     Object rememberedObj = composer.rememberedValue();
-                    if (isNeedUpdate || rememberedObj == ComposerEmptyHolder.EMPTY) {
+                    if (isNeedUpdate || rememberedObj == Composer.Companion.getEmpty()) {
                         // Bound reference to the view model's handleEvent.
                         ViewModelEventReference ref = new ViewModelEventReference(1, target, EpisodesTabViewModel.class, "handleEvent", "handleEvent(Lcom/spotify/s4p/podcastepisodes/view/EpisodesTabViewEvent;)V", 0, 1);
                         composer.updateRememberedValue(ref);
@@ -420,7 +426,7 @@ public final class EpisodesTabLambda extends LambdaBase implements ComposeLambda
                     EventHandlerFunction handleEvent = (EventHandlerFunction) rememberedObj;
                     composer.end(false);
 
-                    SharedHelpers.ScaffoldContent(state, (UnaryFunction) handleEvent, null, dialogEvents, composer, 0);
+                    SharedHelpers.ScaffoldContent(state, (Function1) handleEvent, null, dialogEvents, composer, 0);
                 }
                 return UnitResult.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,7 +27,7 @@ public final class ItemFilterStore implements SelectionCallback {
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (Objects2.equalsNullable(((SourceItem)(SourceHolder)item).key, source)) {
+            if (Intrinsics.areEqual(((SourceItem)(SourceHolder)item).key, source)) {
                 arrayList.add(item);
             }
         }
@@ -36,7 +40,7 @@ public final class ItemFilterStore implements SelectionCallback {
         if (!arrayList.isEmpty()) {
             Iterator iterator = arrayList.iterator();
             while (iterator.hasNext()) {
-                if (Objects2.equalsNullable(((SourceItem)(SourceHolder)iterator.next()).key, mutableClassMapping)) {
+                if (Intrinsics.areEqual(((SourceItem)(SourceHolder)iterator.next()).key, mutableClassMapping)) {
                     return false;
                 }
             }
@@ -49,7 +53,7 @@ public final class ItemFilterStore implements SelectionCallback {
         Iterator iterator = this.itemsList.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            if (Objects2.equalsNullable(((SourceItem)(SourceHolder)item).key, source)) {
+            if (Intrinsics.areEqual(((SourceItem)(SourceHolder)item).key, source)) {
                 target.add(item);
             }
         }

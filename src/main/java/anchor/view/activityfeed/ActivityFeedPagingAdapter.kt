@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import anchor.api.model.activityfeed.ActivityFeedItem
 import anchor.view.utils.BaseRecyclerViewPagingAdapter
 import anchor.view.utils.BindViewHolder
-import databinding.ActivityFeedHeaderRowBinding
-import databinding.ActivityFeedRowBinding
-import extensions.viewBinding
+import fm.anchor.android.databinding.ActivityFeedHeaderRowBinding
+import fm.anchor.android.databinding.ActivityFeedRowBinding
+import anchor.extensions.viewBinding
 import fm.anchor.android.R
 
 class ActivityFeedPagingAdapter(

@@ -11,10 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ee.CopyPlatformLinkBottomSheetBinding
+import fm.anchor.android.databinding.CopyPlatformLinkBottomSheetBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import q.Analytics
+import anchor.util.analytics.Analytics
 
 class CopyPlatformLinkBottomSheetDialog : BaseDialogFragment() {
 

@@ -11,12 +11,12 @@ import anchor.view.dialogs.fragments.BaseDialogFragment
 import anchor.view.distribution.DistributionInfoViewModel.EnableRssButtonState.LOADING
 import anchor.view.distribution.DistributionInfoViewModel.EnableRssButtonState.RETRY
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.RssBottomSheetBinding
+import fm.anchor.android.databinding.RssBottomSheetBinding
 import di.Injector
 import extensions.observeChanges
 import fm.anchor.android.R
 import javax.inject.Inject
-import util.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * The view model is narrowed to DistributionInfoActor, so the sheet reaches only those callbacks.

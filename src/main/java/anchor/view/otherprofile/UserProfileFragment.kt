@@ -44,7 +44,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
-import ee.FragmentUserProfileBinding
+import fm.anchor.android.databinding.FragmentUserProfileBinding
 import f.AnalyticsRouter
 import f.UserState
 import fm.anchor.android.R
@@ -53,12 +53,12 @@ import h0.OverflowClickListener
 import l1.AppBarOffsetListener
 import l1.HeaderUrlListener
 import l1.PostLoadRunnable
-import l1.RecordButtonListener
-import o.UserPreferences
-import q.Analytics
+import anchor.view.addsound.RecordButtonListener
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.TextFormatter
 import q.fromHtml
-import q.viewBinding
+import anchor.extensions.viewBinding
 import w0.BackClickListener
 import w0.ShareClickListener
 

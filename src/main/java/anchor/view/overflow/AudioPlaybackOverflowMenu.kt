@@ -18,13 +18,13 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
-import databinding.AudioPlaybackOverflowMenuBinding
+import fm.anchor.android.databinding.AudioPlaybackOverflowMenuBinding
 import fm.anchor.android.R
 import handlers.AvatarClickListener
 import listeners.ListToStringHelper
 import listeners.MenuClickListener
 import listeners.PlaybackEvent
-import settings.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 /**
  * The -2 arguments are WRAP_CONTENT, so the popup sizes itself to the inflated menu.

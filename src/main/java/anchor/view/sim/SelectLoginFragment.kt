@@ -14,15 +14,15 @@ import anchor.view.BaseFragment
 import anchor.view.splash.AuthenticationDialogs
 import anchor.view.splash.LoginType
 import anchor.view.sim.authenticator.SpotifyAuthenticator
-import c.ViewModelFactory
+import anchor.di.ViewModelFactory
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentSelectLoginBinding
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import q.Analytics
-import q.viewBinding
+import anchor.util.analytics.Analytics
+import anchor.extensions.viewBinding
 import q1.EmailLoginClickListener
 
 class SelectLoginFragment : BaseFragment(R.layout.fragment_select_login) {

@@ -42,20 +42,20 @@ import com.google.android.material.tabs.TabLayout
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import extensions.dpToPx
-import features.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import fm.anchor.android.databinding.AdCampaignsCarouselViewBinding
 import fm.anchor.android.databinding.AdCardCellBinding
 import player.SingleAudioPlayer
-import prefs.UserPreferences
+import anchor.service.prefs.UserPreferences
 import retrofit2.Response
 import session.UserSession
 import theme.ThemeAttrs
-import utils.Analytics
+import anchor.util.analytics.Analytics
 import utils.centsToLocalFormat
 import utils.formatAsHtml
 import utils.minutesAndSecondsFormatted
-import utils.viewBinding
+import anchor.extensions.viewBinding
 import java.io.File
 import java.util.Currency
 

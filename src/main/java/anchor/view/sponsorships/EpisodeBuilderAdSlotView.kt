@@ -6,12 +6,12 @@ import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import databinding.EpisodeBuilderAdSlotBinding
+import fm.anchor.android.databinding.EpisodeBuilderAdSlotBinding
 import fm.anchor.android.R
 import theme.resolveColor
-import utils.Analytics
+import anchor.util.analytics.Analytics
 import utils.SponsorshipColors
-import utils.viewBinding
+import anchor.extensions.viewBinding
 
 /**
  * Card for one ad slot in the episode builder. It shows whether an ad can go here and links to an

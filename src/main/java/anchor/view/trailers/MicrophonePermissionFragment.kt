@@ -12,7 +12,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 
-import databinding.FragmentTrailerMicrophonePermissionBinding
+import fm.anchor.android.databinding.FragmentTrailerMicrophonePermissionBinding
 
 import extensions.withEncoreThemedContext
 
@@ -23,8 +23,8 @@ import helpers.PermissionHelper
 
 import javax.inject.Inject
 
-import utils.Analytics
-import utils.viewBinding
+import anchor.util.analytics.Analytics
+import anchor.extensions.viewBinding
 
 /**
  * Asks for microphone access and reports the result as a navigation event to the host activity.

@@ -31,7 +31,7 @@ import e.EmojiAnimatorListener
 import e0.RewindClickListener
 import e0.StartOverClickListener
 
-import ee.EditTranscriptionViewBinding
+import fm.anchor.android.databinding.EditTranscriptionViewBinding
 
 import f.BackgroundTaskRunner
 
@@ -39,7 +39,7 @@ import fm.anchor.android.R
 
 import l.SingleAudioPlayer
 
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 import s0.PlayClickListener
 

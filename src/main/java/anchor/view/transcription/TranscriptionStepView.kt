@@ -11,11 +11,11 @@ import android.widget.LinearLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
-import ee.TranscriptionStepViewBinding
+import fm.anchor.android.databinding.TranscriptionStepViewBinding
 
 import fm.anchor.android.R
 
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class TranscriptionStepView(context: Context) : FrameLayout(context) {
 

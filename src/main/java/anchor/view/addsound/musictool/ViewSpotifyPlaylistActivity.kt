@@ -14,10 +14,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import audio.SingleAudioPlayer
 import colors.blendColors
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.applyNavigationBarColor
 import common.applyStatusBarColor
-import databinding.ActivityViewSpotifyPlaylistBinding
+import fm.anchor.android.databinding.ActivityViewSpotifyPlaylistBinding
 import fm.anchor.android.R
 import helpers.component
 import helpers.dp

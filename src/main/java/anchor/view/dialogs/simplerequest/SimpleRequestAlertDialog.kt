@@ -11,14 +11,14 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import databinding.UpdatePollLoadingDialogBinding
+import fm.anchor.android.databinding.UpdatePollLoadingDialogBinding
 import extensions.observeChanges
 import extensions.resolveColorAttr
 import extensions.themedContext
 import fm.anchor.android.R
 import injection.component
 import javax.inject.Inject
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 
 /**
  * A base dialog class that should be used when an API request

@@ -13,18 +13,18 @@ import anchor.view.analytics.model.SubscriptionKpi
 import anchor.view.analytics.modals.showAnalyticsModal
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.distribution.DistributionInfoActivity
-import ee.FragmentAnalyticsBinding
-import ee.SelectableHeaderDialogBinding
-import ee.UpdatingLiveNoteDialogBinding
+import fm.anchor.android.databinding.FragmentAnalyticsBinding
+import fm.anchor.android.databinding.SelectableHeaderDialogBinding
+import fm.anchor.android.databinding.UpdatingLiveNoteDialogBinding
 import e.requireValue
 import e.resolveColorAttr
 import e.withEncoreThemedContext
 import fm.anchor.android.R
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.CounterFormatter
 import q.startExternalLink
-import q.viewBinding
-import z.Throttler
+import anchor.extensions.viewBinding
+import anchor.util.ratelimiters.Throttler
 
 import android.content.Intent
 import android.os.Bundle

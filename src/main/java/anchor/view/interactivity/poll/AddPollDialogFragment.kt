@@ -29,10 +29,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
-import databinding.PollCreateDialogBinding
+import fm.anchor.android.databinding.PollCreateDialogBinding
 
 import extensions.getThemedContext
-import extensions.observeNonNull
+import anchor.extensions.observeNonNull
 import extensions.resolveAttribute
 
 import fm.anchor.android.R
@@ -46,7 +46,7 @@ import util.childrenOf
 import util.component
 import util.setBottomPadding
 
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 
 /**
  * A dialog for creating or editing a poll.

@@ -24,7 +24,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import ee.FragmentPodcastTrailerBgMusicBinding
+import fm.anchor.android.databinding.FragmentPodcastTrailerBgMusicBinding
 import fm.anchor.android.R
 import j.BgTrackCompositor
 import j.BgTrackDownloadListener
@@ -32,8 +32,8 @@ import java.io.File
 import javax.inject.Inject
 import k.AudioDownloader
 import l.SingleAudioPlayer
-import q.Analytics
-import q.viewBinding
+import anchor.util.analytics.Analytics
+import anchor.extensions.viewBinding
 
 class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_trailer_bg_music) {
 
