@@ -60,7 +60,7 @@ class AndroidReachabilityMonitor(
                                 // capabilities is read once, each time noInternet turns false.
                                 // Later capability changes appear only after noInternet changes
                                 // again.
-                                flowOf(Reachability.Reachable(networkCapabilityDetector.capabilities))
+                                flowOf(Reachability.Reachable(networkCapabilityDetector.getCapabilities()))
                             }
                         }
                 }

@@ -1,5 +1,6 @@
 package com.spotify.s4p.analyticsearningsrepository.model
 
+import com.spotify.s4p.analyticscommon.model.Info
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

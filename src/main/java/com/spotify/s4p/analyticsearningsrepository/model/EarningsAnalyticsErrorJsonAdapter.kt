@@ -1,5 +1,6 @@
 package com.spotify.s4p.analyticsearningsrepository.model
 
+import com.spotify.s4p.analyticscommon.model.Info
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,6 @@
 package com.spotify.s4p.commentsrepository.cacheparameters
 
-import p.CacheParameters
+import app.core.CacheParameters
 import com.squareup.moshi.JsonClass
 import p.ListOrder
 import p.PageFilter

@@ -1,9 +1,9 @@
 package com.spotify.s4p.commentsrepository.cacheparameters
 
-import p.CacheParameters
+import app.core.CacheParameters
 import com.squareup.moshi.JsonClass
-import p.PrimaryFilter
-import p.TypeFilter
+import app.core.PrimaryFilter
+import app.core.TypeFilter
 
 /**
  * Neither showUri, listOrder, pageFilter nor replies is part of this key. The filters are lists,

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import p.PrimaryFilter
-import p.TypeFilter
+import app.core.PrimaryFilter
+import app.core.TypeFilter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 

@@ -14,12 +14,12 @@ interface CommentAuthorMetadata {
         @Json(name = "authorFullName") val displayName: String,
         @Json(name = "authorCoverImageUrl") val imageUrl: String? = null,
         @Json(name = "isUserBlocked") val isBlocked: Boolean = false
-    )
+    ) : CommentAuthorMetadata
 
     @JsonClass(generateAdapter = true)
     data class Show(
         @Json(name = "showUri") val uri: String,
         @Json(name = "showFullName") val displayName: String,
         @Json(name = "showCoverImageUrl") val imageUrl: String? = null
-    )
+    ) : CommentAuthorMetadata
 }

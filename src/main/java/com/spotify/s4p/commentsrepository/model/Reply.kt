@@ -1,6 +1,5 @@
 package com.spotify.s4p.commentsrepository.model
 
-import p.AuthorInfo
 import p.CommentItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -15,15 +14,15 @@ data class Reply(
     @Json(name = "commentUri")
     override val uri: String,
     @Json(name = "createDate")
-    val timestamp: Long,
+    override val timestamp: Long,
     @Json(name = "commentStr")
-    val text: String,
+    override val text: String,
     @Json(name = "tags")
     val tags: Set<CommentTag>,
     @Json(name = "isUnreadComment")
-    val isUnread: Boolean,
+    override val isUnread: Boolean,
     @Json(name = "reactions")
-    val reactions: CommentReactions = CommentReactions.EMPTY,
+    override val reactions: CommentReactions = CommentReactions.DEFAULT,
     @Json(name = "userAuthorMetadata")
     val userAuthorMetadata: CommentAuthorMetadata.User? = null,
     @Json(name = "showAuthorMetadata")
@@ -40,7 +39,7 @@ data class Reply(
      * result is null when neither is.
      */
     @Json(ignore = true)
-    override val authorMetadata: AuthorInfo?
+    override val authorMetadata: CommentAuthorMetadata?
         get() = userAuthorMetadata ?: showAuthorMetadata
 
     /**

@@ -1,6 +1,5 @@
 package com.spotify.s4p.commentsrepository.model
 
-import p.AuthorInfo
 import p.CommentItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -24,7 +23,7 @@ data class RootComment(
      * by JSON, so it is never read or written as its own key.
      */
     @Json(ignore = true)
-    override val authorMetadata: AuthorInfo?
+    override val authorMetadata: CommentAuthorMetadata?
         get() = userAuthorMetadata ?: showAuthorMetadata
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * default.
  */
 @JsonClass(generateAdapter = true)
-internal data class RootCommentMetadata(
+data class RootCommentMetadata(
     @Json(name = "numberOfReplies") val numberOfReplies: Int,
     @Json(name = "hasShowLiked") val hasShowLiked: Boolean,
     @Json(name = "hasShowReplied") val hasShowReplied: Boolean

@@ -1,8 +1,8 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import com.spotify.s4p.analyticsrepository.model.LineChart
-import com.spotify.s4p.analyticsrepository.model.SingleValueStat
-import com.spotify.s4p.analyticsrepository.model.SpotifyPerformance
+import com.spotify.s4p.analyticscommon.model.LineChart
+import com.spotify.s4p.analyticscommon.model.SingleValueStat
+import com.spotify.s4p.analyticscommon.model.SpotifyPerformance
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -9,7 +9,7 @@ import p.Requirement
  */
 @JsonClass(generateAdapter = true)
 internal data class ConsumptionHoursTimedRequirement(
-    @Json(name = "type") override val type: String,
+    @Json(name = "type") val type: String,
     @Json(name = "timespan_in_days") val timeSpanInDays: Int,
     @Json(name = "num_required") val numRequired: Int,
     @Json(name = "current_num") val currentNum: Int

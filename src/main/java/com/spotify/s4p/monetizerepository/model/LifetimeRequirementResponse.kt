@@ -3,7 +3,7 @@ package com.spotify.s4p.monetizerepository.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import p.LifetimeRequirement
-import p.RequirementResponse
+import p.Requirement
 
 /**
  * Requires both type and lifetime_requirement keys; neither has a default.
@@ -14,4 +14,4 @@ public data class LifetimeRequirementResponse(
     public val type: String,
     @Json(name = "lifetime_requirement")
     public val lifetimeRequirement: LifetimeRequirement,
-) : RequirementResponse
+) : Requirement

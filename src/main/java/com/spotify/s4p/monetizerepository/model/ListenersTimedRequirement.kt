@@ -2,7 +2,7 @@ package com.spotify.s4p.monetizerepository.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import p.TimedRequirement
+import p.Requirement
 
 /**
  * All four fields are required; the Int counts have no defaults or range checks.
@@ -17,4 +17,4 @@ public data class ListenersTimedRequirement(
     public val numRequired: Int,
     @Json(name = "current_num")
     public val currentNum: Int,
-) : TimedRequirement
+) : Requirement

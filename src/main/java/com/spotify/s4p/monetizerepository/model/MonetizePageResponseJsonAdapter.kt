@@ -1,6 +1,6 @@
 package com.spotify.s4p.monetizerepository.model
 
-import p.CardResponse
+import p.MonetizePageItem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,10 +15,10 @@ import com.squareup.moshi.internal.Util
 internal class MonetizePageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MonetizePageResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-    private val dataAdapter: JsonAdapter<List<CardResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, CardResponse::class.java), emptySet(), "data")
+    private val dataAdapter: JsonAdapter<List<MonetizePageItem>> = moshi.adapter(Types.newParameterizedType(List::class.java, MonetizePageItem::class.java), emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): MonetizePageResponse {
-        var _data: List<CardResponse>? = null
+        var _data: List<MonetizePageItem>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

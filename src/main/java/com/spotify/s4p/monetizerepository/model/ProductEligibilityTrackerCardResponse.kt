@@ -1,6 +1,6 @@
 package com.spotify.s4p.monetizerepository.model
 
-import p.CardResponse
+import p.MonetizePageItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -11,4 +11,4 @@ import com.squareup.moshi.JsonClass
 data class ProductEligibilityTrackerCardResponse(
         @Json(name = "type") val type: String,
         @Json(name = "product_eligibility_tracker_card") val productEligibilityTrackerCard: ProductEligibilityTrackerCard
-) : CardResponse
+) : MonetizePageItem

@@ -2,7 +2,7 @@ package com.spotify.s4p.monetizerepository.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import p.TimedRequirement
+import p.Requirement
 
 /**
  * All four keys are required; the counts and the timespan are taken without range checks.
@@ -13,4 +13,4 @@ internal data class PublishedEpisodesTimedRequirement(
         @Json(name = "timespan_in_days") val timeSpanInDays: Int,
         @Json(name = "num_required") val numRequired: Int,
         @Json(name = "current_num") val currentNum: Int
-) : TimedRequirement
+) : Requirement

@@ -1,6 +1,6 @@
 package com.spotify.s4p.settingsrepository.model
 
-import app.core.SettingState
+import app.core.ChaptersSetting as SettingState
 import com.squareup.moshi.JsonClass as eu7
 import com.squareup.moshi.Json as xt7
 

@@ -1,6 +1,6 @@
 package com.spotify.s4p.settingsrepository.model
 
-import app.core.SettingState
+import app.core.ChaptersSetting as SettingState
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9

@@ -1,6 +1,6 @@
 package com.spotify.s4p.settingsrepository.model
 
-import app.core.SettingState
+import app.core.ChaptersSetting as SettingState
 import app.core.Strings2
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7

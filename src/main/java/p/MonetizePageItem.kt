@@ -1,0 +1,4 @@
+package p
+
+/** A card on the monetize page. */
+interface MonetizePageItem

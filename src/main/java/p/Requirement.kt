@@ -1,0 +1,4 @@
+package p
+
+/** A requirement a product's eligibility tracker lists. */
+interface Requirement
