@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,7 +26,7 @@ import java.util.Iterator;
  * Runs one of several unrelated actions chosen by kind. Receiver and payload are cast to different
  * types per kind, so a wrong pairing fails with a ClassCastException.
  */
-public final class ActionRunner extends LambdaBase implements Action2 {
+public final class ActionRunner extends Lambda implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object payload;
@@ -55,7 +62,7 @@ public final class ActionRunner extends LambdaBase implements Action2 {
                     SelectionOption option = (SelectionOption) receiver;
                     // Dispatches only when the option differs from the current one, then releases
                     // the held scope if there is one.
-                    if (!ComposeHelpers2.equalsNullable(option, current)) {
+                    if (!Intrinsics.areEqual(option, current)) {
                         CollectionAddKt.dispatch(holder.list, new ConfigLambda2(option, 1));
                         Releasable scope = holder.scope;
                         if (scope != null) {

@@ -1,5 +1,16 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -53,7 +64,7 @@ public abstract class AppHelpers {
      * Scroll input handling comes first, then ScrollingLayoutElement, and both use the same
      * scrollState and orientation.
      */
-    public static Modifier2 scrollModifier(Modifier2 modifier, ScrollState scrollState, boolean reverse, boolean vertical) {
+    public static Modifier scrollModifier(Modifier modifier, ScrollState scrollState, boolean reverse, boolean vertical) {
         return androidx.compose.foundation.a.j(modifier, scrollState, vertical ? ScrollOrientation.Vertical : ScrollOrientation.Horizontal, reverse, null, scrollState.interactionSource, true, null,
                 null).then(new ScrollingLayoutElement(scrollState, vertical));
     }
@@ -149,39 +160,39 @@ public abstract class AppHelpers {
                                 Object next = keys[index];
                                 Object next2 = values[index];
                                 SemanticsKey key = (SemanticsKey) next;
-                                if (Objects2.equalsNullable(key, SemanticsProperties.ROLE)) {
+                                if (Intrinsics.areEqual(key, SemanticsProperties.ROLE)) {
                                     contentRole = (Role) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.CONTENT_DESCRIPTION)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.CONTENT_DESCRIPTION)) {
                                     // Only the first entry of the description list is reported.
                                     String s2 = (String) ListUtils.firstOrNull((List) next2);
                                     if (s2 != null) {
                                         viewStructure.setContentDescription(s2);
                                     }
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.AUTOFILL_HINTS)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.AUTOFILL_HINTS)) {
                                     hints = (ContentTypeHints) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.EDITABLE_TEXT)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.EDITABLE_TEXT)) {
                                     editableText = (Snapshot2) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.FOCUSED)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.FOCUSED)) {
                                     viewStructure.setFocused((Boolean) next2);
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.MAX_TEXT_LENGTH)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.MAX_TEXT_LENGTH)) {
                                     maxTextLength = (Integer) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.SENSITIVE)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.SENSITIVE)) {
                                     // The key's presence alone marks the node sensitive; its value
                                     // is not read.
                                     password = 1;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.ROLE_TYPE)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.ROLE_TYPE)) {
                                     role = (RoleHolder) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.SELECTED)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.SELECTED)) {
                                     bool = (Boolean) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsProperties.TOGGLEABLE_STATE)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsProperties.TOGGLEABLE_STATE)) {
                                     toggleableState = (ToggleableState) next2;
-                                } else if (Objects2.equalsNullable(key, SemanticsActions.CLICK)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsActions.CLICK)) {
                                     viewStructure.setClickable(true);
-                                } else if (Objects2.equalsNullable(key, SemanticsActions.LONG_CLICK)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsActions.LONG_CLICK)) {
                                     viewStructure.setLongClickable(true);
-                                } else if (Objects2.equalsNullable(key, SemanticsActions.FOCUS)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsActions.FOCUS)) {
                                     viewStructure.setFocusable(true);
-                                } else if (Objects2.equalsNullable(key, SemanticsActions.SET_TEXT)) {
+                                } else if (Intrinsics.areEqual(key, SemanticsActions.SET_TEXT)) {
                                     hasSetText = 1;
                                 }
                             }
@@ -266,9 +277,9 @@ public abstract class AppHelpers {
                                         Object next = keys[index];
                                         Object next2 = values[index];
                                         SemanticsKey key = (SemanticsKey) next;
-                                        if (Objects2.equalsNullable(key, SemanticsProperties.DISABLED)) {
+                                        if (Intrinsics.areEqual(key, SemanticsProperties.DISABLED)) {
                                             viewStructure.setEnabled(false);
-                                        } else if (Objects2.equalsNullable(key, SemanticsProperties.TEXT)) {
+                                        } else if (Intrinsics.areEqual(key, SemanticsProperties.TEXT)) {
                                             list = (List) next2;
                                         }
                                     }
@@ -457,14 +468,14 @@ public abstract class AppHelpers {
         return new JsonEncodingException("Value of type '" + keyDescriptor.getName() + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '" + keyDescriptor.getRegistry() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
     }
 
-    public static final void showResendCode(VerificationState verificationState, Action2 onResend, ValueAction onSubmit, Action2 onDone, String str, Modifier2 modifier2, UiComposer composer, int i) {
+    public static final void showResendCode(VerificationState verificationState, Function0 onResend, ValueAction onSubmit, Function0 onDone, String str, Modifier modifier2, UiComposer composer, int i) {
         composer.startRestartGroup(764096613);
         // Each parameter owns three bits starting at bit 1: 4 << 3k when the composer reports it
         // changed, 2 << 3k when unchanged. 0x30000 sets both low bits of the sixth slot, which the
         // skip test reads as unchanged. The body uses NoModifier and never reads modifier2.
         int flags = i | (composer.changedInstance(verificationState) ? 4 : 2) | (composer.changedInstance(onResend) ? 32 : 16) | (composer.changedInstance(onSubmit) ? 256 : 128) | (composer.changedInstance(onDone) ? 2048 : 1024)
                 | (composer.changed(str) ? 16384 : 8192) | 0x30000;
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         // The body is skipped only when every slot carries its unchanged bit and bit 0 is clear,
         // so a set bit 0 always runs the body. 74898 is 0x12492, exactly those unchanged bits.
         if ((0x12493 & flags) == 74898 && composer.getSkipping()) {
@@ -485,7 +496,7 @@ public abstract class AppHelpers {
             // 0x0000000100000002 gives 3.
             int compositeKeyHashCode = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
-            Modifier2 modifier23 = ComposeHelpersKt.applyModifier(composer, base);
+            Modifier modifier23 = ComposeHelpersKt.applyModifier(composer, base);
             UiNodeFactory.companion.getClass();
             NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
@@ -501,7 +512,7 @@ public abstract class AppHelpers {
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only when inserting or when the value remembered in the slot
             // differs.
-            if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), compositeKeyHashCode)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKeyHashCode)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKeyHashCode, composer, compositeKeyHashCode, getComposedBlock);
             }
             ComposeHelpers4.set(modifier23, composer, ComposeNodes.SET_MODIFIER);
@@ -513,7 +524,7 @@ public abstract class AppHelpers {
             // remembered lambda; otherwise the lambda is built only on first composition.
             int doneChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
             Object doneAction = composer.nextSlot();
-            if (doneChanged != 0 || doneAction == ComposerEmptyHolder.EMPTY) {
+            if (doneChanged != 0 || doneAction == Composer.Companion.getEmpty()) {
                 doneAction = new ResendLambda(10, onDone);
                 composer.updateSlot(doneAction);
             }
@@ -538,7 +549,7 @@ public abstract class AppHelpers {
      * itemScope sits in slot 0 and is never compared. The body draws the card with a divider below
      * it.
      */
-    public static final void showMicroSite(ListItemScope itemScope, WrappedShow wrappedShow, boolean z, ValueAction onOpen, Modifier2 modifier2, UiComposer composer, int i) {
+    public static final void showMicroSite(ListItemScope itemScope, WrappedShow wrappedShow, boolean z, ValueAction onOpen, Modifier modifier2, UiComposer composer, int i) {
         composer.startRestartGroup(-987267548);
         int flags;
         // A slot that already carries bits in i is taken as given; only empty slots are filled by
@@ -567,8 +578,8 @@ public abstract class AppHelpers {
             // 3.
             showMicroSiteCard(wrappedShow, z, onOpen, modifier2, composer, flags >> 3 & 0x1ffe);
             AccentColors accentColors = AppTheme.colors(composer).accent;
-            Modifier2 modifierD = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape);
-            Modifier2 modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
+            Modifier modifierD = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(companion, 1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape);
+            Modifier modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             CommonHelpers.divider(1, 0, 0, accentColors.divider, composer, modifierO);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -589,7 +600,7 @@ public abstract class AppHelpers {
     /**
      * Bit 1 (value 2) of defaults makes reverse true.
      */
-    public static Modifier2 verticalScroll(Modifier2 modifier, ScrollState scrollState, int defaults) {
+    public static Modifier verticalScroll(Modifier modifier, ScrollState scrollState, int defaults) {
         return scrollModifier(modifier, scrollState, (defaults & 2) != 0, true);
     }
 
@@ -676,7 +687,7 @@ public abstract class AppHelpers {
             // 3 is set and changedInstance reports a new labelInfo.
             int zChanged = ((i3 & 0xe) != 4 && ((i3 & 8) == 0 || !composer.changedInstance(labelInfo)) ? 0 : 1) | ((i3 & 0x70) != 32 ? 0 : 1);
             Object functionReference = composer.nextSlot();
-            if (zChanged != 0 || functionReference == ComposerEmptyHolder.EMPTY) {
+            if (zChanged != 0 || functionReference == Composer.Companion.getEmpty()) {
                 functionReference = new EventActionLambda(13, labelInfo, str);
                 composer.updateSlot(functionReference);
             }
@@ -694,7 +705,7 @@ public abstract class AppHelpers {
      * Draws a toggle through showLoadingButton, mapping z to On or Off. i2 marks defaulted
      * arguments: bit 3 for str2 and bit 7 (0x80) for bounds.
      */
-    public static final void showToggleButton(String str, boolean z, Modifier2 modifier2, String str2, NoAccessibility accessibility, CheckColors checkColors, Bounds bounds, ValueAction onToggle, UiComposer composer, int i,
+    public static final void showToggleButton(String str, boolean z, Modifier modifier2, String str2, NoAccessibility accessibility, CheckColors checkColors, Bounds bounds, ValueAction onToggle, UiComposer composer, int i,
             int i2) {
         Bounds bounds3 = bounds;
         composer.startRestartGroup(1628243136);
@@ -789,7 +800,7 @@ public abstract class AppHelpers {
      * Draws a row with a toggle. i2 marks defaulted arguments: 0x10 accessibility, 0x20 colors,
      * 0x40 bounds and 0x80 action.
      */
-    public static final void showLoadingButton(String str, StreamsSection streamsSectionRow, Modifier2 modifier2, Snapshot2 description, NoAccessibility accessibility, ToggleColors colors, Bounds bounds, ButtonAction action, ValueAction onToggle, UiComposer composer, int i,
+    public static final void showLoadingButton(String str, StreamsSection streamsSectionRow, Modifier modifier2, Snapshot2 description, NoAccessibility accessibility, ToggleColors colors, Bounds bounds, ButtonAction action, ValueAction onToggle, UiComposer composer, int i,
             int i2) {
         ToggleColors actualColors = colors;
         Bounds actualBounds = bounds;
@@ -889,7 +900,7 @@ public abstract class AppHelpers {
             // rebuilds the semantics lambda.
             int stateChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object objNextSlot = composer.nextSlot();
-            if (stateChanged != 0 || objNextSlot == ComposerEmptyHolder.EMPTY) {
+            if (stateChanged != 0 || objNextSlot == Composer.Companion.getEmpty()) {
                 objNextSlot = new ActionLambda4(4, streamsSectionRow);
                 composer.updateSlot(objNextSlot);
             }
@@ -920,7 +931,7 @@ public abstract class AppHelpers {
             // NoWhenBranchMatchedException. Example: f = 0.5 gives 50, while f = 1.5 gives 150 and
             // is capped to 120; only the upper end is capped.
             int opOpIndex = stepState.ordinal();
-            Modifier2 heightModifier;
+            Modifier heightModifier;
             if (opOpIndex != 0) {
                 int maxHeight = 120;
                 if (opOpIndex != 1) {
@@ -939,13 +950,13 @@ public abstract class AppHelpers {
             } else {
                 heightModifier = androidx.compose.foundation.layout.d.e(actualModifier, 0);
             }
-            Modifier2 modifier2A = androidx.compose.animation.c.a(androidx.compose.foundation.layout.d.d(actualModifier, 1.0F)).then(heightModifier);
-            Modifier2 modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifier2A);
+            Modifier modifier2A = androidx.compose.animation.c.a(androidx.compose.foundation.layout.d.d(actualModifier, 1.0F)).then(heightModifier);
+            Modifier modifierO = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifier2A);
             BoxMeasurePolicy boxMeasurePolicy = BoxKit.boxMeasurePolicy(GradientDirection.bottomCenter, false);
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
-            Modifier2 modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
+            Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
             UiNodeFactory.companion.getClass();
             NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
@@ -957,7 +968,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(boxMeasurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
@@ -971,7 +982,7 @@ public abstract class AppHelpers {
                     composer.endReplaceGroup(false);
                 } else {
                     composer.startReplaceGroup(-965547889);
-                    Modifier2 modifier3 = androidx.compose.foundation.layout.d.n(actualModifier, AppTheme.dimens(composer).sizes.indicator);
+                    Modifier modifier3 = androidx.compose.foundation.layout.d.n(actualModifier, AppTheme.dimens(composer).sizes.indicator);
                     AccentColors primaryAction = AppTheme.colors(composer).accent;
                     Strokes strokes = AppTheme.dimens(composer).strokes;
                     ProgressIndicators.circular(modifier3, primaryAction.indicator, strokes.thin, 0L, 0, composer, 0, 24);
@@ -981,7 +992,7 @@ public abstract class AppHelpers {
                 composer.startReplaceGroup(-965869607);
                 ProgressSpec progressSpec = ProgressSpec.defaultSpec;
                 ProgressShape progressShape = ProgressShape.defaultShape;
-                Modifier2 modifier4 = androidx.compose.foundation.layout.d.n(actualModifier, AppTheme.dimens(composer).sizes.indicator);
+                Modifier modifier4 = androidx.compose.foundation.layout.d.n(actualModifier, AppTheme.dimens(composer).sizes.indicator);
                 AccentColors primaryAction2 = AppTheme.colors(composer).accent;
                 int i3 = ProgressSpec.flags | 0x30;
                 Indicators.indeterminate(progressSpec, progressShape, modifier4, primaryAction2.indicator, 0L, false, composer, i3, 48);
@@ -1003,7 +1014,7 @@ public abstract class AppHelpers {
             actualModifier = noModifier;
         } else {
             actualModifier = NoModifier.INSTANCE;
-            Modifier2 modifierO = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(actualModifier,
+            Modifier modifierO = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(actualModifier,
                     1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.medium, 7);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             Spacing spacing = AppTheme.dimens(composer).spacing;
@@ -1012,7 +1023,7 @@ public abstract class AppHelpers {
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
-            Modifier2 modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
+            Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
             UiNodeFactory.companion.getClass();
             NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
@@ -1024,7 +1035,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
@@ -1055,25 +1066,25 @@ public abstract class AppHelpers {
      * The body never reads action2. A remembered no-op callback is used for refresh and handed to
      * the restart lambda instead.
      */
-    public static final void showShowsList(ImmutableItemList immutableList, String str, Modifier2 modifier2, Action2 action2, ValueAction onShowClick, UiComposer composer, int i) {
+    public static final void showShowsList(ImmutableItemList immutableList, String str, Modifier modifier2, Function0 action2, ValueAction onShowClick, UiComposer composer, int i) {
         composer.startRestartGroup(1595046159);
         int flags = i | (composer.changed(immutableList) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | 0xd80 | (composer.changedInstance(onShowClick) ? 16384 : 8192);
-        Modifier2 modifier3;
-        Action2 onRefresh;
+        Modifier modifier3;
+        Function0 onRefresh;
         if ((flags & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipCurrentGroup();
             modifier3 = modifier2;
             onRefresh = action2;
         } else {
             NoModifier companion = NoModifier.INSTANCE;
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             composer.startReplaceGroup(1849434622);
             Object objNextSlot = composer.nextSlot();
             if (objNextSlot == empty) {
                 objNextSlot = NoOpCallbacks.none;
                 composer.updateSlot(objNextSlot);
             }
-            onRefresh = (Action2) objNextSlot;
+            onRefresh = (Function0) objNextSlot;
             // The selection is seeded once with the first list entry, or null for an empty list. A
             // later list does not reset it.
             Object objRememberWithKey = SharedHelpers.nextGroupValue(1849434622, composer, false);
@@ -1088,7 +1099,7 @@ public abstract class AppHelpers {
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
-            Modifier2 modifierMaterialize = ComposeHelpersKt.applyModifier(composer, companion);
+            Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, companion);
             UiNodeFactory.companion.getClass();
             NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
@@ -1100,7 +1111,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
             }
             ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
@@ -1159,14 +1170,14 @@ public abstract class AppHelpers {
             modifier2 = NoModifier.INSTANCE;
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
             ShapeRef shape = AnimatorUtils.rectangleShape;
-            Modifier2 modifierD = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.a.b(modifier2, surfaceColors.background, shape), 1.0F);
-            Modifier2 modifierD2 = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
+            Modifier modifierD = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.a.b(modifier2, surfaceColors.background, shape), 1.0F);
+            Modifier modifierD2 = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             composer.startReplaceGroup(-1746271574);
             // The list-content lambda is rebuilt when the list, the page style or onSelect was
             // reported changed.
             int changed2 = ((flags & 0xe) == 4 ? 1 : 0) | ((flags & 0x380) == 256 ? 1 : 0) | ((flags & 0x70) != 32 ? 0 : 1);
             Object layoutLambda = composer.nextSlot();
-            if (changed2 != 0 || layoutLambda == ComposerEmptyHolder.EMPTY) {
+            if (changed2 != 0 || layoutLambda == Composer.Companion.getEmpty()) {
                 layoutLambda = new ScreenActionHandler2(immutableList, pageStyle, onSelect, 26);
                 composer.updateSlot(layoutLambda);
             }
@@ -1545,7 +1556,7 @@ public abstract class AppHelpers {
                             return true;
                         }
                     }
-                    if (Objects2.equalsNullable(branchesArray[focusedIndex], focusedItem)) {
+                    if (Intrinsics.areEqual(branchesArray[focusedIndex], focusedItem)) {
                         focusIdentified = 1;
                     }
                     if (focusedIndex == last) {
@@ -1567,7 +1578,7 @@ public abstract class AppHelpers {
                             return true;
                         }
                     }
-                    if (Objects2.equalsNullable(branchesArray[first], focusedItem)) {
+                    if (Intrinsics.areEqual(branchesArray[first], focusedItem)) {
                         focusIdentified2 = 1;
                     }
                     if (first == last2) {
@@ -2052,7 +2063,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static Modifier2 horizontalScroll(Modifier2 modifier, ScrollState scrollState, int defaults) {
+    public static Modifier horizontalScroll(Modifier modifier, ScrollState scrollState, int defaults) {
         return scrollModifier(modifier, scrollState, (defaults & 2) != 0, false);
     }
 
@@ -2110,13 +2121,13 @@ public abstract class AppHelpers {
         return new ClipItem(episodeTitle, idOrEmpty, mediaUrlOrEmpty, 2, false, titleOrEmpty, episodeIdOrEmpty, isPublished, false, isDownloadable, imageUrlOrEmpty, selection, false, false, thumbnail, source, pending, false, 669385216);
     }
 
-    public static final Object rememberSaveable(Object[] inputs, Action2 init, UiComposer composer) {
+    public static final Object rememberSaveable(Object[] inputs, Function0 init, UiComposer composer) {
         // The inputs are copied, so later changes to the caller's array cannot affect comparison
         // with the remembered inputs.
         return rememberSaveableImpl(Arrays.copyOf(inputs, inputs.length), DefaultSavers.autoSaver, init, composer, 3456, 0);
     }
 
-    public static final Object rememberSaveableWithSaver(Object[] inputs, StateSaver saver, Action2 init, UiComposer composer, int changed) {
+    public static final Object rememberSaveableWithSaver(Object[] inputs, StateSaver saver, Function0 init, UiComposer composer, int changed) {
         return rememberSaveableImpl(Arrays.copyOf(inputs, inputs.length), saver, init, composer, changed & 0x70 | 0x180 | changed << 3 & 0x1c00, 0);
     }
 
@@ -2125,7 +2136,7 @@ public abstract class AppHelpers {
      * composite key hash. Restoration happens only while the slot is still empty. Later
      * compositions reuse the remembered value as long as the inputs stay equal.
      */
-    public static final Object rememberSaveableImpl(Object[] inputs, StateSaver saver, Action2 init, UiComposer composer, int changed, int defaults) {
+    public static final Object rememberSaveableImpl(Object[] inputs, StateSaver saver, Function0 init, UiComposer composer, int changed, int defaults) {
         StateSaver actualSaver = (defaults & 2) != 0 ? DefaultSavers.autoSaver : saver;
         long keyHash = composer.compositeKeyHash;
         RadixChecks.checkRadix(36);
@@ -2133,7 +2144,7 @@ public abstract class AppHelpers {
         String key = Long.toString(keyHash, 36);
         SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableRegistryLocals.local);
         Object remembered = composer.nextSlot();
-        EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+        EmptyMarker empty = Composer.Companion.getEmpty();
         Object value = null;
         if (remembered == empty) {
             Object restoredRaw;
@@ -2174,7 +2185,7 @@ public abstract class AppHelpers {
             newUpdater.inputs = inputs;
             composer.updateSlot(updater);
         }
-        EffectHelpers.sideEffect((Action2) updater, composer);
+        EffectHelpers.sideEffect((Function0) updater, composer);
         return value;
     }
 
@@ -2187,14 +2198,14 @@ public abstract class AppHelpers {
         StateSaverImpl saver = ScrollState.SAVER;
         boolean changed = composer.changedInt(0);
         Object factory = composer.nextSlot();
-        if (changed || factory == ComposerEmptyHolder.EMPTY) {
+        if (changed || factory == Composer.Companion.getEmpty()) {
             factory = new ScrollStateFactory(6);
             composer.updateSlot(factory);
         }
-        return (ScrollState) rememberSaveableWithSaver(inputs, saver, (Action2) factory, composer, 0);
+        return (ScrollState) rememberSaveableWithSaver(inputs, saver, (Function0) factory, composer, 0);
     }
 
-    public static final void showErrorDialog(Action2 onDismiss, Action2 onRetry, UiComposer composer, int changed) {
+    public static final void showErrorDialog(Function0 onDismiss, Function0 onRetry, UiComposer composer, int changed) {
         composer.startRestartGroup(-601206093);
         int flags = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changedInstance(onRetry) ? 32 : 16);
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
@@ -2210,12 +2221,12 @@ public abstract class AppHelpers {
             // the dismiss-request lambda wrap onDismiss and are rebuilt then.
             int dismissChanged = dismissFlags == 4 ? 1 : 0;
             Object cancelAction = composer.nextSlot();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (dismissChanged != 0 || cancelAction == empty) {
                 cancelAction = new DialogActionLambda(5, onDismiss);
                 composer.updateSlot(cancelAction);
             }
-            ButtonAction cancel = ComposeHelpers.buttonAction(composer, false, cancelDescription, (Action2) cancelAction);
+            ButtonAction cancel = ComposeHelpers.buttonAction(composer, false, cancelDescription, (Function0) cancelAction);
             DialogButton cancelButton = new DialogButton(cancelLabel, cancel);
             String retryLabel = StringResources.getStringResource(R.string.retry, composer);
             String retryDescription = StringResources.getStringResource(R.string.retry, composer);
@@ -2227,14 +2238,14 @@ public abstract class AppHelpers {
                 retryAction = new DialogActionLambda(6, onRetry);
                 composer.updateSlot(retryAction);
             }
-            DialogButton retryButton = DialogHelpers.confirmButton(retryLabel, ComposeHelpers.buttonAction(composer, false, retryDescription, (Action2) retryAction), composer, 5004770);
+            DialogButton retryButton = DialogHelpers.confirmButton(retryLabel, ComposeHelpers.buttonAction(composer, false, retryDescription, (Function0) retryAction), composer, 5004770);
             int dismissChanged2 = dismissFlags == 4 ? 1 : 0;
             Object dismissAction = composer.nextSlot();
             if (dismissChanged2 != 0 || dismissAction == empty) {
                 dismissAction = new DialogActionLambda(7, onDismiss);
                 composer.updateSlot(dismissAction);
             }
-            Action2 onDismissRequest = (Action2) dismissAction;
+            Function0 onDismissRequest = (Function0) dismissAction;
             composer.endReplaceGroup(false);
             AlertDialogs.alertDialog(title, retryButton, onDismissRequest, null, null, false, message, cancelButton, null, composer, 16777280, 312);
         }
@@ -2379,14 +2390,14 @@ public abstract class AppHelpers {
             composer.skipCurrentGroup();
         } else {
             modifier = NoModifier.INSTANCE;
-            Modifier2 padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c(modifier, 1.0F),
+            Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c(modifier, 1.0F),
                     AppTheme.dimens(composer).padding.content);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
             ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
-            Modifier2 materialized = ComposeHelpersKt.applyModifier(composer, padded);
+            Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
             UiNodeFactory.companion.getClass();
             NodeConstructor constructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
@@ -2398,7 +2409,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
@@ -2426,7 +2437,7 @@ public abstract class AppHelpers {
         throw new IndexOutOfBoundsException(message);
     }
 
-    public static final void showLoadMore(ListItemScope itemScope, ImmutableItemList items, int total, boolean loading, ValueAction onLoadMore, Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void showLoadMore(ListItemScope itemScope, ImmutableItemList items, int total, boolean loading, ValueAction onLoadMore, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-1784120138);
         int flags;
         if ((changed & 0x30) == 0) {
@@ -2467,12 +2478,12 @@ public abstract class AppHelpers {
             // items instance changed; it captures both.
             boolean invalid = (0xe000 & flags) == 16384 | composer.changedInstance(items);
             Object action = composer.nextSlot();
-            if (invalid || action == ComposerEmptyHolder.EMPTY) {
+            if (invalid || action == Composer.Companion.getEmpty()) {
                 action = new LoadMoreLambda(1, onLoadMore, items);
                 composer.updateSlot(action);
             }
             // >> 9 & 0x380 moves the modifier into the button's third slot: 131072 >> 9 = 256.
-            Buttons.button(ComposeHelpers.buttonAction(composer, false, label, (Action2) action), variant, modifier, null, style, null, null, null, null, ButtonContents.empty, composer, flags >> 9 & 0x380, 6,
+            Buttons.button(ComposeHelpers.buttonAction(composer, false, label, (Function0) action), variant, modifier, null, style, null, null, null, null, ButtonContents.empty, composer, flags >> 9 & 0x380, 6,
                     984);
             composer.endReplaceGroup(false);
         } else {
@@ -2501,19 +2512,19 @@ public abstract class AppHelpers {
         return text;
     }
 
-    public static final void showLoadingIndicator(Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void showLoadingIndicator(Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-401452249);
         if ((((changed & 6) == 0 ? (composer.changedInstance(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
             NoModifier base = NoModifier.INSTANCE;
-            Modifier2 filled = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
-            Modifier2 padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.small, 1, filled);
+            Modifier filled = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+            Modifier padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.small, 1, filled);
             BoxMeasurePolicy policy = BoxKit.boxMeasurePolicy(GradientDirection.center, false);
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
-            Modifier2 materialized = ComposeHelpersKt.applyModifier(composer, padded);
+            Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
             UiNodeFactory.companion.getClass();
             NodeConstructor constructor = ComposeNodes.CONSTRUCTOR;
             composer.startNode();
@@ -2525,7 +2536,7 @@ public abstract class AppHelpers {
             ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
             ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
             KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Objects2.equalsNullable(composer.nextSlot(), compositeKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), compositeKey)) {
                 ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
             }
             ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
@@ -2570,7 +2581,7 @@ public abstract class AppHelpers {
             int requestFlags = flags & 0xe;
             int requestChanged = requestFlags != 4 ? 0 : 1;
             Object remembered = composer.nextSlot();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             VerificationStatus initialStatus = request.status;
             // Whenever request is reported changed, the local verification state is rebuilt from
             // it, replacing the previous state object and its values.
@@ -2664,7 +2675,7 @@ public abstract class AppHelpers {
             composer.startReplaceGroup(-1633490746);
             boolean submitChanged = composer.changedInstance(state) | (allFlags & 0x380) == 256;
             Object submit = composer.nextSlot();
-            EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+            EmptyMarker empty = Composer.Companion.getEmpty();
             if (submitChanged || submit == empty) {
                 submit = new CodeSubmitLambda(state, onSubmit);
                 composer.updateSlot(submit);
@@ -2693,7 +2704,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showMicroSiteCard(WrappedShow show, boolean selected, ValueAction onOpen, Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void showMicroSiteCard(WrappedShow show, boolean selected, ValueAction onOpen, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(1705227539);
         int flags;
         if ((changed & 6) == 0) {
@@ -2723,13 +2734,13 @@ public abstract class AppHelpers {
             // show instance changed.
             boolean invalid = (flags & 0x380) == 256 | composer.changedInstance(show);
             Object open = composer.nextSlot();
-            if (invalid || open == ComposerEmptyHolder.EMPTY) {
+            if (invalid || open == Composer.Companion.getEmpty()) {
                 open = new MicroSiteLambda(24, onOpen, show);
                 composer.updateSlot(open);
             }
             // flags >> 9 & 0xe moves the modifier from slot 3 to slot 0, listItem's first
             // parameter: 2048 >> 9 = 4.
-            Cards.listItem(modifier, bounds, null, null, null, ComposeHelpers.buttonAction(composer, false, actionLabel, (Action2) open), ComposableLambdas.rememberMemoized(93884040, new SelectionLambda(9, selected), composer),
+            Cards.listItem(modifier, bounds, null, null, null, ComposeHelpers.buttonAction(composer, false, actionLabel, (Function0) open), ComposableLambdas.rememberMemoized(93884040, new SelectionLambda(9, selected), composer),
                     ComposableLambdas.rememberMemoized(343162441, new ShowInfoLambda(show, 0), composer), null, null, ButtonContents.trailing, null, null,
                     ComposableLambdas.rememberMemoized(-1011554930, new ShowInfoLambda(show, 1), composer), composer, flags >> 9 & 0xe | 0x6c00040, 24624, 13916);
         }

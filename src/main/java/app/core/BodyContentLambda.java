@@ -1,9 +1,16 @@
 package app.core;
 
-public final class BodyContentLambda extends LambdaBase implements Function32 {
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class BodyContentLambda extends Lambda implements Function3 {
    public final int variant;
    public final CardStyles composer;
-   public final ComposableLambda2 content;
+   public final ComposableLambda content;
 
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
@@ -20,7 +27,7 @@ public final class BodyContentLambda extends LambdaBase implements Function32 {
                UiHelpersKt.ProvideTextStyle(this.composer.bodyTextStyle, this.content, currentComposer, 0);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Composer currentComposer = (Composer) p2;
@@ -31,12 +38,12 @@ public final class BodyContentLambda extends LambdaBase implements Function32 {
                UiHelpersKt.ProvideTextStyle(this.composer.bodyTextStyle, this.content, currentComposer, 0);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }
 
-   public BodyContentLambda(CardStyles composer, ComposableLambda2 content, int variant) {
+   public BodyContentLambda(CardStyles composer, ComposableLambda content, int variant) {
       super(3);
       this.variant = variant;
       this.composer = composer;

@@ -1,10 +1,17 @@
 package app.core;
 
-public final class ComposableBlockInvoker implements ComposeLambda7 {
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableBlockInvoker implements Function2 {
     public final int kind;
     public Object content;
     public int flags;
-    public Modifier2 modifier;
+    public Modifier modifier;
     public ScrollDispatcher elevation;
     public ScrollableDragState colors;
     public boolean enabled;

@@ -1,5 +1,16 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 
@@ -9,10 +20,10 @@ import java.util.Collections;
 import java.util.Iterator;
 
 /**
- * Composable body selected by kind, with six variants. The Modifier2 constructor always uses kind
+ * Composable body selected by kind, with six variants. The Modifier constructor always uses kind
  * 3.
  */
-public final class ComposeContent2 extends LambdaBase implements Fn2 {
+public final class ComposeContent2 extends Lambda implements Fn2 {
     public final boolean flag;
     public final Object value;
     public final int kind;
@@ -24,7 +35,7 @@ public final class ComposeContent2 extends LambdaBase implements Fn2 {
         this.value = obj;
     }
 
-    public ComposeContent2(int i, Modifier2 modifier, boolean z) {
+    public ComposeContent2(int i, Modifier modifier, boolean z) {
         super(2);
         this.kind = 3;
         this.flag = z;
@@ -41,8 +52,8 @@ public final class ComposeContent2 extends LambdaBase implements Fn2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         NoModifier noModifier = NoModifier.INSTANCE;
-        EmptySentinel empty = ComposerEmptyHolder.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        EmptySentinel empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ComposerState s = (ComposerState) object;
@@ -75,7 +86,7 @@ public final class ComposeContent2 extends LambdaBase implements Fn2 {
                         ArrowUpIcon icon = ArrowUpIcon.ICON;
                         ContentDescription description = new ContentDescription(code);
                         ColorScheme scheme = AppTheme.colors(s).scheme;
-                        Modifier2 padded = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(s).spacing.medium);
+                        Modifier padded = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(s).spacing.medium);
                         int flags = ArrowUpIcon.defaultFlags;
                         IconViews.icon(icon, description, padded, scheme.primary, 0L, false, s, flags, 48);
                         s.endGroup(false);
@@ -106,7 +117,7 @@ public final class ComposeContent2 extends LambdaBase implements Fn2 {
                                 false, 6);
                     }
                     EpisodeItem2 item8 = (EpisodeItem2) values.next();
-                    if (Objects2.areEqual(item8.getUri(), item.getUri())) {
+                    if (Intrinsics.areEqual(item8.getUri(), item.getUri())) {
                         if (this.flag) {
                             item8 = null;
                         } else {
@@ -141,7 +152,7 @@ public final class ComposeContent2 extends LambdaBase implements Fn2 {
                         tint = scheme.secondary;
                     }
                     ColorScheme scheme = AppTheme.colors(s2).scheme;
-                    Modifier2 cookie = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(s2).spacing.small);
+                    Modifier cookie = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.dimens(s2).spacing.small);
                     IconViews.icon((IconPair) this.value, context, cookie, tint, scheme.tertiary, this.flag, s2, 56, 0);
                 }
                 return unit;
@@ -151,7 +162,7 @@ public final class ComposeContent2 extends LambdaBase implements Fn2 {
                 ((Number) object2).intValue();
                 // The incoming changed value is discarded and MathUtils.changedFlags(1) is passed
                 // instead.
-                OptionsSheet.show(MathUtils.changedFlags(1), s3, (Modifier2) this.value, this.flag);
+                OptionsSheet.show(MathUtils.changedFlags(1), s3, (Modifier) this.value, this.flag);
                 return unit;
             }
             case 4: {
@@ -191,7 +202,7 @@ public final class ComposeContent2 extends LambdaBase implements Fn2 {
                 if ((((Number) object2).intValue() & 3) == 2 && s5.isSkipping()) {
                     s5.skipToGroupEnd();
                 } else {
-                    ComposableLambda2 composable = (ComposableLambda2) this.value;
+                    ComposableLambda composable = (ComposableLambda) this.value;
                     if (this.flag) {
                         s5.startReplaceGroup(768371488);
                         VerticalArrangement top = Arrangements.TOP;
@@ -211,7 +222,7 @@ public final class ComposeContent2 extends LambdaBase implements Fn2 {
                         // 0x0000000100000002 gives 3.
                         int propertyIndex = (int) (keyHash ^ keyHash >>> 32);
                         LocalsMap core = s5.currentLocals();
-                        Modifier2 materialized = DrawOps.materialize(s5, element);
+                        Modifier materialized = DrawOps.materialize(s5, element);
                         ComposeHostView2.COMPANION.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
                         // A node is created on first insertion and reused otherwise.
@@ -227,7 +238,7 @@ public final class ComposeContent2 extends LambdaBase implements Fn2 {
                         KeySetter setKey = NodeSetters.SET_KEY;
                         // The key is written only on insertion or when the remembered value
                         // differs, which avoids redundant updates.
-                        if (s5.inserting || !Objects2.areEqual(s5.rememberedValue(), propertyIndex)) {
+                        if (s5.inserting || !Intrinsics.areEqual(s5.rememberedValue(), propertyIndex)) {
                             NodeKeys.updateKey(propertyIndex, s5, propertyIndex, setKey);
                         }
                         NodeUpdates.set(materialized, s5, NodeSetters.SET_MODIFIER);

@@ -1,5 +1,18 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import fm.anchor.android.R;
@@ -16,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
  * picks the body, and each case casts the three captured slots to its own types, so a constructor
  * that fills a slot with the wrong type makes invoke throw ClassCastException.
  */
-public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
+public final class ComposeLambda9 extends Lambda implements Function2 {
 	public final int caseIndex;
 	public final Object capturedFirst;
 	public final Object capturedSecond;
@@ -35,9 +48,9 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 		AppComposer s = (AppComposer) composer;
 		NoModifier noModifier = NoModifier.INSTANCE;
 		StringPair emptyPair = null;
-		Object composerEmpty = ComposerEmptyHolder.EMPTY;
+		Object composerEmpty = Composer.Companion.getEmpty();
 		boolean falseFlag = false;
-		UnitValue objectObj = UnitValue.INSTANCE;
+		Unit objectObj = Unit.INSTANCE;
 		Object second = this.capturedSecond;
 		Object third = this.capturedThird;
 		Object holder = this.capturedFirst;
@@ -90,7 +103,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 					Callback function12 = (Callback) composerEmpty5;
 					s.endReplaceableGroup(false);
 					CallbackPair callbackPair = new CallbackPair(contentA2, function12);
-					ComposableLambdas.contentActionEffect(0, s, (Action2) third, callbackPair);
+					ComposableLambdas.contentActionEffect(0, s, (Function0) third, callbackPair);
 					s.endReplaceableGroup(false);
 				} else {
 					s.skipToGroupEnd();
@@ -100,7 +113,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			case 1: {
 				AnimatedState animatedState = (AnimatedState) holder;
 				Callback function11 = (Callback) second;
-				Action2 pairedCallback = (Action2) third;
+				Function0 pairedCallback = (Function0) third;
 				((Number) changed).intValue();
 				// The incoming changed bits are read but not forwarded; the callee always gets
 				// flags built from the constant. The cast still throws if changed is not a Number.
@@ -109,9 +122,9 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 				return objectObj;
 			}
 			case 2: {
-				Action2 action2 = (Action2) third;
-				Modifier2 modifier2 = (Modifier2) holder;
-				ComposableLambda2 composableLambda2 = (ComposableLambda2) second;
+				Function0 action2 = (Function0) third;
+				Modifier modifier2 = (Modifier) holder;
+				ComposableLambda composableLambda2 = (ComposableLambda) second;
 				((Number) changed).intValue();
 				// This case and case 16 build their flags from 385 instead of 1, and cases 13 and
 				// 23 use 9; the callee's expectations depend on that constant.
@@ -135,7 +148,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 					// the other branch's slots.
 					if (state2 instanceof Loading) {
 						s.startReplaceableGroup(294713514);
-						Modifier2 paddedModifier = androidx.compose.foundation.layout.a.m(noModifier, AppTheme.current(s).spacing.large);
+						Modifier paddedModifier = androidx.compose.foundation.layout.a.m(noModifier, AppTheme.current(s).spacing.large);
 						Dividers.progressBar(paddedModifier, 0.0f, UiHelpers.accentColor(s), 0, 0.0f, s, 512, 26);
 						s.endReplaceableGroup(false);
 					} else if (state2 instanceof LoadError) {
@@ -151,9 +164,9 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 							new ValueCallback(function13, 3);
 							s.updateRememberedValue(composerEmpty9);
 						}
-						Action2 retryAction = (Action2) composerEmpty9;
+						Function0 retryAction = (Function0) composerEmpty9;
 						s.endReplaceableGroup(false);
-						Modifier2 rootModifier = androidx.compose.ui.platform.a.a(noModifier, "ErrorState.ROOT");
+						Modifier rootModifier = androidx.compose.ui.platform.a.a(noModifier, "ErrorState.ROOT");
 						CommentsComposables.errorState(retryAction, rootModifier, 0L, null, null, null, s, 0, 60);
 						s.endReplaceableGroup(false);
 					} else {
@@ -188,7 +201,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			}
 			case 7: {
 				ItemList imm2 = (ItemList) holder;
-				Action2 action22 = (Action2) third;
+				Function0 action22 = (Function0) third;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
 				UiUtils4.itemListRow(imm2, action22, (NoModifier) second, s, flags);
@@ -206,7 +219,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			case 9: {
 				Satellite satellite = (Satellite) holder;
 				Callback function17 = (Callback) second;
-				Modifier2 modifier22 = (Modifier2) third;
+				Modifier modifier22 = (Modifier) third;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
 				PodcastUiHelpers.satelliteCard(satellite, function17, modifier22, s, flags);
@@ -250,7 +263,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 							new ValueCallback(function18, 10);
 							s.updateRememberedValue(composerEmpty14);
 						}
-						Action2 action23 = (Action2) composerEmpty14;
+						Function0 action23 = (Function0) composerEmpty14;
 						// The second action wraps the same callback with tag 11 instead of 10, so
 						// the two actions stay distinct; both are rebuilt when the callback
 						// instance changes.
@@ -261,10 +274,10 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 							new ValueCallback(function18, 11);
 							s.updateRememberedValue(composerEmpty15);
 						}
-						Action2 action24 = (Action2) composerEmpty15;
+						Function0 action24 = (Function0) composerEmpty15;
 						s.endReplaceableGroup(false);
 						FlowUtils3.tooltipBox(showTooltip, stringId, action23, null, null, action24, null, null, c, null, 2, 2, 0L, 
-						ComposableLambdas.rememberComposableLambda(488738545, new ComposeLambda8((ComposableLambda2) third, 1), s), s, 0, 3126, 4824);
+						ComposableLambdas.rememberComposableLambda(488738545, new ComposeLambda8((ComposableLambda) third, 1), s), s, 0, 3126, 4824);
 						s.endReplaceableGroup(false);
 						// The Ready branch returns here after closing its group; Loading and
 						// Failed are handled below.
@@ -305,7 +318,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			case 11: {
 				PopupPresenter controller3 = (PopupPresenter) holder;
 				PopupConfig popupConfig = (PopupConfig) second;
-				ComposableLambda2 composableLambda22 = (ComposableLambda2) third;
+				ComposableLambda composableLambda22 = (ComposableLambda) third;
 				int intValue = ((Number) changed).intValue();
 				// shouldExecute receives bit 0 of changed and whether the low two bits differ from
 				// 2; when it returns false the group is skipped.
@@ -320,16 +333,16 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 				if ((((Number) changed).intValue() & 3) == 2 && s.skipping()) {
 					s.skipToGroupEnd();
 				} else {
-					Modifier2 d = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+					Modifier d = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
 					Object dispatcher = Dispatcher5.DEFAULT;
-					Modifier2 l = androidx.compose.foundation.layout.a.l(
+					Modifier l = androidx.compose.foundation.layout.a.l(
 					androidx.compose.foundation.layout.d.e(
 					ComposeNodeHelpers.applyLambda(d, new ModifierLambda(12, (IfNode) holder)), SizeTracker.DEFAULT), 
 					(Bounds) second);
 					RowMeasure rowMeasure = RowMeasures.rowMeasure(Arrangements.START, Alignments.CENTER_VERTICALLY, s, 54);
 					int keyHash = JavaUtils.compositeKeyHash(s);
 					LocalMap localMap = s.currentLocalMap();
-					Modifier2 contentSizeFilter2 = ComposeNodeHelpers.materializeModifier(s, l);
+					Modifier contentSizeFilter2 = ComposeNodeHelpers.materializeModifier(s, l);
 					ComposeNodeHelpers2 factory = ComposeNode.CONSTRUCTOR;
 					s.startReusableNode();
 					// On first insertion a new node is created; on recomposition the existing node
@@ -345,13 +358,13 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 					WrappedComposables callback = ComposeNode.SET_COMPOSITE_KEY_HASH;
 					// The composite key hash is written only on insertion or when the stored value
 					// differs from the current hash; an unchanged hash causes no update.
-					if (s.inserting || !Objects2.areEqual(s.rememberedValue(), keyHash)) {
+					if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), keyHash)) {
 						GroupHelpers.setCompositeKeyHash(keyHash, s, keyHash, callback);
 					}
 					ComposeHelpers4.set(contentSizeFilter2, s, ComposeNode.SET_MODIFIER);
 					RowScopeValue rowScope = RowScopeValue.INSTANCE;
 					Integer integerObj2 = 6;
-					((ComposableLambda2) third).invoke(
+					((ComposableLambda) third).invoke(
 					rowScope, s, integerObj2);
 					// Closes the node group opened by startReusableNode; the two must stay paired
 					// or the composer's group structure breaks.
@@ -377,7 +390,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			case 15: {
 				SnackbarModel historyState = (SnackbarModel) holder;
 				Callback function110 = (Callback) second;
-				Modifier2 modifier23 = (Modifier2) third;
+				Modifier modifier23 = (Modifier) third;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
 				EpisodeUiKt.snackbarRow(historyState, function110, modifier23, s, flags);
@@ -385,8 +398,8 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			}
 			case 16: {
 				NoModifier noModifier4 = (NoModifier) holder;
-				Action2 action25 = (Action2) third;
-				ComposableLambda2 composableLambda23 = (ComposableLambda2) second;
+				Function0 action25 = (Function0) third;
+				ComposableLambda composableLambda23 = (ComposableLambda) second;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(385);
 				SharedHelpers2.section(action25, noModifier4, composableLambda23, s, flags);
@@ -394,13 +407,13 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			}
 			case 17: {
 				((Number) changed).intValue();
-				DrawingUtils.themeRow((ThemeHolder) holder, (Callback) second, (Modifier2) third, s, MathUtils.updateChangedFlags(1));
+				DrawingUtils.themeRow((ThemeHolder) holder, (Callback) second, (Modifier) third, s, MathUtils.updateChangedFlags(1));
 				return objectObj;
 			}
 			case 18: {
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
-				ComposeHelpersKt.videoPreview((VideoPreviewState) holder, (Callback) second, (Modifier2) third, s, flags);
+				ComposeHelpersKt.videoPreview((VideoPreviewState) holder, (Callback) second, (Modifier) third, s, flags);
 				return objectObj;
 			}
 			case 19: {
@@ -417,14 +430,14 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 						screenState = null;
 					}
 					NavigationUi.screenContent(
-					(Action2) third, screenState, (Callback) second, null, s, 0);
+					(Function0) third, screenState, (Callback) second, null, s, 0);
 				}
 				return objectObj;
 			}
 			case 20: {
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
-				MiscHelpers3.stateRow((Action2) third, (StateHolder2) holder, (NoModifier) second, s, flags);
+				MiscHelpers3.stateRow((Function0) third, (StateHolder2) holder, (NoModifier) second, s, flags);
 				return objectObj;
 			}
 			case 21: {
@@ -468,7 +481,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 						composerEmpty20 = new LifecycleLauncherBlock(accountManagerState2, viewProvider2, analyticsHostActivity2, null);
 						s.updateRememberedValue(composerEmpty20);
 					}
-					ComposeLambda7 composeLambda7 = (ComposeLambda7) composerEmpty20;
+					Function2 composeLambda7 = (Function2) composerEmpty20;
 					s.endReplaceableGroup(false);
 					SuspendFunction2.launchedEffect(objectObj, s, composeLambda7);
 					// Map the item label to its comment label.
@@ -530,7 +543,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 					// PlaceholderMarker4 maps to loading, PlaylistLoaded to a ready view state,
 					// PlaceholderMarker3 to EmptyState; any other marker throws
 					// NoWhenBranchMatchedException.
-					if (Objects2.areEqual(playlistMarker2, emptyPlaylist)) {
+					if (Intrinsics.areEqual(playlistMarker2, emptyPlaylist)) {
 						emptyPlaylist2 = Dispatcher2.loading();
 					} else if (playlistMarker2 instanceof PlaylistLoaded) {
 						PlaylistLoaded playlistLoaded = (PlaylistLoaded) playlistMarker2;
@@ -570,7 +583,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 						String uri32 = byHistoryListPager25.authorId();
 						// An entry counts as pinned when its uri equals the highlighted uri; the
 						// same rule is applied to every reply.
-						boolean pinnedKey = Objects2.areEqual(impressionSource2, byHistoryListPager25.getUri());
+						boolean pinnedKey = Intrinsics.areEqual(impressionSource2, byHistoryListPager25.getUri());
 						boolean showBadge = tooltipRenderer2.showBadge;
 						String badgeText = tooltipRenderer2.badgeText;
 						// Badge text is passed only when showBadge is set; otherwise null.
@@ -597,7 +610,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 						for (EpisodeItem2 episodeItem5 : (Iterable<EpisodeItem2>) playlistInfo2a5) {
 							String uri4 = episodeItem5.getUri();
 							String uri32a5 = episodeItem5.authorId();
-							boolean pinnedKey2 = Objects2.areEqual(impressionSource2, episodeItem5.getUri());
+							boolean pinnedKey2 = Intrinsics.areEqual(impressionSource2, episodeItem5.getUri());
 							String comment3g = showBadge ? badgeText : null;
 							ReplyState episodeOptions = ModelUtils.replyState(episodeItem5, 3, !episodeItem5.isCollapsed(), option17, ownerId, itemId, tooltipRenderer2.permissions, pinnedKey2, comment3g, true, true, noOptions, null);
 							playlistInfo2a2.add(new EpisodeInfo(uri4, uri32a5, episodeOptions));
@@ -615,7 +628,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 							EpisodeItem2 episodeItem2a = lastUpdateAuthor2.item;
 							// The author flag is set only when markAuthor is on and the reply's
 							// author differs from the current user.
-							boolean author19 = markAuthor && !Objects2.areEqual(episodeItem2a.authorId(), set19);
+							boolean author19 = markAuthor && !Intrinsics.areEqual(episodeItem2a.authorId(), set19);
 							ReplyModel singleHeaderEntry2s16 = ComposableHelpers.replyModel(tooltipRenderer2.sourceConfig, episodeItem2a, author19, 0, lastUpdateAuthor2.details, false);
 							endSnackbarItem2 = new ReplyPreview(singleHeaderEntry2s16, set19);
 						}
@@ -694,7 +707,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 						unit39, endSnackbarItem2, jobDescriptor);
 						emptyPlaylist2 = new ReadyState(viewState);
 					} else {
-						if (!Objects2.areEqual(playlistMarker2, PlaceholderMarker3.INSTANCE)) {
+						if (!Intrinsics.areEqual(playlistMarker2, PlaceholderMarker3.INSTANCE)) {
 							throw new NoWhenBranchMatchedException();
 						}
 						emptyPlaylist2 = new EmptyState();
@@ -725,7 +738,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			}
 			case 25: {
 				CardModel cardModel = (CardModel) holder;
-				Modifier2 modifier24 = (Modifier2) second;
+				Modifier modifier24 = (Modifier) second;
 				Callback function114 = (Callback) third;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
@@ -735,7 +748,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			case 26: {
 				AdditionalInfo additionalInfo2 = (AdditionalInfo) holder;
 				NoModifier noModifier8 = (NoModifier) second;
-				Action2 action27 = (Action2) third;
+				Function0 action27 = (Function0) third;
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
 				EpisodeUiKt.additionalInfoRow(additionalInfo2, noModifier8, action27, s, flags);
@@ -744,7 +757,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 			case 27: {
 				((Number) changed).intValue();
 				int flags = MathUtils.updateChangedFlags(1);
-				ObjectsHelper.popupItem((PopupEntry) holder, (PopupConfig) second, (ComposableLambda2) third, s, flags);
+				ObjectsHelper.popupItem((PopupEntry) holder, (PopupConfig) second, (ComposableLambda) third, s, flags);
 				return objectObj;
 			}
 			case 28: {
@@ -765,7 +778,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 							new ActionCallback(enabledState2, 8);
 							s.updateRememberedValue(composerEmpty27);
 						}
-						Action2 action28 = (Action2) composerEmpty27;
+						Function0 action28 = (Function0) composerEmpty27;
 						boolean callbackChanged = GroupHelpers.restartGroupChanged(5004770, s, function115, false);
 						Object composerEmpty28 = s.rememberedValue();
 						if (callbackChanged || composerEmpty28 == composerEmpty) {
@@ -773,7 +786,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 							new CompatButton(function115, 2);
 							s.updateRememberedValue(composerEmpty28);
 						}
-						Action2 action29 = (Action2) composerEmpty28;
+						Function0 action29 = (Function0) composerEmpty28;
 						s.endReplaceableGroup(false);
 						SharedHelpers2.confirmDialog(0, s, action28, action29, null);
 					}
@@ -814,9 +827,9 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 	}
 
 	/**
-	 * The Action2 goes into the third slot, which the cases built this way cast back to Action2.
+	 * The Function0 goes into the third slot, which the cases built this way cast back to Function0.
 	 */
-	public ComposeLambda9(Action2 action, Object obj, Object obj2, int i, int index) {
+	public ComposeLambda9(Function0 action, Object obj, Object obj2, int i, int index) {
 		super(2);
 		this.caseIndex = index;
 		this.capturedThird = action;
@@ -828,7 +841,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 	 * Fixes case 19: navigation state first, callback second, action third, matching that case's
 	 * casts.
 	 */
-	public ComposeLambda9(Action2 action, NavigationState navigationState, Callback callback) {
+	public ComposeLambda9(Function0 action, NavigationState navigationState, Callback callback) {
 		super(2);
 		this.caseIndex = 19;
 		this.capturedThird = action;
@@ -839,7 +852,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 	/**
 	 * Fixes case 7: items first, modifier second, action third, matching that case's casts.
 	 */
-	public ComposeLambda9(ItemList items, Action2 action, NoModifier modifier, int i) {
+	public ComposeLambda9(ItemList items, Function0 action, NoModifier modifier, int i) {
 		super(2);
 		this.caseIndex = 7;
 		this.capturedFirst = items;
@@ -850,7 +863,7 @@ public final class ComposeLambda9 extends LambdaBase implements ComposeLambda7 {
 	/**
 	 * Fixes case 0: enabled state first, state holder second, action third.
 	 */
-	public ComposeLambda9(EnabledState enabledState, StateHolder stateHolder, OverloadTag tag, Action2 action) {
+	public ComposeLambda9(EnabledState enabledState, StateHolder stateHolder, OverloadTag tag, Function0 action) {
 		super(2);
 		this.caseIndex = 0;
 		this.capturedFirst = enabledState;

@@ -1,6 +1,11 @@
 package app.core;
 
-public final class ConfigLambda2 extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConfigLambda2 extends Lambda implements Function1 {
     public final int mode;
     public final ConfigTarget target;
 
@@ -20,7 +25,7 @@ public final class ConfigLambda2 extends LambdaBase implements UnaryFunction {
                 receiver.set(SemanticsKeys.ACTION, new LabeledAction(null, new ConfigTargetLambda(this.target, 2)));
                 return UnitResult.INSTANCE;
             default:
-                return Objects2.areEqual(((TargetHolder) obj).target, this.target);
+                return Intrinsics.areEqual(((TargetHolder) obj).target, this.target);
         }
     }
 }

@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import fm.anchor.android.R;
@@ -20,7 +29,7 @@ public abstract class DateRangeInputs {
     public static final void DateRangeInput(
             Long start,
             Long end,
-            ComposeLambda7 onStartChanged,
+            Function2 onStartChanged,
             CalendarCalculator calculator,
             YearSpan yearRange,
             CalendarTheme dateValidator,
@@ -43,7 +52,7 @@ public abstract class DateRangeInputs {
             Locale currentLocale = EpisodeUiKt.currentLocale(composer);
             boolean localeChanged = composer.changed(currentLocale);
             Object formatterValue = composer.rememberedValue();
-            VariantHandler empty = ComposerEmptyHolder.empty;
+            VariantHandler empty = Composer.Companion.getEmpty();
             // The date format is remembered and rebuilt only when the locale changes.
             if (localeChanged || formatterValue == empty) {
                 formatterValue = calculator.getDateFormat(currentLocale);
@@ -77,12 +86,12 @@ public abstract class DateRangeInputs {
             // start and end.
             dateRangeInputState.startValue = start;
             dateRangeInputState.endValue = end;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.a.l(NoModifier.EMPTY, DateRangeFields.fieldSpacing);
+            Modifier rowModifier = androidx.compose.foundation.layout.a.l(NoModifier.EMPTY, DateRangeFields.fieldSpacing);
             ProcessorHub arrangement = LayoutDefaults.DEFAULT;
             RowLayoutPolicy rowPolicy = LayoutHelpers.rowPolicy(LayoutDefaults.spaced(itemSpacing), BIAS_START_HOLDER.start, composer, 6);
             int compositeHash = AnimatorUtils.currentHash(composer);
             ComposerPathHolder locals = composer.currentLocals();
-            Modifier2 modifier2 = SearchIcons24Cache.materialize(composer, rowModifier);
+            Modifier modifier2 = SearchIcons24Cache.materialize(composer, rowModifier);
             ComposeNode.Companion.getClass();
             NodeConstructor nodeConstructor = NodeFactory.create;
             // A new row node is created only while inserting; otherwise the existing node is
@@ -98,7 +107,7 @@ public abstract class DateRangeInputs {
             TypeChecks.setIfChanged(locals, composer, NodeFactory.setLocals);
             WrappedComposables setHash = NodeFactory.setHash;
             // The hash is written when the node is new or the stored value differs.
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), compositeHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
                 BitUtils.updateHash(compositeHash, composer, compositeHash, setHash);
             }
 
@@ -125,7 +134,7 @@ public abstract class DateRangeInputs {
                 composer.updateRememberedValue(startCallback);
             }
 
-            UnaryFunction capturingViewHolder = (UnaryFunction)startCallback;
+            Function1 capturingViewHolder = (Function1)startCallback;
             ComposableBlock startLabel = ComposableLambdas.composableLambda(801434508, new SemanticsLambda(1, startHeadline, label), composer);
             ComposableBlock startPlaceholder = ComposableLambdas.composableLambda(665407211, new TextLambda(label, 12, (byte) 0), composer);
             int calculatorFlags = $dirty & 7168;
@@ -168,7 +177,7 @@ public abstract class DateRangeInputs {
             DateRangeFields.dateField(
                     layoutWeightElement,
                     end,
-                    (UnaryFunction) endCallback,
+                    (Function1) endCallback,
                     calculator,
                     ComposableLambdas.composableLambda(911487285, new SemanticsLambda(2, endHeadline, label), composer),
                     ComposableLambdas.composableLambda(-961726252, new TextLambda(label, 13, (byte) 0), composer),

@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * Handler bound to WrappedComposables.defaultHandler with tag 5. The same handler is stored in
  * dispatcher.
  */
 public final class DispatcherHolder extends TaggedHandlerBase {
-    public final ComposeLambda7 dispatcher;
+    public final Function2 dispatcher;
 
     public DispatcherHolder() {
         super(5, WrappedComposables.defaultHandler);
@@ -24,7 +28,7 @@ public final class DispatcherHolder extends TaggedHandlerBase {
             return false;
         }
         DispatcherHolder dispatcherHolder = (DispatcherHolder) obj;
-        if (!ComposeHelpers2.equalsNullable(this.dispatcher, dispatcherHolder.dispatcher)) {
+        if (!Intrinsics.areEqual(this.dispatcher, dispatcherHolder.dispatcher)) {
             return false;
         }
         return true;

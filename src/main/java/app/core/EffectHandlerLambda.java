@@ -1,5 +1,18 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.Next;
 
@@ -17,7 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
  * to a different type in each case, so a caseIndex paired with the wrong objects fails with
  * ClassCastException only when invoke runs, not at construction.
  */
-public final class EffectHandlerLambda extends LambdaBase implements ComposeLambda7 {
+public final class EffectHandlerLambda extends Lambda implements Function2 {
     public final int caseIndex;
     public final Object captured;
     public final Object holder;
@@ -69,7 +82,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 // explicit items. Only non-matching explicit items become a reply target, and
                 // every other item is recorded as an EpisodeChange.
                 EpisodeItem2 episodeItem22 = (EpisodeItem2) obj2;
-                return Objects2.equalsNullable(episodeItem22.getTitle(), ((ItemConfig) this.holder).key) ? Next.next(ItemConfig.copy$default((ItemConfig) this.holder, null, false, false, null, null, false, null, false, false, 2095103)) : episodeItem22.isExplicit() ? EpisodeUiKt.setReplyTarget((ItemConfig) this.holder, ((ScopedKey5) this.captured).tag, ((ScopedKey5) this.captured).scope, null, episodeItem22.isPlayable()) : Next.next(ItemConfig.copy$default((ItemConfig) this.holder, null, false, false, null, new EpisodeChange(((ScopedKey5) this.captured).index, ((ScopedKey5) this.captured).tag, episodeItem22.getTitle(), episodeItem22.getSubtitle(), ((ScopedKey5) this.captured).scope, episodeItem22.isPlayable()), false, null, false, false, 2095103));
+                return Intrinsics.areEqual(episodeItem22.getTitle(), ((ItemConfig) this.holder).key) ? Next.next(ItemConfig.copy$default((ItemConfig) this.holder, null, false, false, null, null, false, null, false, false, 2095103)) : episodeItem22.isExplicit() ? EpisodeUiKt.setReplyTarget((ItemConfig) this.holder, ((ScopedKey5) this.captured).tag, ((ScopedKey5) this.captured).scope, null, episodeItem22.isPlayable()) : Next.next(ItemConfig.copy$default((ItemConfig) this.holder, null, false, false, null, new EpisodeChange(((ScopedKey5) this.captured).index, ((ScopedKey5) this.captured).tag, episodeItem22.getTitle(), episodeItem22.getSubtitle(), ((ScopedKey5) this.captured).scope, episodeItem22.isPlayable()), false, null, false, false, 2095103));
             }
             case 2: {
                 EpisodeItem2 episodeItem = (EpisodeItem2) obj2;
@@ -114,7 +127,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ActionEvent actionEvent = (ActionEvent) obj2;
@@ -209,7 +222,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                     // Remembered slots are read in a fixed order on every composition. Reordering
                     // these reads would hand each one the other's stored value.
                     Object rememberedValue = composer2.rememberedValue();
-                    EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+                    EmptyMarker empty = Composer.Companion.getEmpty();
                     if (rememberedValue == empty) {
                         rememberedValue = CommonUtilsKt.createState(stateFlowHolder2.status != StateFlowHolder2.DEFERRED ? stateFlowHolder2.currentValue() : initialValue);
                         composer2.updateRememberedValue(rememberedValue);
@@ -232,12 +245,12 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                     // The content lambda runs only once the observed state has a non-null value.
                     // Until then this group draws nothing.
                     if (value != null) {
-                        ((ComposableLambda2) this.holder).invoke(value, ((FlowBinding) this.captured).argument, composer2, 0);
+                        ((ComposableLambda) this.holder).invoke(value, ((FlowBinding) this.captured).argument, composer2, 0);
                     }
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ComposerHandle composer3 = (ComposerHandle) obj;
@@ -259,11 +272,11 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                         // The dismiss lambda is cached and rebuilt only when enabledState changes.
                         boolean changed2 = composer3.changed(enabledState);
                         Object rememberedValue3 = composer3.rememberedValue();
-                        if (changed2 || rememberedValue3 == ComposerEmptyHolder.EMPTY) {
+                        if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                             rememberedValue3 = new LambdaCapture(enabledState, 6);
                             composer3.updateRememberedValue(rememberedValue3);
                         }
-                        Action2 onDismiss = (Action2) rememberedValue3;
+                        Function0 onDismiss = (Function0) rememberedValue3;
                         composer3.endReplaceGroup(false);
                         SnapshotIdHolder.showBanner(str, contentUi.text, impressionSource, onDismiss, null, composer3, 0);
                     }
@@ -275,7 +288,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ComposerHandle composer4 = (ComposerHandle) obj;
@@ -286,20 +299,20 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ComposerHandle composer5 = (ComposerHandle) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    DialogState dialogState = new DialogState(ComposeUtils.getStringResource(R.string.episode_description_action_label, composer5), (Action2) this.captured);
+                    DialogState dialogState = new DialogState(ComposeUtils.getStringResource(R.string.episode_description_action_label, composer5), (Function0) this.captured);
                     EnableTuproIAPLogging enableTuproIAPLogging = new EnableTuproIAPLogging(18);
                     LayoutMetrics bodyTextStyle = ComposeHelpersKt.bodyTextStyle(composer5);
-                    ComposableLambda2 composableLambda2 = PlaceholderLambdas.Empty;
+                    ComposableLambda composableLambda2 = PlaceholderLambdas.Empty;
                     UiHelpers.BottomSheetLayout(dialogState, enableTuproIAPLogging, null, (SheetSlot) this.holder, bodyTextStyle, null, null, null, null, composableLambda2, composer5, 0, 6, 972);
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ComposerHandle composer6 = (ComposerHandle) obj;
@@ -312,39 +325,39 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                     RetryAction retryAction = (RetryAction) this.holder;
                     boolean changed = callbackChanged | composer6.changedInstance(retryAction);
                     Object rememberedValue = composer6.rememberedValue();
-                    if (changed || rememberedValue == ComposerEmptyHolder.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new RetryHandler(callback, retryAction, 1);
                         composer6.updateRememberedValue(rememberedValue);
                     }
-                    Action2 action2 = (Action2) rememberedValue;
+                    Function0 action2 = (Function0) rememberedValue;
                     composer6.endReplaceGroup(false);
                     Strings.RenderContent(action2, composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16:
                 // This case has no skip check. The child composable receives the change flags and
                 // handles skipping itself.
-                ComposeHelpers3.ChartLegend((LegendItems) this.captured, (Modifier2) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(1));
-                return UnitValue.INSTANCE;
+                ComposeHelpers3.ChartLegend((LegendItems) this.captured, (Modifier) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(1));
+                return Unit.INSTANCE;
             case 17: {
                 ComposerHandle composer7 = (ComposerHandle) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    ComposableUtils.buttonFrame((LayoutMetrics) this.captured, (ComposeLambda7) this.holder, composer7, 0);
+                    ComposableUtils.buttonFrame((LayoutMetrics) this.captured, (Function2) this.holder, composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
                 // Like the chart legend case, this delegates without a skip check.
-                FlowUtils.ComposeLabelSection((LabelData) this.captured, (Modifier2) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(49));
-                return UnitValue.INSTANCE;
+                FlowUtils.ComposeLabelSection((LabelData) this.captured, (Modifier) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(49));
+                return Unit.INSTANCE;
             case 19:
-                ((ComposableCaller) this.captured).invoke((ComposableLambda2) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(7));
-                return UnitValue.INSTANCE;
+                ((ComposableCaller) this.captured).invoke((ComposableLambda) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(7));
+                return Unit.INSTANCE;
             case 20: {
                 ComposerHandle composer8 = (ComposerHandle) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
@@ -354,7 +367,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                     // The action callback is cached per presenter instance.
                     boolean changed3 = composer8.changed(presenter);
                     Object rememberedValue5 = composer8.rememberedValue();
-                    if (changed3 || rememberedValue5 == ComposerEmptyHolder.EMPTY) {
+                    if (changed3 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new SwitchLambda3(20, presenter);
                         composer8.updateRememberedValue(rememberedValue5);
                     }
@@ -365,7 +378,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 EpisodeItem2 episodeItem23 = (EpisodeItem2) obj2;
@@ -505,7 +518,7 @@ public final class EffectHandlerLambda extends LambdaBase implements ComposeLamb
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

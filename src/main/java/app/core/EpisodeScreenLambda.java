@@ -1,5 +1,20 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.content.Context;
 
 import fm.anchor.android.R;
@@ -10,8 +25,8 @@ import java.util.TimeZone;
  * One class serves nine call sites: caseIndex picks the body in invoke, and each constructor
  * stores its arguments in its own slot order.
  */
-public final class EpisodeScreenLambda extends LambdaBase
-	implements ComposeLambda7 {
+public final class EpisodeScreenLambda extends Lambda
+	implements Function2 {
 	public final int caseIndex;
 	public final Object captured0;
 	public final Object captured1;
@@ -22,7 +37,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	public final Object captured6;
 
 	// case 0
-	public EpisodeScreenLambda(String p1, FieldScope p2, FieldState p3, FieldStyle p4, Function1 p5, Modifier2 p6, Function1 p7) {
+	public EpisodeScreenLambda(String p1, FieldScope p2, FieldState p3, FieldStyle p4, Function1 p5, Modifier p6, Function1 p7) {
 		super(2);
 		caseIndex = 0;
 		captured0 = p1;
@@ -50,7 +65,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 2
-	public EpisodeScreenLambda(String p1, String p2, Function1 p3, Action2 p4, String p5, String p6, EpisodeType p7) {
+	public EpisodeScreenLambda(String p1, String p2, Function1 p3, Function0 p4, String p5, String p6, EpisodeType p7) {
 		super(2);
 		caseIndex = 2;
 		captured0 = p1;
@@ -63,7 +78,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 3
-	public EpisodeScreenLambda(CardModel p1, NoModifier p2, Function1 p3, Action2 p4, Action2 p5, Action2 p6, Action2 p7, int p8) {
+	public EpisodeScreenLambda(CardModel p1, NoModifier p2, Function1 p3, Function0 p4, Function0 p5, Function0 p6, Function0 p7, int p8) {
 		super(2);
 		caseIndex = 3;
 		captured0 = p1;
@@ -76,7 +91,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 4
-	public EpisodeScreenLambda(DragItem p1, ImmutableList p2, DragConfig p3, Function1 p4, ComposeLambda7 p5, Function1 p6, Modifier2 p7, int p8) {
+	public EpisodeScreenLambda(DragItem p1, ImmutableList p2, DragConfig p3, Function1 p4, Function2 p5, Function1 p6, Modifier p7, int p8) {
 		super(2);
 		caseIndex = 4;
 		captured0 = p1;
@@ -89,10 +104,10 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 5
-	public EpisodeScreenLambda(ComposeLambda7 p1, StateFlow p2, ComposableLambda2 p3, SheetStateController p4, Action2 p5, SheetScope p6, ComposableLambda2 p7) {
+	public EpisodeScreenLambda(Function2 p1, StateFlow p2, ComposableLambda p3, SheetStateController p4, Function0 p5, SheetScope p6, ComposableLambda p7) {
 		super(2);
 		caseIndex = 5;
-		captured0 = (LambdaBase) p1;
+		captured0 = (Lambda) p1;
 		captured2 = p2;
 		captured3 = p3;
 		captured4 = p4;
@@ -102,7 +117,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 6
-	public EpisodeScreenLambda(SnackbarData data, SnackbarStyle style, Action2 p3, Action2 p4, Action2 p5, NoModifier p6, ComposableLambda2 p7, int p8) {
+	public EpisodeScreenLambda(SnackbarData data, SnackbarStyle style, Function0 p3, Function0 p4, Function0 p5, NoModifier p6, ComposableLambda p7, int p8) {
 		super(2);
 		caseIndex = 6;
 		captured0 = data;
@@ -115,7 +130,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 7
-	public EpisodeScreenLambda(Action2 p1, CalendarState p2, TimeZone p3, Function32 p4, EnabledState p5, EnabledState p6, EnabledState p7) {
+	public EpisodeScreenLambda(Function0 p1, CalendarState p2, TimeZone p3, Function3 p4, EnabledState p5, EnabledState p6, EnabledState p7) {
 		super(2);
 		caseIndex = 7;
 		captured0 = p1;
@@ -128,7 +143,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	}
 
 	// case 8
-	public EpisodeScreenLambda(HostScreen p1, ScopedProperties p2, SelectionState2 p3, Context p4, ComposableLambda2 p5, Object p6, Function1 p7) {
+	public EpisodeScreenLambda(HostScreen p1, ScopedProperties p2, SelectionState2 p3, Context p4, ComposableLambda p5, Object p6, Function1 p7) {
 		super(2);
 		caseIndex = 8;
 		captured0 = p1;
@@ -144,7 +159,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 	@Override
 	public final Object invoke(Object p1, Object p2) {
 		NoModifier modifier = NoModifier.INSTANCE;
-		VariantHandler empty = ComposerEmptyHolder.EMPTY;
+		VariantHandler empty = Composer.Companion.getEmpty();
 		Unit unit = Unit.INSTANCE;
 		Object c2 = captured2;
 		Object c1 = captured1;
@@ -183,7 +198,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 					// Closes the replace group opened above; start and end must stay paired.
 					s.endGroup(false);
 					UiComposables.ComposeTextFieldLayout(
-						(FieldScope) c2, (String) c0, (FieldState) c3, (FieldStyle) c4, callback1, (Modifier2) c6, hasText, false, false, false, false, (Function1) c5, s, 0, 0, 1920
+						(FieldScope) c2, (String) c0, (FieldState) c3, (FieldStyle) c4, callback1, (Modifier) c6, hasText, false, false, false, false, (Function1) c5, s, 0, 0, 1920
 					);
 				}
 				return unit;
@@ -208,14 +223,14 @@ public final class EpisodeScreenLambda extends LambdaBase
 				} else {
 					NoModifier emptyModifier = NoModifier.INSTANCE;
 					float spacing = 8;
-					Modifier2 padded = androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 32, 6);
+					Modifier padded = androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 32, 6);
 					ColumnPolicy alignment = ColumnLayouts.policy(Arrangements.vertical, ComponentDispatcher.WEIGHT_MIN, s, 0);
 					long restartGroup = s.compoundKeyHash;
 					// Folds the 64-bit hash into an int by XORing its halves, e.g.
 					// 0x0000000100000002 gives 3.
 					int groupKey = (int) (restartGroup ^ (restartGroup >>> 32));
 					LocalValueMap density = s.currentLocals();
-					Modifier2 padded2 = SearchIcons24Cache.materialize(s, padded);
+					Modifier padded2 = SearchIcons24Cache.materialize(s, padded);
 					DefaultPolicyHolder.defaultPolicy.getClass();
 					ComposeNode factory = NodeAppliers.factory;
 					// The node is created only while inserting; on recomposition the existing node
@@ -232,11 +247,11 @@ public final class EpisodeScreenLambda extends LambdaBase
 					// The key hash is written on insert, or when the remembered value differs from
 					// groupKey.
 					if (s.inserting
-						|| !Objects2.equalsNullable(s.rememberedValue(), groupKey)) {
+						|| !Intrinsics.areEqual(s.rememberedValue(), groupKey)) {
 						BitUtils.applyKeyHash(groupKey, s, groupKey, setGroupKey);
 					}
 					ComposeHelpers4.set(padded2, s, NodeAppliers.setModifier);
-					Modifier2 labelModifier = androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14);
+					Modifier labelModifier = androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14);
 					s.startReplaceGroup(5004770);
 					String id = (String) c0;
 					boolean changedId = s.changed(id);
@@ -247,7 +262,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 					}
 					Function1 onLabelClick = (Function1) value;
 					s.endGroup(false);
-					Modifier2 semanticLabelModifier =
+					Modifier semanticLabelModifier =
 						SemanticsModifiers.appendSemantics(labelModifier, false, onLabelClick);
 					String stringResource = ComposeUtils.getStringResource(R.string.episode_type, s);
 					long onSurface = AppTheme.colors(s).onSurface;
@@ -255,21 +270,21 @@ public final class EpisodeScreenLambda extends LambdaBase
 					ButtonComponent.text(stringResource, semanticLabelModifier,
 						onSurface, style, null, 0, false, null, 0, null, s, 0, 0, 2032);
 					DisplayState2 displayStates = new DisplayState2(null, 2, null, null, 26);
-					Modifier2 examplesModifier =
+					Modifier examplesModifier =
 						androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 24, 0.0F, 0.0F, 12), 1.0F);
 					// The three options share callback and then; each ChoiceCallback gets its own
 					// last argument, 1, 2 or 3.
 					s.startReplaceGroup(-1633490746);
 					Function1 callback = (Function1) c1;
 					boolean cb1 = s.changed(callback);
-					Action2 then = (Action2) c3;
+					Function0 then = (Function0) c3;
 					boolean cb2 = cb1 | s.changed(then);
 					Object handler = s.rememberedValue();
 					if (cb2 || handler == empty) {
 						handler = new ChoiceCallback(callback, then, 1);
 						s.updateRememberedValue(handler);
 					}
-					Action2 handler2 = (Action2) handler;
+					Function0 handler2 = (Function0) handler;
 					s.endGroup(false);
 					String schedule = (String) c2;
 					DialogState dialogState = new DialogState(schedule, handler2);
@@ -280,7 +295,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 						null, null, EpisodeTypeLabels.first, s, 64, 24624, 14300
 					);
 					DisplayState2 displayStates2 = new DisplayState2(null, 2, null, null, 26);
-					Modifier2 modifier4 = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14), 1.0F);
+					Modifier modifier4 = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 0.0F, 14), 1.0F);
 					s.startReplaceGroup(-1633490746);
 					boolean cb5 = s.changed(callback);
 					cb5 = cb5 | s.changed(then);
@@ -289,7 +304,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 						handler5 = new ChoiceCallback(callback, then, 2);
 						s.updateRememberedValue(handler5);
 					}
-					Action2 handler6 = (Action2) handler5;
+					Function0 handler6 = (Function0) handler5;
 					s.endGroup(false);
 					String cta = (String) c4;
 					DialogState dialogState2 = new DialogState(cta, handler6);
@@ -299,7 +314,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 						null, null, EpisodeTypeLabels.second, s, 64, 24624, 14300
 					);
 					DisplayState2 displayStates5 = new DisplayState2(null, 2, null, null, 26);
-					Modifier2 modifier5 = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 40, 6), 1.0F);
+					Modifier modifier5 = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 40, 6), 1.0F);
 					s.startReplaceGroup(-1633490746);
 					boolean cb6 = s.changed(callback);
 					cb6 = cb6 | s.changed(then);
@@ -308,7 +323,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 						handler7 = new ChoiceCallback(callback, then, 3);
 						s.updateRememberedValue(handler7);
 					}
-					Action2 handler8 = (Action2) handler7;
+					Function0 handler8 = (Function0) handler7;
 					s.endGroup(false);
 					String title = (String) c5;
 					DialogState dialogState3 = new DialogState(title, handler8);
@@ -326,10 +341,10 @@ public final class EpisodeScreenLambda extends LambdaBase
 				Composer s = (Composer) p1;
 				((Number) p2).intValue();
 				int changed = MathUtils.interleaveBits(1);
-				Action2 then = (Action2) c3;
-				Action2 then2 = (Action2) c4;
+				Function0 then = (Function0) c3;
+				Function0 then2 = (Function0) c4;
 				PodcastUiHelpers.ThemedCardBackground(
-					(CardModel) c0, (NoModifier) c2, (Function1) c1, then, then2, (Action2) c5, (Action2) c6, s, changed
+					(CardModel) c0, (NoModifier) c2, (Function1) c1, then, then2, (Function0) c5, (Function0) c6, s, changed
 				);
 				return unit;
 			}
@@ -339,8 +354,8 @@ public final class EpisodeScreenLambda extends LambdaBase
 				int changed = MathUtils.interleaveBits(1575937);
 				DragItem dragItem = (DragItem) c0;
 				Function1 callback3 = (Function1) c1;
-				ComposeLambda7 content3 = (ComposeLambda7) c4;
-				Modifier2 modifier4 = (Modifier2) c6;
+				Function2 content3 = (Function2) c4;
+				Modifier modifier4 = (Modifier) c6;
 				ComposeUtils.TapAndDragDetector(
 					dragItem, (ImmutableList) c2, (DragConfig) c3, callback3, content3, (Function1) c5, modifier4, s, changed
 				);
@@ -352,11 +367,11 @@ public final class EpisodeScreenLambda extends LambdaBase
 				if ((changed & 3) == 2 && s.getSkipping()) {
 					s.skipToGroupEnd();
 				} else {
-					Modifier2 modifier5 = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+					Modifier modifier5 = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
 					Integer updated = 0;
 					// c0 is invoked with flags 0 on every composition to read the current
 					// elevation.
-					ElevationValue currentElevation = (ElevationValue) ((ComposeLambda7) ((LambdaBase) c0)).invoke(s, updated);
+					ElevationValue currentElevation = (ElevationValue) ((Function2) ((Lambda) c0)).invoke(s, updated);
 					MotionShape motionShapeValue = MotionShapes.DEFAULT;
 					modifier5 = SearchIcons24Cache.append(modifier5, new LayoutElement(12, currentElevation));
 					StateFlow backgroundAlphaState = (StateFlow) c2;
@@ -369,11 +384,11 @@ public final class EpisodeScreenLambda extends LambdaBase
 						s.updateRememberedValue(handler);
 					}
 					Function1 handler2 = (Function1) handler;
-					Modifier2 modifier7 = androidx.compose.ui.graphics.a.a(modifier5, handler2);
+					Modifier modifier7 = androidx.compose.ui.graphics.a.a(modifier5, handler2);
 					ColumnPolicy alignment3 = ColumnLayouts.policy(Arrangements.vertical, ComponentDispatcher.WEIGHT_MIN, s, 0);
 					int keyHash = AnimatorUtils.currentKeyHash(s);
 					LocalValueMap density = s.currentLocals();
-					Modifier2 modifier9 = SearchIcons24Cache.materialize(s, modifier7);
+					Modifier modifier9 = SearchIcons24Cache.materialize(s, modifier7);
 					DefaultPolicyHolder.defaultPolicy.getClass();
 					ComposeNode factory2 = NodeAppliers.factory;
 					s.startNode();
@@ -387,7 +402,7 @@ public final class EpisodeScreenLambda extends LambdaBase
 					Function2 set2 = NodeAppliers.setLocals;
 					ComposeHelpers4.set(density, s, set2);
 					Function2 update = NodeAppliers.setKeyHash;
-					if (s.inserting || !Objects2.equalsNullable(s.rememberedValue(), keyHash)) {
+					if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), keyHash)) {
 						BitUtils.applyKeyHash(keyHash, s, keyHash, update);
 					}
 					Function2 set3 = NodeAppliers.setModifier;
@@ -396,16 +411,16 @@ public final class EpisodeScreenLambda extends LambdaBase
 					// The replace group wraps the optional icon; with a null icon the group is
 					// opened and closed empty.
 					s.startReplaceGroup(-1636564008);
-					ComposableLambda2 icon = (ComposableLambda2) c3;
+					ComposableLambda icon = (ComposableLambda) c3;
 					if (icon != null) {
 						String semantics = UiHelpers7.resolveString(R.string.m3c_bottom_sheet_collapse_description, s);
 						String semantics2 = UiHelpers7.resolveString(R.string.m3c_bottom_sheet_dismiss_description, s);
 						String semantics3 = UiHelpers7.resolveString(R.string.m3c_bottom_sheet_expand_description, s);
-						Modifier2 iconModifier = modifier5b.align(modifier, ComponentDispatcher.WEIGHT_ZERO);
+						Modifier iconModifier = modifier5b.align(modifier, ComponentDispatcher.WEIGHT_ZERO);
 						SheetStateController sheetState = (SheetStateController) c4;
 						boolean cb31 = s.changed(sheetState);
 						cb31 = cb31 | s.changed(semantics2);
-						Action2 callback4 = (Action2) c1;
+						Function0 callback4 = (Function0) c1;
 						cb31 = cb31 | s.changed(callback4);
 						cb31 = cb31 | s.changed(semantics3);
 						SheetScope state3 = (SheetScope) c5;
@@ -418,11 +433,11 @@ public final class EpisodeScreenLambda extends LambdaBase
 							semanticsHandler = new SheetSemantics(sheetState, semantics2, semantics3, semantics, callback4, state3);
 							s.updateRememberedValue(semanticsHandler);
 						}
-						Modifier2 iconModifierb = SemanticsModifiers.appendSemantics(iconModifier, true, (Function1) semanticsHandler);
+						Modifier iconModifierb = SemanticsModifiers.appendSemantics(iconModifier, true, (Function1) semanticsHandler);
 						BoxPolicy icon2 = BoxLayouts.policy(ComponentDispatcher.CENTER, false);
 						int icon3 = AnimatorUtils.currentKeyHash(s);
 						LocalValueMap density2 = s.currentLocals();
-						Modifier2 modifier11 = SearchIcons24Cache.materialize(s, iconModifierb);
+						Modifier modifier11 = SearchIcons24Cache.materialize(s, iconModifierb);
 						s.startNode();
 						if (s.inserting) {
 							s.createNode(factory2);
@@ -431,14 +446,14 @@ public final class EpisodeScreenLambda extends LambdaBase
 						}
 						ComposeHelpers4.set(icon2, s, set);
 						ComposeHelpers4.set(density2, s, set2);
-						if (s.inserting || !Objects2.equalsNullable(s.rememberedValue(), icon3)) {
+						if (s.inserting || !Intrinsics.areEqual(s.rememberedValue(), icon3)) {
 							BitUtils.applyKeyHash(icon3, s, icon3, update);
 						}
 						ComposeHelpers4.set(modifier11, s, set3);
 						ComposerChangeCheck.invokeContent(0, icon, s, true);
 					}
 					s.endGroup(false);
-					ComposableLambda2 header = (ComposableLambda2) c6;
+					ComposableLambda header = (ComposableLambda) c6;
 					Integer integer = 6;
 					// header always runs, after the icon, inside the same column.
 					header.invoke(modifier5b, s, integer);
@@ -451,11 +466,11 @@ public final class EpisodeScreenLambda extends LambdaBase
 				Composer s = (Composer) p1;
 				((Number) p2).intValue();
 				int changed = MathUtils.interleaveBits(1572865);
-				ComposableLambda2 action = (ComposableLambda2) c6;
-				Action2 thenAction = (Action2) c4;
-				Action2 callback2 = (Action2) c1;
+				ComposableLambda action = (ComposableLambda) c6;
+				Function0 thenAction = (Function0) c4;
+				Function0 callback2 = (Function0) c1;
 				UiHelpers7.SnackbarContent(
-					(SnackbarData) c0, (SnackbarStyle) c2, (Action2) c3, thenAction, callback2, (NoModifier) c5, action, s, changed
+					(SnackbarData) c0, (SnackbarStyle) c2, (Function0) c3, thenAction, callback2, (NoModifier) c5, action, s, changed
 				);
 				return unit;
 			}
@@ -465,28 +480,28 @@ public final class EpisodeScreenLambda extends LambdaBase
 				if ((changed & 3) == 2 && s.getSkipping()) {
 					s.skipToGroupEnd();
 				} else {
-					Modifier2 modifier5 = androidx.compose.foundation.layout.d.v(modifier, null, 3);
+					Modifier modifier5 = androidx.compose.foundation.layout.d.v(modifier, null, 3);
 					String cta = ComposeUtils.getStringResource(R.string.episode_schedule_cta, s);
 					s.startReplaceGroup(-1224400529);
 					// The handler is keyed on c0, c2, c3 and c4; the three EnabledState captures
 					// are read only when it is rebuilt.
-					boolean cb2 = s.changed((Action2) c0);
+					boolean cb2 = s.changed((Function0) c0);
 					CalendarState then = (CalendarState) c2;
 					cb2 = cb2 | s.changed(then);
 					TimeZone then2 = (TimeZone) c3;
 					cb2 = cb2 | s.changedInstance(then2);
-					Function32 then3 = (Function32) c4;
+					Function3 then3 = (Function3) c4;
 					cb2 = cb2 | s.changed(then3);
 					Object handler = s.rememberedValue();
 					if (cb2 || handler == empty) {
 						EnabledState then4 = (EnabledState) c5;
 						EnabledState then5 = (EnabledState) c6;
 						EnabledState then6 = (EnabledState) c1;
-						Action2 thenAction = (Action2) c0;
+						Function0 thenAction = (Function0) c0;
 						handler = new MultiCaseLambda(thenAction, then, then2, then3, then6, then4, then5, 3);
 						s.updateRememberedValue(handler);
 					}
-					UiHelpers.BottomSheetContent(BitUtils.labeledAction(s, false, cta, (Action2) handler), modifier5, null, null, null, null, null, ScheduleLambdas.content, s, 12582960, 124);
+					UiHelpers.BottomSheetContent(BitUtils.labeledAction(s, false, cta, (Function0) handler), modifier5, null, null, null, null, null, ScheduleLambdas.content, s, 12582960, 124);
 				}
 				return unit;
 			}
@@ -498,9 +513,9 @@ public final class EpisodeScreenLambda extends LambdaBase
 					s.skipToGroupEnd();
 				} else {
 					DelegatingHandler2 delegatingHandler = ((HostScreen) c0).handler;
-					ComposableLambda2 original = (ComposableLambda2) c5;
+					ComposableLambda original = (ComposableLambda) c5;
 					Function1 then = (Function1) c1;
-					ComposableLambda2 content3 = CommentsHelpersKt.rememberMemoized(
+					ComposableLambda content3 = CommentsHelpersKt.rememberMemoized(
 						1061499387,
 						new ContentWrapper(original, c6, then, 1),
 						s

@@ -1,10 +1,19 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Three-argument composable body. Kind 0 draws the owner's styled container, and every other kind
  * hands the owner to AuthHolder.DEFAULT_AUTH.
  */
-public final class HeaderLambda extends LambdaBase implements Function32 {
+public final class HeaderLambda extends Lambda implements Function3 {
     public final int kind;
     public final OwnerHolder owner;
 
@@ -13,7 +22,7 @@ public final class HeaderLambda extends LambdaBase implements Function32 {
         this.kind = i;
         switch (i) {
             case 1:
-                ComposableLambda2 composableLambda2 = AuthHolder.DEFAULT_AUTH;
+                ComposableLambda composableLambda2 = AuthHolder.DEFAULT_AUTH;
                 this.owner = ownerHolder;
                 return;
             default:
@@ -38,7 +47,7 @@ public final class HeaderLambda extends LambdaBase implements Function32 {
             return unit;
         } else {
             // Kind 0 draws the padded, filled container of the owner's style.
-            final Modifier2 modifier = androidx.compose.foundation.layout.d.j(NoModifier.INSTANCE, ownerHolder.style.padding);
+            final Modifier modifier = androidx.compose.foundation.layout.d.j(NoModifier.INSTANCE, ownerHolder.style.padding);
             ButtonStyle buttonStyle = ownerHolder.style;
             StrokeStyle strokeStyle = buttonStyle.shape;
             ButtonHelper.render(androidx.compose.foundation.a.b(modifier, buttonStyle.fill, strokeStyle), composer, 0);

@@ -1,13 +1,17 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads an int from a placed element through lineProvider. Equality and hash depend only on
  * lineProvider.
  */
 public final class LineProviderBlock extends ComposeHelper {
-    public final UnaryFunction lineProvider;
+    public final Function1 lineProvider;
 
-    public LineProviderBlock(UnaryFunction function1) {
+    public LineProviderBlock(Function1 function1) {
         super(0);
         this.lineProvider = function1;
     }
@@ -23,7 +27,7 @@ public final class LineProviderBlock extends ComposeHelper {
         if (this == any) return true;
 
         if (!(any instanceof LineProviderBlock)) return false;
-        return Objects2.equalsNullable(this.lineProvider, ((LineProviderBlock) any).lineProvider);
+        return Intrinsics.areEqual(this.lineProvider, ((LineProviderBlock) any).lineProvider);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.s4p.notificationbannerapi.impl.NotificationBannerServiceImpl$BannerServiceException;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -8,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Variant 0 builds a logger wrapper. Any other variant compares the action handler's value with
  * the default.
  */
-public final class LoggerSupplier extends LambdaBase implements Action2 {
+public final class LoggerSupplier extends Lambda implements Function0 {
    public final int variant;
    public final NotificationBannerPresenter owner;
 
@@ -59,7 +64,7 @@ public final class LoggerSupplier extends LambdaBase implements Action2 {
                   throw new NotificationBannerServiceImpl$BannerServiceException("PermissionsManager not set");
                }
 
-               return ComposeHelpers2.equalsNullable(actionHandler.getValue(), PermissionsDefaults.DEFAULT_VALUE);
+               return Intrinsics.areEqual(actionHandler.getValue(), PermissionsDefaults.DEFAULT_VALUE);
             }
          }
       } catch (Throwable thrown) {

@@ -13,9 +13,9 @@ import callbacks.ImageCropFailedRunnable
 import callbacks.ImageCropReadyRunnable
 import databinding.CropCoverArtBinding
 import fm.anchor.android.R
-import util.Analytics
+import anchor.util.analytics.Analytics
 import util.HtmlText
-import util.viewBinding
+import anchor.extensions.viewBinding
 
 import android.content.Context
 import android.graphics.RectF

@@ -23,8 +23,8 @@ import di.appComponent
 import fm.anchor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.observeNonNull
-import viewmodel.ViewModelFactory
+import anchor.extensions.observeNonNull
+import anchor.di.ViewModelFactory
 
 class SpotifyMigrationActivity : BaseActivity() {
 

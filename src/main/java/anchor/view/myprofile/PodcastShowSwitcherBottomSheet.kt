@@ -35,11 +35,12 @@ import databinding.BottomSheetShowSwitcherBinding
 import databinding.BottomSheetShowSwitcherShowCellBinding
 import databinding.ShowSwitcherHeaderBinding
 
+import di.appComponent
 import fm.anchor.android.R
 
 import javax.inject.Inject
 
-import util.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * Bottom sheet listing the shows the user can switch between, with the current one marked.

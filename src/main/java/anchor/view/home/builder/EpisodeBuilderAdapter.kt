@@ -28,8 +28,8 @@ import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import com.woxthebox.draglistview.DragItemAdapter
-import common.Analytics
-import common.viewBinding
+import anchor.util.analytics.Analytics
+import anchor.extensions.viewBinding
 import databinding.AddSponsoredSegmentBinding
 import databinding.EditAdCuePointsCellBinding
 import databinding.PreviewControlsCellBinding
