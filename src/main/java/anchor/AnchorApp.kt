@@ -37,6 +37,7 @@ open class AnchorApp : Application() {
         instance = this
         appContext = applicationContext
         UserPreferences.init(this)
+        SystemUtils.init(this)
         Analytics.setDelegate(AnalyticsTracker(this))
     }
 
