@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import a.setFont
-import de.R
+import fm.anchor.android.R
 import java.util.Locale
 
 class AnchorButton(context: Context, attrs: AttributeSet?) : AppCompatButton(context, attrs) {
@@ -66,7 +66,7 @@ class AnchorButton(context: Context, attrs: AttributeSet?) : AppCompatButton(con
             icon?.let {
                 val textPaint = paint
                 // The width is measured on the upper-cased text.
-                val textWidth = textPaint.measureText(text.toString().toUpperCase(Locale.getDefault()))
+                val textWidth = textPaint.measureText(text.toString().uppercase(Locale.getDefault()))
                 // A set iconPadding replaces iconSize as the drawn width; the drawn height is
                 // always iconSize.
                 val iconWidth = iconPadding ?: iconSize

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import de.R
+import fm.anchor.android.R
 
 /**
  * Shows a primary bitmap with a cutout bitmap through CutoutDrawable, from XML attributes or from

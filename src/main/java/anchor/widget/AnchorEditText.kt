@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatEditText
 import anchor.view.SimpleTextWatcher
-import de.R
+import fm.anchor.android.R
 import q.CounterFormatter
 
 class AnchorEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
