@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+
 /**
  * Every lifecycle hook is a no-op and awaitStart returns immediately. Equality and hash depend
  * only on job.
@@ -17,7 +21,7 @@ public final class BaseRequestDelegate implements RequestLifecycleDelegate {
 
     @Override
     public final Object awaitStart(ResumeHandle continuation) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -27,7 +31,7 @@ public final class BaseRequestDelegate implements RequestLifecycleDelegate {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof BaseRequestDelegate) {
-            return ComposeHelpers2.equalsNullable(this.job, ((BaseRequestDelegate) other).job);
+            return Intrinsics.areEqual(this.job, ((BaseRequestDelegate) other).job);
         }
         return false;
     }

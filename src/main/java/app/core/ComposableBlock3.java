@@ -1,6 +1,15 @@
 package app.core;
 
-public final class ComposableBlock3 extends LambdaBase implements Function32 {
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposableBlock3 extends Lambda implements Function3 {
     public final PlaybackState2 stateHolder;
     public final StateHolder7 navigator;
     public final boolean useCompactLayout;
@@ -32,13 +41,13 @@ public final class ComposableBlock3 extends LambdaBase implements Function32 {
         StateHolder7 stateData = this.navigator;
         boolean changed2 = changed | composer2.changed(stateData);
         Object remembered = composer2.rememberedValue();
-        if (changed2 || remembered == ComposerEmptyHolder.EMPTY) {
+        if (changed2 || remembered == Composer.Companion.getEmpty()) {
             StateLambda lf = new StateLambda(stateHolder2, stateData, null);
             remembered = lf;
             composer2.updateRememberedValue(lf);
         }
-        // This cast relies on StateLambda implementing ComposeLambda7.
-        ComposeLambda7 effect = (ComposeLambda7) remembered;
+        // This cast relies on StateLambda implementing Function2.
+        Function2 effect = (Function2) remembered;
         composer2.endGroup(false);
         AnyEffectA.runEffect(playbackMode, composer2, effect);
 
@@ -50,7 +59,7 @@ public final class ComposableBlock3 extends LambdaBase implements Function32 {
             composer2.endGroup(false);
         } else {
             composer2.startReplaceGroup(-291432847);
-            Modifier2 full = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+            Modifier full = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
             AudioUtils.render(this.stateHolder, this.contentSlot, full, this.onEvent, composer2, 0);
             composer2.endGroup(false);
         }

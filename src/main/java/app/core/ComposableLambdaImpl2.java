@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.spotify.s4p.identity.models.WrappedShow;
 
 /**
@@ -8,7 +19,7 @@ import com.spotify.s4p.identity.models.WrappedShow;
  * casts in its invoke branch.
  */
 @SuppressWarnings("ClassName")
-public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLambda7 {
+public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -64,8 +75,8 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
         final int v,
         final boolean arg$0,
         final Function1 function,
-        final Action2 listener,
-        final Modifier2 modifier,
+        final Function0 listener,
+        final Modifier modifier,
         final int defaults
     ) {
         super(2);
@@ -80,7 +91,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
     /**
      * kind is chosen by the caller. The modifier always goes to second and the function to third.
      */
-    public ComposableLambdaImpl2(final Object obj, final boolean bool$0, final Function1 function1, final Modifier2 modifier, final int arg$4, final int kind) {
+    public ComposableLambdaImpl2(final Object obj, final boolean bool$0, final Function1 function1, final Modifier modifier, final int arg$4, final int kind) {
         super(2);
         this.kind = kind;
         this.first = obj;
@@ -153,7 +164,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
                 int changed = PollUiUtils.interleaveBits(count | 1);
-                Modifier2 modifier = (Modifier2) second;
+                Modifier modifier = (Modifier) second;
                 Function1 callback = (Function1) third;
                 Commentaree.UnblockDialogButton(
                     (UnblockDialogState) first,
@@ -172,7 +183,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                 SharedHelpers.CommentFooter(
                     (CommentFooterState) first,
                     flag,
-                    (Modifier2) second,
+                    (Modifier) second,
                     (Function1) third,
                     composer,
                     changed
@@ -188,7 +199,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                     (String) first,
                     flag,
                     logger,
-                    (Modifier2) third,
+                    (Modifier) third,
                     composer,
                     changed
                 );
@@ -202,8 +213,8 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                 int modifier = PollUiUtils.interleaveBits(1);
                 boolean b = flag;
                 Function1 callback = (Function1) third;
-                Action2 action = (Action2) first;
-                Modifier2 modifier1 = (Modifier2) second;
+                Function0 action = (Function0) first;
+                Modifier modifier1 = (Modifier) second;
                 FullScreenComposables.FullScreenContent(
                     count,
                     b,
@@ -219,9 +230,9 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
                 int changed = PollUiUtils.interleaveBits(count | 1);
-                ComposableLambda2 leading = (ComposableLambda2) third;
+                ComposableLambda leading = (ComposableLambda) third;
                 RowComposables.renderRow(
-                    (Action2) first,
+                    (Function0) first,
                     flag,
                     (NoModifier) second,
                     leading,
@@ -251,7 +262,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                 MiscHelpers.MoreButtonContent(
                     (NoteData) first,
                     flag,
-                    (Action2) second,
+                    (Function0) second,
                     (NoModifier) third,
                     composer,
                     changed
@@ -262,7 +273,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
                 int changed = PollUiUtils.interleaveBits(count | 1);
-                ComposableLambda2 progress = (ComposableLambda2) third;
+                ComposableLambda progress = (ComposableLambda) third;
                 UiUtils.renderEpisodeHeader(
                     (String) first,
                     flag,
@@ -281,7 +292,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                     (PlatformData) first,
                     flag,
                     (Function1) third,
-                    (Modifier2) second,
+                    (Modifier) second,
                     composer,
                     changed
                 );
@@ -300,7 +311,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                     id,
                     (String) second,
                     composer,
-                    (Modifier2) third,
+                    (Modifier) third,
                     locked
                 );
                 return Unit.INSTANCE;
@@ -329,7 +340,7 @@ public final class ComposableLambdaImpl2 extends LambdaBase implements ComposeLa
                     (WrappedShow) first,
                     flag,
                     (Function1) third,
-                    (Modifier2) second,
+                    (Modifier) second,
                     composer,
                     modifier
                 );

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.core.bje;
 import app.core.s33;
 
@@ -7,16 +13,16 @@ import app.core.s33;
  * One class serves six composables. variant picks the call, and the two constructors take their
  * arguments in different orders.
  */
-public final class ComposableWrapper extends LambdaBase implements ComposeLambda7 {
+public final class ComposableWrapper extends Lambda implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
-    public final Action2 action;
+    public final Modifier modifier;
+    public final Function0 action;
     public final int changed;
 
     /**
      * Always variant 4. The int i is dropped and i2 becomes changed.
      */
-    public ComposableWrapper(Action2 action2, Modifier2 modifier2, int i, int i2) {
+    public ComposableWrapper(Function0 action2, Modifier modifier2, int i, int i2) {
         super(2);
         this.variant = 4;
         this.action = action2;
@@ -28,7 +34,7 @@ public final class ComposableWrapper extends LambdaBase implements ComposeLambda
      * Here i holds the change flags and i2 picks the variant, the reverse of the other
      * constructor.
      */
-    public ComposableWrapper(Modifier2 modifier2, Action2 action2, int i, int i2) {
+    public ComposableWrapper(Modifier modifier2, Function0 action2, int i, int i2) {
         super(2);
         this.variant = i2;
         this.modifier = modifier2;
@@ -46,25 +52,25 @@ public final class ComposableWrapper extends LambdaBase implements ComposeLambda
                 // Bit 0 of the stored flags is forced on before interleaveBits, so changed 6
                 // becomes 7.
                 int interleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 TypeListener6.ImageBanner(interleaveBits, composer, this.action, modifier2);
                 return bje.a;
             }
             case 1: {
                 int interleaveBits2 = PollUiUtils.interleaveBits(this.changed | 1);
-                Modifier2 modifier22 = this.modifier;
+                Modifier modifier22 = this.modifier;
                 UiHelpers.NoticeBox2(interleaveBits2, composer, this.action, modifier22);
                 return bje.a;
             }
             case 2: {
                 int interleaveBits3 = PollUiUtils.interleaveBits(this.changed | 1);
-                Modifier2 modifier23 = this.modifier;
+                Modifier modifier23 = this.modifier;
                 TypeListener6.ImageDialog(interleaveBits3, composer, this.action, modifier23);
                 return bje.a;
             }
             case 3: {
                 int interleaveBits4 = PollUiUtils.interleaveBits(this.changed | 1);
-                Modifier2 modifier24 = this.modifier;
+                Modifier modifier24 = this.modifier;
                 ToolbarViews.ToolbarBanner(interleaveBits4, composer, this.action, modifier24);
                 return bje.a;
             }
@@ -72,7 +78,7 @@ public final class ComposableWrapper extends LambdaBase implements ComposeLambda
                 // Variant 4 passes constant flags of 1 and gives changed to LearnMoreLink as a
                 // separate argument.
                 int interleaveBits5 = PollUiUtils.interleaveBits(1);
-                Modifier2 modifier25 = this.modifier;
+                Modifier modifier25 = this.modifier;
                 int changed = this.changed;
                 CommonUtils.LearnMoreLink(this.action, modifier25, composer, interleaveBits5, changed);
                 return bje.a;
@@ -80,7 +86,7 @@ public final class ComposableWrapper extends LambdaBase implements ComposeLambda
             // Any variant above 4 draws StylePanel.
             default: {
                 int interleaveBits6 = PollUiUtils.interleaveBits(this.changed | 1);
-                Modifier2 modifier26 = this.modifier;
+                Modifier modifier26 = this.modifier;
                 PanelViews.StylePanel(interleaveBits6, composer, this.action, modifier26);
                 return bje.a;
             }

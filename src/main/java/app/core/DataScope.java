@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
 public final class DataScope implements ValueSource {
     public final NodeHolder holder = new NodeHolder();
     public ValueProvider provider;
@@ -13,12 +17,12 @@ public final class DataScope implements ValueSource {
     }
 
     @Override
-    public Modifier2 chain(Modifier2 other) {
+    public Modifier chain(Modifier other) {
         return PollUiUtils.chainModifier(this, other);
     }
 
     @Override
-    public Object foldWith(Object obj, ComposeLambda7 operation) {
+    public Object foldWith(Object obj, Function2 operation) {
         // Folds over a single element, this scope itself.
         return operation.invoke(obj, this);
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +12,7 @@ import java.util.ArrayList;
  * and 19 a LoggingContext, 0 an EpisodeItem2, and every other case a Listener2. A mismatched
  * argument throws ClassCastException.
  */
-public final class DatabaseFunction extends LambdaBase implements SingleArgFunction
+public final class DatabaseFunction extends Lambda implements Function1
 {
     public final int queryType;
     public final String argument;
@@ -280,7 +285,7 @@ public final class DatabaseFunction extends LambdaBase implements SingleArgFunct
                     Object other = empty;
                     // Returns the item unchanged when its URI differs from the argument. On a
                     // match, including both being null, it returns the cleared copy.
-                    if (!Objects2.equalsNullable(episodeItem2.getUri(), argument)) {
+                    if (!Intrinsics.areEqual(episodeItem2.getUri(), argument)) {
                         other = episodeItem2;
                     }
                     return (other == null) ? episodeItem2.cleared() : other;

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -39,7 +47,7 @@ public final class EpisodeAnalyticsTabsPresenter implements InteractivityTab {
     public final InsetsManager episodeSource;
     public final MutableStateFlow stateHolder;
     public final CommandHandler navigator;
-    public Callback1 navigationCallback;
+    public Function1 navigationCallback;
     public DispatchHolder uiListener;
 
     public EpisodeAnalyticsTabsPresenter(Bundle bundle, PushActionHandler tabDependencies, SelectionState2 selectionState, Scheduler mainScheduler, CommandHandler navigator, EditState eventLogger, InsetsManager context) {
@@ -63,10 +71,10 @@ public final class EpisodeAnalyticsTabsPresenter implements InteractivityTab {
             CloseBehaviors closeBehaviors = new CloseBehaviors("Back button pressed");
             episodeAnalyticsTabsPresenter.navigator.handle(closeBehaviors);
         } else {
-            if (!ComposeHelpers2.equalsNullable(tabEvent, NavigateEvent.INSTANCE)) {
+            if (!Intrinsics.areEqual(tabEvent, NavigateEvent.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
-            Callback1 callback1 = episodeAnalyticsTabsPresenter.navigationCallback;
+            Function1 callback1 = episodeAnalyticsTabsPresenter.navigationCallback;
             if (callback1 != null) {
                 callback1.invoke(NavigationRequest.INSTANCE);
             }
@@ -79,7 +87,7 @@ public final class EpisodeAnalyticsTabsPresenter implements InteractivityTab {
     }
 
     @Override
-    public final void render(final ComposableLambda2 content, Composer composer, final int changed) {
+    public final void render(final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(1096450355);
         // Bits 0-2 track content and bits 3-5 track this; 4 or 32 means changed, 2 or 16 means
         // unchanged.
@@ -253,7 +261,7 @@ public final class EpisodeAnalyticsTabsPresenter implements InteractivityTab {
     }
 
     @Override
-    public final void setNavigationCallback(Callback1 callback1) {
+    public final void setNavigationCallback(Function1 callback1) {
         this.navigationCallback = callback1;
     }
 

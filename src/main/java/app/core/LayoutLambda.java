@@ -1,17 +1,30 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body that emits one box layout node, then draws the positioned content and the slot
  * renderer inside it.
  */
-public final class LayoutLambda implements ComposeLambda7 {
-    public final Modifier2 $modifier;
+public final class LayoutLambda implements Function2 {
+    public final Modifier $modifier;
     public final EnabledState $onGizmoRectangleDecided;
-    public final ComposableLambda2 $positionedContent;
+    public final ComposableLambda $positionedContent;
     public final SlotRenderer $pullRefreshState;
-    public final Action2 $swipeRefreshContent;
+    public final Function0 $swipeRefreshContent;
 
-    public LayoutLambda(Modifier2 previousState, EnabledState enabledState, ComposableLambda2 rectangle, SlotRenderer composableLambda, Action2 modifier) {
+    public LayoutLambda(Modifier previousState, EnabledState enabledState, ComposableLambda rectangle, SlotRenderer composableLambda, Function0 modifier) {
         this.$modifier = previousState;
         this.$onGizmoRectangleDecided = enabledState;
         this.$positionedContent = rectangle;
@@ -26,9 +39,9 @@ public final class LayoutLambda implements ComposeLambda7 {
         // Runs the body only when the changed-flag bits require it; otherwise the previous output
         // is kept by skipping the group.
         if (composer.shouldRun(i & 1, (i & 3) != 2)) {
-            UnaryFunction stateSetter;
+            Function1 stateSetter;
             Object remembered = composer.nextSlot();
-            Object defaultComposerKeyHolder = ComposerEmptyHolder.EMPTY;
+            Object defaultComposerKeyHolder = Composer.Companion.getEmpty();
             // The setter is created once, on first composition, and stored in the slot; later
             // passes reuse it.
             if (remembered == defaultComposerKeyHolder) {
@@ -37,9 +50,9 @@ public final class LayoutLambda implements ComposeLambda7 {
                 stateSetter = state;
                 composer.updateSlot(state);
             } else {
-                stateSetter = (UnaryFunction) remembered;
+                stateSetter = (Function1) remembered;
             }
-            final Modifier2 modifier = androidx.compose.ui.layout.a.d(this.$modifier,stateSetter);
+            final Modifier modifier = androidx.compose.ui.layout.a.d(this.$modifier,stateSetter);
 
             ComponentDispatcher componentDispatcher = ComponentDispatcher.TOP_START;
             BaseDefault rowMeasurePolicy;
@@ -48,7 +61,7 @@ public final class LayoutLambda implements ComposeLambda7 {
             // Folds the 64-bit hash into an int by XORing its high and low halves.
             final int compositeKeyHashCode = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
             LocalValueMap currentCompositionLocalMap = composer.currentLocals();
-            Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
             NodeFactory nodeFactory = NodeSetters.factory;
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is
@@ -62,7 +75,7 @@ public final class LayoutLambda implements ComposeLambda7 {
             ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.setLocals);
             WrappedComposables wrappedComposables = NodeSetters.setKeyHash;
             // The key hash is written only for a new node or when the stored value differs.
-            if (composer.inserting || !ComposeHelpers2.equalsNullable(composer.nextSlot(), Integer.valueOf(compositeKeyHashCode))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), Integer.valueOf(compositeKeyHashCode))) {
                 Strings2.updateKeyHash(compositeKeyHashCode, composer, compositeKeyHashCode, wrappedComposables);
             }
             ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
@@ -73,6 +86,6 @@ public final class LayoutLambda implements ComposeLambda7 {
         } else {
             composer.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,17 +16,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.spotify.encoremobile.component.buttons.EncoreButton
-import ee.RecordingViewBinding
+import fm.anchor.android.databinding.RecordingViewBinding
 import fm.anchor.android.R
 import j.MediaPlayerHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n.AudioRecorderManager
+import anchor.service.recorder.AudioRecorderManager
 import n.RecorderEvent
 import n.RecordingSession
-import q.Analytics
+import anchor.util.analytics.Analytics
 import q.RecordingFileState
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class RecordingView(
   context: Context,

@@ -13,18 +13,18 @@ import anchor.view.analytics.model.SubscriptionKpi
 import androidx.lifecycle.MutableLiveData
 import c.Session
 import e.requireValue
-import ei.x_2
+import kotlinx.coroutines.CoroutineDispatcher
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import kotlinx.coroutines.launch
-import o.UserPreferences
-import q.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import q.CrashlyticsHolder
 import x.SingleLiveEvent
 
 abstract class AnalyticsViewModel
 constructor(
-    dispatcher: x_2,
+    dispatcher: CoroutineDispatcher,
     userPrefs: UserPreferences,
     private val session: Session,
     private val analytics: Analytics

@@ -11,11 +11,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import ee.ScalableAnalyticsBinding
+import fm.anchor.android.databinding.ScalableAnalyticsBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import q.Analytics
-import w.FeatureFlag
+import anchor.util.analytics.Analytics
+import anchor.service.prefs.FeatureFlag
 
 /**
  * Base for tabbed analytics screens. Subclasses supply the tabs through configurationProvider, and

@@ -42,10 +42,10 @@ import app.ClientInfo
 import app.Injector
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.EpisodeStore
 import common.Fonts
-import databinding.ActivitySetupPodcastBinding
+import fm.anchor.android.databinding.ActivitySetupPodcastBinding
 import anchor.extensions.hideKeyboard
 import extensions.resolveAttrResourceId
 import extensions.showKeyboard

@@ -31,16 +31,16 @@ import observers.ItemsObserver
 
 import theme.withEncoreThemedContext
 
-import databinding.BottomSheetShowSwitcherBinding
-import databinding.BottomSheetShowSwitcherShowCellBinding
-import databinding.ShowSwitcherHeaderBinding
+import fm.anchor.android.databinding.BottomSheetShowSwitcherBinding
+import fm.anchor.android.databinding.BottomSheetShowSwitcherShowCellBinding
+import fm.anchor.android.databinding.ShowSwitcherHeaderBinding
 
 import di.appComponent
 import fm.anchor.android.R
 
 import javax.inject.Inject
 
-import util.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * Bottom sheet listing the shows the user can switch between, with the current one marked.

@@ -10,7 +10,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
-import databinding.ActivityLoginBinding
+import fm.anchor.android.databinding.ActivityLoginBinding
 import deeplink.isDeepLink
 import fm.anchor.android.R
 import injection.Injector
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import navigation.BackStackListener
 import util.KeyboardUtils
 import util.observeNotNull
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 
 class LoginActivity : BaseActivity() {
     companion object {

@@ -10,13 +10,13 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ee.SpotifyPlaylistCellBinding
+import fm.anchor.android.databinding.SpotifyPlaylistCellBinding
 
 import f0.PlaylistClickListener
 
 import fm.anchor.android.R
 
-import q.viewBinding
+import anchor.extensions.viewBinding
 
 class PlaylistsAdapter(
     val playlists: List<SpotifyPlaylist>,

@@ -29,7 +29,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
-import databinding.PollCreateDialogBinding
+import fm.anchor.android.databinding.PollCreateDialogBinding
 
 import extensions.getThemedContext
 import anchor.extensions.observeNonNull
@@ -46,7 +46,7 @@ import util.childrenOf
 import util.component
 import util.setBottomPadding
 
-import viewmodel.ViewModelFactory
+import anchor.di.ViewModelFactory
 
 /**
  * A dialog for creating or editing a poll.

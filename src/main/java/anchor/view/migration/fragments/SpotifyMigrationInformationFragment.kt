@@ -6,11 +6,11 @@ import android.text.style.StyleSpan
 import android.view.View
 import anchor.view.BaseFragment
 import anchor.widget.utils.ClickableSpanBuilder
-import common.Analytics
+import anchor.util.analytics.Analytics
 import common.FontCatalog
 import common.UrlLauncher
-import common.viewBinding
-import databinding.FragmentMigrationInformationBinding
+import anchor.extensions.viewBinding
+import fm.anchor.android.databinding.FragmentMigrationInformationBinding
 import fm.anchor.android.R
 
 class SpotifyMigrationInformationFragment : BaseFragment(R.layout.fragment_migration_information) {

@@ -17,13 +17,13 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.viewbinding.ViewBinding
 
-import databinding.FailedStateBinding
+import fm.anchor.android.databinding.FailedStateBinding
 
 import fm.anchor.android.R
 
 import java.util.regex.Pattern
 
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 import text.HashtagSpan
 import text.LinkClickHandler
