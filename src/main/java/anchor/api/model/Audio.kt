@@ -6,8 +6,7 @@ import anchor.api.Video
 import anchor.api.model.user.User
 import android.net.Uri
 import encoding.StringEncoder
-import database.AudioPart
-import database.BackgroundTaskRunner
+import anchor.persistence.RealmManager
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.anchor_api_model_AudioRealmProxyInterface
@@ -48,13 +47,13 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
     @Ignore
     var isUploadingPlaceholderAudio: Boolean = false
     /**
-     * For a managed object the write is handed to BackgroundTaskRunner instead of running inline.
+     * For a managed object the write is handed to RealmManager instead of running inline.
      * An unmanaged object is updated at once.
      */
     var loadingFailed: Boolean? = null
         set(value) {
             if (isManaged) {
-                BackgroundTaskRunner.runInBackground { field = value }
+                RealmManager.runInBackground { field = value }
             } else {
                 field = value
             }
@@ -139,7 +138,7 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
         // falls back to the audio id when no file name can be taken from the urls
         val fileName = when {
             !`realmGet$audioUrls`().isNullOrEmpty() ->
-                Uri.parse(`realmGet$audioUrls`()!![partIndex]?.`realmGet$string`()).lastPathSegment
+                Uri.parse(`realmGet$audioUrls`()!![partIndex]?.string).lastPathSegment
             // The hashCode prefix keeps two different URLs that share a last segment from mapping
             // to one cache file. Example: ".../a/x.m4a" and ".../b/x.m4a" both end in "x.m4a" but
             // hash differently. localFile is null at this point, so getFileUrl here comes from
@@ -243,7 +242,7 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
     /**
      * The user is looked up by userId as a string, and a null userId is passed through as null.
      */
-    fun getUser(): User? = BackgroundTaskRunner.findUserById(`realmGet$userId`()?.toString())
+    fun getUser(): User? = `realmGet$userId`()?.let { RealmManager.realm.where(User::class.java).equalTo("userId", it.toString()).findFirst() }
 
     fun isAd(): Boolean = `realmGet$type`() == TYPE_AD
     /**

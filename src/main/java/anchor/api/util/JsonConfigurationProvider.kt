@@ -7,8 +7,8 @@ import com.google.gson.GsonBuilder
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import f.AudioPart
-import io.realm.e0_2
+import anchor.api.model.AudioPart
+import io.realm.RealmObject
 
 /**
  * Responsible for providing configuration for JSON [Gson] serialization / de-serialization.
@@ -17,16 +17,16 @@ import io.realm.e0_2
 class JsonConfigurationProvider {
 
     /**
-     * Return a [Gson] object which is configured to ignore all fields of type [e0_2] as well as
+     * Return a [Gson] object which is configured to ignore all fields of type [RealmObject] as well as
      * transform [AudioPart] to and from a plain JSON string.
      */
     fun getGsonConfiguration(): Gson {
         return GsonBuilder().apply {
             setExclusionStrategies(object : ExclusionStrategy {
                 override fun shouldSkipField(f: FieldAttributes): Boolean {
-                    // Matches only fields declared exactly as e0_2; subclass-typed fields are
+                    // Matches only fields declared exactly as RealmObject; subclass-typed fields are
                     // still serialized.
-                    return f.declaredClass == e0_2::class.java
+                    return f.declaredClass == RealmObject::class.java
                 }
 
                 // No class is excluded as a whole; filtering is per field.
@@ -43,7 +43,7 @@ class JsonConfigurationProvider {
 
                 override fun read(`in`: JsonReader): AudioPart {
                     val result = AudioPart()
-                    result.string = `in`.s()
+                    result.string = `in`.nextString()
                     return result
                 }
             })
