@@ -165,10 +165,11 @@ public final class DispatchingCallable extends Lambda implements Function0 {
             }
             case 8: {
                 ConfigBuilder builder = new ConfigBuilder(26);
-                ProviderFactory4 factory = ((S4pApplication) this.payload).customWorkerFactory;
-                // customWorkerFactory must be injected before this runs; otherwise this throws.
+                // The worker factory's provider: AppComponent.inject sets it on the application.
+                ProviderFactory4 factory = ((S4pApplication) this.payload).dependencyProvider;
+                // It must be injected before this runs; otherwise this throws.
                 if (factory == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("customWorkerFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("dependencyProvider");
                     throw null;
                 }
                 builder.workerFactory = (WorkerFactoryBase) factory.get();
