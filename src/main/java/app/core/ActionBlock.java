@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
@@ -34,14 +36,14 @@ public final class ActionBlock implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 // The flags passed on are always interleaveBits(1), whatever obj2 holds.
-                int i = PollUiUtils.interleaveBits(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers4.renderScrollable(this.owner, this.scope, this.type, (Scrollable) this.primaryState, (HorizontalBias) this.secondaryState, (ScrollableDragState) this.source, this.sink, this.onAction, composer, i);
                 yield UnitResult.INSTANCE;
             }
             default -> {
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
-                int i2 = PollUiUtils.interleaveBits(1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelpers4.renderDispatched(this.owner, this.scope, this.type, (ScrollDispatcher) this.primaryState, (ContentAlignment) this.secondaryState, this.source, this.sink, this.onAction, composer2, i2);
                 yield UnitResult.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,21 +39,21 @@ public final class ActionLambda6 extends Lambda implements Function2 {
                 ((Number)flags).intValue();
                 // Only mode 0 ORs 1 into the stored flags before interleaving. The other modes
                 // interleave a plain 1 and pass flags separately.
-                int stamp = PollUiUtils.interleaveBits(1 | this.flags);
+                int stamp = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
                 ComposeHelpers.TitleWithSubtitle(stamp, this.label, this.tag, c, this.owner);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer c = (Composer)composer;
                 ((Number)flags).intValue();
-                int stamp = PollUiUtils.interleaveBits(1);
+                int stamp = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers4.SettingsSectionHeader(this.label, this.owner, this.tag, c, stamp, this.flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer c = (Composer)composer;
                 ((Number)flags).intValue();
-                int stamp = PollUiUtils.interleaveBits(1);
+                int stamp = RecomposeScopeImplKt.updateChangedFlags(1);
                 KeyedBase.SectionHeader(this.label, this.owner, this.tag, c, stamp, this.flags);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +62,7 @@ public final class AnalyticsTabContent extends Lambda implements Function2 {
             ((Number)changedArg).intValue();
             // The incoming changed flags are read but not used; the flags come only from
             // interleaveBits(1).
-            int flags = PollUiUtils.interleaveBits(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             this.viewModel.Content(flags, composer);
             return AnBoundData.INSTANCE;
          }

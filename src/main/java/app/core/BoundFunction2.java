@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -57,60 +59,60 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             case 0: {
                 // Every branch sets bit 0 of the stored flags and passes them through
                 // interleaveBits before the call. Every branch returns Unit.INSTANCE.
-                int composite = PollUiUtils.interleaveBits(i | 1);
+                int composite = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 CommentsHelpersKt.showCommentsPanel((Borders) action, (Function0) data,
                         (NoModifier) modifier2, composer, composite);
                 return unit;
             }
             case 1: {
-                int composite = PollUiUtils.interleaveBits(i | 1);
+                int composite = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 UiComposables.ComposeSubjectCard((SubjectInfo) action, (Function1) data,
                         (Modifier) modifier2, composer, composite);
                 return unit;
             }
             case 2: {
-                int composite = PollUiUtils.interleaveBits(i | 1);
+                int composite = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 SharedHelpers.ChartLegend((ChartLegendData) action, (Function1) data,
                         (Function1) modifier2, composer, composite);
                 return unit;
             }
             case 3: {
-                int updatedFlags = PollUiUtils.interleaveBits(i | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ComposableUtils.helpActionRow((HelpActionData) action, (Function1) data,
                         (Modifier) modifier2, composer, updatedFlags);
                 return unit;
             }
             case 4: {
-                int changedComposite = PollUiUtils.interleaveBits(i | 1);
+                int changedComposite = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 UiComposables.ComposeAnalyticsHeader((ReportInput) action, (Function1) data,
                         (NoModifier) modifier2, composer, changedComposite);
                 return unit;
             }
             case 5: {
-                int changedFinal = PollUiUtils.interleaveBits(i | 1);
+                int changedFinal = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 ComposeHelper.CommentHeader((CommentHeaderData) action, (Function1) data,
                         (NoModifier) modifier2, composer, changedFinal);
                 return unit;
             }
             case 6: {
-                int newRecomposeCount = PollUiUtils.interleaveBits(i | 1);
+                int newRecomposeCount = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 AtomicReferenceHelper.ShowActionRow((ActionState) action, (Function0) data,
                         (NoModifier) modifier2, composer, newRecomposeCount);
                 return unit;
             }
             case 7: {
-                int modifierMask = PollUiUtils.interleaveBits(i | 1);
+                int modifierMask = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 AtomicReferenceHelper.EmailVerificationField((ActionState) action, (Function1) data,
                         (Modifier) modifier2,composer, modifierMask);
                 return unit;
             }
             case 8: {
-                int recomposeFlags = PollUiUtils.interleaveBits(i | 1);
+                int recomposeFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 // In this case and in cases 9, 15, 21 and 22, the ShowActionData slot holds a
                 // Modifier rather than a callback.
                 StateComposables.renderStateField((TextValue) action, (Modifier) data,
@@ -119,20 +121,20 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 return unit;
             }
             case 9: {
-                int recomposeFlag = PollUiUtils.interleaveBits(i | 1);
+                int recomposeFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ComposeHelper.ProfileAvatarRow((AvatarInfo) action, (Modifier) data,
                         (AccountScreenComposables) modifier2, composer, recomposeFlag);
                 return unit;
             }
             case 10: {
-                int recompositionFlag = PollUiUtils.interleaveBits(i | 1);
+                int recompositionFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 UiUtils2.renderRefreshSection((RefreshState) action, (Function1) data,
                         (NoModifier) modifier2, composer, recompositionFlag);
 
                 return unit;
             }
             case 11: {
-                int recompositionFlag = PollUiUtils.interleaveBits(i | 1);
+                int recompositionFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 // This case and cases 19, 23 and 24 pass the action field before ShowActionData,
                 // unlike the others.
                 AnimatorUtils.renderAnimatorConfig((AnimatorConfig) action, (NoModifier) modifier2,
@@ -140,40 +142,40 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 return unit;
             }
             case 12: {
-                int composerFlag = PollUiUtils.interleaveBits(i | 1);
+                int composerFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 // Both stored slots hold Function0 callbacks here.
                 ContextServiceKt.showClipFileError((ClipFileError) action, (Function0) data,
                         (Function0) modifier2, composer, composerFlag);
                 return unit;
             }
             case 13: {
-                int flags = PollUiUtils.interleaveBits(i | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 AppHelpers2.commentMetaRow((CommentData) action, (CommentMeta) data,
                         (NoModifier) modifier2, composer, flags);
                 return unit;
             }
             case 14: {
-                int flags = PollUiUtils.interleaveBits(i | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 AppHelpers2.commentMetaContent((CommentData) action, (CommentMeta) data,
                         (Modifier) modifier2, composer, flags);
                 return unit;
             }
             case 15: {
-                int recompositionKey = PollUiUtils.interleaveBits(i | 1);
+                int recompositionKey = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 UiComposables.ComposeTextField((TextFieldState) action, (Modifier) data,
                         (Function1) modifier2, composer, recompositionKey);
                 return unit;
             }
 
             case 16: {
-                int flagMask = PollUiUtils.interleaveBits(i | 1);
+                int flagMask = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 UiComposables.ComposeTextFieldValue((TextFieldState) action, (TextValue) data,
                         (Modifier) modifier2, composer, flagMask);
 
                 return unit;
             }
             case 17: {
-                int recompositionCount = PollUiUtils.interleaveBits(i | 1);
+                int recompositionCount = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 NakedStyle NAKED = NakedStyle.NAKED;
                 CommentData comment = (CommentData) action;
                 NoModifier modifier = (NoModifier) modifier2;
@@ -185,27 +187,27 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 return unit;
             }
             case 18: {
-                int commentFlag = PollUiUtils.interleaveBits(i | 1);
+                int commentFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 FlowUtils.CommentAuthorRow((CommentData) action, (CommentAuthor) data,
                         (Modifier) modifier2, composer, commentFlag);
                 return unit;
             }
             case 19: {
-                int aggregateState = PollUiUtils.interleaveBits(i | 1);
+                int aggregateState = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 Function0 onSignInClick = (Function0) data;
                 CommentsUtils.showThread((ThreadState) action, (NoModifier) modifier2,
                         onSignInClick, composer, aggregateState);
                 return unit;
             }
             case 20: {
-                int changedFlag = PollUiUtils.interleaveBits(i | 1);
+                int changedFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 // ShowActionData must be a String for this case.
                 UiHelpers11.renderSourceLabel((Source22) action, (String) data,
                         (Function1) modifier2, composer, changedFlag);
                 return unit;
             }
             case 21: {
-                int paramFlag = PollUiUtils.interleaveBits(i | 1);
+                int paramFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 UiHelpers.renderLoadState((LoadState3) action, (Modifier) data,
                         (Function1)modifier2, composer, paramFlag);
@@ -213,7 +215,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 return unit;
             }
             case 22: {
-                int maskedFlags = PollUiUtils.interleaveBits(i | 1);
+                int maskedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 Function2 icon = (Function2) modifier2;
 
                 ComposeHelpers2.ComposeIconButton((IconSpec) action, (Modifier) data,
@@ -222,31 +224,31 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 return unit;
             }
             case 23: {
-                int modifierFlag = PollUiUtils.interleaveBits(i | 1);
+                int modifierFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ComposeHelper.ShowCommentsReportSheet((Headers2) action, (NoModifier) modifier2,
                         (Function0) data, composer, modifierFlag);
                 return unit;
             }
             case 24: {
-                int changedValue = PollUiUtils.interleaveBits(i | 1);
+                int changedValue = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 EpisodeUiKt.CommentsBody((PlaybackState2) action, (NoModifier) modifier2,
                         (Function1) data, composer, changedValue);
                 return unit;
             }
             case 25: {
-                int composerKey = PollUiUtils.interleaveBits(i | 1);
+                int composerKey = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 SharedHelpers2.renderQueue((QueueState) action, (Function1) data,
                         (ComposableLambda) modifier2, composer, composerKey);
                 return unit;
             }
             case 26: {
-                int changedBits = PollUiUtils.interleaveBits(i | 1);
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ComposableSupport.renderValueWrapper((ValueWrapper7) action, (Function0) data,
                         (Function1) modifier2, composer, changedBits);
                 return unit;
             }
             case 27: {
-                int cacheFlag = PollUiUtils.interleaveBits(i | 1);
+                int cacheFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 SharedHelpers2.renderTags((Id3Tag) action, (Function1) data,
                         (NoModifier) modifier2, composer, cacheFlag);
@@ -254,7 +256,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 return unit;
             }
             case 28: {
-                int modifierKey = PollUiUtils.interleaveBits(i | 1);
+                int modifierKey = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 SharedHelpers2.renderLayout((LayoutSpec) action, (Function1) data,
                      (NoModifier) modifier2, composer, modifierKey);
@@ -263,7 +265,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             }
             // Any caseIndex outside 0 to 28, negatives included, lands here.
             default: {
-                int compositionHash = PollUiUtils.interleaveBits(i | 1);
+                int compositionHash = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 UiHelpers9.StateContent((StateModel) action, (Function0) data,
                         (NoModifier) modifier2, composer, compositionHash);
                 return unit;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -32,7 +34,7 @@ public final class BoxLayoutLambda extends Lambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // Bit 0 of the captured changed value is always set before it is converted.
-      int flags = MathUtils.interleaveBits(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       LifecycleState.LoadingIndicator(this.content, this.level, this.enabled, composer, flags, this.count);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -136,7 +138,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                 ((Number) args1).intValue();
                 // The callee gets flags computed from 1 regardless of the incoming flag value. The
                 // same holds in branches 7, 17, 19 and 20.
-                int iQ = PollUiUtils.updateChangedFlags(1);
+                int iQ = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsComposables.filterContent((FilterState) this.captured, (Modifier) obj7, (Composer) args0, iQ);
             }
             case 4 -> {
@@ -211,7 +213,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
             }
             case 7 -> {
                 ((Number) args1).intValue();
-                int iQ2 = PollUiUtils.updateChangedFlags(1);
+                int iQ2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AndroidCompositionLocals_androidKt.a((OwnerHolder) this.captured, (ComposableLambda) obj7, (Composer) args0, iQ2);
             }
             case 8 -> {
@@ -582,7 +584,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
             }
             case 17 -> {
                 ((Number) args1).intValue();
-                int iQ3 = PollUiUtils.updateChangedFlags(1);
+                int iQ3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ButtonComposables.section((SectionData) this.captured, (NoModifier) obj7, (Composer) args0, iQ3);
             }
             case 18 -> {
@@ -622,12 +624,12 @@ public final class BranchingLambda extends Lambda implements Function2Value {
             }
             case 19 -> {
                 ((Number) args1).intValue();
-                int iQ4 = PollUiUtils.updateChangedFlags(1);
+                int iQ4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChipComposables.chip((ChipData) this.captured, (Modifier) obj7, (Composer) args0, iQ4);
             }
             case 20 -> {
                 ((Number) args1).intValue();
-                int iQ5 = PollUiUtils.updateChangedFlags(1);
+                int iQ5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ItemComposables.settingsItem((ItemSettings) this.captured, (NoModifier) obj7, (Composer) args0, iQ5);
             }
             case 21 -> {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +41,7 @@ public final class ButtonLambda extends Lambda implements Function2 {
                 s33 composer = (s33) obj;
                 ((Number) obj2).intValue();
                 // The low bit of flags is forced on before interleaving, in both branches.
-                int flags = MathUtils.interleaveBits(this.flags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean enabled = this.enabled;
                 boolean visible = this.visible;
                 br6 onClick = this.onClick;
@@ -48,7 +50,7 @@ public final class ButtonLambda extends Lambda implements Function2 {
             default:
                 s33 composer2 = (s33) obj;
                 ((Number) obj2).intValue();
-                int flags2 = MathUtils.interleaveBits(this.flags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean enabled2 = this.enabled;
                 boolean visible2 = this.visible;
                 br6 onClick2 = this.onClick;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +50,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                 // child's flags.
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                EpisodeDetailsHeader.render(chapters, onEvent, composer, MathUtils.interleaveBits(1));
+                EpisodeDetailsHeader.render(chapters, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return voidResult;
             case 1:
                 Composer composer2 = (Composer) obj;

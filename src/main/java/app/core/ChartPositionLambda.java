@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -341,7 +343,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                 UiComposer composer = (UiComposer) object;
                 // Calls chartPosition again with the same state and modifier; object2 is not read
                 // on this path.
-                ChartPositionViews.chartPosition(state, modifier, composer, PollUiUtils.updateChangedFlags(1));
+                ChartPositionViews.chartPosition(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -43,7 +45,7 @@ public final class ChartRenderer extends Lambda implements SuspendFunction2 {
         ((Number) a2).intValue();
         // The change flags come from interleaveBits(7) on every call, independent of the second
         // argument.
-        int $changed = MathUtils.interleaveBits(7);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(7);
         PanelDefaults.PanelSurface(this.content, this.modifier, this.leadingContent, this.trailingContent, this.shape, this.backgroundColor, this.elevation, this.contentColor, this.leadingColor, this.trailingColor, this.borderColor, composer, $changed);
         return Unit.INSTANCE;
     }

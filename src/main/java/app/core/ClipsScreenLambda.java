@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +58,7 @@ public final class ClipsScreenLambda extends Lambda implements Function2 {
         ((Number)p2).intValue();
 
         // Bit 0 is set on a copy before conversion; the stored flags field is never modified.
-        final int changed = MathUtils.interleaveBits(this.flags | 1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ClipsScreen.render(this.startTime, this.endTime, this.duration, this.onChanged, this.onSelect, this.state, this.modifier, this.colors, this.shape, this.typography, composer, changed);
         return Unit.INSTANCE;
     }

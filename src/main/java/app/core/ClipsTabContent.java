@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -210,7 +212,7 @@ public final class ClipsTabContent extends Lambda implements Function2 {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             // Mode 1 ignores changedArg and passes flags built from 1 alone.
-            int changed = PollUiUtils.interleaveBits(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
             this.viewModel.render(changed, composer);
             return Unit.INSTANCE;
          }

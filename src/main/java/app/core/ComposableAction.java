@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
@@ -70,14 +72,14 @@ public final class ComposableAction extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // changed comes from the constant 1, so it has the same value in every branch,
                 // whatever the caller passed.
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.LoadingState(this.state, composer, changed);
                 result = bje.a;
                 return result;
             case 1:
                 s33 composer2 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // UiHelpers.SkeletonRow and UiHelpers10.SkeletonRow are separate methods, so
                 // selectors 1 and 28 are not interchangeable.
                 UiHelpers.SkeletonRow(this.state, composer2, changed);
@@ -86,189 +88,189 @@ public final class ComposableAction extends Lambda implements Function2 {
             case 2:
                 s33 composer3 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.SkeletonLines(this.state, composer3, changed);
                 result3 = bje.a;
                 return result3;
             case 3:
                 s33 composer4 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers11.BlockedWordsHeader(this.state, composer4, changed);
                 result4 = bje.a;
                 return result4;
             case 4:
                 s33 composer5 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AtomicReferenceHelper.BlockedWordsSection(this.state, composer5, changed);
                 result5 = bje.a;
                 return result5;
             case 5:
                 s33 composer6 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiUtils2.renderLottieAnimation(this.state, composer6, changed);
                 result6 = bje.a;
                 return result6;
             case 6:
                 s33 composer7 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 mx9.S(this.state, composer7, changed);
                 result7 = bje.a;
                 return result7;
             case 7:
                 s33 composer8 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeHelper.EmptyStateFooter(this.state, composer8, changed);
                 result8 = bje.a;
                 return result8;
             case 8:
                 s33 composer9 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableLambdas.showBlockedTag(this.state, composer9, changed);
                 result9 = bje.a;
                 return result9;
             case 9:
                 s33 composer10 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarningsUiUtils.ThemedSurface(this.state, composer10, changed);
                 result10 = bje.a;
                 return result10;
             case 10:
                 s33 composer11 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableUtils.pinLabel(this.state, composer11, changed);
                 result11 = bje.a;
                 return result11;
             case 11:
                 s33 composer12 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsUtils.threadTitleLayout(this.state, composer12, changed);
                 result12 = bje.a;
                 return result12;
             case 12:
                 s33 composer13 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableLambdas.showUserAvatars(this.state, composer13, changed);
                 result13 = bje.a;
                 return result13;
             case 13:
                 s33 composer14 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsComposables.LargeSpacer(this.state, composer14, changed);
                 result14 = bje.a;
                 return result14;
             case 14:
                 s33 composer15 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsComposables.SmallSpacer(this.state, composer15, changed);
                 result15 = bje.a;
                 return result15;
             case 15:
                 s33 composer16 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SectionComposables.Header(this.state, composer16, changed);
                 result16 = bje.a;
                 return result16;
             case 16:
                 s33 composer17 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SectionComposables.Footer(this.state, composer17, changed);
                 result17 = bje.a;
                 return result17;
             case 17:
                 s33 composer18 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableLambdas.showFullWidthSpacer(this.state, composer18, changed);
                 result18 = bje.a;
                 return result18;
             case 18:
                 s33 composer19 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsUtils.blockedWordsBanner(this.state, composer19, changed);
                 result19 = bje.a;
                 return result19;
             case 19:
                 s33 composer20 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContextServiceKt.ServiceContent(this.state, composer20, changed);
                 result20 = bje.a;
                 return result20;
             case 20:
                 s33 composer21 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarningsUiUtils.PaddedBackground(this.state, composer21, changed);
                 result21 = bje.a;
                 return result21;
             case 21:
                 s33 composer22 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ResourcesKt.ResourceIcon(this.state, composer22, changed);
                 result22 = bje.a;
                 return result22;
             case 22:
                 s33 composer23 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ResourcesKt.ResourceLabel(this.state, composer23, changed);
                 result23 = bje.a;
                 return result23;
             case 23:
                 s33 composer24 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers7.LoadingIndicator(this.state, composer24, changed);
                 result24 = bje.a;
                 return result24;
             case 24:
                 s33 composer25 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers7.PlaceholderBox(this.state, composer25, changed);
                 result25 = bje.a;
                 return result25;
             case 25:
                 s33 composer26 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers7.PlaceholderCircle(this.state, composer26, changed);
                 result26 = bje.a;
                 return result26;
             case 26:
                 s33 composer27 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers10.SkeletonBlocks(this.state, composer27, changed);
                 result27 = bje.a;
                 return result27;
             case 27:
                 s33 composer28 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers10.ProgressCard(this.state, composer28, changed);
                 result28 = bje.a;
                 return result28;
             case 28:
                 s33 composer29 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers10.SkeletonRow(this.state, composer29, changed);
                 result29 = bje.a;
                 return result29;
@@ -277,7 +279,7 @@ public final class ComposableAction extends Lambda implements Function2 {
             default:
                 s33 composer30 = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiUtils3.Divider(this.state, composer30, changed);
                 result30 = bje.a;
                 return result30;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -31,7 +33,7 @@ public final class ComposableAction2 extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit is set on the stored flags before they are passed on.
-        ComposeUtils2.ImageWithAspectRatio(this.userName, this.timePassed, this.timeLeft, this.modifier, composer, MathUtils.interleaveBits(this.changed | 1));
+        ComposeUtils2.ImageWithAspectRatio(this.userName, this.timePassed, this.timeLeft, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -31,7 +33,7 @@ public final class ComposableBlock implements Function2 {
         UiComposer uiComposer = (UiComposer) composer;
         ((Integer) changed).getClass();
         // The low bit is forced on in the stored changed flags before they are transformed.
-        int updatedFlags = PollUiUtils.interleaveBits(this.changedBits | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         SearchIconsCache.render(
                 this.scope,
                 this.modifier,

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -62,28 +64,28 @@ public final class ComposableBlock2 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The low bit of $$changed is set before interleaveBits. Case 1 instead passes
                 // interleaveBits(1) and hands $$changed over raw.
-                ComposeUpdater.update(this.$key, (Modifier) this.$item, (Function0) this.$items, composer, PollUiUtils.interleaveBits(this.$$changed | 1));
+                ComposeUpdater.update(this.$key, (Modifier) this.$item, (Function0) this.$items, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiHelpersKt.VersusTitle((ImmutableList) this.$items, this.$key, (Modifier) this.$item, composer2, PollUiUtils.interleaveBits(1), this.$$changed);
+                UiHelpersKt.VersusTitle((ImmutableList) this.$items, this.$key, (Modifier) this.$item, composer2, RecomposeScopeImplKt.updateChangedFlags(1), this.$$changed);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ComposeUtilsKt.IconButtonRow((Modifier) this.$item, this.$key, (DisplayState2) this.$items, composer3, PollUiUtils.interleaveBits(this.$$changed | 1));
+                ComposeUtilsKt.IconButtonRow((Modifier) this.$item, this.$key, (DisplayState2) this.$items, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AnnotationBase.drawPollTotal((PollTotal) this.$item, this.$key, (NoModifier) this.$items, composer4, PollUiUtils.interleaveBits(this.$$changed | 1));
+                AnnotationBase.drawPollTotal((PollTotal) this.$item, this.$key, (NoModifier) this.$items, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             // Any kind above 3 reaches this branch.
             default:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                KeyCodeRegistry.BackgroundContainer(this.$key, (NoModifier) this.$item, (ComposableLambda) this.$items, composer5, PollUiUtils.interleaveBits(this.$$changed | 1));
+                KeyCodeRegistry.BackgroundContainer(this.$key, (NoModifier) this.$item, (ComposableLambda) this.$items, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

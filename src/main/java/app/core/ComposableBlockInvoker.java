@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -38,12 +40,12 @@ public final class ComposableBlockInvoker implements Function2 {
                 // unused.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                EventFactory.eventItem((EventModel) this.content, this.modifier, this.style, this.padding, this.tint, this.elevation, this.colors, this.enabled, this.shape, this.onClick, composer, PollUiUtils.interleaveBits(this.flags | 1), PollUiUtils.interleaveBits(this.changed));
+                EventFactory.eventItem((EventModel) this.content, this.modifier, this.style, this.padding, this.tint, this.elevation, this.colors, this.enabled, this.shape, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                UiHelpers2.pollList(this.modifier, this.style, (PollModel) this.content, this.padding, this.colors, this.enabled, this.shape, this.tint, this.elevation, this.onClick, composer2, PollUiUtils.interleaveBits(this.flags | 1), PollUiUtils.interleaveBits(this.changed));
+                UiHelpers2.pollList(this.modifier, this.style, (PollModel) this.content, this.padding, this.colors, this.enabled, this.shape, this.tint, this.elevation, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed));
                 return Unit.INSTANCE;
         }
     }

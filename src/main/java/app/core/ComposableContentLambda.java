@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -126,7 +128,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                 ((Number) changedObj).intValue();
                 // Modes other than 0 and 1 pass fixed flags, interleaveBits(385), whatever
                 // changedObj holds.
-                ContentHost.show(modifier, tag, content, composer2, ComposeNumbers.interleaveBits(385));
+                ContentHost.show(modifier, tag, content, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
         }
     }

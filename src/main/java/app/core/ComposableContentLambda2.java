@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -233,7 +235,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                     ComposeContext composer = (ComposeContext) o;
                     // The constructor's changed argument was never stored, so a fixed value is
                     // passed here.
-                    int changed = PollUiUtils.interleaveBits(4609);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(4609);
                     // The slot order here must match the variant-1 constructor.
                     UiUtils4.OverviewSection((StatValue) this.capturedFirst, this.flag, (PageState) this.capturedSecond, (ItemCollection) this.capturedThird,
                             (UnaryAction) this.capturedFourth, (Function3) this.capturedFifth, (UnaryAction) this.capturedSixth, (NoModifier) this.capturedSeventh, composer, changed);
@@ -242,7 +244,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
             case 2:
                 {
                     ComposeContext composer = (ComposeContext) o;
-                    int changed = PollUiUtils.interleaveBits(9);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                     // The slot order here must match the variant-2 constructor.
                     PodcastUiHelpers.PerformanceBottomSheet((PageState) this.capturedFirst, (AdState) this.capturedSecond, this.flag, (UnaryAction) this.capturedThird,
                             (UnaryAction) this.capturedFourth, (UnaryAction) this.capturedFifth, (NoModifier) this.capturedSixth, (UnaryAction) this.capturedSeventh, composer, changed);
@@ -251,7 +253,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
             default:
                 {
                     ComposeContext composer = (ComposeContext) o;
-                    int changed = PollUiUtils.interleaveBits(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     // The slot order here must match the variant-3 constructor.
                     ComposeHelpers.EngagementKpiSection((EngagementKpiData) this.capturedFirst, (ItemCollection) this.capturedSecond, (UnaryAction) this.capturedThird,
                             (Function0) this.capturedSixth, (Function0) this.capturedSeventh, (UnaryAction) this.capturedFourth, this.flag, (NoModifier) this.capturedFifth, composer, changed);

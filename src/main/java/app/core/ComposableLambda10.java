@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -64,7 +66,7 @@ public final class ComposableLambda10 extends Lambda implements Function2 {
 				((Number) changedArg).intValue();
 				// Variant 0 always passes interleaveBits(1), while variant 1 derives the value
 				// from key with the low bit forced on.
-				int changed = MathUtils.interleaveBits(1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 				Function0 action2 = (Function0) arg2;
 				Function0 action2_1 = (Function0) arg3;
 				ComposeUpdater.update(key, (Content2) content, modifier, changedFlags, enabled, lambda1, (Function0) arg1, action2, action2_1, (Function0) arg4, (br6) arg5, composer, changed);
@@ -73,7 +75,7 @@ public final class ComposableLambda10 extends Lambda implements Function2 {
 			default: {
 				s33 composer = (s33) composerArg;
 				((Number) changedArg).intValue();
-				int changed = MathUtils.interleaveBits(key | 1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(key | 1);
 				DialogButton dialogButton = (DialogButton) arg1;
 				String string = (String) arg3;
 				int changedFlags1 = changedFlags;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -14,7 +18,7 @@ public final class ComposableLambda11 implements Function2 {
     public ListConfig config;
     public int widthPx;
     public int heightPx;
-    public ComposableFunction shape;
+    public ComposableLambda shape;
     public int flags;
     public int mode;
 
@@ -24,7 +28,7 @@ public final class ComposableLambda11 implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before the flags are passed on, so flags 4 becomes 5 before
         // interleaveBits.
-        int interleaveBits = PollUiUtils.interleaveBits(this.flags | 1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CommentsComposables.PaddedCommentListWithDefaults(
                 this.dataSource,
                 this.cacheKey,

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -12,16 +16,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ComposableLambda32 extends Lambda implements SuspendFunction2 {
   public final Modifier $timeline;
-  public final ComposableFunction $leadingContent;
-  public final ComposableFunction $trailingContent;
-  public final ComposableFunction $content;
+  public final ComposableLambda $leadingContent;
+  public final ComposableLambda $trailingContent;
+  public final ComposableLambda $content;
   public final ThemeColors $style;
   public final Painter $tint;
   public final float $blur;
-  public final ComposableFunction $backgroundContent;
+  public final ComposableLambda $backgroundContent;
   public final int $changed;
 
-  public ComposableLambda32(Modifier timeline, ComposableFunction leadingContent, ComposableFunction trailingContent, ComposableFunction content, ThemeColors style, Painter tint, float blur, ComposableFunction backgroundContent, int changed) {
+  public ComposableLambda32(Modifier timeline, ComposableLambda leadingContent, ComposableLambda trailingContent, ComposableLambda content, ThemeColors style, Painter tint, float blur, ComposableLambda backgroundContent, int changed) {
     super(2);
     this.$timeline = timeline;
     this.$leadingContent = leadingContent;
@@ -39,7 +43,7 @@ public final class ComposableLambda32 extends Lambda implements SuspendFunction2
     Composer composer = (Composer) first;
     ((Number)second).intValue();
     // Bit 0 of the captured $changed is forced on. The incoming int is read and discarded.
-    int updatedFlags = MathUtils.interleaveBits(this.$changed | 1);
+    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
     // Arguments go through in constructor order, with the composer and flags added last.
     FrameRenderer.render(this.$timeline, this.$leadingContent, this.$trailingContent, this.$content, this.$style, this.$tint, this.$blur, this.$backgroundContent, composer, updatedFlags);
     return Unit.INSTANCE;

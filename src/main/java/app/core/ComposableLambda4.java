@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -45,12 +47,12 @@ public final class ComposableLambda4 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The group argument in obj2 is read but unused. The low bit of changed is set
                 // before it is passed on.
-                UiHelpers7.StyledLabel(this.text, this.modifier, this.textStyle, this.processorHub, this.contentSlot, this.scale, this.aspectRatio, composer, MathUtils.interleaveBits(this.changed | 1), this.defaults);
+                UiHelpers7.StyledLabel(this.text, this.modifier, this.textStyle, this.processorHub, this.contentSlot, this.scale, this.aspectRatio, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiHelpers7.StyledText(this.text, this.modifier, this.textStyle, this.processorHub, this.contentSlot, this.scale, this.aspectRatio, composer2, MathUtils.interleaveBits(this.changed | 1), this.defaults);
+                UiHelpers7.StyledText(this.text, this.modifier, this.textStyle, this.processorHub, this.contentSlot, this.scale, this.aspectRatio, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -44,7 +46,7 @@ public final class ComposableLambda5 extends Lambda implements Function2 {
         Composer composer = (Composer) v1;
         ((Number) v2).intValue();
         int i = this.$resolvedAccentTone;
-        Composables.combinedClickable(this.$changed, this.$changed1, this.$label, this.$modifier, this.$modifier2, this.$composer, this.$parentAlpha, this.$format, composer, PollUiUtils.interleaveBits(i | 1));
+        Composables.combinedClickable(this.$changed, this.$changed1, this.$label, this.$modifier, this.$modifier2, this.$composer, this.$parentAlpha, this.$format, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +20,7 @@ public final class ComposableLambda6 extends Lambda implements Function2 {
      * Always sets kind 1 whatever the arguments. Other kinds are reachable only through the
      * five-argument constructor.
      */
-    public ComposableLambda6(int i, int i2, boolean z, ComposableFunction function2) {
+    public ComposableLambda6(int i, int i2, boolean z, ComposableLambda function2) {
         super(2);
         this.kind = 1;
         this.flags = i;
@@ -32,9 +36,9 @@ public final class ComposableLambda6 extends Lambda implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 // Sets the lowest bit of flags before interleaving. content must be a
-                // ComposableFunction for kinds 0 and 1.
-                int interleaveBits = MathUtils.interleaveBits(this.flags | 1);
-                ComposableFunction function = (ComposableFunction) this.content;
+                // ComposableLambda for kinds 0 and 1.
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ComposableLambda function = (ComposableLambda) this.content;
                 int i = this.changed;
                 UiHelpers11.AdaptiveSwitch(this.force, function, composer, interleaveBits, i);
                 return Unit.INSTANCE;
@@ -45,13 +49,13 @@ public final class ComposableLambda6 extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.canSkip()) {
                     composer2.skipRest();
                 } else {
-                    UiUtils3.InfoSheetRow(this.flags, null, this.changed, null, null, null, null, null, null, this.force, ComposableLambdas.rememberLambda(-689603973, new ContentWrapper((ComposableFunction) this.content, 28), composer2), composer2, 0, 384, 2042);
+                    UiUtils3.InfoSheetRow(this.flags, null, this.changed, null, null, null, null, null, null, this.force, ComposableLambdas.rememberLambda(-689603973, new ContentWrapper((ComposableLambda) this.content, 28), composer2), composer2, 0, 384, 2042);
                 }
                 return Unit.INSTANCE;
             default:
                 UiComposer composer3 = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                int interleaveBits2 = MathUtils.interleaveBits(this.flags | 1);
+                int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Kinds other than 0 and 1 require content to be an Function0, or the cast throws
                 // ClassCastException.
                 Function0 action = (Function0) this.content;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -278,7 +280,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     composer.end(false);
                     // Only pageState's change bits (mask 14) are forwarded, so the callee need not
                     // compare pageState again. The rest of the flag word is a constant.
-                    AppHelpers2.ComposeCardLayout(pageState, (Function1) onViewEvent, null, ComposableLambdas.rememberLambda(-820494248, new PageContentLambda((ComposableFunction) this.second, 4), composer), composer, (flags & 14) | 3072);
+                    AppHelpers2.ComposeCardLayout(pageState, (Function1) onViewEvent, null, ComposableLambdas.rememberLambda(-820494248, new PageContentLambda((ComposableLambda) this.second, 4), composer), composer, (flags & 14) | 3072);
                 }
                 return Unit.INSTANCE;
             }
@@ -495,7 +497,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 }
                 ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER);
                 Integer changedFlags = 0;
-                ((ComposableFunction) this.second).invoke(composer, changedFlags);
+                ((ComposableLambda) this.second).invoke(composer, changedFlags);
                 composer.end(true);
                 return Unit.INSTANCE;
             }
@@ -683,7 +685,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 if ((((Number) extra).intValue() & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    EffectUtils.ProvideTextStyle(((LayoutMetrics) this.first).textStyle, (ComposableFunction) this.second, composer, 0);
+                    EffectUtils.ProvideTextStyle(((LayoutMetrics) this.first).textStyle, (ComposableLambda) this.second, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -692,7 +694,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 ShapeParams shapeParams = (ShapeParams) this.second;
-                SurfaceComposables.surface((ComposableFunction) this.first, shapeParams.shape, null, null, null, composer, 0, 4);
+                SurfaceComposables.surface((ComposableLambda) this.first, shapeParams.shape, null, null, null, composer, 0, 4);
                 return Unit.INSTANCE;
             }
             case 22: {

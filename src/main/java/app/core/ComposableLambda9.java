@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -89,7 +91,7 @@ public final class ComposableLambda9 extends Lambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = PollUiUtils.interleaveBits(i | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ComposeArgs composeArgs = (ComposeArgs) obj4;
                 ComposableLambda composableLambda2 = ComposableIds.DEFAULT;
                 ComposableHelpers.renderComposable((ComposableLambda) obj5, (ComposableLambda) tagged4, this.amount, (ComposeBuilder) obj6, composeArgs, (PollEffects) obj3, composer, changed);
@@ -97,14 +99,14 @@ public final class ComposableLambda9 extends Lambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed2 = PollUiUtils.interleaveBits(i | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 UiHelpersKt.SliderVoiceOverLabel(this.amount, (Function1) obj5, (Function0) tagged4, (Modifier) obj6, (Function0) obj4, (Function0) obj3, composer2, changed2);
                 return unit;
             // Every classId except 0 and 1 takes this reaction picker branch.
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed3 = PollUiUtils.interleaveBits(i | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ComposeUtilsKt.ReactionPicker((ReactionKind) obj5, (Function1) tagged4, (Function1) obj6, this.amount, (Modifier) obj4, (ChipState) obj3, composer3, changed3);
                 return unit;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -39,7 +41,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The incoming int is only unboxed; the stored flags, with bit 0 set, go on
                 // instead.
-                int changedFlags = MathUtils.interleaveBits(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposableLambda composableLambda2 = (ComposableLambda) this.extra;
                 AtomicReferenceHelper.StatusIndicator(this.value, this.modifier, this.longValue, (ComposableLambda) this.content, composableLambda2, composer, changedFlags);
                 return Unit.INSTANCE;
@@ -48,7 +50,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // In this branch value carries the changed flags, and flags travels separately as
                 // the trailing argument.
-                int changedFlags2 = MathUtils.interleaveBits(this.value | 1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                 Modifier modifier2 = this.modifier;
                 long time = this.longValue;
                 ComposeUpdater.showErrorSheet((Function0) this.content, modifier2, time, (Throwable) this.extra, composer2, changedFlags2, this.flags);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -148,7 +150,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                 ((Number) o2).intValue();
                 // The low bit of count is forced on before it goes through interleaveBits and is
                 // passed on as the flags argument.
-                int changed = PollUiUtils.interleaveBits(count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 Commentaree.NonHostedFields(
                     (CommentsViewState) first,
                     (CommentsActions) second,
@@ -163,7 +165,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
-                int changed = PollUiUtils.interleaveBits(count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 Modifier modifier = (Modifier) second;
                 Function1 callback = (Function1) third;
                 Commentaree.UnblockDialogButton(
@@ -179,7 +181,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
-                int changed = PollUiUtils.interleaveBits(count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 SharedHelpers.CommentFooter(
                     (CommentFooterState) first,
                     flag,
@@ -193,7 +195,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
-                int changed = PollUiUtils.interleaveBits(count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 DividerStyle logger = (DividerStyle) second;
                 FlowUtils.ComposeTextWithDivider(
                     (String) first,
@@ -210,7 +212,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                 ((Number) o2).intValue();
                 // Kind 4 does not derive its flags from count, because count holds a value here.
                 // The constant 1 is used instead.
-                int modifier = PollUiUtils.interleaveBits(1);
+                int modifier = RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean b = flag;
                 Function1 callback = (Function1) third;
                 Function0 action = (Function0) first;
@@ -229,7 +231,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
-                int changed = PollUiUtils.interleaveBits(count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 ComposableLambda leading = (ComposableLambda) third;
                 RowComposables.renderRow(
                     (Function0) first,
@@ -244,7 +246,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
-                int changed = PollUiUtils.interleaveBits(count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 ContentComposables.bindContent(
                     flag,
                     (Function1) third,
@@ -258,7 +260,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
             case 7: {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
-                int changed = PollUiUtils.interleaveBits(count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 MiscHelpers.MoreButtonContent(
                     (NoteData) first,
                     flag,
@@ -272,7 +274,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
             case 8: {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
-                int changed = PollUiUtils.interleaveBits(count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 ComposableLambda progress = (ComposableLambda) third;
                 UiUtils.renderEpisodeHeader(
                     (String) first,
@@ -287,7 +289,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
-                int changed = PollUiUtils.interleaveBits(count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 UiComponents.PlatformCard(
                     (PlatformData) first,
                     flag,
@@ -301,7 +303,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
             case 10: {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
-                int changed = PollUiUtils.interleaveBits(count | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 String id = (String) first;
                 boolean locked = flag;
                 // This call takes the flags first and the composer in the middle. Its argument
@@ -319,7 +321,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
             case 11: {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
-                int modifier1 = PollUiUtils.interleaveBits(count | 1);
+                int modifier1 = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 PodcastUiHelpers.drawFinishButton(
                     (FinishButtonState) first,
                     (Function1) third,
@@ -335,7 +337,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
             default: {
                 Composer composer = (Composer) o;
                 ((Number) o2).intValue();
-                int modifier = PollUiUtils.interleaveBits(count | 1);
+                int modifier = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 AppHelpers.showMicroSiteButton(
                     (WrappedShow) first,
                     flag,

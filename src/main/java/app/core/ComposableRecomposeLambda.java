@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -60,7 +62,7 @@ public final class ComposableRecomposeLambda extends Lambda implements Function2
             case 0: {
                 // Every branch sets bit 0 of the captured changed mask before passing it through
                 // interleaveBits.
-                int changed = PollUiUtils.interleaveBits(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // first and second must hold the types this branch casts to, or the cast throws
                 // ClassCastException.
                 Modifier modifier = (Modifier) this.second;
@@ -70,7 +72,7 @@ public final class ComposableRecomposeLambda extends Lambda implements Function2
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = PollUiUtils.interleaveBits(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 UnaryCallback onDismiss = (UnaryCallback) this.second;
                 boolean flag = this.flagValue;
                 NoModifier modifier = (NoModifier) this.first;
@@ -79,7 +81,7 @@ public final class ComposableRecomposeLambda extends Lambda implements Function2
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changed = PollUiUtils.interleaveBits(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Modifier modifier = (Modifier) this.second;
                 IconPair iconPair = (IconPair) this.first;
                 boolean showLabels = this.flagValue;
@@ -87,7 +89,7 @@ public final class ComposableRecomposeLambda extends Lambda implements Function2
                 return Unit.INSTANCE;
             }
             case 3: {
-                int changed = PollUiUtils.interleaveBits(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 NoModifier modifier = (NoModifier) this.second;
                 String title = (String) this.first;
                 boolean isSelected = this.flagValue;
@@ -95,7 +97,7 @@ public final class ComposableRecomposeLambda extends Lambda implements Function2
                 return Unit.INSTANCE;
             }
             case 4: {
-                int changed = PollUiUtils.interleaveBits(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 DialogState dialogState = (DialogState) this.second;
                 IconPair icon = (IconPair) this.first;
                 boolean showIcon = this.flagValue;
@@ -103,7 +105,7 @@ public final class ComposableRecomposeLambda extends Lambda implements Function2
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = PollUiUtils.interleaveBits(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SectionConfig config = (SectionConfig) this.second;
                 ToggleState state = (ToggleState) this.first;
                 boolean selected = this.flagValue;

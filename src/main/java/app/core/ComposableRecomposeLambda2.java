@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -31,25 +33,25 @@ public final class ComposableRecomposeLambda2 extends Lambda implements Function
                 ((Number) obj2).intValue();
                 // Bit 0 of the saved mask is always set before the call, for every kind. For
                 // example, changed = 4 becomes 5 before interleaving.
-                iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MiscHelpers2.IconContent(this.index, this.content, composer, iInterleaveBits);
                 return Unit.INSTANCE;
             case 1:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContextServiceKt.renderSection(this.index, this.content, composer2, iInterleaveBits);
                 return Unit.INSTANCE;
             case 2:
                 UiComposer composer3 = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableFactory.render(this.index, this.content, composer3, iInterleaveBits);
                 return Unit.INSTANCE;
             default:
                 UiComposer composer4 = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MediaTypeParser.renderContent(this.index, this.content, composer4, iInterleaveBits);
                 return Unit.INSTANCE;
         }

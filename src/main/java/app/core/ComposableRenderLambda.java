@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class ComposableRenderLambda extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object number) {
         // Bit 0 of changedBits is forced on before interleaving. The mask is passed through
         // unchanged.
-        int primaryTextSize = PollUiUtils.interleaveBits(this.changedBits | 1);
+        int primaryTextSize = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         int tertiaryTextSize = this.mask;
         IndicatorComposables.draw(this.modifier, this.backgroundColor, this.alpha, this.color, this.style, ((ComposeContext) composer), primaryTextSize, tertiaryTextSize);
         // The second invoke argument is ignored, and the result is always Unit.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -45,8 +47,8 @@ public final class ComposableRetryLambda extends Lambda implements Function2 {
         UiComposer composer = (UiComposer) obj;
         ((Number) obj2).intValue();
         // The low bit is forced only on the first flags word; changedFlags2 is interleaved as is.
-        int iInterleaveBits = PollUiUtils.interleaveBits(this.changedFlags | 1);
-        int iInterleaveBits2 = PollUiUtils.interleaveBits(this.changedFlags2);
+        int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int iInterleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // Fields are stored in a different order than the constructor receives them. This call
         // must follow ClipsScreen.content's parameter order, for example layoutHolder before
         // dataSource.

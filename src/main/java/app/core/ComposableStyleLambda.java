@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
@@ -36,14 +38,14 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
             case 0:
                 composer = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers11.CommentsEmptyMessage(this.count, changed, composer, this.style, this.content, this.enabled);
                 result3 = bje.a;
                 return result3;
             case 1:
                 composer = (s33) obj;
                 ((Number) obj2).intValue();
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarningsUiUtils.ClipSelectorLayout(this.count, changed, composer, this.style, this.content, this.enabled);
                 result = bje.a;
                 return result;
@@ -53,7 +55,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 // Kinds 2, 4 and 5 fold count into the change bits as count | 1. For example,
                 // count 4 gives interleaveBits(5). Kinds 0, 1 and 3 pass count as a separate
                 // argument and use 1 alone.
-                changed = MathUtils.interleaveBits(this.count | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 StyledComposables.StyledContent(changed, composer, this.style, this.content, this.enabled);
                 result2 = bje.a;
                 return result2;
@@ -61,7 +63,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 composer2 = (s33) obj;
                 ((Number) obj2).intValue();
                 composer = composer2;
-                changed = MathUtils.interleaveBits(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // markAllReadButton takes changed before count, the reverse of kinds 0 and 1.
                 UiHelpers2.markAllReadButton(changed, this.count, composer, this.style, this.content, this.enabled);
                 result4 = bje.a;
@@ -70,7 +72,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 composer2 = (s33) obj;
                 ((Number) obj2).intValue();
                 composer = composer2;
-                changed = MathUtils.interleaveBits(this.count | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 UiHelpers4.PublishButton(changed, composer, this.style, this.content, this.enabled);
                 result5 = bje.a;
                 return result5;
@@ -78,7 +80,7 @@ public final class ComposableStyleLambda extends Lambda implements Function2 {
                 composer2 = (s33) obj;
                 ((Number) obj2).intValue();
                 composer = composer2;
-                changed = MathUtils.interleaveBits(this.count | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
                 UiHelpers4.SaveButton(changed, composer, this.style, this.content, this.enabled);
                 result6 = bje.a;
                 return result6;

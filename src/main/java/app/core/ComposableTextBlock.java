@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +50,7 @@ public final class ComposableTextBlock extends Lambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiUtils.SubtitleCard(this.$level, PollUiUtils.interleaveBits(this.$$changed | 1), this.$item, this.$currentItem, composer, this.$lambda, this.$scope);
+                UiUtils.SubtitleCard(this.$level, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$item, this.$currentItem, composer, this.$lambda, this.$scope);
                 return Unit.INSTANCE;
 
             default:
@@ -58,7 +60,7 @@ public final class ComposableTextBlock extends Lambda implements Function2 {
                 // The low bit is set on $level here, not on $$changed, and $$changed is passed
                 // through raw.
                 ComposeUpdater.updateText(
-                        PollUiUtils.interleaveBits(this.$level | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.$level | 1),
                         this.$$changed,
                         this.$item, this.$currentItem, composer2, this.$lambda, this.$scope
                 );

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -51,25 +53,25 @@ public final class ComposableWrapper extends Lambda implements Function2 {
             case 0: {
                 // Bit 0 of the stored flags is forced on before interleaveBits, so changed 6
                 // becomes 7.
-                int interleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier2 = this.modifier;
                 TypeListener6.ImageBanner(interleaveBits, composer, this.action, modifier2);
                 return bje.a;
             }
             case 1: {
-                int interleaveBits2 = PollUiUtils.interleaveBits(this.changed | 1);
+                int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier22 = this.modifier;
                 UiHelpers.NoticeBox2(interleaveBits2, composer, this.action, modifier22);
                 return bje.a;
             }
             case 2: {
-                int interleaveBits3 = PollUiUtils.interleaveBits(this.changed | 1);
+                int interleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier23 = this.modifier;
                 TypeListener6.ImageDialog(interleaveBits3, composer, this.action, modifier23);
                 return bje.a;
             }
             case 3: {
-                int interleaveBits4 = PollUiUtils.interleaveBits(this.changed | 1);
+                int interleaveBits4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier24 = this.modifier;
                 ToolbarViews.ToolbarBanner(interleaveBits4, composer, this.action, modifier24);
                 return bje.a;
@@ -77,7 +79,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
             case 4: {
                 // Variant 4 passes constant flags of 1 and gives changed to LearnMoreLink as a
                 // separate argument.
-                int interleaveBits5 = PollUiUtils.interleaveBits(1);
+                int interleaveBits5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier25 = this.modifier;
                 int changed = this.changed;
                 CommonUtils.LearnMoreLink(this.action, modifier25, composer, interleaveBits5, changed);
@@ -85,7 +87,7 @@ public final class ComposableWrapper extends Lambda implements Function2 {
             }
             // Any variant above 4 draws StylePanel.
             default: {
-                int interleaveBits6 = PollUiUtils.interleaveBits(this.changed | 1);
+                int interleaveBits6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier26 = this.modifier;
                 PanelViews.StylePanel(interleaveBits6, composer, this.action, modifier26);
                 return bje.a;

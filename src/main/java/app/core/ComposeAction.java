@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -26,7 +28,7 @@ public final class ComposeAction implements Function2 {
         final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // The Integer argument is ignored; the flags passed on are fixed.
-        EventFactory.render(this.owner, this.modifier, this.key, this.size, this.layout, this.style, this.scope, this.enabled, this.block, composer, PollUiUtils.interleaveBits(1769473));
+        EventFactory.render(this.owner, this.modifier, this.key, this.size, this.layout, this.style, this.scope, this.enabled, this.block, composer, RecomposeScopeImplKt.updateChangedFlags(1769473));
         return Unit.INSTANCE;
     }
 }

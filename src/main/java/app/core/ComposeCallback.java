@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,14 +23,14 @@ public final class ComposeCallback implements Function2 {
         Integer changed = (Integer)changedFlags;
         switch (this.kind) {
             case 0:
-                int composed = PollUiUtils.interleaveBits(1);
+                int composed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContentPart part = this.scope;
                 int currentFlags = this.flags;
                 ComposeContentHelper.renderContent(composed, currentFlags, composer, part);
                 return UnitResult.INSTANCE;
             default:
                 changed.intValue();
-                int composed2 = PollUiUtils.interleaveBits(this.flags | 1);
+                int composed2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeRenderer.render(this.scope, composer, composed2);
                 return UnitResult.INSTANCE;
         }

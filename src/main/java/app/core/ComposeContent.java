@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -58,7 +60,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Bit 0 of $change is forced on before interleaveBits. Every case except the last
                 // does the same.
-                int flags = PollUiUtils.interleaveBits(this.$change | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$change | 1);
                 ComposableLambda icon = this.$icon;
                 String label = (String) this.arg4;
                 int value = this.$value;
@@ -68,7 +70,7 @@ public final class ComposeContent extends Lambda implements Function2 {
             case 1: {
                 s33 composer2 = (s33) obj;
                 ((Number) obj2).intValue();
-                int flags2 = PollUiUtils.interleaveBits(this.$change | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$change | 1);
                 ComposableLambda icon2 = this.$icon;
                 int value2 = this.$value;
                 UiHelpers.RowContent((DialogState) this.arg0, this.arg1, (ButtonStyle) this.arg2, (LayoutMetrics) this.$content, (IconSlot) this.arg3, icon2, (Function2) this.arg4, composer2, flags2, value2);
@@ -77,7 +79,7 @@ public final class ComposeContent extends Lambda implements Function2 {
             case 2: {
                 s33 composer3 = (s33) obj;
                 ((Number) obj2).intValue();
-                int flags3 = PollUiUtils.interleaveBits(this.$change | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.$change | 1);
                 ComposableLambda icon3 = this.$icon;
                 ComposableLambda first = (ComposableLambda) this.arg0;
                 ComposableLambda second = (ComposableLambda) this.arg2;
@@ -89,7 +91,7 @@ public final class ComposeContent extends Lambda implements Function2 {
             case 3: {
                 s33 composer4 = (s33) obj;
                 ((Number) obj2).intValue();
-                int flags4 = PollUiUtils.interleaveBits(this.$change | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.$change | 1);
                 ComposableLambda icon4 = this.$icon;
                 Modifier modifier2 = this.arg1;
                 int value4 = this.$value;
@@ -99,7 +101,7 @@ public final class ComposeContent extends Lambda implements Function2 {
             case 4: {
                 s33 composer5 = (s33) obj;
                 ((Number) obj2).intValue();
-                int flags5 = PollUiUtils.interleaveBits(this.$change | 1);
+                int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.$change | 1);
                 ComposableLambda icon5 = this.$icon;
                 ButtonTheme buttonTheme = (ButtonTheme) this.$content;
                 int value5 = this.$value;
@@ -112,7 +114,7 @@ public final class ComposeContent extends Lambda implements Function2 {
             default: {
                 s33 composer6 = (s33) obj;
                 ((Number) obj2).intValue();
-                int flags6 = PollUiUtils.interleaveBits(this.$value | 1);
+                int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.$value | 1);
                 ComposableLambda trailing = (ComposableLambda) this.arg4;
                 ax3 pager = (ax3) this.arg3;
                 ComposableLambda icon6 = this.$icon;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -160,9 +162,9 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
             case 3: {
                 ComposerState s3 = (ComposerState) object;
                 ((Number) object2).intValue();
-                // The incoming changed value is discarded and MathUtils.changedFlags(1) is passed
+                // The incoming changed value is discarded and RecomposeScopeImplKt.updateChangedFlags(1) is passed
                 // instead.
-                OptionsSheet.show(MathUtils.changedFlags(1), s3, (Modifier) this.value, this.flag);
+                OptionsSheet.show(RecomposeScopeImplKt.updateChangedFlags(1), s3, (Modifier) this.value, this.flag);
                 return unit;
             }
             case 4: {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +94,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                UiComposer composer = (UiComposer) first;
                ((Number) second).intValue();
                // The flags passed on are built from the constant 1, not from the incoming value.
-               int flags = InvalidationBitmaskHelper.updateChangedFlags(1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((ContentHolder) captured).Content(flags, composer);
                return unit;
             }
@@ -100,7 +102,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             {
                UiComposer composer = (UiComposer) first;
                ((Number) second).intValue();
-               int flags = InvalidationBitmaskHelper.updateChangedFlags(1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                AtomicReferenceHelper.EmptyStateBody((ProgressState) captured, composer, flags);
                return unit;
             }
@@ -146,7 +148,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             {
                UiComposer composer = (UiComposer) first;
                ((Number) second).intValue();
-               int flags = InvalidationBitmaskHelper.updateChangedFlags(1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((AudienceComposeView) captured).Render(flags, composer);
                return unit;
             }
@@ -154,7 +156,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             {
                UiComposer composer = (UiComposer) first;
                ((Number) second).intValue();
-               int flags = InvalidationBitmaskHelper.updateChangedFlags(1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((AudienceComposeView2) captured).Render(flags, composer);
                return unit;
             }
@@ -278,7 +280,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             {
                UiComposer composer = (UiComposer) first;
                ((Number) second).intValue();
-               int flags = InvalidationBitmaskHelper.updateChangedFlags(1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((ComposeView) captured).b(flags, composer);
                return unit;
             }
@@ -305,7 +307,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             {
                UiComposer composer = (UiComposer) first;
                ((Number) second).intValue();
-               int flags = InvalidationBitmaskHelper.updateChangedFlags(1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ComposableInvoker.renderContent((TriFunction) captured, composer, flags);
                return unit;
             }
@@ -402,7 +404,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             {
                UiComposer composer = (UiComposer) first;
                ((Number) second).intValue();
-               int flags = InvalidationBitmaskHelper.updateChangedFlags(1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((OverlayController) captured).Render(flags, composer);
                return unit;
             }
@@ -410,7 +412,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             {
                UiComposer composer = (UiComposer) first;
                ((Number) second).intValue();
-               int flags = InvalidationBitmaskHelper.updateChangedFlags(1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((SectionContent) captured).Content(flags, composer);
                return unit;
             }
@@ -418,7 +420,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
             {
                UiComposer composer = (UiComposer) first;
                ((Number) second).intValue();
-               int flags = InvalidationBitmaskHelper.updateChangedFlags(1);
+               int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                ((PollStagesInput) captured).Render(flags, composer);
                return unit;
             }

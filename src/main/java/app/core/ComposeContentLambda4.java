@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -76,7 +78,7 @@ public final class ComposeContentLambda4 extends Lambda implements Function3 {
                 composer2.endReplaceGroup(false);
                 // A kind-0 instance of this class supplies the content, with the same state and
                 // callback.
-                ComposableFunction content = CommentsHelpersKt.rememberLambda(-1180140689, new ComposeContentLambda4(screenState, function1, 0), composer2);
+                ComposableLambda content = CommentsHelpersKt.rememberLambda(-1180140689, new ComposeContentLambda4(screenState, function1, 0), composer2);
                 UiHelpers7.SnackbarContent(screenTitle, screenState.screenContent, function0, function02, function03, null, content, composer2, 1572864);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -131,7 +133,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     ((Number) obj2).intValue();
                     // The incoming flags are unboxed but not used. The callee always receives
                     // interleaveBits(1).
-                    PollUtils.NavigateToTopicsLink((String) this.first, (String) this.second, (Function0) this.third, (Modifier) this.fourth, composer, PollUiUtils.interleaveBits(1));
+                    PollUtils.NavigateToTopicsLink((String) this.first, (String) this.second, (Function0) this.third, (Modifier) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 1:
                     Composer composer2 = (Composer) obj;
@@ -147,7 +149,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 2:
                     Composer composer3 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    SampleParser.noteActionsRow((NoteActions) this.first, (Function1) this.second, (Function1) this.third, (NoModifier) this.fourth, composer3, PollUiUtils.interleaveBits(1));
+                    SampleParser.noteActionsRow((NoteActions) this.first, (Function1) this.second, (Function1) this.third, (NoModifier) this.fourth, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 3:
                     // Here both arguments are ints, not a Composer. They are stored in the second
@@ -240,7 +242,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 5:
                     Composer composer5 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    AppHelpers.reactionRow((ReactionState) this.first, (Function1) this.second, (Function1) this.third, (NoModifier) this.fourth, composer5, PollUiUtils.interleaveBits(1));
+                    AppHelpers.reactionRow((ReactionState) this.first, (Function1) this.second, (Function1) this.third, (NoModifier) this.fourth, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 6:
                     Composer composer6 = (Composer) obj;
@@ -333,7 +335,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 8:
                     Composer composer8 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    AnnotationBase.summaryHeader((ShowSummaryPageModel) this.first, (SeriesStyle) this.second, (Function1) this.third, (Modifier) this.fourth, composer8, PollUiUtils.interleaveBits(1));
+                    AnnotationBase.summaryHeader((ShowSummaryPageModel) this.first, (SeriesStyle) this.second, (Function1) this.third, (Modifier) this.fourth, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 9:
                     Composer composer9 = (Composer) obj;
@@ -386,7 +388,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 10:
                     Composer composer10 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    ActionRows.actionRow((Function0) this.third, (Function1) this.first, (Function1) this.second, (Modifier) this.fourth, composer10, PollUiUtils.interleaveBits(1));
+                    ActionRows.actionRow((Function0) this.third, (Function1) this.first, (Function1) this.second, (Modifier) this.fourth, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 11:
                     Composer composer11 = (Composer) obj;
@@ -408,13 +410,13 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 12:
                     Composer composer12 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    PagerHelpers.pagerContent((ImmutableList) this.first, (Function1) this.second, (PagerState) this.third, (NoModifier) this.fourth, composer12, PollUiUtils.interleaveBits(1));
+                    PagerHelpers.pagerContent((ImmutableList) this.first, (Function1) this.second, (PagerState) this.third, (NoModifier) this.fourth, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 13:
                     Composer composer13 = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Unlike the other forwarding cases, this one passes interleaveBits(3073).
-                    EventFactory.renderChart((BarLayoutParams) this.first, (ImmutableList) this.second, (ChartStyle) this.third, (Modifier) this.fourth, composer13, PollUiUtils.interleaveBits(3073));
+                    EventFactory.renderChart((BarLayoutParams) this.first, (ImmutableList) this.second, (ChartStyle) this.third, (Modifier) this.fourth, composer13, RecomposeScopeImplKt.updateChangedFlags(3073));
                     return Unit.INSTANCE;
                 case 14:
                     Composer composer14 = (Composer) obj;
@@ -641,12 +643,12 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 15:
                     Composer composer15 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    UiUtils4.panelRow((Function0) this.third, (ParcelableValue3) this.first, (Function1) this.second, (NoModifier) this.fourth, composer15, PollUiUtils.interleaveBits(1));
+                    UiUtils4.panelRow((Function0) this.third, (ParcelableValue3) this.first, (Function1) this.second, (NoModifier) this.fourth, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 16:
                     Composer composer16 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    PollUtils.listItemRow((ListItemModel) this.first, (CommandHandler) this.second, (Dispatcher7) this.third, (NoModifier) this.fourth, composer16, PollUiUtils.interleaveBits(1));
+                    PollUtils.listItemRow((ListItemModel) this.first, (CommandHandler) this.second, (Dispatcher7) this.third, (NoModifier) this.fourth, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 17:
                     Composer composer17 = (Composer) obj;
@@ -692,12 +694,12 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 18:
                     Composer composer18 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    ComposeUtils2.pollContent((PollUiUtils) this.first, (Modifier) this.fourth, (Function1) this.second, (Function0) this.third, composer18, PollUiUtils.interleaveBits(1));
+                    ComposeUtils2.pollContent((PollUiUtils) this.first, (Modifier) this.fourth, (Function1) this.second, (Function0) this.third, composer18, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 19:
                     Composer composer19 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    Layouts.renderPage((PageSpec) this.first, (InsetsManager) this.second, (Function1) this.third, (NoModifier) this.fourth, composer19, PollUiUtils.interleaveBits(1));
+                    Layouts.renderPage((PageSpec) this.first, (InsetsManager) this.second, (Function1) this.third, (NoModifier) this.fourth, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 default:
                     // Reads the ZIP extended timestamp extra field (header id 0x5455)

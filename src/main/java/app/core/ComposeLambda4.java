@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -79,37 +81,37 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The incoming flags are only cast, which fails fast on a non-Number. The flags
                 // passed on come from MathUtils.interleaveBits instead.
-                int iInterleaveBits = MathUtils.interleaveBits(1);
+                int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 SharedHelpers.ImpressionsContent((ImpressionsData) obj10, (Function1) obj9, (NoModifier) obj7, (Function1) obj8, composer, iInterleaveBits);
                 break;
             case 1:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits2 = MathUtils.interleaveBits(1);
+                int iInterleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SharedHelpers.AdImpressionsChart((AdImpressionsData) obj10, (Function1) obj9, (NoModifier) obj7, (Function2) obj8, composer, iInterleaveBits2);
                 break;
             case 2:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits3 = MathUtils.interleaveBits(1);
+                int iInterleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtils.emptySearchState((SearchData) obj10, (Function1) obj9, (Function1) obj8, (NoModifier) obj7, composer, iInterleaveBits3);
                 break;
             case 3:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits42 = MathUtils.interleaveBits(1);
+                int iInterleaveBits42 = RecomposeScopeImplKt.updateChangedFlags(1);
                 FlowUtils.ComposeInlineSection((InlineData) obj10, (NoModifier) obj7, (PodcastActions) obj8, (Function1) obj9, composer, iInterleaveBits42);
                 break;
             case 4:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits5 = MathUtils.interleaveBits(1);
+                int iInterleaveBits5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 FlowUtils.ComposeBottomSheetSection((BottomSheetData) obj10, (PodcastActions) obj8, (NoModifier) obj7, (Function1) obj9, composer, iInterleaveBits5);
                 break;
             case 5:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits6 = MathUtils.interleaveBits(1);
+                int iInterleaveBits6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsUtils.platformOverviewSection((OverviewData) obj10, (Function1) obj9, (Function1) obj8, (NoModifier) obj7, composer, iInterleaveBits6);
                 break;
             case 6:
@@ -200,7 +202,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
             case 7:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits7 = MathUtils.interleaveBits(385);
+                int iInterleaveBits7 = RecomposeScopeImplKt.updateChangedFlags(385);
                 ComposableLambda content = (ComposableLambda) obj8;
                 BaseDrawer.renderPicture((Function1) obj9, (Picture) obj10, content, (Modifier) obj7, composer, iInterleaveBits7);
                 break;
@@ -282,13 +284,13 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
             case 9:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits8 = MathUtils.interleaveBits(1);
+                int iInterleaveBits8 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TextSections.ComposeTextSection((ImmutableList) obj10, (String) obj9, (Function0) obj8, (NoModifier) obj7, composer, iInterleaveBits8);
                 break;
             case 10:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits9 = MathUtils.interleaveBits(1);
+                int iInterleaveBits9 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContentSections.ContentSection((ContentState) obj10, (Function1) obj9, (PodcastActions) obj8, (NoModifier) obj7, composer, iInterleaveBits9);
                 break;
             case 11:
@@ -380,7 +382,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
             case 12:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits10 = MathUtils.interleaveBits(1);
+                int iInterleaveBits10 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionComposables.ComposeSubscription((SubscriptionState) obj10, (Function1) obj9, (Function1) obj8, (NoModifier) obj7, composer, iInterleaveBits10);
                 break;
             case 13:
@@ -412,25 +414,25 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
             case 14:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits11 = MathUtils.interleaveBits(1);
+                int iInterleaveBits11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 IconButtonHelper.ComposeSendSection((SubscriptionKey) obj10, (String) obj8, (Function1) obj9, (NoModifier) obj7, composer, iInterleaveBits11);
                 break;
             case 15:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits12 = MathUtils.interleaveBits(1);
+                int iInterleaveBits12 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TextStyleHelper.ComposeZoneSection((ZoneState) obj10, (Function1) obj9, (NoModifier) obj7, (PodcastActions) obj8, composer, iInterleaveBits12);
                 break;
             case 16:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits13 = MathUtils.interleaveBits(1);
+                int iInterleaveBits13 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommentsPage.ComposeContent((TextPayload) obj10, (PodcastActions) obj8, (Modifier) obj7, (Function1) obj9, composer, iInterleaveBits13);
                 break;
             case 17:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits14 = MathUtils.interleaveBits(1);
+                int iInterleaveBits14 = RecomposeScopeImplKt.updateChangedFlags(1);
                 BaseDrawer.renderScreen((SheetShape) obj10, (ScreenEventHandler) obj8, (Function1) obj9, (Modifier) obj7, composer, iInterleaveBits14);
                 break;
             case 18:
@@ -479,13 +481,13 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
             case 20:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits15 = MathUtils.interleaveBits(1);
+                int iInterleaveBits15 = RecomposeScopeImplKt.updateChangedFlags(1);
                 FlowUtils.ComposeCardSection((ImpressionSource2) obj10, (Modifier) obj8, (Function1) obj9, (Function0) obj7, composer, iInterleaveBits15);
                 break;
             case 21:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits16 = MathUtils.interleaveBits(1);
+                int iInterleaveBits16 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SharedHelpers2.ComposeChip((ChipItem) obj10, (Function1) obj9, (NoModifier) obj7, (Function2) obj8, composer, iInterleaveBits16);
                 break;
             case 22:
@@ -738,14 +740,14 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
             case 28:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits17 = MathUtils.interleaveBits(7);
+                int iInterleaveBits17 = RecomposeScopeImplKt.updateChangedFlags(7);
                 SharedHelpers2.ComposeTitleRow((String) obj10, (Function0) obj9, (Function0) obj8, (NoModifier) obj7, composer, iInterleaveBits17);
                 break;
             // Ids outside 0 to 28 all render the selection content.
             default:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits18 = MathUtils.interleaveBits(1);
+                int iInterleaveBits18 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChartSupport.ComposeSelection((SelectionState) obj10, (Function1) obj9, (Modifier) obj8, (PodcastActions) obj7, composer, iInterleaveBits18);
                 break;
         }

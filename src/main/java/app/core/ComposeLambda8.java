@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +39,7 @@ public final class ComposeLambda8 extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         ComposeContext composer = (ComposeContext) obj;
         ((Number) obj2).intValue();
-        int changed = PollUiUtils.interleaveBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ListModel listModel = this.state;
         boolean enabled = this.enabled;
         NamedFlags shareModel = this.parameters;

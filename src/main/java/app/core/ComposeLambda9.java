@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -117,7 +119,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				((Number) changed).intValue();
 				// The incoming changed bits are read but not forwarded; the callee always gets
 				// flags built from the constant. The cast still throws if changed is not a Number.
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				UiUtils4.animatedContent(animatedState, function11, pairedCallback, s, flags);
 				return objectObj;
 			}
@@ -128,13 +130,13 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				((Number) changed).intValue();
 				// This case and case 16 build their flags from 385 instead of 1, and cases 13 and
 				// 23 use 9; the callee's expectations depend on that constant.
-				int flags = MathUtils.updateChangedFlags(385);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(385);
 				CommentsUtils.commentsSection(action2, modifier2, composableLambda2, s, flags);
 				return objectObj;
 			}
 			case 3: {
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				ComposeUtils.boxContent((Box) holder, (Callback) second, (NoModifier) third, s, flags);
 				return objectObj;
 			}
@@ -195,7 +197,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				ButtonState buttonState = (ButtonState) holder;
 				Callback function15 = (Callback) second;
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				CommentsComposables.buttonContent(buttonState, function15, (NoModifier) third, s, flags);
 				return objectObj;
 			}
@@ -203,7 +205,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				ItemList imm2 = (ItemList) holder;
 				Function0 action22 = (Function0) third;
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				UiUtils4.itemListRow(imm2, action22, (NoModifier) second, s, flags);
 				return objectObj;
 			}
@@ -212,7 +214,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				NoModifier noModifier2 = (NoModifier) second;
 				Callback function16 = (Callback) third;
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				PodcastUiHelpers.satelliteRow(satellite, noModifier2, function16, s, flags);
 				return objectObj;
 			}
@@ -221,7 +223,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				Callback function17 = (Callback) second;
 				Modifier modifier22 = (Modifier) third;
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				PodcastUiHelpers.satelliteCard(satellite, function17, modifier22, s, flags);
 				return objectObj;
 			}
@@ -374,7 +376,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			}
 			case 13: {
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(9);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(9);
 				EpisodeUiKt.episodeRow((EpisodeItemModel) holder, (NoModifier) second, (Callback) third, s, flags);
 				return objectObj;
 			}
@@ -383,7 +385,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				NoModifier noModifier3 = (NoModifier) second;
 				Callback function19 = (Callback) third;
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				MiscHelpers2.entryRow(listEntry, noModifier3, function19, s, flags);
 				return objectObj;
 			}
@@ -392,7 +394,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				Callback function110 = (Callback) second;
 				Modifier modifier23 = (Modifier) third;
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				EpisodeUiKt.snackbarRow(historyState, function110, modifier23, s, flags);
 				return objectObj;
 			}
@@ -401,18 +403,18 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				Function0 action25 = (Function0) third;
 				ComposableLambda composableLambda23 = (ComposableLambda) second;
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(385);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(385);
 				SharedHelpers2.section(action25, noModifier4, composableLambda23, s, flags);
 				return objectObj;
 			}
 			case 17: {
 				((Number) changed).intValue();
-				DrawingUtils.themeRow((ThemeHolder) holder, (Callback) second, (Modifier) third, s, MathUtils.updateChangedFlags(1));
+				DrawingUtils.themeRow((ThemeHolder) holder, (Callback) second, (Modifier) third, s, RecomposeScopeImplKt.updateChangedFlags(1));
 				return objectObj;
 			}
 			case 18: {
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				ComposeHelpersKt.videoPreview((VideoPreviewState) holder, (Callback) second, (Modifier) third, s, flags);
 				return objectObj;
 			}
@@ -436,13 +438,13 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			}
 			case 20: {
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				MiscHelpers3.stateRow((Function0) third, (StateHolder2) holder, (NoModifier) second, s, flags);
 				return objectObj;
 			}
 			case 21: {
 				((Number) changed).intValue();
-				FlowUtils2.replyRow(MathUtils.updateChangedFlags(1), (ReplyState) holder, s, (Callback) second, (NoModifier) third);
+				FlowUtils2.replyRow(RecomposeScopeImplKt.updateChangedFlags(1), (ReplyState) holder, s, (Callback) second, (NoModifier) third);
 				return objectObj;
 			}
 			case 22: {
@@ -450,7 +452,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				NoModifier noModifier6 = (NoModifier) second;
 				Callback function111 = (Callback) third;
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				CommentsComposables.commentLabelRow(commentLabel, noModifier6, function111, s, flags);
 				return objectObj;
 			}
@@ -459,7 +461,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				NoModifier noModifier7 = (NoModifier) second;
 				Callback function112 = (Callback) third;
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(9);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(9);
 				WrappedComposables2.replyPreviewRow(replyPreview, noModifier7, function112, s, flags);
 				return objectObj;
 			}
@@ -741,7 +743,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				Modifier modifier24 = (Modifier) second;
 				Callback function114 = (Callback) third;
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				ComposableLambdas2.cardRow(cardModel, modifier24, function114, s, flags);
 				return objectObj;
 			}
@@ -750,13 +752,13 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				NoModifier noModifier8 = (NoModifier) second;
 				Function0 action27 = (Function0) third;
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				EpisodeUiKt.additionalInfoRow(additionalInfo2, noModifier8, action27, s, flags);
 				return objectObj;
 			}
 			case 27: {
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				ObjectsHelper.popupItem((PopupEntry) holder, (PopupConfig) second, (ComposableLambda) third, s, flags);
 				return objectObj;
 			}
@@ -811,7 +813,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			// Any caseIndex outside 0 to 28 renders nodeContent.
 			default: {
 				((Number) changed).intValue();
-				int flags = MathUtils.updateChangedFlags(1);
+				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 				ComposeNodeHelpers.nodeContent((NodeModel) holder, (NodeStyle) second, (NoModifier) third, s, flags);
 				return objectObj;
 			}

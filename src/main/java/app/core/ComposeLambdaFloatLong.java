@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +40,7 @@ public final class ComposeLambdaFloatLong extends Lambda implements Function2 {
 
         // The low bit is set on the stored flags before they are passed on. The second argument is
         // unboxed but its value is not used.
-        AtomicReferenceHelper.ThinDivider(this.thickness, this.color, composer, PollUiUtils.interleaveBits(this.changed | 1));
+        AtomicReferenceHelper.ThinDivider(this.thickness, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
         return Unit.INSTANCE;
 

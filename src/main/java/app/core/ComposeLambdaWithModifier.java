@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -44,7 +46,7 @@ public final class ComposeLambdaWithModifier extends Lambda implements Function2
 
         // The low bit is forced on in the changed flags. The defaults mask is passed through as it
         // is.
-        CommentsComposables.SpacerRow(this.modifier, this.height, composer, PollUiUtils.interleaveBits(this.changed | 1), this.defaults);
+        CommentsComposables.SpacerRow(this.modifier, this.height, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
 
         return Unit.INSTANCE;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -38,7 +40,7 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
       ComposerHandle handle = (ComposerHandle)composer;
       ((Number)changed).intValue();
       // Bit 0 is forced on before updateChangedFlags, e.g. captured 4 becomes 5.
-      int updatedFlags = MathUtils.updateChangedFlags(this.changedFlags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       // Recomposes statsBar with the captured arguments and the given composer.
       UiHelpers3.statsBar(this.enabled, this.visible, this.onAction, this.modifier, this.size, this.bounds, this.actions, this.onChange, handle, updatedFlags, this.defaultFlags);
       return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,12 +38,12 @@ public final class ComposeRecomposeLambda extends Lambda implements Function2 {
             case 0:
                 // The lowest bit is always set on the captured flags before they are passed on.
                 // The int argument itself is read and ignored.
-                int changed = MathUtils.interleaveBits(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function1 content = this.content;
                 CommentsUtils.threadAuthorLayout(state, this.modifier, content, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = MathUtils.interleaveBits(this.changedFlags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CommentsUtils.replyInputLayout(this.state, this.modifier, this.content, composer, changed2);
                 return Unit.INSTANCE;
         }

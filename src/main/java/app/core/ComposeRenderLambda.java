@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -46,7 +48,7 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 // Bit 0 is forced on before the flags are passed through interleaveBits.
-                int arg2 = PollUiUtils.interleaveBits(1 | this.flags);
+                int arg2 = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
                 CommentUiHelpers.WeightedSpacer(
                         this.weight, arg2,
                         (ComposableLambda) this.first,
@@ -56,7 +58,7 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                int arg2 = PollUiUtils.interleaveBits(1 | this.flags);
+                int arg2 = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
                 SpacingComposables.spacedContent(
                         this.weight, arg2,
                         (ComposableLambda) this.first,
@@ -68,7 +70,7 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
             // Here first must be ChartItems and second a FourArgFunction, or the cast throws
             // ClassCastException.
             default: {
-                int arg0 = PollUiUtils.interleaveBits(1 | this.flags);
+                int arg0 = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
                 ChartComposables.chart(
                         (ChartItems) this.first, this.weight,
                         (FourArgFunction) this.second,

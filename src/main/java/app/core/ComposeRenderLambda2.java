@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,12 +32,12 @@ public final class ComposeRenderLambda2 extends Lambda implements Function2 {
             case 0: {
                 // The lowest bit of flags is always set before interleaveBits, whatever the caller
                 // passed.
-                int needed = PollUiUtils.interleaveBits(this.flags | 1);
+                int needed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AnimatorUtils.renderContent(this.state, this.tag, this.modifier, composer, needed);
                 return Unit.INSTANCE;
             }
             default: {
-                int needed = PollUiUtils.interleaveBits(this.flags | 1);
+                int needed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppHelpers.showLabel(this.state, this.tag, this.modifier, composer, needed);
                 return Unit.INSTANCE;
             }

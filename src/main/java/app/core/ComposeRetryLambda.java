@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeRetryLambda implements Function2 {
     public Object firstValue;
     public int changed;
-    public ComposableFunction content;
+    public ComposableLambda content;
     public Object secondValue;
     public Object thirdValue;
 
@@ -17,7 +21,7 @@ public final class ComposeRetryLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming int is ignored. The stored flags are adjusted with bit 0 always set, then
         // content re-runs with the three captured values.
-        int flags = ComposeFlags.updateChangedFlags(this.changed) | 1;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
         this.content.render(this.firstValue, this.secondValue, this.thirdValue, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,12 +35,12 @@ public final class ComposeSettingsLambda extends Lambda implements Function2 {
             case 0:
                 Composer composer2 = (Composer) composer;
                 ((Number) obj2).intValue();
-                FlowUtils.ComposeCardSection(this.state, this.onAction, this.params, this.theme, composer2, MathUtils.interleaveBits(1));
+                FlowUtils.ComposeCardSection(this.state, this.onAction, this.params, this.theme, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 ((Number) obj2).intValue();
-                SharedHelpers.ScaffoldContent(this.state, this.onAction, this.params, this.theme, composer3, MathUtils.interleaveBits(1));
+                SharedHelpers.ScaffoldContent(this.state, this.onAction, this.params, this.theme, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,13 +37,13 @@ public final class ConditionalContent extends Lambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags = MathUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ResourcesKt.contentRow(flags, composer, this.$content, this.$trailingContent, this.$leadingContent, this.$$dirty);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int flags2 = MathUtils.interleaveBits(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PodcastUiHelpers2.drawDoneButtonRow(flags2, composer2, this.$content, this.$trailingContent, this.$leadingContent, this.$$dirty);
                 return Unit.INSTANCE;
         }

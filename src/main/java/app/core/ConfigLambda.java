@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -55,15 +57,15 @@ public final class ConfigLambda extends Lambda implements Function2 {
             case 0:
                 ((Number) obj2).intValue();
                 // $padding gets bit 0 forced on before conversion, while $seed is converted as is.
-                int interleaveBits = MathUtils.interleaveBits(this.$padding | 1);
-                int interleaveBits2 = MathUtils.interleaveBits(this.$seed);
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.$padding | 1);
+                int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.$seed);
                 ActionRows.actionRow((ActionState) this.$subject, this.$text, this.$enabled, (OptionItem) this.$option, this.$onClick, (Function1) this.$extra, this.$modifier, this.$expanded, this.$visible, this.$selected, this.$loading, composer, interleaveBits, interleaveBits2);
                 return UnitResult.INSTANCE;
             // Any variant other than 0 renders the comment row.
             default:
                 ((Number) obj2).intValue();
-                int interleaveBits3 = MathUtils.interleaveBits(this.$padding | 1);
-                int interleaveBits4 = MathUtils.interleaveBits(this.$seed);
+                int interleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(this.$padding | 1);
+                int interleaveBits4 = RecomposeScopeImplKt.updateChangedFlags(this.$seed);
                 FlowUtils.commentRow(this.$text, (Timestamp) this.$subject, this.$enabled, this.$expanded, this.$visible, this.$selected, this.$loading, (ReplyTag) this.$option, (CommentState) this.$extra, this.$modifier, this.$onClick, composer, interleaveBits3, interleaveBits4);
                 return UnitResult.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,12 +36,12 @@ public final class ContentLambda extends Lambda implements Function2 {
         switch (i) {
             case 0: {
                 // Bit 0 is always set on changed before conversion, whatever the caller passed.
-                int flags = MathUtils.interleaveBits(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentComposables.content(this.modifierRef, this.noModifier, this.shape, this.flag, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = MathUtils.interleaveBits(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentComposables.contentVariant(this.modifierRef, this.noModifier, this.shape, this.flag, composer, flags);
                 return Unit.INSTANCE;
             }

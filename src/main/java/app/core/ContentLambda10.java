@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -33,14 +35,14 @@ public final class ContentLambda10 extends Lambda implements Function2 {
             case 0:
                 UiComposer composer = (UiComposer) obj;
                 // The lowest bit of changed is always set before interleaving.
-                int iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambda composableLambda2 = this.block;
                 ComposeLambda4.ProvideTextStyle((PainterNode) this.content, composableLambda2, composer, iInterleaveBits);
                 return UnitResult.INSTANCE;
             // Any kind other than 0 renders through ContentHost.
             default:
                 UiComposer composer2 = (UiComposer) obj;
-                int iInterleaveBits2 = PollUiUtils.interleaveBits(this.changed | 1);
+                int iInterleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambda composableLambda = this.block;
                 ContentHost.render(this.content, composableLambda, composer2, iInterleaveBits2);
                 return UnitResult.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -41,21 +43,21 @@ public final class ContentLambda12 extends Lambda implements Function2 {
          // Cases 0, 1, 2 and the default OR 1 into flags before interleaveBits. For example, flags
          // 6 becomes 7.
          r = this.flags | 1;
-         UiHelpers.SectionHeader(this.text, this.elementId, this.modifier, composer, MathUtils.interleaveBits(r));
+         UiHelpers.SectionHeader(this.text, this.elementId, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(r));
          result = Unit.INSTANCE;
          break;
       case 1:
          composer = (GroupComposer)composerArg;
          ((Number)changedArg).intValue();
          r = this.flags | 1;
-         ContextServiceKt.HeaderContent(this.text, this.elementId, this.modifier, composer, MathUtils.interleaveBits(r));
+         ContextServiceKt.HeaderContent(this.text, this.elementId, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(r));
          result = Unit.INSTANCE;
          break;
       case 2:
          composer = (GroupComposer)composerArg;
          ((Number)changedArg).intValue();
          r = this.flags | 1;
-         EpisodeUiKt.CommentsHeader(this.text, this.elementId, this.modifier, composer, MathUtils.interleaveBits(r));
+         EpisodeUiKt.CommentsHeader(this.text, this.elementId, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(r));
          result = Unit.INSTANCE;
          break;
       case 3:
@@ -63,14 +65,14 @@ public final class ContentLambda12 extends Lambda implements Function2 {
          ((Number)changedArg).intValue();
          // Case 3 differs from the others: it passes interleaveBits(1) and hands the raw flags
          // over as a separate trailing argument.
-         SharedHelpers2.TitleContent(this.text, this.elementId, this.modifier, composer, MathUtils.interleaveBits(1), this.flags);
+         SharedHelpers2.TitleContent(this.text, this.elementId, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
          result = Unit.INSTANCE;
          break;
       default:
          composer = (GroupComposer)composerArg;
          ((Number)changedArg).intValue();
          r = this.flags | 1;
-         UiComponents.MilestoneHeader(this.text, this.elementId, this.modifier, composer, MathUtils.interleaveBits(r));
+         UiComponents.MilestoneHeader(this.text, this.elementId, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(r));
          result = Unit.INSTANCE;
          break;
       }

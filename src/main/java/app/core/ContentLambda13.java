@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +45,7 @@ public final class ContentLambda13 extends Lambda implements Function2 {
         // The passed change mask is read and then ignored. The mask used comes from the captured
         // flags with bit 0 forced on.
         number.intValue();
-        int changed1 = PollUiUtils.interleaveBits(this.flags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String subtitle = this.subtitle;
         Integer badge = this.badge;
         boolean enabled = this.enabled;

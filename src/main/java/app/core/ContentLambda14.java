@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +32,7 @@ public final class ContentLambda14 extends Lambda implements Function2 {
         s33 composer = (s33) obj;
         ((Number) obj2).intValue();
         // Flags always come from the constant 9, not from any stored value.
-        int flags = MathUtils.interleaveBits(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         // Arguments are passed in constructor order, with composer and flags appended last.
         KeyedBase.RetentionSection(this.state, this.enabled, this.visible, this.modifier, this.onDone, this.content, composer, flags);
         return bje.a;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -42,7 +44,7 @@ public final class ContentLambda15 extends LambdaImpl implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // The lowest bit of changedFlags is forced on before updating. defaultFlags is passed
       // through unchanged.
-      ComposeUpdater.render(this.state, this.modifier, this.value, this.onAction, this.content, this.startSlot, this.endSlot, (Composer)composer, PollUiUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+      ComposeUpdater.render(this.state, this.modifier, this.value, this.onAction, this.content, this.startSlot, this.endSlot, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

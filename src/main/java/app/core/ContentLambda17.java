@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
@@ -50,7 +52,7 @@ public final class ContentLambda17 extends Lambda implements Function2 {
                 ((Number) arg2).intValue();
                 // Only the constant 1 goes through interleaveBits; changedFlags is passed on
                 // unchanged as its own argument.
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChartItems state = this.state;
                 br6 callbacks = this.callbacks;
                 Composables.ChartItemsContent(state, theme, callbacks, composer, flags, changedFlags);
@@ -59,7 +61,7 @@ public final class ContentLambda17 extends Lambda implements Function2 {
             default: {
                 s33 composer = (s33) arg1;
                 ((Number) arg2).intValue();
-                int flags = PollUiUtils.interleaveBits(changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Modifier modifier = this.theme;
                 ComposeUtils2.ChipRow(state, callbacks, modifier, composer, flags);
                 return bje.a;

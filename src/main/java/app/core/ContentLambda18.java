@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -42,7 +44,7 @@ public final class ContentLambda18 extends Lambda implements Function2 {
         bje result;
         s33 composer = (s33) obj;
         ((Number) obj2).intValue();
-        int changed = MathUtils.interleaveBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         float lineHeight = this.titleLineHeight;
         NoModifier noModifier = this.extraContent;
         SharedHelpers2.ContentRow(this.showBadge, this.showDivider, this.showFlag, this.showStatus, this.showTimestamp, this.title, this.contentDescription, noModifier, lineHeight, composer, changed);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,15 +44,15 @@ public final class ContentLambda19 extends Lambda implements Function2 {
         switch (this.kind) {
             case 0:
                 s33 composer3 = (s33) obj;
-                ((vya) obj4).a(PollUiUtils.interleaveBits(1), composer3);
+                ((vya) obj4).a(RecomposeScopeImplKt.updateChangedFlags(1), composer3);
                 break;
             case 1:
                 s33 composer4 = (s33) obj;
-                ((SectionContent) obj4).Content(PollUiUtils.interleaveBits(1), composer4);
+                ((SectionContent) obj4).Content(RecomposeScopeImplKt.updateChangedFlags(1), composer4);
                 break;
             case 2:
                 s33 composer5 = (s33) obj;
-                ((pfb) obj4).a(PollUiUtils.interleaveBits(1), composer5);
+                ((pfb) obj4).a(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
                 break;
             case 3:
                 s33 composer6 = (s33) obj;
@@ -78,7 +80,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 }
             case 5:
                 s33 composer8 = (s33) obj;
-                ((AnnotationsFactory) obj4).Content(PollUiUtils.interleaveBits(1), composer8);
+                ((AnnotationsFactory) obj4).Content(RecomposeScopeImplKt.updateChangedFlags(1), composer8);
                 break;
             case 6:
                 s33 composer9 = (s33) obj;
@@ -97,7 +99,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 }
             case 7:
                 s33 composer10 = (s33) obj;
-                ((ComposeFrameView) obj4).Content(PollUiUtils.interleaveBits(1), composer10);
+                ((ComposeFrameView) obj4).Content(RecomposeScopeImplKt.updateChangedFlags(1), composer10);
                 break;
             case 8:
                 s33 composer11 = (s33) obj;
@@ -120,7 +122,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 }
             case 9:
                 s33 composer14 = (s33) obj;
-                ((AnalyticsSubscriptionView) obj4).Content(PollUiUtils.interleaveBits(1), composer14);
+                ((AnalyticsSubscriptionView) obj4).Content(RecomposeScopeImplKt.updateChangedFlags(1), composer14);
                 break;
             case 10:
                 s33 composer15 = (s33) obj;

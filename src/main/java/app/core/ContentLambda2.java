@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,14 +77,14 @@ public final class ContentLambda2 extends Lambda implements Function2 {
             ((Number)second).intValue();
             // The incoming int is read and discarded; recomposition always passes
             // interleaveBits(1).
-            int changed = MathUtils.interleaveBits(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
             ClipboardUtils.Content(this.flag, this.flag2, (Function1)this.content, (Function0)this.state, (NoModifier)this.extra, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            int changed = MathUtils.interleaveBits(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
             NoModifier modifier = (NoModifier)this.state;
             UiUtils4.Section(this.flag, (Function0)this.content, modifier, this.flag2, (Function0)this.extra, composer, changed);
             return Unit.INSTANCE;

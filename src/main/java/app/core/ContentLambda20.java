@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -111,63 +113,63 @@ public final class ContentLambda20 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 ComposableLambda composableLambda2 = (ComposableLambda) this.third;
                 // Bit 0 of the flag value is always set before it goes through interleaveBits.
-                EarningsUiUtils.ComposeViewHost((Function0) this.first, (HostState) this.second, composableLambda2, composer, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
+                EarningsUiUtils.ComposeViewHost((Function0) this.first, (HostState) this.second, composableLambda2, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                androidx.compose.ui.viewinterop.a.a((Function1) this.first, (Modifier) this.second, (Function1) this.third, composer2, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
+                androidx.compose.ui.viewinterop.a.a((Function1) this.first, (Modifier) this.second, (Function1) this.third, composer2, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppHelpers2.CommentRowContainer((CommentData) this.first, (Function1) this.second, (Modifier) this.third, composer3, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
+                AppHelpers2.CommentRowContainer((CommentData) this.first, (Function1) this.second, (Modifier) this.third, composer3, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AppHelpers2.CommentAvatar((ImmutableList) this.first, (Modifier) this.second, (Function1) this.third, composer4, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
+                AppHelpers2.CommentAvatar((ImmutableList) this.first, (Modifier) this.second, (Function1) this.third, composer4, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kinds 4, 7 and 8 take one flag value built from secondInt, and firstInt goes to
                 // the call as an ordinary argument.
-                UiHelpers.EpisodeItemLayout((String) this.second, this.firstInt, (Function0) this.first, (Modifier) this.third, composer5, MathUtils.interleaveBits(this.secondInt | 1));
+                UiHelpers.EpisodeItemLayout((String) this.second, this.firstInt, (Function0) this.first, (Modifier) this.third, composer5, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // This call takes the two ints first and the composer before the objects.
-                CommentUiHelpers.FileRequirementsDialog(MathUtils.interleaveBits(this.firstInt | 1), this.secondInt, composer6, (Function0) this.first, (Function0) this.second, (Modifier) this.third);
+                CommentUiHelpers.FileRequirementsDialog(RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt, composer6, (Function0) this.first, (Function0) this.second, (Modifier) this.third);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                MathUtils.ActionDialog((ActionState) this.second, (Function0) this.first, (Function0) this.third, composer7, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
+                MathUtils.ActionDialog((ActionState) this.second, (Function0) this.first, (Function0) this.third, composer7, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiComponents.MilestoneDetail(this.firstInt, (String) this.first, (Boolean) this.second, (String) this.third, composer8, MathUtils.interleaveBits(this.secondInt | 1));
+                UiComponents.MilestoneDetail(this.firstInt, (String) this.first, (Boolean) this.second, (String) this.third, composer8, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
-                BadgeComposables.AnimatedBadge((BadgeData) this.first, (BadgeStyle) this.second, this.firstInt, (Modifier) this.third, composer9, MathUtils.interleaveBits(this.secondInt | 1));
+                BadgeComposables.AnimatedBadge((BadgeData) this.first, (BadgeStyle) this.second, this.firstInt, (Modifier) this.third, composer9, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // No stored int is used for the flag value here, so interleaveBits always receives
                 // 1.
-                KeyCodeRegistry.CardCarousel((ImmutableList) this.first, this.firstInt, (Function2) this.second, (Modifier) this.third, this.secondInt, composer10, MathUtils.interleaveBits(1));
+                KeyCodeRegistry.CardCarousel((ImmutableList) this.first, this.firstInt, (Function2) this.second, (Modifier) this.third, this.secondInt, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kind 10 and every unlisted kind end here.
-                FlowUtils.SheetContainer((SheetState) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer11, MathUtils.interleaveBits(this.firstInt | 1), this.secondInt);
+                FlowUtils.SheetContainer((SheetState) this.first, (Modifier) this.second, (ComposableLambda) this.third, composer11, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
         }
     }

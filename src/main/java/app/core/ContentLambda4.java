@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -67,82 +69,82 @@ public final class ContentLambda4 extends Lambda implements Function2 {
             case 0:
                 // i | 1 always sets bit 0 before conversion. For example, 6 becomes 7 and 7 stays
                 // 7.
-                int i3 = MathUtils.interleaveBits(i | 1);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 androidx.compose.animation.a.b((TransitionState) obj4, (Modifier) obj6, (Function1) obj7, (Function1) obj3, (ComposableLambda) obj5, composer, i3);
                 return unit;
             case 1:
-                int i4 = MathUtils.interleaveBits(i | 1);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 SelectionViews.selectionContent((ParcelableSelection) obj4, (ChartConfig) obj6, (String) obj3, (Function1) obj7, (Function2) obj5, composer, i4);
                 return unit;
             case 2:
-                int i5 = MathUtils.interleaveBits(i | 1);
+                int i5 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ActionViews.actionContent((Function0) obj4, (String) obj6, (String) obj7, (String) obj3, (NoModifier) obj5, composer, i5);
                 return unit;
             case 3:
-                int i6 = MathUtils.interleaveBits(i | 1);
+                int i6 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 UiHelpers.ImageCard((ClipFileError) obj4, (NoteActions) obj6, (Function1) obj7, (Function1) obj3, (NoModifier) obj5, composer, i6);
                 return unit;
             case 4:
-                int i7 = MathUtils.interleaveBits(i | 1);
+                int i7 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 CommentsUtils.markAsReadSection((EpisodeInfo) obj4, (Function0) obj3, (Modifier) obj6, (Bounds) obj5, (Function1) obj7, composer, i7);
                 return unit;
             case 5:
-                int i8 = MathUtils.interleaveBits(i | 1);
+                int i8 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 CommentsUtils.markAsReadComposable((CommentModel) obj4, (Function0) obj3, (Modifier) obj6, (Bounds) obj5, (Function1) obj7, composer, i8);
                 return unit;
             case 6:
-                int i9 = MathUtils.interleaveBits(i | 1);
+                int i9 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 TextFieldViews.labeledField((String) obj4, (String) obj6, (ImageSourceHolder) obj3, (Function1) obj7, (NoModifier) obj5, composer, i9);
                 return unit;
             case 7:
-                int i10 = MathUtils.interleaveBits(i | 1);
+                int i10 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 PlaybackViews.playbackContent((PlaybackState2) obj4, (ComposableLambda) obj5, (Function1) obj7, (CommentsActions) obj6, (NoModifier) obj3, composer, i10);
                 return unit;
             case 8:
-                int i11 = MathUtils.interleaveBits(i | 1);
+                int i11 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ComposableUtils.styledItem(this.first, (Modifier) obj6, (ContentStyle) obj7, (String) obj3, (ComposableLambda) obj5, composer, i11);
                 return unit;
             case 9:
-                int i12 = MathUtils.interleaveBits(i | 1);
+                int i12 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ComposableUtils.styledTransition((TransitionState) obj4, (Modifier) obj6, (ContentStyle) obj3, (Function1) obj7, (ComposableLambda) obj5, composer, i12);
                 return unit;
             case 10:
-                int i13 = MathUtils.interleaveBits(i | 1);
+                int i13 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 InputViews.inputField((NoModifier) obj4, (String) obj6, (Function1) obj7, (Function0) obj3, (MutableState) obj5, composer, i13);
                 return unit;
             case 11:
                 // Here number is passed as its own argument, so the flag word is built from 1
                 // alone.
-                int interleaveBits = MathUtils.interleaveBits(1);
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 ActionBars.actionBar((Function0) obj4, (Function0) obj6, (Function0) obj7, (NoModifier) obj3, (ToggleGroupState) obj5, this.number, composer, interleaveBits);
                 return unit;
             case 12:
-                int i14 = MathUtils.interleaveBits(i | 1);
+                int i14 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 AudioUtils.audioRow((RowConfig) obj4, (Function1) obj7, (RowState) obj3, (CommentsActions) obj5, (Modifier) obj6, composer, i14);
                 return unit;
             case 13:
-                int i15 = MathUtils.interleaveBits(i | 1);
+                int i15 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ComposeUtilsKt.labeledContent((String) obj4, (ComposableLambda) obj5, (Modifier) obj6, (Alignment) obj7, (Painter) obj3, composer, i15);
                 return unit;
             case 14:
-                int i16 = MathUtils.interleaveBits(i | 1);
+                int i16 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 UiHelpers10.styledSelection((ParcelableSelection) obj4, (Function0) obj6, (String) obj7, (GraphStyle) obj3, (Function2) obj5, composer, i16);
                 return unit;
             case 15:
-                int i17 = MathUtils.interleaveBits(i | 1);
+                int i17 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 GraphStyle standard = GraphStyle.Standard;
                 UiHelpers2.contentScreen((ChartItems) obj4, (Modifier) obj6, obj3, (Function1) obj7, (Function2) obj5, composer, i17);
                 return unit;
             case 16:
-                int i18 = MathUtils.interleaveBits(i | 1);
+                int i18 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 AppHelpers.itemRow((MqaItem) obj4, (String) obj6, (Function1) obj7, (Function1) obj3, (NoModifier) obj5, composer, i18);
                 return unit;
             case 17:
-                int i19 = MathUtils.interleaveBits(i | 1);
+                int i19 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 MathUtils.pollFormContent((PollForm) obj4, (ProfileSnapshotBuilder) obj6, (Function1) obj7, (Function0) obj3, (EventSummaryConfig) obj5, composer, i19);
                 return unit;
             case 18:
-                int i20 = MathUtils.interleaveBits(i | 1);
+                int i20 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 SettingsViews.settingRow((SettingItem) obj4, (Function1) obj7, (MultiRoleHolder) obj6, (CommandHandler) obj3, (NoModifier) obj5, composer, i20);
                 return unit;
             case 19:
@@ -224,19 +226,19 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 return unit;
             case 20:
                 // The flag word here is a fixed constant, and number goes in as a plain argument.
-                int i23 = MathUtils.interleaveBits(199681);
+                int i23 = RecomposeScopeImplKt.updateChangedFlags(199681);
                 UiHelpers2.itemsList(this.number, i23, (ComposableLambda) obj5, (ComposableLambda) obj6, composer, (Function1) obj7, (Function1) obj3, (ChartItems) obj4, NoModifier.INSTANCE);
                 return unit;
             case 21:
-                int i24 = MathUtils.interleaveBits(i | 1);
+                int i24 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 UiHelpers3.podcastItem((EpisodeItem) obj4, (Function1) obj7, (DelegatingHandler2) obj6, (CommandHandler) obj3, (NoModifier) obj5, composer, i24);
                 return unit;
             case 22:
-                int i25 = MathUtils.interleaveBits(i | 1);
+                int i25 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 ComposeUpdater.dialog((String) obj4, (String) obj6, (String) obj7, (DialogState) obj3, (NoModifier) obj5, composer, i25);
                 return unit;
             default:
-                int i26 = MathUtils.interleaveBits(i | 1);
+                int i26 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 PodcastUiHelpers2.pollView((PollState) obj4, (Function1) obj7, (Function0) obj6, (Function1) obj3, (NoModifier) obj5, composer, i26);
                 return unit;
         }

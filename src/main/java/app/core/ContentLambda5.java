@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -53,7 +55,7 @@ public final class ContentLambda5 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposeContext composer = (ComposeContext) obj;
         ((Number) obj2).intValue();
-        int i = PollUiUtils.interleaveBits(71);
+        int i = RecomposeScopeImplKt.updateChangedFlags(71);
         Lambda lambdaBase = this.next;
         ComposableLambda startContent = this.onStart;
         LaunchScope launchScope = this.density;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -36,7 +38,7 @@ public final class ContentLambda6 extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer s = (Composer) o;
         ((Number) o1).intValue();
-        int flags = PollUiUtils.interleaveBits(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean visible = this.isVisible;
         boolean enabled = this.isEnabled;
         AudioUtils.renderContent(this.state, this.changedBits, visible, enabled, this.modifier, this.content, s, flags);

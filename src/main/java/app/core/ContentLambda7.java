@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -49,7 +51,7 @@ public final class ContentLambda7 extends Lambda implements Function2 {
         ((Number) $force).intValue();
 
         // The changed mask always comes from the constant 1, whatever $force holds.
-        int changedBits = PollUiUtils.interleaveBits(1);
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
 
         UiHelpersKt.LabelRow(
               header,

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
@@ -39,7 +41,7 @@ public final class ContentLambda8 extends Lambda implements Function2 {
       ((Number)changedArg).intValue();
       // The incoming changed value is read and then dropped. The flags passed on come only from
       // the captured flags, with the low bit forced on.
-      int changed = PollUiUtils.interleaveBits(this.flags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       String title = this.title;
       NoModifier modifier = this.modifier;
       ComposableLambda colors = this.colors;

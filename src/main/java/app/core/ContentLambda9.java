@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Applier;
@@ -37,7 +39,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
          case 0: {
             Composer composer = (Composer) first;
             ((Number) second).intValue();
-            int flags = MathUtils.interleaveBits(49);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(49);
             ComposableContent content = this.content;
             EffectUtils.ProvideContentColor(this.tint, content, composer, flags);
             return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +45,7 @@ public final class DateFormatLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is only unboxed; the stored changed flags, with bit 0 set, are passed
         // instead.
-        ComposeUiHelpers.DateRangePickerFields(this.locale, this.startMillis, this.endMillis, this.displayedMillis, this.displayMode, this.action, this.colors, this.content, this.modifier, composer, MathUtils.interleaveBits(this.changed | 1));
+        ComposeUiHelpers.DateRangePickerFields(this.locale, this.startMillis, this.endMillis, this.displayedMillis, this.displayMode, this.action, this.colors, this.content, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

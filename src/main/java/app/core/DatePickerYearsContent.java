@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -115,8 +117,8 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
             default:
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                // Case 1 reads the incoming flags but passes MathUtils.interleaveBits(1) instead.
-                int sanitizedFlags = MathUtils.interleaveBits(1);
+                // Case 1 reads the incoming flags but passes RecomposeScopeImplKt.updateChangedFlags(1) instead.
+                int sanitizedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiUtils4.InfoButton((NoModifier) this.captured, (String) this.first, (String) this.second,
                         (ContentStyle) this.third, (LayoutMetrics) this.fourth, this.timeMillis, (Function0) this.fifth,
                         composer2, sanitizedFlags);

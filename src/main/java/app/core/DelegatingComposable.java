@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -59,7 +61,7 @@ public final class DelegatingComposable extends Lambda implements Function2 {
         Composer $composer = (Composer) obj;
         ((Number) px).intValue();
         // The low bit of extraFlags is always set before the value is passed down.
-        int bind = MathUtils.interleaveBits((int) this.extraFlags | 1);
+        int bind = RecomposeScopeImplKt.updateChangedFlags((int) this.extraFlags | 1);
         Object innerF;
         switch (this.mode) {
             case 0:

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -250,7 +252,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Number) p2).intValue();
                 // This branch ignores p2 and passes flags derived from a fixed value.
-                int changedFlags = LayoutComposables.updateChangedFlags(1572865);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
                 ComposableLambda content = (ComposableLambda) this.colors;
                 Modifier modifier2 = this.modifier;
                 String labelAboveText = (String) this.fieldState;

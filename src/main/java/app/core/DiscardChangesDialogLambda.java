@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -91,7 +93,7 @@ public final class DiscardChangesDialogLambda extends ArityLambda implements Fun
                 return UnitResult.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                ComposeUpdater.update(this.showDialog, this.onDiscard, action2, composer, PollUiUtils.interleaveBits(1));
+                ComposeUpdater.update(this.showDialog, this.onDiscard, action2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitResult.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -55,7 +57,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changed).intValue();
-                int updatedFlags = MathUtils.interleaveBits(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object actions = this.valueI;
                 Object selectedDate = this.valueJ;
                 Object onDateSelected = this.valueK;
@@ -71,14 +73,14 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changed).intValue();
-                int updatedFlags = MathUtils.interleaveBits(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CornerRadius.ComposeOutlinedField((OutlinedFieldState) this.valueI, (TextSegmentBase) this.valueJ, (FieldColors) this.valueK, (LayoutMetrics) this.valueL, (Borders) this.valueM, (Insets) this.valueN, (Modifier) this.valueO, (FieldStyle) this.valueP, (ComposableLambda) this.valueQ, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changed).intValue();
-                int updatedFlags = MathUtils.interleaveBits(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object icon = this.valueI;
                 Object data = this.valueJ;
                 Object modifier = this.valueK;
@@ -94,7 +96,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changed).intValue();
-                int updatedFlags = MathUtils.interleaveBits(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The read order here is I, J, L, M, N, K, which matches how the selector-3
                 // constructor stores its arguments. Keep the two in step when reordering.
                 BaseDrawer.drawContent((ShowDetails) this.valueI, (ComposableFunction3) this.valueJ, (ComposableFunction3) this.valueL, (Function0) this.valueM, (Function0) this.valueN, (Function1) this.valueK, (LayoutHints) this.valueO, (SpacingSpec) this.valueP, (NoModifier) this.valueQ, composer, updatedFlags);
@@ -104,7 +106,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changed).intValue();
-                int updatedFlags = MathUtils.interleaveBits(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The argument order I, J, N, L, M, K matches the field layout written by the
                 // selector-4 constructor.
                 SharedFunctions.PollOptionsEditor((PollEditorState) this.valueI, (ChartItems) this.valueJ, (RangeSpec) this.valueN, (Function2) this.valueL, (Function2) this.valueM, (Function1) this.valueK, (Function2) this.valueO, (ChartStyle) this.valueP, (NoModifier) this.valueQ, composer, updatedFlags);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -38,7 +40,7 @@ public final class DispatchedLambda extends Lambda implements Function2 {
           (Function0) this.extra,
           this.scope,
           content,
-          MathUtils.interleaveBits(this.changed | 1));
+          RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
         return Unit.INSTANCE;
       case 1:
@@ -49,7 +51,7 @@ public final class DispatchedLambda extends Lambda implements Function2 {
           this.count,
           (ChartStyle) this.extra,
           content,
-          MathUtils.interleaveBits(this.changed | 1));
+          RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
         return Unit.INSTANCE;
       default:
@@ -59,7 +61,7 @@ public final class DispatchedLambda extends Lambda implements Function2 {
           this.scope,
           this.startIndex,
           content,
-          MathUtils.interleaveBits(this.count | 1),
+          RecomposeScopeImplKt.updateChangedFlags(this.count | 1),
           this.changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
@@ -36,7 +38,7 @@ public final class DrawContentLambda extends Lambda implements Function2 {
       ((Number) changedArg).intValue();
       // The changed argument from the caller is not used; drawContent always gets interleaveBits
       // of the captured flags with the low bit forced on.
-      ContentComposables.drawContent(painter, startPosition, endPosition, width, overlay, composer, PollUiUtils.interleaveBits(flags | 1));
+      ContentComposables.drawContent(painter, startPosition, endPosition, width, overlay, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -34,10 +36,10 @@ public final class DualModeLambda extends Lambda implements Function2 {
       ((Number)changedArg).intValue();
       switch (this.mode) {
          case 0:
-            UiHelpers.EpisodeCoverArt(PollUiUtils.interleaveBits(this.flags | 1), this.tag, composer, this.modifier, this.colors);
+            UiHelpers.EpisodeCoverArt(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.tag, composer, this.modifier, this.colors);
             return Unit.INSTANCE;
          default:
-            UiHelpers.ThumbnailItem(PollUiUtils.interleaveBits(this.flags | 1), this.tag, composer, this.modifier, this.colors);
+            UiHelpers.ThumbnailItem(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.tag, composer, this.modifier, this.colors);
             return Unit.INSTANCE;
       }
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -340,7 +342,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
             case 16:
                 // This case has no skip check. The child composable receives the change flags and
                 // handles skipping itself.
-                ComposeHelpers3.ChartLegend((LegendItems) this.captured, (Modifier) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(1));
+                ComposeHelpers3.ChartLegend((LegendItems) this.captured, (Modifier) this.holder, (ComposerHandle) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17: {
                 ComposerHandle composer7 = (ComposerHandle) obj;
@@ -353,10 +355,10 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
             }
             case 18:
                 // Like the chart legend case, this delegates without a skip check.
-                FlowUtils.ComposeLabelSection((LabelData) this.captured, (Modifier) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(49));
+                FlowUtils.ComposeLabelSection((LabelData) this.captured, (Modifier) this.holder, (ComposerHandle) obj, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 19:
-                ((ComposableCaller) this.captured).invoke((ComposableLambda) this.holder, (ComposerHandle) obj, PollUiUtils.interleaveBits(7));
+                ((ComposableCaller) this.captured).invoke((ComposableLambda) this.holder, (ComposerHandle) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 20: {
                 ComposerHandle composer8 = (ComposerHandle) obj;

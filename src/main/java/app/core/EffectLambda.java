@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -48,7 +50,7 @@ public final class EffectLambda extends Lambda implements Function2 {
                 int changedFlags = 1 | flags;
                 ScopeType scopeType = scope;
                 boolean isEnabled = enabled;
-                int updatedFlags = PollUiUtils.interleaveBits(changedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
                 Modifier modifier = shape;
                 Function1 changeHandler = onChange;
                 float width = strokeWidth;
@@ -61,7 +63,7 @@ public final class EffectLambda extends Lambda implements Function2 {
                 int changedFlags = 1 | flags;
                 ScopeType scopeType = scope;
                 boolean isEnabled = enabled;
-                int updatedFlags = PollUiUtils.interleaveBits(changedFlags);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
                 Modifier modifier = shape;
                 Function1 changeHandler = onChange;
                 float width = strokeWidth;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -72,9 +76,9 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = BitUtils.updateChangedFlags(221185);
-                ComposableFunction firstContent = (ComposableFunction) capturedFourth;
-                ComposableFunction secondContent = (ComposableFunction) capturedFifth;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(221185);
+                ComposableLambda firstContent = (ComposableLambda) capturedFourth;
+                ComposableLambda secondContent = (ComposableLambda) capturedFifth;
                 PodcastHeaderState state = (PodcastHeaderState) capturedFirst;
                 Function0 onClick = (Function0) capturedThird;
                 Function1 onSelect = (Function1) capturedSixth;
@@ -164,7 +168,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     Function2 chipLambda = (Function2) rememberedChipLambda;
                     SearchCallbackHolder callbackHolder = (SearchCallbackHolder) capturedFifth;
-                    ComposableFunction content = (ComposableFunction) capturedFourth;
+                    ComposableLambda content = (ComposableLambda) capturedFourth;
                     androidx.compose.animation.b.a(transition, keyLambda, toggleModifier, spec, chipState, chipLambda,
                             ComposableLambdas.rememberComposableLambda(-143346359,
                                     new ContentLambda(callbackHolder, key, item, content, 1), composer),
@@ -177,7 +181,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 firstHandler = (Function1) capturedSixth;
                 Function1 secondHandler = (Function1) capturedFourth;
                 ComposableLambdas.navigationContent((Function0) capturedThird, (Function0) capturedFirst, firstHandler, secondHandler,
@@ -229,7 +233,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     ListState listState = (ListState) capturedFifth;
                     ModifierCompanion modifier = (ModifierCompanion) capturedSecond;
                     Function0 onAction = (Function0) capturedFourth;
-                    ComposableFunction content = ComposableLambdas.rememberComposableLambda(118152756,
+                    ComposableLambda content = ComposableLambdas.rememberComposableLambda(118152756,
                             new EventHandler(modifier, onAction, onDismiss, listState), composer);
                     UiComponents.bottomSheet(null, (Function0) capturedThird, (SheetStateController) capturedFirst, 0L, 2, 0.0F, null,
                             content, composer, 14180352, 41);
@@ -239,12 +243,12 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = BitUtils.updateChangedFlags(224257);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(224257);
                 ThemeColors themeColors = (ThemeColors) capturedSixth;
                 ClipsState state = (ClipsState) capturedFirst;
                 Modifier modifier = (Modifier) capturedSecond;
-                ComposableFunction firstContent = (ComposableFunction) capturedFourth;
-                ComposableFunction secondContent = (ComposableFunction) capturedFifth;
+                ComposableLambda firstContent = (ComposableLambda) capturedFourth;
+                ComposableLambda secondContent = (ComposableLambda) capturedFifth;
                 ClipsScreen.clipsContent(state, modifier, (ShowSelectionState2) capturedThird, firstContent, secondContent, themeColors,
                         composer, changed);
                 return Unit.INSTANCE;
@@ -355,7 +359,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     }
                     Function1 onValueChange = (Function1) rememberedOnChange;
                     composer.endReplaceableGroup(false);
-                    ComposableFunction trailingContent = ComposableLambdas.rememberComposableLambda(385938367,
+                    ComposableLambda trailingContent = ComposableLambdas.rememberComposableLambda(385938367,
                             new TrailingContentLambda(18, initialText, textState), composer);
                     TextFields.outlinedTextField(value, onValueChange, fieldModifier, false, fieldStyle, null, null, false, 0, 0, null, null,
                             (ComponentColors) capturedFourth, cursorBrush, trailingContent, composer, 0, 8136);
@@ -539,8 +543,8 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             case 8: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = BitUtils.updateChangedFlags(196609);
-                ComposableFunction content = (ComposableFunction) capturedFourth;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
+                ComposableLambda content = (ComposableLambda) capturedFourth;
                 Function0 onSecondary = (Function0) capturedFifth;
                 Function1 onSelect = (Function1) capturedSixth;
                 EpisodeUiKt.episodeList((TitledValue) capturedFirst, (Function0) capturedThird, onSecondary, onSelect,
@@ -550,7 +554,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String title = (String) capturedThird;
                 Function1 onBack = (Function1) capturedSixth;
                 ContextServiceKt.screen((ImmutableList) capturedFirst, (ParcelableBase) capturedSecond, title, onBack,
@@ -706,10 +710,10 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = BitUtils.updateChangedFlags(200119);
-                ComposeHelpers2.scaffold((ComposableFunction) capturedFourth, (ComposableFunction) capturedFifth,
-                        (ComposableFunction) capturedFirst, (ComposableFunction) capturedThird, (Modifier) capturedSecond,
-                        (ComposableFunction) capturedSixth, composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(200119);
+                ComposeHelpers2.scaffold((ComposableLambda) capturedFourth, (ComposableLambda) capturedFifth,
+                        (ComposableLambda) capturedFirst, (ComposableLambda) capturedThird, (Modifier) capturedSecond,
+                        (ComposableLambda) capturedSixth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -748,9 +752,9 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ContentProvider provider = ((ProviderHolder) capturedFirst).provider;
-                    ComposableFunction content = (ComposableFunction) capturedFourth;
+                    ComposableLambda content = (ComposableLambda) capturedFourth;
                     Function1 onAction = (Function1) capturedSixth;
-                    ComposableFunction wrappedContent = ComposableLambdas.rememberComposableLambda(1189208083,
+                    ComposableLambda wrappedContent = ComposableLambdas.rememberComposableLambda(1189208083,
                             new CommentsLambda(content, capturedFifth, onAction, 0), composer);
                     Context context = (Context) capturedThird;
                     provider.render(null, (SelectionState) capturedSecond, context, wrappedContent, composer, 35840);
@@ -760,7 +764,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             case 15: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = BitUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 MenuItemData menuItem = (MenuItemData) capturedFirst;
                 Function1 onSelect = (Function1) capturedSixth;
                 Function0 onDismiss = (Function0) capturedFourth;
@@ -775,8 +779,8 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 } else {
                     RippleConfig defaultRipple = Ripples.DEFAULT_RIPPLE;
                     Indication indication = Ripples.ripple(true, Float.NaN, ColorValue.UNSPECIFIED);
-                    ComposableFunction content = (ComposableFunction) capturedFourth;
-                    ComposableFunction wrappedContent = ComposableLambdas.rememberComposableLambda(1546659841,
+                    ComposableLambda content = (ComposableLambda) capturedFourth;
+                    ComposableLambda wrappedContent = ComposableLambdas.rememberComposableLambda(1546659841,
                             new ModifierHandler(content, 22), composer);
                     ContainerState container = (ContainerState) capturedFirst;
                     ShapeValue shape = (ShapeValue) capturedThird;
@@ -788,9 +792,9 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             case 17: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = BitUtils.updateChangedFlags(9);
-                ComposableFunction firstContent = (ComposableFunction) capturedFourth;
-                ComposableFunction secondContent = (ComposableFunction) capturedFifth;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
+                ComposableLambda firstContent = (ComposableLambda) capturedFourth;
+                ComposableLambda secondContent = (ComposableLambda) capturedFifth;
                 AppHelpers.showHeader((ShowRepository2) capturedFirst, (ShowRepository) capturedSecond, firstContent, secondContent,
                         (Function1) capturedSixth, (ModifierCompanion) capturedThird, composer, changed);
                 return Unit.INSTANCE;
@@ -798,9 +802,9 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             case 18: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = BitUtils.updateChangedFlags(3457);
-                ComposableFunction firstContent = (ComposableFunction) capturedFourth;
-                ComposableFunction secondContent = (ComposableFunction) capturedFifth;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3457);
+                ComposableLambda firstContent = (ComposableLambda) capturedFourth;
+                ComposableLambda secondContent = (ComposableLambda) capturedFifth;
                 StateUtils.podcastHeader((PodcastHeaderState) capturedFirst, (Function1) capturedSixth, firstContent, secondContent,
                         (ModifierCompanion) capturedSecond, (ShowRepository) capturedThird, composer, changed);
                 return Unit.INSTANCE;
@@ -812,7 +816,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = BitUtils.updateChangedFlags(73);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(73);
                 ChartPeriodHolder periodHolder = (ChartPeriodHolder) capturedFirst;
                 ImmutableList periods = (ImmutableList) capturedThird;
                 Function1 onSelect = (Function1) capturedSixth;
@@ -887,9 +891,9 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
      * sixth, which returns the parameters in their declared order.
      */
     public EpisodeContentLambda(
-            ComposableFunction topContent, ComposableFunction bottomContent,
-            ComposableFunction firstContent, ComposableFunction secondContent,
-            Modifier modifier, ComposableFunction mainContent,
+            ComposableLambda topContent, ComposableLambda bottomContent,
+            ComposableLambda firstContent, ComposableLambda secondContent,
+            Modifier modifier, ComposableLambda mainContent,
             int changed
     ) {
         super(2);
@@ -923,8 +927,8 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
 
     public EpisodeContentLambda(
             ClipsState state, Modifier modifier,
-            ShowSelectionState2 showSelectionState, ComposableFunction firstContent,
-            ComposableFunction secondContent, ThemeColors themeColors,
+            ShowSelectionState2 showSelectionState, ComposableLambda firstContent,
+            ComposableLambda secondContent, ThemeColors themeColors,
             int changed
     ) {
         super(2);
@@ -940,7 +944,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     public EpisodeContentLambda(
             TitledValue titledValue, Function0 onPrimary,
             Function0 onSecondary, Function1 onSelect,
-            Modifier modifier, ComposableFunction content,
+            Modifier modifier, ComposableLambda content,
             int changed
     ) {
         super(2);
@@ -1032,7 +1036,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
 
     public EpisodeContentLambda(
             PodcastHeaderState headerState, Function1 onBack,
-            ComposableFunction firstContent, ComposableFunction secondContent,
+            ComposableLambda firstContent, ComposableLambda secondContent,
             ModifierCompanion modifier, ShowRepository showRepository,
             int changed
     ) {
@@ -1049,7 +1053,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     public EpisodeContentLambda(
             Modifier modifier, ContainerState container,
             ShapeValue shape, ComponentColors colors,
-            DialogState dialogState, ComposableFunction content
+            DialogState dialogState, ComposableLambda content
     ) {
         super(2);
         this.caseIndex = 16;
@@ -1079,7 +1083,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
 
     public EpisodeContentLambda(
             ShowRepository2 showState, ShowRepository showRepository,
-            ComposableFunction firstContent, ComposableFunction secondContent,
+            ComposableLambda firstContent, ComposableLambda secondContent,
             Function1 onAction, ModifierCompanion modifier,
             int changed
     ) {
@@ -1100,7 +1104,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
     public EpisodeContentLambda(
             StateHolder transition, Object key,
             Function1 resultFactory, NavItem item,
-            SearchCallbackHolder callbackHolder, ComposableFunction content
+            SearchCallbackHolder callbackHolder, ComposableLambda content
     ) {
         super(2);
         this.caseIndex = 1;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -93,19 +95,19 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 			((Number) changed).intValue();
 			// The incoming changed value is discarded; the callee receives flags computed from 1
 			// instead.
-			int updatedFlags = PollUiUtils.interleaveBits(1);
+			int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 			ErrorLogoutDialogHolder.ErrorLogoutDialog(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
 			return Unit.INSTANCE;
 		}
 		case 2: {
 			((Number) changed).intValue();
-			int updatedFlags = PollUiUtils.interleaveBits(1);
+			int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 			AppHelpers.showErrorDialog(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
 			return Unit.INSTANCE;
 		}
 		case 3: {
 			((Number) changed).intValue();
-			int updatedFlags = PollUiUtils.interleaveBits(1);
+			int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 			ComposeUiHelpers.UnsavedChangesDialog(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
 			return Unit.INSTANCE;
 		}
@@ -163,7 +165,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 		}
 		case 5: {
 			((Number) changed).intValue();
-			int updatedFlags = PollUiUtils.interleaveBits(1);
+			int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 			ComposeUpdater.showOptionsSheet(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
 			return Unit.INSTANCE;
 		}
@@ -182,7 +184,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 		}
 		default: {
 			((Number) changed).intValue();
-			int updatedFlags = PollUiUtils.interleaveBits(1);
+			int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 			ComposeUpdater.showOptionsSheetWide(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
 			return Unit.INSTANCE;
 		}

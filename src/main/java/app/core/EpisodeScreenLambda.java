@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -208,7 +210,7 @@ public final class EpisodeScreenLambda extends Lambda
 				((Number) p2).intValue();
 				// The incoming flags are read but not used; the value passed down comes from
 				// interleaveBits(1).
-				int changed = MathUtils.interleaveBits(1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 				ThemeColors colors = (ThemeColors) c6;
 				IntRange yearRange = (IntRange) c3;
 				CalendarTheme theme = (CalendarTheme) c4;
@@ -340,7 +342,7 @@ public final class EpisodeScreenLambda extends Lambda
 			case 3: {
 				Composer s = (Composer) p1;
 				((Number) p2).intValue();
-				int changed = MathUtils.interleaveBits(1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(1);
 				Function0 then = (Function0) c3;
 				Function0 then2 = (Function0) c4;
 				PodcastUiHelpers.ThemedCardBackground(
@@ -351,7 +353,7 @@ public final class EpisodeScreenLambda extends Lambda
 			case 4: {
 				Composer s = (Composer) p1;
 				((Number) p2).intValue();
-				int changed = MathUtils.interleaveBits(1575937);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(1575937);
 				DragItem dragItem = (DragItem) c0;
 				Function1 callback3 = (Function1) c1;
 				Function2 content3 = (Function2) c4;
@@ -465,7 +467,7 @@ public final class EpisodeScreenLambda extends Lambda
 			case 6: {
 				Composer s = (Composer) p1;
 				((Number) p2).intValue();
-				int changed = MathUtils.interleaveBits(1572865);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
 				ComposableLambda action = (ComposableLambda) c6;
 				Function0 thenAction = (Function0) c4;
 				Function0 callback2 = (Function0) c1;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -40,7 +42,7 @@ public final class EpisodeSyncLambda extends Lambda implements Function2 {
       ((Number)changed).intValue();
       // The changed argument is read but not used; the captured flags are passed on instead, with
       // bit 0 always set before interleaveBits.
-      int updatedFlags = PollUiUtils.interleaveBits(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       ComposableLambda secondSlot = this.secondSlot;
       ComposableLambda thirdSlot = this.thirdSlot;
       ComposableLambda firstSlot = this.firstSlot;

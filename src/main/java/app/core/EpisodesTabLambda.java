@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
@@ -435,7 +437,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
             default: {
                 UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                this.viewModel.render(MathUtils.interleaveBits(1), composer2);
+                this.viewModel.render(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return UnitResult.INSTANCE;
             }
         }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -499,11 +503,11 @@ public final class EventActionLambda extends Lambda implements Function1 {
                     // The three lazy items share one state and callback and differ only by index
                     // 0, 1 or 2. Each gets its own fixed composable key.
                     ComposeChild first = new ComposeChild(state, callback, 0);
-                    LazyItems.item(scope, null, new ComposableFunction(first, -192222407, true), 3);
+                    LazyItems.item(scope, null, new ComposableLambdaImpl(-192222407, true, first), 3);
                     ComposeChild second = new ComposeChild(state, callback, 1);
-                    LazyItems.item(scope, null, new ComposableFunction(second, -580056862, true), 3);
+                    LazyItems.item(scope, null, new ComposableLambdaImpl(-580056862, true, second), 3);
                     ComposeChild third = new ComposeChild(state, callback, 2);
-                    LazyItems.item(scope, null, new ComposableFunction(third, -329955583, true), 3);
+                    LazyItems.item(scope, null, new ComposableLambdaImpl(-329955583, true, third), 3);
                     return unit;
                 }
             case 6:
@@ -692,7 +696,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
                     ItemSpec spec = new ItemSpec(items, 4);
                     Function1 callback = (Function1) payload;
                     LazyItemContent2 content = new LazyItemContent2(items, callback, 9);
-                    scope.items(size, null, spec, new ComposableFunction(content, 2039820996, true));
+                    scope.items(size, null, spec, new ComposableLambdaImpl(2039820996, true, content));
                     return unit;
                 }
             case 9:
@@ -1249,7 +1253,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
                     // A disposed binder ignores every later call. The content is not even stored.
                     if (!binder.disposed) {
                         LifecycleHandle lifecycle = composeHost.owner.getLifecycle();
-                        ComposableFunction content = binder.content = (ComposableFunction) payload;
+                        ComposableLambda content = binder.content = (ComposableLambda) payload;
                         // On the first call the binder only records the lifecycle and registers
                         // itself as an observer, and setContent is not called here. On later calls
                         // the content is set right away only once the lifecycle is at least
@@ -1259,7 +1263,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
                             lifecycle.addObserver(binder);
                         } else if (((LifecycleRegistryImpl) lifecycle).state.isAtLeast(LifecycleState.CREATED)) {
                             ContentWrapper wrapper = new ContentWrapper(binder, content, 1);
-                            ComposableFunction wrapped = new ComposableFunction(wrapper, 1330788943, true);
+                            ComposableLambda wrapped = new ComposableLambdaImpl(1330788943, true, wrapper);
                             binder.view.setContent(wrapped);
                         }
                     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -61,7 +63,7 @@ public final class IconContent extends Lambda implements Function2 {
             this.width,
             this.height,
             composer2,
-            PollUiUtils.interleaveBits(this.changedFlags | 1));
+            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -33,13 +35,13 @@ public final class LambdaWrapper extends Lambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int interleaveBits = MathUtils.interleaveBits(1);
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 MiscHelpers2.ColoredDivider(interleaveBits, this.duration, composer, (Modifier) this.content);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int interleaveBits2 = MathUtils.interleaveBits(1);
+                int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableUtils.pinnedLabelRow(interleaveBits2, this.duration, composer2, (Modifier) this.content);
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -33,13 +35,13 @@ public final class LambdaWrapper2 extends Lambda implements Function2 {
         switch (switchId) {
             case 0: {
                 // The low bit is forced on before interleaveBits computes the callee's flags.
-                int updFlags = MathUtils.interleaveBits(flags | 1);
+                int updFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Function2 content = this.content;
                 CommentUiHelpers.EmptyActivityFeed(modifier, content, composerObj, updFlags);
                 return Unit.INSTANCE;
             }
         }
-        int updFlags = MathUtils.interleaveBits(flags | 1);
+        int updFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         EarningsUiUtils.ContentHolder(modifier, this.content, composerObj, updFlags);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -40,7 +42,7 @@ public final class LayoutLambda2 extends Lambda implements Function2 {
             ((Number)second).intValue();
             // Bit 0 is forced on the stored flags before interleaving. The incoming int is read
             // and discarded.
-            int changed = MathUtils.interleaveBits(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             Function1 onValueChange = this.onValueChange;
             Modifier shape = this.shape;
             SharedHelpers.CommentContent(this.contentState, this.enabled, onValueChange, shape, this.onTap, composer, changed);
@@ -49,7 +51,7 @@ public final class LayoutLambda2 extends Lambda implements Function2 {
          default: {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            int changed = MathUtils.interleaveBits(this.flags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             Modifier shape = this.shape;
             SharedHelpers.CommentFullWidth(this.contentState, this.enabled, this.onValueChange, shape, this.onTap, composer, changed);
             return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +44,7 @@ public final class LocalizedDateLambda extends Lambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
-      int changed = PollUiUtils.interleaveBits(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       Locale locale = this.locale;
       long minTime = this.minTime;
       long maxTime = this.maxTime;
