@@ -43,11 +43,11 @@ import databinding.NetworkRetryBinding
 import databinding.RecordingBinding
 import extensions.WindowFlags
 import extensions.observeEvents
-import extensions.observeNonNull
+import anchor.extensions.observeNonNull
 import fm.anchor.android.R
 import media.MediaPlayerHolder
-import prefs.UserPreferences
-import util.Analytics
+import anchor.service.prefs.UserPreferences
+import anchor.util.analytics.Analytics
 import util.StatusBarColor
 import util.StringFormatter
 import javax.inject.Inject

@@ -32,8 +32,8 @@ import java.io.File
 import javax.inject.Inject
 import k.AudioDownloader
 import l.SingleAudioPlayer
-import q.Analytics
-import q.viewBinding
+import anchor.util.analytics.Analytics
+import anchor.extensions.viewBinding
 
 class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_trailer_bg_music) {
 

@@ -36,13 +36,13 @@ import databinding.EpisodeDetailsDetailsPageBinding
 import databinding.EpisodeDetailsHeaderBinding
 import databinding.EpisodeDetailsStatusHeaderBinding
 import databinding.EpisodeSegmentRowBinding
-import extensions.addDivider
+import anchor.extensions.addDivider
 import extensions.findActivity
 import fm.anchor.android.R
 import helpers.EventTracker
 import helpers.renderHTML
 import helpers.toDisplayText
-import helpers.viewBinding
+import anchor.extensions.viewBinding
 import io.realm.kotlin.where
 import utils.dpToPx
 

@@ -18,9 +18,9 @@ import anchor.view.myprofile.settings.SettingsViewModel
 import anchor.widget.utils.ImageStyle
 import anchor.widget.utils.ImageType
 import com.bumptech.glide.Glide
-import core.Analytics
+import anchor.util.analytics.Analytics
 import core.UrlLauncher
-import core.viewBinding
+import anchor.extensions.viewBinding
 import extensions.updateText
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentAccountSettingsBinding
