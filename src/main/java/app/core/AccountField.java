@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
 /**
@@ -9,5 +11,5 @@ public enum AccountField {
     EMAIL_ADDRESS,
     SHOW_NAME;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -22,12 +22,12 @@ public final class ActionLambda6 extends Lambda implements Function2 {
      * The fifth argument is stored as flags; mode is chosen by the caller.
      */
     public ActionLambda6(String label, NoModifier owner, String tag, int i, int i2, int mode) {
+        super(2);
         this.mode = mode;
         this.label = label;
         this.owner = owner;
         this.tag = tag;
         this.flags = i2;
-        super(2);
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class ActionLambda6 extends Lambda implements Function2 {
      * This constructor always selects mode 0.
      */
     public ActionLambda6(NoModifier owner, String label, String tag, int i) {
+        super(2);
         this.mode = 0;
         this.owner = owner;
         this.label = label;
         this.tag = tag;
         this.flags = i;
-        super(2);
     }
 }

@@ -11,9 +11,9 @@ public final class ChartDataSupplier extends Lambda implements Function0 {
     public final ViewModelHolder owner;
 
     public ChartDataSupplier(ViewModelHolder chartViewModel, int kind) {
+        super(0);
         this.kind = kind;
         this.owner = chartViewModel;
-        super(0);
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class ClickHandler extends Lambda implements Function0 {
     public final EnabledState state;
 
     public ClickHandler(int kind, Function1 onEvent, EnabledState state) {
+        super(0);
         this.kind = kind;
         this.onEvent = onEvent;
         this.state = state;
-        super(0);
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class CommentsFilterLambda extends Lambda implements FourArgFunctio
     public final int kind;
 
     public CommentsFilterLambda(int arity, int kind) {
-        this.kind = kind;
         super(arity);
+        this.kind = kind;
     }
 
     static {

@@ -32,9 +32,9 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
     * The superclass always gets arity 2, whatever arity is passed here.
     */
    public ComposeContentLambda2(int arity, int classId, Object captured) {
+      super(2);
       this.classId = classId;
       this.captured = captured;
-      super(2);
    }
 
    @Override
@@ -526,8 +526,8 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
    }
 
    public ComposeContentLambda2(int classId, Object captured) {
+      super(2);
       this.classId = classId;
       this.captured = captured;
-      super(2);
    }
 }

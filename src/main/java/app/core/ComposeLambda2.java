@@ -23,9 +23,9 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
     public final Object target;
 
     public ComposeLambda2(int kind, Object target) {
+        super(3);
         this.kind = kind;
         this.target = target;
-        super(3);
     }
 
     @Override

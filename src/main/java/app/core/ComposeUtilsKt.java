@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -1305,7 +1307,7 @@ public abstract class ComposeUtilsKt {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            EnumEntries2 reactions = ReactionKind.ENTRIES;
+            EnumEntries reactions = ReactionKind.ENTRIES;
             NoModifier composerModifier = NoModifier.INSTANCE;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();

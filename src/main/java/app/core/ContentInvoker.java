@@ -16,12 +16,12 @@ public final class ContentInvoker extends Lambda implements Function2 {
     public final Function2 content;
 
     public ContentInvoker(long j, StyleSpec styleSpec, Function2 mr, int i1, int switchOn) {
+        super(2);
         this.kind = switchOn;
         this.stateKey = j;
         this.scope = styleSpec;
         this.content = mr;
         this.flags = i1;
-        super(2);
     }
 
     @Override

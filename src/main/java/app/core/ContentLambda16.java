@@ -13,8 +13,8 @@ public final class ContentLambda16 extends Lambda implements Function3 {
     public final float padding;
 
     public ContentLambda16(float padding) {
-        this.padding = padding;
         super(3);
+        this.padding = padding;
     }
 
     @Override

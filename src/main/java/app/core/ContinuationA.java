@@ -10,8 +10,8 @@ public final class ContinuationA extends InterceptedContinuation {
 
 
     public ContinuationA(Dependencies dependencies, InterceptedContinuation interceptedContinuation) {
-        this.owner = dependencies;
         super(interceptedContinuation);
+        this.owner = dependencies;
     }
 
     /**

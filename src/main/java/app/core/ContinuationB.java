@@ -8,8 +8,8 @@ public final class ContinuationB extends InterceptedContinuation {
     public final MiscHelper owner;
 
     public ContinuationB(MiscHelper miscHelper, InterceptedContinuation interceptedContinuation) {
-        this.owner = miscHelper;
         super(interceptedContinuation);
+        this.owner = miscHelper;
     }
 
     /**

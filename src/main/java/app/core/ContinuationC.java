@@ -7,8 +7,8 @@ public final class ContinuationC extends InterceptedContinuation {
     public final DelegatingHandler3 owner;
 
     public ContinuationC(DelegatingHandler3 delegatingHandler3, InterceptedContinuation interceptedContinuation) {
-        this.owner = delegatingHandler3;
         super(interceptedContinuation);
+        this.owner = delegatingHandler3;
     }
 
     /**

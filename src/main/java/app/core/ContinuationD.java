@@ -8,8 +8,8 @@ public final class ContinuationD extends InterceptedContinuation {
     public final MultiRoleHolder owner;
 
     public ContinuationD(MultiRoleHolder multiRoleHolder, InterceptedContinuation interceptedContinuation) {
-        this.owner = multiRoleHolder;
         super(interceptedContinuation);
+        this.owner = multiRoleHolder;
     }
 
     /**

@@ -13,8 +13,8 @@ public final class CountFlag {
     }
 
     public CountFlag(int count, boolean enabled) {
+        super();
         this.enabled = enabled;
         this.count = count;
-        super();
     }
 }

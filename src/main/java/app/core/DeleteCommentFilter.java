@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
 /**
@@ -11,7 +13,7 @@ public enum DeleteCommentFilter {
     DELETE_COMMENT_FILTER_NEEDS_REVIEW,
     DELETE_COMMENT_FILTER_BLOCKED;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesImpl(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private DeleteCommentFilter() {
     }

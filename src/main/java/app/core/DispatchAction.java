@@ -16,11 +16,11 @@ public final class DispatchAction extends Lambda implements Function0 {
     public final String label;
 
     public DispatchAction(Function1 function1, EpisodeDetailsContent episodeDetailsContent, String string, int n) {
+        super(0);
         this.variant = n;
         this.next = function1;
         this.source = episodeDetailsContent;
         this.label = string;
-        super(0);
     }
 
     @Override

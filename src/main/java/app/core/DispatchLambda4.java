@@ -34,11 +34,11 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
      * invoke, not here.
      */
     public DispatchLambda4(Object first, Object second, Object third, int switchId) {
+        super(1);
         this.switchId = switchId;
         this.first = first;
         this.second = second;
         this.third = third;
-        super(1);
     }
 
     @Override

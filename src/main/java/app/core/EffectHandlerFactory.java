@@ -17,8 +17,8 @@ public final class EffectHandlerFactory extends Lambda implements Function2 {
     public final AnalyticsOverviewFlow behaviorFactory;
 
     public EffectHandlerFactory(AnalyticsOverviewFlow analyticsOverviewFlow) {
-        this.behaviorFactory = analyticsOverviewFlow;
         super(2);
+        this.behaviorFactory = analyticsOverviewFlow;
     }
 
     @Override

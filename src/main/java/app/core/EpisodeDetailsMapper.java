@@ -17,9 +17,9 @@ public final class EpisodeDetailsMapper extends Lambda implements Function1 {
     public final EpisodeDetailsDependencies owner;
 
     public EpisodeDetailsMapper(EpisodeDetailsDependencies dependencies, int i) {
+        super(1);
         this.variant = i;
         this.owner = dependencies;
-        super(1);
     }
 
     @Override

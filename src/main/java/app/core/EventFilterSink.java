@@ -11,9 +11,9 @@ public final class EventFilterSink implements EmitSink {
     public final StateList collector;
 
     public EventFilterSink(StateList collector, int mode) {
+        super();
         this.mode = mode;
         this.collector = collector;
-        super();
     }
 
     @Override

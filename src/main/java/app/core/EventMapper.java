@@ -14,10 +14,10 @@ public final class EventMapper extends Lambda implements Function1 {
     public final ToggleData source;
 
     public EventMapper(Function1 function1, ToggleData toggleData, int n) {
+        super(1);
         this.variant = n;
         this.next = function1;
         this.source = toggleData;
-        super(1);
     }
 
     @Override

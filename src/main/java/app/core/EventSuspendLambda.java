@@ -9,8 +9,8 @@ public final class EventSuspendLambda extends SuspendBlock implements Composable
     public final int variant;
 
     public EventSuspendLambda(int i, SuspendContinuation continuation, int i2) {
-        this.variant = i2;
         super(i, continuation);
+        this.variant = i2;
     }
 
     @Override

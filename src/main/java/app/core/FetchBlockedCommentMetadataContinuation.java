@@ -6,8 +6,8 @@ public final class FetchBlockedCommentMetadataContinuation extends InterceptedCo
     public final EpisodeCommentsEffectHandler handler;
 
     public FetchBlockedCommentMetadataContinuation(EpisodeCommentsEffectHandler episodeCommentsEffectHandler, InterceptedContinuation interceptedContinuation) {
-        this.handler = episodeCommentsEffectHandler;
         super(interceptedContinuation);
+        this.handler = episodeCommentsEffectHandler;
     }
 
     @Override

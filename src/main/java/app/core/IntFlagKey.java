@@ -5,9 +5,9 @@ public final class IntFlagKey {
     public final boolean flag;
 
     public IntFlagKey(int intValue, boolean flag) {
+        super();
         this.intValue = intValue;
         this.flag = flag;
-        super();
     }
 
     @Override

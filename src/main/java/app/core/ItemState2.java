@@ -5,9 +5,9 @@ public final class ItemState2 extends BaseSettings {
     public final int count;
 
     public ItemState2(int count, boolean enabled) {
+        super();
         this.enabled = enabled;
         this.count = count;
-        super();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.enums.EnumEntriesKt;
+
 import kotlin.enums.EnumEntries;
 
 /**
@@ -14,5 +16,5 @@ public enum ItemStatus {
     MODERATED,
     DELETED;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -33,8 +33,8 @@ public final class KeyComparator implements Comparator {
     }
 
     public KeyComparator(int mode) {
-        this.mode = mode;
         super();
+        this.mode = mode;
     }
 
     @Override

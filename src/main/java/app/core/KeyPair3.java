@@ -7,9 +7,9 @@ public final class KeyPair3 implements NamedKey {
     public final String name;
 
     public KeyPair3(String namespace, String name) {
+        super();
         this.namespace = namespace;
         this.name = name;
-        super();
     }
 
     @Override

@@ -15,17 +15,17 @@ public final class LaunchCheckAction extends k68 implements yq6 {
     public final CommentsActions store;
 
     public LaunchCheckAction(ng3 coroutineScope, CommentsActions commentsActions, int n) {
+        super(0);
         this.caseIndex = n;
         this.scope = coroutineScope;
         this.store = commentsActions;
-        super(0);
     }
 
     public LaunchCheckAction(CommentsActions commentsActions, ng3 coroutineScope, int n) {
+        super(0);
         this.caseIndex = n;
         this.store = commentsActions;
         this.scope = coroutineScope;
-        super(0);
     }
 
     @Override
