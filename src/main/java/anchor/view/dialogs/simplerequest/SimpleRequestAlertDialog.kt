@@ -93,16 +93,16 @@ abstract class SimpleRequestAlertDialog : AlertDialogFragment() {
      * Called once from onCreate, after injection. The returned lambda runs on every attempt,
      * including retries.
      */
-    protected abstract fun createRequest(dependencyInjector: AppComponent): suspend () -> NetworkResponse<*>
+    protected abstract fun getRequest(dependencyInjector: AppComponent): suspend () -> NetworkResponse<*>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dependencyInjector = requireContext().component
         // Injection has to run before the view model is first read, because that lazy lookup needs
-        // viewModelFactory. It also has to run before createRequest, which receives the same
+        // viewModelFactory. It also has to run before getRequest, which receives the same
         // component.
         dependencyInjector.inject(this)
-        request = createRequest(dependencyInjector)
+        request = getRequest(dependencyInjector)
     }
 
     /**

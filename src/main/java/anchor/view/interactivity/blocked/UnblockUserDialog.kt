@@ -33,8 +33,8 @@ class UnblockUserDialog : SimpleRequestAlertDialog() {
     @Inject
     lateinit var qaRepo: QaRepository
 
-    override val stateConfigs: StateConfigs
-        get() = StateConfigs(
+    override fun getStateConfigs(): StateConfigs =
+        StateConfigs(
             confirmationConfig = ConfirmationStateConfig(
                 title = getString(R.string.unblock_confirmation_title, blockedUser.displayName),
                 message = getString(R.string.unblock_confirmation_description),

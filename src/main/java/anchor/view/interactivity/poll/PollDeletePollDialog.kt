@@ -41,7 +41,7 @@ class PollDeletePollDialog : SimpleRequestAlertDialog() {
         InteractAnalytics.trackErrorEvent("poll_error_modal", "unable to delete poll")
     }
 
-    override fun createRequest(appComponent: AppComponent): (suspend () -> NetworkResponse<Unit>) {
+    override fun getRequest(appComponent: AppComponent): (suspend () -> NetworkResponse<Unit>) {
         return {
             // Injection runs only when the request runs, so reading pollRepo any earlier throws
             // UninitializedPropertyAccessException.

@@ -39,8 +39,8 @@ class QADeleteReplyDialog(
     /**
      * Rebuilt on every read, so the strings and the button color are resolved each time.
      */
-    override val stateConfigs: SimpleRequestAlertDialog.StateConfigs
-        get() = SimpleRequestAlertDialog.StateConfigs(
+    override fun getStateConfigs(): SimpleRequestAlertDialog.StateConfigs =
+        SimpleRequestAlertDialog.StateConfigs(
             confirmationStateConfig =
             SimpleRequestAlertDialog.ConfirmationStateConfig(
                 title = getString(R.string.delete_reply_confirmation_title),
