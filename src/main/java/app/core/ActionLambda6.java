@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -14,14 +16,14 @@ import kotlin.jvm.internal.Lambda;
 public final class ActionLambda6 extends Lambda implements Function2 {
     public final int mode;
     public final String label;
-    public final NoModifier owner;
+    public final Modifier owner;
     public final String tag;
     public final int flags;
 
     /**
      * The fifth argument is stored as flags; mode is chosen by the caller.
      */
-    public ActionLambda6(String label, NoModifier owner, String tag, int i, int i2, int mode) {
+    public ActionLambda6(String label, Modifier owner, String tag, int i, int i2, int mode) {
         super(2);
         this.mode = mode;
         this.label = label;
@@ -63,7 +65,7 @@ public final class ActionLambda6 extends Lambda implements Function2 {
     /**
      * This constructor always selects mode 0.
      */
-    public ActionLambda6(NoModifier owner, String label, String tag, int i) {
+    public ActionLambda6(Modifier owner, String label, String tag, int i) {
         super(2);
         this.mode = 0;
         this.owner = owner;

@@ -472,7 +472,7 @@ public abstract class AppHelpers {
         composer.startRestartGroup(764096613);
         // Each parameter owns three bits starting at bit 1: 4 << 3k when the composer reports it
         // changed, 2 << 3k when unchanged. 0x30000 sets both low bits of the sixth slot, which the
-        // skip test reads as unchanged. The body uses NoModifier and never reads modifier2.
+        // skip test reads as unchanged. The body uses Modifier and never reads modifier2.
         int flags = i | (composer.changedInstance(verificationState) ? 4 : 2) | (composer.changedInstance(onResend) ? 32 : 16) | (composer.changedInstance(onSubmit) ? 256 : 128) | (composer.changedInstance(onDone) ? 2048 : 1024)
                 | (composer.changed(str) ? 16384 : 8192) | 0x30000;
         Modifier actualModifier;
@@ -482,7 +482,7 @@ public abstract class AppHelpers {
             composer.skipCurrentGroup();
             actualModifier = modifier2;
         } else {
-            NoModifier base = NoModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             composer.startReplaceGroup(-142553588);
             // The button's accessibility info switches to the loading label while the verification
             // state is loading.
@@ -572,7 +572,7 @@ public abstract class AppHelpers {
         if ((flags & 0x2491) == 9360 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            NoModifier companion = NoModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             // >> 3 shifts every slot down by one because itemScope is not passed on. Example:
             // wrappedShow changed is 32 in slot 1 and becomes 4 in slot 0; 0x1ffe keeps slots 0 to
             // 3.
@@ -628,15 +628,15 @@ public abstract class AppHelpers {
         return b ? 1231 : 1237;
     }
 
-    public static final void showDivider(NoModifier noModifier, UiComposer composer, int i) {
+    public static final void showDivider(Modifier noModifier, UiComposer composer, int i) {
         composer.startRestartGroup(-1550935754);
         // (i | 6) & 3 equals 2 exactly when bit 0 of i is clear, so only that bit and
-        // composer.getSkipping() decide skipping. The modifier argument is replaced by NoModifier
+        // composer.getSkipping() decide skipping. The modifier argument is replaced by Modifier
         // and never read.
         if (((i | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            noModifier = NoModifier.INSTANCE;
+            noModifier = Modifier.Companion;
             BoxKit.spacer(ComposeHelpersKt.placeholder(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 1.0F),
                     48), ShapeFactory.rounded(AppTheme.dimens(composer).shapes.medium)), ScreenLambda2.SHAPE), composer, 0);
         }
@@ -646,12 +646,12 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showSpacer(NoModifier noModifier, UiComposer composer, int i) {
+    public static final void showSpacer(Modifier noModifier, UiComposer composer, int i) {
         composer.startRestartGroup(-318188683);
         if (((i | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            noModifier = NoModifier.INSTANCE;
+            noModifier = Modifier.Companion;
             BoxKit.spacer(ComposeHelpersKt.placeholder(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(noModifier, 1.0F),
                     AppTheme.defaults.paddings().screen), ShapeFactory.rounded(AppTheme.dimens(composer).shapes.medium)), ScreenLambda2.SHAPE), composer, 0);
         }
@@ -661,7 +661,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showLabel(LabelInfo labelInfo, String str, NoModifier noModifier, UiComposer composer, int i) {
+    public static final void showLabel(LabelInfo labelInfo, String str, Modifier noModifier, UiComposer composer, int i) {
         composer.startRestartGroup(1407706437);
         int flags;
         if ((i & 6) == 0) {
@@ -673,12 +673,12 @@ public abstract class AppHelpers {
         }
         // 0x180 marks slot 2, the modifier, as unchanged.
         int i3 = ((i & 0x30) == 0 ? flags | (composer.changed(str) ? 32 : 16) : flags) | 0x180;
-        NoModifier actualModifier;
+        Modifier actualModifier;
         if ((i3 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipCurrentGroup();
             actualModifier = noModifier;
         } else {
-            actualModifier = NoModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
             String string = labelInfo.text;
             TextColors textColors = AppTheme.colors(composer).text;
             TypeStyle labelStyle = TypeStyle.copy(AppTheme.typography(composer).label, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
@@ -918,14 +918,14 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showStepIndicator(StepState stepState, float f, NoModifier noModifier, UiComposer composer, int i) {
+    public static final void showStepIndicator(StepState stepState, float f, Modifier noModifier, UiComposer composer, int i) {
         composer.startRestartGroup(2146904822);
-        NoModifier actualModifier;
+        Modifier actualModifier;
         if (((i | (composer.changedInt(stepState.ordinal()) ? 4 : 2) | (composer.changedFloat(f) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipCurrentGroup();
             actualModifier = noModifier;
         } else {
-            actualModifier = NoModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
             // Ordinal 0 gives zero height. Ordinal 1 uses 100 * f rounded and capped at 120,
             // ordinal 2 uses 120, and ordinal 3 uses the other sizing. Any other ordinal throws
             // NoWhenBranchMatchedException. Example: f = 0.5 gives 50, while f = 1.5 gives 150 and
@@ -1006,14 +1006,14 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showShowsHeader(NoModifier noModifier, UiComposer composer, int i) {
+    public static final void showShowsHeader(Modifier noModifier, UiComposer composer, int i) {
         composer.startRestartGroup(771002103);
-        NoModifier actualModifier;
+        Modifier actualModifier;
         if (((i | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipCurrentGroup();
             actualModifier = noModifier;
         } else {
-            actualModifier = NoModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
             Modifier modifierO = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.d(actualModifier,
                     1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.medium, 7);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
@@ -1076,7 +1076,7 @@ public abstract class AppHelpers {
             modifier3 = modifier2;
             onRefresh = action2;
         } else {
-            NoModifier companion = NoModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             EmptyMarker empty = Composer.Companion.getEmpty();
             composer.startReplaceGroup(1849434622);
             Object objNextSlot = composer.nextSlot();
@@ -1159,15 +1159,15 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showContentPage(ImmutableItemList immutableList, ValueAction onSelect, PageStyle pageStyle, NoModifier noModifier, UiComposer composer, int i) {
+    public static final void showContentPage(ImmutableItemList immutableList, ValueAction onSelect, PageStyle pageStyle, Modifier noModifier, UiComposer composer, int i) {
         composer.startRestartGroup(-811702137);
         int flags = (composer.changed(immutableList) ? 4 : 2) | i | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changedInt(pageStyle.ordinal()) ? 256 : 128) | 0xc00;
-        NoModifier modifier2;
+        Modifier modifier2;
         if ((flags & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipCurrentGroup();
             modifier2 = noModifier;
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
             ShapeRef shape = AnimatorUtils.rectangleShape;
             Modifier modifierD = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.a.b(modifier2, surfaceColors.background, shape), 1.0F);
@@ -2384,12 +2384,12 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showPlaceholderList(NoModifier modifier, UiComposer composer, int changed) {
+    public static final void showPlaceholderList(Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(882434738);
         if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.c(modifier, 1.0F),
                     AppTheme.dimens(composer).padding.content);
             VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
@@ -2517,7 +2517,7 @@ public abstract class AppHelpers {
         if ((((changed & 6) == 0 ? (composer.changedInstance(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            NoModifier base = NoModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier filled = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
             Modifier padded = androidx.compose.foundation.layout.a.o(0.0F, AppTheme.dimens(composer).spacing.small, 1, filled);
             BoxMeasurePolicy policy = BoxKit.boxMeasurePolicy(GradientDirection.center, false);
@@ -2550,14 +2550,14 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showContentScreen(ScreenModel model, ValueAction onBack, NoModifier modifier, UiComposer composer, int changed) {
+    public static final void showContentScreen(ScreenModel model, ValueAction onBack, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(1589613146);
-        NoModifier actualModifier;
+        Modifier actualModifier;
         if (((changed | (composer.changed(model) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipCurrentGroup();
             actualModifier = modifier;
         } else {
-            actualModifier = NoModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
             RangeHelpers.scaffold(null, androidx.compose.foundation.layout.d.c(actualModifier, 1.0F), 0L, 0L, null,
                     ComposableLambdas.rememberMemoized(1347564992, new TopBarLambda(onBack, 14), composer), null,
                     ComposableLambdas.rememberMemoized(-932098235, new ContentLambda(10, (Object) model, (Object) onBack), composer), composer, 102236166, 188);
@@ -2568,15 +2568,15 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showPodcastVerification(VerificationRequest request, ValueAction onBack, NoModifier modifier, UiComposer composer, int changed) {
+    public static final void showPodcastVerification(VerificationRequest request, ValueAction onBack, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-495346063);
         int flags = changed | (composer.changed(request) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x180;
-        NoModifier actualModifier;
+        Modifier actualModifier;
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipCurrentGroup();
             actualModifier = modifier;
         } else {
-            actualModifier = NoModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
             composer.startReplaceGroup(5004770);
             int requestFlags = flags & 0xe;
             int requestChanged = requestFlags != 4 ? 0 : 1;
@@ -2639,7 +2639,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void showVerificationCodeField(VerificationState state, String errorMessage, ValueAction onSubmit, ValueAction onDone, NoModifier modifier, UiComposer composer, int changed) {
+    public static final void showVerificationCodeField(VerificationState state, String errorMessage, ValueAction onSubmit, ValueAction onDone, Modifier modifier, UiComposer composer, int changed) {
         String error = errorMessage;
         composer.startRestartGroup(2033316241);
         int flags;
@@ -2655,12 +2655,12 @@ public abstract class AppHelpers {
             flags |= composer.changedInstance(onSubmit) ? 256 : 128;
         }
         int allFlags = ((changed & 0xc00) == 0 ? flags | (composer.changedInstance(onDone) ? 2048 : 1024) : flags) | 0x6000;
-        NoModifier actualModifier;
+        Modifier actualModifier;
         if ((allFlags & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipCurrentGroup();
             actualModifier = modifier;
         } else {
-            actualModifier = NoModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
             VerificationStatus status = (VerificationStatus) state.status.getValue();
             composer.startReplaceGroup(-193203719);
             // The error text is shown only for InvalidCodeStatus and ErrorStatus. A null

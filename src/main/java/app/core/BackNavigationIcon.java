@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -29,7 +31,7 @@ public final class BackNavigationIcon extends Lambda implements Function2 {
    /**
     * Mode 1. The variant argument is accepted but never stored or read.
     */
-   public BackNavigationIcon(SearchBarState searchState, ComposableLambda leadingContent, SearchStateHolder stateHolder, NoModifier modifier, boolean enabled, boolean dismissible, ComposableLambda trailingContent, int variant) {
+   public BackNavigationIcon(SearchBarState searchState, ComposableLambda leadingContent, SearchStateHolder stateHolder, Modifier modifier, boolean enabled, boolean dismissible, ComposableLambda trailingContent, int variant) {
       super(2);
       this.mode = 1;
       this.callback = searchState;
@@ -114,7 +116,7 @@ public final class BackNavigationIcon extends Lambda implements Function2 {
             ((Number) changedArg).intValue();
             // changedArg is ignored here, and SearchBarLayout always gets this fixed flag set.
             int flags = ChangedFlags.update(1572913);
-            SearchBarLayout.render((SearchBarState) this.callback, (ComposableLambda) this.state, (SearchStateHolder) this.title, (NoModifier) this.label, this.enabled, this.dismissible, (ComposableLambda) this.description, composer, flags);
+            SearchBarLayout.render((SearchBarState) this.callback, (ComposableLambda) this.state, (SearchStateHolder) this.title, (Modifier) this.label, this.enabled, this.dismissible, (ComposableLambda) this.description, composer, flags);
             return UnitResult.INSTANCE;
          }
       }

@@ -62,7 +62,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 int composite = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 CommentsHelpersKt.showCommentsPanel((Borders) action, (Function0) data,
-                        (NoModifier) modifier2, composer, composite);
+                        (Modifier) modifier2, composer, composite);
                 return unit;
             }
             case 1: {
@@ -89,20 +89,20 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 int changedComposite = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 UiComposables.ComposeAnalyticsHeader((ReportInput) action, (Function1) data,
-                        (NoModifier) modifier2, composer, changedComposite);
+                        (Modifier) modifier2, composer, changedComposite);
                 return unit;
             }
             case 5: {
                 int changedFinal = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 ComposeHelper.CommentHeader((CommentHeaderData) action, (Function1) data,
-                        (NoModifier) modifier2, composer, changedFinal);
+                        (Modifier) modifier2, composer, changedFinal);
                 return unit;
             }
             case 6: {
                 int newRecomposeCount = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 AtomicReferenceHelper.ShowActionRow((ActionState) action, (Function0) data,
-                        (NoModifier) modifier2, composer, newRecomposeCount);
+                        (Modifier) modifier2, composer, newRecomposeCount);
                 return unit;
             }
             case 7: {
@@ -129,7 +129,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             case 10: {
                 int recompositionFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 UiUtils2.renderRefreshSection((RefreshState) action, (Function1) data,
-                        (NoModifier) modifier2, composer, recompositionFlag);
+                        (Modifier) modifier2, composer, recompositionFlag);
 
                 return unit;
             }
@@ -137,7 +137,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 int recompositionFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 // This case and cases 19, 23 and 24 pass the action field before ShowActionData,
                 // unlike the others.
-                AnimatorUtils.renderAnimatorConfig((AnimatorConfig) action, (NoModifier) modifier2,
+                AnimatorUtils.renderAnimatorConfig((AnimatorConfig) action, (Modifier) modifier2,
                         (Function1) data, composer, recompositionFlag);
                 return unit;
             }
@@ -151,7 +151,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             case 13: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 AppHelpers2.commentMetaRow((CommentData) action, (CommentMeta) data,
-                        (NoModifier) modifier2, composer, flags);
+                        (Modifier) modifier2, composer, flags);
                 return unit;
             }
             case 14: {
@@ -178,7 +178,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 int recompositionCount = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 NakedStyle NAKED = NakedStyle.NAKED;
                 CommentData comment = (CommentData) action;
-                NoModifier modifier = (NoModifier) modifier2;
+                Modifier modifier = (Modifier) modifier2;
 
                 // Unlike every other case, the flags go first and the callback follows the
                 // composer.
@@ -195,7 +195,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             case 19: {
                 int aggregateState = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 Function0 onSignInClick = (Function0) data;
-                CommentsUtils.showThread((ThreadState) action, (NoModifier) modifier2,
+                CommentsUtils.showThread((ThreadState) action, (Modifier) modifier2,
                         onSignInClick, composer, aggregateState);
                 return unit;
             }
@@ -225,13 +225,13 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             }
             case 23: {
                 int modifierFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                ComposeHelper.ShowCommentsReportSheet((Headers2) action, (NoModifier) modifier2,
+                ComposeHelper.ShowCommentsReportSheet((Headers2) action, (Modifier) modifier2,
                         (Function0) data, composer, modifierFlag);
                 return unit;
             }
             case 24: {
                 int changedValue = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                EpisodeUiKt.CommentsBody((PlaybackState2) action, (NoModifier) modifier2,
+                EpisodeUiKt.CommentsBody((PlaybackState2) action, (Modifier) modifier2,
                         (Function1) data, composer, changedValue);
                 return unit;
             }
@@ -251,7 +251,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 int cacheFlag = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 SharedHelpers2.renderTags((Id3Tag) action, (Function1) data,
-                        (NoModifier) modifier2, composer, cacheFlag);
+                        (Modifier) modifier2, composer, cacheFlag);
 
                 return unit;
             }
@@ -259,7 +259,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 int modifierKey = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
                 SharedHelpers2.renderLayout((LayoutSpec) action, (Function1) data,
-                     (NoModifier) modifier2, composer, modifierKey);
+                     (Modifier) modifier2, composer, modifierKey);
 
                 return unit;
             }
@@ -267,7 +267,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
             default: {
                 int compositionHash = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 UiHelpers9.StateContent((StateModel) action, (Function0) data,
-                        (NoModifier) modifier2, composer, compositionHash);
+                        (Modifier) modifier2, composer, compositionHash);
                 return unit;
             }
         }
@@ -277,7 +277,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
      * Uses the same slots with a different argument order: content goes to ShowActionData and
      * modifier to the action field.
      */
-    public BoundFunction2(Object receiver, NoModifier modifier, ThreeArgFunction content, int flags, int caseIndex) {
+    public BoundFunction2(Object receiver, Modifier modifier, ThreeArgFunction content, int flags, int caseIndex) {
         super(2);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -290,7 +290,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
      * Always builds case 17, with comment as receiver, function1 in ShowActionData and modifier in
      * the action field.
      */
-    public BoundFunction2(CommentData comment, NoModifier modifier, Function1 function1, int i) {
+    public BoundFunction2(CommentData comment, Modifier modifier, Function1 function1, int i) {
         super(2);
         this.caseIndex = 17;
         NakedStyle style = NakedStyle.NAKED;

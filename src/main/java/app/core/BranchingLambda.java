@@ -69,7 +69,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
         float f;
         PlaylistState playlistState;
 
-        NoModifier modifier2 = NoModifier.INSTANCE;
+        Modifier modifier2 = Modifier.Companion;
         VariantHandler empty6 = Composer.Companion.getEmpty();
 
         Unit unit = Unit.INSTANCE;
@@ -585,7 +585,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
             case 17 -> {
                 ((Number) args1).intValue();
                 int iQ3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ButtonComposables.section((SectionData) this.captured, (NoModifier) obj7, (Composer) args0, iQ3);
+                ButtonComposables.section((SectionData) this.captured, (Modifier) obj7, (Composer) args0, iQ3);
             }
             case 18 -> {
                 if ((((Number) args1).intValue() & 3) != 2 || !((Composer) args0).isSkipping()) {
@@ -630,7 +630,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
             case 20 -> {
                 ((Number) args1).intValue();
                 int iQ5 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ItemComposables.settingsItem((ItemSettings) this.captured, (NoModifier) obj7, (Composer) args0, iQ5);
+                ItemComposables.settingsItem((ItemSettings) this.captured, (Modifier) obj7, (Composer) args0, iQ5);
             }
             case 21 -> {
                 if ((((Number) args1).intValue() & 3) != 2 || !((Composer) args0).isSkipping()) {

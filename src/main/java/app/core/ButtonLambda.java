@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
@@ -16,10 +18,10 @@ public final class ButtonLambda extends Lambda implements Function2 {
     public final boolean visible;
     public final br6 onClick;
     public final Function0 content;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ButtonLambda(boolean enabled, boolean visible, br6 onClick, Function0 content, NoModifier modifier, int i, int i2) {
+    public ButtonLambda(boolean enabled, boolean visible, br6 onClick, Function0 content, Modifier modifier, int i, int i2) {
         super(2);
         // index comes from the last argument and flags from the one before it; the two must not be
         // swapped.

@@ -50,7 +50,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     ArrangementSpec standardArrangement = Arrangements.standard;
                     SpacedArrangement arrangement = Arrangements.spacedBy(AppTheme.dimensions(composer).spacing.contentGap);
                     InsetValues insets = AppTheme.dimensions(composer).insets;
-                    NoModifier base = NoModifier.INSTANCE;
+                    Modifier base = Modifier.Companion;
                     Modifier columnModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.o(insets.horizontal,
                             0.0F, 2, base), 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.bottomPadding, 7), 1.0F);
                     MeasurePolicy2 measurePolicy = ColumnMeasure.policy(arrangement, alignment, composer, 0);

@@ -80,7 +80,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    NoModifier noModifier = NoModifier.INSTANCE;
+                    Modifier noModifier = Modifier.Companion;
                     Modifier fullWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
                     Modifier paddedColumn = androidx.compose.foundation.layout.a.o(0.0f, AppTheme.dimensions(composer3).spacing.small, 1, fullWidth);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComponentDispatcher.WEIGHT_MIN, composer3, 0);
@@ -224,7 +224,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     long keyHash2 = composer4.compoundKeyHash;
                     int keyHashInt2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
                     LocalValuesMap localMap2 = composer4.currentCompositionLocalMap();
-                    Modifier materialized2 = SearchIcons24Cache.materialize(composer4, NoModifier.INSTANCE);
+                    Modifier materialized2 = SearchIcons24Cache.materialize(composer4, Modifier.Companion);
                     NodeConstructor constructor2 = UiNodeSetters.CONSTRUCTOR;
                     composer4.startReusableNode();
                     if (composer4.inserting) {

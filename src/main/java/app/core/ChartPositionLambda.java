@@ -92,7 +92,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     }
                     ComposeLambda11 setModifier = NodeFactories.setModifier;
                     Composers.update(rowModifier, composer, setModifier);
-                    NoModifier noModifier = NoModifier.INSTANCE;
+                    Modifier noModifier = Modifier.Companion;
                     // state.timestampMillis is passed as the color of this background and later as
                     // the tint of the badge arrow.
                     long color = state.timestampMillis;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -557,8 +559,8 @@ public abstract class CommentUiHelpers {
             dismissAction = onDismiss;
         } else {
             // The modifier argument has no effect on layout. A full run always swaps in
-            // NoModifier.INSTANCE, and that value is also what the restart block receives.
-            modifier = NoModifier.INSTANCE;
+            // Modifier.Companion, and that value is also what the restart block receives.
+            modifier = Modifier.Companion;
             EmptySlot empty = RememberSlots.EMPTY;
             composer.startReplaceableGroup(1849434622);
             Object remembered = composer.rememberedValue();
@@ -604,7 +606,7 @@ public abstract class CommentUiHelpers {
         }
         UiModifier restartModifier = modifier;
         // After a skip the restart block keeps the caller's onDismiss and modifier. After a full
-        // run it gets the no-op and NoModifier.INSTANCE that were actually composed.
+        // run it gets the no-op and Modifier.Companion that were actually composed.
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new PanelRestarter(model, restartModifier, dismissAction, onEvent, header, content,
@@ -695,10 +697,10 @@ public abstract class CommentUiHelpers {
     /**
      * A settings row with a title and one action label wired to onClick. Slot 0 is forced to 6, so
      * only onClick's state affects skipping. The modifier argument is replaced by
-     * NoModifier.INSTANCE.
+     * Modifier.Companion.
      */
     public static final void AllCommentsSettingsOption(int changed, UiComposer composer, UiAction onClick,
-            NoModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(-619745016);
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
@@ -709,7 +711,7 @@ public abstract class CommentUiHelpers {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier defaultModifier = NoModifier.INSTANCE;
+            Modifier defaultModifier = Modifier.Companion;
             // Moves this call's slot 0 into the callee's bits 7-9. With the forced 6 the result is
             // always 6 << 6 & 0x380 = 0x180.
             SettingsRows.labelledActionRow(
@@ -729,7 +731,7 @@ public abstract class CommentUiHelpers {
      * Same structure as AllCommentsSettingsOption, differing only in its strings and group key.
      */
     public static final void BlockedWordsSettingsOption(int changed, UiComposer composer, UiAction onClick,
-            NoModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(514657767);
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
@@ -738,7 +740,7 @@ public abstract class CommentUiHelpers {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier defaultModifier = NoModifier.INSTANCE;
+            Modifier defaultModifier = Modifier.Companion;
             SettingsRows.labelledActionRow(
                     StringResources.stringResource(R.string.comments_episode_blocked_words_option_title, composer),
                     new ActionLabel(StringResources.stringResource(
@@ -758,9 +760,9 @@ public abstract class CommentUiHelpers {
         if (((changed | 6 | (composer.changedInstance(onClick) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The modifier argument is replaced by NoModifier.INSTANCE, and the restart block
+            // The modifier argument is replaced by Modifier.Companion, and the restart block
             // receives that value after a full run.
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             UiModifier bannerModifier = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.d.e(modifier, 81), 1.0F);
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(Alignments.CENTER, false);
@@ -807,7 +809,7 @@ public abstract class CommentUiHelpers {
     /**
      * The defaults bits follow parameter positions (1 << index): 8 is modifier, 0x10
      * showBlockedWords, 0x20 onBlockedWordsClick and 0x80 showName. A defaulted parameter has its
-     * slot marked settled, and on a full run its value becomes NoModifier.INSTANCE, false, a
+     * slot marked settled, and on a full run its value becomes Modifier.Companion, false, a
      * remembered no-op click or null respectively.
      */
     public static final void EpisodeSettingsSheet(EnabledState state, UiCallback onStatusChange, UiAction onDismiss,
@@ -882,7 +884,7 @@ public abstract class CommentUiHelpers {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                sheetModifier = NoModifier.INSTANCE;
+                sheetModifier = Modifier.Companion;
             }
             if (blockedWordsDefault != 0) {
                 showBlockedWords = false;
@@ -994,9 +996,9 @@ public abstract class CommentUiHelpers {
      * The state ordinal drives the texts. Ordinal 0 shows the "on" state with a disable action, 1
      * shows the "off" state with an enable action, and 2 shows the loading state with no action;
      * any other ordinal throws. A null or blank showName selects the unnamed title. The modifier
-     * argument is replaced by NoModifier.INSTANCE.
+     * argument is replaced by Modifier.Companion.
      */
-    public static final void StatusSettingsRow(EnabledState state, String showName, NoModifier modifier,
+    public static final void StatusSettingsRow(EnabledState state, String showName, Modifier modifier,
             UiCallback onStatusChange, UiComposer composer, int changed) {
         composer.startRestartGroup(1590214413);
         int dirty;
@@ -1009,12 +1011,12 @@ public abstract class CommentUiHelpers {
         if ((changed & 0xc00) == 0) {
             dirtyAll |= composer.changedInstance(onStatusChange) ? 2048 : 1024;
         }
-        NoModifier rowModifier;
+        Modifier rowModifier;
         if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             rowModifier = modifier;
         } else {
-            rowModifier = NoModifier.INSTANCE;
+            rowModifier = Modifier.Companion;
             int ordinal = state.ordinal();
             String actionText;
             if (ordinal != 0) {
@@ -1206,10 +1208,10 @@ public abstract class CommentUiHelpers {
     /**
      * Column order from top to bottom: consent card, episode artwork, title, metadata row, then
      * the status chip only when showStatus is set. The modifier argument is replaced by
-     * NoModifier.INSTANCE.
+     * Modifier.Companion.
      */
     public static final void PrivacyConsentCard(EpisodeCardState episode, ActionState actionState,
-            UiAction onArtworkClick, NoModifier modifier, boolean showStatus, UiCallback onConsentAction,
+            UiAction onArtworkClick, Modifier modifier, boolean showStatus, UiCallback onConsentAction,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-828730899);
         int dirty;
@@ -1229,12 +1231,12 @@ public abstract class CommentUiHelpers {
         if ((0x30000 & changed) == 0) {
             dirtyAll |= composer.changedInstance(onConsentAction) ? 131072 : 65536;
         }
-        NoModifier cardModifier;
+        Modifier cardModifier;
         if ((0x12493 & dirtyAll) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             cardModifier = modifier;
         } else {
-            cardModifier = NoModifier.INSTANCE;
+            cardModifier = Modifier.Companion;
             UiModifier columnModifier = androidx.compose.foundation.layout.a.q(
                     androidx.compose.foundation.layout.d.d(cardModifier, 1.0F), 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).spacing.medium, 7);
@@ -1316,7 +1318,7 @@ public abstract class CommentUiHelpers {
 
     /**
      * Defaults bit 4 (modifier, the third parameter) replaces the modifier with
-     * NoModifier.INSTANCE. The confirm and dismiss wrappers share one group and are rebuilt when
+     * Modifier.Companion. The confirm and dismiss wrappers share one group and are rebuilt when
      * their callback's slot reports 4 and 32 respectively.
      */
     public static final void FileRequirementsDialog(int changed, int defaults, UiComposer composer, UiAction onConfirm,
@@ -1346,7 +1348,7 @@ public abstract class CommentUiHelpers {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                dialogModifier = NoModifier.INSTANCE;
+                dialogModifier = Modifier.Companion;
             }
             String title = StringResources.stringResource(R.string.file_reqs_dialog_title, composer);
             String message = StringResources.stringResource(R.string.file_reqs_dialog_message, composer);
@@ -1476,7 +1478,7 @@ public abstract class CommentUiHelpers {
             // Converts pixels to dp with the current density. Before the footer has reported a
             // size, this is 0.
             float bottomPadding = density.toDp(footerHeight.getIntValue());
-            NoModifier base = NoModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             UiModifier fillModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
             BoxAlignment topStart = Alignments.TOP_START;
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
@@ -1592,7 +1594,7 @@ public abstract class CommentUiHelpers {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier base = NoModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             UiModifier fillModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
             BoxAlignment topStart = Alignments.TOP_START;
             LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);

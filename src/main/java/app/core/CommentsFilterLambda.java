@@ -142,7 +142,7 @@ public final class CommentsFilterLambda extends Lambda implements FourArgFunctio
             }
             case 4: {
                 Composer composer = (Composer) p2;
-                FlowUtils.ComposeBoxSection(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), UiHelpers7.dimens(composer).spacing.large), composer, 0);
+                FlowUtils.ComposeBoxSection(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f), UiHelpers7.dimens(composer).spacing.large), composer, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -159,7 +159,7 @@ public final class CommentsFilterLambda extends Lambda implements FourArgFunctio
                 // Here p1 is a string resource id, not a count.
                 int textRes = ((Number) p1).intValue();
                 Composer composer = (Composer) p2;
-                NoModifier base = NoModifier.INSTANCE;
+                Modifier base = Modifier.Companion;
                 Spacing spacing = UiHelpers7.dimens(composer).spacing;
                 Modifier padding = androidx.compose.foundation.layout.a.q(base, 0.0f, UiHelpers7.dimens(composer).spacing.medium, 0.0f, spacing.small, 5);
                 TextComponents.BodyText(ComposeUtils.getStringResource(textRes, composer), padding, UiHelpers7.typography(composer).body, 0L, new TextAlignValue(5), 0, false, null, 0, null, composer, 0, 0, 2024);
@@ -167,7 +167,7 @@ public final class CommentsFilterLambda extends Lambda implements FourArgFunctio
             }
             case 8: {
                 Composer composer = (Composer) p2;
-                Modifier fillWidth = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
                 LayoutPolicy measurePolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.START, composer, 0);
                 long keyHash = composer.compoundKeyHash;
                 // Folds the 64-bit key hash into an int by XOR-ing its halves, e.g. 0x1_00000002
@@ -271,7 +271,7 @@ public final class CommentsFilterLambda extends Lambda implements FourArgFunctio
                 UiHelpers10.SectionContent(null, composer, 0);
                 if (position < 9) {
                     ColorToken outline = UiHelpers7.colors(composer).scheme.outline;
-                    NoModifier base = NoModifier.INSTANCE;
+                    Modifier base = Modifier.Companion;
                     Spacing horizontal = UiHelpers7.dimens(composer).spacing;
                     Spacing vertical = UiHelpers7.dimens(composer).spacing;
                     Modifier padding = androidx.compose.foundation.layout.a.n(base, horizontal.large, vertical.medium);

@@ -52,7 +52,7 @@ public final class CommentsScreen extends LoopEffect {
          composer.skipToGroupEnd();
       } else {
          ReadableState collected = CommonUtilsKt.rememberCollected(this.commentsState, composer);
-         Modifier fillModifier = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F);
+         Modifier fillModifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F);
          PodcastHeaderState headerState = (PodcastHeaderState)collected.getValue();
          composer.startGroup(5004770);
          boolean retryChanged = composer.changed(this);

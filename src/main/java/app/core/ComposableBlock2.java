@@ -79,13 +79,13 @@ public final class ComposableBlock2 extends Lambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AnnotationBase.drawPollTotal((PollTotal) this.$item, this.$key, (NoModifier) this.$items, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                AnnotationBase.drawPollTotal((PollTotal) this.$item, this.$key, (Modifier) this.$items, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             // Any kind above 3 reaches this branch.
             default:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                KeyCodeRegistry.BackgroundContainer(this.$key, (NoModifier) this.$item, (ComposableLambda) this.$items, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                KeyCodeRegistry.BackgroundContainer(this.$key, (Modifier) this.$item, (ComposableLambda) this.$items, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -56,7 +56,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    NoModifier modifier = NoModifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     RowPolicy rowMeasurePolicy = RowPolicies.rememberRowPolicy(Arrangements.Default, ComponentDispatcher.WEIGHT_MIN, composer, 0);
                     long key = composer.compoundKeyHash;
                     // Folds the 64-bit key to an int by xoring its halves; key 0x100000002 gives

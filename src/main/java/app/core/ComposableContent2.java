@@ -79,17 +79,17 @@ public final class ComposableContent2 extends Lambda implements Function2 {
             case 3:
                 s33 composer4 = (s33) obj;
                 ((Number) obj2).intValue();
-                FlowUtils.ComposeOptionalSection((CommentModel) obj7, this.enabled, (br6) obj6, (NoModifier) obj4, (br6) obj5, composer4, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                FlowUtils.ComposeOptionalSection((CommentModel) obj7, this.enabled, (br6) obj6, (Modifier) obj4, (br6) obj5, composer4, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 4:
                 s33 composer5 = (s33) obj;
                 ((Number) obj2).intValue();
-                FlowUtils.ComposeCommentWithPadding((CommentModel) obj7, (CommentContext) obj6, this.enabled, (NoModifier) obj4, (br6) obj5, composer5, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                FlowUtils.ComposeCommentWithPadding((CommentModel) obj7, (CommentContext) obj6, this.enabled, (Modifier) obj4, (br6) obj5, composer5, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 5:
                 s33 composer6 = (s33) obj;
                 ((Number) obj2).intValue();
-                UiUtils2.renderFab((FabModel) obj7, this.enabled, (CommentsActions) obj6, (br6) obj4, (NoModifier) obj5, composer6, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                UiUtils2.renderFab((FabModel) obj7, this.enabled, (CommentsActions) obj6, (br6) obj4, (Modifier) obj5, composer6, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 6:
                 s33 composer7 = (s33) obj;
@@ -108,14 +108,14 @@ public final class ComposableContent2 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Kind 8 passes flags as an ordinary argument, and the interleaved value is the
                 // constant 1.
-                UiUtils.EffectButton(this.enabled, (Function0) obj6, (PollEffects) obj7, i, (NoModifier) obj4, (Function0) obj5, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
+                UiUtils.EffectButton(this.enabled, (Function0) obj6, (PollEffects) obj7, i, (Modifier) obj4, (Function0) obj5, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 9:
                 s33 composer10 = (s33) obj;
                 ((Number) obj2).intValue();
                 // Kind 9 passes flags as the first argument. The interleaved value is a constant
                 // and does not depend on flags.
-                PollUtils.PollPageTitle(i, (Function0) obj6, (Function0) obj7, this.enabled, (NoModifier) obj5, (ComposableLambda) obj4, composer10, RecomposeScopeImplKt.updateChangedFlags(196609));
+                PollUtils.PollPageTitle(i, (Function0) obj6, (Function0) obj7, this.enabled, (Modifier) obj5, (ComposableLambda) obj4, composer10, RecomposeScopeImplKt.updateChangedFlags(196609));
                 break;
             case 10:
                 s33 composer11 = (s33) obj;
@@ -171,7 +171,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
     /**
      * Fixed kind 9. The trailing i2 is not stored.
      */
-    public ComposableContent2(int i, Function0 action2, Function0 action22, boolean z, NoModifier noModifier, ComposableLambda composableLambda2, int i2) {
+    public ComposableContent2(int i, Function0 action2, Function0 action22, boolean z, Modifier noModifier, ComposableLambda composableLambda2, int i2) {
         super(2);
         this.kind = 9;
         this.flags = i;
@@ -185,7 +185,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
     /**
      * Fixed kind 8. The trailing i2 is not stored.
      */
-    public ComposableContent2(boolean z, Function0 action2, PollEffects pollEffects, int i, NoModifier noModifier, Function0 action22, int i2) {
+    public ComposableContent2(boolean z, Function0 action2, PollEffects pollEffects, int i, Modifier noModifier, Function0 action22, int i2) {
         super(2);
         this.kind = 8;
         this.enabled = z;

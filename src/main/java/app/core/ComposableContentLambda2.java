@@ -35,7 +35,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
      * Variant 3 runs the default branch. The trailing changed argument is not stored, and the
      * slots are out of order (sixth, seventh, fourth, fifth) to match the default branch's reads.
      */
-    public ComposableContentLambda2(EngagementKpiData kpiData, ItemCollection items, UnaryAction onSelect, Function0 onFirstAction, Function0 onSecondAction, UnaryAction onItemAction, boolean z, NoModifier noModifier, int changed) {
+    public ComposableContentLambda2(EngagementKpiData kpiData, ItemCollection items, UnaryAction onSelect, Function0 onFirstAction, Function0 onSecondAction, UnaryAction onItemAction, boolean z, Modifier noModifier, int changed) {
         super(2);
         this.variant = 3;
         this.capturedFirst = kpiData;
@@ -238,7 +238,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                     int changed = RecomposeScopeImplKt.updateChangedFlags(4609);
                     // The slot order here must match the variant-1 constructor.
                     UiUtils4.OverviewSection((StatValue) this.capturedFirst, this.flag, (PageState) this.capturedSecond, (ItemCollection) this.capturedThird,
-                            (UnaryAction) this.capturedFourth, (Function3) this.capturedFifth, (UnaryAction) this.capturedSixth, (NoModifier) this.capturedSeventh, composer, changed);
+                            (UnaryAction) this.capturedFourth, (Function3) this.capturedFifth, (UnaryAction) this.capturedSixth, (Modifier) this.capturedSeventh, composer, changed);
                     return unit;
                 }
             case 2:
@@ -247,7 +247,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                     int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                     // The slot order here must match the variant-2 constructor.
                     PodcastUiHelpers.PerformanceBottomSheet((PageState) this.capturedFirst, (AdState) this.capturedSecond, this.flag, (UnaryAction) this.capturedThird,
-                            (UnaryAction) this.capturedFourth, (UnaryAction) this.capturedFifth, (NoModifier) this.capturedSixth, (UnaryAction) this.capturedSeventh, composer, changed);
+                            (UnaryAction) this.capturedFourth, (UnaryAction) this.capturedFifth, (Modifier) this.capturedSixth, (UnaryAction) this.capturedSeventh, composer, changed);
                     return unit;
                 }
             default:
@@ -256,7 +256,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     // The slot order here must match the variant-3 constructor.
                     ComposeHelpers.EngagementKpiSection((EngagementKpiData) this.capturedFirst, (ItemCollection) this.capturedSecond, (UnaryAction) this.capturedThird,
-                            (Function0) this.capturedSixth, (Function0) this.capturedSeventh, (UnaryAction) this.capturedFourth, this.flag, (NoModifier) this.capturedFifth, composer, changed);
+                            (Function0) this.capturedSixth, (Function0) this.capturedSeventh, (UnaryAction) this.capturedFourth, this.flag, (Modifier) this.capturedFifth, composer, changed);
                     return unit;
                 }
         }
@@ -265,7 +265,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
     /**
      * Variant 2. The trailing changed argument is dropped.
      */
-    public ComposableContentLambda2(PageState pageState, AdState adState, boolean startCollapsed, UnaryAction onContentItemClicked, UnaryAction onMetricsClick, UnaryAction primaryButtonOnClick, NoModifier modifier, UnaryAction onUiEvent, int changed) {
+    public ComposableContentLambda2(PageState pageState, AdState adState, boolean startCollapsed, UnaryAction onContentItemClicked, UnaryAction onMetricsClick, UnaryAction primaryButtonOnClick, Modifier modifier, UnaryAction onUiEvent, int changed) {
         super(2);
         this.variant = 2;
         this.capturedFirst = pageState;
@@ -297,7 +297,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
     /**
      * Variant 1. The trailing changed argument is dropped.
      */
-    public ComposableContentLambda2(StatValue statEventLog, boolean isLoading, PageState state, ItemCollection items, UnaryAction onSelectStat, Function3 onStatImpression, UnaryAction onAction, NoModifier modifier, int changed) {
+    public ComposableContentLambda2(StatValue statEventLog, boolean isLoading, PageState state, ItemCollection items, UnaryAction onSelectStat, Function3 onStatImpression, UnaryAction onAction, Modifier modifier, int changed) {
         super(2);
         this.variant = 1;
         this.capturedFirst = statEventLog;

@@ -72,7 +72,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changed) {
         boolean defaultValue = false;
-        NoModifier noModifier = NoModifier.INSTANCE;
+        Modifier noModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:

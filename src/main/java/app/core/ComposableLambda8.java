@@ -83,7 +83,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         EventProcessor scope = (EventProcessor) receiver;
         Composer composer = (Composer) argument;
         ((Number) extra).intValue();
-        Modifier fillWidth = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+        Modifier fillWidth = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
         Modifier padded = androidx.compose.foundation.layout.a.o(PathFactory.spacing(composer).base.extraLarge, 0.0f, 2, fillWidth);
         HorizontalBias alignment = ComponentDispatcher.WEIGHT_ZERO;
         ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, alignment, composer, 0);
@@ -138,7 +138,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Borders insets = (Borders) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                NoModifier none = NoModifier.INSTANCE;
+                Modifier none = Modifier.Companion;
                 Modifier boxModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(none, 1.0f), insets);
                 ColumnPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.compoundKeyHash;
@@ -247,7 +247,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 }
                 Function0 onBarClick = (Function0) cached;
                 composer.end(false);
-                EffectUtils.ProgressOverlay(bars, label, onBarClick, NoModifier.INSTANCE, 0L, true, null, null, composer, 196608, 208);
+                EffectUtils.ProgressOverlay(bars, label, onBarClick, Modifier.Companion, 0L, true, null, null, composer, 196608, 208);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -365,7 +365,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Borders insets = (Borders) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier scrollModifier = androidx.compose.foundation.layout.a.l(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), AppHelpers.rememberScrollState(composer), 14), insets);
+                Modifier scrollModifier = androidx.compose.foundation.layout.a.l(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), AppHelpers.rememberScrollState(composer), 14), insets);
                 Modifier padded = androidx.compose.foundation.layout.a.o(PathFactory.spacing(composer).content.gutter, 0.0f, 2, scrollModifier);
                 ComposeNodeAlignment policy = ColumnLayouts.columnMeasurePolicy(Arrangements.SPACED, ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long keyHash = composer.compoundKeyHash;
@@ -460,7 +460,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 OverlayScope scope = (OverlayScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier fill = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
                 UiComposables.ComposeReplyLabel((ReplyContent) this.first, (ReplyTarget) this.second, fill, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -470,7 +470,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ((Number) extra).intValue();
                 AvatarSpec avatar = (AvatarSpec) this.first;
                 String image = avatar.image;
-                NoModifier none = NoModifier.INSTANCE;
+                Modifier none = Modifier.Companion;
                 SpacingScale endSpacing = PathFactory.spacing(composer).base;
                 SpacingScale bottomSpacing = PathFactory.spacing(composer).base;
                 Modifier imageModifier = androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.q(none, 0.0f, 0.0f, endSpacing.extraSmall, bottomSpacing.extraSmall, 3), PathFactory.spacing(composer).sizes.avatar);
@@ -515,7 +515,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Borders insets = (Borders) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                NoModifier none = NoModifier.INSTANCE;
+                Modifier none = Modifier.Companion;
                 ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.compoundKeyHash;
                 int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -559,7 +559,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ((Number) extra).intValue();
                 PlayerUiState playerState = (PlayerUiState) this.first;
                 QualityLevel qualityLevel = playerState.quality;
-                Modifier modifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), PathFactory.spacing(composer).base.medium);
+                Modifier modifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f), PathFactory.spacing(composer).base.medium);
                 BaseDrawer.qualitySelector(qualityLevel, playerState.qualityOptions, (Function1) this.second, modifier, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -701,7 +701,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 EventProcessor scope = (EventProcessor) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier fill = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
                 Bounds startBounds = PathFactory.spacing(composer).content;
                 Bounds endBounds = PathFactory.spacing(composer).content;
                 Bounds topBounds = PathFactory.spacing(composer).content;
@@ -727,7 +727,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 EventProcessor scope = (EventProcessor) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
-                Modifier fill = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
                 Bounds startBounds = PathFactory.spacing(composer).content;
                 Bounds endBounds = PathFactory.spacing(composer).content;
                 Bounds topBounds = PathFactory.spacing(composer).content;
@@ -779,7 +779,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Borders insets = (Borders) receiver;
                 Composer composer = (Composer) argument;
                 int flags = ((Number) extra).intValue();
-                Modifier fill = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+                Modifier fill = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
                 ColumnPolicy policy = BoxLayouts.boxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                 long keyHash = composer.compoundKeyHash;
                 int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -888,7 +888,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 }
                 Function0 onBarClick = (Function0) cached;
                 composer.end(false);
-                NoModifier none = NoModifier.INSTANCE;
+                Modifier none = Modifier.Companion;
                 LineCharts.lineChart((LineChartData) this.first, label, onBarClick, none, null, null, composer, 0, 48);
                 return Unit.INSTANCE;
             }

@@ -109,7 +109,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
     public ComposableLambdaImpl2(final FinishButtonState viewState,
                                  final Function1 callback,
                                  final boolean bool$0,
-                                 final NoModifier modifier,
+                                 final Modifier modifier,
                                  final int count) {
         super(2);
         this.kind = 11;
@@ -127,7 +127,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
     public ComposableLambdaImpl2(final boolean flag,
                                  final Function1 finishCallback,
                                  final Function1 moreCallback,
-                                 final NoModifier modifier,
+                                 final Modifier modifier,
                                  final int count) {
         super(2);
         this.kind = 6;
@@ -236,7 +236,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                 RowComposables.renderRow(
                     (Function0) first,
                     flag,
-                    (NoModifier) second,
+                    (Modifier) second,
                     leading,
                     composer,
                     changed
@@ -251,7 +251,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                     flag,
                     (Function1) third,
                     (Function1) first,
-                    (NoModifier) second,
+                    (Modifier) second,
                     composer,
                     changed
                 );
@@ -265,7 +265,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                     (NoteData) first,
                     flag,
                     (Function0) second,
-                    (NoModifier) third,
+                    (Modifier) third,
                     composer,
                     changed
                 );
@@ -279,7 +279,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                 UiUtils.renderEpisodeHeader(
                     (String) first,
                     flag,
-                    (NoModifier) second,
+                    (Modifier) second,
                     progress,
                     composer,
                     changed
@@ -326,7 +326,7 @@ public final class ComposableLambdaImpl2 extends Lambda implements Function2 {
                     (FinishButtonState) first,
                     (Function1) third,
                     flag,
-                    (NoModifier) second,
+                    (Modifier) second,
                     composer,
                     modifier1
                 );

@@ -421,11 +421,11 @@ public abstract class ComposableLambdas {
     /**
      * Restartable composable showing a surface whose content is a memoized lambda over action2.
      * The passed noModifier survives only when the call is skipped. When it composes,
-     * NoModifier.INSTANCE is used and handed to the restarter.
+     * Modifier.Companion is used and handed to the restarter.
      */
-    public static final void showEpisodeCard(int i, Composer composer, Function0 action2, NoModifier noModifier) {
+    public static final void showEpisodeCard(int i, Composer composer, Function0 action2, Modifier noModifier) {
         composer.startRestartGroup(1961771734);
-        NoModifier modifier;
+        Modifier modifier;
         // Each parameter has a three-bit slot above bit 0. Skipping needs bit 0 of i clear and
         // action2 reported unchanged (16). OR-ing 6 fills the first slot's bits, so that slot
         // never blocks skipping.
@@ -433,7 +433,7 @@ public abstract class ComposableLambdas {
             composer.skipToGroupEnd();
             modifier = noModifier;
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             SurfaceHost.show(modifier, null, null, null, null, 0, 0L, 0L, null, rememberMemoized(1744467813, new ActionLambda(0, action2), composer), composer, 805306374, 510);
         }
         SubscriptionHandle scope = composer.endRestartGroup();
@@ -442,7 +442,7 @@ public abstract class ComposableLambdas {
         }
     }
 
-    public static final void showCommentsPanel(LayoutBoxScope layoutBoxScope, Function0 action2, NoModifier noModifier, Composer composer, int i) {
+    public static final void showCommentsPanel(LayoutBoxScope layoutBoxScope, Function0 action2, Modifier noModifier, Composer composer, int i) {
         composer.startRestartGroup(-1178673050);
         int i3;
         if ((i & 6) == 0) {
@@ -450,14 +450,14 @@ public abstract class ComposableLambdas {
         } else {
             i3 = i;
         }
-        NoModifier modifier;
+        Modifier modifier;
         // 0x93 tests bit 0 and the "unchanged" bits of slots 0–2, and 146 means all three are set
         // with bit 0 clear. Slot 2 is forced by 0x180, so only layoutBoxScope and action2 decide.
         if (((((i & 0x30) == 0 ? i3 | (composer.changed(action2) ? 32 : 16) : i3) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier = noModifier;
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Modifier scrollModifier = ScrollModifiers.scroll(androidx.compose.foundation.layout.a.l(ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(modifier, 1.0F)),
                     layoutBoxScope), ScrollModifiers.rememberScrollPosition(composer), 14);
             // This replaceable group is closed by the end(false) after ContentContainer.show. Each
@@ -528,7 +528,7 @@ public abstract class ComposableLambdas {
 
     /**
      * Composable for the comment or reply input. i carries the caller's change bits, and i2 marks
-     * defaulted arguments. Bit 1 makes the modifier NoModifier.INSTANCE; bit 2 derives the
+     * defaulted arguments. Bit 1 makes the modifier Modifier.Companion; bit 2 derives the
      * placeholder from commentInputState. Any state other than NewCommentInput or ReplyInput
      * throws NoWhenBranchMatchedException.
      */
@@ -589,7 +589,7 @@ public abstract class ComposableLambdas {
                 }
             } else {
                 if (defaultModifier != 0) {
-                    modifier3 = NoModifier.INSTANCE;
+                    modifier3 = Modifier.Companion;
                 }
                 if ((i2 & 4) != 0) {
                     composer.startReplaceGroup(1563116107);
@@ -666,14 +666,14 @@ public abstract class ComposableLambdas {
         composer.startRestartGroup(-117878374);
         Modifier modifier;
         // 0x12493 covers bit 0 and the "unchanged" bits of six slots. Slot 5 is forced by 0x30000,
-        // so modifier2 never blocks skipping. When this composes, NoModifier.INSTANCE replaces
+        // so modifier2 never blocks skipping. When this composes, Modifier.Companion replaces
         // modifier2 and goes to the restarter.
         if (((i | (composer.changed(action2) ? 4 : 2) | (composer.changed(action22) ? 32 : 16) | (composer.changed(unaryAction) ? 256 : 128) | (composer.changed(unaryAction2) ? 2048 : 1024)
                 | (composer.changedInstance(replyThreadState) ? 16384 : 8192) | 0x30000) & 0x12493) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier = modifier2;
         } else {
-            NoModifier noModifier = NoModifier.INSTANCE;
+            Modifier noModifier = Modifier.Companion;
             SurfaceHost.show(ThemeUtils.endInset(noModifier), rememberMemoized(-158206114, new ComposeLambda9(action22, replyThreadState, unaryAction2), composer), null, null, null, 0, 0L, 0L, null,
                     rememberMemoized(1608196329, new ComposableLambdaWrapper2((Object) replyThreadState, (Object) action2, unaryAction, (Object) unaryAction2, 4), composer), composer, 805306416, 508);
             modifier = noModifier;
@@ -992,7 +992,7 @@ public abstract class ComposableLambdas {
         if ((((i & 6) == 0 ? i | (composer.changed(modifier2) ? 4 : 2) : i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier noModifier = NoModifier.INSTANCE;
+            Modifier noModifier = Modifier.Companion;
             Modifier padding = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(modifier2, 1.0F),
                     AppTheme.spacing(composer).padding.sectionPadding);
             ProcessorHub processorHub = RowColumnDefaults.INSTANCE;
@@ -1042,7 +1042,7 @@ public abstract class ComposableLambdas {
 
     /**
      * modifier2 is neither compared nor applied; only bit 0 of i can stop skipping. A composed
-     * banner uses NoModifier.INSTANCE, which then goes to the restarter.
+     * banner uses Modifier.Companion, which then goes to the restarter.
      */
     public static final void showEpisodeOffBanner(Modifier modifier2, Composer composer, int i) {
         composer.startRestartGroup(-1608062052);
@@ -1051,7 +1051,7 @@ public abstract class ComposableLambdas {
             composer.skipToGroupEnd();
             modifier = modifier2;
         } else {
-            NoModifier noModifier = NoModifier.INSTANCE;
+            Modifier noModifier = Modifier.Companion;
             VerticalAlignment center = Alignment.BIAS_CENTER;
             ProcessorHub processorHub = RowColumnDefaults.INSTANCE;
             DimensionSet spacingValue = AppTheme.spacing(composer).padding;

@@ -75,7 +75,7 @@ public final class ComposableRecomposeLambda extends Lambda implements Function2
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 UnaryCallback onDismiss = (UnaryCallback) this.second;
                 boolean flag = this.flagValue;
-                NoModifier modifier = (NoModifier) this.first;
+                Modifier modifier = (Modifier) this.first;
                 // This callee takes changed first and the flag last, unlike the other branches.
                 CommentsUtils.loadingIndicatorLayout(changed, composer2, onDismiss, modifier, flag);
                 return Unit.INSTANCE;
@@ -90,7 +90,7 @@ public final class ComposableRecomposeLambda extends Lambda implements Function2
             }
             case 3: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                NoModifier modifier = (NoModifier) this.second;
+                Modifier modifier = (Modifier) this.second;
                 String title = (String) this.first;
                 boolean isSelected = this.flagValue;
                 UiUtils2.renderEpisodeTitle(title, isSelected, modifier, composer2, changed);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -13,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposableRecomposeLambda2 extends Lambda implements Function2 {
     public final int kind;
     public final int index;
-    public final NoModifier content;
+    public final Modifier content;
     public final int changed;
 
-    public ComposableRecomposeLambda2(int i, int i2, int i3, NoModifier composableLambdaN) {
+    public ComposableRecomposeLambda2(int i, int i2, int i3, Modifier composableLambdaN) {
         super(2);
         this.kind = i3;
         this.index = i;

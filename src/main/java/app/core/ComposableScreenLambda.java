@@ -67,7 +67,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ((Number) p3).intValue();
                 TextBlockData data = (TextBlockData) this.primary;
                 // Applies the scaffold padding to the block list.
-                Modifier modifier = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, padding);
+                Modifier modifier = androidx.compose.foundation.layout.a.l(Modifier.Companion, padding);
                 composer.startReplaceGroup(-1633490746);
                 Function1 onEvent = (Function1) this.secondary;
                 // Uses a non-short-circuit | so both changed() checks run on every pass. This
@@ -158,7 +158,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 EditorScope scope = (EditorScope) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier modifier = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
+                Modifier modifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
                 ProcessorHubRef baseArrangement = LayoutSpecs.baseArrangement;
                 FontWeight gap = AppTheme.dimensions(composer).gap;
                 HorizontalBias end = ComponentDispatcher.BIAS_END;
@@ -253,7 +253,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 boolean clickable = onClick != null && source.clickable;
                 Painter body = AppTheme.typography(composer).body;
                 ColorScheme colors = AppTheme.colors(composer).content;
-                Modifier modifier = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
+                Modifier modifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
                 ComposableLambda trailing = CommentsHelpersKt.rememberMemoized(-737858113, new SlotLambda(14, onClick, scope), composer);
                 UiHelpers.InlineIconText(label, body, colors.primary, modifier, trailing, clickable, 2, 2, 0L, composer, 14180352, 256);
                 return Unit.INSTANCE;
@@ -309,7 +309,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F), padding);
+                Modifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F), padding);
                 composer.startReplaceGroup(-1633490746);
                 SearchResult result = (SearchResult) this.primary;
                 boolean resultChanged = composer.changedInstance(result);
@@ -329,7 +329,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier modifier = androidx.compose.foundation.layout.a.l(ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F)), padding);
+                Modifier modifier = androidx.compose.foundation.layout.a.l(ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F)), padding);
                 BoxPolicy boxPolicy = LayoutPolicies.boxPolicy(ComponentDispatcher.BIAS_TOP_START, false);
                 long key = composer.compositeKey;
                 int keyHash = (int) (key ^ (key >>> 32));
@@ -381,7 +381,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // This closes the prompt group whether or not the prompt was shown, so the group
                 // structure stays the same in both states.
                 composer.endGroup(false);
-                Modifier columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.huge);
+                Modifier columnModifier = androidx.compose.foundation.layout.a.m(AppHelpers.verticalScroll(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F), AppHelpers.rememberEmptyScrollState(composer), 14), AppTheme.dimensions(composer).spacing.huge);
                 ProcessorHubRef baseArrangement = LayoutSpecs.baseArrangement;
                 Shapes spacing = AppTheme.dimensions(composer).spacing;
                 VerticalBias top = ComponentDispatcher.BIAS_TOP;
@@ -402,7 +402,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     BitUtils.updateNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeHelpers4.setIfChanged(columnMaterialized, composer, setModifier);
-                Modifier titleModifier = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
+                Modifier titleModifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.payouts_confirmation_title, composer), titleModifier, AppTheme.typography(composer).headline, 0L, new ConstantLambda(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 String subtitle = ComposeUtils.getStringResource(R.string.payouts_confirmation_subtitle, composer);
                 Painter body = AppTheme.typography(composer).body;
@@ -427,7 +427,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, padding), AppHelpers.rememberEmptyScrollState(composer), 14);
+                Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(Modifier.Companion, padding), AppHelpers.rememberEmptyScrollState(composer), 14);
                 EventUi event = (EventUi) this.primary;
                 UiComponents.eventScreen(0, composer, (Function1) this.secondary, modifier, event);
                 return Unit.INSTANCE;
@@ -529,7 +529,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 } else {
                     String value = (String) ((EnabledState) this.primary).getValue();
                     Painter label = AppTheme.typography(composer).label;
-                    Modifier modifier = androidx.compose.foundation.layout.d.v(NoModifier.INSTANCE, null, 3);
+                    Modifier modifier = androidx.compose.foundation.layout.d.v(Modifier.Companion, null, 3);
                     composer.startReplaceGroup(5004770);
                     Object remembered = composer.rememberedValue();
                     // Created only on the first composition. Later changes to secondary do not
@@ -619,7 +619,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Borders padding = (Borders) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                NoModifier base = NoModifier.INSTANCE;
+                Modifier base = Modifier.Companion;
                 Modifier modifier = androidx.compose.foundation.layout.a.l(base, padding);
                 BoxPolicy boxPolicy = LayoutPolicies.boxPolicy(ComponentDispatcher.BIAS_TOP_START, false);
                 long key = composer.compositeKey;
@@ -811,7 +811,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
     }
 
     private final Object renderDoneButton(ColumnScope scope, Composer composer, int flags) {
-        Modifier modifier = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0F);
+        Modifier modifier = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0F);
         VerticalBias center = ComponentDispatcher.BIAS_CENTER;
         MeasurePolicy measurePolicy = ColumnPolicies.columnPolicy(LayoutSpecs.topArrangement, center, composer, 0);
         long key = composer.compositeKey;
@@ -919,7 +919,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             TermsStatus.errorBanner((Function1) this.secondary, retryEnabled, loading, onRetry, composer, 0);
         }
         composer.endGroup(false);
-        NoModifier base = NoModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(base, 1.0F)), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
         HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_ZERO;
         VerticalArrangement arrangement = LayoutSpecs.centerArrangement;
@@ -1071,7 +1071,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
     }
 
     private final Object renderSettings(Borders padding, Composer composer, int flags) {
-        NoModifier base = NoModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.d(base, 1.0F), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
         ColumnLayoutPolicy columnPolicy = RowPolicies.rowPolicy(LayoutSpecs.centerArrangement, ComponentDispatcher.WEIGHT_MIN, composer, 0);
         long key = composer.compositeKey;
@@ -1137,7 +1137,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         } else {
             HorizontalCursor spaced = LayoutSpecs.spacedArrangement;
             HorizontalBias centerHorizontally = ComponentDispatcher.WEIGHT_ZERO;
-            NoModifier base = NoModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             ColumnLayoutPolicy outerPolicy = RowPolicies.rowPolicy(spaced, centerHorizontally, composer, 0);
             long key = composer.compositeKey;
             int keyHash = (int) (key ^ (key >>> 32));

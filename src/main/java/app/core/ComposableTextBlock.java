@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -17,10 +19,10 @@ public final class ComposableTextBlock extends Lambda implements Function2 {
     public final Function0 $lambda;
     public final int $level;
     public final int $$changed;
-    public final NoModifier $scope;
+    public final Modifier $scope;
     public final int kind;
 
-    public ComposableTextBlock(String item, String currentItem, int level, Function0 lambda, NoModifier scope, int changed) {
+    public ComposableTextBlock(String item, String currentItem, int level, Function0 lambda, Modifier scope, int changed) {
         super(2);
         this.kind = 0;
         this.$item = item;
@@ -31,7 +33,7 @@ public final class ComposableTextBlock extends Lambda implements Function2 {
         this.$$changed = changed;
     }
 
-    public ComposableTextBlock(Function0 lambda, NoModifier scope, String item, String currentItem, int level, int changed) {
+    public ComposableTextBlock(Function0 lambda, Modifier scope, String item, String currentItem, int level, int changed) {
         super(2);
         this.kind = 1;
         this.$lambda = lambda;

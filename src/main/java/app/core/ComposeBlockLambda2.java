@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -67,7 +69,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function3 {
                 if ((((Number) obj3).intValue() & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    SharedHelpers.CenteredText(i, 48, composer3, androidx.compose.foundation.layout.d.r(NoModifier.INSTANCE, 200));
+                    SharedHelpers.CenteredText(i, 48, composer3, androidx.compose.foundation.layout.d.r(Modifier.Companion, 200));
                 }
                 return unit;
             case 3:

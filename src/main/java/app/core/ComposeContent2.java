@@ -53,7 +53,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        NoModifier noModifier = NoModifier.INSTANCE;
+        Modifier noModifier = Modifier.Companion;
         EmptySentinel empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

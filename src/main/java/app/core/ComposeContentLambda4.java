@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.foundation.layout.BoxScope;
@@ -41,7 +43,7 @@ public final class ComposeContentLambda4 extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 // The content slot is a remembered nested lambda (ComposeContentLambda3, kind 29)
                 // that gets the same box scope, state and callback.
-                AnimatorUtils.Container(androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f), null, null, null, null, null, false, null, null, null, CommentsHelpersKt.rememberLambda(-180699944, new ComposeContentLambda3(boxScope, screenState, function1, 29), composer), composer, 0, 48, 2046);
+                AnimatorUtils.Container(androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f), null, null, null, null, null, false, null, null, null, CommentsHelpersKt.rememberLambda(-180699944, new ComposeContentLambda3(boxScope, screenState, function1, 29), composer), composer, 0, 48, 2046);
                 return Unit.INSTANCE;
             default:
                 EventProcessor eventProcessor = (EventProcessor) obj;

@@ -149,7 +149,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 2:
                     Composer composer3 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    SampleParser.noteActionsRow((NoteActions) this.first, (Function1) this.second, (Function1) this.third, (NoModifier) this.fourth, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                    SampleParser.noteActionsRow((NoteActions) this.first, (Function1) this.second, (Function1) this.third, (Modifier) this.fourth, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 3:
                     // Here both arguments are ints, not a Composer. They are stored in the second
@@ -165,7 +165,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
                         composer4.skipToGroupEnd();
                     } else {
-                        Modifier paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), AppTheme.current(composer4).spacing.medium), 0.0f, 0.0f, 0.0f, AppTheme.current(composer4).spacing.large, 7);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f), AppTheme.current(composer4).spacing.medium), 0.0f, 0.0f, 0.0f, AppTheme.current(composer4).spacing.large, 7);
                         composer4.startReplaceableGroup(1849434622);
                         Object rememberedValue = composer4.rememberedValue();
                         EmptyMarker empty = Composer.Companion.getEmpty();
@@ -242,7 +242,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 5:
                     Composer composer5 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    AppHelpers.reactionRow((ReactionState) this.first, (Function1) this.second, (Function1) this.third, (NoModifier) this.fourth, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
+                    AppHelpers.reactionRow((ReactionState) this.first, (Function1) this.second, (Function1) this.third, (Modifier) this.fourth, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 6:
                     Composer composer6 = (Composer) obj;
@@ -344,7 +344,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     } else {
                         int ordinal = ComposeSupport.ordinalOf(((ShowSummaryPageModel) this.first).variant);
                         EmptyMarker empty3 = Composer.Companion.getEmpty();
-                        NoModifier noModifier = NoModifier.INSTANCE;
+                        Modifier noModifier = Modifier.Companion;
                         SeriesStyle seriesStyle = (SeriesStyle) this.third;
                         Function1 function1 = (Function1) this.fourth;
                         EnabledState enabledState = (EnabledState) this.second;
@@ -410,7 +410,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 12:
                     Composer composer12 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    PagerHelpers.pagerContent((ImmutableList) this.first, (Function1) this.second, (PagerState) this.third, (NoModifier) this.fourth, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
+                    PagerHelpers.pagerContent((ImmutableList) this.first, (Function1) this.second, (PagerState) this.third, (Modifier) this.fourth, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 13:
                     Composer composer13 = (Composer) obj;
@@ -643,12 +643,12 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 15:
                     Composer composer15 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    UiUtils4.panelRow((Function0) this.third, (ParcelableValue3) this.first, (Function1) this.second, (NoModifier) this.fourth, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
+                    UiUtils4.panelRow((Function0) this.third, (ParcelableValue3) this.first, (Function1) this.second, (Modifier) this.fourth, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 16:
                     Composer composer16 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    PollUtils.listItemRow((ListItemModel) this.first, (CommandHandler) this.second, (Dispatcher7) this.third, (NoModifier) this.fourth, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
+                    PollUtils.listItemRow((ListItemModel) this.first, (CommandHandler) this.second, (Dispatcher7) this.third, (Modifier) this.fourth, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 case 17:
                     Composer composer17 = (Composer) obj;
@@ -699,7 +699,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                 case 19:
                     Composer composer19 = (Composer) obj;
                     ((Number) obj2).intValue();
-                    Layouts.renderPage((PageSpec) this.first, (InsetsManager) this.second, (Function1) this.third, (NoModifier) this.fourth, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
+                    Layouts.renderPage((PageSpec) this.first, (InsetsManager) this.second, (Function1) this.third, (Modifier) this.fourth, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 default:
                     // Reads the ZIP extended timestamp extra field (header id 0x5455)

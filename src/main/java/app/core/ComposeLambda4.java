@@ -82,37 +82,37 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 // The incoming flags are only cast, which fails fast on a non-Number. The flags
                 // passed on come from MathUtils.interleaveBits instead.
                 int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
-                SharedHelpers.ImpressionsContent((ImpressionsData) obj10, (Function1) obj9, (NoModifier) obj7, (Function1) obj8, composer, iInterleaveBits);
+                SharedHelpers.ImpressionsContent((ImpressionsData) obj10, (Function1) obj9, (Modifier) obj7, (Function1) obj8, composer, iInterleaveBits);
                 break;
             case 1:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                SharedHelpers.AdImpressionsChart((AdImpressionsData) obj10, (Function1) obj9, (NoModifier) obj7, (Function2) obj8, composer, iInterleaveBits2);
+                SharedHelpers.AdImpressionsChart((AdImpressionsData) obj10, (Function1) obj9, (Modifier) obj7, (Function2) obj8, composer, iInterleaveBits2);
                 break;
             case 2:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ComposeUtils.emptySearchState((SearchData) obj10, (Function1) obj9, (Function1) obj8, (NoModifier) obj7, composer, iInterleaveBits3);
+                ComposeUtils.emptySearchState((SearchData) obj10, (Function1) obj9, (Function1) obj8, (Modifier) obj7, composer, iInterleaveBits3);
                 break;
             case 3:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits42 = RecomposeScopeImplKt.updateChangedFlags(1);
-                FlowUtils.ComposeInlineSection((InlineData) obj10, (NoModifier) obj7, (PodcastActions) obj8, (Function1) obj9, composer, iInterleaveBits42);
+                FlowUtils.ComposeInlineSection((InlineData) obj10, (Modifier) obj7, (PodcastActions) obj8, (Function1) obj9, composer, iInterleaveBits42);
                 break;
             case 4:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits5 = RecomposeScopeImplKt.updateChangedFlags(1);
-                FlowUtils.ComposeBottomSheetSection((BottomSheetData) obj10, (PodcastActions) obj8, (NoModifier) obj7, (Function1) obj9, composer, iInterleaveBits5);
+                FlowUtils.ComposeBottomSheetSection((BottomSheetData) obj10, (PodcastActions) obj8, (Modifier) obj7, (Function1) obj9, composer, iInterleaveBits5);
                 break;
             case 5:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits6 = RecomposeScopeImplKt.updateChangedFlags(1);
-                CommentsUtils.platformOverviewSection((OverviewData) obj10, (Function1) obj9, (Function1) obj8, (NoModifier) obj7, composer, iInterleaveBits6);
+                CommentsUtils.platformOverviewSection((OverviewData) obj10, (Function1) obj9, (Function1) obj8, (Modifier) obj7, composer, iInterleaveBits6);
                 break;
             case 6:
                 Composer composer5 = (Composer) obj;
@@ -285,20 +285,20 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits8 = RecomposeScopeImplKt.updateChangedFlags(1);
-                TextSections.ComposeTextSection((ImmutableList) obj10, (String) obj9, (Function0) obj8, (NoModifier) obj7, composer, iInterleaveBits8);
+                TextSections.ComposeTextSection((ImmutableList) obj10, (String) obj9, (Function0) obj8, (Modifier) obj7, composer, iInterleaveBits8);
                 break;
             case 10:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits9 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ContentSections.ContentSection((ContentState) obj10, (Function1) obj9, (PodcastActions) obj8, (NoModifier) obj7, composer, iInterleaveBits9);
+                ContentSections.ContentSection((ContentState) obj10, (Function1) obj9, (PodcastActions) obj8, (Modifier) obj7, composer, iInterleaveBits9);
                 break;
             case 11:
                 Composer composerInternal_CheckShowOptionDialog2 = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composerInternal_CheckShowOptionDialog2.shouldSkip()) {
-                    NoModifier noModifier = NoModifier.INSTANCE;
+                    Modifier noModifier = Modifier.Companion;
                     Modifier modifier2M = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.large);
                     Modifier modifier2Q = androidx.compose.foundation.layout.a.q(modifier2M, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composerInternal_CheckShowOptionDialog2).values.extraLarge, 7);
                     composerInternal_CheckShowOptionDialog2.startGroup(1849434622);
@@ -383,14 +383,14 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits10 = RecomposeScopeImplKt.updateChangedFlags(1);
-                SubscriptionComposables.ComposeSubscription((SubscriptionState) obj10, (Function1) obj9, (Function1) obj8, (NoModifier) obj7, composer, iInterleaveBits10);
+                SubscriptionComposables.ComposeSubscription((SubscriptionState) obj10, (Function1) obj9, (Function1) obj8, (Modifier) obj7, composer, iInterleaveBits10);
                 break;
             case 13:
                 Composer composer6 = (Composer) obj;
                 // The body is skipped only when the low two flag bits equal 2 and the composer
                 // allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.shouldSkip()) {
-                    Modifier modifier2D = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
+                    Modifier modifier2D = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
                     AccessibilityHighlights accessibilityHighlights = HighlightDefaults.highlights(composer6);
                     String stringResource2 = ResourceUtils.getStringResource(R.string.send_button_accessibility_label, composer6);
                     composer6.startGroup(-1633490746);
@@ -415,13 +415,13 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits11 = RecomposeScopeImplKt.updateChangedFlags(1);
-                IconButtonHelper.ComposeSendSection((SubscriptionKey) obj10, (String) obj8, (Function1) obj9, (NoModifier) obj7, composer, iInterleaveBits11);
+                IconButtonHelper.ComposeSendSection((SubscriptionKey) obj10, (String) obj8, (Function1) obj9, (Modifier) obj7, composer, iInterleaveBits11);
                 break;
             case 15:
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits12 = RecomposeScopeImplKt.updateChangedFlags(1);
-                TextStyleHelper.ComposeZoneSection((ZoneState) obj10, (Function1) obj9, (NoModifier) obj7, (PodcastActions) obj8, composer, iInterleaveBits12);
+                TextStyleHelper.ComposeZoneSection((ZoneState) obj10, (Function1) obj9, (Modifier) obj7, (PodcastActions) obj8, composer, iInterleaveBits12);
                 break;
             case 16:
                 composer = (Composer) obj;
@@ -488,7 +488,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits16 = RecomposeScopeImplKt.updateChangedFlags(1);
-                SharedHelpers2.ComposeChip((ChipItem) obj10, (Function1) obj9, (NoModifier) obj7, (Function2) obj8, composer, iInterleaveBits16);
+                SharedHelpers2.ComposeChip((ChipItem) obj10, (Function1) obj9, (Modifier) obj7, (Function2) obj8, composer, iInterleaveBits16);
                 break;
             case 22:
                 Composer composer9 = (Composer) obj;
@@ -505,7 +505,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     }
                     EnabledState enabledState = (EnabledState) objRememberedValue14;
                     composer9.endGroup(false);
-                    Modifier modifier2C = androidx.compose.foundation.layout.d.c((NoModifier) obj7, 1.0f);
+                    Modifier modifier2C = androidx.compose.foundation.layout.d.c((Modifier) obj7, 1.0f);
                     SubtitleBox subtitleBox = AppTheme.colors(composer9).surface;
                     Shape c = AnimatorUtils.defaultShape;
                     Modifier modifier2B = androidx.compose.foundation.a.b(modifier2C, subtitleBox.background, c);
@@ -591,7 +591,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                         objRememberedValue18 = new GraphicsLayerLambda(animation, 0);
                         composerInternal_CheckShowOptionDialog3.updateRememberedValue(objRememberedValue18);
                     }
-                    Modifier modifier2A = androidx.compose.ui.graphics.a.a(NoModifier.INSTANCE, (Function1) objRememberedValue18);
+                    Modifier modifier2A = androidx.compose.ui.graphics.a.a(Modifier.Companion, (Function1) objRememberedValue18);
                     MeasurePolicyHolder measurePolicyHolderD = BoxHelper.boxMeasurePolicy(GravityBias.topStart, false);
                     long j2 = composerInternal_CheckShowOptionDialog3.compoundKeyHash;
                     // Same fold as above, e.g. 0x0000000100000002 gives 3.
@@ -701,7 +701,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     if (strJ == null) {
                         strJ = "-";
                     }
-                    Modifier modifier2L = androidx.compose.foundation.layout.a.l(NoModifier.INSTANCE, ChartCalendar.headerPadding);
+                    Modifier modifier2L = androidx.compose.foundation.layout.a.l(Modifier.Companion, ChartCalendar.headerPadding);
                     List list = (List) obj8;
                     // The semantics lambda is rebuilt when the list changes.
                     boolean zChanged11 = composer10.changed(list);
@@ -741,7 +741,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int iInterleaveBits17 = RecomposeScopeImplKt.updateChangedFlags(7);
-                SharedHelpers2.ComposeTitleRow((String) obj10, (Function0) obj9, (Function0) obj8, (NoModifier) obj7, composer, iInterleaveBits17);
+                SharedHelpers2.ComposeTitleRow((String) obj10, (Function0) obj9, (Function0) obj8, (Modifier) obj7, composer, iInterleaveBits17);
                 break;
             // Ids outside 0 to 28 all render the selection content.
             default:
@@ -793,7 +793,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
     /**
      * function1 goes to p2, modifier to p3 and obj2 to p1. The int i is not stored.
      */
-    public ComposeLambda4(Object obj, Function1 function1, NoModifier modifier, Object obj2, int i, int id) {
+    public ComposeLambda4(Object obj, Function1 function1, Modifier modifier, Object obj2, int i, int id) {
         super(2);
         this.id = id;
         this.p0 = obj;
@@ -817,7 +817,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
     /**
      * Fixed id 3. The slots match the casts in branch 3.
      */
-    public ComposeLambda4(InlineData data, NoModifier modifier, PodcastActions actions, Function1 function1, int i) {
+    public ComposeLambda4(InlineData data, Modifier modifier, PodcastActions actions, Function1 function1, int i) {
         super(2);
         this.id = 3;
         this.p0 = data;
@@ -853,7 +853,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
     /**
      * Fixed id 22. action goes to p0, legendState to p1, function1 to p2 and modifier to p3.
      */
-    public ComposeLambda4(NoModifier modifier, Function0 action, Function1 function1, ChartLegendState legendState) {
+    public ComposeLambda4(Modifier modifier, Function0 action, Function1 function1, ChartLegendState legendState) {
         super(2);
         this.id = 22;
         this.p3 = modifier;

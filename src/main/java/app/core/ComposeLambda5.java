@@ -91,7 +91,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 UiHelpers7.StyledText(name, null, (ContentDescription) desc, null, null, 0.0f, null, $composer, 0, 122);
                 // The full-width divider under the text is drawn only when flag is set.
                 if (this.flag) {
-                    Modifier modifier = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+                    Modifier modifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
                     ComposeUpdater.drawDivider(0.0f, 0, 12, ColorValue.withAlpha(0.6f, ColorValue.DEFAULT), 0L, $composer, modifier);
                 }
                 return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 Composer $composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
                 AlignmentValue alignment = ComponentDispatcher.BIAS_CENTER;
-                NoModifier baseModifier = NoModifier.INSTANCE;
+                Modifier baseModifier = Modifier.Companion;
                 MeasurePolicy measurePolicy = FlexboxDelegate.measurePolicy(Arrangements.DEFAULT, alignment, $composer, 0);
                 long slotKey = $composer.slotKey;
                 // Folds the 64-bit key into an int by XOR-ing its high and low halves. For
@@ -160,7 +160,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 LazyScope scope = (LazyScope) p1;
                 Composer $composer = (Composer) p2;
                 ((Number) p3).intValue();
-                Modifier modifier = androidx.compose.foundation.layout.d.n(NoModifier.INSTANCE, ToolbarDefaults.padding);
+                Modifier modifier = androidx.compose.foundation.layout.d.n(Modifier.Companion, ToolbarDefaults.padding);
 
                 modifier = SemanticsModifiers.appendSemantics(modifier, false, ViewInfoFunction.CLIP_FROM_OAC);
                 FabDefaults fabDefaults = FabDefaults.instance;

@@ -65,7 +65,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        NoModifier noModifier = NoModifier.INSTANCE;
+        Modifier noModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         boolean flag = false;
         // Each branch casts p1 and p2 to the types it expects, so a caller passing any other pair

@@ -48,7 +48,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 	@Override
 	public final Object invoke(Object composer, Object changed) {
 		AppComposer s = (AppComposer) composer;
-		NoModifier noModifier = NoModifier.INSTANCE;
+		Modifier noModifier = Modifier.Companion;
 		StringPair emptyPair = null;
 		Object composerEmpty = Composer.Companion.getEmpty();
 		boolean falseFlag = false;
@@ -137,7 +137,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			case 3: {
 				((Number) changed).intValue();
 				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-				ComposeUtils.boxContent((Box) holder, (Callback) second, (NoModifier) third, s, flags);
+				ComposeUtils.boxContent((Box) holder, (Callback) second, (Modifier) third, s, flags);
 				return objectObj;
 			}
 			case 4: {
@@ -198,7 +198,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				Callback function15 = (Callback) second;
 				((Number) changed).intValue();
 				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-				CommentsComposables.buttonContent(buttonState, function15, (NoModifier) third, s, flags);
+				CommentsComposables.buttonContent(buttonState, function15, (Modifier) third, s, flags);
 				return objectObj;
 			}
 			case 7: {
@@ -206,12 +206,12 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				Function0 action22 = (Function0) third;
 				((Number) changed).intValue();
 				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-				UiUtils4.itemListRow(imm2, action22, (NoModifier) second, s, flags);
+				UiUtils4.itemListRow(imm2, action22, (Modifier) second, s, flags);
 				return objectObj;
 			}
 			case 8: {
 				Satellite satellite = (Satellite) holder;
-				NoModifier noModifier2 = (NoModifier) second;
+				Modifier noModifier2 = (Modifier) second;
 				Callback function16 = (Callback) third;
 				((Number) changed).intValue();
 				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -377,12 +377,12 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			case 13: {
 				((Number) changed).intValue();
 				int flags = RecomposeScopeImplKt.updateChangedFlags(9);
-				EpisodeUiKt.episodeRow((EpisodeItemModel) holder, (NoModifier) second, (Callback) third, s, flags);
+				EpisodeUiKt.episodeRow((EpisodeItemModel) holder, (Modifier) second, (Callback) third, s, flags);
 				return objectObj;
 			}
 			case 14: {
 				ListEntry listEntry = (ListEntry) holder;
-				NoModifier noModifier3 = (NoModifier) second;
+				Modifier noModifier3 = (Modifier) second;
 				Callback function19 = (Callback) third;
 				((Number) changed).intValue();
 				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -399,7 +399,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 				return objectObj;
 			}
 			case 16: {
-				NoModifier noModifier4 = (NoModifier) holder;
+				Modifier noModifier4 = (Modifier) holder;
 				Function0 action25 = (Function0) third;
 				ComposableLambda composableLambda23 = (ComposableLambda) second;
 				((Number) changed).intValue();
@@ -439,17 +439,17 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			case 20: {
 				((Number) changed).intValue();
 				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-				MiscHelpers3.stateRow((Function0) third, (StateHolder2) holder, (NoModifier) second, s, flags);
+				MiscHelpers3.stateRow((Function0) third, (StateHolder2) holder, (Modifier) second, s, flags);
 				return objectObj;
 			}
 			case 21: {
 				((Number) changed).intValue();
-				FlowUtils2.replyRow(RecomposeScopeImplKt.updateChangedFlags(1), (ReplyState) holder, s, (Callback) second, (NoModifier) third);
+				FlowUtils2.replyRow(RecomposeScopeImplKt.updateChangedFlags(1), (ReplyState) holder, s, (Callback) second, (Modifier) third);
 				return objectObj;
 			}
 			case 22: {
 				CommentLabel commentLabel = (CommentLabel) holder;
-				NoModifier noModifier6 = (NoModifier) second;
+				Modifier noModifier6 = (Modifier) second;
 				Callback function111 = (Callback) third;
 				((Number) changed).intValue();
 				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -458,7 +458,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			}
 			case 23: {
 				ReplyPreview replyPreview = (ReplyPreview) holder;
-				NoModifier noModifier7 = (NoModifier) second;
+				Modifier noModifier7 = (Modifier) second;
 				Callback function112 = (Callback) third;
 				((Number) changed).intValue();
 				int flags = RecomposeScopeImplKt.updateChangedFlags(9);
@@ -749,7 +749,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			}
 			case 26: {
 				AdditionalInfo additionalInfo2 = (AdditionalInfo) holder;
-				NoModifier noModifier8 = (NoModifier) second;
+				Modifier noModifier8 = (Modifier) second;
 				Function0 action27 = (Function0) third;
 				((Number) changed).intValue();
 				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -814,7 +814,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 			default: {
 				((Number) changed).intValue();
 				int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-				ComposeNodeHelpers.nodeContent((NodeModel) holder, (NodeStyle) second, (NoModifier) third, s, flags);
+				ComposeNodeHelpers.nodeContent((NodeModel) holder, (NodeStyle) second, (Modifier) third, s, flags);
 				return objectObj;
 			}
 		}
@@ -854,7 +854,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 	/**
 	 * Fixes case 7: items first, modifier second, action third, matching that case's casts.
 	 */
-	public ComposeLambda9(ItemList items, Function0 action, NoModifier modifier, int i) {
+	public ComposeLambda9(ItemList items, Function0 action, Modifier modifier, int i) {
 		super(2);
 		this.caseIndex = 7;
 		this.capturedFirst = items;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -11,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposeRecomposeLambda extends Lambda implements Function2 {
     public final int caseIndex;
     public final CommentModel state;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final Function1 content;
     public final int changedFlags;
 
     /**
      * Arity 2 is handed to Lambda to match invoke(composer, int).
      */
-    public ComposeRecomposeLambda(CommentModel state, NoModifier modifier, Function1 content, int changedFlags, int caseIndex) {
+    public ComposeRecomposeLambda(CommentModel state, Modifier modifier, Function1 content, int changedFlags, int caseIndex) {
         super(2);
         this.caseIndex = caseIndex;
         this.state = state;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -11,10 +13,10 @@ public final class ComposeRenderLambda2 extends Lambda implements Function2 {
     public final int mode;
     public final ContentModel state;
     public final String tag;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ComposeRenderLambda2(ContentModel state, String tag, NoModifier modifier, int flags, int mode) {
+    public ComposeRenderLambda2(ContentModel state, String tag, Modifier modifier, int flags, int mode) {
         super(2);
         this.mode = mode;
         this.state = state;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -15,10 +17,10 @@ public final class ComposeSettingsLambda extends Lambda implements Function2 {
     public final int mode;
     public final ImpressionSource2 state;
     public final Function1 onAction;
-    public final NoModifier params;
+    public final Modifier params;
     public final CommentsActions theme;
 
-    public ComposeSettingsLambda(ImpressionSource2 impressionSource2, Function1 function1, NoModifier noModifier, CommentsActions commentsActions, int i, int i2) {
+    public ComposeSettingsLambda(ImpressionSource2 impressionSource2, Function1 function1, Modifier noModifier, CommentsActions commentsActions, int i, int i2) {
         super(2);
         this.mode = i2;
         this.state = impressionSource2;

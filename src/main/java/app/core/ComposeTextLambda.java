@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -29,7 +31,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
 
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         SlotMarker empty = SlotDefaults.EMPTY;
         int changedFlag = 4;
         String text = this.text;
@@ -175,7 +177,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 if ((((Number) arg3).intValue() & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    NoModifier plainModifier = NoModifier.INSTANCE;
+                    Modifier plainModifier = Modifier.Companion;
                     composer.startReplaceGroup(1804129593);
                     // Same empty-text rule as case 4, using the title placeholder.
                     String label = text.length() == 0 ? StringLookup.get(R.string.episode_options_title_placeholder, composer) : text;
@@ -299,7 +301,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 FontSpec style = AppTheme.typography(composer).caption;
                 TextColors colors = AppTheme.colors(composer).text;
                 LabelMode mode = new LabelMode(3);
-                UiModifier padded = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, AppTheme.dimens(composer).spacing.large, 0.0F, 0.0F, 0.0F, 14);
+                UiModifier padded = androidx.compose.foundation.layout.a.q(Modifier.Companion, AppTheme.dimens(composer).spacing.large, 0.0F, 0.0F, 0.0F, 14);
                 LabelStyleCode styleCode = new LabelStyleCode(5);
                 Labels.text(this.text, padded, style, colors.secondary, styleCode, 2, false, mode, 0, null, composer, 0, 0, 1696);
                 return unit;
@@ -467,7 +469,7 @@ public final class ComposeTextLambda extends BaseLambda implements ThreeArgFunct
                 if ((flags & 0x13) == 18 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    NoModifier plainModifier = NoModifier.INSTANCE;
+                    Modifier plainModifier = Modifier.Companion;
                     int stability = ItemDefaults.stability;
                     // Forwards the scope bits plus 0x38, e.g. flags 20 passes 4 | 56 = 60.
                     RowComponents.entryItem(scope, plainModifier, this.text, null, null, null, composer, 0x38 | flags & 0xe, 56);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposeUpdateLambda extends Lambda implements Function2 {
     public final int percent;
     public final boolean enabled;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final int max;
     public final Function0 content;
     public final int changedFlags;
@@ -20,7 +22,7 @@ public final class ComposeUpdateLambda extends Lambda implements Function2 {
      * The constructor order differs from the order used in invoke, so call sites must follow this
      * signature, not the call below.
      */
-    public ComposeUpdateLambda(int percent, int max, int changedFlags, Function0 content, NoModifier modifier, boolean enabled) {
+    public ComposeUpdateLambda(int percent, int max, int changedFlags, Function0 content, Modifier modifier, boolean enabled) {
         super(2);
         this.percent = percent;
         this.enabled = enabled;
@@ -37,7 +39,7 @@ public final class ComposeUpdateLambda extends Lambda implements Function2 {
         // Bit 0 is always forced on, and the incoming int argument is discarded.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean enabled = this.enabled;
-        NoModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         EarningsUiUtils.ProgressPercentLabel(this.percent, enabled, modifier, this.max, this.content, composer, changed);
         return Unit.INSTANCE;
     }

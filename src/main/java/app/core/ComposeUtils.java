@@ -563,16 +563,16 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void PodcastCoverArtUploadStatus(PodcastUiState podcastState, ComposableLambda content, Function1 uiEvent, NoModifier modifier, Composer $composer, int $changed) {
-        NoModifier modifier2;
+    public static final void PodcastCoverArtUploadStatus(PodcastUiState podcastState, ComposableLambda content, Function1 uiEvent, Modifier modifier, Composer $composer, int $changed) {
+        Modifier modifier2;
         $composer.startGroup(312635335);
         // 3072 is ORed in unconditionally, so the modifier is never compared. Only podcastState,
         // content and uiEvent decide whether the body is skipped.
         int $dirty = $changed | ($composer.changed(podcastState) ? 4 : 2) | ($composer.changedInstance(content) ? 32 : 16) | ($composer.changedInstance(uiEvent) ? 256 : 128) | 3072;
         if (($dirty & 1171) != 1170 || !$composer.isSkipping()) {
-            // Whenever the body runs, the passed modifier is replaced by NoModifier.INSTANCE. It
+            // Whenever the body runs, the passed modifier is replaced by Modifier.Companion. It
             // passes through unchanged only on the skip path.
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             // The conditional dialog is wrapped in its own replace group. Its remember slots then
             // appear or vanish together without shifting the slots read after it.
             $composer.startReplaceGroup(-205148047);
@@ -627,13 +627,13 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void PollMultipleOptionsToggle(int i, Composer $composer, Function1 uiEvent, NoModifier modifier, boolean allowMultipleAnswers) {
-        NoModifier modifier2;
+    public static final void PollMultipleOptionsToggle(int i, Composer $composer, Function1 uiEvent, Modifier modifier, boolean allowMultipleAnswers) {
+        Modifier modifier2;
         $composer.startGroup(-788363963);
         // Here i takes the role of $changed. 384 is ORed in, so the modifier is never compared.
         int $dirty = i | ($composer.changed(allowMultipleAnswers) ? 4 : 2) | ($composer.changedInstance(uiEvent) ? 32 : 16) | 384;
         if (($dirty & 147) != 146 || !$composer.isSkipping()) {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             // The action label names the opposite of the current setting, while the state
             // description names the current one.
             String linkText = getStringResource(allowMultipleAnswers ? R.string.poll_create_multiple_options_action_label_off : R.string.poll_create_multiple_options_action_label_on, $composer);
@@ -686,13 +686,13 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void ReportSection(int i, NoModifier modifier, Composer $composer, int $changed) {
+    public static final void ReportSection(int i, Modifier modifier, Composer $composer, int $changed) {
         $composer.startGroup(-1799941794);
         int $dirty = ($composer.changed(Strings2.intToKey(i)) ? 4 : 2) | $changed | 48;
         if (($dirty & 19) != 18 || !$composer.isSkipping()) {
             // modifier is reassigned before the restart listener is built. A rerun after the body
-            // has executed therefore receives NoModifier.INSTANCE.
-            modifier = NoModifier.INSTANCE;
+            // has executed therefore receives Modifier.Companion.
+            modifier = Modifier.Companion;
             // Only 1, 2 and 3 are valid. 2 and 3 emit the same section, 1 emits nothing, and any
             // other value throws NoWhenBranchMatchedException.
             if (i == 2 || i == 3) {

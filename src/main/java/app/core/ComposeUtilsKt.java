@@ -1111,19 +1111,19 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void CommentHeader(LatestEpisodeData latestEpisodeData, Function1 onTap, NoModifier noModifier, Composer composer, int i) {
+    public static final void CommentHeader(LatestEpisodeData latestEpisodeData, Function1 onTap, Modifier noModifier, Composer composer, int i) {
         composer.startRestartGroup(1270065720);
         // latestEpisodeData and onTap are always compared. The modifier slot is forced because the
         // body replaces the modifier.
         int var10 = i | (composer.changed(latestEpisodeData) ? 4 : 2) | (composer.changedInstance(onTap) ? 32 : 16) | 0x180;
-        NoModifier noModifier2;
+        Modifier noModifier2;
         if ((var10 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             noModifier2 = noModifier;
         } else {
-            // The body always starts from NoModifier.INSTANCE, and that value is what the restart
+            // The body always starts from Modifier.Companion, and that value is what the restart
             // lambda receives.
-            noModifier2 = NoModifier.INSTANCE;
+            noModifier2 = Modifier.Companion;
             Modifier commentHeaderModifier = androidx.compose.foundation.layout.a.q(noModifier2, 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.huge, 7);
             ContainerStyle headerItem = latestEpisodeData.container;
             // A null container gives a null name.
@@ -1190,7 +1190,7 @@ public abstract class ComposeUtilsKt {
             reactions = reactionSet;
         } else {
             composer.startDefaults();
-            Modifier modifier4 = NoModifier.INSTANCE;
+            Modifier modifier4 = Modifier.Companion;
             int var27;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1308,7 +1308,7 @@ public abstract class ComposeUtilsKt {
         } else {
             composer.startDefaults();
             EnumEntries reactions = ReactionKind.ENTRIES;
-            NoModifier composerModifier = NoModifier.INSTANCE;
+            Modifier composerModifier = Modifier.Companion;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
@@ -1523,18 +1523,18 @@ public abstract class ComposeUtilsKt {
         return new RoundedRect(left, top, right, bottom, repeated, repeated, repeated, repeated);
     }
 
-    public static final void StatusSection(StatusSectionState state, Function1 br6Var, Function1 br6Var2, Function1 br6Var3, NoModifier noModifier, Composer composer, int i) {
+    public static final void StatusSection(StatusSectionState state, Function1 br6Var, Function1 br6Var2, Function1 br6Var3, Modifier noModifier, Composer composer, int i) {
         composer.startRestartGroup(566094029);
         // The state and all three callbacks are compared on every call. The modifier slot is
         // forced because the body replaces it.
         int var6 = i | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(br6Var) ? 32 : 16)
                 | (composer.changedInstance(br6Var2) ? 256 : 128) | (composer.changedInstance(br6Var3) ? 2048 : 1024) | 0x6000;
-        NoModifier noModifier2;
+        Modifier noModifier2;
         if ((var6 & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             noModifier2 = noModifier;
         } else {
-            noModifier2 = NoModifier.INSTANCE;
+            noModifier2 = Modifier.Companion;
             composer.startReplaceGroup(-1633490746);
             Iterable periods = state.periods;
             boolean periodsChanged = composer.changed(periods);
@@ -1773,7 +1773,7 @@ public abstract class ComposeUtilsKt {
             modifier = modifier2;
         } else {
             if (modifierDefault != 0) {
-                modifier = NoModifier.INSTANCE;
+                modifier = Modifier.Companion;
             } else {
                 modifier = modifier2;
             }
@@ -1853,7 +1853,7 @@ public abstract class ComposeUtilsKt {
             alignment2 = alignment;
         } else {
             composer.startDefaults();
-            NoModifier modifier = NoModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             int var12;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1962,7 +1962,7 @@ public abstract class ComposeUtilsKt {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = NoModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
             // A null errorState2 means no reaction is selected.
             ReactionKind selectedReaction = errorState2 != null ? errorState2.selectedReaction : null;
@@ -2005,16 +2005,16 @@ public abstract class ComposeUtilsKt {
      * A rounded box in colour j. Only j is compared, and the modifier slot is forced because the
      * body replaces the modifier.
      */
-    public static final void SpacerSmall(int i, long j, Composer composer, NoModifier noModifier) {
+    public static final void SpacerSmall(int i, long j, Composer composer, Modifier noModifier) {
         composer.startRestartGroup(-677098980);
         if (((((i & 6) == 0 ? (composer.changed(j) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            noModifier = NoModifier.INSTANCE;
+            noModifier = Modifier.Companion;
             BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.c(noModifier, 1.0F),
                     ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
-        NoModifier modifier = noModifier;
+        Modifier modifier = noModifier;
         RestartScope s = composer.endRestartGroup();
         if (s != null) {
             s.listener = new SpacerRestart(j, modifier, i, 3);
@@ -2026,7 +2026,7 @@ public abstract class ComposeUtilsKt {
         if (((((i & 6) == 0 ? (composer.changed(j) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier2,
                     0.3F), UiUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }
@@ -2042,7 +2042,7 @@ public abstract class ComposeUtilsKt {
         if (((((i & 6) == 0 ? (composer.changed(j) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier2 = NoModifier.INSTANCE;
+            modifier2 = Modifier.Companion;
             BoxLayout.Box(DrawingUtils.withSemantics(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(modifier2,
                     0.7F), UiUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -14,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
  * trailing int argument of both constructors is ignored.
  */
 public final class ConditionalContent extends Lambda implements Function2 {
-    public final NoModifier $$dirty;
+    public final Modifier $$dirty;
     public final Function0 $content;
     public final int $$dirty1;
     public final Function1 $leadingContent;
     public final Function0 $trailingContent;
 
-    public ConditionalContent(Function1 function1, Function0 action2, Function0 action22, NoModifier noModifier, int i) {
+    public ConditionalContent(Function1 function1, Function0 action2, Function0 action22, Modifier noModifier, int i) {
         super(2);
         this.$$dirty1 = 0;
         this.$leadingContent = function1;
@@ -53,7 +55,7 @@ public final class ConditionalContent extends Lambda implements Function2 {
      * Same fields as the first constructor, but with content first in the parameter order; this
      * one selects the done-button row.
      */
-    public ConditionalContent(Function0 action2, Function1 function1, Function0 action22, NoModifier noModifier, int i) {
+    public ConditionalContent(Function0 action2, Function1 function1, Function0 action22, Modifier noModifier, int i) {
         super(2);
         this.$$dirty1 = 1;
         this.$content = action2;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -13,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
 public final class ContentLambda extends Lambda implements Function2 {
     public final int variant;
     public final ModifierRef modifierRef;
-    public final NoModifier noModifier;
+    public final Modifier noModifier;
     public final ShapeRef shape;
     public final boolean flag;
     public final int changed;
 
-    public ContentLambda(ModifierRef modifierRef, NoModifier noModifier, ShapeRef shape, boolean flag, int changed, int variant) {
+    public ContentLambda(ModifierRef modifierRef, Modifier noModifier, ShapeRef shape, boolean flag, int changed, int variant) {
         super(2);
         this.variant = variant;
         this.modifierRef = modifierRef;

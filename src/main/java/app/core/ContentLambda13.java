@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -21,11 +23,11 @@ public final class ContentLambda13 extends Lambda implements Function2 {
     public final Integer badge;
     public final boolean enabled;
     public final long timestamp;
-    public final NoModifier style;
+    public final Modifier style;
     public final int flags;
 
     public ContentLambda13(Date date, int level, String title, String subtitle, Integer badge,
-                           boolean enabled, long timestamp, NoModifier style, int flags) {
+                           boolean enabled, long timestamp, Modifier style, int flags) {
         super(2);
         this.date = date;
         this.level = level;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
@@ -13,11 +15,11 @@ public final class ContentLambda14 extends Lambda implements Function2 {
     public final ScreenPlayback state;
     public final boolean enabled;
     public final boolean visible;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final Function0 onDone;
     public final Function0 content;
 
-    public ContentLambda14(ScreenPlayback playback, boolean enabled, boolean visible, NoModifier modifier, Function0 onDone, Function0 content, int i) {
+    public ContentLambda14(ScreenPlayback playback, boolean enabled, boolean visible, Modifier modifier, Function0 onDone, Function0 content, int i) {
         super(2);
         this.state = playback;
         this.enabled = enabled;

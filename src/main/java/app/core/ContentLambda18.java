@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
@@ -14,7 +16,7 @@ import app.core.s33;
  */
 public final class ContentLambda18 extends Lambda implements Function2 {
     public final String contentDescription;
-    public final NoModifier extraContent;
+    public final Modifier extraContent;
     public final boolean showBadge;
     public final boolean showDivider;
     public final boolean showFlag;
@@ -26,7 +28,7 @@ public final class ContentLambda18 extends Lambda implements Function2 {
     /**
      * flags is accepted but not stored, and none of the nine values can change after construction.
      */
-    public ContentLambda18(boolean showBadge, boolean showDivider, boolean showFlag, boolean showStatus, boolean showTimestamp, String title, String contentDescription, NoModifier extraContent, float titleLineHeight, int flags) {
+    public ContentLambda18(boolean showBadge, boolean showDivider, boolean showFlag, boolean showStatus, boolean showTimestamp, String title, String contentDescription, Modifier extraContent, float titleLineHeight, int flags) {
         super(2);
         this.showBadge = showBadge;
         this.showDivider = showDivider;
@@ -46,7 +48,7 @@ public final class ContentLambda18 extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         float lineHeight = this.titleLineHeight;
-        NoModifier noModifier = this.extraContent;
+        Modifier noModifier = this.extraContent;
         SharedHelpers2.ContentRow(this.showBadge, this.showDivider, this.showFlag, this.showStatus, this.showTimestamp, this.title, this.contentDescription, noModifier, lineHeight, composer, changed);
         result = bje.a;
         return result;

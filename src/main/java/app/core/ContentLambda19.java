@@ -38,7 +38,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         bje unit = bje.a;
         Object obj4 = this.target;
         switch (this.kind) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -25,7 +27,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
     * Mode 2, which renders Section. The changed argument is not kept; invoke passes
     * interleaveBits(1) instead.
     */
-   public ContentLambda2(boolean flag, Function0 content, NoModifier state, boolean flag2, Function0 extra, int changed) {
+   public ContentLambda2(boolean flag, Function0 content, Modifier state, boolean flag2, Function0 extra, int changed) {
       super(2);
       this.mode = 2;
       this.flag = flag;
@@ -35,7 +37,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
       this.extra = extra;
    }
 
-   public ContentLambda2(boolean flag, boolean flag2, Function1 content, Function0 state, NoModifier extra, int changed) {
+   public ContentLambda2(boolean flag, boolean flag2, Function1 content, Function0 state, Modifier extra, int changed) {
       super(2);
       this.mode = 1;
       this.flag = flag;
@@ -78,14 +80,14 @@ public final class ContentLambda2 extends Lambda implements Function2 {
             // The incoming int is read and discarded; recomposition always passes
             // interleaveBits(1).
             int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-            ClipboardUtils.Content(this.flag, this.flag2, (Function1)this.content, (Function0)this.state, (NoModifier)this.extra, composer, changed);
+            ClipboardUtils.Content(this.flag, this.flag2, (Function1)this.content, (Function0)this.state, (Modifier)this.extra, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-            NoModifier modifier = (NoModifier)this.state;
+            Modifier modifier = (Modifier)this.state;
             UiUtils4.Section(this.flag, (Function0)this.content, modifier, this.flag2, (Function0)this.extra, composer, changed);
             return Unit.INSTANCE;
          }

@@ -78,11 +78,11 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 return unit;
             case 2:
                 int i5 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                ActionViews.actionContent((Function0) obj4, (String) obj6, (String) obj7, (String) obj3, (NoModifier) obj5, composer, i5);
+                ActionViews.actionContent((Function0) obj4, (String) obj6, (String) obj7, (String) obj3, (Modifier) obj5, composer, i5);
                 return unit;
             case 3:
                 int i6 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                UiHelpers.ImageCard((ClipFileError) obj4, (NoteActions) obj6, (Function1) obj7, (Function1) obj3, (NoModifier) obj5, composer, i6);
+                UiHelpers.ImageCard((ClipFileError) obj4, (NoteActions) obj6, (Function1) obj7, (Function1) obj3, (Modifier) obj5, composer, i6);
                 return unit;
             case 4:
                 int i7 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
@@ -94,11 +94,11 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 return unit;
             case 6:
                 int i9 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                TextFieldViews.labeledField((String) obj4, (String) obj6, (ImageSourceHolder) obj3, (Function1) obj7, (NoModifier) obj5, composer, i9);
+                TextFieldViews.labeledField((String) obj4, (String) obj6, (ImageSourceHolder) obj3, (Function1) obj7, (Modifier) obj5, composer, i9);
                 return unit;
             case 7:
                 int i10 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                PlaybackViews.playbackContent((PlaybackState2) obj4, (ComposableLambda) obj5, (Function1) obj7, (CommentsActions) obj6, (NoModifier) obj3, composer, i10);
+                PlaybackViews.playbackContent((PlaybackState2) obj4, (ComposableLambda) obj5, (Function1) obj7, (CommentsActions) obj6, (Modifier) obj3, composer, i10);
                 return unit;
             case 8:
                 int i11 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
@@ -110,13 +110,13 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 return unit;
             case 10:
                 int i13 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                InputViews.inputField((NoModifier) obj4, (String) obj6, (Function1) obj7, (Function0) obj3, (MutableState) obj5, composer, i13);
+                InputViews.inputField((Modifier) obj4, (String) obj6, (Function1) obj7, (Function0) obj3, (MutableState) obj5, composer, i13);
                 return unit;
             case 11:
                 // Here number is passed as its own argument, so the flag word is built from 1
                 // alone.
                 int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
-                ActionBars.actionBar((Function0) obj4, (Function0) obj6, (Function0) obj7, (NoModifier) obj3, (ToggleGroupState) obj5, this.number, composer, interleaveBits);
+                ActionBars.actionBar((Function0) obj4, (Function0) obj6, (Function0) obj7, (Modifier) obj3, (ToggleGroupState) obj5, this.number, composer, interleaveBits);
                 return unit;
             case 12:
                 int i14 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
@@ -137,7 +137,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 return unit;
             case 16:
                 int i18 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                AppHelpers.itemRow((MqaItem) obj4, (String) obj6, (Function1) obj7, (Function1) obj3, (NoModifier) obj5, composer, i18);
+                AppHelpers.itemRow((MqaItem) obj4, (String) obj6, (Function1) obj7, (Function1) obj3, (Modifier) obj5, composer, i18);
                 return unit;
             case 17:
                 int i19 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
@@ -145,13 +145,13 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 return unit;
             case 18:
                 int i20 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                SettingsViews.settingRow((SettingItem) obj4, (Function1) obj7, (MultiRoleHolder) obj6, (CommandHandler) obj3, (NoModifier) obj5, composer, i20);
+                SettingsViews.settingRow((SettingItem) obj4, (Function1) obj7, (MultiRoleHolder) obj6, (CommandHandler) obj3, (Modifier) obj5, composer, i20);
                 return unit;
             case 19:
                 // Rendering is skipped only when the low two flag bits equal 2 and the composer
                 // reports skipping. Otherwise the whole card is emitted again.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    NoModifier noModifier = NoModifier.INSTANCE;
+                    Modifier noModifier = Modifier.Companion;
                     // The outer box gets a two-stop gradient at 0 and 0.5, shaped with the theme's
                     // card corner.
                     Modifier a = androidx.compose.foundation.a.a(noModifier, VariantHandler.ofPoints(new Pair2[]{new Pair2(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair2(Float.valueOf(0.5f), new ColorValue(UiUtils2.colorFromInt(855638016)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
@@ -227,19 +227,19 @@ public final class ContentLambda4 extends Lambda implements Function2 {
             case 20:
                 // The flag word here is a fixed constant, and number goes in as a plain argument.
                 int i23 = RecomposeScopeImplKt.updateChangedFlags(199681);
-                UiHelpers2.itemsList(this.number, i23, (ComposableLambda) obj5, (ComposableLambda) obj6, composer, (Function1) obj7, (Function1) obj3, (ChartItems) obj4, NoModifier.INSTANCE);
+                UiHelpers2.itemsList(this.number, i23, (ComposableLambda) obj5, (ComposableLambda) obj6, composer, (Function1) obj7, (Function1) obj3, (ChartItems) obj4, Modifier.Companion);
                 return unit;
             case 21:
                 int i24 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                UiHelpers3.podcastItem((EpisodeItem) obj4, (Function1) obj7, (DelegatingHandler2) obj6, (CommandHandler) obj3, (NoModifier) obj5, composer, i24);
+                UiHelpers3.podcastItem((EpisodeItem) obj4, (Function1) obj7, (DelegatingHandler2) obj6, (CommandHandler) obj3, (Modifier) obj5, composer, i24);
                 return unit;
             case 22:
                 int i25 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                ComposeUpdater.dialog((String) obj4, (String) obj6, (String) obj7, (DialogState) obj3, (NoModifier) obj5, composer, i25);
+                ComposeUpdater.dialog((String) obj4, (String) obj6, (String) obj7, (DialogState) obj3, (Modifier) obj5, composer, i25);
                 return unit;
             default:
                 int i26 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                PodcastUiHelpers2.pollView((PollState) obj4, (Function1) obj7, (Function0) obj6, (Function1) obj3, (NoModifier) obj5, composer, i26);
+                PodcastUiHelpers2.pollView((PollState) obj4, (Function1) obj7, (Function0) obj6, (Function1) obj3, (Modifier) obj5, composer, i26);
                 return unit;
         }
     }
@@ -274,7 +274,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
         this.number = i;
     }
 
-    public ContentLambda4(Object obj, Function1 function1, Object obj2, Object obj3, NoModifier noModifier, int i, int i2) {
+    public ContentLambda4(Object obj, Function1 function1, Object obj2, Object obj3, Modifier noModifier, int i, int i2) {
         super(2);
         this.variant = i2;
         this.first = obj;
@@ -318,7 +318,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
      * Builds variant 7: actions in second, function in third, modifier in fourth, content in
      * fifth.
      */
-    public ContentLambda4(PlaybackState2 state, ComposableLambda content, Function1 function1, CommentsActions actions, NoModifier noModifier, int i) {
+    public ContentLambda4(PlaybackState2 state, ComposableLambda content, Function1 function1, CommentsActions actions, Modifier noModifier, int i) {
         super(2);
         this.variant = 7;
         this.first = state;
@@ -346,7 +346,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
     /**
      * The trailing int is not stored, and the variant is fixed at 11.
      */
-    public ContentLambda4(Function0 action, Function0 action2, Function0 action3, NoModifier noModifier, ToggleGroupState state, int i, int i2) {
+    public ContentLambda4(Function0 action, Function0 action2, Function0 action3, Modifier noModifier, ToggleGroupState state, int i, int i2) {
         super(2);
         this.variant = 11;
         this.first = action;

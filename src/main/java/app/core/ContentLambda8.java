@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ContentLambda8 extends Lambda implements Function2 {
    public final String title;
-   public final NoModifier modifier;
+   public final Modifier modifier;
    public final ComposableLambda colors;
    public final ComposableLambda border;
    public final TypedHolder textStyle;
@@ -23,7 +25,7 @@ public final class ContentLambda8 extends Lambda implements Function2 {
    public final float height;
    public final int flags;
 
-   public ContentLambda8(String title, NoModifier modifier, ComposableLambda colors, ComposableLambda border, TypedHolder textStyle, float width, float height, int flags) {
+   public ContentLambda8(String title, Modifier modifier, ComposableLambda colors, ComposableLambda border, TypedHolder textStyle, float width, float height, int flags) {
       super(2);
       this.title = title;
       this.modifier = modifier;
@@ -43,7 +45,7 @@ public final class ContentLambda8 extends Lambda implements Function2 {
       // the captured flags, with the low bit forced on.
       int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       String title = this.title;
-      NoModifier modifier = this.modifier;
+      Modifier modifier = this.modifier;
       ComposableLambda colors = this.colors;
       ComposableLambda border = this.border;
       TypedHolder textStyle = this.textStyle;

@@ -83,7 +83,7 @@ public final class ContentLayoutLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // The body runs only when O(...) returns true; otherwise R() is called.
         if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-            NoModifier noModifier = NoModifier.INSTANCE;
+            Modifier noModifier = Modifier.Companion;
             LayoutState opacityState = this.state;
             Modifier d = androidx.compose.foundation.layout.d.g(((Opacity) opacityState.padding.getValue()).value, 0.0f, 2, noModifier);
             int i = this.index;

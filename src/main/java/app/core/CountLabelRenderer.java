@@ -66,7 +66,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             Alignment alignment = ComponentDispatcher.BIAS_CENTER;
             ProcessorHub hub = Arrangements.defaultHub;
             Spacing spacing = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.rowGap);
-            NoModifier modifier = NoModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             RowPolicy policy = RowLayouts.rowPolicy(spacing, alignment, composer, 0);
             long keyHash = composer.compoundKeyHash;
             // Folds the 64-bit compound key into an int by XORing its two halves.

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -20,12 +22,12 @@ public final class DateFormatLambda extends Lambda implements Function2 {
     public final long displayedMillis;
     public final int displayMode;
     public final Function2 content;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final Function0 action;
     public final ThemeColors colors;
     public final int changed;
 
-    public DateFormatLambda(Locale locale, long startMillis, long endMillis, long displayedMillis, int displayMode, Function0 action2, ThemeColors themeColors, Function2 composeLambda7, NoModifier noModifier, int changed) {
+    public DateFormatLambda(Locale locale, long startMillis, long endMillis, long displayedMillis, int displayMode, Function0 action2, ThemeColors themeColors, Function2 composeLambda7, Modifier noModifier, int changed) {
         super(2);
         this.locale = locale;
         this.startMillis = startMillis;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import fm.anchor.android.R;
@@ -42,7 +44,7 @@ public final class DatePickerContent extends k68 implements mr6 {
         this.eleventh = dateFormatter;
     }
 
-    public DatePickerContent(NoModifier noModifier, ed8 listState, ChartItems items, ContentModel model, br6 onChange, yq6 firstAction, yq6 secondAction, yq6 thirdAction, yq6 fourthAction, br6 onResult, mr6 content, int i) {
+    public DatePickerContent(Modifier noModifier, ed8 listState, ChartItems items, ContentModel model, br6 onChange, yq6 firstAction, yq6 secondAction, yq6 thirdAction, yq6 fourthAction, br6 onResult, mr6 content, int i) {
         super(2);
         // Fields are filled out of parameter order, with listState in fourth and items in second.
         // invoke reads them back the same way. The int parameter is not stored.
@@ -137,7 +139,7 @@ public final class DatePickerContent extends k68 implements mr6 {
                 return bje.a;
             default:
                 // Forwards fields in the case 1 constructor's parameter order, not in field order.
-                UiHelpers3.stateContent((NoModifier) this.first, this.fourth, (ChartItems) this.second, (ContentModel) this.fifth, (br6) this.sixth, (yq6) this.seventh, (yq6) this.eighth, (yq6) this.ninth, (yq6) this.tenth, (br6) this.eleventh, this.third, (s33) obj, tx6.Q(1));
+                UiHelpers3.stateContent((Modifier) this.first, this.fourth, (ChartItems) this.second, (ContentModel) this.fifth, (br6) this.sixth, (yq6) this.seventh, (yq6) this.eighth, (yq6) this.ninth, (yq6) this.tenth, (br6) this.eleventh, this.third, (s33) obj, tx6.Q(1));
                 return bje.a;
         }
     }

@@ -44,7 +44,7 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
     /**
      * Case 1 keeps its flags argument in timeMillis; defaults is not stored.
      */
-    public DatePickerYearsContent(NoModifier modifier, String title, String subtitle, ContentStyle style,
+    public DatePickerYearsContent(Modifier modifier, String title, String subtitle, ContentStyle style,
             LayoutMetrics metrics, long flags, Function0 onClick, int defaults) {
         super(2);
         this.caseIndex = 1;
@@ -119,7 +119,7 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 // Case 1 reads the incoming flags but passes RecomposeScopeImplKt.updateChangedFlags(1) instead.
                 int sanitizedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                UiUtils4.InfoButton((NoModifier) this.captured, (String) this.first, (String) this.second,
+                UiUtils4.InfoButton((Modifier) this.captured, (String) this.first, (String) this.second,
                         (ContentStyle) this.third, (LayoutMetrics) this.fourth, this.timeMillis, (Function0) this.fifth,
                         composer2, sanitizedFlags);
                 return Unit.INSTANCE;

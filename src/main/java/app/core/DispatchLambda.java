@@ -1,15 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 public final class DispatchLambda extends k68 implements mr6 {
     public final int index;
     public final ncc state;
-    public final NoModifier modifier;
+    public final Modifier modifier;
 
     /**
      * The third argument is not stored. index selects n, o or p, and any index other than 0 or 1
      * calls p.
      */
-    public DispatchLambda(ncc state, NoModifier noModifier, int ignored, int index) {
+    public DispatchLambda(ncc state, Modifier noModifier, int ignored, int index) {
         super(2);
         this.index = index;
         this.state = state;

@@ -99,7 +99,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The read order here is I, J, L, M, N, K, which matches how the selector-3
                 // constructor stores its arguments. Keep the two in step when reordering.
-                BaseDrawer.drawContent((ShowDetails) this.valueI, (ComposableFunction3) this.valueJ, (ComposableFunction3) this.valueL, (Function0) this.valueM, (Function0) this.valueN, (Function1) this.valueK, (LayoutHints) this.valueO, (SpacingSpec) this.valueP, (NoModifier) this.valueQ, composer, updatedFlags);
+                BaseDrawer.drawContent((ShowDetails) this.valueI, (ComposableFunction3) this.valueJ, (ComposableFunction3) this.valueL, (Function0) this.valueM, (Function0) this.valueN, (Function1) this.valueK, (LayoutHints) this.valueO, (SpacingSpec) this.valueP, (Modifier) this.valueQ, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // This branch handles selector 4 and also any other unmatched selector value.
@@ -109,7 +109,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The argument order I, J, N, L, M, K matches the field layout written by the
                 // selector-4 constructor.
-                SharedFunctions.PollOptionsEditor((PollEditorState) this.valueI, (ChartItems) this.valueJ, (RangeSpec) this.valueN, (Function2) this.valueL, (Function2) this.valueM, (Function1) this.valueK, (Function2) this.valueO, (ChartStyle) this.valueP, (NoModifier) this.valueQ, composer, updatedFlags);
+                SharedFunctions.PollOptionsEditor((PollEditorState) this.valueI, (ChartItems) this.valueJ, (RangeSpec) this.valueN, (Function2) this.valueL, (Function2) this.valueM, (Function1) this.valueK, (Function2) this.valueO, (ChartStyle) this.valueP, (Modifier) this.valueQ, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }
@@ -119,7 +119,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
      * Stores onChange in valueK and the second content slot in valueL, so invoke can hand them to
      * drawContent in its parameter order.
      */
-    public DispatchLambda5(ShowDetails showDetails, ComposableFunction3 primaryContent, ComposableFunction3 secondaryContent, Function0 onShow, Function0 onHide, Function1 onChange, LayoutHints layoutHints, SpacingSpec spacingSpec, NoModifier noModifier, int flags) {
+    public DispatchLambda5(ShowDetails showDetails, ComposableFunction3 primaryContent, ComposableFunction3 secondaryContent, Function0 onShow, Function0 onHide, Function1 onChange, LayoutHints layoutHints, SpacingSpec spacingSpec, Modifier noModifier, int flags) {
         super(2);
         this.selector = 3;
         this.valueI = showDetails;
@@ -138,7 +138,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
      * Stores range in valueN and the callbacks in K, L, M and O, matching the argument order used
      * by the default branch of invoke.
      */
-    public DispatchLambda5(PollEditorState editorState, ChartItems chartItems, RangeSpec range, Function2 firstSlot, Function2 secondSlot, Function1 onChange, Function2 thirdSlot, ChartStyle chartStyle, NoModifier noModifier, int flags) {
+    public DispatchLambda5(PollEditorState editorState, ChartItems chartItems, RangeSpec range, Function2 firstSlot, Function2 secondSlot, Function1 onChange, Function2 thirdSlot, ChartStyle chartStyle, Modifier noModifier, int flags) {
         super(2);
         this.selector = 4;
         this.valueI = editorState;

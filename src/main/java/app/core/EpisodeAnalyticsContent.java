@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
@@ -44,7 +46,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                         composer.endGroup(false);
                     } else {
                         final boolean loaded = state instanceof EpisodeAnalyticsLoaded;
-                        final NoModifier modifierBase = NoModifier.INSTANCE;
+                        final Modifier modifierBase = Modifier.Companion;
                         final EmptyMarker empty = Composer.Companion.getEmpty();
                         final OutlineShape shape = AnimatorUtils.DEFAULT_SHAPE;
                         if (loaded) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +56,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 				current.skipToGroupEnd();
 			}
 			else {
-				NoModifier modifier = NoModifier.INSTANCE;
+				Modifier modifier = Modifier.Companion;
 				MeasurePolicy measurePolicy = Layouts.createMeasurePolicy(Arrangements.Start, ComponentDispatcher.WEIGHT_MIN, current, 0);
 				long keyHash = current.compositeKeyHash;
 				// Folds the 64-bit compositeKeyHash to an int, as Long.hashCode does.

@@ -80,7 +80,7 @@ public final class EpisodeScreenLambda extends Lambda
 	}
 
 	// case 3
-	public EpisodeScreenLambda(CardModel p1, NoModifier p2, Function1 p3, Function0 p4, Function0 p5, Function0 p6, Function0 p7, int p8) {
+	public EpisodeScreenLambda(CardModel p1, Modifier p2, Function1 p3, Function0 p4, Function0 p5, Function0 p6, Function0 p7, int p8) {
 		super(2);
 		caseIndex = 3;
 		captured0 = p1;
@@ -119,7 +119,7 @@ public final class EpisodeScreenLambda extends Lambda
 	}
 
 	// case 6
-	public EpisodeScreenLambda(SnackbarData data, SnackbarStyle style, Function0 p3, Function0 p4, Function0 p5, NoModifier p6, ComposableLambda p7, int p8) {
+	public EpisodeScreenLambda(SnackbarData data, SnackbarStyle style, Function0 p3, Function0 p4, Function0 p5, Modifier p6, ComposableLambda p7, int p8) {
 		super(2);
 		caseIndex = 6;
 		captured0 = data;
@@ -160,7 +160,7 @@ public final class EpisodeScreenLambda extends Lambda
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		NoModifier modifier = NoModifier.INSTANCE;
+		Modifier modifier = Modifier.Companion;
 		VariantHandler empty = Composer.Companion.getEmpty();
 		Unit unit = Unit.INSTANCE;
 		Object c2 = captured2;
@@ -223,7 +223,7 @@ public final class EpisodeScreenLambda extends Lambda
 				if ((changed & 3) == 2 && s.getSkipping()) {
 					s.skipToGroupEnd();
 				} else {
-					NoModifier emptyModifier = NoModifier.INSTANCE;
+					Modifier emptyModifier = Modifier.Companion;
 					float spacing = 8;
 					Modifier padded = androidx.compose.foundation.layout.a.q(emptyModifier, spacing, 0.0F, 0.0F, 32, 6);
 					ColumnPolicy alignment = ColumnLayouts.policy(Arrangements.vertical, ComponentDispatcher.WEIGHT_MIN, s, 0);
@@ -346,7 +346,7 @@ public final class EpisodeScreenLambda extends Lambda
 				Function0 then = (Function0) c3;
 				Function0 then2 = (Function0) c4;
 				PodcastUiHelpers.ThemedCardBackground(
-					(CardModel) c0, (NoModifier) c2, (Function1) c1, then, then2, (Function0) c5, (Function0) c6, s, changed
+					(CardModel) c0, (Modifier) c2, (Function1) c1, then, then2, (Function0) c5, (Function0) c6, s, changed
 				);
 				return unit;
 			}
@@ -472,7 +472,7 @@ public final class EpisodeScreenLambda extends Lambda
 				Function0 thenAction = (Function0) c4;
 				Function0 callback2 = (Function0) c1;
 				UiHelpers7.SnackbarContent(
-					(SnackbarData) c0, (SnackbarStyle) c2, (Function0) c3, thenAction, callback2, (NoModifier) c5, action, s, changed
+					(SnackbarData) c0, (SnackbarStyle) c2, (Function0) c3, thenAction, callback2, (Modifier) c5, action, s, changed
 				);
 				return unit;
 			}

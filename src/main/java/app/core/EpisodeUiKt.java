@@ -691,13 +691,13 @@ public abstract class EpisodeUiKt {
         return reportReason2 == null ? ReportReason.UNKNOWN : reportReason2;
     }
 
-    public static final void ShowRequestErrorDialog(ErrorKind2 errorKind2, NoModifier modifier, Callback onDismiss, UiComposer composer, int changed) {
+    public static final void ShowRequestErrorDialog(ErrorKind2 errorKind2, Modifier modifier, Callback onDismiss, UiComposer composer, int changed) {
         composer.startRestartGroup(-603540815);
         // Each parameter has a 3-bit slot starting at bit 1 (shifts 1, 4, 7, ...). 4, 32 and 256
         // mark a changed argument, and 2, 16 and 128 an unchanged one. 0x30 pins the modifier slot
         // as static, so the modifier never forces a rerun.
         int dirty = changed | (composer.changed(errorKind2) ? 4 : 2) | 0x30 | (composer.changedInstance(onDismiss) ? 256 : 128);
-        NoModifier resolvedModifier;
+        Modifier resolvedModifier;
         // 0x93 selects bit 0 and the low bit of each of the three slots. A result of 146 means no
         // forced rerun and every slot unchanged, which is the only case where the body may be
         // skipped.
@@ -705,9 +705,9 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            // When the body runs, the modifier is always NoModifier.INSTANCE. The argument is kept
+            // When the body runs, the modifier is always Modifier.Companion. The argument is kept
             // only on the skip path, so the restart lambda sees the same value.
-            resolvedModifier = NoModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             ErrorKind2 requestError = ErrorKind2.RequestError;
             ErrorKind2 blockedDeleteError = ErrorKind2.BlockedDeleteError;
             // Only RequestError and BlockedDeleteError are accepted, and any other kind throws.
@@ -755,7 +755,7 @@ public abstract class EpisodeUiKt {
         return playbackMode22 == null ? PlaybackMode2.UNKNOWN : playbackMode22;
     }
 
-    public static final void EpisodeItemContent(EpisodeItemModel episodeItemModel, NoModifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void EpisodeItemContent(EpisodeItemModel episodeItemModel, Modifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
         composer.startRestartGroup(-784847195);
         // Uses the same slot layout as above. The modifier slot is pinned static with 0x30, and
         // onEvent sits in slot 2, where 256 means changed.
@@ -763,7 +763,7 @@ public abstract class EpisodeUiKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier baseModifier = NoModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             composer.startGroup(-1874934746);
             composer.startGroup(5004770);
             boolean modelChanged = composer.changed(episodeItemModel);
@@ -930,7 +930,7 @@ public abstract class EpisodeUiKt {
             ZeroHelper.playbackControls(0, composer, onRewind, onForward, onToggle, null, sliderState.isPlaying);
             composer.endGroup(true);
         }
-        NoModifier finalModifier = modifier;
+        Modifier finalModifier = modifier;
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ComposeLambda9(episodeItemModel, finalModifier, onEvent, changed, 13);
@@ -970,7 +970,7 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = NoModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             TextSource message = snackbarModel.message;
             boolean visible = message != null;
             // A null message hides the snackbar but still passes Empty.NONE, so the snackbar
@@ -1030,7 +1030,7 @@ public abstract class EpisodeUiKt {
         return commentType == null ? CommentType.UNKNOWN : commentType;
     }
 
-    public static final void CommentsSnackbarHost(int changed, CommentsState commentsState, UiComposer composer, EventHandler onEvent, CommentsActions actions, NoModifier modifier) {
+    public static final void CommentsSnackbarHost(int changed, CommentsState commentsState, UiComposer composer, EventHandler onEvent, CommentsActions actions, Modifier modifier) {
         composer.startRestartGroup(857497044);
         int dirty;
         // A slot the caller already set in changed is trusted as given. Only slots left at 0 are
@@ -1388,7 +1388,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsPane(CommentsViewState commentsViewState, ComposableContent sheetContent, EventHandler onEvent, NoModifier modifier, boolean enabled, CommentsActions actions, UiComposer composer, int changed) {
+    public static final void CommentsPane(CommentsViewState commentsViewState, ComposableContent sheetContent, EventHandler onEvent, Modifier modifier, boolean enabled, CommentsActions actions, UiComposer composer, int changed) {
         composer.startRestartGroup(1806882641);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1404,20 +1404,20 @@ public abstract class EpisodeUiKt {
         if ((0x30000 & changed) == 0) {
             dirtyAll |= composer.changedInstance(actions) ? 131072 : 65536;
         }
-        NoModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((0x12493 & dirtyAll) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
             composer.startDefaults();
             // When bit 0 of changed is set and the defaults are still valid, the caller's modifier
-            // and enabled are kept. Otherwise modifier becomes NoModifier.INSTANCE and enabled
+            // and enabled are kept. Otherwise modifier becomes Modifier.Companion and enabled
             // becomes true.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = NoModifier.INSTANCE;
+                resolvedModifier = Modifier.Companion;
                 enabled = true;
             }
             composer.endDefaults();
@@ -1475,7 +1475,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsTopContent(CommentsState commentsState, ComposableContent sheetContent, EventHandler onEvent, CommentsActions actions, NoModifier modifier, UiComposer composer, int changed) {
+    public static final void CommentsTopContent(CommentsState commentsState, ComposableContent sheetContent, EventHandler onEvent, CommentsActions actions, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-1839346185);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1496,7 +1496,7 @@ public abstract class EpisodeUiKt {
         if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier fillModifier = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F);
+            Modifier fillModifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0F);
             KeyedBase boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TOP_START, false);
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -1776,7 +1776,7 @@ public abstract class EpisodeUiKt {
 
     public static final void DiscardChangesDialog(Callback onKeepEditing, Callback onDiscard, UiComposer composer, int changed) {
         // The modifier is fixed, so its slot is always compared against the same instance.
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         composer.startRestartGroup(490323320);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1899,10 +1899,10 @@ public abstract class EpisodeUiKt {
                     dirtyAll &= ~0x70000;
                 }
             } else {
-                // The defaults are NoModifier, TOP_START, the typography body style and the
+                // The defaults are Modifier, TOP_START, the typography body style and the
                 // primary content color.
                 if (modifierDefault != 0) {
-                    resolvedModifier = NoModifier.INSTANCE;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     resolvedAlignment = Alignments.TOP_START;
@@ -2014,7 +2014,7 @@ public abstract class EpisodeUiKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = NoModifier.INSTANCE;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
                     resolvedAlignment = Alignments.TOP_START;
@@ -2059,7 +2059,7 @@ public abstract class EpisodeUiKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier baseModifier = NoModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_SPACED, Alignments.START, composer, 0);
             long keyHash = composer.compositeKeyHash;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -2129,10 +2129,10 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            NoModifier baseModifier = NoModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             Header.bottomBar(null, ModifierExtensions.insetPadding(baseModifier), 0L, 0L, null, ComposableLambdas.rememberLambda(1988754770, new ClickHandler11(onEvent, 12), composer), null,
                     ComposableLambdas.rememberLambda(1413996183, new ComposableScreenLambda2(0, (Object) replyState, (Object) onEvent), composer), composer, 102236166, 188);
-            // The modifier argument is replaced by NoModifier.INSTANCE whenever the body runs.
+            // The modifier argument is replaced by Modifier.Companion whenever the body runs.
             resolvedModifier = baseModifier;
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -2173,7 +2173,7 @@ public abstract class EpisodeUiKt {
         // The body runs when bit 0 forces it or when any slot reports a change.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                modifier = NoModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
             Object objRememberedValue = composer.rememberedValue();
             if (objRememberedValue == ComposerCompanion.EMPTY) {
@@ -2257,7 +2257,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsPage(int changed, CommentsState commentsState, UiComposer composer, EventHandler onEvent, CommentsActions actions, NoModifier modifier) {
+    public static final void CommentsPage(int changed, CommentsState commentsState, UiComposer composer, EventHandler onEvent, CommentsActions actions, Modifier modifier) {
         composer.startRestartGroup(274433057);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2277,7 +2277,7 @@ public abstract class EpisodeUiKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NoModifier baseModifier = NoModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             // The coroutine scope is remembered once, without keys.
             Object objRememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerCompanion.EMPTY;
@@ -2364,7 +2364,7 @@ public abstract class EpisodeUiKt {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            NoModifier baseModifier = NoModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement rowDefault = Arrangements.HORIZONTAL_DEFAULT;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(ThemeHolder.spacing(composer).values.gap), verticalAlignment, composer, 0);
@@ -2479,7 +2479,7 @@ public abstract class EpisodeUiKt {
         }
     }
 
-    public static final void CommentsBody(CommentsState commentsState, NoModifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
+    public static final void CommentsBody(CommentsState commentsState, Modifier modifier, EventHandler onEvent, UiComposer composer, int changed) {
         composer.startRestartGroup(1145030681);
         int emptyVariant = 2;
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(commentsState) ? 4 : 2) | changed : changed) | 0x30;
@@ -2489,7 +2489,7 @@ public abstract class EpisodeUiKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Iterable statusFilters = (Iterable) commentsState.statusFilters;
             ArrayList arrayList = new ArrayList();
             for (StatusItem statusItem : (Iterable<StatusItem>) statusFilters) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class IconContent extends Lambda implements Function2 {
     public final IconLayout layout;
     public final IconState state;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final IconColors colors;
     public final Function2 onClick;
@@ -24,7 +26,7 @@ public final class IconContent extends Lambda implements Function2 {
     public IconContent(
         IconLayout iconLayout,
         IconState iconState,
-        NoModifier noModifier,
+        Modifier noModifier,
         boolean z,
         IconColors iconColors,
         Function2 composeLambda7,

@@ -50,7 +50,7 @@ public final class ImageListContent implements FourArgFunction {
                     // index has to be within images, or get throws IndexOutOfBoundsException.
                     Bitmap bitmap = (Bitmap) this.images.get(index);
                     composer.X(1133322968);
-                    Modifier modifier = androidx.compose.foundation.layout.a.o(32, 0.0f, 2, androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f));
+                    Modifier modifier = androidx.compose.foundation.layout.a.o(32, 0.0f, 2, androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f));
                     FlowUtils.ComposeLabelSection(new AndroidBitmapImage(bitmap), modifier, composer, 48);
                     composer.q(false);
                 } else {
@@ -102,7 +102,7 @@ public final class ImageListContent implements FourArgFunction {
                 if (composer3.O(dirty3 & 1, (dirty3 & 147) != 146)) {
                     SettingsRow item2 = (SettingsRow) this.images.get(index3);
                     composer3.X(-2000184062);
-                    Modifier modifier2 = androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f);
+                    Modifier modifier2 = androidx.compose.foundation.layout.d.d(Modifier.Companion, 1.0f);
                     // Bounds gets 0 as its first and third values and the theme's medium spacing
                     // as its second and fourth.
                     float padding = 0;

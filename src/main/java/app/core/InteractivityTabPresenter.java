@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -128,7 +130,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             // Reading the store through rememberCollected makes this composable recompose whenever
             // the header state changes.
             ReadableState collected = CommonUtilsKt.rememberCollected(this.state, composer);
-            UiModifier modifier = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0f);
+            UiModifier modifier = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
             PodcastHeaderState value = (PodcastHeaderState) collected.getValue();
             composer.startReplaceGroup(5004770);
             boolean changedThis = composer.changed(this);

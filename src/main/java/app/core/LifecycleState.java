@@ -100,7 +100,7 @@ public abstract class LifecycleState
             actualModifier = modifier;
         } else
         {
-            actualModifier = modifierDefault != 0 ? NoModifier.INSTANCE : modifier;
+            actualModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             // Passes the modifier's bits as MessagePage's slot 0 and marks slot 1, the constant
             // icon, static.
             AppHelpers2.MessagePage(actualModifier, PageIcons.NO_PERMISSIONS, new TextRes(R.string.no_permissions_page_title),
@@ -115,7 +115,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void PermissionsSection(ConsentState consentState, NoModifier modifier, UnaryCallback onEvent, GroupComposer composer, int changed)
+    public static final void PermissionsSection(ConsentState consentState, Modifier modifier, UnaryCallback onEvent, GroupComposer composer, int changed)
     {
         composer.startRestartGroup(458326698);
         // consentState uses slot 0, the modifier slot 1 (always static, 0x30) and onEvent slot 2.
@@ -127,9 +127,9 @@ public abstract class LifecycleState
             composer.skipToGroupEnd();
         } else
         {
-            // Whatever modifier is passed, the section is built from NoModifier, and the restart
+            // Whatever modifier is passed, the section is built from Modifier, and the restart
             // listener receives that value.
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Modifier insetPadded = EffectUtils.systemBarsPadding(androidx.compose.foundation.layout.d.c(modifier, 1.0F));
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
             ShapeSpec rectangle = AnimatorUtils.RECTANGLE;
@@ -176,7 +176,7 @@ public abstract class LifecycleState
             ConsentScreen(consentState, null, onEvent, composer, dirty & 0x38e);
             composer.end(true);
         }
-        NoModifier finalModifier = modifier;
+        Modifier finalModifier = modifier;
         RestartScope scope = composer.endRestartGroup();
         if (scope != null)
         {
@@ -689,7 +689,7 @@ public abstract class LifecycleState
 
     public static final void PollAlertContent(int titleRes, int messageRes, int positiveRes, int positiveActionLabelRes, Function0 onConfirm, Function0 onDismiss, GroupComposer composer, int changed)
     {
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         composer.startRestartGroup(-1643811406);
         int dirty;
         if ((changed & 6) == 0)
@@ -746,7 +746,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void ChoiceBarContent(PollMessage message, NoModifier modifier, UnaryCallback onEvent, GroupComposer composer, int changed)
+    public static final void ChoiceBarContent(PollMessage message, Modifier modifier, UnaryCallback onEvent, GroupComposer composer, int changed)
     {
         composer.startRestartGroup(-1496395883);
         // With bit 8 of the slot clear, message is compared by equality; with it set, by instance.
@@ -758,14 +758,14 @@ public abstract class LifecycleState
         {
             dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        NoModifier actualModifier;
+        Modifier actualModifier;
         if ((dirty & 0x93) == 146 && composer.getSkipping())
         {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         } else
         {
-            actualModifier = NoModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
             // Each message kind has its own replace group key, so remembered callbacks from one
             // kind are never handed to another.
             boolean isEmptyMessage = message.equals(EmptyMessage.INSTANCE);
@@ -1041,7 +1041,7 @@ public abstract class LifecycleState
 
     public static final void PollDeleteAlert(Function0 onConfirm, Function0 onDismiss, GroupComposer composer, int changed)
     {
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         composer.startRestartGroup(1743696698);
         int dirty;
         if ((changed & 6) == 0)
@@ -1077,24 +1077,24 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void ConsentScreen(ConsentState consentState, NoModifier modifier, UnaryCallback onEvent, GroupComposer composer, int changed)
+    public static final void ConsentScreen(ConsentState consentState, Modifier modifier, UnaryCallback onEvent, GroupComposer composer, int changed)
     {
         composer.startRestartGroup(-2083172597);
-        // The modifier slot is always marked static, and NoModifier replaces the passed modifier
+        // The modifier slot is always marked static, and Modifier replaces the passed modifier
         // below.
         int dirty = ((changed & 6) == 0 ? (composer.changed(consentState) ? 4 : 2) | changed : changed) | 0x30;
         if ((changed & 0x180) == 0)
         {
             dirty |= composer.changedInstance(onEvent) ? 256 : 128;
         }
-        NoModifier actualModifier;
+        Modifier actualModifier;
         if ((dirty & 0x93) == 146 && composer.getSkipping())
         {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         } else
         {
-            actualModifier = NoModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
             composer.startReplaceGroup(5004770);
             int callbackBits = dirty & 0x380;
             int callbackChanged = callbackBits == 256 ? 1 : 0;
@@ -1212,7 +1212,7 @@ public abstract class LifecycleState
             composer.skipToGroupEnd();
         } else
         {
-            NoModifier base = NoModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier filled = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
             Modifier padded = androidx.compose.foundation.layout.a.o(AppTheme.dimensions(composer).spacing.huge, 0.0F, 2, filled);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
@@ -1267,7 +1267,7 @@ public abstract class LifecycleState
 
     public static final void PollCreateCancelAlert(Function0 onConfirm, Function0 onDismiss, GroupComposer composer, int changed)
     {
-        NoModifier modifier = NoModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         composer.startRestartGroup(-192064535);
         int dirty;
         if ((changed & 6) == 0)
@@ -1302,19 +1302,19 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void EmptyImageLayout(NoModifier modifier, GroupComposer composer, int changed)
+    public static final void EmptyImageLayout(Modifier modifier, GroupComposer composer, int changed)
     {
         composer.startRestartGroup(-379074438);
-        NoModifier actualModifier;
+        Modifier actualModifier;
         // The modifier is always treated as static, so only bit 0 in changed prevents skipping.
-        // NoModifier replaces the passed modifier.
+        // Modifier replaces the passed modifier.
         if (((changed | 6) & 3) == 2 && composer.getSkipping())
         {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         } else
         {
-            actualModifier = NoModifier.INSTANCE;
+            actualModifier = Modifier.Companion;
             Modifier filled = androidx.compose.foundation.layout.d.d(actualModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
@@ -1597,7 +1597,7 @@ public abstract class LifecycleState
                 Modifier defaultedModifier;
                 if (modifierDefault != 0)
                 {
-                    defaultedModifier = NoModifier.INSTANCE;
+                    defaultedModifier = Modifier.Companion;
                 } else
                 {
                     defaultedModifier = modifier;
@@ -1738,10 +1738,10 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void StyledSection9(CardModel model, NoModifier modifier, GroupComposer composer, int changed)
+    public static final void StyledSection9(CardModel model, Modifier modifier, GroupComposer composer, int changed)
     {
         composer.startRestartGroup(4760920);
-        // Only model is compared, by instance. The modifier slot is always static, and NoModifier
+        // Only model is compared, by instance. The modifier slot is always static, and Modifier
         // replaces the passed modifier. The other StyledSection variants differ only in section
         // number and lambda variant.
         if (((((changed & 6) == 0 ? (composer.changedInstance(model) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18 && composer.getSkipping())
@@ -1749,7 +1749,7 @@ public abstract class LifecycleState
             composer.skipToGroupEnd();
         } else
         {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             SectionContainers.section(9, ComposableLambdas.rememberMemoized(1720466125, new StyledSectionLambda(model, modifier, 0), composer), composer, 54);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -1759,7 +1759,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void StyledSection6(CardModel model, NoModifier modifier, GroupComposer composer, int changed)
+    public static final void StyledSection6(CardModel model, Modifier modifier, GroupComposer composer, int changed)
     {
         composer.startRestartGroup(-990387807);
         if (((((changed & 6) == 0 ? (composer.changedInstance(model) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18 && composer.getSkipping())
@@ -1767,7 +1767,7 @@ public abstract class LifecycleState
             composer.skipToGroupEnd();
         } else
         {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             SectionContainers.section(6, ComposableLambdas.rememberMemoized(1472551948, new StyledSectionLambda(model, modifier, 1), composer), composer, 54);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -1777,7 +1777,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void StyledSection15(CardModel model, NoModifier modifier, GroupComposer composer, int changed)
+    public static final void StyledSection15(CardModel model, Modifier modifier, GroupComposer composer, int changed)
     {
         composer.startRestartGroup(-1221134905);
         if (((((changed & 6) == 0 ? (composer.changedInstance(model) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18 && composer.getSkipping())
@@ -1785,7 +1785,7 @@ public abstract class LifecycleState
             composer.skipToGroupEnd();
         } else
         {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             SectionContainers.section(15, ComposableLambdas.rememberMemoized(-863010446, new StyledSectionLambda(model, modifier, 2), composer), composer, 54);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -1795,7 +1795,7 @@ public abstract class LifecycleState
         }
     }
 
-    public static final void StyledSection16(CardModel model, NoModifier modifier, GroupComposer composer, int changed)
+    public static final void StyledSection16(CardModel model, Modifier modifier, GroupComposer composer, int changed)
     {
         composer.startRestartGroup(2109370309);
         if (((((changed & 6) == 0 ? (composer.changedInstance(model) ? 4 : 2) | changed : changed) | 0x30) & 0x13) == 18 && composer.getSkipping())
@@ -1803,7 +1803,7 @@ public abstract class LifecycleState
             composer.skipToGroupEnd();
         } else
         {
-            modifier = NoModifier.INSTANCE;
+            modifier = Modifier.Companion;
             SectionContainers.section(16, ComposableLambdas.rememberMemoized(-601326150, new StyledSectionLambda(model, modifier, 3), composer), composer, 54);
         }
         RestartScope scope = composer.endRestartGroup();

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -21,12 +23,12 @@ public final class LocalizedDateLambda extends Lambda implements Function2 {
    public final Function2 content;
    public final Locale locale;
    public final int count;
-   public final NoModifier modifier;
+   public final Modifier modifier;
    public final Function0 textStyle;
    public final long minTime;
    public final boolean compact;
 
-   public LocalizedDateLambda(Locale locale, long minTime, long maxTime, long stepTime, int count, boolean enabled, boolean compact, Function0 textStyle, Function2 content, NoModifier modifier, int changed) {
+   public LocalizedDateLambda(Locale locale, long minTime, long maxTime, long stepTime, int count, boolean enabled, boolean compact, Function0 textStyle, Function2 content, Modifier modifier, int changed) {
       super(2);
       this.locale = locale;
       this.minTime = minTime;
@@ -54,7 +56,7 @@ public final class LocalizedDateLambda extends Lambda implements Function2 {
       boolean compact = this.compact;
       Function0 textStyle = this.textStyle;
       Function2 content = this.content;
-      NoModifier modifier = this.modifier;
+      Modifier modifier = this.modifier;
       ComposeUiHelpers.DateRangePicker(locale, minTime, maxTime, stepTime, count, enabled, compact, textStyle, content, modifier, composer, changed);
       return Unit.INSTANCE;
    }
