@@ -12,6 +12,6 @@ fun RequestManager.loadPlatformLogo(platform: ExternalPlatform): RequestBuilder<
         platform.platform == "spotify for podcasters" -> load(R.drawable.ic_spotify_for_podcasters_logo)
         // The exact name check comes first, so that platform gets its own logo even if
         // isSpotifyPlatform also matches it.
-        platform.isSpotifyPlatform() -> load(R.drawable.ic_spotify_logo)
+        isSpotifyPlatform(platform) -> load(R.drawable.ic_spotify_logo)
         else -> load(platform.logoImage)
     }

@@ -54,7 +54,7 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
 
     private val binding: FragmentEpisodeDetailsBinding by viewBinding(FragmentEpisodeDetailsBinding::bind)
 
-    private val viewModel: EpisodeDetailsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: EpisodeDetailsViewModel by viewModels { viewModelFactory }
     var isLoaded: Boolean = false
 
     private val headerBinding: EpisodeDetailsHeaderBinding by lazy { EpisodeDetailsHeaderBinding.bind(binding.root) }

@@ -244,7 +244,7 @@ class MusicToolViewModel @Inject constructor(
         }
     }
 
-    private fun getPlaylists() {
+    fun getPlaylists() {
         launch {
             setPlaylistsState(PlaylistsState.Loading)
             // This throws if there is no current token. The exception occurs inside the launched
