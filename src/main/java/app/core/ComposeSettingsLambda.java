@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +17,10 @@ public final class ComposeSettingsLambda extends Lambda implements Function2 {
     public final int mode;
     public final ImpressionSource2 state;
     public final Function1 onAction;
-    public final NoModifier params;
+    public final Modifier params;
     public final CommentsActions theme;
 
-    public ComposeSettingsLambda(ImpressionSource2 impressionSource2, Function1 function1, NoModifier noModifier, CommentsActions commentsActions, int i, int i2) {
+    public ComposeSettingsLambda(ImpressionSource2 impressionSource2, Function1 function1, Modifier noModifier, CommentsActions commentsActions, int i, int i2) {
         super(2);
         this.mode = i2;
         this.state = impressionSource2;
@@ -33,12 +37,12 @@ public final class ComposeSettingsLambda extends Lambda implements Function2 {
             case 0:
                 Composer composer2 = (Composer) composer;
                 ((Number) obj2).intValue();
-                FlowUtils.ComposeCardSection(this.state, this.onAction, this.params, this.theme, composer2, MathUtils.interleaveBits(1));
+                FlowUtils.ComposeCardSection(this.state, this.onAction, this.params, this.theme, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 ((Number) obj2).intValue();
-                SharedHelpers.ScaffoldContent(this.state, this.onAction, this.params, this.theme, composer3, MathUtils.interleaveBits(1));
+                SharedHelpers.ScaffoldContent(this.state, this.onAction, this.params, this.theme, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,11 +15,11 @@ public final class ContentLambda14 extends Lambda implements Function2 {
     public final ScreenPlayback state;
     public final boolean enabled;
     public final boolean visible;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final Function0 onDone;
     public final Function0 content;
 
-    public ContentLambda14(ScreenPlayback playback, boolean enabled, boolean visible, NoModifier modifier, Function0 onDone, Function0 content, int i) {
+    public ContentLambda14(ScreenPlayback playback, boolean enabled, boolean visible, Modifier modifier, Function0 onDone, Function0 content, int i) {
         super(2);
         this.state = playback;
         this.enabled = enabled;
@@ -30,7 +34,7 @@ public final class ContentLambda14 extends Lambda implements Function2 {
         s33 composer = (s33) obj;
         ((Number) obj2).intValue();
         // Flags always come from the constant 9, not from any stored value.
-        int flags = MathUtils.interleaveBits(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         // Arguments are passed in constructor order, with composer and flags appended last.
         KeyedBase.RetentionSection(this.state, this.enabled, this.visible, this.modifier, this.onDone, this.content, composer, flags);
         return bje.a;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ContentLambda8 extends Lambda implements Function2 {
    public final String title;
-   public final NoModifier modifier;
+   public final Modifier modifier;
    public final ComposableLambda colors;
    public final ComposableLambda border;
    public final TypedHolder textStyle;
@@ -21,7 +25,7 @@ public final class ContentLambda8 extends Lambda implements Function2 {
    public final float height;
    public final int flags;
 
-   public ContentLambda8(String title, NoModifier modifier, ComposableLambda colors, ComposableLambda border, TypedHolder textStyle, float width, float height, int flags) {
+   public ContentLambda8(String title, Modifier modifier, ComposableLambda colors, ComposableLambda border, TypedHolder textStyle, float width, float height, int flags) {
       super(2);
       this.title = title;
       this.modifier = modifier;
@@ -39,9 +43,9 @@ public final class ContentLambda8 extends Lambda implements Function2 {
       ((Number)changedArg).intValue();
       // The incoming changed value is read and then dropped. The flags passed on come only from
       // the captured flags, with the low bit forced on.
-      int changed = PollUiUtils.interleaveBits(this.flags | 1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       String title = this.title;
-      NoModifier modifier = this.modifier;
+      Modifier modifier = this.modifier;
       ComposableLambda colors = this.colors;
       ComposableLambda border = this.border;
       TypedHolder textStyle = this.textStyle;

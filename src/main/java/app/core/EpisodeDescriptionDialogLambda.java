@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -52,7 +56,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 				current.skipToGroupEnd();
 			}
 			else {
-				NoModifier modifier = NoModifier.INSTANCE;
+				Modifier modifier = Modifier.Companion;
 				MeasurePolicy measurePolicy = Layouts.createMeasurePolicy(Arrangements.Start, ComponentDispatcher.WEIGHT_MIN, current, 0);
 				long keyHash = current.compositeKeyHash;
 				// Folds the 64-bit compositeKeyHash to an int, as Long.hashCode does.
@@ -93,19 +97,19 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 			((Number) changed).intValue();
 			// The incoming changed value is discarded; the callee receives flags computed from 1
 			// instead.
-			int updatedFlags = PollUiUtils.interleaveBits(1);
+			int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 			ErrorLogoutDialogHolder.ErrorLogoutDialog(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
 			return Unit.INSTANCE;
 		}
 		case 2: {
 			((Number) changed).intValue();
-			int updatedFlags = PollUiUtils.interleaveBits(1);
+			int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 			AppHelpers.showErrorDialog(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
 			return Unit.INSTANCE;
 		}
 		case 3: {
 			((Number) changed).intValue();
-			int updatedFlags = PollUiUtils.interleaveBits(1);
+			int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 			ComposeUiHelpers.UnsavedChangesDialog(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
 			return Unit.INSTANCE;
 		}
@@ -163,7 +167,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 		}
 		case 5: {
 			((Number) changed).intValue();
-			int updatedFlags = PollUiUtils.interleaveBits(1);
+			int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 			ComposeUpdater.showOptionsSheet(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
 			return Unit.INSTANCE;
 		}
@@ -182,7 +186,7 @@ public final class EpisodeDescriptionDialogLambda extends Lambda implements Func
 		}
 		default: {
 			((Number) changed).intValue();
-			int updatedFlags = PollUiUtils.interleaveBits(1);
+			int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 			ComposeUpdater.showOptionsSheetWide(this.primaryAction, this.secondaryAction, ((Composer)composer), updatedFlags);
 			return Unit.INSTANCE;
 		}
