@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -14,10 +18,10 @@ public final class ButtonLambda extends Lambda implements Function2 {
     public final boolean visible;
     public final br6 onClick;
     public final Function0 content;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ButtonLambda(boolean enabled, boolean visible, br6 onClick, Function0 content, NoModifier modifier, int i, int i2) {
+    public ButtonLambda(boolean enabled, boolean visible, br6 onClick, Function0 content, Modifier modifier, int i, int i2) {
         super(2);
         // index comes from the last argument and flags from the one before it; the two must not be
         // swapped.
@@ -39,7 +43,7 @@ public final class ButtonLambda extends Lambda implements Function2 {
                 s33 composer = (s33) obj;
                 ((Number) obj2).intValue();
                 // The low bit of flags is forced on before interleaving, in both branches.
-                int flags = MathUtils.interleaveBits(this.flags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean enabled = this.enabled;
                 boolean visible = this.visible;
                 br6 onClick = this.onClick;
@@ -48,7 +52,7 @@ public final class ButtonLambda extends Lambda implements Function2 {
             default:
                 s33 composer2 = (s33) obj;
                 ((Number) obj2).intValue();
-                int flags2 = MathUtils.interleaveBits(this.flags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean enabled2 = this.enabled;
                 boolean visible2 = this.visible;
                 br6 onClick2 = this.onClick;

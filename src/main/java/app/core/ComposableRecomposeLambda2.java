@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposableRecomposeLambda2 extends Lambda implements Function2 {
     public final int kind;
     public final int index;
-    public final NoModifier content;
+    public final Modifier content;
     public final int changed;
 
-    public ComposableRecomposeLambda2(int i, int i2, int i3, NoModifier composableLambdaN) {
+    public ComposableRecomposeLambda2(int i, int i2, int i3, Modifier composableLambdaN) {
         super(2);
         this.kind = i3;
         this.index = i;
@@ -31,25 +35,25 @@ public final class ComposableRecomposeLambda2 extends Lambda implements Function
                 ((Number) obj2).intValue();
                 // Bit 0 of the saved mask is always set before the call, for every kind. For
                 // example, changed = 4 becomes 5 before interleaving.
-                iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MiscHelpers2.IconContent(this.index, this.content, composer, iInterleaveBits);
                 return Unit.INSTANCE;
             case 1:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContextServiceKt.renderSection(this.index, this.content, composer2, iInterleaveBits);
                 return Unit.INSTANCE;
             case 2:
                 UiComposer composer3 = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableFactory.render(this.index, this.content, composer3, iInterleaveBits);
                 return Unit.INSTANCE;
             default:
                 UiComposer composer4 = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                iInterleaveBits = PollUiUtils.interleaveBits(this.changed | 1);
+                iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MediaTypeParser.renderContent(this.index, this.content, composer4, iInterleaveBits);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +19,10 @@ public final class ComposableTextBlock extends Lambda implements Function2 {
     public final Function0 $lambda;
     public final int $level;
     public final int $$changed;
-    public final NoModifier $scope;
+    public final Modifier $scope;
     public final int kind;
 
-    public ComposableTextBlock(String item, String currentItem, int level, Function0 lambda, NoModifier scope, int changed) {
+    public ComposableTextBlock(String item, String currentItem, int level, Function0 lambda, Modifier scope, int changed) {
         super(2);
         this.kind = 0;
         this.$item = item;
@@ -29,7 +33,7 @@ public final class ComposableTextBlock extends Lambda implements Function2 {
         this.$$changed = changed;
     }
 
-    public ComposableTextBlock(Function0 lambda, NoModifier scope, String item, String currentItem, int level, int changed) {
+    public ComposableTextBlock(Function0 lambda, Modifier scope, String item, String currentItem, int level, int changed) {
         super(2);
         this.kind = 1;
         this.$lambda = lambda;
@@ -48,7 +52,7 @@ public final class ComposableTextBlock extends Lambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiUtils.SubtitleCard(this.$level, PollUiUtils.interleaveBits(this.$$changed | 1), this.$item, this.$currentItem, composer, this.$lambda, this.$scope);
+                UiUtils.SubtitleCard(this.$level, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$item, this.$currentItem, composer, this.$lambda, this.$scope);
                 return Unit.INSTANCE;
 
             default:
@@ -58,7 +62,7 @@ public final class ComposableTextBlock extends Lambda implements Function2 {
                 // The low bit is set on $level here, not on $$changed, and $$changed is passed
                 // through raw.
                 ComposeUpdater.updateText(
-                        PollUiUtils.interleaveBits(this.$level | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.$level | 1),
                         this.$$changed,
                         this.$item, this.$currentItem, composer2, this.$lambda, this.$scope
                 );

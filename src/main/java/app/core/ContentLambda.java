@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
 public final class ContentLambda extends Lambda implements Function2 {
     public final int variant;
     public final ModifierRef modifierRef;
-    public final NoModifier noModifier;
+    public final Modifier noModifier;
     public final ShapeRef shape;
     public final boolean flag;
     public final int changed;
 
-    public ContentLambda(ModifierRef modifierRef, NoModifier noModifier, ShapeRef shape, boolean flag, int changed, int variant) {
+    public ContentLambda(ModifierRef modifierRef, Modifier noModifier, ShapeRef shape, boolean flag, int changed, int variant) {
         super(2);
         this.variant = variant;
         this.modifierRef = modifierRef;
@@ -34,12 +38,12 @@ public final class ContentLambda extends Lambda implements Function2 {
         switch (i) {
             case 0: {
                 // Bit 0 is always set on changed before conversion, whatever the caller passed.
-                int flags = MathUtils.interleaveBits(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentComposables.content(this.modifierRef, this.noModifier, this.shape, this.flag, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = MathUtils.interleaveBits(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentComposables.contentVariant(this.modifierRef, this.noModifier, this.shape, this.flag, composer, flags);
                 return Unit.INSTANCE;
             }

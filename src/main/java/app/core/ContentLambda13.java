@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +23,11 @@ public final class ContentLambda13 extends Lambda implements Function2 {
     public final Integer badge;
     public final boolean enabled;
     public final long timestamp;
-    public final NoModifier style;
+    public final Modifier style;
     public final int flags;
 
     public ContentLambda13(Date date, int level, String title, String subtitle, Integer badge,
-                           boolean enabled, long timestamp, NoModifier style, int flags) {
+                           boolean enabled, long timestamp, Modifier style, int flags) {
         super(2);
         this.date = date;
         this.level = level;
@@ -43,7 +47,7 @@ public final class ContentLambda13 extends Lambda implements Function2 {
         // The passed change mask is read and then ignored. The mask used comes from the captured
         // flags with bit 0 forced on.
         number.intValue();
-        int changed1 = PollUiUtils.interleaveBits(this.flags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String subtitle = this.subtitle;
         Integer badge = this.badge;
         boolean enabled = this.enabled;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -55,7 +57,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changed).intValue();
-                int updatedFlags = MathUtils.interleaveBits(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object actions = this.valueI;
                 Object selectedDate = this.valueJ;
                 Object onDateSelected = this.valueK;
@@ -71,14 +73,14 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changed).intValue();
-                int updatedFlags = MathUtils.interleaveBits(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CornerRadius.ComposeOutlinedField((OutlinedFieldState) this.valueI, (TextSegmentBase) this.valueJ, (FieldColors) this.valueK, (LayoutMetrics) this.valueL, (Borders) this.valueM, (Insets) this.valueN, (Modifier) this.valueO, (FieldStyle) this.valueP, (ComposableLambda) this.valueQ, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changed).intValue();
-                int updatedFlags = MathUtils.interleaveBits(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object icon = this.valueI;
                 Object data = this.valueJ;
                 Object modifier = this.valueK;
@@ -94,20 +96,20 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changed).intValue();
-                int updatedFlags = MathUtils.interleaveBits(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The read order here is I, J, L, M, N, K, which matches how the selector-3
                 // constructor stores its arguments. Keep the two in step when reordering.
-                BaseDrawer.drawContent((ShowDetails) this.valueI, (ComposableFunction3) this.valueJ, (ComposableFunction3) this.valueL, (Function0) this.valueM, (Function0) this.valueN, (Function1) this.valueK, (LayoutHints) this.valueO, (SpacingSpec) this.valueP, (NoModifier) this.valueQ, composer, updatedFlags);
+                BaseDrawer.drawContent((ShowDetails) this.valueI, (ComposableFunction3) this.valueJ, (ComposableFunction3) this.valueL, (Function0) this.valueM, (Function0) this.valueN, (Function1) this.valueK, (LayoutHints) this.valueO, (SpacingSpec) this.valueP, (Modifier) this.valueQ, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // This branch handles selector 4 and also any other unmatched selector value.
             default: {
                 Composer composer = (Composer) composerValue;
                 ((Number) changed).intValue();
-                int updatedFlags = MathUtils.interleaveBits(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // The argument order I, J, N, L, M, K matches the field layout written by the
                 // selector-4 constructor.
-                SharedFunctions.PollOptionsEditor((PollEditorState) this.valueI, (ChartItems) this.valueJ, (RangeSpec) this.valueN, (Function2) this.valueL, (Function2) this.valueM, (Function1) this.valueK, (Function2) this.valueO, (ChartStyle) this.valueP, (NoModifier) this.valueQ, composer, updatedFlags);
+                SharedFunctions.PollOptionsEditor((PollEditorState) this.valueI, (ChartItems) this.valueJ, (RangeSpec) this.valueN, (Function2) this.valueL, (Function2) this.valueM, (Function1) this.valueK, (Function2) this.valueO, (ChartStyle) this.valueP, (Modifier) this.valueQ, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }
@@ -117,7 +119,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
      * Stores onChange in valueK and the second content slot in valueL, so invoke can hand them to
      * drawContent in its parameter order.
      */
-    public DispatchLambda5(ShowDetails showDetails, ComposableFunction3 primaryContent, ComposableFunction3 secondaryContent, Function0 onShow, Function0 onHide, Function1 onChange, LayoutHints layoutHints, SpacingSpec spacingSpec, NoModifier noModifier, int flags) {
+    public DispatchLambda5(ShowDetails showDetails, ComposableFunction3 primaryContent, ComposableFunction3 secondaryContent, Function0 onShow, Function0 onHide, Function1 onChange, LayoutHints layoutHints, SpacingSpec spacingSpec, Modifier noModifier, int flags) {
         super(2);
         this.selector = 3;
         this.valueI = showDetails;
@@ -136,7 +138,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
      * Stores range in valueN and the callbacks in K, L, M and O, matching the argument order used
      * by the default branch of invoke.
      */
-    public DispatchLambda5(PollEditorState editorState, ChartItems chartItems, RangeSpec range, Function2 firstSlot, Function2 secondSlot, Function1 onChange, Function2 thirdSlot, ChartStyle chartStyle, NoModifier noModifier, int flags) {
+    public DispatchLambda5(PollEditorState editorState, ChartItems chartItems, RangeSpec range, Function2 firstSlot, Function2 secondSlot, Function1 onChange, Function2 thirdSlot, ChartStyle chartStyle, Modifier noModifier, int flags) {
         super(2);
         this.selector = 4;
         this.valueI = editorState;

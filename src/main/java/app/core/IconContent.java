@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class IconContent extends Lambda implements Function2 {
     public final IconLayout layout;
     public final IconState state;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final IconColors colors;
     public final Function2 onClick;
@@ -22,7 +26,7 @@ public final class IconContent extends Lambda implements Function2 {
     public IconContent(
         IconLayout iconLayout,
         IconState iconState,
-        NoModifier noModifier,
+        Modifier noModifier,
         boolean z,
         IconColors iconColors,
         Function2 composeLambda7,
@@ -61,7 +65,7 @@ public final class IconContent extends Lambda implements Function2 {
             this.width,
             this.height,
             composer2,
-            PollUiUtils.interleaveBits(this.changedFlags | 1));
+            RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
