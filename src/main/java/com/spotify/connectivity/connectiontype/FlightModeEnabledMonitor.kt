@@ -1,6 +1,6 @@
 package com.spotify.connectivity.connectiontype
 
-import p.k76
+import kotlinx.coroutines.flow.Flow as k76
 
 /**
  * Airplane-mode state, as a stream of changes or as a one-off read.

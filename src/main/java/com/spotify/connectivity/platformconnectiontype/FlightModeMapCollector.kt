@@ -2,7 +2,7 @@ package com.spotify.connectivity.platformconnectiontype
 
 import android.content.Intent
 
-import p.p76
+import kotlinx.coroutines.flow.FlowCollector as p76
 
 class FlightModeMapCollector(
   private val downstream: p76<Boolean>,

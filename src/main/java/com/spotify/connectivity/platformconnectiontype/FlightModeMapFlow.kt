@@ -2,8 +2,8 @@ package com.spotify.connectivity.platformconnectiontype
 
 import android.content.Intent
 
-import p.k76
-import p.p76
+import kotlinx.coroutines.flow.Flow as k76
+import kotlinx.coroutines.flow.FlowCollector as p76
 
 class FlightModeMapFlow(
   private val upstream: k76<Intent>,

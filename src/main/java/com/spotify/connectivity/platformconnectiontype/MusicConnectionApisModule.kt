@@ -8,7 +8,7 @@ import com.spotify.connectivity.reachabilitypropertiesapi.ShouldUseReachabilityM
 
 import io.reactivex.rxjava3.core.Observable
 
-import p.d1b
+import javax.inject.Provider as d1b
 
 /**
  * Provides the connection apis and the connection type observable.

@@ -77,8 +77,7 @@ class CommentAuthorMetadata_UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() 
             val constructorRef: Constructor<User> = this.cachedConstructor ?:
                     User::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                             String::class.java, Boolean::class.javaPrimitiveType,
-                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                            {
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.cachedConstructor = it
                     }
             constructorRef.newInstance(
