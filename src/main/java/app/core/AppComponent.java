@@ -415,11 +415,13 @@ public final class AppComponent implements S4pApplicationDeps {
         // Accepts any Object but casts it to S4pApplication, so any other type throws
         // ClassCastException.
         S4pApplication s4pApplication = (S4pApplication) obj;
-        s4pApplication.injectorFactories = createTypedDelegate();
-        s4pApplication.workManagerComponent = (ScopedComponent) workManagerProvider.get();
-        s4pApplication.entriesComponent = (ScopedComponent) entriesProvider.get();
-        s4pApplication.debugComponent = (ScopedComponent) debugProvider.get();
-        s4pApplication.limitComponent = (ScopedComponent) limitProvider.get();
+        // The fields S4pApplication declares: component (its injector), and the App (key 3), User
+        // (66), Show (68) and NoShow (70) scopes that ProviderFactory4 builds.
+        s4pApplication.component = createTypedDelegate();
+        s4pApplication.appScope = (ScopedComponent) workManagerProvider.get();
+        s4pApplication.userScope = (ScopedComponent) entriesProvider.get();
+        s4pApplication.showScope = (ScopedComponent) debugProvider.get();
+        s4pApplication.noShowScope = (ScopedComponent) limitProvider.get();
         ScopedComponent scopedComponent = (ScopedComponent) workManagerProvider.get();
         int setSize = ImmutableSetFactory.defaultSize;
         StateAccumulator components = new StateAccumulator(scopedComponent);
@@ -448,13 +450,13 @@ public final class AppComponent implements S4pApplicationDeps {
         episodeActionHandler.scopesProvider = scopes;
         episodeActionHandler.receiverProvider = receiver;
         episodeActionHandler.serviceProvider = service;
-        s4pApplication.episodeActionHandler = episodeActionHandler;
-        s4pApplication.activityHolder = (ActivityHolder) workerSettingsProvider.get();
+        s4pApplication.connectivityIntegration = episodeActionHandler;
+        s4pApplication.activityContextProvider = (ActivityHolder) workerSettingsProvider.get();
         s4pApplication.uiUtils = (UiUtils4) uploaderProvider.get();
-        s4pApplication.brazeSdkManager = (BrazeSDKManager) playerProvider.get();
+        s4pApplication.brazeSDKManager = (BrazeSDKManager) playerProvider.get();
         SessionStore sessionStore = (SessionStore) loaderProvider.get();
         s4pApplication.handlerProvider = handlerProvider;
-        s4pApplication.foregroundObserver = (ForegroundObserver2) historyProvider.get();
+        s4pApplication.appUiForegroundStateChecker = (ForegroundObserver2) historyProvider.get();
     }
 
     /**

@@ -24,7 +24,7 @@ import app.core.ModuleRegistry
 import app.core.PageUIEventResponderProvider
 import app.core.ProviderFactory4
 import app.core.Registry2
-import app.core.ScopeWrapper
+import app.core.ScopedComponent
 import app.core.StartupTracer
 import app.core.TimerThreadHolder
 import app.core.TypedDelegate
@@ -46,10 +46,11 @@ open class S4pApplication : Application(), Injectable, HasAndroidInjector {
 
     lateinit var appUiForegroundStateChecker: ForegroundObserver2
 
-    lateinit var sessionProvider: ScopeWrapper
-    lateinit var eventLoggerProvider: ScopeWrapper
-    lateinit var imageLoaderProvider: ScopeWrapper
-    lateinit var brazeConfigurer: ScopeWrapper
+    /** The App, User, Show and NoShow scopes that AppComponent.inject sets and MainActivity reads. */
+    lateinit var appScope: ScopedComponent
+    lateinit var userScope: ScopedComponent
+    lateinit var showScope: ScopedComponent
+    lateinit var noShowScope: ScopedComponent
 
     lateinit var brazeSDKManager: BrazeSDKManager
 
