@@ -1,0 +1,14 @@
+package anchor.util
+
+import android.content.Context
+import androidx.annotation.StringRes
+
+/**
+ * Resolves string resources for view models, which hold no context of their own.
+ */
+class StringResolver(private val context: Context) {
+
+    fun getString(@StringRes resId: Int): String = context.getString(resId)
+
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any): String = context.getString(resId, *formatArgs)
+}
