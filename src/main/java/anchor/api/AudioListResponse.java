@@ -1,7 +1,7 @@
 package anchor.api;
 
 import anchor.api.model.Audio;
-import anchor.api.model.User;
+import anchor.api.model.user.User;
 
 import java.util.List;
 

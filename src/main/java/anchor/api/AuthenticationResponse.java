@@ -1,6 +1,6 @@
 package anchor.api;
 
-import anchor.api.model.User;
+import anchor.api.model.user.User;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package anchor.api
 
 import anchor.api.model.Audio
 import anchor.api.model.Episode
-import anchor.api.model.User
+import anchor.api.model.user.User
 import io.realm.RealmList
 import io.realm.RealmObject
 import persistence.RealmProvider

@@ -1,7 +1,7 @@
 package anchor.api;
 
 import anchor.api.model.Episode;
-import anchor.api.model.User;
+import anchor.api.model.user.User;
 
 import io.realm.RealmList;
 

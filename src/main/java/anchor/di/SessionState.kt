@@ -1,7 +1,7 @@
 package anchor.di
 
 import anchor.api.model.Station
-import anchor.api.model.User
+import anchor.api.model.user.User
 
 class SessionState(
     private val _primaryId: Int? = null,

@@ -2,7 +2,7 @@ package anchor.persistence
 
 import anchor.api.model.Audio
 import anchor.api.model.Episode
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.api.model.hostreadads.HostReadAdLifecycleState
 import anchor.api.model.hostreadads.HostReadAdsLocal
 import io.realm.Realm

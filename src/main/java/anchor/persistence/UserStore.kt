@@ -2,7 +2,7 @@ package anchor.persistence
 
 import anchor.api.EpisodesList
 import anchor.api.model.Episode
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.service.prefs.UserPreferences
 import io.realm.Realm
 

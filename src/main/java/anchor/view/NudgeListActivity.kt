@@ -3,7 +3,7 @@ package anchor.view
 import anchor.BaseActivity
 import anchor.api.NudgeListResponse
 import anchor.api.NudgeRequest
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.service.prefs.UserPreferences

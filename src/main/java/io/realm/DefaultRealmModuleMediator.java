@@ -24,7 +24,7 @@ import anchor.api.model.PodcastDistributionStatus;
 import anchor.api.model.Station;
 import anchor.api.model.ThirdPartyMusicSource;
 import anchor.api.model.UploadJob;
-import anchor.api.model.User;
+import anchor.api.model.user.User;
 import anchor.persistence.RealmString;
 
 import io.realm.annotations.RealmModule;

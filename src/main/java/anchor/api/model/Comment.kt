@@ -1,5 +1,6 @@
 package anchor.api.model
 
+import anchor.api.model.user.User
 import anchor.persistence.RealmManager
 import anchor.util.Palette
 import io.realm.RealmObject

@@ -1,5 +1,6 @@
 package anchor.api.model
 
+import anchor.api.model.user.User
 import io.realm.RealmObject
 import io.realm.annotations.Ignore
 

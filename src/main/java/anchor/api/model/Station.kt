@@ -26,6 +26,7 @@ open class Station : RealmObject() {
     var category: String? = null
     var isUserEmailInRss: Boolean? = null
     var hasAnchorBrandingRemoved: Boolean? = null
+    var isSponsorshipsAccepted: Boolean? = null
     var fullResImageUrl: String? = null
     // Falls back to the legacy category string when no category object is stored
     var podcastCategory: PodcastCategory? = null

@@ -1,7 +1,7 @@
 package anchor.view.addsound
 
 import anchor.api.model.Episode
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.api.util.LoadingState
 import anchor.dipToPx
 import anchor.getDependencyInjector

@@ -2,7 +2,7 @@ package anchor.view.dialogs
 
 import anchor.BaseActivity
 import anchor.api.DistributionWarningsResponse
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.api.util.PreferenceHelper
 import anchor.view.SimpleTextWatcher
 import anchor.view.dialogs.fragments.AlertDialogFragment

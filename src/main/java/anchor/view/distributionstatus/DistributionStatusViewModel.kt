@@ -1,6 +1,6 @@
 package anchor.view.distributionstatus
 
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.view.AnchorViewModel
 
 import androidx.lifecycle.MutableLiveData

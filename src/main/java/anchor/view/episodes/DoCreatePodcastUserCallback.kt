@@ -1,6 +1,6 @@
 package anchor.view.episodes
 
-import anchor.api.model.User
+import anchor.api.model.user.User
 
 object DoCreatePodcastUserCallback : (User) -> Unit {
 

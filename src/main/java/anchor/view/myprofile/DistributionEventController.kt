@@ -5,7 +5,7 @@ import anchor.api.DistributionWarningsResponse
 import anchor.api.UserApi
 import anchor.api.UserIdOnlyRequest
 import anchor.api.model.Station
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.dipToPx

@@ -39,7 +39,7 @@ import anchor.api.model.Audio
 import anchor.api.model.DistributionStatus
 import anchor.api.model.Episode
 import anchor.api.model.Station
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.api.util.ApiUtil
 import anchor.api.util.LoadingState
 import anchor.api.util.LoadingStateData

@@ -1,6 +1,6 @@
 package anchor.view.myprofile
 
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.api.util.LoadingState
 import anchor.api.util.LoadingStateData
 import anchor.service.prefs.UserPreferences as PreferenceKeys

@@ -1,7 +1,7 @@
 package anchor.view.myprofile
 
 import anchor.BaseActivity
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.view.episodes.SetupPodcastActivity
 import anchor.view.trailers.dialogs.PublishPodcastTrailerDialog
 import data.RealmProvider

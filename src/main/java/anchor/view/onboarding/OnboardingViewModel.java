@@ -2,7 +2,7 @@ package anchor.view.onboarding;
 
 import helpers.StringBuilderFactory;
 
-import anchor.api.model.User;
+import anchor.api.model.user.User;
 import anchor.util.lifecycle.LifecycleAwareObservable;
 import anchor.view.AnchorViewModel;
 

@@ -1,7 +1,7 @@
 package anchor.view.search
 
 import anchor.api.SearchResultItem
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.util.DateFormatConstants
 import anchor.widget.AnchorImageView
 import anchor.widget.FavoriteButton

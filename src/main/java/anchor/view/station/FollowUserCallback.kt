@@ -1,6 +1,6 @@
 package anchor.view.station
 
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.service.AudioPlayer
 
 import fm.anchor.android.R

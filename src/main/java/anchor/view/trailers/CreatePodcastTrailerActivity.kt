@@ -119,7 +119,7 @@ class CreatePodcastTrailerActivity : BaseActivity() {
 
                     // Only an explicit false blocks publishing here. A null user falls through to
                     // the distribution check. Dismissing the dialog ends the flow.
-                    if (session.currentUser()?.isEmailVerified() == false) {
+                    if (session.currentUser()?.isEmailVerified == false) {
                         VerifyEmailBeforePublishDialog
                             .forPodcastTrailer()
                             .apply {

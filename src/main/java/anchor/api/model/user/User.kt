@@ -5,6 +5,7 @@ import anchor.api.model.hostreadads.HostReadAdLifecycleState
 
 import com.google.gson.annotations.SerializedName
 
+import anchor.SystemUtils
 import anchor.persistence.RealmManager
 import anchor.util.Connectivity
 
@@ -115,6 +116,18 @@ open class User() : RealmObject() {
         get() = hostReadAdLifecycleState != HostReadAdLifecycleState.INELIGIBLE_FOR_SPONSORSHIPS_FEATURE ||
                 stations?.firstOrNull()?.hasSupportersEnabled == true
 
+    val canShowMonetizationFeatures: Boolean
+        get() {
+            val station = stations?.firstOrNull()
+
+            // Both the device country and the time zone must be listed. Otherwise either station
+            // flag alone is enough. Null lists count as not permitted.
+            return (moneyPermissibleRegions?.contains(SystemUtils.getSystemDefaultCountry()) == true &&
+                    moneyPermissibleTimezones?.contains(SystemUtils.getSystemTimeZoneID()) == true) ||
+                    station?.isSponsorshipsAccepted == true ||
+                    station?.hasSupportersEnabled == true
+        }
+
     val doesContactabilityNeedAResponse: Boolean
         get() = getContactabilityStatusEnum() == ContactabilityStatus.NEEDS_RESPONSE_OPT_IN_SELECTED
                 || getContactabilityStatusEnum() == ContactabilityStatus.NEEDS_RESPONSE_OPT_OUT_SELECTED
@@ -141,9 +154,8 @@ open class User() : RealmObject() {
      * Only an explicit "unverified" counts as unverified; UNKNOWN, from a null or unrecognised
      * state, passes as verified.
      */
-    fun isEmailVerified(): Boolean {
-        return getUserVerificationStateEnum() != UserVerificationState.UNVERIFIED
-    }
+    val isEmailVerified: Boolean
+        get() = getUserVerificationStateEnum() != UserVerificationState.UNVERIFIED
 
     enum class MusicAndTalkFeatureStatus(val value: String?) {
         NULL(null),

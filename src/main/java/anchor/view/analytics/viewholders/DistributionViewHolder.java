@@ -3,7 +3,7 @@ package anchor.view.analytics.viewholders;
 import tracking.AnalyticsLogger;
 
 import anchor.api.model.Station;
-import anchor.api.model.User;
+import anchor.api.model.user.User;
 import anchor.view.analytics.AnalyticsItem;
 import anchor.view.analytics.DistributionEventListener;
 import anchor.view.analytics.model.DistributionState;

@@ -2,7 +2,7 @@ package anchor.view.home.discover;
 
 import anchor.api.SearchResponse;
 import anchor.api.SearchResultItem;
-import anchor.api.model.User;
+import anchor.api.model.user.User;
 
 import java.util.Iterator;
 import java.util.List;

@@ -3,7 +3,7 @@ package anchor.view.home.discover;
 import anchor.api.model.DiscoverCategoryItem;
 import anchor.api.model.DiscoveryCategory;
 import anchor.api.model.DiscoveryResponse;
-import anchor.api.model.User;
+import anchor.api.model.user.User;
 
 import androidx.recyclerview.widget.RecyclerView;
 

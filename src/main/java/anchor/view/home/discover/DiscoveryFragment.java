@@ -3,7 +3,7 @@ package anchor.view.home.discover;
 import anchor.api.DiscoveryApi;
 import anchor.api.SearchResponse;
 import anchor.api.SearchResultItem;
-import anchor.api.model.User;
+import anchor.api.model.user.User;
 import anchor.api.util.ApiManager;
 import anchor.api.util.ApiManagerKt;
 import anchor.view.BaseFragment;

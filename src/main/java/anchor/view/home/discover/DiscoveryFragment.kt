@@ -5,7 +5,7 @@ import anchor.api.SearchResponse
 import anchor.api.SearchResultItem
 import anchor.api.model.DiscoverCategoryItem
 import anchor.api.model.DiscoveryResponse
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.api.util.ApiManager
 import anchor.api.util.LoadingState
 import anchor.api.util.executeAsync

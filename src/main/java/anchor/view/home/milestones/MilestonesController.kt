@@ -3,7 +3,7 @@ package anchor.view.home.milestones
 import anchor.CreationActivity
 import anchor.MainActivity
 import anchor.api.model.SponsorshipsActivationLifeCycleState
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.view.episodes.SetupPodcastActivity
 import anchor.view.myprofile.MyProfileFragment
 import anchor.view.publishing.PublishEpisodeActivity

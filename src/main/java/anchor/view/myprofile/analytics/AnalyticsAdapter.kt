@@ -1,6 +1,6 @@
 package anchor.view.myprofile.analytics
 
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.api.util.LoadingState
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.charts.DateRangeHorizontalScrollView

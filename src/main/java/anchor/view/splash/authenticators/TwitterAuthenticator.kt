@@ -16,7 +16,7 @@ import com.twitter.sdk.android.core.TwitterAuthException
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.TwitterSession
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
-import anchor.api.model.User
+import anchor.api.model.user.User
 
 import java.util.Objects
 

@@ -4,7 +4,7 @@ import a.EventLogger;
 import a.ViewInflater;
 
 import anchor.api.model.Station;
-import anchor.api.model.User;
+import anchor.api.model.user.User;
 import anchor.util.lifecycle.LifecycleAwareObservable;
 import anchor.view.analytics.AnalyticsEvent;
 import anchor.view.analytics.AnalyticsItem;

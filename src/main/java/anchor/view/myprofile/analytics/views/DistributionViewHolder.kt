@@ -1,7 +1,7 @@
 package anchor.view.myprofile.analytics.views
 
 import anchor.api.model.DistributionStatus
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.inflateView
 import anchor.util.analytics.Analytics
 import anchor.util.lifecycle.LifecycleAwareObservable

@@ -10,7 +10,7 @@ import helpers.SharedPreferencesReader;
 import anchor.api.model.ActivationListenerThreshold;
 import anchor.api.model.Sponsorships;
 import anchor.api.model.Station;
-import anchor.api.model.User;
+import anchor.api.model.user.User;
 import anchor.view.dialogs.fragments.BaseDialogFragment;
 import anchor.widget.AnchorToolbar;
 import anchor.widget.DonutProgress;

@@ -2,7 +2,7 @@ package anchor.view.myprofile.settings.fragments
 
 import anchor.BaseActivity
 import anchor.api.util.LoadingState
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.extensions.isValidEmailAddress
 import anchor.extensions.isValidUrl
 import anchor.extensions.showImagePicker

@@ -1,7 +1,7 @@
 package anchor.view.myprofile.settings.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.api.util.NetworkResponse
 import anchor.persistence.DatabaseInteractor
 import anchor.repositories.SlugAvailabilityRepo

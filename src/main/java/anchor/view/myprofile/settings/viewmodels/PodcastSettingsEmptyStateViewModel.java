@@ -1,7 +1,7 @@
 package anchor.view.myprofile.settings.viewmodels;
 
 import anchor.api.model.Station;
-import anchor.api.model.User;
+import anchor.api.model.user.User;
 import anchor.persistence.UserStore;
 import anchor.service.prefs.UserPreferences;
 import anchor.view.AnchorViewModel;

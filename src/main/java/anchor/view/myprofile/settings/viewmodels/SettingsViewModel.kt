@@ -2,7 +2,7 @@ package anchor.view.myprofile.settings.viewmodels
 
 import anchor.api.UsersListResponse
 import anchor.api.model.Station
-import anchor.api.model.User
+import anchor.api.model.user.User
 import anchor.api.util.ApiUtil
 import anchor.api.util.LoadingState
 import anchor.api.util.NetworkResponse
