@@ -5,7 +5,7 @@ import anchor.api.model.Episode
 import anchor.api.model.user.User
 import io.realm.RealmList
 import io.realm.RealmObject
-import persistence.RealmProvider
+import anchor.persistence.RealmManager as RealmProvider
 
 open class EpisodesList : RealmObject() {
     var episodes: RealmList<Episode>? = null

@@ -35,7 +35,7 @@ open class MusicItem : RealmObject() {
      */
     fun asAudio(): Audio {
         audioVersion.audioType = "spotify"
-        audioVersion.audioUrl = previewUrl
+        audioVersion.setAudioUrl(previewUrl)
         // String hash, so distinct track ids can collide; null without a track id.
         audioVersion.audioId = thirdPartyTrackId?.hashCode()
         audioVersion.audioId = audioVersion.audioId

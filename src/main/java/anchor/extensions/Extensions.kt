@@ -54,6 +54,9 @@ fun File.copyToPublicAnchorDirectory(targetFileName: String): File {
 
 fun Long.secondsToMillisLong(): Long = TimeUnit.SECONDS.toMillis(this)
 
+/** An epoch time at or before 0 stands for no time. */
+fun Long.isInvalid(): Boolean = this <= 0L
+
 /** Whether the time lies less than a year (365 days) from now, either way. */
 fun isWithinOneYear(millis: Long): Boolean =
     Math.abs(System.currentTimeMillis() - millis) < TimeUnit.DAYS.toMillis(365)

@@ -8,11 +8,12 @@ import anchor.util.lifecycle.LifecycleAwareObservable;
 
 import com.mparticle.MParticle;
 
-import common.analytics.MParticleHolder;
 
-import kotlin.collections.EmptyMap;
+import com.mparticle.MPEvent;
 
-import outline.shared.code.helpers.Helper;
+import java.util.Collections;
+import java.util.Map;
+
 
 /**
  * Publishes app visibility to observers and logs a matching analytics event. Background is
@@ -31,24 +32,24 @@ public final class AppLifecycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private void onAppBackgrounded() {
         // Observers are notified first. The analytics event is dropped silently while
-        // MParticleHolder.mParticle is still null.
+        // MParticle has not been started.
         observable.setValue(AppVisibility.BACKGROUND);
-        EmptyMap attributes = EmptyMap.INSTANCE;
+        Map<String, String> attributes = Collections.emptyMap();
         MParticle.EventType type = MParticle.EventType.Other;
-        MParticle mParticle = MParticleHolder.mParticle;
+        MParticle mParticle = MParticle.getInstance();
         if (mParticle != null) {
-            Helper.logEvent("app_backgrounded", type, attributes, mParticle);
+            mParticle.logEvent(new MPEvent.Builder("app_backgrounded", type).customAttributes(attributes).build());
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAppForegrounded() {
         observable.setValue(AppVisibility.FOREGROUND);
-        EmptyMap attributes = EmptyMap.INSTANCE;
+        Map<String, String> attributes = Collections.emptyMap();
         MParticle.EventType type = MParticle.EventType.Other;
-        MParticle mParticle = MParticleHolder.mParticle;
+        MParticle mParticle = MParticle.getInstance();
         if (mParticle != null) {
-            Helper.logEvent("app_foregrounded", type, attributes, mParticle);
+            mParticle.logEvent(new MPEvent.Builder("app_foregrounded", type).customAttributes(attributes).build());
         }
     }
 

@@ -34,21 +34,21 @@ object StringUtils {
     private val hashTagsEnabled = false
 
     private val unicodeEscaper =
-            org.apache.commons.lang3.text.a.e().a(org.apache.commons.lang3.text.a.h.a(32, 127))
+            org.apache.commons.lang3.text.translate.UnicodeEscaper.outsideOf(32, 127)
 
     private val hoursMinutesSecondsFormatter = run {
-        org.joda.time.format.a.b("HH:mm") // warning: case-sensitive!
-        org.joda.time.format.a.b("mm:ss")
+        org.joda.time.format.DateTimeFormat.forPattern("HH:mm") // warning: case-sensitive!
+        org.joda.time.format.DateTimeFormat.forPattern("mm:ss")
 
-        org.joda.time.format.n().apply {
-            b(); b(":"); j(); c(); b(":"); a(2); e()
-        }.k()
+        org.joda.time.format.PeriodFormatterBuilder().apply {
+            appendHours(); appendSeparator(":"); printZeroAlways(); appendMinutes(); appendSeparator(":"); minimumPrintedDigits(2); appendSeconds()
+        }.toFormatter()
     }
 
     private val minutesSecondsFormatter = run {
-        org.joda.time.format.n().apply {
-            b(); b(":"); j(); a(2); c(); b(":"); e()
-        }.k()
+        org.joda.time.format.PeriodFormatterBuilder().apply {
+            appendHours(); appendSeparator(":"); printZeroAlways(); minimumPrintedDigits(2); appendMinutes(); appendSeparator(":"); appendSeconds()
+        }.toFormatter()
     }
 
     /**
@@ -64,11 +64,11 @@ object StringUtils {
 
     // Examples: 2:00, 20:00, 40:12
     fun formatMinutesSeconds(seconds: Int): String =
-        minutesSecondsFormatter.a(org.joda.time.p(seconds))
+        minutesSecondsFormatter.print(org.joda.time.Period(seconds * 1000L))
 
     // Examples: 2:00, 20:00, 40:12, 1:16:00
     fun formatHoursMinutesSeconds(seconds: Int): String =
-        hoursMinutesSecondsFormatter.a(org.joda.time.p(seconds))
+        hoursMinutesSecondsFormatter.print(org.joda.time.Period(seconds * 1000L))
 
     fun formatMonthDay(millis: Long): String =
             DateFormat.format("MMM d", Date(millis)).toString()
@@ -230,7 +230,7 @@ object StringUtils {
             val start = m.start()
             val end = m.end()
             val code = input.substring(start, end)
-            val newCode = org.apache.commons.lang3.c.a(code)
+            val newCode = org.apache.commons.lang3.StringEscapeUtils.unescapeJava(code)
             m.appendReplacement(sb, newCode)
         }
 
@@ -246,7 +246,7 @@ object StringUtils {
         }
         else {
             return str.toCharArray()
-                    .map { unicodeEscaper.a(it.toString()) }
+                    .map { unicodeEscaper.translate(it.toString()) }
                     .reduce { emoji, char -> emoji + char }
         }
     }
@@ -375,19 +375,19 @@ object StringUtils {
                 context.resources.getQuantityString(R.plurals.days_ago, days, days)
             }
             else -> {
-                val date = org.joda.time.b.c().a(minutesAgo)
-                val nowDate = org.joda.time.b.c()
-                if (date.b() == nowDate.b()) {
-                    org.joda.time.format.a.b("MMM d").a(date)
+                val date = org.joda.time.DateTime.now().minusMinutes(minutesAgo)
+                val nowDate = org.joda.time.DateTime.now()
+                if (date.year == nowDate.year) {
+                    org.joda.time.format.DateTimeFormat.forPattern("MMM d").print(date)
                 } else {
-                    org.joda.time.format.a.b("MMM d, yyyy").a(date)
+                    org.joda.time.format.DateTimeFormat.forPattern("MMM d, yyyy").print(date)
                 }
             }
         }
 
         // Uppercases the whole string, including any date.
         return if (capitalize) {
-            relativeTime.toUpperCase()
+            relativeTime.uppercase(java.util.Locale.getDefault())
         } else {
             relativeTime
         }
@@ -402,8 +402,8 @@ object StringUtils {
             for (matchWord in matchingTextWords) {
                 // Matching ignores case, and only the first occurrence of a match word inside each
                 // word is highlighted.
-                val cleanWord = word.toUpperCase()
-                val cleanMatchWord = matchWord.toUpperCase()
+                val cleanWord = word.uppercase(java.util.Locale.getDefault())
+                val cleanMatchWord = matchWord.uppercase(java.util.Locale.getDefault())
                 if (cleanWord.contains(cleanMatchWord)) {
                     val startIndex = firstWords.length + cleanWord.indexOf(cleanMatchWord)
                     val endIndex = startIndex + matchWord.length

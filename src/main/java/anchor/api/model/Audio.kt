@@ -105,7 +105,7 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
          * The result is unmanaged and has no audioId, so its cache path is the file's own path.
          */
         fun fromLocalFile(file: File): Audio {
-            return Audio().apply { setLocalFile(file) }
+            return Audio().apply { localFile = file }
         }
     }
 

@@ -3,17 +3,17 @@ package anchor.api.model
 import anchor.AnchorApp
 import anchor.api.model.episodes.EpisodeStatus
 import anchor.api.model.user.User
-import e.isInvalid
-import f.BackgroundTaskRunner
-import f.RealmProvider
+import anchor.extensions.isInvalid
+import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.persistence.RealmManager as RealmProvider
 import fm.anchor.android.R
-import gl.DateTimeFormat
+import org.joda.time.format.DateTimeFormat
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.Ignore
 import io.realm.annotations.PrimaryKey
-import o.UserPreferences
-import q.StringUtils
+import anchor.service.prefs.UserPreferences
+import anchor.util.StringUtils
 
 @Suppress("unused")
 open class Episode : RealmObject() {
@@ -150,7 +150,7 @@ open class Episode : RealmObject() {
         get() = publishEpochTime?.let { it * 1000L }
 
     /** Duration formatted for display to the user */
-    fun displayDuration(): String = StringUtils.formatDuration(duration ?: 0)
+    fun displayDuration(): String = StringUtils.formatClockDuration(duration ?: 0)
 
     val displayDescription: String
         get() {
@@ -177,7 +177,7 @@ open class Episode : RealmObject() {
         val elapsedTimeInMillis = currentTimeMillis - startTimeInMillis
         // Integer division truncates, so 119 seconds elapsed shows as 1 minute.
         val elapsedTimeInMinutes = (elapsedTimeInMillis / 1000 / 60).toInt()
-        return StringUtils.formatElapsedMinutes(elapsedTimeInMinutes)
+        return StringUtils.formatRelativeTime(elapsedTimeInMinutes)
     }
 
     val displayTitle: String

@@ -1,6 +1,6 @@
 package anchor.api.model
 
-import database.BackgroundTaskRunner
+import anchor.persistence.RealmManager as BackgroundTaskRunner
 import io.realm.RealmObject
 
 /**
@@ -23,9 +23,9 @@ open class EpisodeAudio : RealmObject() {
         get() {
             // A fresh query runs on every access, so callers that read this twice hit the realm
             // twice.
-            val query = BackgroundTaskRunner.realm().x(Audio::class.java)
-            query.b(audioId, "audioId")
-            return query.g()
+            val query = BackgroundTaskRunner.realm().where(Audio::class.java)
+            query.equalTo("audioId", audioId)
+            return query.findFirst()
         }
 
     val isAd: Boolean

@@ -1,0 +1,13 @@
+package q
+
+import anchor.util.StringUtils
+
+/** Counter texts of the legacy models (written from their callers). */
+object CounterFormatter {
+
+    /** A position in milliseconds as a clock: 6500 gives "0:06", 187000 gives "3:07". */
+    fun format(millis: Long): String = StringUtils.formatClockDuration((millis / 1000).toInt())
+
+    /** Minutes since an event, as the relative time the app shows ("just now", "5m ago", ...). */
+    fun formatMinutes(minutes: Int): String = StringUtils.formatRelativeTime(minutes)
+}
