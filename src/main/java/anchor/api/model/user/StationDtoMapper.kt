@@ -29,7 +29,7 @@ object StationDtoMapper : DtoMapper<Station, StationDto> {
                 isPending = it.isPending
                 url = it.url
             }
-        }?.toTypedArray()?.let(::RealmList)
+        }?.toTypedArray()?.let { RealmList(*it) }
         fullResImageUrl = r.fullResImageUrl
         hasAnchorBrandingRemoved = r.hasAnchorBrandingRemoved
         hasHiddenDefaultQABanner = r.hasHiddenDefaultQABanner
@@ -52,7 +52,7 @@ object StationDtoMapper : DtoMapper<Station, StationDto> {
         // stays null.
         stationId = r.stationId?.toInt()
         supportedDistributionPlatformDisplayNames =
-            r.supportedDistributionPlatformDisplayNames?.toTypedArray()?.let(::RealmList)
+            r.supportedDistributionPlatformDisplayNames?.toTypedArray()?.let { RealmList(*it) }
         vanitySlug = r.vanitySlug
     }
 
