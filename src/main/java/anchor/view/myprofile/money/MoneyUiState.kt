@@ -11,7 +11,7 @@ import anchor.view.myprofile.money.subscriptions.PaidSubscriptionState
  * State of each money-tab section. Product sections are nullable, but the sunset state always has
  * a value.
  */
-internal data class MoneyUiState(
+data class MoneyUiState(
   val hostReadAds: HostReadAdsState?,
   val automatedAdsState: AutomatedAdsState?,
   val walletState: WalletState?,

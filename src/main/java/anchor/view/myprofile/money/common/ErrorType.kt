@@ -3,7 +3,7 @@ package anchor.view.myprofile.money.common
 /**
  * These error cases are singletons with no payload, so they can be matched with is or ==.
  */
-internal sealed class ErrorType {
+sealed class ErrorType {
     object Dismiss : ErrorType()
     object SpotifyAccountLinking : ErrorType()
 }

@@ -3,7 +3,7 @@ package anchor.view.myprofile.money.common
 /**
  * These fan products are singletons with no data, unlike AdProduct, which carries an apiName.
  */
-internal sealed class FanProduct {
+sealed class FanProduct {
     object Subscriptions : FanProduct()
     object ListenerSupport : FanProduct()
 }
