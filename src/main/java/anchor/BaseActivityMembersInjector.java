@@ -1,6 +1,6 @@
 package anchor;
 
-import anchor.util.AppLifecycleObserver;
+import anchor.util.lifecycle.AppLifecycleObserver;
 
 import dagger.MembersInjector;
 

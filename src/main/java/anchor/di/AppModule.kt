@@ -5,8 +5,8 @@ import anchor.api.util.ApiManager
 import anchor.service.AudioStationPlayer
 import anchor.service.prefs.AuthPreferences
 import anchor.service.prefs.UserPreferences
-import anchor.util.Analytics
-import anchor.util.AppLifecycleObserver
+import anchor.util.analytics.Analytics
+import anchor.util.lifecycle.AppLifecycleObserver
 import anchor.util.EpisodeManager
 import anchor.util.StringResolver
 import anchor.util.storage.AppStorage

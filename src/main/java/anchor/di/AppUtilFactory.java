@@ -1,6 +1,6 @@
 package anchor.di;
 
-import anchor.util.Analytics;
+import anchor.util.analytics.Analytics;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

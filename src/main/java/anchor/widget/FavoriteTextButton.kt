@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.widget.Toast
 import fm.anchor.android.R
 import media.MediaPlayerHolder
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 
 class FavoriteTextButton(context: Context, attrs: AttributeSet?) : AnchorTextView(context, attrs), ApiUtil.FavoriteListener {
     var user: User? = null

@@ -19,7 +19,7 @@ import common.text
 import databinding.MinimizedPlayerBinding
 import fm.anchor.android.R
 import preferences.UserPreferences
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import util.TextFormatter
 import util.viewBinding
 

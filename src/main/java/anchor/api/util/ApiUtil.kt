@@ -26,7 +26,7 @@ import preferences.UserPreferences
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import analytics.Analytics
+import anchor.util.analytics.Analytics
 import retrofit2.Response
 import java.io.ByteArrayOutputStream
 import java.io.InputStream

@@ -16,7 +16,7 @@ import m.PushMessageAction
 
 import o.UserPreferences
 
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import q.CrashlyticsHolder
 
 class AnchorFirebaseMessagingService : FirebaseMessagingService() {

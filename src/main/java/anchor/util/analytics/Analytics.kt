@@ -1,5 +1,7 @@
 package anchor.util.analytics
 
+import com.mparticle.MParticle
+
 object Analytics {
 
     enum class AnalyticsEvent {
@@ -42,4 +44,76 @@ object Analytics {
 
         delegate?.trackEvent(eventType)
     }
+
+    // The legacy screens' event and screen forms (trackEvent, logEvent, track, ...WithParams,
+    // trackTap, logTap, logOutcome log one event; logScreen, trackScreen, logView, logScreenView log
+    // one screen view) go through the analytics client once one is set; values are sent as text.
+
+    /** The client events go to; until it is set they are dropped. */
+    @JvmStatic
+    var helper: AnalyticsClient? = null
+
+    /** The shared instance, for callers that hold a tracker. */
+    @JvmStatic
+    val sharedTracker: Analytics
+        get() = this
+
+    private fun attributes(attributes: Map<String, Any?>?): MutableMap<String, String?> =
+        attributes?.entries?.associateTo(mutableMapOf()) { (key, value) -> key to value?.toString() }
+            ?: mutableMapOf()
+
+    @JvmStatic
+    @JvmOverloads
+    fun logEvent(name: String, attributes: Map<String, Any?>? = null) {
+        helper?.logEvent(name, MParticle.EventType.Other, attributes(attributes))
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun trackEvent(name: String, attributes: Map<String, Any?>? = null) = logEvent(name, attributes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun track(name: String, attributes: Map<String, Any?>? = null) = logEvent(name, attributes)
+
+    @JvmStatic
+    fun trackWithParams(name: String, attributes: Map<String, Any?>?) = logEvent(name, attributes)
+
+    @JvmStatic
+    fun trackEventWithParams(name: String, attributes: Map<String, Any?>?) = logEvent(name, attributes)
+
+    @JvmStatic
+    fun logEventWithParams(name: String, attributes: Map<String, Any?>?) = logEvent(name, attributes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun logOutcome(name: String, attributes: Map<String, Any?>? = null) = logEvent(name, attributes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun trackTap(name: String, attributes: Map<String, Any?>? = null) {
+        helper?.logEvent(name, MParticle.EventType.Navigation, attributes(attributes))
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logTap(name: String, attributes: Map<String, Any?>? = null) = trackTap(name, attributes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun logScreen(name: String, attributes: Map<String, Any?>? = null) {
+        helper?.logScreen(name, attributes(attributes))
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun trackScreen(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun logView(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun logScreenView(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
 }

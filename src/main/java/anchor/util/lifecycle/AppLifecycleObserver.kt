@@ -2,7 +2,7 @@ package anchor.util.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 
 /**
  * Helper class for keeping track of the app's lifecycle.

@@ -51,7 +51,7 @@ class LifecycleAwareObservable<T> {
             // observers.
             for ((observer, details) in observers) {
                 if (details.active) {
-                    observer.onChanged(value)
+                    observer.onChanged(value as T)
                 }
             }
         }

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.buffer
 import okio.sink
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import java.io.File
 
 class AudioModelDownloadWorker(

@@ -3,7 +3,7 @@ package anchor.util.files.importing
 import anchor.BaseActivity
 import anchor.service.prefs.UserPreferences
 import anchor.service.upload.UploadManager
-import anchor.util.Analytics
+import anchor.util.analytics.Analytics
 import anchor.util.storage.AppStorage
 import anchor.view.addsound.CreationToolsFragment
 
