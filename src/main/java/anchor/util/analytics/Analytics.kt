@@ -116,4 +116,17 @@ object Analytics {
     @JvmStatic
     @JvmOverloads
     fun logScreenView(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun markScreenView(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
+
+    /** A modal being shown is logged as a screen view. */
+    @JvmStatic
+    @JvmOverloads
+    fun eventShown(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun c(name: String, attributes: Map<String, Any?>? = null) = logEvent(name, attributes)
 }
