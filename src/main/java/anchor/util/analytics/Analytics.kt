@@ -70,17 +70,17 @@ object Analytics {
 
     @JvmStatic
     @JvmOverloads
-    fun trackEvent(name: String, attributes: Map<String, Any?>? = null) = logEvent(name, attributes)
+    fun trackEvent(event: String, params: Map<String, Any?>? = null) = logEvent(event, params)
 
     @JvmStatic
     @JvmOverloads
-    fun track(name: String, attributes: Map<String, Any?>? = null) = logEvent(name, attributes)
+    fun track(eventName: String, props: Map<String, Any?>? = null) = logEvent(eventName, props)
 
     @JvmStatic
     fun trackWithParams(name: String, attributes: Map<String, Any?>?) = logEvent(name, attributes)
 
     @JvmStatic
-    fun trackEventWithParams(name: String, attributes: Map<String, Any?>?) = logEvent(name, attributes)
+    fun trackEventWithParams(event: String, params: Map<String, Any?>?) = logEvent(event, params)
 
     @JvmStatic
     fun logEventWithParams(name: String, attributes: Map<String, Any?>?) = logEvent(name, attributes)

@@ -26,7 +26,7 @@ class MyProfileEpisodeDetailsOptionListener(
         }
         // Logged before acting, so a tap counts even if the delete dialog is later cancelled.
         Analytics.trackEvent(
-            action = "episode_detail_overflow_option_tapped",
+            event = "episode_detail_overflow_option_tapped",
             params = mapOf("option" to analyticsValue),
         )
         when (option) {
