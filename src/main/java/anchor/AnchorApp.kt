@@ -6,7 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import anchor.persistence.DatabaseInteractor
 import anchor.service.LocalAudioFileHelper
 import anchor.service.prefs.UserPreferences
-import anchor.util.lifecycle.AppLifecycleObserver
+import anchor.util.AppLifecycleObserver
 import anchor.util.analytics.Analytics
 import anchor.util.analytics.AnalyticsTracker
 import anchor.util.storage.AppStorage

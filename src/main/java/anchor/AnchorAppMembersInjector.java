@@ -2,7 +2,7 @@ package anchor;
 
 import anchor.persistence.DatabaseInteractor;
 import anchor.service.LocalAudioFileHelper;
-import anchor.util.lifecycle.AppLifecycleObserver;
+import anchor.util.AppLifecycleObserver;
 import anchor.util.storage.AppStorage;
 
 import dagger.MembersInjector;

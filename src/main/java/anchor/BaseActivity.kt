@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import anchor.util.lifecycle.AppLifecycleObserver
+import anchor.util.AppLifecycleObserver
 import javax.inject.Inject
 
 /**

@@ -1,6 +1,6 @@
 package anchor;
 
-import anchor.util.lifecycle.AppLifecycleObserver;
+import anchor.util.AppLifecycleObserver;
 
 import dagger.MembersInjector;
 

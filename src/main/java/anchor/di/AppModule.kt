@@ -6,7 +6,7 @@ import anchor.service.AudioStationPlayer
 import anchor.service.prefs.AuthPreferences
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import anchor.util.lifecycle.AppLifecycleObserver
+import anchor.util.AppLifecycleObserver
 import anchor.util.EpisodeManager
 import anchor.util.StringResolver
 import anchor.util.storage.AppStorage

@@ -1,6 +1,6 @@
 package anchor.di;
 
-import anchor.util.lifecycle.AppLifecycleObserver;
+import anchor.util.AppLifecycleObserver;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
