@@ -8,10 +8,10 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class AdImpressionsChart(
-    @JsonName("type")
+    @JsonName(name = "type")
     val type: String,
-    @JsonName("series")
+    @JsonName(name = "series")
     val series: List<Series>,
-    @JsonName("default_date_range")
+    @JsonName(name = "default_date_range")
     val defaultDateRange: String
 )

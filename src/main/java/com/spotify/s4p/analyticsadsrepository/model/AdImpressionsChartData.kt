@@ -8,8 +8,8 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class AdImpressionsChartData(
-    @JsonName("data")
+    @JsonName(name = "data")
     val data: AdImpressionsChart? = null,
-    @JsonName("error")
+    @JsonName(name = "error")
     val error: AdsAnalyticsError? = null
 )

@@ -8,8 +8,8 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class AdsAnalyticsError(
-    @JsonName("code")
+    @JsonName(name = "code")
     val code: String,
-    @JsonName("info")
+    @JsonName(name = "info")
     val info: Info? = null
 )

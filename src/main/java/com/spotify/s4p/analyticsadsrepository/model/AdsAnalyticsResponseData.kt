@@ -8,8 +8,8 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class AdsAnalyticsResponseData(
-    @JsonName("automated_ads_rpm")
+    @JsonName(name = "automated_ads_rpm")
     val automatedAdsRpm: AutomatedAdsRpmData,
-    @JsonName("ad_impressions_chart")
+    @JsonName(name = "ad_impressions_chart")
     val adImpressionsChart: AdImpressionsChartData
 )

@@ -8,12 +8,12 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class CoverArt(
-    @JsonName("url")
+    @JsonName(name = "url")
     val url: String,
-    @JsonName("hexColorLight")
+    @JsonName(name = "hexColorLight")
     val hexColorLight: Int,
-    @JsonName("hexColorDark")
+    @JsonName(name = "hexColorDark")
     val hexColorDark: Int,
-    @JsonName("hexColorProminent")
+    @JsonName(name = "hexColorProminent")
     val hexColorProminent: Int
 )

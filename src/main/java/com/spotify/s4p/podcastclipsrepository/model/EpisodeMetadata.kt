@@ -8,8 +8,8 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class EpisodeMetadata(
-    @JsonName("title") val title: String,
-    @JsonName("episodeUri") val episodeUri: String,
-    @JsonName("coverArt") val coverArt: CoverArt? = null,
-    @JsonName("playsFromClip") val playsFromClip: Int? = null
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "episodeUri") val episodeUri: String,
+    @JsonName(name = "coverArt") val coverArt: CoverArt? = null,
+    @JsonName(name = "playsFromClip") val playsFromClip: Int? = null
 )

@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class PodcastClip(
-        @JsonName("duration") val duration: Double,
-        @JsonName("publishedDate") val publishedDate: Double,
-        @JsonName("status") val status: ItemStatus,
-        @JsonName("thumbnail") val thumbnail: String,
-        @JsonName("episode") val episode: EpisodeMetadata? = null,
-        @JsonName("clipUri") val clipUri: String
+        @JsonName(name = "duration") val duration: Double,
+        @JsonName(name = "publishedDate") val publishedDate: Double,
+        @JsonName(name = "status") val status: ItemStatus,
+        @JsonName(name = "thumbnail") val thumbnail: String,
+        @JsonName(name = "episode") val episode: EpisodeMetadata? = null,
+        @JsonName(name = "clipUri") val clipUri: String
 )

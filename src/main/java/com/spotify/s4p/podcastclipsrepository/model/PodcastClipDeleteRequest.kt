@@ -8,6 +8,6 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class PodcastClipDeleteRequest(
-    @JsonName("clip_uri")
+    @JsonName(name = "clip_uri")
     val clipUri: String
 )

@@ -9,8 +9,8 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 public data class CoverArtResponse(
-    @JsonName("url") val url: String = "",
-    @JsonName("hexColorLight") val hexColorLight: String = "",
-    @JsonName("hexColorDark") val hexColorDark: String = "",
-    @JsonName("hexColorProminent") val hexColorProminent: String = "",
+    @JsonName(name = "url") val url: String = "",
+    @JsonName(name = "hexColorLight") val hexColorLight: String = "",
+    @JsonName(name = "hexColorDark") val hexColorDark: String = "",
+    @JsonName(name = "hexColorProminent") val hexColorProminent: String = "",
 )

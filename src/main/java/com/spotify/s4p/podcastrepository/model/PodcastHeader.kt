@@ -10,14 +10,14 @@ import app.core.ViewType
  */
 @JsonClass(generateAdapter = true)
 public data class PodcastHeader(
-    @JsonName("name") val name: String,
-    @JsonName("authorName") val authorName: String,
-    @JsonName("coverArt") val coverArt: CoverArtResponse,
-    @JsonName("categories") val categories: String,
-    @JsonName("isPodcastSetup") val isPodcastSetup: Boolean,
-    @JsonName("followerCount") val followersCount: Int,
-    @JsonName("viewType") val viewType: ViewType,
-    @JsonName("shareUrl") val shareUrl: String,
-    @JsonName("spotifyDeeplinkUri") val spotifyDeeplinkUri: String,
-    @JsonName("startsCount") val startsCount: Double
+    @JsonName(name = "name") val name: String,
+    @JsonName(name = "authorName") val authorName: String,
+    @JsonName(name = "coverArt") val coverArt: CoverArtResponse,
+    @JsonName(name = "categories") val categories: String,
+    @JsonName(name = "isPodcastSetup") val isPodcastSetup: Boolean,
+    @JsonName(name = "followerCount") val followersCount: Int,
+    @JsonName(name = "viewType") val viewType: ViewType,
+    @JsonName(name = "shareUrl") val shareUrl: String,
+    @JsonName(name = "spotifyDeeplinkUri") val spotifyDeeplinkUri: String,
+    @JsonName(name = "startsCount") val startsCount: Double
 )

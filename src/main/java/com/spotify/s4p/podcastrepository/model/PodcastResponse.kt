@@ -8,7 +8,7 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 public data class PodcastResponse(
-    @JsonName("podcastHeader") val podcast: PodcastHeader,
-    @JsonName("tabs") val tabs: List<Tab>,
-    @JsonName("hasPublishedEpisodes") val hasPublishedEpisodes: Boolean,
+    @JsonName(name = "podcastHeader") val podcast: PodcastHeader,
+    @JsonName(name = "tabs") val tabs: List<Tab>,
+    @JsonName(name = "hasPublishedEpisodes") val hasPublishedEpisodes: Boolean,
 )

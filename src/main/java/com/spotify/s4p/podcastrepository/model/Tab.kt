@@ -8,5 +8,5 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 public data class Tab(
-    @JsonName("name") val tabName: String,
+    @JsonName(name = "name") val tabName: String,
 )
