@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +92,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     }
                     ComposeLambda11 setModifier = NodeFactories.setModifier;
                     Composers.update(rowModifier, composer, setModifier);
-                    NoModifier noModifier = NoModifier.INSTANCE;
+                    Modifier noModifier = Modifier.Companion;
                     // state.timestampMillis is passed as the color of this background and later as
                     // the tint of the badge arrow.
                     long color = state.timestampMillis;
@@ -341,7 +343,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                 UiComposer composer = (UiComposer) object;
                 // Calls chartPosition again with the same state and modifier; object2 is not read
                 // on this path.
-                ChartPositionViews.chartPosition(state, modifier, composer, PollUiUtils.updateChangedFlags(1));
+                ChartPositionViews.chartPosition(state, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

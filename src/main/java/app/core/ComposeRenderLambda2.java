@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,10 +13,10 @@ public final class ComposeRenderLambda2 extends Lambda implements Function2 {
     public final int mode;
     public final ContentModel state;
     public final String tag;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ComposeRenderLambda2(ContentModel state, String tag, NoModifier modifier, int flags, int mode) {
+    public ComposeRenderLambda2(ContentModel state, String tag, Modifier modifier, int flags, int mode) {
         super(2);
         this.mode = mode;
         this.state = state;
@@ -30,12 +34,12 @@ public final class ComposeRenderLambda2 extends Lambda implements Function2 {
             case 0: {
                 // The lowest bit of flags is always set before interleaveBits, whatever the caller
                 // passed.
-                int needed = PollUiUtils.interleaveBits(this.flags | 1);
+                int needed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AnimatorUtils.renderContent(this.state, this.tag, this.modifier, composer, needed);
                 return Unit.INSTANCE;
             }
             default: {
-                int needed = PollUiUtils.interleaveBits(this.flags | 1);
+                int needed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppHelpers.showLabel(this.state, this.tag, this.modifier, composer, needed);
                 return Unit.INSTANCE;
             }

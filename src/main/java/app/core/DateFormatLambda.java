@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,12 +22,12 @@ public final class DateFormatLambda extends Lambda implements Function2 {
     public final long displayedMillis;
     public final int displayMode;
     public final Function2 content;
-    public final NoModifier modifier;
+    public final Modifier modifier;
     public final Function0 action;
     public final ThemeColors colors;
     public final int changed;
 
-    public DateFormatLambda(Locale locale, long startMillis, long endMillis, long displayedMillis, int displayMode, Function0 action2, ThemeColors themeColors, Function2 composeLambda7, NoModifier noModifier, int changed) {
+    public DateFormatLambda(Locale locale, long startMillis, long endMillis, long displayedMillis, int displayMode, Function0 action2, ThemeColors themeColors, Function2 composeLambda7, Modifier noModifier, int changed) {
         super(2);
         this.locale = locale;
         this.startMillis = startMillis;
@@ -43,7 +47,7 @@ public final class DateFormatLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is only unboxed; the stored changed flags, with bit 0 set, are passed
         // instead.
-        ComposeUiHelpers.DateRangePickerFields(this.locale, this.startMillis, this.endMillis, this.displayedMillis, this.displayMode, this.action, this.colors, this.content, this.modifier, composer, MathUtils.interleaveBits(this.changed | 1));
+        ComposeUiHelpers.DateRangePickerFields(this.locale, this.startMillis, this.endMillis, this.displayedMillis, this.displayMode, this.action, this.colors, this.content, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
