@@ -7,11 +7,36 @@ import anchor.util.storage.AppStorage;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Each static method assigns one AnchorApp field directly, with no null check, so those fields
  * must stay visible within this package.
  */
 public final class AnchorAppMembersInjector implements MembersInjector<AnchorApp> {
+  private final Provider<AppStorage> fileHelperProvider;
+  private final Provider<LocalAudioFileHelper> localAudioFileHelperProvider;
+  private final Provider<DatabaseInteractor> databaseInteractorProvider;
+  private final Provider<AppLifecycleObserver> appLifecycleObserverProvider;
+
+  public AnchorAppMembersInjector(Provider<AppStorage> fileHelperProvider,
+      Provider<LocalAudioFileHelper> localAudioFileHelperProvider,
+      Provider<DatabaseInteractor> databaseInteractorProvider,
+      Provider<AppLifecycleObserver> appLifecycleObserverProvider) {
+    this.fileHelperProvider = fileHelperProvider;
+    this.localAudioFileHelperProvider = localAudioFileHelperProvider;
+    this.databaseInteractorProvider = databaseInteractorProvider;
+    this.appLifecycleObserverProvider = appLifecycleObserverProvider;
+  }
+
+  @Override
+  public void injectMembers(AnchorApp instance) {
+    injectUtilities(instance, fileHelperProvider.get());
+    injectService(instance, localAudioFileHelperProvider.get());
+    injectDatabaseInteractor(instance, databaseInteractorProvider.get());
+    injectLifecycleObserver(instance, appLifecycleObserverProvider.get());
+  }
+
   public static void injectUtilities(AnchorApp instance, AppStorage fileHelper) {
     instance.fileHelper = fileHelper;
   }
