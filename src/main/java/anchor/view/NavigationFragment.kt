@@ -34,6 +34,12 @@ open class NavigationFragment: BaseFragment(R.layout.fragment_navigation) {
     }
   }
 
+  fun replaceFragment(fragment: BaseFragment, forwards: Boolean = true) = replaceFragment(this, fragment, forwards)
+
+  fun push(fragment: BaseFragment) = replaceFragment(fragment)
+
+  fun addOnReadyListener(listener: () -> Unit) = runWhenViewCreated(listener)
+
   fun popChildFragment(): Boolean {
     try {
       // The bottom entry is never popped. Returns true only when a pop was requested, and false on

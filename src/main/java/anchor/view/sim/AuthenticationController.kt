@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import anchor.service.prefs.UserPreferences
 import spotify.SpotifyAuthService
 import storage.AppPreferences
-import util.toRequestString
 import javax.inject.Inject
 
 class AuthenticationController @Inject constructor(
@@ -26,18 +25,18 @@ class AuthenticationController @Inject constructor(
     private val logInManager: LogInManager,
     private val showSwitchManager: ShowSwitchManager,
     private val signupManager: SignupManager,
-    private val appleAuthenticator: AppleAuthenticator,
-    private val facebookAuthenticator: FacebookAuthenticator,
-    private val googleAuthenticator: GoogleAuthenticator,
-    private val spotifyAuthenticator: SpotifyAuthenticator
+    val appleAuthenticator: AppleAuthenticator,
+    val facebookAuthenticator: FacebookAuthenticator,
+    val googleAuthenticator: GoogleAuthenticator,
+    val spotifyAuthenticator: SpotifyAuthenticator
 ) {
     /**
      * Both flows have no replay or buffer. An emit with no collector is dropped, and with
      * collectors it suspends until each one has received the value, so results must be collected
      * before a flow starts.
      */
-    private val _loginEventFlow: MutableSharedFlow<LoginResult> = MutableSharedFlow()
-    val loginEventFlow: SharedFlow<LoginResult> = _loginEventFlow
+    val mutableLoginEventFlow: MutableSharedFlow<LoginResult> = MutableSharedFlow()
+    val loginEventFlow: SharedFlow<LoginResult> = mutableLoginEventFlow
 
     private val _signupEventFlow: MutableSharedFlow<SignupEvent> = MutableSharedFlow()
     val signupEventFlow: SharedFlow<SignupEvent> = _signupEventFlow
@@ -60,7 +59,7 @@ class AuthenticationController @Inject constructor(
             result == SpotifyAuthService.AuthResult.Canceled ||
                 result == SpotifyAuthService.AuthResult.NetworkError ||
                 result == SpotifyAuthService.AuthResult.ServerError -> {
-                _loginEventFlow.emit(LoginResult.Error.GenericSocial)
+                mutableLoginEventFlow.emit(LoginResult.Error.GenericSocial)
             }
         }
     }
@@ -131,16 +130,16 @@ class AuthenticationController @Inject constructor(
         ) {
             is SocialLoginResult.Success -> loginWithRequest(
                 AuthRequestBody.forFacebook(
-                    name = result.facebookAuth.name.toRequestString(),
-                    email = result.facebookAuth.email,
+                    userName = result.facebookAuth.name,
+                    emailAddress = result.facebookAuth.email,
                     accessToken = result.facebookAuth.accessToken,
                     deviceId = deviceIdProvider.getDeviceId(),
                     referralCode = AppPreferences.sharedPreferences?.getString("REFERRAL_CODE", null)
                 ),
                 isNewUser = false
             )
-            is SocialLoginResult.Error -> _loginEventFlow.emit(LoginResult.Error.GenericSocial)
-            is SocialLoginResult.Canceled -> _loginEventFlow.emit(LoginResult.Canceled)
+            is SocialLoginResult.Error -> mutableLoginEventFlow.emit(LoginResult.Error.GenericSocial)
+            is SocialLoginResult.Canceled -> mutableLoginEventFlow.emit(LoginResult.Canceled)
         }
     }
 
@@ -150,7 +149,7 @@ class AuthenticationController @Inject constructor(
     suspend fun loginWithRequest(requestBody: AuthRequestBody, isNewUser: Boolean) {
         val loginResult = logInManager.loginExistingUser(requestBody, isNewUser)
 
-        _loginEventFlow.emit(loginResult)
+        mutableLoginEventFlow.emit(loginResult)
     }
     /**
      * A successful signup is never emitted on signupEventFlow. The same body is sent again as a

@@ -12,14 +12,13 @@ import anchor.view.splash.LoginType
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
 import referral.ReferralPreferences
-import repository.EpisodeRepository2
+import anchor.repositories.UserRepo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import analytics.CounterFormatter
 import livedata.SingleLiveEvent
 
 /**
@@ -29,7 +28,7 @@ import livedata.SingleLiveEvent
 class LoginViewModel @Inject constructor(
         private val authController: AuthenticationController,
         private val analytics: Analytics,
-        private val userRepo: EpisodeRepository2
+        private val userRepo: UserRepo
 ) : AnchorViewModel() {
 
     sealed class NavigationEvent {
@@ -39,7 +38,7 @@ class LoginViewModel @Inject constructor(
         data class ShowDateOfBirthFragment(val request: DateOfBirthRequest) : NavigationEvent()
     }
 
-    private val navigationEventsMutable = SingleLiveEvent<NavigationEvent>()
+    val navigationEventsMutable = SingleLiveEvent<NavigationEvent>()
     val navigationEvents: SingleLiveEvent<NavigationEvent>
         get() = navigationEventsMutable
 
@@ -155,7 +154,7 @@ class LoginViewModel @Inject constructor(
         viewModelScope.launch {
             loginEventsMutable.emit(LoginEvent.Loading)
             val body = AuthRequestBody.forEmailLogin(
-                    email = email,
+                    emailAddress = email,
                     password = password,
                     deviceId = UserPreferences.deviceId()
             )
@@ -178,8 +177,8 @@ class LoginViewModel @Inject constructor(
                 is SocialLoginResult.Success -> {
                     val googleAuth = result.value
                     val body = AuthRequestBody.forGoogle(
-                            name = CounterFormatter.format(googleAuth.displayName),
-                            email = googleAuth.email,
+                            userName = googleAuth.displayName,
+                            emailAddress = googleAuth.email,
                             accessToken = googleAuth.accessToken,
                             deviceId = UserPreferences.deviceId(),
                             referralCode = ReferralPreferences.getLastSetReferralCode()
@@ -236,7 +235,7 @@ class LoginViewModel @Inject constructor(
                 is SocialLoginResult.Success -> {
                     val appleAuth = result.value
                     val body = AuthRequestBody.forApple(
-                            authToken = appleAuth.accessToken,
+                            accessToken = appleAuth.accessToken,
                             codeVerifier = appleAuth.codeVerifier,
                             deviceId = UserPreferences.deviceId()
                     )

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import x.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class SplashViewModel @Inject constructor(
   private val authenticationController: AuthenticationController,
@@ -100,8 +100,8 @@ class SplashViewModel @Inject constructor(
         is SocialLoginResult.Success -> authenticationController.completeSpotifySignup(
           authenticationResponse.value
         )
-        is SocialLoginResult.Canceled -> authenticationController.loginEvents.emit(LogInManager.LoginResult.Canceled)
-        is SocialLoginResult.Error -> authenticationController.loginEvents.emit(LogInManager.LoginResult.Error.GenericSocial)
+        is SocialLoginResult.Canceled -> authenticationController.mutableLoginEventFlow.emit(LogInManager.LoginResult.Canceled)
+        is SocialLoginResult.Error -> authenticationController.mutableLoginEventFlow.emit(LogInManager.LoginResult.Error.GenericSocial)
         else -> {}
       }
     }

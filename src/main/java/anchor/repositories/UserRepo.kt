@@ -1,0 +1,17 @@
+package anchor.repositories
+
+import anchor.api.UserApi
+import anchor.api.util.NetworkResponse
+import anchor.service.prefs.UserPreferences
+import javax.inject.Inject
+import retrofit2.Call
+
+/** The account's repository: sign-in, sign-up and password calls of UserApi, answered as NetworkResponse. */
+class UserRepo @Inject constructor(
+    val api: UserApi,
+    val userPrefs: UserPreferences,
+    coroutineContextProvider: CoroutineContextProvider,
+) : Repository(coroutineContextProvider) {
+
+    suspend fun <T : Any> safeCall(call: Call<T>): NetworkResponse<T> = await(call)
+}
