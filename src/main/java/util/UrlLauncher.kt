@@ -1,0 +1,33 @@
+package util
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+
+/**
+ * Opens web links from the legacy screens (written from its callers) in the browser or another
+ * app that handles them.
+ */
+object UrlLauncher {
+
+    fun open(context: Context, url: String?) = launch(context, url, false)
+
+    /**
+     * [isExternal] starts the viewer as a task of its own, apart from this app's back stack.
+     * Returns false when the url is blank or nothing can open it.
+     */
+    fun launch(context: Context, url: String?, isExternal: Boolean): Boolean {
+        if (url.isNullOrBlank()) return false
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (isExternal || context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return try {
+            context.startActivity(intent)
+            true
+        } catch (e: ActivityNotFoundException) {
+            Log.w("UrlLauncher", "no app opens $url", e)
+            false
+        }
+    }
+}
