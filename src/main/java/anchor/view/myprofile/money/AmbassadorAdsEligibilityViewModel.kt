@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import anchor.view.myprofile.money.hostreadads.AmbassadorAdsEligibilityState
 import anchor.view.myprofile.money.hostreadads.GetAmbassadorAdsEligibilityUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import analytics.AnalyticsRouter
+import anchor.persistence.UserStore as AnalyticsRouter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

@@ -4,8 +4,8 @@ import anchor.view.AnchorViewModel
 import anchor.util.analytics.Analytics
 import androidx.core.net.toUri
 import androidx.lifecycle.viewModelScope
-import core.Session
-import events.SingleLiveEvent
+import session.Session
+import livedata.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import repository.DistributionRepository

@@ -34,11 +34,11 @@ class AdCategoryExclusionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (
         AdCategoryExclusionViewType.values()[viewType]
     ) {
-        AdCategoryExclusionViewType.SUB_TITLE -> SectionTitleViewHolder(
+        AdCategoryExclusionViewType.SECTION_TITLE -> SectionTitleViewHolder(
             parent.viewBinding(AdCategoryExclusionSectionTitleViewBinding::inflate)
         )
 
-        AdCategoryExclusionViewType.SUB_ITEM -> SectionSubItemViewHolder(
+        AdCategoryExclusionViewType.SECTION_SUBITEM -> SectionSubItemViewHolder(
             parent.viewBinding(AdCategoryExclusionSubItemViewBinding::inflate),
             clickListener::onItemClick
         )

@@ -1,6 +1,6 @@
 package anchor.view.myprofile.money.automatedads.categoryexclusions
 
-import util.Injector
+import di.Injector
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

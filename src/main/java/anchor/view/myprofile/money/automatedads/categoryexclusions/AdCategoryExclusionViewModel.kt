@@ -13,7 +13,7 @@ class AdCategoryExclusionViewModel @Inject constructor(
     private val saveAdCategorySelectionStateUseCase: SaveAdCategorySelectionStateUseCase
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(AdCategoryExclusionState.initialState)
+    val mutableState = MutableStateFlow(AdCategoryExclusionState.EMPTY)
     val state = mutableState
 
     init {
@@ -23,13 +23,17 @@ class AdCategoryExclusionViewModel @Inject constructor(
             getAdCategoryExclusionStateUseCase().collect { newState ->
                 mutableState.update { currentState ->
                     currentState.copy(
-                        categoriesSelected = newState.categoriesSelected,
-                        items = newState.items
+                        selectedCategories = newState.selectedCategories,
+                        itemList = newState.itemList
                     )
                 }
             }
         }
     }
+
+    /** The state after a click on the row at index: the row (or its whole group) toggled. */
+    fun itemClickReducer(state: AdCategoryExclusionState, index: Int): AdCategoryExclusionState =
+        updateAdCategorySelectionStateUseCase(state, index)
 
     fun onSelectButtonClicked() {
         viewModelScope.launch {
@@ -37,7 +41,7 @@ class AdCategoryExclusionViewModel @Inject constructor(
             // replacing any earlier one.
             val result = saveAdCategorySelectionStateUseCase(state.value)
             mutableState.update { currentState ->
-                currentState.copy(selectionResult = result)
+                currentState.copy(selectedResultState = result)
             }
         }
     }

@@ -7,8 +7,8 @@ sealed class AdCategoryItem(val viewType: AdCategoryExclusionViewType) {
      */
     data class SubItem(
         val title: String,
-        var isSelected: Boolean,
-        val isExcludeAll: Boolean,
+        var selected: Boolean,
+        val excludeAll: Boolean,
         val value: String,
         val parentValue: String?
     ) : AdCategoryItem(AdCategoryExclusionViewType.SECTION_SUBITEM)

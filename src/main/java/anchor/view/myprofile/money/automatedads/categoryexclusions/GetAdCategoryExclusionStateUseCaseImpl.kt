@@ -40,8 +40,8 @@ class GetAdCategoryExclusionStateUseCaseImpl @Inject constructor(
                         title = "",
                         value = "",
                         parentValue = categoryValue ?: "",
-                        isSelected = false,
-                        isExcludeAll = true
+                        selected = false,
+                        excludeAll = true
                     )
                     items += categoryToggle
                     val subItems = category.children?.map { subItem ->
@@ -49,21 +49,21 @@ class GetAdCategoryExclusionStateUseCaseImpl @Inject constructor(
                             title = subItem.label ?: "",
                             value = subItem.value ?: "",
                             parentValue = categoryValue ?: "",
-                            isSelected = categoryExclusions.any {
+                            selected = categoryExclusions.any {
                                 it == subItem.value
                             },
-                            isExcludeAll = false
+                            excludeAll = false
                         )
                     } ?: emptyList()
                     items += subItems
                     // Set once the children are mapped; with no children all() is true, so the
                     // toggle starts selected.
-                    categoryToggle.isSelected = subItems.all { it.isSelected }
+                    categoryToggle.selected = subItems.all { it.selected }
                 }
                 // The count is the size of the exclusion list, not the number of selected rows.
                 AdCategoryExclusionState(categoryExclusions.size, items)
             } else {
-                AdCategoryExclusionState.initialState
+                AdCategoryExclusionState.EMPTY
             }
         )
     }.flowOn(coroutineContextProvider.network)

@@ -26,7 +26,7 @@ class SaveAdCategorySelectionStateUseCaseImpl @Inject constructor(
     override suspend fun invoke(state: AdCategoryExclusionState): AdCategorySelectionResultState =
         withContext(contextProvider.network) {
             // Only regular sub-items that are selected are sent, "exclude all" entries are skipped
-            val categoryExclusions = state.items
+            val categoryExclusions = state.itemList
                 .filter { it is AdCategoryItem.SubItem && !it.excludeAll && it.selected }
                 .map { (it as AdCategoryItem.SubItem).value }
                 .toTypedArray()

@@ -4,5 +4,5 @@ interface UpdateAdCategorySelectionStateUseCase {
     /**
      * Returns the state after toggling the item at categoryPosition.
      */
-    fun invoke(state: AdCategoryExclusionState, categoryPosition: Int): AdCategoryExclusionState
+    operator fun invoke(state: AdCategoryExclusionState, categoryPosition: Int): AdCategoryExclusionState
 }

@@ -9,18 +9,18 @@ class UpdateAdCategorySelectionStateUseCaseImpl @Inject constructor() : UpdateAd
      * place, so the passed-in state's list also shows the toggle.
      */
     override fun invoke(state: AdCategoryExclusionState, categoryPosition: Int): AdCategoryExclusionState {
-        val clickedSubCategory = state.items[categoryPosition] as AdCategoryItem.SubItem
+        val clickedSubCategory = state.itemList[categoryPosition] as AdCategoryItem.SubItem
 
         val newCount: Int
-        val newState: MutableList<AdCategoryItem>
-        var previousSelected = state.selectedCount
+        val newState: List<AdCategoryItem>
+        var previousSelected = state.selectedCategories
         val newSelected = !clickedSubCategory.selected
 
         if (clickedSubCategory.excludeAll) {
             // An "exclude all" entry toggles every sub-item of the same parent;
             // only the regular sub-items that actually change affect the count
             var skippedIncrements = 0
-            newState = state.items.also {
+            newState = state.itemList.also {
                 it.filterIsInstance<AdCategoryItem.SubItem>()
                     .filter { it.parentValue == clickedSubCategory.parentValue }
                     .onEach {
@@ -39,12 +39,12 @@ class UpdateAdCategorySelectionStateUseCaseImpl @Inject constructor() : UpdateAd
         } else {
             previousSelected += if (!newSelected) -1 else 1
             newCount = previousSelected
-            newState = state.items.apply {
+            newState = state.itemList.apply {
                 (this[categoryPosition] as AdCategoryItem.SubItem).selected = newSelected
                 Unit
             }
         }
 
-        return state.copy(items = newState, selectedCount = newCount)
+        return state.copy(itemList = newState, selectedCategories = newCount)
     }
 }
