@@ -57,3 +57,4 @@ class MainActivityViewModel(
     private val mutableAppAccessControlState = MutableLiveData<AppAccessControlState>()
     val appAccessControlState: LiveData<AppAccessControlState> = mutableAppAccessControlState
 
+}

@@ -130,9 +130,9 @@ class AuthenticationController @Inject constructor(
         ) {
             is SocialLoginResult.Success -> loginWithRequest(
                 AuthRequestBody.forFacebook(
-                    userName = result.facebookAuth.name,
-                    emailAddress = result.facebookAuth.email,
-                    accessToken = result.facebookAuth.accessToken,
+                    userName = result.value.name,
+                    emailAddress = result.value.email,
+                    accessToken = result.value.accessToken,
                     deviceId = deviceIdProvider.getDeviceId(),
                     referralCode = AppPreferences.sharedPreferences?.getString("REFERRAL_CODE", null)
                 ),

@@ -130,7 +130,7 @@ class LoginViewModel @Inject constructor(
                         loginEventsMutable.emit(LoginEvent.Canceled)
                         val dobRequest = DateOfBirthRequest(
                                 authRequestBody = result.authRequestBody,
-                                authenticationResponse = result.authenticationResponse,
+                                authResponse = result.authenticationResponse,
                                 isNewUser = result.isNewUser,
                         )
                         // SingleLiveEvent hands this navigation to one observer once, so it is not
@@ -146,7 +146,7 @@ class LoginViewModel @Inject constructor(
     fun logLoginButtonTap(type: LoginType) {
         analytics.logEvent(
                 name = "login_button_tapped",
-                params = mapOf("type" to type.value),
+                attributes = mapOf("type" to type.value),
         )
     }
 

@@ -81,6 +81,7 @@ class SplashViewModel @Inject constructor(
           SignupManager.SignupEvent.Error.Generic,
           SignupManager.SignupEvent.Error.TooManyRequests ->
             mutableSignupEvents.value = SpotifySignupEvent.Error.Generic
+          else -> {}
         }
       }
     }
