@@ -13,11 +13,11 @@ import androidx.fragment.app.commit
 import fm.anchor.android.databinding.ActivityLoginBinding
 import deeplink.isDeepLink
 import fm.anchor.android.R
-import injection.Injector
+import di.Injector
 import javax.inject.Inject
 import navigation.BackStackListener
-import util.KeyboardUtils
-import util.observeNotNull
+import anchor.extensions.hideKeyboard
+import anchor.extensions.observeNonNull as observeNotNull
 import anchor.di.ViewModelFactory
 
 class LoginActivity : BaseActivity() {
@@ -83,7 +83,7 @@ class LoginActivity : BaseActivity() {
 
         viewModel.navigationEvents.observeNotNull(this) {
             // The keyboard is hidden on every screen change.
-            KeyboardUtils.hideKeyboard(this)
+            hideKeyboard(this)
             when (it) {
                 is LoginViewModel.NavigationEvent.ShowEmailLoginFragment -> {
                     loginNavigationFragment?.replaceFragment(LoginEmailFragment(), true)

@@ -189,7 +189,7 @@ class LoginEmailFragment : BaseFragment(R.layout.fragment_email_login) {
                                     // Social errors show a dialog instead of marking the email and
                                     // password fields, because those fields weren't used for this
                                     // login.
-                                    AuthenticationDialogs.showGenericError(requireActivity())
+                                    AuthenticationDialogs.showGenericErrorDialog(requireActivity())
                                 }
                             }
 

@@ -129,7 +129,7 @@ class SelectLoginFragment : BaseFragment(R.layout.fragment_select_login) {
                         // AccountNotLinked for any other login type shows no dialog and only
                         // restores the content.
                         if (event.loginType == LoginType.SPOTIFY) {
-                            AuthenticationDialogs.showAccountNotLinkedDialog(requireActivity()) {
+                            AuthenticationDialogs.showSpotifyAccountNotFoundDialog(requireActivity()) {
                                 val intent = Intent(requireContext(), SplashActivity::class.java)
                                 // A new Intent starts with no flags, so adding here acts as OR.
                                 // CLEAR_TOP finishes activities above an existing SplashActivity
@@ -139,14 +139,14 @@ class SelectLoginFragment : BaseFragment(R.layout.fragment_select_login) {
                             }
                         }
                     } else {
-                        AuthenticationDialogs.showLoginErrorDialog(requireActivity())
+                        AuthenticationDialogs.showUnableToLogInDialog(requireActivity())
                     }
                     // Loading hid the content, so each error path shows it again to allow a retry.
                     showContent()
                 }
 
                 is LoginViewModel.LoginEvent.Error.Email -> {
-                    AuthenticationDialogs.showLoginErrorDialog(requireActivity())
+                    AuthenticationDialogs.showUnableToLogInDialog(requireActivity())
                     showContent()
                 }
 

@@ -3,7 +3,6 @@ package anchor.view.sim
 import anchor.BaseActivity
 import anchor.view.devtools.DevToolsHelper
 import anchor.view.dialogs.fragments.AlertDialogFragment
-import anchor.view.interactivity.qa.QaClickListener
 import anchor.view.sim.authenticator.SpotifyAuthenticator
 import android.app.Activity
 import android.content.Intent
@@ -13,15 +12,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import anchor.util.analytics.Analytics
-import common.HtmlFormatter
+import androidx.core.text.HtmlCompat
 import common.LogoutHelper
-import common.SignupResultCallback
 import fm.anchor.android.databinding.ActivitySplashBinding
 import di.Logger
 import fm.anchor.android.R
 import javax.inject.Inject
-import listeners.DevToolsClickListener
-import utils.IntentUtils
+import androidx.core.content.IntentCompat
+import anchor.view.splash.AuthenticationDialogs
 import anchor.di.ViewModelFactory
 
 class SplashActivity : BaseActivity() {
@@ -68,19 +66,22 @@ class SplashActivity : BaseActivity() {
 
         // Registration has to happen in onCreate, since AndroidX rejects registering an
         // activity-result launcher once the activity is started.
-        signupLauncher = registerForActivityResult(spotifyAuthenticatorContract, SignupResultCallback(this))
+        signupLauncher = registerForActivityResult(spotifyAuthenticatorContract) { viewModel.onSpotifyAuthIntentReceived(it) }
 
-        spotifySignupButton.setOnClickListener(SpotifySignupClickListener(this))
-        loginButton.setOnClickListener(QaClickListener(this, 1))
+        spotifySignupButton.setOnClickListener {
+            viewModel.onSpotifyOnBoardingStarted()
+            signupLauncher.launch(this)
+        }
+        loginButton.setOnClickListener { startActivity(Intent(this, LoginActivity::class.java)) }
         tosLink.movementMethod = LinkMovementMethod.getInstance()
-        tosLink.text = HtmlFormatter.fromHtml(getString(R.string.terms_message_with_links))
+        tosLink.text = HtmlCompat.fromHtml(getString(R.string.terms_message_with_links), HtmlCompat.FROM_HTML_MODE_LEGACY)
         if (devToolsHelper.supportsDevTools()) {
             binding.splashActivityDevToolsButton.apply {
                 isVisible = true
-                setOnClickListener(DevToolsClickListener(this@SplashActivity, 2))
+                setOnClickListener { devToolsHelper.launchDevTools(this@SplashActivity) }
             }
         }
-        viewModel.signupEvents.observe(this, SignupEventObserver(0, this))
+        viewModel.signupEvents.observe(this) { onSignupEvent(it) }
 
         // Only a fresh launch handles the intent, so recreation after rotation or process restore
         // does not show the logout dialog again or resend the auth result.
@@ -100,8 +101,19 @@ class SplashActivity : BaseActivity() {
         }
     }
 
+    private fun onSignupEvent(event: SplashViewModel.SpotifySignupEvent) {
+        val loading = event is SplashViewModel.SpotifySignupEvent.Loading
+        progressIndicator.isVisible = loading
+        contentGroup.isVisible = !loading
+        when (event) {
+            is SplashViewModel.SpotifySignupEvent.Success -> LoginActivity.startMainActivity(this)
+            is SplashViewModel.SpotifySignupEvent.Error -> AuthenticationDialogs.showGenericErrorDialog(this)
+            else -> {}
+        }
+    }
+
     private fun handleIntent(intent: Intent) {
-        val logoutReason = IntentUtils.getSerializable(intent, "intent_logout_reason", LogoutHelper.Reason::class.java)
+        val logoutReason = IntentCompat.getSerializableExtra(intent, "intent_logout_reason", LogoutHelper.Reason::class.java)
 
         if (logoutReason != null) {
             when (logoutReason) {
