@@ -40,16 +40,18 @@ import fm.anchor.android.R
 
 
 open class AlertDialogFragment: BaseDialogFragment() {
-    private var onPositiveClickListener: ((AlertDialogFragment) -> Unit)? = null
-    private var onNegativeClickListener: ((AlertDialogFragment) -> Unit)? = null
+    var onPositiveClickListener: ((AlertDialogFragment) -> Unit)? = null
+    var onNegativeClickListener: ((AlertDialogFragment) -> Unit)? = null
     var onDismissListener: ((AlertDialogFragment) -> Unit)? = null
     private var binding: DialogAlertBinding? = null
     var viewHolder: ViewHolder? = null
 
+    @JvmName("positiveClickListener")
     fun setOnPositiveClickListener(onClickListener: (AlertDialogFragment) -> Unit) {
         onPositiveClickListener = onClickListener
     }
 
+    @JvmName("negativeClickListener")
     fun setOnNegativeClickListener(onClickListener: (AlertDialogFragment) -> Unit) {
         onNegativeClickListener = onClickListener
     }
@@ -367,7 +369,7 @@ open class AlertDialogFragment: BaseDialogFragment() {
 
     class Builder {
         private val context: Context
-        private val bundle: Bundle
+        val bundle: Bundle
 
         /**
          * requireContext throws if the fragment is not attached when the builder is made.

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -40,8 +41,8 @@ import extensions.setStartMargin
 
 import fm.anchor.android.R
 
-import theme.resolveAttribute
-import theme.withEncoreThemedContext
+import extensions.resolveAttributeResId as resolveAttribute
+import extensions.withEncoreThemedContext
 
 abstract class AnchorBottomSheetDialogFragment<T> : BaseDialogFragment() {
 
@@ -127,6 +128,13 @@ abstract class AnchorBottomSheetDialogFragment<T> : BaseDialogFragment() {
         }
     }
 
+    /** The state last shown; assigning it shows the new state, as setViewState does. */
+    var viewState: ViewState = ViewState.LIST
+        @JvmName("assignViewState") set(value) {
+            field = value
+            setViewState(value)
+        }
+
     fun setViewState(state: ViewState) {
         // The binding is non-null only from onCreateView until onDestroy. A call outside that
         // window throws.
@@ -181,14 +189,19 @@ abstract class AnchorBottomSheetDialogFragment<T> : BaseDialogFragment() {
             val selected: Boolean = false,
             val subtitle: String? = null,
             @ColorRes val subtitleColorRes: Int? = null,
-            val showDivider: Boolean = false
+            val showDivider: Boolean = false,
+            /** A tint given as a colour value; it wins over iconTint. */
+            @ColorInt val iconColor: Int? = null,
+            /** A drawable drawn behind the icon, tinted with iconBackgroundColor when that is set. */
+            @DrawableRes val iconBackground: Int? = null,
+            @ColorInt val iconBackgroundColor: Int? = null
         ) : Item(ViewType.OPTION)
 
         sealed class Header(type: ViewType) : Item(type) {
             data class Text(
                 @StringRes val titleStringResId: Int,
-                @DrawableRes val drawableResId: Int?,
-                @ColorRes val drawableTint: Int?
+                @DrawableRes val drawableResId: Int? = null,
+                @ColorRes val drawableTint: Int? = null
             ) : Header(ViewType.TEXT_HEADER)
 
             data class Image(
@@ -318,9 +331,16 @@ abstract class AnchorBottomSheetDialogFragment<T> : BaseDialogFragment() {
 
         // A null iconTint resets the tint to null so that a recycled holder does not keep an
         // earlier tint. When no value is passed, the tint defaults to lightest_gray.
-        holder.iconView.imageTintList = option.iconTint?.let {
-            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), it))
+        holder.iconView.imageTintList = option.iconColor?.let { ColorStateList.valueOf(it) }
+            ?: option.iconTint?.let {
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), it))
+            }
+        if (option.iconBackground != null) {
+            holder.iconView.setBackgroundResource(option.iconBackground)
+        } else {
+            holder.iconView.background = null
         }
+        holder.iconView.backgroundTintList = option.iconBackgroundColor?.let { ColorStateList.valueOf(it) }
 
         if (option.iconRes != null) {
             holder.iconView.visibility = View.VISIBLE

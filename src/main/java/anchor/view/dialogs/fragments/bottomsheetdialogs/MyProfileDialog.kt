@@ -3,14 +3,14 @@ package anchor.view.dialogs.fragments.bottomsheetdialogs
 import anchor.util.analytics.Analytics
 import android.os.Bundle
 import fm.anchor.android.R
-import injection.mainComponent
+import di.appComponent
 import javax.inject.Inject
 import theme.themeAttrColor
 
 /**
  * Profile menu sheet. Each Option value maps to one row through buildOption.
  */
-class MyProfileDialog : AnchorBottomSheetDialogFragment() {
+class MyProfileDialog : AnchorBottomSheetDialogFragment<MyProfileDialog.Option>() {
 
     @Inject
     lateinit var analytics: Analytics
@@ -19,35 +19,34 @@ class MyProfileDialog : AnchorBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Must run before the track call below, because reading the lateinit analytics field
         // before injection throws.
-        requireContext().mainComponent().inject(this)
+        requireContext().appComponent().inject(this)
         analytics.track("bottom_sheet_settings", null)
     }
 
     /**
-     * Any value that is not an Option throws ClassCastException here. The when covers the whole
-     * sealed class, so a new subclass needs its own branch.
+     * The when covers the whole sealed class, so a new subclass needs its own branch.
      */
-    override fun buildOption(option: Any) = when (option as Option) {
+    override fun toOption(value: Option) = when (val option = value) {
         is Option.PodcastSettings -> Item.Option(
-            label = getString(R.string.podcast_settings),
-            icon = R.drawable.encore_icon_gears_16,
+            title = getString(R.string.podcast_settings),
+            iconRes = R.drawable.encore_icon_gears_16,
             iconColor = requireContext().themeAttrColor(R.attr.baseEssentialSubdued),
             showDivider = option.showDivider
         )
 
         // Team always draws a divider and is the only row with a circular icon background.
         Option.Team -> Item.Option(
-            label = getString(R.string.s_team),
+            title = getString(R.string.s_team),
             iconBackground = R.drawable.circle,
             iconBackgroundColor = requireContext().themeAttrColor(R.attr.essentialBrightAccent),
             iconColor = requireContext().themeAttrColor(R.attr.baseEssentialSubdued),
-            icon = R.drawable.encore_icon_group_24,
+            iconRes = R.drawable.encore_icon_group_24,
             showDivider = true
         )
 
         is Option.Distribution -> Item.Option(
-            label = getString(R.string.podcast_availability),
-            icon = R.drawable.encore_icon_podcast_creator_16,
+            title = getString(R.string.podcast_availability),
+            iconRes = R.drawable.encore_icon_podcast_creator_16,
             iconColor = requireContext().themeAttrColor(R.attr.baseEssentialSubdued),
             subtitle = option.subtitleStringResId?.let { getString(it) },
             subtitleColorRes = option.subtitleColorResId,
@@ -56,20 +55,20 @@ class MyProfileDialog : AnchorBottomSheetDialogFragment() {
 
         // These last three rows pass no showDivider, so they take Item.Option's default.
         Option.CreatePodcast -> Item.Option(
-            label = getString(R.string.create_new_podcast),
-            icon = R.drawable.encore_icon_add_podcast,
+            title = getString(R.string.create_new_podcast),
+            iconRes = R.drawable.encore_icon_add_podcast,
             iconColor = requireContext().themeAttrColor(R.attr.baseEssentialSubdued)
         )
 
         Option.AccountSettings -> Item.Option(
-            label = getString(R.string.account_menu_item),
-            icon = R.drawable.encore_icon_user_16,
+            title = getString(R.string.account_menu_item),
+            iconRes = R.drawable.encore_icon_user_16,
             iconColor = requireContext().themeAttrColor(R.attr.baseEssentialSubdued)
         )
 
         Option.LogOut -> Item.Option(
-            label = getString(R.string.logout),
-            icon = R.drawable.encore_icon_power_16,
+            title = getString(R.string.logout),
+            iconRes = R.drawable.encore_icon_power_16,
             iconColor = requireContext().themeAttrColor(R.attr.baseEssentialSubdued)
         )
     }

@@ -1,6 +1,7 @@
 package anchor.view.dialogs.fragments.bottomsheetdialogs.podcastcategories
 
-import injection.Injector
+import di.Injector
+import di.dpToPx
 import anchor.api.model.PodcastCategory
 import anchor.api.util.LoadingState
 import anchor.view.dialogs.fragments.bottomsheetdialogs.AnchorBottomSheetDialogFragment
@@ -16,7 +17,7 @@ import javax.inject.Inject
 /**
  * Modal which displays a list of podcast categories to choose from.
  */
-class SelectPodcastCategoryDialog : AnchorBottomSheetDialogFragment() {
+class SelectPodcastCategoryDialog : AnchorBottomSheetDialogFragment<Any?>() {
 
     /**
      * Subclassing Item.Option lets toOption return the item itself. A category with no display

@@ -1,0 +1,26 @@
+package extensions
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.Fragment
+
+/** [dp] density-independent pixels in this context's screen pixels. */
+fun Context.dpToPx(dp: Number): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics)
+
+fun View.dpToPx(dp: Number): Float = context.dpToPx(dp)
+
+fun Fragment.dpToPx(dp: Number): Float = requireContext().dpToPx(dp)
+
+/** Sets the start margin, in pixels, when the view's layout params carry margins. */
+fun View.setStartMargin(px: Int) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.marginStart = px
+    layoutParams = params
+}
+
+/** Runs [action] once the view has been laid out (at once when it already is). */
+inline fun View.doAfterLayout(crossinline action: () -> Unit) = doOnLayout { action() }
