@@ -101,6 +101,14 @@ object Analytics {
 
     @JvmStatic
     @JvmOverloads
+    fun trackInteraction(name: String, attributes: Map<String, Any?>? = null) = trackTap(name, attributes)
+
+    @JvmStatic
+    @JvmOverloads
+    fun trackImpression(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
+
+    @JvmStatic
+    @JvmOverloads
     fun logScreen(name: String, attributes: Map<String, Any?>? = null) {
         helper?.logScreen(name, attributes(attributes))
     }

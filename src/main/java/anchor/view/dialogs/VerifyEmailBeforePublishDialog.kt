@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
-import repository.EpisodeRepository2
+import anchor.repositories.UserRepo
 
 class VerifyEmailBeforePublishDialog : AlertDialogFragment(), CoroutineScope {
 
@@ -39,7 +39,7 @@ class VerifyEmailBeforePublishDialog : AlertDialogFragment(), CoroutineScope {
     lateinit var analyticsSourceView: String
 
     @Inject
-    lateinit var userRepo: EpisodeRepository2
+    lateinit var userRepo: UserRepo
 
     override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
         // Recorded on every call, including after recreation; throws if shared preferences are not

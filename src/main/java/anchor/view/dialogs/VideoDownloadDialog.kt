@@ -8,16 +8,17 @@ import anchor.api.network.ProgressNetworkInterceptor
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.dialogs.fragments.bottomsheetdialogs.SelectVideoDownloadDialog
 import anchor.widget.SegmentedColoredBar
+import anchor.widget.SegmentedColoredBar.Companion.setPercentage
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import di.Logger
 import fm.anchor.android.R
 import javax.inject.Inject
-import pi.t_2
+import okhttp3.OkHttpClient
 
 class VideoDownloadDialog(var activity: BaseActivity, var audio: Audio) {
-    @Inject lateinit var downloader: t_2
+    @Inject lateinit var downloader: OkHttpClient
     @Inject lateinit var progressInterceptor: ProgressNetworkInterceptor
 
     /**
@@ -32,7 +33,7 @@ class VideoDownloadDialog(var activity: BaseActivity, var audio: Audio) {
         val videos = audio.videos ?: return
 
         SelectVideoDownloadDialog.newInstance(videos.toList()).apply {
-            onOptionClick = {
+            onOptionClick = { it: SelectVideoDownloadDialog.Option ->
                 Analytics.logEvent(
                     "video_sharing_option_tapped",
                     mapOf(
@@ -50,9 +51,9 @@ class VideoDownloadDialog(var activity: BaseActivity, var audio: Audio) {
      */
     fun showError(contentView: View, video: Video, fragment: AlertDialogFragment) {
         fragment.apply {
-            setPositiveButtonColor(ContextCompat.getColor(activity, R.color.red_dialog_delete))
-            setPositiveButtonTextColor(ContextCompat.getColor(activity, R.color.text_white))
-            setPositiveButtonText(activity.getString(R.string.s_try_again))
+            setPositiveButtonColor(ContextCompat.getColor(this@VideoDownloadDialog.activity, R.color.red_dialog_delete))
+            setPositiveButtonTextColor(ContextCompat.getColor(this@VideoDownloadDialog.activity, R.color.text_white))
+            setPositiveButtonText(this@VideoDownloadDialog.activity.getString(R.string.s_try_again))
 
             onPositiveClickListener = {
                 startDownload(contentView, video, this)
@@ -85,9 +86,9 @@ class VideoDownloadDialog(var activity: BaseActivity, var audio: Audio) {
         var cancelled = false
         fragment.apply {
             // Resets the button from the retry styling back to cancel.
-            setPositiveButtonText(activity.getString(R.string.cancel_download))
-            setPositiveButtonTextColor(ContextCompat.getColor(activity, R.color.text_gray))
-            setPositiveButtonColor(ContextCompat.getColor(activity, R.color.lightButtonGrayColor))
+            setPositiveButtonText(this@VideoDownloadDialog.activity.getString(R.string.cancel_download))
+            setPositiveButtonTextColor(ContextCompat.getColor(this@VideoDownloadDialog.activity, R.color.text_gray))
+            setPositiveButtonColor(ContextCompat.getColor(this@VideoDownloadDialog.activity, R.color.lightButtonGrayColor))
             onPositiveClickListener = {
                 it.dismiss()
                 cancelled = true

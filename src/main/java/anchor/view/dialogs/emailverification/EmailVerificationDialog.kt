@@ -11,9 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import fm.anchor.android.databinding.DialogAlertEmailVerificationBinding
 import fm.anchor.android.R
-import injection.appComponent
+import di.appComponent
 import javax.inject.Inject
-import livedata.observeValue
+import anchor.extensions.observeNonNull as observeValue
 
 class EmailVerificationDialog : AlertDialogFragment() {
   @Inject
@@ -67,7 +67,7 @@ class EmailVerificationDialog : AlertDialogFragment() {
           binding.dialogEmailVerificationTitle.text = getString(R.string.neutral_email_verification_title)
           binding.dialogEmailVerificationMessage.text = getString(R.string.neutral_email_verification_message)
           setPositiveButtonText(R.string.s_got_it)
-          positiveButtonListener = {
+          onPositiveClickListener = {
             trackModalClosed("log_in")
             dismissNow()
           }
@@ -84,7 +84,7 @@ class EmailVerificationDialog : AlertDialogFragment() {
           binding.dialogEmailVerificationMessage.text =
             getString(R.string.success_email_verification_message)
           setPositiveButtonText(R.string.s_ok)
-          positiveButtonListener = {
+          onPositiveClickListener = {
             trackModalClosed("success")
             dismissNow()
           }
@@ -100,12 +100,12 @@ class EmailVerificationDialog : AlertDialogFragment() {
           binding.dialogEmailVerificationMessage.text =
             getString(R.string.failed_email_verification_message)
           setPositiveButtonText(R.string.s_retry)
-          positiveButtonListener = {
+          onPositiveClickListener = {
             analytics.trackInteraction("retry_email_verification_tapped", emptyMap())
             viewModel.verifyEmail(arguments?.getString("verification_code").orEmpty())
           }
           setNegativeButtonText(R.string.s_ok)
-          negativeButtonListener = {
+          onNegativeClickListener = {
             trackModalClosed("failure")
             dismissNow()
           }

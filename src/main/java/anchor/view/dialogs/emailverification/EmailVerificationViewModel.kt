@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
-import repository.AccountRepository
+import repository.SettingsRepository as AccountRepository
 
 class EmailVerificationViewModel @Inject constructor(
   private val repo: AccountRepository,
@@ -29,9 +29,9 @@ class EmailVerificationViewModel @Inject constructor(
       // A missing or non-numeric stored user id skips the request and reports LoggedOut.
       userPrefs.getUserId()?.toIntOrNull()?.let { userId ->
         val request = VerifyEmailRequestBody(userId)
-        val response = repo.executeRequest(repo.api.verifyEmail(code, request))
+        val response = repo.request(repo.api.verifyEmail(code, request))
         val state = when (response) {
-          is NetworkResponse.Success -> { ViewState.Success }
+          is NetworkResponse.Success<*> -> { ViewState.Success }
           // Only a Success response counts; a response with no content is treated as failure.
           NetworkResponse.Canceled, is NetworkResponse.Error, NetworkResponse.SuccessNoContent -> { ViewState.Failure }
         }

@@ -13,8 +13,7 @@ import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.dialogs.musicandtalk.UnableToEditMusicAndTalkEpisodeDialog
 import fm.anchor.android.R
 import anchor.di.ViewModelFactory
-import observers.observe
-import observers.observeNonNull
+import anchor.extensions.observeNonNull
 import javax.inject.Inject
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -37,7 +36,7 @@ class EpisodeImageUploadDialog : AlertDialogFragment() {
 
     var onUriSelected: ((Uri) -> Unit)? = null
 
-    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
         viewModel.events.observe(this) { event ->
             when (event) {
                 EpisodeImageUploadViewModel.Event.NOTIFY_UPLOAD_SUCCESS -> {onUriSelected?.invoke(imageUri)}
@@ -122,18 +121,18 @@ class EpisodeImageUploadDialog : AlertDialogFragment() {
                     body
                 )
             )) {
-                is NetworkResponse.Success, NetworkResponse.SuccessNoContent -> {
+                is NetworkResponse.Success<*>, NetworkResponse.SuccessNoContent -> {
                     // Notify first so onUriSelected gets the URI before DISMISS closes the dialog.
-                    viewModel.events.setValue(EpisodeImageUploadViewModel.Event.NOTIFY_UPLOAD_SUCCESS)
+                    viewModel.events.value = EpisodeImageUploadViewModel.Event.NOTIFY_UPLOAD_SUCCESS
 
-                    viewModel.events.setValue(event)
+                    viewModel.events.value = event
                 }
                 is NetworkResponse.Error -> {
                     if(ApiUtil.isUnableToEditMusicAndTalkEpisode(response.httpCode, response.errorBody)) {
                         // The replacement dialog is shown before this one is dismissed.
-                        viewModel.events.setValue(EpisodeImageUploadViewModel.Event.UNABLE_TO_EDIT_MUSIC_AND_TALK_EPISODE)
+                        viewModel.events.value = EpisodeImageUploadViewModel.Event.UNABLE_TO_EDIT_MUSIC_AND_TALK_EPISODE
 
-                        viewModel.events.setValue(event)
+                        viewModel.events.value = event
                     } else if(ApiUtil.isUnableToAddImageToEpisodeDueToFileSize(response.httpCode, response.errorBody)) {
                         // A file-size error keeps the dialog open and shows the error with an OK
                         // button instead of dismissing.
@@ -152,7 +151,7 @@ class EpisodeImageUploadDialog : AlertDialogFragment() {
                 }
                 // A cancelled request closes the dialog without showing an error.
                 NetworkResponse.Canceled -> {
-                    viewModel.events.setValue(event)
+                    viewModel.events.value = event
                 }
             }
         }
@@ -161,7 +160,7 @@ class EpisodeImageUploadDialog : AlertDialogFragment() {
     companion object
 
     /**
-     * Injection has to run here, before the lazy viewModel is first read in onDialogCreated,
+     * Injection has to run here, before the lazy viewModel is first read in onDialogReady,
      * because it needs viewModelFactory.
      */
     override fun onCreate(savedInstanceState: Bundle?) {

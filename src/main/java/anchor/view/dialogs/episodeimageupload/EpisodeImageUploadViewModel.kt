@@ -4,7 +4,7 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
-import repository.EpisodeRepository
+import anchor.repositories.EpisodeRepo as EpisodeRepository
 import javax.inject.Inject
 
 class EpisodeImageUploadViewModel @Inject constructor(

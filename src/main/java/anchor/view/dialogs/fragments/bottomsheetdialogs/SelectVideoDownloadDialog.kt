@@ -3,23 +3,23 @@ package anchor.view.dialogs.fragments.bottomsheetdialogs
 import anchor.api.Video
 import fm.anchor.android.R
 
-class SelectVideoDownloadDialog: AnchorBottomSheetDialogFragment() {
+class SelectVideoDownloadDialog: AnchorBottomSheetDialogFragment<SelectVideoDownloadDialog.Option>() {
 
     /**
      * All three rows take their label from the video, and only the icon differs between shapes.
      */
-    override fun buildOption(option: Any) = when (option as Option) {
+    override fun toOption(value: Option) = when (val option = value) {
         is Option.Square -> Item.Option(
-            label = option.video.getRatioSizeLabel(requireContext()),
-            icon = R.drawable.ic_video_square,
+            title = option.video.getRatioSizeLabel(requireContext()),
+            iconRes = R.drawable.ic_video_square,
         )
         is Option.Wide -> Item.Option(
-            label = option.video.getRatioSizeLabel(requireContext()),
-            icon = R.drawable.ic_video_wide,
+            title = option.video.getRatioSizeLabel(requireContext()),
+            iconRes = R.drawable.ic_video_wide,
         )
         is Option.Stories -> Item.Option(
-            label = option.video.getRatioSizeLabel(requireContext()),
-            icon = R.drawable.ic_video_stories,
+            title = option.video.getRatioSizeLabel(requireContext()),
+            iconRes = R.drawable.ic_video_stories,
         )
     }
 
@@ -33,5 +33,18 @@ class SelectVideoDownloadDialog: AnchorBottomSheetDialogFragment() {
         class Stories(video: Video) : Option(video, "tall")
     }
 
-    companion object
+    companion object {
+        /** A sheet with one row for each video of a known shape, in the order given. */
+        fun newInstance(videos: List<Video>): SelectVideoDownloadDialog =
+            SelectVideoDownloadDialog().apply {
+                sections = listOf(null to videos.mapNotNull {
+                    when (it.ratioEnum) {
+                        Video.Ratio.SQUARE -> Option.Square(it)
+                        Video.Ratio.WIDE -> Option.Wide(it)
+                        Video.Ratio.STORIES -> Option.Stories(it)
+                        Video.Ratio.Other -> null
+                    }
+                })
+            }
+    }
 }

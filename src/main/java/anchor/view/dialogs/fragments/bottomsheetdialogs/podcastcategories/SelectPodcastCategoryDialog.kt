@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import observers.LiveDataObservers
+import livedata.LiveDataObservers
 import fm.anchor.android.R
 import javax.inject.Inject
 
