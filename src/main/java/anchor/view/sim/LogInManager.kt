@@ -67,10 +67,10 @@ class LogInManager @Inject constructor(
                         authResult.data, userConfirmationResendSuccess = false
                     )
                     UserPreferences.milestonesStatus = OnboardingStepsStatus.HAS_STEPS_TO_COMPLETE
-                    return onUserLoggedIn(true, authRequestBody.loginTypeEnum)
+                    return onUserLoggedIn(true, authRequestBody.getLoginTypeEnum())
                 } else {
                     userSessionManager.onLogin(authResult.data)
-                    return onUserLoggedIn(false, authRequestBody.loginTypeEnum)
+                    return onUserLoggedIn(false, authRequestBody.getLoginTypeEnum())
                 }
             }
             is NetworkResponse.Error -> {
@@ -82,8 +82,8 @@ class LogInManager @Inject constructor(
                 return when {
                     // A 403 means bad credentials for email logins, but an unlinked account for
                     // every other login type.
-                    authResult.httpCode == 403 -> if (authRequestBody.loginTypeEnum == LoginType.EMAIL) LoginResult.Error.InvalidEmailOrPassword else LoginResult.Error.AccountNotLinked(
-                        authRequestBody.loginTypeEnum
+                    authResult.httpCode == 403 -> if (authRequestBody.getLoginTypeEnum() == LoginType.EMAIL) LoginResult.Error.InvalidEmailOrPassword else LoginResult.Error.AccountNotLinked(
+                        authRequestBody.getLoginTypeEnum()
                     )
                     authResult.httpCode == 429 -> LoginResult.Error.TooManyLoginAttempts // Too Many Requests
                     // A null code means no HTTP response came back at all.

@@ -146,7 +146,7 @@ class LoginViewModel @Inject constructor(
     fun logLoginButtonTap(type: LoginType) {
         analytics.logEvent(
                 name = "login_button_tapped",
-                attributes = mapOf("type" to type.value),
+                attributes = mapOf("type" to type.method),
         )
     }
 

@@ -5,7 +5,7 @@ import anchor.api.AuthenticationResponse
 import anchor.api.UserApi
 import anchor.api.model.authentication.MultiShowCreationRequestBody
 import anchor.api.util.NetworkResponse
-import i.SignupRepository
+import anchor.view.splash.SignupRepo as SignupRepository
 import javax.inject.Inject
 import anchor.util.analytics.Analytics
 

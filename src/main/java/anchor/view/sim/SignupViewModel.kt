@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import anchor.service.prefs.UserPreferences
-import repository.SignupRepository
+import anchor.view.splash.SignupRepo as SignupRepository
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -91,6 +91,7 @@ class SignupViewModel @Inject constructor(
                     SignupManager.SignupEvent.Error.TooManyRequests -> {
                         dateOfBirthEvents.value = DateOfBirthViewEvent.Error.TooManyRequests
                     }
+                    else -> {}
                 }
             }
         }
@@ -104,9 +105,9 @@ class SignupViewModel @Inject constructor(
                         // isNewUser, so updateDateOfBirth can resend the login afterwards.
                         navigationEvents.value = NavigationEvent.NavigateToDateOfBirth(
                             DateOfBirthRequest(
-                                loginResult.authRequestBody,
-                                loginResult.authenticationResponse,
-                                loginResult.isNewUser)
+                                authRequestBody = loginResult.authRequestBody,
+                                authResponse = loginResult.authenticationResponse,
+                                isNewUser = loginResult.isNewUser)
                         )
                     }
                     is LogInManager.LoginResult.Canceled,
@@ -120,7 +121,7 @@ class SignupViewModel @Inject constructor(
                         analytics.trackEvent(
                             "onboarding_completed",
                             mapOf(
-                                "onboarding_method" to loginResult.loginType.analyticsName,
+                                "onboarding_method" to loginResult.loginType.method,
                                 "started_from_view" to "sign_up",
                                 "is_existing_account" to "false",
                                 "station_id" to userPrefs.getStationId().toString()
@@ -160,7 +161,7 @@ class SignupViewModel @Inject constructor(
                 is NetworkResponse.Success<Unit> -> {
                     // update request with new dob then call login with new dateOfBirth
                     val authRequest = dateOfBirthRequest.authRequestBody.copy(
-                        dateOfBirth = formatDateOfBirth()
+                        birthdate = formatDateOfBirth()
                     )
                     // The login is retried with the same date string that was just stored, so the
                     // auth request and the server record agree.

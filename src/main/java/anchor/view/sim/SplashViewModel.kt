@@ -46,7 +46,7 @@ class SplashViewModel @Inject constructor(
             analytics.trackEvent(
               "onboarding_completed",
               mapOf(
-                "onboarding_method" to LoginType.SPOTIFY.value,
+                "onboarding_method" to LoginType.SPOTIFY.method,
                 "started_from_view" to "splash_screen",
                 "is_existing_account" to "false",
                 "station_id" to userPrefs.stationId.toString(),
@@ -112,7 +112,7 @@ class SplashViewModel @Inject constructor(
     viewModelScope.launch {
       // Loading is posted before the analytics calls.
       mutableSignupEvents.value = SpotifySignupEvent.Loading
-      analytics.trackEvent("onboarding_started", mapOf("button" to LoginType.SPOTIFY.value))
+      analytics.trackEvent("onboarding_started", mapOf("button" to LoginType.SPOTIFY.method))
       analytics.trackEvent("spotify_signup_button_tapped", null)
     }
   }

@@ -1,24 +1,32 @@
 package anchor.view.splash
 
+import anchor.api.AuthenticationResponse
 import anchor.api.UpdateBirthdateBody
 import anchor.api.UserApi
 import anchor.api.util.ApiInteractor
 import anchor.api.util.NetworkResponse
 import anchor.api.util.NkrAuth
 import anchor.repositories.CoroutineContextProvider
-import base.BaseRepository
+import anchor.api.model.authentication.MultiShowCreationRequestBody
+import anchor.repositories.Repository
+import anchor.view.sim.DateOfBirthRequest
 import anchor.service.prefs.UserPreferences as PreferenceKeys
 
 class SignupRepo(
     val apiInteractor: ApiInteractor,
     val userPrefs: PreferenceKeys,
     coroutineContextProvider: CoroutineContextProvider
-) : BaseRepository(coroutineContextProvider) {
-    suspend fun updateBirthday(
-        request: AuthenticationController.DateOfBirthRequest,
-        birthdate: String?,
-        nkrAuth: NkrAuth?
-    ): NetworkResponse<Any> {
+) : Repository(coroutineContextProvider) {
+    val apiClient: ApiInteractor get() = apiInteractor
+
+    suspend fun createMultiShow(body: MultiShowCreationRequestBody): NetworkResponse<AuthenticationResponse> =
+        execute(apiInteractor.getApi(UserApi::class.java).createMultiShowUser(body))
+
+    suspend fun updateDateOfBirth(
+        request: DateOfBirthRequest,
+        birthdate: String,
+        nkrAuth: NkrAuth? = null
+    ): NetworkResponse<Unit> {
         // Only the first user in the auth response is used. A null user list or a missing token
         // returns a bare Error without making a network call.
         val user = request.authResponse.users?.first()
@@ -35,6 +43,6 @@ class SignupRepo(
                 nkrAuthial.nkrAuthDeviceId, nkrAuthial.nkrAuthUserId,
                 nkrAuthial.nkrAuthTimestamp, nkrAuthial.nkrAuthSignature
             )
-        return executeCall(call)
+        return execute(call)
     }
 }
