@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 class AudioProcessor(val listener: Listener) : CoroutineScope {
     private val job = Job()
-    override val coroutineContext: CoroutineContext = Dispatchers.c() + job
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     fun cancel() {
         try {
@@ -92,7 +92,7 @@ class AudioProcessor(val listener: Listener) : CoroutineScope {
         File(AudioDownloader.buildCachePath("processing")).mkdirs()
 
         launch {
-            val input1Length = withContext(Dispatchers.b()) {
+            val input1Length = withContext(Dispatchers.IO) {
                 // total length in seconds of all the audio files
                 audioFiles.map { file ->
                     val mp = MediaPlayer()
@@ -174,7 +174,7 @@ class AudioProcessor(val listener: Listener) : CoroutineScope {
 
     private fun executeFFmpegCommandAsync(cmd: Array<String>, callback: CommandCallback) {
         launch {
-            val rc = withContext(Dispatchers.b()) {
+            val rc = withContext(Dispatchers.IO) {
                 try {
                     // Only a return code of 0 counts as success; a thrown exception becomes -1 and
                     // goes to onError.
