@@ -14,7 +14,7 @@ import di.appComponent
 import extensions.getFormattedHtmlString
 import fm.anchor.android.R
 import javax.inject.Inject
-import livedata.observeState
+import anchor.extensions.observeNonNull as observeState
 import player.SingleAudioPlayer
 import java.util.HashMap
 

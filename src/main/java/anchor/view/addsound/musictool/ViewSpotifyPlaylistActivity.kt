@@ -22,9 +22,9 @@ import fm.anchor.android.R
 import helpers.component
 import helpers.dp
 import javax.inject.Inject
-import ui.ToolbarScrollListener
+import e.ToolbarScrollListener
 import ui.applySpacing
-import ui.observeWith
+import anchor.extensions.observeNonNull as observeWith
 import ui.resolveColor
 
 class ViewSpotifyPlaylistActivity : BaseActivity() {

@@ -4,6 +4,7 @@ import anchor.api.model.Episode
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.utils.BaseRecyclerViewAdapter
 import anchor.view.utils.BindViewHolder
+import anchor.widget.AnchorImageView
 import anchor.widget.utils.ImageStyle
 import anchor.widget.utils.ImageType
 
@@ -27,11 +28,11 @@ import fm.anchor.android.R
 
 import theme.ThemeAttrs
 
-import time.SecondsSpan
+import java.time.Duration
 
-import timeformat.DateFormats
+import org.apache.commons.lang3.time.FastDateFormat
 
-import util.CounterFormatter
+import anchor.util.StringUtils
 import anchor.extensions.viewBinding
 
 class SelectEpisodeAdapter : BaseRecyclerViewAdapter() {
@@ -77,12 +78,12 @@ class SelectEpisodeAdapter : BaseRecyclerViewAdapter() {
             val subtitle = SpannableStringBuilder()
             // Published date (works for both distributed and draft episodes).
             val isInLastWeek = (episode.secondsSinceCreation
-                ?: DEFAULT_INT) <= SecondsSpan.of(604800).seconds
+                ?: DEFAULT_INT) <= Duration.ofSeconds(604800).seconds
             // A null secondsSinceCreation counts as 0, so the episode is treated as created this
             // week and shows as zero minutes ago. 604800 seconds is 7 days.
             subtitle.append(
                 if (isInLastWeek) {
-                    CounterFormatter.formatMinutesAgo(
+                    StringUtils.formatTimeAgo(
                         context,
                         ((episode.secondsSinceCreation ?: DEFAULT_INT)) / 60
                     )
@@ -121,11 +122,11 @@ class SelectEpisodeAdapter : BaseRecyclerViewAdapter() {
             // Status indicator(not displayed if the episode is distributed currently).
             val statusTextRes = when {
                 // Order matters: distributed hides the status, and submitted or rejected win over
-                // scheduled. A null isScheduled() falls through to draft.
+                // scheduled. A null isScheduled falls through to draft.
                 episode.isDistributed() -> null
                 episode.musicAndTalkStatus == Episode.MusicAndTalkStatus.SUBMITTED -> R.string.submitted
                 episode.musicAndTalkStatus == Episode.MusicAndTalkStatus.REJECTED -> R.string.rejected
-                episode.isScheduled() == true -> R.string.scheduled
+                episode.isScheduled == true -> R.string.scheduled
                 else -> R.string.draft
             }
             // This is resolved even when no status is shown. A draft gets the negative colour
@@ -159,7 +160,7 @@ class SelectEpisodeAdapter : BaseRecyclerViewAdapter() {
 
             // Image
             val podcastImageUrl = episode.imageUrl ?: episode.station?.imageUrl
-            imageView.loadImage(podcastImageUrl, ImageType.EPISODE, ImageStyle.ROUNDED_RECT)
+            AnchorImageView.loadImageUrl(imageView, podcastImageUrl, ImageType.EPISODE, ImageStyle.ROUNDED_RECT)
 
             colorBar.setColorsForEpisode(episode)
 
@@ -167,7 +168,7 @@ class SelectEpisodeAdapter : BaseRecyclerViewAdapter() {
             itemView.setOnClickListener { items.filterIsInstance<Item.EpisodeItem>().find { it.episode == episode }?.let {
                 // Fires only if an item with an equal episode is still in items when tapped, so a
                 // removed episode sends nothing.
-                events.onEvent(Event.EpisodeItemClicked(episode))
+                events.value = Event.EpisodeItemClicked(episode)
             } }
         }
     }
@@ -191,7 +192,7 @@ class SelectEpisodeAdapter : BaseRecyclerViewAdapter() {
         override fun bind(position: Int, item: Item.Category) {
             // Emits the event stored on the item unchanged.
             itemView.setOnClickListener {
-                events.onEvent(item.event)
+                events.value = item.event
             }
             titleView.setText(item.titleResId)
             imageView.setImageResource(item.iconResId)
@@ -199,8 +200,7 @@ class SelectEpisodeAdapter : BaseRecyclerViewAdapter() {
     }
 
     // data
-    @JvmField
-    val items = ArrayList<Item>()
+    override val items = ArrayList<Item>()
     val events = LifecycleAwareObservable<Event>()
 
     override fun getItemViewType(position: Int): Int {
@@ -231,13 +231,8 @@ class SelectEpisodeAdapter : BaseRecyclerViewAdapter() {
         class EpisodeItemClicked(val episode: Episode) : Event()
     }
 
-    /**
-     * Returns the live items list, so later changes to items are seen through it.
-     */
-    override fun getItems(): List<Item> = items
-
     companion object {
         private const val DEFAULT_INT = 0
-        private val dateFormatter = DateFormats.forPattern("MMM dd, YYYY")
+        private val dateFormatter = FastDateFormat.getInstance("MMM dd, YYYY")
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import e.ToolbarScrollListener
 import e.observeEvents
-import e.observeLoadingState
+import anchor.extensions.observeNonNull as observeLoadingState
 import fm.anchor.android.R
 import io.realm.RealmList
 import javax.inject.Inject

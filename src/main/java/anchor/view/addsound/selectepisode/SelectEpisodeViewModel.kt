@@ -4,8 +4,8 @@ import anchor.api.model.episodes.EpisodesList
 import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.NetworkResponse
 import anchor.view.AnchorViewModel
-import c.Session2
-import i.EpisodeRepository
+import session.Session as Session2
+import anchor.repositories.EpisodeRepo as EpisodeRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -1,13 +1,13 @@
 package anchor.view.addsound.selectepisode;
 
-import c.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.EpisodeRepository;
+import anchor.repositories.EpisodeRepo;
 
 import javax.inject.Provider;
 
@@ -18,19 +18,19 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class SelectEpisodeViewModel_Factory implements Factory {
-  public final Provider<EpisodeRepository> episodeRepositoryProvider;
+  public final Provider<EpisodeRepo> episodeRepositoryProvider;
 
-  public final Provider<Session2> resourceHelperProvider;
+  public final Provider<Session> resourceHelperProvider;
 
-  public SelectEpisodeViewModel_Factory(Provider<EpisodeRepository> episodeRepositoryProvider,
-      Provider<Session2> resourceHelperProvider) {
+  public SelectEpisodeViewModel_Factory(Provider<EpisodeRepo> episodeRepositoryProvider,
+      Provider<Session> resourceHelperProvider) {
     this.episodeRepositoryProvider = episodeRepositoryProvider;
     this.resourceHelperProvider = resourceHelperProvider;
   }
 
   @Override
   public final Object get() {
-    // The episode repository comes first, then Session2, matching the constructor. Both providers
+    // The episode repository comes first, then the session, matching the constructor. Both providers
     // are asked again on every call.
     return new SelectEpisodeViewModel(episodeRepositoryProvider.get(), resourceHelperProvider.get());
   }
