@@ -1,10 +1,10 @@
 package anchor.repositories
 
 import anchor.api.AnchorApi
-import anchor.api.DeleteLibraryAudioRequestBody
+import anchor.api.model.episodes.DeleteLibraryAudioRequestBody
 import anchor.api.EpisodeApi
 import anchor.api.OriginalAudioResponse
-import anchor.api.RetryAudioTransformationRequest
+import anchor.api.model.episodes.RetryAudioTransformationRequest
 import anchor.api.UserIdOnlyRequest
 import anchor.api.model.Audio
 import anchor.api.util.ApiInteractor
@@ -55,7 +55,7 @@ class AudioRepo(
 	}
 
 	suspend fun deleteLibraryAudio(draftAudio: Audio): NetworkResponse<*> {
-		val userId = session.primaryId.toString()
+		val userId = session.primaryId
 		// Secondary delete is always requested; callers cannot turn it off.
 		val secondaryDelete = true
 		val requestBody = DeleteLibraryAudioRequestBody(userId, secondaryDelete)

@@ -1,0 +1,41 @@
+package anchor.repositories
+
+import anchor.api.util.NetworkResponse
+import kotlinx.coroutines.withContext
+import retrofit2.Call
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * Base of the legacy repositories: runs their API calls on the network context and wraps each
+ * outcome in a [NetworkResponse] (written from its subclasses).
+ */
+abstract class Repository(protected val coroutineContextProvider: CoroutineContextProvider) {
+
+    /**
+     * Executes [call] off the main thread. A 2xx with a body gives Success, a 2xx without one
+     * SuccessNoContent, any other code Error with the code and error body, and a failure Canceled
+     * when the call was cancelled, else Error with the exception.
+     */
+    protected suspend fun <T : Any> await(call: Call<T>): NetworkResponse<T> =
+        withContext(coroutineContextProvider.network) {
+            try {
+                val response = call.execute()
+                val body = response.body()
+                when {
+                    response.isSuccessful && body != null -> NetworkResponse.Success(body)
+                    response.isSuccessful -> NetworkResponse.SuccessNoContent
+                    else -> NetworkResponse.Error(
+                        httpCode = response.code(),
+                        message = response.message(),
+                        errorBody = response.errorBody()?.string()
+                    )
+                }
+            } catch (e: CancellationException) {
+                call.cancel()
+                throw e
+            } catch (e: Exception) {
+                if (call.isCanceled) NetworkResponse.Canceled
+                else NetworkResponse.Error(message = e.message, exception = e)
+            }
+        }
+}
