@@ -39,7 +39,7 @@ class AnchorEditText @JvmOverloads constructor(context: Context, attrs: Attribut
             // Throws if the id is not found under the root view or is not a TextView.
             val counter = (rootView as ViewGroup).findViewById<View>(counterViewId) as TextView
             updateCounterText(counter)
-            addTextChangedListener(object : SimpleTextWatcher() {
+            addTextChangedListener(object : SimpleTextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     updateCounterText(counter)
                 }

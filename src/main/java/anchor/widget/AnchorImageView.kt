@@ -22,13 +22,13 @@ import com.bumptech.glide.request.target.Target
 import common.CrashlyticsHolder
 import fm.anchor.android.R
 import java.io.FileNotFoundException
-import util.Logger
+import anchor.dipToPx
 
 /** ImageView subclass with support for rounded corners and a load method that skips destroyed activities */
 class AnchorImageView(context: Context, attr: AttributeSet?) : ImageView(context, attr) {
 
     val defaultOutlineProvider = ViewOutlineProvider.BACKGROUND
-    var cornerRadius: Float = Logger.dpToPx(this, 4)
+    var cornerRadius: Float = dipToPx(this, 4)
     /**
      * Both providers are built only on first use. They read width, height and cornerRadius each
      * time the outline is computed, so they follow size changes, and a new cornerRadius applies on
@@ -100,8 +100,8 @@ class AnchorImageView(context: Context, attr: AttributeSet?) : ImageView(context
 
             val requestOptions = try {
                 RequestOptions()
-                    .i(ContextCompat.getDrawable(view.context, imageType.assetPath))
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .placeholder(ContextCompat.getDrawable(view.context, imageType.assetPath))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .centerCrop()
             } catch (e: FileNotFoundException) {
                 // If building the drawable option throws FileNotFoundException, it is recorded and
@@ -109,7 +109,7 @@ class AnchorImageView(context: Context, attr: AttributeSet?) : ImageView(context
                 // drawable.
                 CrashlyticsHolder.crashlytics?.recordException(e)
                 RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .centerCrop()
             }
 

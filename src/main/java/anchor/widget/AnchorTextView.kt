@@ -4,9 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import com.google.android.material.textview.MaterialTextView
-import common.TextFormatter
+import q.TextFormatter
 import fm.anchor.android.R
-import util.Logger
 
 /** TextView subclass with Anchor-specific attributes and customization flags */
 open class AnchorTextView(context: Context, attrs: AttributeSet?) : MaterialTextView(context, attrs) {
@@ -43,7 +42,7 @@ open class AnchorTextView(context: Context, attrs: AttributeSet?) : MaterialText
                 )
 
             val text = typedArray.getString(2)
-            text?.let { Logger.applyText(this, it) }
+            text?.let { setText(it) }
 
             // Runs after the text attribute is applied, so it formats that text.
             if (typedArray.getBoolean(4, false)) {

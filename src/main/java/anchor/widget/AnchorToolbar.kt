@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.spotify.encoremobile.component.textview.EncoreTextView
-import databinding.AnchorToolbarBinding
+import fm.anchor.android.databinding.AnchorToolbarBinding
 import fm.anchor.android.R
 
 /** Toolbar subclass with a title and optional subtitle */

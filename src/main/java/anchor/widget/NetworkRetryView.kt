@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import databinding.NetworkRequestLoadingRetryViewBinding
+import fm.anchor.android.databinding.NetworkRequestLoadingRetryViewBinding
 import fm.anchor.android.R
 import theme.ThemeAttrs
-import util.viewBinding
+import anchor.extensions.viewBinding
 
 /**
  * Loading and retry placeholder for network requests. The colors follow style.

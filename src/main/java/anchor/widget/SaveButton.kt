@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import databinding.SaveButtonBinding
+import fm.anchor.android.databinding.SaveButtonBinding
 import fm.anchor.android.R
 
 /**
