@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Resolves string resources for view models, which hold no context of their own.
  */
-class StringResolver(private val context: Context) {
+class StringResolver(val context: Context) {
 
     fun getString(@StringRes resId: Int): String = context.getString(resId)
 

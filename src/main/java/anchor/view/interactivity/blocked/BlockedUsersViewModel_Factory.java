@@ -2,17 +2,14 @@ package anchor.view.interactivity.blocked;
 
 import anchor.repositories.CoroutineContextProvider;
 
-import common.ApiClientProvider;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import accounts.AccountSession;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import repository.QaRepository;
-import repository.QaRepositoryProvider;
 
 import javax.inject.Provider;
 
@@ -20,7 +17,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class BlockedUsersViewModel_Factory implements Factory {
-  public final Provider<AccountSession> blockedRepositoryProvider;
+  public final Provider<CoroutineDispatcher> blockedRepositoryProvider;
 
   public final Provider<QaRepository> userProvider;
 
@@ -30,8 +27,8 @@ public final class BlockedUsersViewModel_Factory implements Factory {
    * coroutineContextProvider is raw, so its type is unchecked. A provider of anything but
    * CoroutineContextProvider fails with ClassCastException only when get() runs.
    */
-  public BlockedUsersViewModel_Factory(ApiClientProvider blockedRepositoryProvider,
-      QaRepositoryProvider userProvider,
+  public BlockedUsersViewModel_Factory(Provider<CoroutineDispatcher> blockedRepositoryProvider,
+      Provider<QaRepository> userProvider,
       Provider coroutineContextProvider) {
     this.blockedRepositoryProvider = blockedRepositoryProvider;
     this.userProvider = userProvider;

@@ -56,8 +56,8 @@ class QAAskQuestionViewModel @Inject constructor(
                             episodeId = episodeId,
                             body =
                             AskQuestionRequestBody(
-                                question = questionText,
-                                userId = qaRepo.userManager.currentUserId(),
+                                text = questionText,
+                                userId = qaRepo.session.userId(),
                             ),
                         ),
                     )

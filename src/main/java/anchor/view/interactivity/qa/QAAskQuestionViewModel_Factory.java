@@ -5,8 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import data.QaRepository;
-import data.QaRepositoryProvider;
+import repository.QaRepository;
 
 import javax.inject.Provider;
 
@@ -20,7 +19,7 @@ public final class QAAskQuestionViewModel_Factory implements Factory {
    * Arguments are stored by position, not by name, so this parameter fills the QaRepository
    * provider.
    */
-  public QAAskQuestionViewModel_Factory(QaRepositoryProvider questionRepositoryProvider) {
+  public QAAskQuestionViewModel_Factory(Provider<QaRepository> questionRepositoryProvider) {
     this.qaRepositoryProvider = questionRepositoryProvider;
   }
 

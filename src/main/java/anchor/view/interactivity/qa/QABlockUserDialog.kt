@@ -68,6 +68,6 @@ class QABlockUserDialog : SimpleRequestAlertDialog() {
         // questionResponse must be assigned before the request runs. Its Spotify id is the user to
         // block, and the current user is the one blocking.
         val spotifyUserId = questionResponse.spotifyUserId
-        qaRepo.execute(qaRepo.api.blockSpotifyUser(BlockSpotifyUserRequestBody(userId = qaRepo.userManager.currentUserId(), blockedUserSpotifyId = spotifyUserId)))
+        qaRepo.execute(qaRepo.api.blockSpotifyUser(BlockSpotifyUserRequestBody(userId = qaRepo.session.userId(), spotifyUserId = spotifyUserId)))
     }
 }

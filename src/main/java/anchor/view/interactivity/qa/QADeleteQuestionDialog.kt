@@ -122,7 +122,7 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
         val episodeId = question.episodeId
         val questionId = question.questionId
         // The user id is sent as a string.
-        qaRepo.execute(qaRepo.api.deleteQuestion(episodeId, questionId, UserIdOnlyRequest(qaRepo.userManager.currentUserId().toString())))
+        qaRepo.execute(qaRepo.api.deleteQuestion(episodeId, questionId, UserIdOnlyRequest(qaRepo.session.userId().toString())))
     }
 
     /**

@@ -74,7 +74,7 @@ class QADeleteReplyDialog(
             qaRepo.api.deleterUserResponse(
                 question.episodeId,
                 DeleteUserReplyRequestBody(
-                    qaRepo.userSession.userId(),
+                    qaRepo.session.userId(),
                     response.spotifyUserId
                 )
             )

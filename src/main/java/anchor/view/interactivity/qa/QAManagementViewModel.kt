@@ -9,7 +9,7 @@ import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import anchor.util.analytics.Analytics
-import common.ResourceProvider
+import anchor.util.StringResolver as ResourceProvider
 import fm.anchor.android.R
 import kotlinx.coroutines.launch
 import repository.QaRepository
@@ -49,7 +49,7 @@ class QAManagementViewModel @Inject constructor(
             return null
         }
 
-        val response = repository.safeCall(repository.api.getQuestionForEpisode(episodeId, repository.session.authToken()))
+        val response = repository.execute(repository.api.getQuestionForEpisode(episodeId, repository.session.userId()))
         if (response is NetworkResponse.Success) {
             return response.data as Question
         }
@@ -63,7 +63,7 @@ class QAManagementViewModel @Inject constructor(
             repliesState.value = RepliesViewState.Loading
         }
 
-        val responsesResult = repository.safeCall(repository.api.getQuestionResponses(question.episodeId, question.questionId, repository.session.authToken()))
+        val responsesResult = repository.execute(repository.api.getQuestionResponses(question.episodeId, question.questionId, repository.session.userId()))
         if (responsesResult is NetworkResponse.Success) {
             // On failure, previously loaded responses are kept; if none were ever loaded,
             // updateReplies shows Error.

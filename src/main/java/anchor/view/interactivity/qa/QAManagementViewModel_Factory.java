@@ -5,8 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import data.QaRepository;
-import data.QaRepositoryProvider;
+import repository.QaRepository;
 
 import javax.inject.Provider;
 
@@ -25,7 +24,7 @@ public final class QAManagementViewModel_Factory implements Factory {
    * second fills the feature flags provider. The second is raw, so its element type is not checked
    * at compile time.
    */
-  public QAManagementViewModel_Factory(QaRepositoryProvider questionRepositoryProvider, Provider managementStoreProvider) {
+  public QAManagementViewModel_Factory(Provider<QaRepository> questionRepositoryProvider, Provider managementStoreProvider) {
     this.qaRepositoryProvider = questionRepositoryProvider;
     this.analyticsFeatureFlagsProvider = managementStoreProvider;
   }

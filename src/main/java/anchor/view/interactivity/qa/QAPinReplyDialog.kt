@@ -102,15 +102,15 @@ class QAPinReplyDialog : SimpleRequestAlertDialog() {
      */
     override fun getRequest(component: AppComponent): suspend () -> NetworkResponse<*> = {
         component.inject(this)
-        qaRepo.request(
+        qaRepo.execute(
             qaRepo.api.featureQuestionResponse(
                 episodeId = question.episodeId,
                 questionId = question.questionId,
                 questionResponseId = questionResponse.id,
                 FeatureQuestionResponseRequestBody(
                     userId = qaRepo.session.userId(),
-                    questionResponseSpotifyUserId = questionResponse.spotifyUserId,
-                    questionResponseText = questionResponse.text
+                    spotifyUserId = questionResponse.spotifyUserId,
+                    text = questionResponse.text
                 )
             )
         )

@@ -52,7 +52,7 @@ class QAUnpinReplyDialog : SimpleRequestAlertDialog() {
                     questionId = question.questionId,
                     questionResponseId = questionResponse.id,
                     body = FeatureQuestionResponseRequestBody(
-                        anchorUserId = qaRepo.userProvider.userId(),
+                        userId = qaRepo.session.userId(),
                         spotifyUserId = questionResponse.spotifyUserId,
                         text = questionResponse.text
                     )
