@@ -71,7 +71,6 @@ import anchor.view.myprofile.settings.podcast.PodcastSettingsEmptyStateFragment
 import anchor.view.myprofile.settings.podcast.PodcastSettingsFragment
 import anchor.view.myprofile.team.TeamActivity
 import anchor.view.onboarding.OnboardingActivity
-import anchor.view.onboarding.contactability.ContactabilityFragment
 import anchor.view.onboarding.contactability.TosAndContactabilityFragment
 import anchor.view.publishing.PublishEpisodeActivity
 import anchor.view.publishing.publishepisode.PublishEpisodeFragment
@@ -95,26 +94,6 @@ import anchor.view.trailers.record.PodcastTrailerRecordFragment
 import anchor.view.tutorials.ViewPagerTutorialActivity
 import anchor.view.userprompt.UserPromptDialog
 
-import c.ListToStringHelper
-import c.BooleanToStringHelper
-import c.EpisodeRepository
-import c.StringFormatter
-import c.AudioModule
-import c.ApiModule
-import c.AnalyticsModule
-import c.ConfigModule
-import c.ContextModule
-import c.DatabaseModule
-import c.NetworkModule
-import c.PlayerModule
-import c.PreferencesModule
-import c.RecorderModule
-import c.ResourceModule
-import c.SchedulerModule
-import c.ServiceModule
-import c.SocketModule
-import c.StorageModule
-import c.ViewModelModule
 
 import dagger.Component
 
@@ -126,26 +105,12 @@ import q.RecordingFileState
 
 @Singleton
 @Component(modules = arrayOf(
-        NetworkModule::class,
+        AppModule::class,
         ApiModule::class,
-        PreferencesModule::class,
-        AudioModule::class,
-        c.EpisodeRepository::class,
-        DatabaseModule::class,
-        ViewModelModule::class,
-        AnalyticsModule::class,
-        StorageModule::class,
-        ContextModule::class,
-        ServiceModule::class,
-        PlayerModule::class,
-        RecorderModule::class,
-        SocketModule::class,
-        BooleanToStringHelper::class,
-        SchedulerModule::class,
-        StringFormatter::class,
-        ResourceModule::class,
-        ConfigModule::class,
-        ListToStringHelper::class
+        CoroutineModule::class,
+        PersistenceModule::class,
+        SessionStateProvider::class,
+        NetworkModule::class
 ))
 /**
  * Dagger generates the implementation of this interface at compile time. Each inject method fills
@@ -220,7 +185,6 @@ interface AppComponent {
      */
     fun inject(target: RecordingSession)
     fun inject(target: SpotifyMigrationCompletedFragment)
-    fun inject(target: ContactabilityFragment)
     fun inject(target: InviteAnchorFriendsFragment)
     fun inject(target: PublishEpisodeFragment)
     fun inject(target: UnblockUserDialog)

@@ -22,7 +22,7 @@ public final class AppUtilFactory implements Factory<Analytics> {
     }
 
     public static Analytics provideAppUtil(AppModule module) {
-        Analytics provideAppUtil = module.provideSharedUtil();
+        Analytics provideAppUtil = module.getAnalytics();
         Preconditions.checkNotNull(provideAppUtil, "Cannot return null from a non-@Nullable @Provides method");
         return provideAppUtil;
     }

@@ -22,7 +22,7 @@ public final class AudioStationPlayerFactory implements Factory<AudioStationPlay
      * creates nothing itself and keeps no reference.
      */
     public static AudioStationPlayer provideAudioStationPlayer(AppModule module) {
-        AudioStationPlayer provideAudioStationPlayer = module.provideAudioStationPlayer();
+        AudioStationPlayer provideAudioStationPlayer = module.getAudioStationPlayer();
         // Null from the module throws here.
         Preconditions.checkNotNull(provideAudioStationPlayer, "Cannot return null from a non-@Nullable @Provides method");
         return provideAudioStationPlayer;

@@ -12,7 +12,10 @@ class CoroutineModule {
      * Main for UI work, IO for network calls; lazy waits to read Dispatchers until first use.
      */
     private class CoroutineContextProviderImpl : CoroutineContextProvider {
-        override val main: CoroutineContext by lazy { Dispatchers.Main }
-        override val network: CoroutineContext by lazy { Dispatchers.IO }
+        private val mainContext: CoroutineContext by lazy { Dispatchers.Main }
+        private val networkContext: CoroutineContext by lazy { Dispatchers.IO }
+
+        override fun getMain(): CoroutineContext = mainContext
+        override fun getNetwork(): CoroutineContext = networkContext
     }
 }

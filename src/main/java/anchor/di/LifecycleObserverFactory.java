@@ -21,7 +21,7 @@ public final class LifecycleObserverFactory implements Factory<AppLifecycleObser
     }
 
     public static AppLifecycleObserver provideLifecycleObserver(AppModule module) {
-        AppLifecycleObserver provideLifecycleObserver = module.provideAppLifecycleObserver();
+        AppLifecycleObserver provideLifecycleObserver = module.getLifecycleObserver();
         // A null from the module throws NullPointerException here with this message, instead of
         // handing null to the injected field.
         Preconditions.checkNotNull(provideLifecycleObserver, "Cannot return null from a non-@Nullable @Provides method");

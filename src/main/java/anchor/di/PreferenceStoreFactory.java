@@ -22,7 +22,7 @@ public final class PreferenceStoreFactory implements Factory<EpisodeManager> {
      * NullPointerException if it yields null.
      */
     public static EpisodeManager providePreferenceStore(AppModule module) {
-        EpisodeManager provideEpisodeManager = module.provideEpisodeManager();
+        EpisodeManager provideEpisodeManager = module.getEpisodeManager();
         Preconditions.checkNotNull(provideEpisodeManager, "Cannot return null from a non-@Nullable @Provides method");
         return provideEpisodeManager;
     }

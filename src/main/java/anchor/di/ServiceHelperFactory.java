@@ -25,7 +25,7 @@ public final class ServiceHelperFactory implements Factory<AuthPreferences> {
      * Also callable directly without a factory instance; it still rejects null.
      */
     public static AuthPreferences provideServiceHelper(AppModule module) {
-        AuthPreferences provideServiceHelper = module.provideAuthPreferences();
+        AuthPreferences provideServiceHelper = module.getAuthPreferences();
         Preconditions.checkNotNull(provideServiceHelper, "Cannot return null from a non-@Nullable @Provides method");
         return provideServiceHelper;
     }

@@ -8,8 +8,8 @@ class SessionStateProvider {
         val stationId = UserPreferences.stationId
         val userId = UserPreferences.userId?.toInt()
         val user = userStore.currentUser
-        // userId becomes primaryId and stationId secondaryId; station is e() of the user's
+        // userId becomes primaryId and stationId secondaryId; station is the first of the user's
         // stations.
-        return SessionState(userId, stationId, user, userStore.currentUser?.stations?.e())
+        return SessionState(userId, stationId, user, userStore.currentUser?.stations?.firstOrNull())
     }
 }
