@@ -16,13 +16,14 @@ abstract class Repository(protected val coroutineContextProvider: CoroutineConte
      * SuccessNoContent, any other code Error with the code and error body, and a failure Canceled
      * when the call was cancelled, else Error with the exception.
      */
-    protected suspend fun <T : Any> await(call: Call<T>): NetworkResponse<T> =
+    @Suppress("UNCHECKED_CAST")
+    protected suspend fun <T> await(call: Call<T>): NetworkResponse<T> =
         withContext(coroutineContextProvider.network) {
             try {
                 val response = call.execute()
                 val body = response.body()
                 when {
-                    response.isSuccessful && body != null -> NetworkResponse.Success(body)
+                    response.isSuccessful && body != null -> NetworkResponse.Success<Any>(body) as NetworkResponse<T>
                     response.isSuccessful -> NetworkResponse.SuccessNoContent
                     else -> NetworkResponse.Error(
                         httpCode = response.code(),
