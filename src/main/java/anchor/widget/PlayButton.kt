@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 
-import extensions.afterLayout
+import extensions.doAfterLayout as afterLayout
 import extensions.setLayoutHeight
 import extensions.setLayoutWidth
 

@@ -48,7 +48,7 @@ class DeleteLibraryAudioDialog : AlertDialogFragment() {
         requireContext().appComponent().inject(this)
     }
 
-    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
         // Only a positive id is recorded; a null or non-positive id leaves the map empty.
         audio.audioId?.toInt()?.takeIf { it > 0 }?.let { extraParams.put("audio_id", it.toString()) }
         Analytics.trackScreen("library_audio_deletion_confirmation_modal", extraParams)
@@ -61,13 +61,13 @@ class DeleteLibraryAudioDialog : AlertDialogFragment() {
             when (viewState) {
                 DeleteLibraryAudioViewModel.ViewState.DeletePrompt -> {
                     setTitle(getString(R.string.are_you_sure))
-                    setMessageText(getString(R.string.this_will_permanently_delete), allowEmpty = false)
+                    setMessageText(getString(R.string.this_will_permanently_delete))
                     setPositiveButtonText(getString(R.string.s_delete_recording))
                     setPositiveButtonColor(ContextCompat.getColor(requireContext(), R.color.red_dialog_delete))
                     onPositiveClickListener = {
                         trackButtonTap("delete")
                         // Release the player if it is for the audio clip currently being deleted
-                        if (SingleAudioPlayer.instance?.currentAudio() == viewModel.audio) {
+                        if (SingleAudioPlayer.instance?.currentAudio == viewModel.audio) {
                             SingleAudioPlayer.releaseSinglePlayer()
                         }
                         viewModel.audio.uploadJob?.run { viewModel.deleteQueuedAudio(this) }
@@ -76,7 +76,7 @@ class DeleteLibraryAudioDialog : AlertDialogFragment() {
 
                     // Cancels during Loading or on the conflict screen are not reported as a
                     // "cancel" tap.
-                    cancelCallback = {
+                    setCancelCallback {
                         if (viewModel.viewState.value in arrayOf(DeleteLibraryAudioViewModel.ViewState.DeletePrompt,
                                 DeleteLibraryAudioViewModel.ViewState.GenericError)) {
                             trackButtonTap("cancel")
@@ -121,7 +121,7 @@ class DeleteLibraryAudioDialog : AlertDialogFragment() {
                     setMessageGravity(Gravity.START)
 
                     setTitle(getString(R.string.unable_to_delete_segment))
-                    setMessageText(message, allowEmpty = false)
+                    setMessageText(message)
                     // This state follows Loading, so the spinner must be cleared.
                     setPositiveButtonLoading(false)
                     setPositiveButtonText(getString(R.string.s_got_it))

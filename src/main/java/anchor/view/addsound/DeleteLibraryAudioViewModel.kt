@@ -9,7 +9,7 @@ import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import repository.AudioLibraryRepository
+import anchor.repositories.AudioRepo as AudioLibraryRepository
 import upload.UploadTracker
 import javax.inject.Inject
 
@@ -48,9 +48,13 @@ class DeleteLibraryAudioViewModel @Inject constructor(
             // Set inside the coroutine before the request so the button shows loading while it
             // runs.
             viewState.value = ViewState.Loading
-            when (val response = audioRepo.deleteAudio(audio)) {
-                is NetworkResponse.Success -> {
+            when (val response = audioRepo.deleteLibraryAudio(audio)) {
+                // A delete answered without a body counts as done; a cancelled call as a failure.
+                is NetworkResponse.Success, NetworkResponse.SuccessNoContent -> {
                     viewState.value = ViewState.Success
+                }
+                NetworkResponse.Canceled -> {
+                    viewState.value = ViewState.GenericError
                 }
                 is NetworkResponse.Error -> {
                     // Gson returns null for a null or empty body, which is handled below.

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.AudioLibraryRepository;
+import anchor.repositories.AudioRepo;
 
 import javax.inject.Provider;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class DeleteLibraryAudioViewModel_Factory implements Factory {
-  public final Provider<AudioLibraryRepository> audioLibraryRepositoryProvider;
+  public final Provider<AudioRepo> audioLibraryRepositoryProvider;
 
   public DeleteLibraryAudioViewModel_Factory(
-      Provider<AudioLibraryRepository> audioLibraryRepositoryProvider) {
+      Provider<AudioRepo> audioLibraryRepositoryProvider) {
     this.audioLibraryRepositoryProvider = audioLibraryRepositoryProvider;
   }
 

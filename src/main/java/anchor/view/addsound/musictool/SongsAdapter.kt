@@ -1,7 +1,7 @@
 package anchor.view.addsound.musictool
 
-import a.dpToPx
-import a.inflate
+import extensions.dpToPx
+import extensions.inflate
 
 import anchor.api.MusicItem
 import anchor.view.utils.BaseRecyclerViewAdapter
@@ -23,7 +23,7 @@ import f0.VideoDownloadClickListener
 
 import fm.anchor.android.R
 
-import l.SingleAudioPlayer
+import player.SingleAudioPlayer
 
 class SongsAdapter(
     val items: List<Any>,

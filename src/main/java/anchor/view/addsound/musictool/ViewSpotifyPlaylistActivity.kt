@@ -12,7 +12,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import audio.SingleAudioPlayer
+import player.SingleAudioPlayer
 import colors.blendColors
 import anchor.util.analytics.Analytics
 import common.applyNavigationBarColor

@@ -133,8 +133,8 @@ class SelectEpisodeAdapter : BaseRecyclerViewAdapter() {
             // whatever status text it shows.
             val statusTextColorResId =
                 if (episode.isDraft() || episode.musicAndTalkStatus == Episode.MusicAndTalkStatus.REJECTED)
-                    ThemeAttrs.resolveAttribute(context, R.attr.baseTextNegative)
-                else ThemeAttrs.resolveAttribute(context, R.attr.baseTextSubdued)
+                    ThemeAttrs.resolveAttr(context, R.attr.baseTextNegative)
+                else ThemeAttrs.resolveAttr(context, R.attr.baseTextSubdued)
             statusTextRes?.let { resId ->
                 val statusString = itemView.context.getString(resId)
                 subtitle.append(" • $statusString")
