@@ -12,7 +12,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import audio.SingleAudioPlayer
+import player.SingleAudioPlayer
 import colors.blendColors
 import anchor.util.analytics.Analytics
 import common.applyNavigationBarColor
@@ -22,9 +22,9 @@ import fm.anchor.android.R
 import helpers.component
 import helpers.dp
 import javax.inject.Inject
-import ui.ToolbarScrollListener
+import e.ToolbarScrollListener
 import ui.applySpacing
-import ui.observeWith
+import anchor.extensions.observeNonNull as observeWith
 import ui.resolveColor
 
 class ViewSpotifyPlaylistActivity : BaseActivity() {
