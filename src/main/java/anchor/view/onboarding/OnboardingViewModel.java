@@ -1,7 +1,5 @@
 package anchor.view.onboarding;
 
-import helpers.StringBuilderFactory;
-
 import anchor.api.model.user.User;
 import anchor.util.lifecycle.LifecycleAwareObservable;
 import anchor.view.AnchorViewModel;
@@ -10,13 +8,14 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.MutableLiveData;
 
-import core.ActiveSession;
+import anchor.persistence.UserStore;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import prefs.PreferenceKeys;
+import anchor.service.prefs.UserPreferences;
 
 import kotlin.Unit;
 
@@ -25,16 +24,16 @@ import kotlin.Unit;
  * dismiss signal.
  */
 public final class OnboardingViewModel extends AnchorViewModel {
-    public final ActiveSession session;
-    public final PreferenceKeys userPrefs;
+    public final UserStore session;
+    public final UserPreferences userPrefs;
     public final MutableLiveData<Screen> screen;
     public final LifecycleAwareObservable<AfterOnboardingScreen> afterOnboardingScreen;
     public final MutableLiveData<Unit> dismissEvent;
 
     public static final Companion companion = new Companion();
 
-    public OnboardingViewModel(ActiveSession session, PreferenceKeys userPrefs) {
-        super(null, 1);
+    public OnboardingViewModel(UserStore session, UserPreferences userPrefs) {
+        super(Dispatchers.getMain());
         Intrinsics.checkNotNullParameter(session,"session");
         Intrinsics.checkNotNullParameter(userPrefs,"userPrefs");
         this.session = session;
@@ -54,15 +53,15 @@ public final class OnboardingViewModel extends AnchorViewModel {
 
     /**
      * True until didSeePostonboarding is stored as true. OnboardingReasonFragment stores it when
-     * its view is created. The flag is read from the static PreferenceKeys.preferences; userPrefs
+     * its view is created. The flag is read from the static UserPreferences.INSTANCE.getPreferences(); userPrefs
      * is only null-checked.
      */
     public final boolean shouldShowPostonboarding() {
         Companion companion = OnboardingViewModel.companion;
-        PreferenceKeys userPrefs = this.userPrefs;
+        UserPreferences userPrefs = this.userPrefs;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(userPrefs,"userPrefs");
-        SharedPreferences preferences = PreferenceKeys.preferences;
+        SharedPreferences preferences = UserPreferences.INSTANCE.getPreferences();
         // Throws if the shared preferences have not been set yet.
         Intrinsics.checkNotNull(preferences);
         return !preferences.getBoolean("didSeePostonboarding",false);
@@ -121,7 +120,7 @@ public final class OnboardingViewModel extends AnchorViewModel {
 
             @Override
             public String toString() {
-                StringBuilder builder = StringBuilderFactory.newBuilder("Deeplink(deeplinkType=");
+                StringBuilder builder = new StringBuilder("Deeplink(deeplinkType=");
                 builder.append(this.deeplinkType);
                 builder.append(", deeplinkData=");
                 builder.append(this.deeplinkData);
@@ -136,10 +135,10 @@ public final class OnboardingViewModel extends AnchorViewModel {
          * True only if the screen has not been seen and a non-null user still needs a
          * contactability response. A null user gives false.
          */
-        public final boolean shouldShowContactabilityScreen(User user, PreferenceKeys userPrefs) {
+        public final boolean shouldShowContactabilityScreen(User user, UserPreferences userPrefs) {
             boolean flag = false;
             Intrinsics.checkNotNullParameter(userPrefs, "userPrefs");
-            SharedPreferences preferences = PreferenceKeys.preferences;
+            SharedPreferences preferences = UserPreferences.INSTANCE.getPreferences();
             Intrinsics.checkNotNull(preferences);
             // A missing key counts as not seen.
             boolean didSeeContactabilityScreen = preferences.getBoolean("didSeeContactabilityScreen", false);

@@ -1,24 +1,24 @@
 package anchor.view.onboarding;
 
-import core.ActiveSession;
+import anchor.persistence.UserStore;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import prefs.PreferenceKeys;
+import anchor.service.prefs.UserPreferences;
 
 /**
  * Dagger factory: each get() builds a new OnboardingViewModel from the session and preferences the
  * providers supply at that moment.
  */
 public final class OnboardingViewModel_Factory implements Factory {
-  public final Provider<ActiveSession> sessionProvider;
+  public final Provider<UserStore> sessionProvider;
 
-  public final Provider<PreferenceKeys> userPrefsProvider;
+  public final Provider<UserPreferences> userPrefsProvider;
 
-  public OnboardingViewModel_Factory(Provider<ActiveSession> sessionProvider,
-      Provider<PreferenceKeys> userPrefsProvider) {
+  public OnboardingViewModel_Factory(Provider<UserStore> sessionProvider,
+      Provider<UserPreferences> userPrefsProvider) {
     this.sessionProvider = sessionProvider;
     this.userPrefsProvider = userPrefsProvider;
   }

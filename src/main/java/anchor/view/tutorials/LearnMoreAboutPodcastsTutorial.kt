@@ -4,11 +4,12 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.tutorials.ViewPagerTutorialActivity.Event
 import anchor.view.tutorials.ViewPagerTutorialActivity.Page
 import anchor.view.tutorials.ViewPagerTutorialActivity.PageManager
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import fm.anchor.android.databinding.ViewPagerTutorialPageBinding
-import f.AnalyticsRouter
+import anchor.persistence.UserStore
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
@@ -40,7 +41,7 @@ class LearnMoreAboutPodcastsTutorial : PageManager {
     override fun getPages(intent: Intent): List<Page> {
         // With no current user, monetizing counts as unavailable and the tutorial ends on
         // "distributing".
-        val canMonetize = AnalyticsRouter.currentUser()?.canActivateMonetizationFeatures ?: false
+        val canMonetize = UserStore.currentUser()?.canActivateMonetizationFeatures ?: false
 
         val pages = mutableListOf<Page>()
 
@@ -135,5 +136,10 @@ class LearnMoreAboutPodcastsTutorial : PageManager {
 
     }
 
-    companion object
+    companion object {
+        /** Opens this tutorial in ViewPagerTutorialActivity, which reads the type extra. */
+        fun intent(context: Context) =
+            Intent(context, ViewPagerTutorialActivity::class.java)
+                .putExtra("tutorial type", ViewPagerTutorialActivity.Tutorial.LEARN_MORE_ABOUT_PODCASTS)
+    }
 }

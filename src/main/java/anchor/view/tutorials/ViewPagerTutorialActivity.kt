@@ -1,8 +1,7 @@
 package anchor.view.tutorials
 
-import a.Logger
-import a7.a_2
 import anchor.BaseActivity
+import anchor.dipToPx
 import anchor.util.lifecycle.LifecycleAwareObservable
 import android.content.Intent
 import android.net.Uri
@@ -10,9 +9,10 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.IntentCompat
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import e.IntentExtras
-import e.LiveDataObservers
+import di.Logger
 import fm.anchor.android.databinding.ActivityTutorialViewPagerBinding
 import fm.anchor.android.R
 
@@ -54,21 +54,21 @@ class ViewPagerTutorialActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         Logger.injector(this).inject(this)
-        j(binding.toolbar)
-        h()?.m(true)
-        h()?.n(true)
-        h()?.q(R.drawable.encore_icon_x_24)
-        h()?.t()
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.encore_icon_x_24)
+        supportActionBar?.show()
 
         // A missing extra throws here, so callers must set it (SponsorshipsTutorial.createIntent
         // does).
-        manager = when (IntentExtras.getSerializableCompat(intent, "tutorial type", Tutorial::class.java)!!) {
+        manager = when (IntentCompat.getSerializableExtra(intent, "tutorial type", Tutorial::class.java)!!) {
             Tutorial.SPONSORSHIPS -> SponsorshipsTutorial()
             Tutorial.LEARN_MORE_ABOUT_PODCASTS -> LearnMoreAboutPodcastsTutorial()
         }
 
         // Observed before any page exists, so a page button's CompleteTutorial is always handled.
-        LiveDataObservers.observe(manager.events, this) { event ->
+        manager.events.observe(this) { event ->
             when (event) {
                 is Event.CompleteTutorial -> {
                     finish()
@@ -80,7 +80,7 @@ class ViewPagerTutorialActivity : BaseActivity() {
         // pages.
         pages = manager.getPages(intent)
 
-        binding.viewPager.b(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) = Unit
 
             override fun onPageSelected(position: Int) {
@@ -96,7 +96,7 @@ class ViewPagerTutorialActivity : BaseActivity() {
             showPage(0)
         }
         binding.pagerIndicator.setViewPager(binding.viewPager)
-        binding.pagerIndicator.setRadius(Logger.dpToPx(this, 4))
+        binding.pagerIndicator.setRadius(dipToPx(this, 4))
 
         binding.helpIcon.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
@@ -114,23 +114,23 @@ class ViewPagerTutorialActivity : BaseActivity() {
         manager.onPageSelected(index, page)
     }
 
-    private val adapter = object : a_2() {
-        override fun b(): Int {
+    private val adapter = object : PagerAdapter() {
+        override fun getCount(): Int {
             return pages.size
         }
 
         // The page view itself is the adapter's key object, so identity matches it.
-        override fun f(view: View, `object`: Any): Boolean {
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
             return view == `object`
         }
 
-        override fun e(container: ViewGroup, position: Int): Any {
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = pages[position].getView(container)
             container.addView(view)
             return view
         }
 
-        override fun a(container: ViewGroup, position: Int, `object`: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             container.removeView(`object` as View)
         }
     }
