@@ -20,6 +20,8 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     val appComponent: AppComponent
         get() = Logger.component(requireContext())
 
+    fun component(): AppComponent = appComponent
+
     fun navigateBack() {
         // With no navigation parent, finishing the activity is the fallback.
         findNavigationFragment()?.popChildFragment() ?: run {

@@ -18,8 +18,8 @@ import extensions.withEncoreThemedContext
 
 import fm.anchor.android.R
 
-import helpers.AnalyticsLogger
 import helpers.PermissionHelper
+import common.AnalyticsLogger
 
 import javax.inject.Inject
 

@@ -130,7 +130,7 @@ class LearnMoreAboutPodcastsTutorial : PageManager {
             // tutorial.
             viewBinding.button.visibility = if (buttonTextRes == null) View.INVISIBLE else View.VISIBLE
             // Completion goes through events, and the activity observes it and finishes.
-            viewBinding.button.setOnClickListener { tutorial.events.setValue(Event.CompleteTutorial) }
+            viewBinding.button.setOnClickListener { tutorial.events.value = Event.CompleteTutorial }
             return viewBinding.root
         }
 

@@ -63,7 +63,7 @@ class SponsorshipsTutorial : PageManager {
                 buttonStyle = ButtonStyle.SOLID
             ) {
                 // Sends completion, which makes the activity finish.
-                events.setValue(Event.CompleteTutorial)
+                events.value = Event.CompleteTutorial
             }
         )
     }

@@ -98,7 +98,7 @@ public final class OnboardingReasonFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before any getViewModel or viewModelFactory use in onViewCreated.
-        this.getComponent().inject(this);
+        this.getAppComponent().inject(this);
     }
 
     @Override
