@@ -1,6 +1,7 @@
 package anchor.view.dialogs.fragments.bottomsheetdialogs.podcastcategories
 
-import injection.Injector
+import di.Injector
+import di.dpToPx
 import anchor.api.model.PodcastCategory
 import anchor.api.util.LoadingState
 import anchor.view.dialogs.fragments.bottomsheetdialogs.AnchorBottomSheetDialogFragment
@@ -9,14 +10,14 @@ import android.view.View
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import observers.LiveDataObservers
+import livedata.LiveDataObservers
 import fm.anchor.android.R
 import javax.inject.Inject
 
 /**
  * Modal which displays a list of podcast categories to choose from.
  */
-class SelectPodcastCategoryDialog : AnchorBottomSheetDialogFragment() {
+class SelectPodcastCategoryDialog : AnchorBottomSheetDialogFragment<Any?>() {
 
     /**
      * Subclassing Item.Option lets toOption return the item itself. A category with no display
