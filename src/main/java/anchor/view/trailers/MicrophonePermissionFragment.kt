@@ -82,11 +82,11 @@ class MicrophonePermissionFragment : BaseFragment(R.layout.fragment_trailer_micr
         val builder = AlertDialogFragment.Builder(this)
         builder.setTitle(R.string.denied_microphone_permission_dialog_title)
         builder.setMessage(R.string.denied_microphone_permission_dialog_message)
-        builder.setPositiveText(R.string.enable_microphone)
-        builder.setNegativeText(R.string.not_right_now)
+        builder.setPositiveButtonText(R.string.enable_microphone)
+        builder.setNegativeButtonText(R.string.not_right_now)
         builder.setMessageGravity(Gravity.START)
         val dialog = builder.build()
-        dialog.onPositiveClick = {
+        dialog.onPositiveClickListener = {
             AnalyticsLogger.logEvent(
                 "option",
                 "enable_microphone",
@@ -96,7 +96,7 @@ class MicrophonePermissionFragment : BaseFragment(R.layout.fragment_trailer_micr
             it.dismiss()
             requestPermission()
         }
-        dialog.onNegativeClick = {
+        dialog.onNegativeClickListener = {
             AnalyticsLogger.logEvent(
                 "option",
                 "not_right_now",

@@ -33,7 +33,7 @@ class UserPromptDialog : AlertDialogFragment() {
      * userModalPrompt has to be assigned before the dialog is shown, or reading it here throws.
      */
     override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
-        Analytics.trackScreen("prompt", userModalPrompt.getAnalyticsDataForTracking())
+        Analytics.trackScreen("prompt", userModalPrompt.analyticsDataForTracking)
 
         // Handed over before the click listener exists, so handleCTATap can always read it.
         viewModel.userPromptData = userModalPrompt
@@ -53,7 +53,7 @@ class UserPromptDialog : AlertDialogFragment() {
                 }
             }
         }
-        viewModel.stringResId.observeValue(this) { stringResId -> setPositiveButtonTextRes(stringResId) }
+        viewModel.stringResId.observeValue(this) { stringResId -> setPositiveButtonText(stringResId) }
         viewModel.drawableResId.observeValue(this) { drawableResId -> setPositiveButtonIcon(drawableResId) }
         viewModel.isVisible.observeValue(this) { isVisible ->
             if (isVisible) setPositiveButtonLoading(true) else setPositiveButtonLoading(false)
@@ -70,13 +70,13 @@ class UserPromptDialog : AlertDialogFragment() {
         // The tap is tracked before the view model acts, so it is recorded even though handling
         // ends in Dismiss.
         onPositiveClickListener = {
-            Analytics.track("user_prompt_cta_tapped", userModalPrompt.getAnalyticsDataForTracking())
+            Analytics.track("user_prompt_cta_tapped", userModalPrompt.analyticsDataForTracking)
             viewModel.handleCTATap()
         }
 
         // Cancelling only records analytics; the view model is not involved.
-        cancelCallback = {
-            Analytics.track("user_prompt_dismissed", userModalPrompt.getAnalyticsDataForTracking())
+        setCancelCallback {
+            Analytics.track("user_prompt_dismissed", userModalPrompt.analyticsDataForTracking)
         }
     }
 

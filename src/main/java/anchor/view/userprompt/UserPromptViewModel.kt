@@ -5,14 +5,13 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import common.Deeplinks
 import javax.inject.Inject
 
 class UserPromptViewModel @Inject constructor() : AnchorViewModel() {
 
     sealed class Event {
         object Dismiss : Event()
-        class Deeplink(val deeplinkType: Deeplinks.Type, val deeplinkData: HashMap<String, String>) :
+        class Deeplink(val deeplinkType: String, val deeplinkData: HashMap<String, String>) :
             Event()
 
         class AutoPairedAnchorSponsorship : Event()
@@ -26,10 +25,10 @@ class UserPromptViewModel @Inject constructor() : AnchorViewModel() {
 
     fun handleCTATap() {
         // A sponsorship reminder only closes the dialog and never opens a deeplink.
-        if (userPromptData.getTypeEnum() == UserModalPrompt.Type.SPONSORSHIPS_REMINDER) {
+        if (userPromptData.typeEnum == UserModalPrompt.Type.SPONSORSHIPS_REMINDER) {
             events.value = Event.Dismiss
         } else {
-            if (userPromptData.getTypeEnum() == UserModalPrompt.Type.DEEPLINK) {
+            if (userPromptData.typeEnum == UserModalPrompt.Type.DEEPLINK) {
                 userPromptData.deeplinkType?.let { deeplinkType ->
                     // Whole numbers are written without a decimal part, nested maps as JSON
                     val deeplinkData = userPromptData.deeplinkData?.mapValues { entry ->
@@ -48,7 +47,7 @@ class UserPromptViewModel @Inject constructor() : AnchorViewModel() {
                             entry.value?.toString() ?: ""
                         }
                     } ?: emptyMap()
-                    events.value = Event.Deeplink(Deeplinks.typeOf(deeplinkType), HashMap(deeplinkData))
+                    events.value = Event.Deeplink(deeplinkType, HashMap(deeplinkData))
                 }
             }
             // Runs after any Deeplink event, and alone for a deeplink prompt without a
