@@ -57,6 +57,13 @@ class LifecycleAwareObservable<T> {
         }
 
     /**
+     * Sends a value to the active observers.
+     */
+    fun send(value: T) {
+        this.value = value
+    }
+
+    /**
      * Observe the value with lifecycle awareness
      * @param owner A lifecycle owner to manage checking if the observer has been destroyed
      * @param observer The observer to add

@@ -35,14 +35,14 @@ class UnblockUserDialog : SimpleRequestAlertDialog() {
 
     override fun getStateConfigs(): StateConfigs =
         StateConfigs(
-            confirmationConfig = ConfirmationStateConfig(
+            confirmation = ConfirmationStateConfig(
                 title = getString(R.string.unblock_confirmation_title, blockedUser.displayName),
                 message = getString(R.string.unblock_confirmation_description),
-                positiveButtonText = getString(R.string.unblock)
+                buttonLabel = getString(R.string.unblock)
             ),
-            loadingProgressText = getString(R.string.unblocking_user),
-            failureTitle = getString(R.string.unblock_error),
-            successTitle = getString(R.string.user_unblocked)
+            loadingText = getString(R.string.unblocking_user),
+            title = getString(R.string.unblock_error),
+            successText = getString(R.string.user_unblocked)
         )
 
     /**
@@ -62,8 +62,8 @@ class UnblockUserDialog : SimpleRequestAlertDialog() {
         super.retry()
     }
 
-    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
-        super.onDialogReady(dialog, savedInstanceState)
+    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+        super.onDialogCreated(dialog, savedInstanceState)
     }
 
     companion object

@@ -20,9 +20,9 @@ class PollDeletePollDialog : SimpleRequestAlertDialog() {
                 getString(R.string.polls_delete_poll),
                 ThemeAttrs.resolveAttr(context, R.attr.baseEssentialNegative)
             ),
-            loading = getString(R.string.polls_deleting_poll),
-            error = getString(R.string.polls_unable_to_delete_poll),
-            success = getString(R.string.polls_poll_deleted)
+            loadingText = getString(R.string.polls_deleting_poll),
+            title = getString(R.string.polls_unable_to_delete_poll),
+            successText = getString(R.string.polls_poll_deleted)
         )
     }
 

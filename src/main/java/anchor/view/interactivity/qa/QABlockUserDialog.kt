@@ -38,12 +38,12 @@ class QABlockUserDialog : SimpleRequestAlertDialog() {
             confirmation = ConfirmationStateConfig(
                 title = getString(R.string.block_this_user),
                 message = getString(R.string.qa_block_this_user_message),
-                positiveButtonText = getString(R.string.block_user),
-                positiveButtonColorRes = R.color.red_dialog_delete
+                buttonLabel = getString(R.string.block_user),
+                colorRes = R.color.red_dialog_delete
             ),
-            loadingLabel = getString(R.string.blocking_user),
-            errorLabel = getString(R.string.unable_to_block_user),
-            successLabel = getString(R.string.user_blocked)
+            loadingText = getString(R.string.blocking_user),
+            title = getString(R.string.unable_to_block_user),
+            successText = getString(R.string.user_blocked)
         )
     }
 

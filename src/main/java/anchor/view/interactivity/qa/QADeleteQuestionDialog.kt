@@ -49,15 +49,15 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
             ConfirmationStateConfig(
                 title = getString(R.string.delete_this_question),
                 message = getString(R.string.delete_question_message),
-                positiveButtonText = getString(R.string.delete),
-                positiveButtonColorRes = requireContext().resolveAttr(R.attr.baseTextNegative),
-                showSecondaryButton = canOptOutOfDefaultQA() && !isAlreadyOptedOut,
-                secondaryButtonText = if (canOptOutOfDefaultQA()) getString(R.string.delete_question_and_turn_off_defaultQA) else null,
-                secondaryButtonColorRes = R.color.white.takeIf { canOptOutOfDefaultQA() }
+                buttonLabel = getString(R.string.delete),
+                colorRes = requireContext().resolveAttr(R.attr.baseTextNegative),
+                hasSecondaryButton = canOptOutOfDefaultQA() && !isAlreadyOptedOut,
+                secondaryText = if (canOptOutOfDefaultQA()) getString(R.string.delete_question_and_turn_off_defaultQA) else null,
+                secondaryColorRes = R.color.white.takeIf { canOptOutOfDefaultQA() }
             ),
-            loadingLabel = getString(R.string.deleting_question),
-            errorLabel = getString(R.string.unable_to_delete_question),
-            successLabel = getString(R.string.question_deleted)
+            loadingText = getString(R.string.deleting_question),
+            title = getString(R.string.unable_to_delete_question),
+            successText = getString(R.string.question_deleted)
         )
     }
 
@@ -77,8 +77,8 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
         super.retry()
     }
 
-    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
-        super.onDialogReady(dialog, savedInstanceState)
+    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+        super.onDialogCreated(dialog, savedInstanceState)
         // The impression event and its name depend on whether opt-out is offered.
         if (canOptOutOfDefaultQA()) {
             Analytics.trackEvent("qanda_delete_question_confirmation_impression", analyticsAttributes)

@@ -41,19 +41,19 @@ class QADeleteReplyDialog(
      */
     override fun getStateConfigs(): SimpleRequestAlertDialog.StateConfigs =
         SimpleRequestAlertDialog.StateConfigs(
-            confirmationStateConfig =
+            confirmation =
             SimpleRequestAlertDialog.ConfirmationStateConfig(
                 title = getString(R.string.delete_reply_confirmation_title),
                 message = getString(R.string.delete_reply_confirmation_message),
-                positiveButtonText = getString(R.string.delete),
-                positiveButtonTextColor =
+                buttonLabel = getString(R.string.delete),
+                colorRes =
                     themedContext()
                         .resolveColorAttr(R.attr.baseEssentialNegative),
                 true,
-                negativeButtonText = getString(R.string.cancel)
+                secondaryText = getString(R.string.cancel)
             ),
             loadingText = getString(R.string.deleting_reply),
-            errorText = getString(R.string.unable_to_delete_reply),
+            title = getString(R.string.unable_to_delete_reply),
             successText = getString(R.string.reply_deleted)
         )
 

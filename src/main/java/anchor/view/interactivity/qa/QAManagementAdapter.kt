@@ -26,7 +26,7 @@ import util.dpToPx
 /**
  * List of all replies and pinned replies.
  */
-internal class QAManagementAdapter(
+class QAManagementAdapter(
     items: ArrayList<Item>,
     val viewModel: QAManagementViewModel
 ) : BaseRecyclerViewAdapter() {

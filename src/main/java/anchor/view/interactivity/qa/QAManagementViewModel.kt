@@ -94,7 +94,7 @@ class QAManagementViewModel @Inject constructor(
     }
 
     internal fun trackReplyTapped(response: QuestionResponse, isFromPinnedRepliesList: Boolean) {
-        navigationEvents += NavigationEvent.ViewReply(question, response)
+        navigationEvents.send(NavigationEvent.ViewReply(question, response))
         // plus returns a new map, so the shared attributes stay as they are.
         analyticsAttributes.plus(
             mapOf(
@@ -106,7 +106,7 @@ class QAManagementViewModel @Inject constructor(
         }
     }
 
-    private fun updateReplies() {
+    fun updateReplies() {
         repliesState.value = responses?.let { responses ->
             mutableListOf<QAManagementAdapter.Item>().apply {
                 val pinnedRepliesHeader = resourceProvider.getString(R.string.pinned_replies)
@@ -154,7 +154,7 @@ class QAManagementViewModel @Inject constructor(
     }
 
     sealed class NavigationEvent {
-        class ViewReply(val question: Question, val response: QuestionResponse) : NavigationEvent()
+        data class ViewReply(val question: Question, val response: QuestionResponse) : NavigationEvent()
         class PinnedReplyMenu(val response: QuestionResponse) : NavigationEvent()
         class UnpinReply(val question: Question, val response: QuestionResponse) : NavigationEvent()
 
