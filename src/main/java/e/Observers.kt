@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 fun <T> LiveData<T>.observeValue(owner: LifecycleOwner, observer: (T) -> Unit) =
     observe(owner, Observer { observer(it) })
 
+@JvmName("observeValueOf")
 fun <T> observeValue(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) =
     liveData.observeValue(lifecycleOwner, observer)
 
@@ -20,5 +21,6 @@ fun <T> observeValue(liveData: LiveData<T>, lifecycleOwner: LifecycleOwner, obse
 fun <T> LifecycleAwareObservable<T>.observeEvent(owner: LifecycleOwner, observer: (T) -> Unit) =
     observe(owner, Observer { observer(it) })
 
+@JvmName("observeEventOf")
 fun <T> observeEvent(observable: LifecycleAwareObservable<T>, lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) =
     observable.observeEvent(lifecycleOwner, observer)
