@@ -9,7 +9,7 @@ import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import anchor.util.analytics.Analytics
-import common.ResourceProvider
+import anchor.util.StringResolver as ResourceProvider
 import fm.anchor.android.R
 import kotlinx.coroutines.launch
 import repository.QaRepository
@@ -49,7 +49,7 @@ class QAManagementViewModel @Inject constructor(
             return null
         }
 
-        val response = repository.safeCall(repository.api.getQuestionForEpisode(episodeId, repository.session.authToken()))
+        val response = repository.execute(repository.api.getQuestionForEpisode(episodeId, repository.session.userId()))
         if (response is NetworkResponse.Success) {
             return response.data as Question
         }
@@ -63,7 +63,7 @@ class QAManagementViewModel @Inject constructor(
             repliesState.value = RepliesViewState.Loading
         }
 
-        val responsesResult = repository.safeCall(repository.api.getQuestionResponses(question.episodeId, question.questionId, repository.session.authToken()))
+        val responsesResult = repository.execute(repository.api.getQuestionResponses(question.episodeId, question.questionId, repository.session.userId()))
         if (responsesResult is NetworkResponse.Success) {
             // On failure, previously loaded responses are kept; if none were ever loaded,
             // updateReplies shows Error.
@@ -94,7 +94,7 @@ class QAManagementViewModel @Inject constructor(
     }
 
     internal fun trackReplyTapped(response: QuestionResponse, isFromPinnedRepliesList: Boolean) {
-        navigationEvents += NavigationEvent.ViewReply(question, response)
+        navigationEvents.send(NavigationEvent.ViewReply(question, response))
         // plus returns a new map, so the shared attributes stay as they are.
         analyticsAttributes.plus(
             mapOf(
@@ -106,7 +106,7 @@ class QAManagementViewModel @Inject constructor(
         }
     }
 
-    private fun updateReplies() {
+    fun updateReplies() {
         repliesState.value = responses?.let { responses ->
             mutableListOf<QAManagementAdapter.Item>().apply {
                 val pinnedRepliesHeader = resourceProvider.getString(R.string.pinned_replies)
@@ -154,7 +154,7 @@ class QAManagementViewModel @Inject constructor(
     }
 
     sealed class NavigationEvent {
-        class ViewReply(val question: Question, val response: QuestionResponse) : NavigationEvent()
+        data class ViewReply(val question: Question, val response: QuestionResponse) : NavigationEvent()
         class PinnedReplyMenu(val response: QuestionResponse) : NavigationEvent()
         class UnpinReply(val question: Question, val response: QuestionResponse) : NavigationEvent()
 
