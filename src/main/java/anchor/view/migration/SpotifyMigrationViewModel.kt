@@ -13,7 +13,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import c.Session
-import i.DistributionRepository
+import repository.DistributionRepository
 import i.MigrationRepository
 import i.SpotifyRepository
 import javax.inject.Inject

@@ -11,9 +11,9 @@ import androidx.activity.viewModels
 import anchor.di.ViewModelFactory
 import fm.anchor.android.databinding.ActivityTeamBinding
 import fm.anchor.android.R
-import injection.injector
+import di.Logger.injector
 import javax.inject.Inject
-import livedata.observe
+import livedata.LiveDataObservers.observe
 
 class TeamActivity : BaseActivity() {
 
