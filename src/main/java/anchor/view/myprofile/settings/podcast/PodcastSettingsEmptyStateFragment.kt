@@ -4,7 +4,7 @@ import anchor.view.BaseFragment
 import anchor.view.episodes.SetupPodcastActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import session.AnalyticsRouter
+import anchor.persistence.UserStore as AnalyticsRouter
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentPodcastSettingsEmptyStateBinding
 import javax.inject.Inject
@@ -66,13 +66,13 @@ class PodcastSettingsEmptyStateFragment : BaseFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setupState.observe { setupState ->
+        viewModel.setupState.observeLiveData { setupState ->
             when (setupState) {
                 PodcastSettingsEmptyStateViewModel.SetupState.START -> showStartState()
                 PodcastSettingsEmptyStateViewModel.SetupState.FINISH -> showFinishState()
             }
         }
-        viewModel.setupState.observe { setupState ->
+        viewModel.setupState.observeLiveData { setupState ->
             when (setupState) {
                 PodcastSettingsEmptyStateViewModel.SetupState.START -> showStartState()
                 PodcastSettingsEmptyStateViewModel.SetupState.FINISH -> showFinishState()
