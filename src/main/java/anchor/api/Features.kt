@@ -2,7 +2,7 @@ package anchor.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import featureflags.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 
 @JsonClass(generateAdapter = true)
 data class Features(

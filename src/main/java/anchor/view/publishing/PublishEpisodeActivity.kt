@@ -1,6 +1,6 @@
 package anchor.view.publishing
 
-import account.Session2
+import session.Session
 import anchor.util.analytics.Analytics
 import anchor.BaseActivity
 import anchor.api.model.Episode
@@ -16,10 +16,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import app.AnchorApplication
-import extensions.LiveDataObservers
+import di.Logger
+import livedata.LiveDataObservers
 import fm.anchor.android.R
-import store.AnalyticsRouter
+import anchor.persistence.UserStore as AnalyticsRouter
 import javax.inject.Inject
 
 class PublishEpisodeActivity : BaseActivity() {
@@ -34,7 +34,7 @@ class PublishEpisodeActivity : BaseActivity() {
     lateinit var publishEpisodeViewModel: PublishEpisodeViewModel
 
     @Inject
-    lateinit var session: Session2
+    lateinit var session: Session
 
     override fun onBackPressed() {
         // The shown fragment may consume back first; the activity handles it only when the
@@ -52,12 +52,12 @@ class PublishEpisodeActivity : BaseActivity() {
 
         // Checked before injection, so an unknown episode finishes without building any view
         // model.
-        if (AnalyticsRouter.episodeFor(episodeId) == null) {
+        if (AnalyticsRouter.getEpisode(episodeId) == null) {
             finish()
             return
         }
 
-        AnchorApplication.component(this).inject(this)
+        Logger.component(this).inject(this)
 
         LiveDataObservers.observe(
             ViewModelProvider(this, viewModelFactory).get(PublishEpisodeControllerViewModel::class.java).events,
@@ -115,7 +115,7 @@ class PublishEpisodeActivity : BaseActivity() {
         fun createPublishIntentForEpisode(context: Context, fragmentManager: FragmentManager?, episode: Episode, reason: String): Intent? {
             return when {
                 // A null user or null verification flag does not block publishing.
-                episode.user?.isEmailVerified?.not() == true -> {
+                episode.getUser()?.isEmailVerified?.not() == true -> {
                     VerifyEmailBeforePublishDialog.forEpisode(episode, reason).showDialog(fragmentManager)
                     null
                 }
@@ -152,7 +152,7 @@ class PublishEpisodeActivity : BaseActivity() {
          */
         private fun navigateAfterPublish(activity: PublishEpisodeActivity, isMusicAndTalk: Boolean) {
             if (!AnalyticsRouter.hasPodcast()) {
-                activity.startActivity(SetupPodcastActivity.createIntent(activity, musicAndTalk = isMusicAndTalk, episodeId = activity.episodeId))
+                activity.startActivity(SetupPodcastActivity.createIntent(activity, isMusicAndTalkShowSetup = isMusicAndTalk, episodeId = activity.episodeId))
             } else if (activity.session.currentStation()?.isSpotifyDistributionEnabled != true) {
                 activity.startActivity(PodcastDistributionActivity.createIntent(activity, isMusicAndTalk, activity.episodeId))
             }
@@ -172,11 +172,11 @@ class PublishEpisodeActivity : BaseActivity() {
 
                 val episodeToPublish = viewModel.episode
                 // Compares by id so the episode being published is left out of the check below.
-                fun Episode.isCurrent() = episodeId == viewModel.episodeId
+                fun Episode.isCurrent() = episodeId == viewModel.getEpisodeId()
 
                 val isNonMusicTalkPodcast = !episodeToPublish.containsMusic()
                 // Throws if preferences is null.
-                val rssOptInSeenBefore = viewModel.userPreferences.preferences!!.getBoolean("seenRssOptInDialog", false)
+                val rssOptInSeenBefore = viewModel.userPrefs.preferences!!.getBoolean("seenRssOptInDialog", false)
                 // all() on an empty list is true, so a user with no other published episodes also
                 // qualifies.
                 val shouldNotPromptBecauseMusicAndTalkEpisodesAlreadyExist =

@@ -1,0 +1,120 @@
+package anchor.util
+
+import anchor.api.EpisodeApi
+import anchor.api.EpisodesList
+import anchor.api.model.Episode
+import anchor.api.model.episodes.EpisodesListDto
+import anchor.api.model.episodes.EpisodesListDtoMapper
+import anchor.api.util.ApiManager
+import anchor.persistence.RealmManager
+import anchor.persistence.UserStore
+import anchor.service.prefs.UserPreferences
+import android.os.Handler
+import android.os.Looper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The signed-in user's episodes (drafts included) and the one being built (written from its
+ * callers). The list is stored in Realm under the station's id and refreshed from the server;
+ * every change of the list or the selection calls the change listener.
+ */
+object EpisodeManager {
+
+    private var onChangeListener: () -> Unit = {}
+    private var selectedEpisodeId: Int? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    private val stationId: String?
+        get() = UserStore.currentUser()?.stations?.firstOrNull()?.stationId?.toString()
+
+    /** The stored list of the current station, or null before the first load. */
+    val episodesList: EpisodesList?
+        get() = stationId?.let { id ->
+            UserStore.realm.where(EpisodesList::class.java).equalTo("keyName", id).findFirst()
+        }?.takeIf { it.isValid }
+
+    /** The selected episode while it is still in the list. */
+    val currentEpisode: Episode?
+        get() = selectedEpisodeId?.let { id -> getEpisodes().firstOrNull { it.episodeId == id } }
+
+    fun getEpisodes(): List<Episode> = episodesList?.episodes?.filter { it.isValid } ?: emptyList()
+
+    /** The episodes with the podcast trailer. */
+    fun allEpisodes(): List<Episode> = episodesList?.episodesIncludingPodcastTrailer?.filter { it.isValid } ?: emptyList()
+
+    /** With nothing selected, the newest episode of the list, which the builder offers to share. */
+    fun getNextEpisode(): Episode? = getEpisodes().firstOrNull()
+
+    fun selectEpisode(episodeId: Int) {
+        selectedEpisodeId = episodeId
+        onChangeListener()
+    }
+
+    /** Drops the selection; [influenceCurrentEpisode] tells the listener the current episode changed. */
+    fun clearSelection(influenceCurrentEpisode: Boolean = false) {
+        selectedEpisodeId = null
+        if (influenceCurrentEpisode) onChangeListener()
+    }
+
+    fun setOnChangeListener(listener: () -> Unit) {
+        onChangeListener = listener
+    }
+
+    /** Shows the stored list at once, then refreshes it from the server. */
+    fun loadEpisodes(callback: ((EpisodesList?) -> Unit)? = null) {
+        episodesList?.let { onChangeListener() }
+        refreshEpisodes(callback)
+    }
+
+    fun updateEpisodes(callback: () -> Unit) = refreshEpisodes { callback() }
+
+    /**
+     * Fetches the station's episodes with drafts and processing audios, stores them under the
+     * station's id and calls [callback] with the stored list (null when the fetch failed).
+     */
+    fun refreshEpisodes(callback: ((EpisodesList?) -> Unit)? = null) {
+        val station = stationId
+        val userId = UserPreferences.userId?.toIntOrNull()
+        if (station == null || userId == null) {
+            callback?.invoke(null)
+            return
+        }
+        ApiManager.getApi(EpisodeApi::class.java).getStationEpisodes(
+            station, userId, doIncludeUnpublishedEpisodes = true, doIncludeProcessingAudios = true
+        ).enqueue(object : Callback<EpisodesListDto> {
+            override fun onResponse(call: Call<EpisodesListDto>, response: Response<EpisodesListDto>) {
+                val body = response.body()
+                mainHandler.post {
+                    if (response.isSuccessful && body != null) {
+                        store(station, EpisodesListDtoMapper.fromDto(body))
+                        onChangeListener()
+                        callback?.invoke(episodesList)
+                    } else {
+                        callback?.invoke(null)
+                    }
+                }
+            }
+
+            override fun onFailure(call: Call<EpisodesListDto>, t: Throwable) {
+                mainHandler.post { callback?.invoke(null) }
+            }
+        })
+    }
+
+    private fun store(station: String, list: anchor.api.model.episodes.EpisodesList) {
+        RealmManager.executeTransaction { realm ->
+            val stored = EpisodesList().apply {
+                keyName = station
+                episodes = list.episodes
+                audios = list.audios
+                users = list.users
+                podcastTrailer = list.podcastTrailer
+            }
+            stored.updateAudioMap(writeAudios = true)
+            realm.where(EpisodesList::class.java).equalTo("keyName", station).findAll().deleteAllFromRealm()
+            realm.copyToRealm(stored)
+        }
+    }
+}
