@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
+import theme.ThemeAttrs
 
 /** [dp] density-independent pixels in this context's screen pixels. */
 fun Context.dpToPx(dp: Number): Float =
@@ -24,3 +25,12 @@ fun View.setStartMargin(px: Int) {
 
 /** Runs [action] once the view has been laid out (at once when it already is). */
 inline fun View.doAfterLayout(crossinline action: () -> Unit) = doOnLayout { action() }
+
+/** The fragment's context wrapped in the theme that defines the design-system attributes. */
+val Fragment.themedContext: Context
+    get() = requireContext().themedContext()
+
+fun Context.themedContext(): Context = ThemeAttrs.themedContext(this)
+
+/** The colour resource id that [attr] points at in this context's theme. */
+fun Context.resolveColorAttr(attr: Int): Int = ThemeAttrs.resolveAttr(this, attr)

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import fm.anchor.android.databinding.ActivityDistributionInfoBinding
 import di.Injector
-import extensions.observeChanges
-import extensions.resolveThemeAttribute
+import anchor.extensions.observeNonNull as observeChanges
+import extensions.resolveColorAttr as resolveThemeAttribute
 import fm.anchor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job

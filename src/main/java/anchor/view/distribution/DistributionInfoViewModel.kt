@@ -24,7 +24,7 @@ import anchor.service.prefs.UserPreferences
 import repository.DistributionRepository
 import anchor.util.analytics.Analytics
 import services.EpisodeSelector
-import session.Session2
+import session.Session as Session2
 
 class DistributionInfoViewModel @Inject constructor(
         dispatcher: CoroutineDispatcher,

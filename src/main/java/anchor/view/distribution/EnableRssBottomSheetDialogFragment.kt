@@ -13,7 +13,7 @@ import anchor.view.distribution.DistributionInfoViewModel.EnableRssButtonState.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import fm.anchor.android.databinding.RssBottomSheetBinding
 import di.Injector
-import extensions.observeChanges
+import anchor.extensions.observeNonNull as observeChanges
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.util.analytics.Analytics

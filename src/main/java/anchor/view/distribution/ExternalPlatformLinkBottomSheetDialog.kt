@@ -15,14 +15,14 @@ import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.Injection
+import di.Injector as Injection
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
 import fm.anchor.android.databinding.ExternalPlatformLinkBottomSheetBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import livedata.observeChanges
+import anchor.extensions.observeNonNull as observeChanges
 
 class ExternalPlatformLinkBottomSheetDialog : BaseDialogFragment() {
     @Inject

@@ -5,7 +5,7 @@ import anchor.api.ExternalPlatform
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

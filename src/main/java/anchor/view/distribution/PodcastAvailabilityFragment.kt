@@ -1,6 +1,6 @@
 package anchor.view.distribution
 
-import a.dpToPx
+import extensions.dpToPx
 import anchor.api.util.LoadingState
 import anchor.view.BaseFragment
 import android.os.Bundle
@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import e.addSpacingDecoration
-import e.observeState
+import anchor.extensions.observeNonNull as observeState
 import e.setupRecyclerView
 import fm.anchor.android.databinding.FragmentPodcastAvailabilityBinding
 import fm.anchor.android.R

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import anchor.di.ViewModelFactory
 import e.observeEvents
-import e.observeState
+import anchor.extensions.observeNonNull as observeState
 import fm.anchor.android.R
 import javax.inject.Inject
 

@@ -42,7 +42,7 @@ class PodcastDistributionCompleteFragment: BaseFragment(R.layout.fragment_podcas
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injector.inject(this)
+        appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

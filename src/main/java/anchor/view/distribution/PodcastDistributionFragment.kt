@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
-import core.Session
+import session.Session
 import anchor.di.ViewModelFactory
 import anchor.extensions.observeNonNull
 import fm.anchor.android.R

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import observers.EpisodePublishObserver
 import repository.EpisodeDetails
 import repository.PayoutRepository
-import store.AnalyticsRouter
+import anchor.persistence.UserStore as AnalyticsRouter
 import anchor.util.analytics.Analytics
 
 class PodcastDistributionViewModel @Inject constructor(

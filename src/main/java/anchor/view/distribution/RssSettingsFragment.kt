@@ -9,7 +9,7 @@ import android.view.View
 import fm.anchor.android.databinding.FragmentRssSettingsBinding
 import extensions.addSpacing
 import extensions.configure
-import extensions.observe
+import anchor.extensions.observeNonNull as observe
 import extensions.requireValue
 import fm.anchor.android.R
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import anchor.util.analytics.Analytics
-import util.dpToPx
+import extensions.dpToPx
 
 /**
  * The fragment is its own CoroutineScope backed by MainScope, so the delayed check runs on the

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import fm.anchor.android.databinding.RssUnavailableBottomSheetDialogBinding
 import javax.inject.Inject
 import anchor.util.analytics.Analytics
-import util.appComponent
+import di.appComponent
 
 class RssUnavailableBottomSheetDialog : BaseDialogFragment() {
 

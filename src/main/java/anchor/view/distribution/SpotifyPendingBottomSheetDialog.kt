@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import anchor.util.analytics.Analytics
 import common.FontCatalog
-import common.UrlLauncher
+import util.UrlLauncher
 import fm.anchor.android.R
 import fm.anchor.android.databinding.SpotifyPendingBottomSheetDialogBinding
-import injection.injector
+import di.appComponent as injector
 import javax.inject.Inject
 
 /**

@@ -20,10 +20,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import di.appComponent
-import common.dpToPx
+import extensions.dpToPx
 import fm.anchor.android.databinding.AdCuePointsBinding
 import download.AudioDownloader
-import ext.observeValue
+import anchor.extensions.observeNonNull as observeValue
 import ext.parcelableExtra
 import fm.anchor.android.R
 import helpers.DraftChanges

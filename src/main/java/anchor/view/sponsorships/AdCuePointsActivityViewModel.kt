@@ -9,9 +9,9 @@ import anchor.view.AnchorViewModel
 
 import androidx.annotation.StringRes
 
-import i.SponsorshipsRepository
+import repository.SponsorshipsRepository
 
-import x.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import fm.anchor.android.R
-import injection.Injector
+import di.Injector
 import javax.inject.Inject
 import observers.LoadingStateObserver
 

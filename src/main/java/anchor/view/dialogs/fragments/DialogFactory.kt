@@ -11,7 +11,7 @@ import android.content.Context
 import androidx.core.view.GravityCompat
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
-import q.UrlLauncher
+import util.UrlLauncher
 import java.util.Locale
 
 /**

@@ -12,11 +12,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import fm.anchor.android.databinding.UpdatePollLoadingDialogBinding
-import extensions.observeChanges
+import anchor.extensions.observeNonNull as observeChanges
 import extensions.resolveColorAttr
 import extensions.themedContext
 import fm.anchor.android.R
-import injection.component
+import di.appComponent as component
 import javax.inject.Inject
 import anchor.di.ViewModelFactory
 
@@ -113,7 +113,7 @@ abstract class SimpleRequestAlertDialog : AlertDialogFragment() {
         binding = null
     }
 
-    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
         val stateConfigs = getStateConfigs()
         // The request must be handed to the view model before executeRequest can run, here or in
         // retry.
@@ -155,18 +155,18 @@ abstract class SimpleRequestAlertDialog : AlertDialogFragment() {
                 // used instead.
                 val buttonColorRes =
                     confirmation?.colorRes ?: themedContext.resolveColorAttr(R.attr.invertedBackgroundBase)
-                positiveButtonColor = ContextCompat.getColor(themedContext, buttonColorRes)
+                setPositiveButtonColor(ContextCompat.getColor(themedContext, buttonColorRes))
                 if (confirmation != null && confirmation.hasSecondaryButton) {
                     setNegativeButtonText(confirmation.secondaryText)
-                    negativeButtonTextColor = ContextCompat.getColor(
+                    setNegativeButtonTextColor(ContextCompat.getColor(
                         themedContext,
                         themedContext.resolveColorAttr(R.attr.baseTextNegative)
-                    )
+                    ))
                     // Without a secondaryColorRes in the config, the themed baseBackgroundBase
                     // attribute is used instead.
                     val secondaryButtonColorRes = confirmation.secondaryColorRes
                         ?: themedContext.resolveColorAttr(R.attr.baseBackgroundBase)
-                    negativeButtonColor = ContextCompat.getColor(themedContext, secondaryButtonColorRes)
+                    setNegativeButtonColor(ContextCompat.getColor(themedContext, secondaryButtonColorRes))
                     showNegativeButton()
                 } else {
                     // The negative button stays hidden unless the config asks for a secondary
@@ -231,7 +231,7 @@ abstract class SimpleRequestAlertDialog : AlertDialogFragment() {
         setMessage(R.string.please_check_your_internet_connection_and_try_again)
         setPositiveButtonText(R.string.retry)
         val context = themedContext
-        positiveButtonColor = ContextCompat.getColor(context, context.resolveColorAttr(R.attr.baseEssentialNegative))
+        setPositiveButtonColor(ContextCompat.getColor(context, context.resolveColorAttr(R.attr.baseEssentialNegative)))
         setMessage(R.string.please_check_your_internet_connection_and_try_again)
         // The loading text is hidden so only the error message shows.
         binding!!.text.visibility = View.GONE

@@ -5,14 +5,14 @@ import anchor.api.util.ApiUtil
 import anchor.api.util.NetworkResponse
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
-import c.Session2
-import f.AnalyticsRouter
-import f.BackgroundTaskRunner
-import i.QaRepository
+import session.Session as Session2
+import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.RealmManager as BackgroundTaskRunner
+import repository.QaRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
-import pi.MultipartBody
+import okhttp3.MultipartBody
 
 class SimpleRequestAlertDialogViewModel @Inject constructor(
   private val qaRepository: QaRepository,
@@ -23,7 +23,7 @@ class SimpleRequestAlertDialogViewModel @Inject constructor(
   sealed class ViewState {
     object Confirmation : ViewState()
     object Loading : ViewState()
-    class Error(val response: NetworkResponse<Any>) : ViewState()
+    class Error(val response: NetworkResponse<*>) : ViewState()
     object Success : ViewState()
     object SecondaryButtonError : ViewState()
   }
@@ -32,7 +32,7 @@ class SimpleRequestAlertDialogViewModel @Inject constructor(
   val viewState = MutableLiveData<ViewState>()
 
   /** Network call run by [executeRequest] */
-  lateinit var request: suspend () -> NetworkResponse<Any>
+  lateinit var request: suspend () -> NetworkResponse<*>
 
   /**
    * Executes [request] and updates [viewState]
@@ -64,7 +64,7 @@ class SimpleRequestAlertDialogViewModel @Inject constructor(
         qaRepository.api.setDefaultQuestionSettings(stationId, requestBody)
       )
 
-      if (networkResponse is NetworkResponse.Success) {
+      if (networkResponse is NetworkResponse.Success<*>) {
         val fields = arrayListOf(MultipartBody.Part.createFormData("hasHiddenDefaultQABanner", "true"))
         // A failure here reports SecondaryButtonError instead of Error, because the opt-out
         // setting has already been saved.
@@ -75,7 +75,7 @@ class SimpleRequestAlertDialogViewModel @Inject constructor(
             // A null user or station list skips the local update. first() throws on an empty list.
             val station = user?.stations?.first()
 
-            BackgroundTaskRunner.run {
+            BackgroundTaskRunner.executeTransaction {
               station?.apply {
                 hasOptedOutOfDefaultQA = true
                 hasHiddenDefaultQABanner = true
