@@ -1,10 +1,20 @@
 package util
 
+import android.util.Log
 import java.text.DateFormat
 import java.util.Date
 
-/** Display times for the legacy models (written from their callers). */
+/** Display times for the legacy models, and the debug log (written from their callers). */
 object Logger {
+
+    private const val TAG = "Anchor"
+
+    /** A debug line in the device log, with the exception's stack trace when one is given. */
+    @JvmStatic
+    @JvmOverloads
+    fun log(message: String, throwable: Throwable? = null) {
+        Log.d(TAG, message, throwable)
+    }
 
     /** A time in epoch seconds, as the server sends creation times. */
     fun formatTime(epochSeconds: Int): String = formatTime(epochSeconds * 1000L)

@@ -36,6 +36,7 @@ import anchor.view.sim.authenticator.SpotifyAuthenticatorImpl
 import com.squareup.moshi.Moshi
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
+import dagger.internal.Providers
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
 import anchor.BaseActivity
@@ -147,7 +148,8 @@ import javax.inject.Singleton
  * A class that the graph does not bind through a module is built as Dagger builds a class with an
  * @Inject constructor: its constructor's parameters are resolved from the graph in turn
  * (Provider and Lazy parameters get a provider or a lazy of the binding), a Kotlin object is its
- * own instance, and a class marked @Singleton is built once.
+ * own instance, a class marked @Singleton is built once, and a Retrofit service interface is the
+ * API client's implementation of it.
  */
 class DaggerAppComponent private constructor(
     private val app: AnchorApp,
@@ -768,9 +770,9 @@ class DaggerAppComponent private constructor(
     private inline fun <reified T : Any> lazyInstance(): dagger.Lazy<T> = daggerLazy(provider<T>())
 
     /** A binding built once and then shared, as Dagger wraps a scoped binding. */
-    private fun <T> singleton(provider: Provider<T>): Provider<T> = DoubleCheck.provider(provider)
+    private fun <T> singleton(provider: Provider<T>): Provider<T> = DoubleCheck.provider(Providers.asDaggerProvider(provider))
 
-    private fun <T> daggerLazy(provider: Provider<T>): dagger.Lazy<T> = DoubleCheck.lazy(provider)
+    private fun <T> daggerLazy(provider: Provider<T>): dagger.Lazy<T> = DoubleCheck.lazy(Providers.asDaggerProvider(provider))
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Any> Provider<out T>.asViewModel(): Provider<ViewModel> = this as Provider<ViewModel>
@@ -797,6 +799,10 @@ class DaggerAppComponent private constructor(
     }
 
     private fun <T : Any> construct(type: Class<T>): T {
+        // A Retrofit service interface comes from the API client, as the API module provides it.
+        if (type.isInterface && type.methods.any { method -> method.annotations.any { it.annotationClass.java.name.startsWith("retrofit2.http.") } }) {
+            return apiInteractorProvider.get().getApi(type)
+        }
         check(!type.isInterface && !Modifier.isAbstract(type.modifiers)) { "No binding in the graph for ${type.name}" }
         val constructors = type.declaredConstructors.filter { !it.isSynthetic }
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package anchor.repositories
 
+import anchor.api.AuthenticationResponse
+import anchor.api.RefreshAccessTokenRequestBody
 import anchor.api.UserApi
 import anchor.api.util.NetworkResponse
 import anchor.service.prefs.UserPreferences
@@ -14,4 +16,8 @@ class UserRepo @Inject constructor(
 ) : Repository(coroutineContextProvider) {
 
     suspend fun <T : Any> safeCall(call: Call<T>): NetworkResponse<T> = await(call)
+
+    /** A new access token for [refreshToken] (the API client's token refresh). */
+    suspend fun refreshAccessToken(refreshToken: String): NetworkResponse<AuthenticationResponse> =
+        await(api.refreshAccessToken(RefreshAccessTokenRequestBody(refreshToken)))
 }

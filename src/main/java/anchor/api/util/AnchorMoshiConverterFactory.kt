@@ -1,13 +1,13 @@
 package anchor.api.util
 
-import logging.Logger
+import util.Logger
 import com.squareup.moshi.Moshi
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import flags.FeatureFlag
+import anchor.service.prefs.FeatureFlag
 import java.lang.reflect.Type
 
 class AnchorMoshiConverterFactory private constructor(private val moshiConverterFactory: MoshiConverterFactory) : Converter.Factory() {

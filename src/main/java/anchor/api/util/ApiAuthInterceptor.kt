@@ -6,11 +6,11 @@ import anchor.api.model.authentication.GraphQlErrorResponse
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import i.EpisodeRepository
+import anchor.repositories.UserRepo as EpisodeRepository
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import o.UserPreferences
+import anchor.service.prefs.UserPreferences
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -19,7 +19,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okio.Buffer
 import org.json.JSONObject
-import q.CrashlyticsHolder
+import common.CrashlyticsHolder
 import java.util.TimeZone
 
 /**
@@ -44,7 +44,7 @@ class ApiAuthInterceptor(
     private suspend fun getV4AccessToken(): String? = accessTokenMutex.withLock {//<if more than one request fails due to invalid access token, prevent them from all refreshing it (the first one gets it for the others, which are waiting on the lock)
         // Compared with false so a missing token (null) falls through to refresh, as does an
         // expired one.
-        if(UserPreferences.authToken()?.isAuthTokenExpired() == false) //<existing token not expired, just return it
+        if(UserPreferences.authToken()?.isAuthTokenExpired == false) //<existing token not expired, just return it
             return@withLock UserPreferences.authToken()?.token
 
         //<existing token missing or expired, request new one w/ refresh token
@@ -127,8 +127,8 @@ class ApiAuthInterceptor(
                 // headers.
                 UserPreferences.nkrAuthKey()?.let { nkrAuthKey ->
                     val nkrAuth = NkrAuth.from(
-                        nkrAuthKey,
-                        param = UserPreferences.nkrAuthParam()
+                        authToken = nkrAuthKey,
+                        userId = UserPreferences.nkrAuthParam().toString()
                     )
 
                     builder.header("Anchor-Authentication-Version", "3.0.0")

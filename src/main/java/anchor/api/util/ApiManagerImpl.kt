@@ -4,7 +4,7 @@ import anchor.di.ApplicationContext
 import android.content.Context
 import javax.inject.Inject
 import javax.inject.Singleton
-import o.sharedPrefs
+import anchor.service.prefs.UserPreferences
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -27,14 +27,14 @@ class ApiManagerImpl @Inject constructor(
 
     init {
         // Auth errors reach the delegate only while one is set; with no delegate they are dropped.
-        authInterceptor.setOnAuthError {
+        authInterceptor.onAuthError = {
             delegate?.onForceLogout()
         }
     }
 
     private fun <T> buildApi(apiType: Class<T>): T {
         val retrofitBuilder = Retrofit.Builder()
-                .baseUrl(getApiEndpoint())
+                .baseUrl(apiEndpoint)
                 .addConverterFactory(base64ConverterFactory)
                 .addConverterFactory(moshiConverterFactory)
                 .addConverterFactory(gsonConverterFactory)
@@ -62,29 +62,31 @@ class ApiManagerImpl @Inject constructor(
             apiCache.getOrPut(apiType, {
                 hashMapOf()
             }).getOrPut(timeOut, {
-                buildApi(apiType)
+                buildApi(apiType)!!
             }) as T
 
     /**
      * A saved endpoint takes priority; production is the fallback when none is stored.
      */
-    override fun getApiEndpoint(): String =
-            sharedPrefs.getString("baseApiEndpoint", null) ?: PROD_API_ENDPOINT
+    override var apiEndpoint: String
+        get() = sharedPrefs.getString("baseApiEndpoint", null) ?: PROD_API_ENDPOINT
+        set(newValue) {
+            sharedPrefs.edit()
+                    .putString("baseApiEndpoint", newValue)
+                    .apply()
+            // The cache is cleared so the next getApi builds against the new base URL. Instances
+            // already handed out keep the old one.
+            apiCache = hashMapOf()
+        }
 
-    override fun setApiEndpoint(newValue: String) {
-        sharedPrefs.edit()
-                .putString("baseApiEndpoint", newValue)
-                .apply()
-        // The cache is cleared so the next getApi builds against the new base URL. Instances
-        // already handed out keep the old one.
-        apiCache = hashMapOf()
-    }
+    /** The app's preferences, where the endpoint setting is kept. */
+    private val sharedPrefs get() = UserPreferences.sharedPreferences!!
 
     override fun setLogoutDelegate(delegate: LogoutDelegate?) {
         this.delegate = delegate
     }
 
-    fun isUsingProdApi() = getApiEndpoint() == PROD_API_ENDPOINT
+    fun isUsingProdApi() = apiEndpoint == PROD_API_ENDPOINT
 
     companion object {
         const val PROD_API_ENDPOINT = "https://api.podcasts.example/"

@@ -1,7 +1,7 @@
 package anchor.api.util
 
 import android.util.Base64
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import java.security.MessageDigest
 
 class NkrAuth(
