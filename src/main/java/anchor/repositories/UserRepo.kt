@@ -2,6 +2,7 @@ package anchor.repositories
 
 import anchor.api.AuthenticationResponse
 import anchor.api.RefreshAccessTokenRequestBody
+import anchor.api.SwitchShowRequestBody
 import anchor.api.UserApi
 import anchor.api.util.NetworkResponse
 import anchor.service.prefs.UserPreferences
@@ -16,6 +17,10 @@ class UserRepo @Inject constructor(
 ) : Repository(coroutineContextProvider) {
 
     suspend fun <T : Any> safeCall(call: Call<T>): NetworkResponse<T> = await(call)
+
+    /** Signs in to another of the account's shows. */
+    suspend fun switchStation(stationId: Int): NetworkResponse<AuthenticationResponse> =
+        safeCall(api.switchShow(SwitchShowRequestBody(stationId, userPrefs.deviceId())))
 
     /** A new access token for [refreshToken] (the API client's token refresh). */
     suspend fun refreshAccessToken(refreshToken: String): NetworkResponse<AuthenticationResponse> =

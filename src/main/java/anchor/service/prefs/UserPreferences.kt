@@ -148,6 +148,15 @@ object UserPreferences {
     }
 
     fun setLoggedIn(loggedIn: Boolean) = putBool("loggedIn", loggedIn)
+    var isLoggedInBoolean: Boolean
+        get() = bool("loggedIn")
+        set(value) = setLoggedIn(value)
+    var isNewUser: Boolean
+        get() = bool("isNewUser")
+        set(value) = putBool("isNewUser", value)
+
+    /** The V4 access token (a JWT), under the name the login code reads. */
+    val jwt: String? get() = accessToken
 
     /** Clears the session; the device id stays. */
     fun logout() {
@@ -165,6 +174,9 @@ object UserPreferences {
 
     fun setOnboardingComplete(value: Boolean) = putBool("onboardingComplete", value)
     fun setDidSeePostonboarding(value: Boolean) = putBool("didSeePostonboarding", value)
+    var didSeePostOnboarding: Boolean
+        get() = bool("didSeePostonboarding")
+        set(value) = setDidSeePostonboarding(value)
     fun setEntryPoint(entryPoint: String) = putString("entryPoint", entryPoint)
 
     var milestonesStatus: OnboardingStepsStatus?

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import anchor.service.prefs.UserPreferences
 import spotify.SpotifyAuthService
-import storage.AppPreferences
+import anchor.service.prefs.UserPreferences as AppPreferences
 import javax.inject.Inject
 
 class AuthenticationController @Inject constructor(
@@ -94,14 +94,13 @@ class AuthenticationController @Inject constructor(
         val signupResult = signupManager.performMultiShowSignup(
             MultiShowCreationRequestBody(
                 deviceId = deviceIdProvider.getDeviceId(),
-                station = StationMetadataDto(
-                    stationName = stationName,
-                    stationDescription = stationDescription,
-                    stationUrl = stationWebsite,
-                    ownerName = multiShowUserName,
-                    language = stationLanguage
+                stationMetadata = StationMetadataDto(
+                    podcastName = stationName,
+                    podcastDescription = stationDescription,
+                    podcastAuthorName = multiShowUserName,
+                    podcastLanguage = stationLanguage
                 ),
-                referralId = referralId
+                vanitySlug = stationWebsite
             )
         )
         // Missing users or stations, or a null result from switchUser, all become

@@ -4,10 +4,9 @@ import anchor.api.AuthRequestBody
 import anchor.api.AuthenticationResponse
 import anchor.api.util.NetworkResponse
 import anchor.service.pushnotifications.AnchorFirebaseMessagingService
-import anchor.service.pushnotifications.TokenRegistrationReason
 import anchor.view.home.onboardingsteps.OnboardingStepsStatus
 import anchor.view.splash.LoginType
-import i.EpisodeRepository
+import anchor.repositories.UserRepo as EpisodeRepository
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -106,9 +105,10 @@ class LogInManager @Inject constructor(
             settingsManager.didSeePostOnboarding = !isNewUser
             settingsManager.isNewUser = isNewUser
 
-            // Push token registration is skipped when no JWT is stored.
+            // Push token registration is skipped when no JWT is stored; the stored push token is
+            // registered for the user now signed in.
             settingsManager.jwt?.let {
-                AnchorFirebaseMessagingService.registerToken(it, TokenRegistrationReason.LOGIN)
+                AnchorFirebaseMessagingService.registerToken(settingsManager.pushToken) {}
             }
 
             // The login completes once the partner ids have been refreshed

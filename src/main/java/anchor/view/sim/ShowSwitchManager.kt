@@ -1,12 +1,12 @@
 package anchor.view.sim
 
 import anchor.api.util.NetworkResponse
-import i.UserRepository
+import anchor.repositories.UserRepo as UserRepository
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import javax.inject.Inject
 import anchor.service.prefs.UserPreferences
-import q.LogoutHelper
+import q.UserSessionManager as LogoutHelper
 import q.PartnerIdsManager
 
 class ShowSwitchManager @Inject constructor(
@@ -33,7 +33,7 @@ class ShowSwitchManager @Inject constructor(
                 userPrefs.setLoggedIn(true)
                 // Resumes once the partner ids manager invokes the login callback.
                 return suspendCancellableCoroutine { cont ->
-                    sessionManager.partnerIdsManager.updatePartnerIds(PartnerIdsManager.Event.LOGIN) {
+                    sessionManager.partnerIdsManager.fetchPartnerIds(PartnerIdsManager.Trigger.LOGIN) {
                         cont.resume(ShowSwitchResult.Success(stationId))
                     }
                 }

@@ -5,25 +5,25 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.EpisodeRepository2;
+import anchor.repositories.UserRepo;
 
 import javax.inject.Provider;
 
 import anchor.service.prefs.UserPreferences;
-import q.LogoutHelper;
+import q.UserSessionManager;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ShowSwitchManager_Factory implements Factory {
-  public final Provider<EpisodeRepository2> episodeRepositoryProvider;
+  public final Provider<UserRepo> episodeRepositoryProvider;
 
   public final Provider<UserPreferences> userPrefsProvider;
 
-  public final Provider<LogoutHelper> logoutHelperProvider;
+  public final Provider<UserSessionManager> logoutHelperProvider;
 
-  public ShowSwitchManager_Factory(Provider<EpisodeRepository2> episodeRepositoryProvider,
-      Provider<UserPreferences> userPrefsProvider, Provider<LogoutHelper> logoutHelperProvider) {
+  public ShowSwitchManager_Factory(Provider<UserRepo> episodeRepositoryProvider,
+      Provider<UserPreferences> userPrefsProvider, Provider<UserSessionManager> logoutHelperProvider) {
     this.episodeRepositoryProvider = episodeRepositoryProvider;
     this.userPrefsProvider = userPrefsProvider;
     this.logoutHelperProvider = logoutHelperProvider;

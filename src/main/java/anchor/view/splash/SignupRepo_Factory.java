@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import storage.PreferenceKeys;
+import anchor.service.prefs.UserPreferences;
 
 /**
  * Dagger factory. Each get() builds a new SignupRepo from fresh provider values, with no caching
@@ -15,10 +15,10 @@ import storage.PreferenceKeys;
  */
 public final class SignupRepo_Factory implements Factory<SignupRepo> {
     public final Provider<ApiInteractor> apiInteractorProvider;
-    public final Provider<PreferenceKeys> clientProvider;
+    public final Provider<UserPreferences> clientProvider;
     public final Provider<CoroutineContextProvider> contextProviderProvider;
 
-    public SignupRepo_Factory(Provider<ApiInteractor> provider, Provider<PreferenceKeys> provider2, Provider<CoroutineContextProvider> provider3) {
+    public SignupRepo_Factory(Provider<ApiInteractor> provider, Provider<UserPreferences> provider2, Provider<CoroutineContextProvider> provider3) {
         this.apiInteractorProvider = provider;
         this.clientProvider = provider2;
         this.contextProviderProvider = provider3;
@@ -26,7 +26,7 @@ public final class SignupRepo_Factory implements Factory<SignupRepo> {
 
     @Override
     public SignupRepo get() {
-        // Argument order must match SignupRepo's constructor: interactor, PreferenceKeys, then
+        // Argument order must match SignupRepo's constructor: interactor, UserPreferences, then
         // context provider.
         return new SignupRepo(this.apiInteractorProvider.get(), this.clientProvider.get(), this.contextProviderProvider.get());
     }

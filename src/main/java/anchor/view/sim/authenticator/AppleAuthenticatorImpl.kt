@@ -5,8 +5,8 @@ import android.net.Uri
 import android.util.Base64
 import java.security.MessageDigest
 import java.util.UUID
-import prefs.AppPreferences
-import util.launchUrl
+import anchor.service.prefs.UserPreferences as AppPreferences
+import util.UrlLauncher
 
 class AppleAuthenticatorImpl(private val preferences: AppPreferences) : AppleAuthenticator {
     override fun startAuthenticationFlow(context: Context) {
@@ -27,9 +27,9 @@ class AppleAuthenticatorImpl(private val preferences: AppPreferences) : AppleAut
 
         // Stored before the browser opens, so it exists when the redirect returns. apply() writes
         // asynchronously.
-        preferences.sharedPreferences().edit().putString("appleSignInCodeVerifier", codeVerifier).apply()
+        preferences.sharedPreferences!!.edit().putString("appleSignInCodeVerifier", codeVerifier).apply()
 
-        context.launchUrl(url, true)
+        UrlLauncher.launch(context, url, true)
     }
 
     override fun authenticateAppleRequest(uri: Uri): SocialLoginResult<AppleAuth> {
@@ -45,7 +45,7 @@ class AppleAuthenticatorImpl(private val preferences: AppPreferences) : AppleAut
                 val isNewUser = uri.getQueryParameter(IS_USER_NEW).toBoolean()
                 // The verifier is never removed here, so later redirects reuse the last stored
                 // value.
-                val codeVerifier = preferences.sharedPreferences().getString("appleSignInCodeVerifier", null) ?: ""
+                val codeVerifier = preferences.sharedPreferences!!.getString("appleSignInCodeVerifier", null) ?: ""
                 SocialLoginResult.Success(AppleAuth(accessToken, codeVerifier, isNewUser))
             }
         }

@@ -2,7 +2,7 @@ package anchor.view.sim.authenticator
 
 import androidx.fragment.app.Fragment
 import com.facebook.FacebookException
-import util.CrashlyticsHolder
+import common.CrashlyticsHolder
 
 class FacebookAuthenticatorImpl(
     private val clientWrapper: FacebookClientWrapper = FacebookClientWrapper()
@@ -10,13 +10,13 @@ class FacebookAuthenticatorImpl(
 
     override suspend fun startAuthenticationFlow(fragment: Fragment): SocialLoginResult<FacebookAuth> {
         return try {
-            val accessToken = clientWrapper.loginWithFacebook(fragment)
+            val accessToken = clientWrapper.startAuthenticationFlow(fragment)
 
             // A null token is reported as Canceled, not Error.
             if (accessToken == null) {
                 SocialLoginResult.Canceled
             } else {
-                val loginResult = clientWrapper.getUserFacebookInformation(accessToken)
+                val loginResult = clientWrapper.fetchFacebookAuthData(accessToken)
 
                 // Missing profile information is also reported as Canceled.
                 loginResult ?: SocialLoginResult.Canceled

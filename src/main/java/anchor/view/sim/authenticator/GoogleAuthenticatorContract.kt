@@ -36,7 +36,7 @@ class GoogleAuthenticatorContract @Inject constructor(private val clientWrapper:
      */
     override fun parseResult(resultCode: Int, intent: Intent?): Task<GoogleSignInAccount> {
 
-        val result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent)
+        val result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent!!)!!
         val googleAccount = result.signInAccount
 
         return if (result.status.isSuccess && googleAccount != null) {

@@ -1,6 +1,7 @@
 package anchor.view.sim.authenticator
 
 import android.content.Context
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
@@ -33,5 +34,5 @@ private val defaultGsoProvider: (String) -> GoogleSignInOptions = { token ->
 
 private val defaultGoogleClientProvider: (
     Context, GoogleSignInOptions) -> GoogleSignInClient = { context, gso ->
-    GoogleSignInClient(context, gso)
+    GoogleSignIn.getClient(context, gso)
 }
