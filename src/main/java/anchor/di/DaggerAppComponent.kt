@@ -148,8 +148,8 @@ import javax.inject.Singleton
  * A class that the graph does not bind through a module is built as Dagger builds a class with an
  * @Inject constructor: its constructor's parameters are resolved from the graph in turn
  * (Provider and Lazy parameters get a provider or a lazy of the binding), a Kotlin object is its
- * own instance, a class marked @Singleton is built once, and a Retrofit service interface is the
- * API client's implementation of it.
+ * own instance, a class marked @Singleton is built once, a Retrofit service interface is the
+ * API client's implementation of it, and any other interface is bound to its Impl class.
  */
 class DaggerAppComponent private constructor(
     private val app: AnchorApp,
@@ -280,6 +280,9 @@ class DaggerAppComponent private constructor(
             put(anchor.view.trailers.bgmusic.PodcastTrailerBgMusicViewModel::class.java, viewModel(anchor.view.trailers.bgmusic.PodcastTrailerBgMusicViewModel::class.java))
             put(anchor.view.trailers.record.PodcastTrailerRecordViewModel::class.java, viewModel(anchor.view.trailers.record.PodcastTrailerRecordViewModel::class.java))
             put(anchor.view.userprompt.UserPromptViewModel::class.java, viewModel(anchor.view.userprompt.UserPromptViewModel::class.java))
+            put(anchor.view.onboarding.OnboardingViewModel::class.java, viewModel(anchor.view.onboarding.OnboardingViewModel::class.java))
+            put(anchor.view.onboarding.contactability.ContactabilityViewModel::class.java, viewModel(anchor.view.onboarding.contactability.ContactabilityViewModel::class.java))
+            put(anchor.view.trailers.dialogs.PodcastTrailerRssOrderDialog.PodcastTrailerRssOrderViewModel::class.java, viewModel(anchor.view.trailers.dialogs.PodcastTrailerRssOrderDialog.PodcastTrailerRssOrderViewModel::class.java))
         }
     }
 
@@ -803,7 +806,16 @@ class DaggerAppComponent private constructor(
         if (type.isInterface && type.methods.any { method -> method.annotations.any { it.annotationClass.java.name.startsWith("retrofit2.http.") } }) {
             return apiInteractorProvider.get().getApi(type)
         }
-        check(!type.isInterface && !Modifier.isAbstract(type.modifiers)) { "No binding in the graph for ${type.name}" }
+        if (type.isInterface || Modifier.isAbstract(type.modifiers)) {
+            // An interface is bound to its implementation, named as this code base names them
+            // (DevToolsHelper and DevToolsHelperImpl, GoogleAuthenticator and GoogleAuthenticatorImpl).
+            val implementation = try {
+                Class.forName(type.name + "Impl", true, type.classLoader)
+            } catch (e: ClassNotFoundException) {
+                error("No binding in the graph for ${type.name}")
+            }
+            return type.cast(provide(implementation))
+        }
         val constructors = type.declaredConstructors.filter { !it.isSynthetic }
         @Suppress("UNCHECKED_CAST")
         val constructor = (constructors.firstOrNull { it.isAnnotationPresent(Inject::class.java) }
