@@ -24,7 +24,7 @@ import anchor.util.analytics.Analytics
 import util.CounterFormatter
 import anchor.di.ViewModelFactory
 
-internal class QAAskQuestionDialog : AlertDialogFragment() {
+class QAAskQuestionDialog : AlertDialogFragment() {
 
     internal var onQuestionSaved: ((Question) -> Unit)? = null
 
