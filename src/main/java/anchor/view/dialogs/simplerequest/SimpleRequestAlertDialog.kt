@@ -242,5 +242,5 @@ abstract class SimpleRequestAlertDialog : AlertDialogFragment() {
         binding!!.text.text = stateConfigs.loadingText
     }
 
-    private val viewModel: SimpleRequestAlertDialogViewModel by viewModels { viewModelFactory }
+    protected val viewModel: SimpleRequestAlertDialogViewModel by viewModels { viewModelFactory }
 }

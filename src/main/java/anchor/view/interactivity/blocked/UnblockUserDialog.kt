@@ -62,8 +62,8 @@ class UnblockUserDialog : SimpleRequestAlertDialog() {
         super.retry()
     }
 
-    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
-        super.onDialogCreated(dialog, savedInstanceState)
+    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
+        super.onDialogReady(dialog, savedInstanceState)
     }
 
     companion object

@@ -16,7 +16,7 @@ import fm.anchor.android.R
 internal class UpdatePollLoadingDialog : AlertDialogFragment() {
     private var binding: UpdatePollLoadingDialogBinding? = null
 
-    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
         val binding = UpdatePollLoadingDialogBinding.inflate(
             LayoutInflater.from(requireContext()).cloneInContext(
                 themedContextOf(this)

@@ -47,7 +47,7 @@ internal class QAAskQuestionDialog : AlertDialogFragment() {
         binding = null
     }
 
-    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
         // Bundle.getInt gives 0 for a missing key, so this is null only when there is no arguments
         // bundle at all.
         val episodeId = arguments?.getInt(ARG_EPISODE_ID)
@@ -101,7 +101,7 @@ internal class QAAskQuestionDialog : AlertDialogFragment() {
             }
         }
         val parentView = LayoutInflater.from(requireContext()).cloneInContext(
-            themedContext(requireContext())
+            requireContext().themedContext()
         ).inflate(R.layout.qa_ask_question_dialog, null, false)
         val binding = QaAskQuestionDialogBinding.bind(parentView)
         this.binding = binding
@@ -131,10 +131,10 @@ internal class QAAskQuestionDialog : AlertDialogFragment() {
             )
             Analytics.track("qa_ask_question_modal_save_tapped", analyticsMap)
 
-            viewModel.onSaveClicked(episodeId)
+            viewModel.onSaveClicked(episodeId, binding.qaAskQuestionEditText.text.toString())
         }
         // Cancelling is tracked apart from tapping save.
-        cancelCallback = {
+        setCancelCallback {
             Analytics.track("qa_ask_question_modal_dismissed", null)
         }
 

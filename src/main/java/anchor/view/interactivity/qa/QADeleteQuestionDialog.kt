@@ -1,6 +1,6 @@
 package anchor.view.interactivity.qa
 
-import account.AnalyticsRouter
+import anchor.persistence.UserStore as AnalyticsRouter
 import anchor.util.analytics.Analytics
 import anchor.api.UserIdOnlyRequest
 import anchor.api.model.questionnaire.Question
@@ -16,7 +16,7 @@ import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import javax.inject.Inject
 import repository.QaRepository
-import theme.resolveAttr
+import extensions.resolveColorAttr as resolveAttr
 
 class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
     companion object
@@ -67,7 +67,7 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
         deletingQuestion = false
         // This path runs the view model's opt-out update instead of retry(), so getRequest is not
         // used here.
-        viewModel.value.updateOptOutOfDefaultQAFlag()
+        viewModel.updateOptOutOfDefaultQAFlag()
     }
 
     override fun retry() {
@@ -77,8 +77,8 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
         super.retry()
     }
 
-    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
-        super.onDialogCreated(dialog, savedInstanceState)
+    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
+        super.onDialogReady(dialog, savedInstanceState)
         // The impression event and its name depend on whether opt-out is offered.
         if (canOptOutOfDefaultQA()) {
             Analytics.trackEvent("qanda_delete_question_confirmation_impression", analyticsAttributes)
@@ -97,7 +97,7 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
             getString(R.string.turning_off_defaultQA)
         }
 
-        title = loadingTitle
+        setTitle(loadingTitle)
     }
 
     override fun showError(stateConfigs: StateConfigs, response: NetworkResponse<*>) {
@@ -105,11 +105,11 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
         InteractAnalytics.trackErrorEvent("qanda_default_experiment_error_modal", "unable to delete question")
     }
 
-    override fun onShowSecondaryButtonErrorState(stateConfigs: StateConfigs) {
-        title = getString(R.string.couldnt_turn_off_default_QA)
+    override fun showSecondaryError(stateConfigs: StateConfigs) {
+        setTitle(getString(R.string.couldnt_turn_off_default_QA))
         setMessage(R.string.please_check_your_internet_connection_and_try_again)
         setPositiveButtonText(R.string.retry)
-        positiveButtonColor = ContextCompat.getColor(requireContext(), requireContext().resolveAttr(R.attr.baseTextNegative))
+        setPositiveButtonColor(ContextCompat.getColor(requireContext(), requireContext().resolveAttr(R.attr.baseTextNegative)))
         // Retry after a failed opt-out repeats the opt-out, not the delete.
         onPositiveClickListener = {
             onSecondaryAction()

@@ -10,8 +10,8 @@ import anchor.view.dialogs.simplerequest.SimpleRequestAlertDialog
 import android.os.Bundle
 import fm.anchor.android.R
 import repository.QaRepository
-import theme.resolveColorAttr
-import theme.themedContext
+import extensions.resolveColorAttr
+import extensions.themedContext
 import javax.inject.Inject
 
 class QADeleteReplyDialog(
@@ -47,7 +47,7 @@ class QADeleteReplyDialog(
                 message = getString(R.string.delete_reply_confirmation_message),
                 buttonLabel = getString(R.string.delete),
                 colorRes =
-                    themedContext()
+                    themedContext
                         .resolveColorAttr(R.attr.baseEssentialNegative),
                 true,
                 secondaryText = getString(R.string.cancel)

@@ -42,7 +42,7 @@ class QAPinReplyDialog : SimpleRequestAlertDialog() {
         getString(R.string.reply_pinned)
     )
 
-    override fun onShowErrorState(stateConfigs: StateConfigs, response: NetworkResponse<*>) = when (response) {
+    override fun showError(stateConfigs: StateConfigs, response: NetworkResponse<*>) = when (response) {
         is NetworkResponse.Error -> when {
             // 409: the limit of pinned replies has been reached
             response.httpCode == 409 -> {
@@ -58,12 +58,12 @@ class QAPinReplyDialog : SimpleRequestAlertDialog() {
                 // limit, because the title states that number.
                 val maxNumberOfFeaturedResponses = errorBodyObj?.maxNumberOfFeaturedResponses ?: 0
                 if (maxNumberOfFeaturedResponses > 0) {
-                    title = getString(R.string.max_pinned_responses_reached_title, maxNumberOfFeaturedResponses)
+                    setTitle(getString(R.string.max_pinned_responses_reached_title, maxNumberOfFeaturedResponses))
                     setMessage(R.string.max_pinned_responses_reached_message)
-                    positiveButtonText = R.string.s_got_it
-                    // Got it clears the error and loading states without animating.
+                    setPositiveButtonText(R.string.s_got_it)
+                    // Got it closes the dialog; the limit leaves nothing to retry.
                     onPositiveClickListener = {
-                        setState(isError = false, isLoading = false, animate = false)
+                        dismiss()
                     }
                     Analytics.logEvent(
                         "qa_max_pinned_replies_reached_modal",
@@ -73,15 +73,15 @@ class QAPinReplyDialog : SimpleRequestAlertDialog() {
                         )
                     )
                 } else {
-                    super.onShowErrorState(stateConfigs, response)
+                    super.showError(stateConfigs, response)
                 }
                 // This branch always yields Unit, so the when expression matches the override's
                 // return type.
                 Unit
             }
-            else -> super.onShowErrorState(stateConfigs, response)
+            else -> super.showError(stateConfigs, response)
         }
-        else -> super.onShowErrorState(stateConfigs, response)
+        else -> super.showError(stateConfigs, response)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
