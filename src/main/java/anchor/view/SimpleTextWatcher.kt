@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 /**
- * All three TextWatcher callbacks have empty bodies, so implementers override only the ones they need.
+ * A TextWatcher whose callbacks have empty bodies, so a watcher overrides only the ones it uses.
  */
 interface SimpleTextWatcher : TextWatcher {
 
