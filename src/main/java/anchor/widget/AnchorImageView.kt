@@ -185,6 +185,13 @@ class AnchorImageView(context: Context, attr: AttributeSet?) : ImageView(context
     private val roundedRecOutlineProvider: ViewOutlineProvider
         get() = roundedRecProviderLazy.value
 
+    /** Loads [url] into this view, as [loadImageUrl] does. */
+    fun loadImage(
+        url: String?,
+        imageType: ImageType = ImageType.DEFAULT,
+        imageStyle: ImageStyle = ImageStyle.ORIGINAL
+    ) = loadImageUrl(this, url, imageType, imageStyle)
+
     fun loadPodcastImage(station: Station?) {
         loadImageUrl(this, station?.imageUrl, ImageType.PODCAST, ImageStyle.ROUNDED_RECT)
     }

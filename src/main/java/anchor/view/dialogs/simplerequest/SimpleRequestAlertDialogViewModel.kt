@@ -56,7 +56,7 @@ class SimpleRequestAlertDialogViewModel @Inject constructor(
       viewState.value = ViewState.Loading
       val stationId = UserPreferences.getStationId()
       val requestBody = DefaultQuestionSettingsRequestBody(
-        session.getUserId(),
+        session.userId(),
         true
       )
 
