@@ -5,14 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
-/** Hands each event of this observable to [observer] while [owner] is active (written from its callers). */
-fun <T> LifecycleAwareObservable<T>.observeEvents(owner: LifecycleOwner, observer: (T) -> Unit) =
-    observe(owner, Observer { observer(it) })
-
-/** Hands each value of this live data to [observer] while [owner] is active. */
-fun <T> LiveData<T>.observeEvents(owner: LifecycleOwner, observer: (T) -> Unit) =
-    observe(owner, Observer { observer(it) })
-
 /**
  * Observes a LiveData's values for as long as the owner lives.
  */

@@ -1,0 +1,23 @@
+package anchor.repositories
+
+import anchor.api.AuthenticationResponse
+import anchor.api.RefreshAccessTokenRequestBody
+import anchor.api.UserApi
+import anchor.api.util.NetworkResponse
+import anchor.service.prefs.UserPreferences
+import javax.inject.Inject
+import retrofit2.Call
+
+/** The account's repository: sign-in, sign-up and password calls of UserApi, answered as NetworkResponse. */
+class UserRepo @Inject constructor(
+    val api: UserApi,
+    val userPrefs: UserPreferences,
+    coroutineContextProvider: CoroutineContextProvider,
+) : Repository(coroutineContextProvider) {
+
+    suspend fun <T : Any> safeCall(call: Call<T>): NetworkResponse<T> = await(call)
+
+    /** A new access token for [refreshToken] (the API client's token refresh). */
+    suspend fun refreshAccessToken(refreshToken: String): NetworkResponse<AuthenticationResponse> =
+        await(api.refreshAccessToken(RefreshAccessTokenRequestBody(refreshToken)))
+}
