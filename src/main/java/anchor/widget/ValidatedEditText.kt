@@ -15,14 +15,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 
 import com.spotify.encoremobile.component.textview.EncoreTextView
 
-import databinding.ValidatedEditTextBinding
+import androidx.viewbinding.ViewBindings
+
+import fm.anchor.android.databinding.ValidatedEditTextBinding
 
 import fm.anchor.android.R
-
-import res.Styleable
 
 class ValidatedEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -43,52 +44,51 @@ class ValidatedEditText @JvmOverloads constructor(
         addView(root)
 
         // A missing child id throws through missingId instead of leaving a null view.
-        val subtitle: EncoreTextView = z6.a_2.a(root, R.id.subtitle) as EncoreTextView?
+        val subtitle: EncoreTextView = ViewBindings.findChildViewById<EncoreTextView>(root, R.id.subtitle)
             ?: root.missingId(R.id.subtitle)
 
-        val title: EncoreTextView = z6.a_2.a(root, R.id.title) as EncoreTextView?
+        val title: EncoreTextView = ViewBindings.findChildViewById<EncoreTextView>(root, R.id.title)
             ?: root.missingId(R.id.title)
 
-        val contents: EditText = z6.a_2.a(root, R.id.validatedEditText) as EditText?
+        val contents: EditText = ViewBindings.findChildViewById<EditText>(root, R.id.validatedEditText)
             ?: root.missingId(R.id.validatedEditText)
 
-        binding = ValidatedEditTextBinding(root as LinearLayout, subtitle, title, contents)
+        binding = ValidatedEditTextBinding.bind(root)
 
-        // The indices 0–8 below are positions in Styleable.ValidatedEditText, so reordering that
-        // array changes which value each read gets.
+        // Each read names its attribute by its index in R.styleable.ValidatedEditText.
         val styleables = context.obtainStyledAttributes(
             attrs,
-            Styleable.ValidatedEditText,
+            R.styleable.ValidatedEditText,
             0, 0
         )
 
         // With no inputType attribute the field stays TYPE_NULL and cannot take focus.
-        var inputType = styleables.getInt(2, InputType.TYPE_NULL)
+        var inputType = styleables.getInt(R.styleable.ValidatedEditText_android_inputType, InputType.TYPE_NULL)
         if (inputType == InputType.TYPE_NULL) {
             contents.setFocusable(false)
         }
 
         contents.inputType = inputType
-        contents.imeOptions = styleables.getInt(3, EditorInfo.IME_ACTION_NEXT)
+        contents.imeOptions = styleables.getInt(R.styleable.ValidatedEditText_android_imeOptions, EditorInfo.IME_ACTION_NEXT)
 
-        contents.imeOptions = styleables.getInt(3, EditorInfo.IME_ACTION_NEXT)
+        contents.imeOptions = styleables.getInt(R.styleable.ValidatedEditText_android_imeOptions, EditorInfo.IME_ACTION_NEXT)
 
-        title.text = styleables.getString(4)
-        contents.hint = styleables.getString(0)
+        title.text = styleables.getString(R.styleable.ValidatedEditText_title)
+        contents.hint = styleables.getString(R.styleable.ValidatedEditText_android_hint)
         // Caps input at 100 characters unless set, replacing any filters the layout gave the
         // EditText.
         contents.filters = arrayOf<InputFilter>(
-            InputFilter.LengthFilter(styleables.getInt(1, 100))
+            InputFilter.LengthFilter(styleables.getInt(R.styleable.ValidatedEditText_android_maxLength, 100))
         )
-        validationError = styleables.getString(5)
+        validationError = styleables.getString(R.styleable.ValidatedEditText_validationError)
         // Label inserted into the "required" error message.
-        errorTitle = styleables.getString(6) ?: context.getString(R.string.field)
-        validSubtitle = styleables.getString(8)
+        errorTitle = styleables.getString(R.styleable.ValidatedEditText_errorTitle) ?: context.getString(R.string.field)
+        validSubtitle = styleables.getString(R.styleable.ValidatedEditText_validSubtitle)
         validSubtitle?.let {
             subtitle.text = it
             subtitle.visibility = View.VISIBLE
         }
-        required = styleables.getBoolean(7, false)
+        required = styleables.getBoolean(R.styleable.ValidatedEditText_required, false)
 
         styleables.recycle()
     }
@@ -97,13 +97,13 @@ class ValidatedEditText @JvmOverloads constructor(
 
     fun bindSubtitleClick(function: () -> Unit) {
         val subtitle = binding.subtitle
-        subtitle.setTextColor(ContextCompat.b(subtitle.context, R.color.text_purple))
+        subtitle.setTextColor(ContextCompat.getColor(subtitle.context, R.color.text_purple))
         subtitle.setOnClickListener { function() }
         // Returning false lets the click listener still fire after the colour change.
         subtitle.setOnTouchListener(View.OnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 subtitle.setTextColor(
-                    ContextCompat.b(
+                    ContextCompat.getColor(
                         subtitle.context,
                         R.color.hyperlink
                     )
@@ -111,7 +111,7 @@ class ValidatedEditText @JvmOverloads constructor(
             }
             if (event.action == MotionEvent.ACTION_UP) {
                 subtitle.setTextColor(
-                    ContextCompat.b(
+                    ContextCompat.getColor(
                         subtitle.context,
                         R.color.text_purple
                     )
@@ -158,7 +158,7 @@ class ValidatedEditText @JvmOverloads constructor(
             bindSubtitleClick(onClickSubtitle!!)
         } else {
             binding.subtitle.setTextColor(
-                ContextCompat.b(
+                ContextCompat.getColor(
                     context,
                     R.color.text_light_base
                 )
@@ -183,7 +183,7 @@ class ValidatedEditText @JvmOverloads constructor(
             binding.subtitle.visibility = View.GONE
         }
         binding.subtitle.setTextColor(
-            ContextCompat.b(
+            ContextCompat.getColor(
                 binding.subtitle.context,
                 R.color.error_red
             )
@@ -227,6 +227,11 @@ class ValidatedEditText @JvmOverloads constructor(
 
     fun setText(value: String) {
         binding.validatedEditText.setText(value)
+    }
+
+    /** Calls back with the whole text after each change. */
+    fun onTextChanged(callback: (String) -> Unit) {
+        binding.validatedEditText.doAfterTextChanged { callback(it?.toString().orEmpty()) }
     }
 }
 

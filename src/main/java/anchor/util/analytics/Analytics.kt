@@ -115,6 +115,10 @@ object Analytics {
 
     @JvmStatic
     @JvmOverloads
+    fun trackView(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
+
+    @JvmStatic
+    @JvmOverloads
     fun logScreenView(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
 
     @JvmStatic

@@ -35,11 +35,11 @@ class SpotifyMigrationActivity : BaseActivity() {
         const val DEFAULT_PAGE_INDEX = 0
 
         /**
-         * The label depends on both linkedState and verificationViewState, so both observers
+         * The label depends on both activityState and verificationViewState, so both observers
          * refresh it.
          */
         private fun getButtonLabel(activity: SpotifyMigrationActivity): String =
-            when (activity.viewModel.linkedState.value?.migrationPageState) {
+            when (activity.viewModel.activityState.value?.migrationPageState) {
                 SpotifyMigrationViewModel.MigrationPageState.INFORMATION -> activity.getString(R.string.s_get_started)
                 SpotifyMigrationViewModel.MigrationPageState.VERIFICATION ->
                     if (activity.viewModel.verificationViewState.value?.verificationButtonState == SpotifyMigrationViewModel.VerificationButtonState.SENT) {
@@ -48,8 +48,8 @@ class SpotifyMigrationActivity : BaseActivity() {
                         activity.getString(R.string.migration_flow_verification_button)
                     }
                 SpotifyMigrationViewModel.MigrationPageState.CONFIRMATION -> activity.getString(R.string.next)
-                SpotifyMigrationViewModel.MigrationPageState.CONNECTING -> activity.getString(R.string.next)
-                SpotifyMigrationViewModel.MigrationPageState.JOINING -> activity.getString(R.string.next)
+                SpotifyMigrationViewModel.MigrationPageState.ALREADY_LINKED -> activity.getString(R.string.next)
+                SpotifyMigrationViewModel.MigrationPageState.ALREADY_LINKED_CONFIRMATION -> activity.getString(R.string.next)
                 SpotifyMigrationViewModel.MigrationPageState.COMPLETED -> activity.getString(R.string.done)
                 else -> activity.getString(R.string.next)
             }
@@ -92,7 +92,7 @@ class SpotifyMigrationActivity : BaseActivity() {
         viewModel.getUserMigrationStatus()
 
         viewModel.verificationViewState.observeNonNull(this) { binding.navigationButton.text = getButtonLabel(this) }
-        viewModel.linkedState.observeNonNull(this) { state ->
+        viewModel.activityState.observeNonNull(this) { state ->
             if (state.closeMigrationFlow) {
                 if (state.shouldRefreshData) {
                     MainActivity.relaunch(this)
@@ -115,10 +115,10 @@ class SpotifyMigrationActivity : BaseActivity() {
                     SpotifyMigrationViewModel.MigrationPageState.INFORMATION -> fragments.indexOfFirst { it is SpotifyMigrationInformationFragment }
                     SpotifyMigrationViewModel.MigrationPageState.VERIFICATION -> fragments.indexOfFirst { it is SpotifyMigrationVerificationFragment }
                     SpotifyMigrationViewModel.MigrationPageState.CONFIRMATION -> fragments.indexOfFirst { it is SpotifyMigrationConfirmationFragment }
-                    SpotifyMigrationViewModel.MigrationPageState.CONNECTING -> fragments.indexOfFirst { it is SpotifyMigrationLinkedFragment }
-                    // CONNECTING and JOINING share one page, so moving between them keeps the same
+                    SpotifyMigrationViewModel.MigrationPageState.ALREADY_LINKED -> fragments.indexOfFirst { it is SpotifyMigrationLinkedFragment }
+                    // ALREADY_LINKED and ALREADY_LINKED_CONFIRMATION share one page, so moving between them keeps the same
                     // index.
-                    SpotifyMigrationViewModel.MigrationPageState.JOINING -> fragments.indexOfFirst { it is SpotifyMigrationLinkedFragment } // Same screen as CONNECTING
+                    SpotifyMigrationViewModel.MigrationPageState.ALREADY_LINKED_CONFIRMATION -> fragments.indexOfFirst { it is SpotifyMigrationLinkedFragment } // Same screen as ALREADY_LINKED
                     SpotifyMigrationViewModel.MigrationPageState.COMPLETED -> fragments.indexOfFirst { it is SpotifyMigrationCompletedFragment }
                 },
                 true,
@@ -160,10 +160,10 @@ class SpotifyMigrationActivity : BaseActivity() {
                     }
                     // The page text comes from the view model state, not from the selected index.
                     // Information has no text, so the indicator is hidden there.
-                    val pageText = when (viewModel.linkedState.value?.migrationPageState) {
+                    val pageText = when (viewModel.activityState.value?.migrationPageState) {
                         SpotifyMigrationViewModel.MigrationPageState.INFORMATION -> null
                         SpotifyMigrationViewModel.MigrationPageState.VERIFICATION -> getString(R.string.migration_flow_toolbar_verify)
-                        SpotifyMigrationViewModel.MigrationPageState.CONFIRMATION, SpotifyMigrationViewModel.MigrationPageState.CONNECTING, SpotifyMigrationViewModel.MigrationPageState.JOINING -> getString(R.string.migration_flow_toolbar_change_login)
+                        SpotifyMigrationViewModel.MigrationPageState.CONFIRMATION, SpotifyMigrationViewModel.MigrationPageState.ALREADY_LINKED, SpotifyMigrationViewModel.MigrationPageState.ALREADY_LINKED_CONFIRMATION -> getString(R.string.migration_flow_toolbar_change_login)
                         SpotifyMigrationViewModel.MigrationPageState.COMPLETED -> getString(R.string.migration_flow_toolbar_invite)
                         else -> null
                     }
@@ -183,14 +183,14 @@ class SpotifyMigrationActivity : BaseActivity() {
         binding.notNowButton.setOnClickListener { finish() }
         binding.navigationButton.setOnClickListener {
             with(viewModel) {
-                when (val pageState = linkedState.value?.migrationPageState) {
+                when (val pageState = activityState.value?.migrationPageState) {
                     SpotifyMigrationViewModel.MigrationPageState.INFORMATION,
                     SpotifyMigrationViewModel.MigrationPageState.VERIFICATION,
                     SpotifyMigrationViewModel.MigrationPageState.CONFIRMATION,
-                    SpotifyMigrationViewModel.MigrationPageState.CONNECTING,
-                    SpotifyMigrationViewModel.MigrationPageState.JOINING,
+                    SpotifyMigrationViewModel.MigrationPageState.ALREADY_LINKED,
+                    SpotifyMigrationViewModel.MigrationPageState.ALREADY_LINKED_CONFIRMATION,
                     SpotifyMigrationViewModel.MigrationPageState.COMPLETED,
-                    -> viewModelScope.launch { navigateForward(pageState) }
+                    -> navigateForward()
                     // Before any state has arrived, taps do nothing.
                     null -> Unit
                 }

@@ -1,6 +1,14 @@
 package anchor.view.migration
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import anchor.api.VerifyEmailCodeResponse
+import anchor.api.util.NetworkResponse
+import anchor.persistence.UserStore
+import anchor.view.myprofile.money.common.CommerceOnBoardingStatus
+import anchor.view.myprofile.money.common.SpotifyAccountState
+import anchor.view.sim.MigrationManager.MigrationEvent
 import anchor.api.DistributionInfo
 import anchor.view.AnchorViewModel
 import anchor.view.myprofile.money.common.GetCommerceOnBoardingStatusUseCase
@@ -12,10 +20,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import c.Session
+import session.Session
 import repository.DistributionRepository
-import i.MigrationRepository
-import i.SpotifyRepository
+import repository.MigrationRepository
+import repository.SpotifyRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -299,8 +307,71 @@ constructor(
     fun fetchSpotifyUserData() {
         viewModelScope.launch {
             viewState.value = viewState.value.copy(isLoading = true, shouldRefreshData = false)
-            viewState.value = viewState.value.copy(isLoading = false)
+            val result = getSpotifyAccountStateUseCase()
+            // Any result other than Success leaves the existing name, email and image in place.
+            viewState.value = if (result is SpotifyAccountState.Success) {
+                viewState.value.copy(
+                    spotifyUserName = result.displayName,
+                    spotifyEmailAddress = result.email,
+                    spotifyImageUrl = result.imageUrl,
+                    isLoading = false,
+                )
+            } else {
+                viewState.value.copy(isLoading = false)
+            }
         }
+    }
+
+    /**
+     * Asks whether the email must be verified first and whether payouts are set up; the pages of
+     * the flow are built once the first answer is known. A failed check shows the error dialog.
+     */
+    fun getUserMigrationStatus() {
+        viewModelScope.launch {
+            viewState.value = viewState.value.copy(isLoading = true)
+            val doesRequireEmailVerification = migrationRepo.doesNeedEmailVerification()
+            val payoutsStatus = getCommerceOnBoardingStatusUseCase()
+            viewState.value = viewState.value.copy(
+                doesRequireEmailVerification = doesRequireEmailVerification,
+                // Payouts count as linked only when onboarding status is complete.
+                isPayoutsLinked = payoutsStatus is CommerceOnBoardingStatus.OnBoardingStatusComplete,
+                showMigrationError = doesRequireEmailVerification == null,
+                isLoading = false,
+            )
+        }
+    }
+
+    /** Hides the failure dialog only; the current page and other flags stay unchanged. */
+    fun errorDialogClosed() {
+        viewState.value = viewState.value.copy(showMigrationError = false)
+    }
+
+    /**
+     * Goes one page back; on the first and the last page (where the toolbar shows a close icon)
+     * it closes the flow instead, reloading the app's data once the migration is complete.
+     */
+    fun navigateBackwards() {
+        val state = viewState.value
+        when (state.migrationPageState) {
+            MigrationPageState.INFORMATION -> viewState.value = state.copy(closeMigrationFlow = true)
+            MigrationPageState.COMPLETED ->
+                viewState.value = state.copy(closeMigrationFlow = true, shouldRefreshData = true)
+            MigrationPageState.VERIFICATION -> navigateToFragment(MigrationPageState.INFORMATION, true)
+            MigrationPageState.CONFIRMATION ->
+                if (state.doesRequireEmailVerification == true) {
+                    navigateToFragment(MigrationPageState.VERIFICATION)
+                } else {
+                    navigateToFragment(MigrationPageState.INFORMATION, true)
+                }
+            MigrationPageState.ALREADY_LINKED, MigrationPageState.ALREADY_LINKED_CONFIRMATION ->
+                navigateToFragment(MigrationPageState.CONFIRMATION, true, state.confirmationCheckboxIsChecked)
+        }
+    }
+
+    /** Opens the invitation to the show's team on Spotify, for the show this account now owns. */
+    fun onInviteTeamTapped(context: Context) {
+        val url = "https://accounts.spotify.com/registration/collaboration?collaborate_resource=%7B%22collaborate_resource_id%22%3A%22${getSpotifyProfileId()}%22%2C%22collaborate_resource_type%22%3A%22music-and-talk__show%22%7D&email=&redirect_uri=web%3A&utm_source=tms&utm_medium=sofi_modal&utm_campaign=stitcher_2022_spotify-for-podcasters-creators_invitation_tof_prl-general_link&utm_term=b"
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     // shouldShowNotRightNowButton defaults to false, so callers must opt in to show it.
@@ -321,16 +392,41 @@ constructor(
             // The result is kept so the ALREADY_LINKED_CONFIRMATION page can resubmit it with
             // confirmed = true.
             this@SpotifyMigrationViewModel.spotifyAuthResult = spotifyAuthResult
-            // Cleared before navigating so the login prompt is not shown a second time.
-            viewState.value = viewState.value.copy(showSpotifyLogin = false)
-            // An unconfirmed login over an account that was linked before goes to a confirmation
-            // page. Every other case goes straight to COMPLETED.
-            val nextPage = if (!confirmed && viewState.value.isSpotifyPreviouslyLinked == true) {
-                MigrationPageState.ALREADY_LINKED_CONFIRMATION
-            } else {
-                MigrationPageState.COMPLETED
+            // Cleared before migrating so the login prompt is not shown a second time.
+            viewState.value = viewState.value.copy(showSpotifyLogin = false, isLoading = true)
+            when (
+                val result = migrationManager.startSpotifyAccountMigration(
+                    spotifyAuthResult,
+                    viewState.value.verificationCode,
+                    confirmed,
+                    session.userId(),
+                    coroutineScope = viewModelScope,
+                )
+            ) {
+                is MigrationEvent.Success -> {
+                    viewState.value = viewState.value.copy(isLoading = false)
+                    navigateToFragment(MigrationPageState.COMPLETED)
+                    // Runs only on success, after the completed page is already set.
+                    distributionRepo.refreshDistribution(session.stationId(), session.userId())
+                }
+                // Cancel only clears the progress flag; page and dialog stay unchanged.
+                is MigrationEvent.Canceled -> viewState.value = viewState.value.copy(isLoading = false)
+                // The Spotify account was linked before: show it and ask to confirm.
+                is MigrationEvent.Error.ConfirmationRequired -> {
+                    viewState.value = viewState.value.copy(
+                        newSpotifyUserName = result.spotifyUserName,
+                        newSpotifyEmailAddress = result.spotifyEmail,
+                        newSpotifyImageUrl = result.spotifyImageUrl,
+                        showSpotifyAccountConfirmation = true,
+                        isSpotifyPreviouslyLinked = true,
+                        isLoading = false,
+                    )
+                    navigateToFragment(MigrationPageState.ALREADY_LINKED_CONFIRMATION)
+                }
+                // Generic errors keep the current page and show the failure dialog.
+                is MigrationEvent.Error.Generic ->
+                    viewState.value = viewState.value.copy(showMigrationError = true, isLoading = false)
             }
-            navigateToFragment(nextPage)
         }
     }
 
@@ -339,7 +435,14 @@ constructor(
             val code = viewState.value.verificationCode
             // Clears any earlier FAILED or VERIFYING result. The button is enabled if no code has
             // been sent yet, so a press sends one, or if a full code is already entered.
+            val user = UserStore.currentUser()
+            val station = user?.stations?.firstOrNull()
             viewState.value = viewState.value.copy(
+                // A missing user or station leaves the matching fields null.
+                userEmail = user?.emailAddress,
+                showTitle = station?.name,
+                showAuthorName = station?.authorName,
+                showImageUrl = station?.imageUrl,
                 verificationState = VerificationState.DEFAULT,
                 navigationButtonIsEnabled =
                     viewState.value.verificationButtonState == VerificationButtonState.DEFAULT ||
@@ -350,8 +453,13 @@ constructor(
 
     fun sendEmailVerificationCode() {
         viewModelScope.launch {
+            // Shown while the send request is in flight; a failure returns the button to DEFAULT.
             viewState.value = viewState.value.copy(verificationButtonState = VerificationButtonState.SENDING)
-            viewState.value = viewState.value.copy(verificationButtonState = VerificationButtonState.SENT)
+            val response = migrationRepo.callApi(migrationRepo.api.sendEmailVerification(session.userId()))
+            viewState.value = viewState.value.copy(
+                verificationButtonState =
+                    if (response.isSuccessful) VerificationButtonState.SENT else VerificationButtonState.DEFAULT
+            )
         }
     }
 
@@ -381,7 +489,16 @@ constructor(
         viewModelScope.launch {
             viewState.value = viewState.value.copy(
                 verificationCode = code,
-                verificationState = VerificationState.VERIFYING
+                verificationState = VerificationState.VERIFYING,
+                isLoading = true,
+            )
+            val response = migrationRepo.callApi(migrationRepo.api.verifyEmailCode(session.userId(), code))
+            // A successful call can still reject the code; only isValidated gives SUCCESS. Network
+            // or server errors show the same FAILED state as a rejected code.
+            val validated = response is NetworkResponse.Success && (response.data as VerifyEmailCodeResponse).isValidated
+            viewState.value = viewState.value.copy(
+                verificationState = if (validated) VerificationState.SUCCESS else VerificationState.FAILED,
+                isLoading = false,
             )
         }
     }

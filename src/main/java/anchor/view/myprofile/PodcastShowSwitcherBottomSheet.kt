@@ -29,7 +29,7 @@ import com.spotify.encoremobile.component.textview.EncoreTextView
 import observers.EventsObserver
 import observers.ItemsObserver
 
-import theme.withEncoreThemedContext
+import extensions.withEncoreThemedContext
 
 import fm.anchor.android.databinding.BottomSheetShowSwitcherBinding
 import fm.anchor.android.databinding.BottomSheetShowSwitcherShowCellBinding
@@ -167,10 +167,10 @@ class PodcastShowSwitcherBottomSheet : BaseDialogFragment() {
             val inflater = LayoutInflater.from(parent.context)
             // View types are the ordinals of ViewType
             return when (PodcastShowSwitcherViewModel.ViewType.values().first { it.ordinal == viewType }) {
-                PodcastShowSwitcherViewModel.ViewType.Header -> {
+                PodcastShowSwitcherViewModel.ViewType.HEADER -> {
                     HeaderViewHolder(ShowSwitcherHeaderBinding.inflate(inflater, parent, false))
                 }
-                PodcastShowSwitcherViewModel.ViewType.Show -> {
+                PodcastShowSwitcherViewModel.ViewType.SHOW -> {
                     ShowViewHolder(BottomSheetShowSwitcherShowCellBinding.bind(
                         inflater.inflate(
                             R.layout.bottom_sheet_show_switcher_show_cell, parent, false

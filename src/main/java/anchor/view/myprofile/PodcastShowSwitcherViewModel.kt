@@ -10,7 +10,7 @@ import repository.MumsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class PodcastShowSwitcherViewModel @Inject constructor(
     private val mumsRepo: MumsRepository,

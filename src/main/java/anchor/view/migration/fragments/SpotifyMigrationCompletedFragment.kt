@@ -11,7 +11,7 @@ import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentMigrationCompletedBinding
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
-import listeners.SetupPayoutsClickListener
+import anchor.MainActivity
 import livedata.LiveDataObservers
 import anchor.di.ViewModelFactory
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class SpotifyMigrationCompletedFragment : BaseFragment(R.layout.fragment_migrati
         super.onCreate(savedInstanceState)
         // Injection must run before anything reads viewModel, because the lazy activityViewModels
         // delegate needs viewModelFactory when first used.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onResume() {
@@ -40,7 +40,7 @@ class SpotifyMigrationCompletedFragment : BaseFragment(R.layout.fragment_migrati
         // Reads whatever state is held when the screen resumes; a null state counts as payouts
         // disabled.
         val payoutsEnabled =
-            viewModel.activityState.value?.showSpotifyAccountConfirmation
+            viewModel.completedState.value?.showSpotifyAccountConfirmation
                 ?: false
         Analytics.sharedTracker.trackEvent("mobile_sim_migration_completed",
             mapOf("payouts_enabled" to payoutsEnabled.toString()))
@@ -50,7 +50,7 @@ class SpotifyMigrationCompletedFragment : BaseFragment(R.layout.fragment_migrati
         super.onViewCreated(view, savedInstanceState)
 
         // The subtitle and the payouts section depend on the payouts state of the migrated account
-        LiveDataObservers.observe(viewModel.activityState, this) { viewState ->
+        LiveDataObservers.observe(viewModel.completedState, this) { viewState ->
             if (viewState.payoutsLinked) {
                 // Only a linked account that still needs Spotify confirmation shows the payouts
                 // setup section.
@@ -78,7 +78,10 @@ class SpotifyMigrationCompletedFragment : BaseFragment(R.layout.fragment_migrati
             binding.inviteTeamButton.setOnClickListener {
                 viewModel.onInviteTeamTapped(requireContext())
             }
-            binding.setupPayoutsButton.setOnClickListener(SetupPayoutsClickListener(this))
+            // Payouts are set up from the podcast tab of the main screen.
+            binding.setupPayoutsButton.setOnClickListener {
+                MainActivity.start(requireContext(), MainActivity.Tab.PROFILE)
+            }
         }
     }
 }

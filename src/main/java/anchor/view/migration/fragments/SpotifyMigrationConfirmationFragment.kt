@@ -13,8 +13,6 @@ import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentMigrationConfirmationBinding
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
-import listeners.PlaybackEvent
-import listeners.SpotifyAuthResultCallback
 import livedata.LiveDataObservers
 import anchor.di.ViewModelFactory
 import javax.inject.Inject
@@ -35,7 +33,7 @@ class SpotifyMigrationConfirmationFragment : BaseFragment(R.layout.fragment_migr
         super.onCreate(savedInstanceState)
         // Must run before viewModel or spotifyAuthenticator is used, since both depend on injected
         // fields.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onResume() {
@@ -47,15 +45,17 @@ class SpotifyMigrationConfirmationFragment : BaseFragment(R.layout.fragment_migr
         super.onViewCreated(view, savedInstanceState)
 
         // Observe CheckBox State
-        binding.confirmationCheckbox.setOnCheckedChangeListener(PlaybackEvent(this))
+        binding.confirmationCheckbox.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.toggleConfirmationCheckBox(isChecked)
+        }
         // Registered before the fragment is started, as the Activity Result API requires. The
         // lateinit launcher must be set before the observer below can call it.
         startSpotifyAuthentication = registerForActivityResult(
             SpotifyIdentityAuthenticationContract(
-                authenticator = spotifyAuthenticator,
-                redirectUri = "anchorfmspotify://migration/callback"
-            ), SpotifyAuthResultCallback(this)
-        )
+                spotifyAuthenticator,
+                "anchorfmspotify://migration/callback"
+            )
+        ) { result -> viewModel.onSpotifyLogin(result, false) }
 
         // Start the Spotify sign-in once the view model asks for it
         LiveDataObservers.observe(viewModel.confirmationState, this) { viewState ->

@@ -12,7 +12,7 @@ import anchor.extensions.viewBinding
 import fm.anchor.android.databinding.FragmentMigrationLinkedBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import livedata.observeValue
+import anchor.extensions.observeNonNull as observeValue
 import anchor.di.ViewModelFactory
 
 class SpotifyMigrationLinkedFragment : BaseFragment(R.layout.fragment_migration_linked) {
@@ -33,9 +33,9 @@ class SpotifyMigrationLinkedFragment : BaseFragment(R.layout.fragment_migration_
 
     override fun onResume() {
         super.onResume()
-        // completedState can be null here, and null is tracked as the plain already-linked event,
+        // linkedState can be null here, and null is tracked as the plain already-linked event,
         // not the confirmation one.
-        val state = viewModel.completedState.value
+        val state = viewModel.linkedState.value
         if (state?.showSpotifyAccountConfirmation == true) {
             Analytics.track("mobile_sim_migration_already_linked_confirmation", null)
         } else {
@@ -45,7 +45,7 @@ class SpotifyMigrationLinkedFragment : BaseFragment(R.layout.fragment_migration_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.completedState.observeValue(this) { state ->
+        viewModel.linkedState.observeValue(this) { state ->
             if (state.showSpotifyAccountConfirmation) {
                 binding.migrationVerificationTitle.text = getString(R.string.migration_flow_linked_title_alternative)
                 binding.migrationVerificationSubtitle.text = getString(R.string.migration_flow_linked_subtitle_alternative)

@@ -17,10 +17,8 @@ import anchor.di.ViewModelFactory
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentMigrationVerificationBinding
 import javax.inject.Inject
-import listeners.NeedHelpClickListener
-import listeners.ResendClickListener
-import livedata.observeLiveData
-import strings.formatText
+import util.UrlLauncher
+import livedata.LiveDataObservers.observe as observeLiveData
 
 class SpotifyMigrationVerificationFragment : BaseFragment(R.layout.fragment_migration_verification) {
     @Inject
@@ -36,7 +34,7 @@ class SpotifyMigrationVerificationFragment : BaseFragment(R.layout.fragment_migr
         super.onCreate(savedInstanceState)
         // Inject before the lazy view model is first read in onViewCreated; the factory must be
         // set by then.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,7 +47,7 @@ class SpotifyMigrationVerificationFragment : BaseFragment(R.layout.fragment_migr
         // checkbox state forward.
         observeLiveData(viewModel.verificationViewState, this) { verificationViewState ->
             if (verificationViewState.verificationState == VerificationState.SUCCESS) {
-                viewModel.navigateToFragment(MigrationPageState.CONFIRMATION, forward = true, verificationViewState.confirmationCheckboxIsChecked)
+                viewModel.navigateToFragment(MigrationPageState.CONFIRMATION, true, verificationViewState.confirmationCheckboxIsChecked)
             } else {
                 binding.podcastImageView.loadImage(
                     verificationViewState.showImageUrl,
@@ -58,30 +56,29 @@ class SpotifyMigrationVerificationFragment : BaseFragment(R.layout.fragment_migr
                 )
                 binding.podcastTitle.text = verificationViewState.showTitle
                 binding.podcastSubtitle.text = verificationViewState.showAuthorName
-                binding.needHelpSubtitle.setOnClickListener(NeedHelpClickListener(0, this))
+                binding.needHelpSubtitle.setOnClickListener { UrlLauncher.open(requireContext(), HELP_URL) }
                 // Only FAILED marks the input invalid; other states leave its current look
                 // unchanged.
                 if (verificationViewState.verificationState == VerificationState.FAILED) {
                     binding.verificationCodeInput.setStateInvalid(getString(R.string.invalid_verification_code))
                 }
                 when (verificationViewState.verificationButtonState) {
-                    VerificationButtonState.NONE -> {
+                    VerificationButtonState.DEFAULT -> {
                         // INVISIBLE keeps the button's space in the layout, so nearby views do not
                         // shift when it appears.
                         binding.resendVerificationCodeButton.visibility = View.INVISIBLE
-                        binding.migrationVerificationSubtitle.text = formatText(
-                            requireContext(),
+                        binding.migrationVerificationSubtitle.text = getString(
                             R.string.migration_flow_verification_subtitle,
                             verificationViewState.userEmail
                         )
                     }
-                    VerificationButtonState.GONE -> {
+                    VerificationButtonState.SENDING -> {
                         binding.resendVerificationCodeButton.visibility = View.INVISIBLE
                     }
-                    VerificationButtonState.VISIBLE -> {
+                    VerificationButtonState.SENT -> {
                         // Code was sent: show the resend button and the code input
                         binding.resendVerificationCodeButton.isVisible = true
-                        binding.resendVerificationCodeButton.setOnClickListener(ResendClickListener(this))
+                        binding.resendVerificationCodeButton.setOnClickListener { viewModel.sendEmailVerificationCode() }
                         // The keyboard's action key submits the code.
                         binding.verificationCodeInput.setEditorActionListener {
                             viewModel.navigateForward()
@@ -100,5 +97,10 @@ class SpotifyMigrationVerificationFragment : BaseFragment(R.layout.fragment_migr
         }
         // Called after the observer is registered, so the state it produces is rendered here.
         viewModel.onVerificationFragmentCreated()
+    }
+
+    companion object {
+        /** Where the "need help" link leads: the help centre. */
+        private const val HELP_URL = "https://help.example"
     }
 }
