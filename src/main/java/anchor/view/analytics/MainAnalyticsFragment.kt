@@ -1,6 +1,6 @@
 package anchor.view.analytics
 
-import account.Session
+import session.Session
 import anchor.view.activityfeed.ActivityFeedFragment
 import anchor.MainActivity
 import anchor.api.util.LoadingState
@@ -43,9 +43,9 @@ import java.text.NumberFormat
 import javax.inject.Inject
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import utils.CrashlyticsHolder
-import utils.UrlLauncher
-import utils.hlColor
+import common.CrashlyticsHolder
+import util.UrlLauncher
+import q.toStyledText as hlColor
 import kotlin.math.max
 
 class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_analytics) {

@@ -3,7 +3,7 @@ package anchor.api.model.episodes
 import anchor.api.model.Audio
 import anchor.api.model.Episode
 import anchor.api.model.user.User
-import f.AnalyticsRouter
+import anchor.persistence.UserStore as AnalyticsRouter
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.annotations.Ignore
@@ -54,10 +54,10 @@ open class EpisodesList : RealmObject() {
     private fun writeAudiosInRealm() {
         // A managed object can be changed only inside a write transaction, so an open transaction
         // is reused and otherwise one is opened. Unmanaged objects are changed directly.
-        if (isManaged && AnalyticsRouter.realm().isInTransaction) {
+        if (isManaged && AnalyticsRouter.realm.isInTransaction) {
             writeAudios(this)
-        } else if (isManaged && !AnalyticsRouter.realm().isInTransaction) {
-            AnalyticsRouter.realm().executeTransaction { writeAudios(this) }
+        } else if (isManaged && !AnalyticsRouter.realm.isInTransaction) {
+            AnalyticsRouter.realm.executeTransaction { writeAudios(this) }
         } else {
             writeAudios(this)
         }
