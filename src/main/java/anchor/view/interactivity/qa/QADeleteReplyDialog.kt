@@ -10,8 +10,8 @@ import anchor.view.dialogs.simplerequest.SimpleRequestAlertDialog
 import android.os.Bundle
 import fm.anchor.android.R
 import repository.QaRepository
-import theme.resolveColorAttr
-import theme.themedContext
+import extensions.resolveColorAttr
+import extensions.themedContext
 import javax.inject.Inject
 
 class QADeleteReplyDialog(
@@ -41,19 +41,19 @@ class QADeleteReplyDialog(
      */
     override fun getStateConfigs(): SimpleRequestAlertDialog.StateConfigs =
         SimpleRequestAlertDialog.StateConfigs(
-            confirmationStateConfig =
+            confirmation =
             SimpleRequestAlertDialog.ConfirmationStateConfig(
                 title = getString(R.string.delete_reply_confirmation_title),
                 message = getString(R.string.delete_reply_confirmation_message),
-                positiveButtonText = getString(R.string.delete),
-                positiveButtonTextColor =
-                    themedContext()
+                buttonLabel = getString(R.string.delete),
+                colorRes =
+                    themedContext
                         .resolveColorAttr(R.attr.baseEssentialNegative),
                 true,
-                negativeButtonText = getString(R.string.cancel)
+                secondaryText = getString(R.string.cancel)
             ),
             loadingText = getString(R.string.deleting_reply),
-            errorText = getString(R.string.unable_to_delete_reply),
+            title = getString(R.string.unable_to_delete_reply),
             successText = getString(R.string.reply_deleted)
         )
 
@@ -74,7 +74,7 @@ class QADeleteReplyDialog(
             qaRepo.api.deleterUserResponse(
                 question.episodeId,
                 DeleteUserReplyRequestBody(
-                    qaRepo.userSession.userId(),
+                    qaRepo.session.userId(),
                     response.spotifyUserId
                 )
             )
