@@ -40,7 +40,7 @@ abstract class Repository(protected val coroutineContextProvider: CoroutineConte
             }
         }
 
-    suspend fun <T : Any> safeApiCall(call: Call<T>): NetworkResponse<T> = await(call)
+    suspend fun <T> safeApiCall(call: Call<T>): NetworkResponse<T> = await(call)
 
-    suspend fun <T : Any> execute(call: Call<T>): NetworkResponse<T> = await(call)
+    suspend fun <T> execute(call: Call<T>): NetworkResponse<T> = await(call)
 }
