@@ -5,6 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -51,6 +56,25 @@ open class BaseActivity : AppCompatActivity() {
         if (currentActivity === this) {
             currentActivity = null
         }
+    }
+
+    private var loadingOverlay: View? = null
+
+    /** Covers the screen with an indeterminate progress indicator that takes the touches until [hideLoading]. */
+    fun showLoading() {
+        val overlay = loadingOverlay ?: FrameLayout(this).apply {
+            isClickable = true
+            addView(ProgressBar(this@BaseActivity).apply { isIndeterminate = true },
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            findViewById<ViewGroup>(android.R.id.content).addView(this,
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }.also { loadingOverlay = it }
+        overlay.visibility = View.VISIBLE
+        overlay.bringToFront()
+    }
+
+    fun hideLoading() {
+        loadingOverlay?.visibility = View.GONE
     }
 
     fun setupToolbar(toolbar: Toolbar) {

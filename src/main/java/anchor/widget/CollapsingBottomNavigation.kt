@@ -17,7 +17,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import util.Injector
+import di.Injector
+import di.dpToPx
 import com.spotify.encoremobile.component.icons.IconPlus
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import theme.ThemeAttrs

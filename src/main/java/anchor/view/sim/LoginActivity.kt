@@ -119,7 +119,7 @@ class LoginActivity : BaseActivity() {
             // shown.
             emailVerificationDialog?.dismiss()
             emailVerificationDialog = if (code != null) EmailVerificationDialog.newInstance(code) else null
-            emailVerificationDialog?.showEmailVerificationDialog(supportFragmentManager)
+            emailVerificationDialog?.showDialog(supportFragmentManager)
         }
         // Apple sign-in web flow returns to .../auth/apple/mobileweb/result
         intent.data?.let {

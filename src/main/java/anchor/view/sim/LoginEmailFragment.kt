@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
@@ -20,7 +19,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ui.KeyboardUtils
+import anchor.extensions.hideKeyboard
+import anchor.util.StringUtils
+import anchor.view.splash.LoginType
 import anchor.di.ViewModelFactory
 import android.os.Bundle
 import android.view.View
@@ -90,7 +91,7 @@ class LoginEmailFragment : BaseFragment(R.layout.fragment_email_login) {
         // Validate email format
         //
         emailField.validator = {
-            viewModel.isEmailValid(it)
+            StringUtils.isValidEmail(it)
         }
 
         // Send email + password to backend
@@ -99,20 +100,20 @@ class LoginEmailFragment : BaseFragment(R.layout.fragment_email_login) {
 
         // Handle keyboard done button
         //
-        passwordEditText.onEditorAction = {
+        passwordEditText.setEditorActionListener {
             loginButton.callOnClick()
         }
 
         // Handle recover password
         //
         forgotPasswordButton.setOnClickListener {
-            findNavController().navigate(R.id.action_emailLoginFragment_to_enterEmailFragment)
+            viewModel.navigationEventsMutable.value = LoginViewModel.NavigationEvent.ShowForgotPasswordFragment
         }
         
         facebookLoginButton.setOnClickListener { onFacebookLogin() }
 
         appleLoginButton.setOnClickListener {
-            analytics.logEvent(Analytics.Event.SignIn.AppleButtonTapped)
+            viewModel.logLoginButtonTap(LoginType.APPLE)
         }
 
         googleLoginButton.setOnClickListener {
@@ -134,7 +135,7 @@ class LoginEmailFragment : BaseFragment(R.layout.fragment_email_login) {
                         is LoginViewModel.LoginEvent.Loading ->
                             showLoadingIndicator()
                         is LoginViewModel.LoginEvent.Success ->
-                            LoginActivity.onLoginSuccess(requireActivity())
+                            LoginActivity.startMainActivity(requireActivity())
 
                         // Handle email authentication errors
                         is LoginViewModel.LoginEvent.Error.Email -> {
@@ -144,7 +145,7 @@ class LoginEmailFragment : BaseFragment(R.layout.fragment_email_login) {
                                     AlertDialogFragment.Builder(activity).apply {
                                         setTitle(activity.getString(R.string.unable_to_log_in))
                                         setMessage(activity.getString(R.string.please_try_again_later))
-                                        setPositiveButton(activity.getString(R.string.s_ok))
+                                        setPositiveButtonText(activity.getString(R.string.s_ok))
                                     }.build().showDialog(activity.supportFragmentManager)
                                 }
 
@@ -180,8 +181,8 @@ class LoginEmailFragment : BaseFragment(R.layout.fragment_email_login) {
                                     val loginType = event.loginType
                                     AlertDialogFragment.Builder(activity).apply {
                                         setTitle(activity.getString(R.string.unable_to_log_in))
-                                        setMessage(activity.getString(R.string.account_not_linked, loginType.value))
-                                        setPositiveButton(activity.getString(R.string.s_ok))
+                                        setMessage(activity.getString(R.string.account_not_linked, loginType.method))
+                                        setPositiveButtonText(activity.getString(R.string.s_ok))
                                     }.build().showDialog(activity.supportFragmentManager)
                                 }
 
@@ -231,8 +232,8 @@ class LoginEmailFragment : BaseFragment(R.layout.fragment_email_login) {
             areFieldsValid = field.validate() && areFieldsValid
         }
         if (areFieldsValid) {
-            val emailInput = emailField.text
-            val passwordInput = passwordEditText.text
+            val emailInput = emailField.getText()
+            val passwordInput = passwordEditText.getText()
 
             viewModel.onEmailLogin(
                 email = emailInput,
@@ -251,7 +252,7 @@ class LoginEmailFragment : BaseFragment(R.layout.fragment_email_login) {
         progressBar.visibility = View.VISIBLE
         emailLoginContentGroup.visibility = View.GONE
         // The keyboard is hidden from emailField, since the login content group is now gone.
-        KeyboardUtils.hideKeyboard(emailField)
+        hideKeyboard(requireActivity())
     }
 
     /**

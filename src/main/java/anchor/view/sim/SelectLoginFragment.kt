@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
-import q1.EmailLoginClickListener
 
 class SelectLoginFragment : BaseFragment(R.layout.fragment_select_login) {
 
@@ -71,22 +70,23 @@ class SelectLoginFragment : BaseFragment(R.layout.fragment_select_login) {
         // Injection must come before the launcher is built, because the contract below reads
         // spotifyAuthenticator. Activity result launchers must be registered before the fragment
         // reaches STARTED, which is why this is in onCreate.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         // Set up spotify auth result launcher
         startSpotifyAuthentication = registerForActivityResult(
             SpotifyIdentityAuthenticationContract(
                 spotifyAuthenticator,
                 "exampleapp://login.example/callback"
-            ),
-            PlaybackEvent(this)
-        )
+            )
+        ) { viewModel.onSpotifyLoginResult(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set up login button listeners
-        emailLoginButton.setOnClickListener(EmailLoginClickListener(this))
+        emailLoginButton.setOnClickListener {
+            viewModel.navigationEventsMutable.value = LoginViewModel.NavigationEvent.ShowEmailLoginFragment
+        }
         spotifyLoginButton.setOnClickListener {
             try {
                 startSpotifyAuthentication.launch(requireActivity())

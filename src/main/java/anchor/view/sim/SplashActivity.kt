@@ -94,11 +94,9 @@ class SplashActivity : BaseActivity() {
      * A returning signup deep link may reach this running instance here rather than through
      * onCreate.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent != null) {
-            handleIntent(intent)
-        }
+        handleIntent(intent)
     }
 
     private fun onSignupEvent(event: SplashViewModel.SpotifySignupEvent) {

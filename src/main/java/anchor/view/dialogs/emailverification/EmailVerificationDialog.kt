@@ -132,5 +132,10 @@ class EmailVerificationDialog : AlertDialogFragment() {
     )
   }
 
-  companion object
+  companion object {
+    /** The dialog that verifies [code], the one an e-mail verification link carries. */
+    fun newInstance(code: String) = EmailVerificationDialog().apply {
+      arguments = android.os.Bundle().apply { putString("verification_code", code) }
+    }
+  }
 }

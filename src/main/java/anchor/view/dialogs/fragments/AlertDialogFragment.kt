@@ -433,6 +433,16 @@ open class AlertDialogFragment: BaseDialogFragment() {
             return this
         }
 
+        fun setPositiveButtonText(text: CharSequence): Builder {
+            bundle.putCharSequence(POSITIVE_BUTTON_TEXT_ARG, text)
+            return this
+        }
+
+        fun setExternalButtonText(text: CharSequence): Builder {
+            bundle.putCharSequence(EXTERNAL_BOTTOM_BUTTON_ARG, text)
+            return this
+        }
+
         fun setNegativeButtonText(text: String): Builder {
             bundle.putCharSequence(NEGATIVE_BUTTON_TEXT_ARG, text)
             return this
