@@ -8,6 +8,7 @@ import android.media.AudioManager
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
@@ -76,6 +77,11 @@ open class BaseActivity : AppCompatActivity() {
     fun hideLoading() {
         loadingOverlay?.visibility = View.GONE
     }
+
+    /** Stops the window from taking touches while a request runs. */
+    fun disableInteraction() = window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+
+    fun enableInteraction() = window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
     fun setupToolbar(toolbar: Toolbar) {
         setSupportActionBar(toolbar)

@@ -91,6 +91,8 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
         observe(viewLifecycleOwner, Observer(observer))
     }
 
+    fun <T> observeLiveData(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observeLiveData(observer)
+
     companion object {
         const val NO_LAYOUT = 0
     }

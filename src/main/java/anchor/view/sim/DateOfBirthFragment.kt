@@ -12,8 +12,8 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.spotify.encoremobile.component.buttons.EncoreButton
-import e.EmojiAnimatorListener
-import e.getSerializableCompat
+import anchor.extensions.hideKeyboard
+import androidx.core.os.BundleCompat
 import e.observeEvents
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentDateOfBirthBinding
@@ -42,14 +42,14 @@ class DateOfBirthFragment : BaseFragment(R.layout.fragment_date_of_birth) {
     private val viewModel: SignupViewModel by activityViewModels { viewModelFactory }
 
     override fun onShow() {
-        analytics.trackScreenView("age_confirmation", null)
+        analytics.logScreen("age_confirmation", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to happen here, before `viewModel` is first read, because
         // `activityViewModels` builds its instance from `viewModelFactory`.
-        appComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,12 +58,12 @@ class DateOfBirthFragment : BaseFragment(R.layout.fragment_date_of_birth) {
         // A null request means a fresh email signup. A non-null one means an already-authenticated
         // user only needs a date of birth recorded.
         val dateOfBirthRequest =
-            arguments?.getSerializableCompat("DATE_OF_BIRTH_REQUEST", DateOfBirthRequest::class.java)
+            arguments?.let { BundleCompat.getSerializable(it, "DATE_OF_BIRTH_REQUEST", DateOfBirthRequest::class.java) }
 
         dateOfBirthEditText.setOnClickListener { viewModel.showDateDialog() }
         signupButton.setOnClickListener { submitSignup(dateOfBirthRequest) }
         viewModel.dateOfBirthEventsOutput.observeEvents(
-            viewLifecycleOwner = this
+            owner = viewLifecycleOwner
         ) { viewEvent ->
             when (viewEvent) {
                 is SignupViewModel.DateOfBirthViewEvent.Loading -> {
@@ -84,7 +84,7 @@ class DateOfBirthFragment : BaseFragment(R.layout.fragment_date_of_birth) {
                     dateOfBirthEditText.setText(viewEvent.dateOfBirth)
                     // The button becomes enabled only once a date has been picked.
                     signupButton.isEnabled = true
-                    EmojiAnimatorListener.hideKeyboard(dateOfBirthEditText)
+                    hideKeyboard(requireActivity())
                 }
                 is SignupViewModel.DateOfBirthViewEvent.ShowDobDialog -> {
                     val datePicker =
@@ -128,5 +128,9 @@ class DateOfBirthFragment : BaseFragment(R.layout.fragment_date_of_birth) {
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(request: DateOfBirthRequest) = DateOfBirthFragment().apply {
+            arguments = Bundle().apply { putSerializable("DATE_OF_BIRTH_REQUEST", request) }
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package anchor.view.sim
 
 import android.view.View
+import androidx.viewbinding.ViewBindings
 import anchor.widget.ValidatedEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
@@ -20,44 +21,42 @@ internal object ForgotPasswordBinder :
         view.apply {
             // Each required child is looked up by ID, and a missing one fails binding at once,
             // naming the resource, instead of failing later on first use.
-            val bodyTextView = z6.a_2.a(view,
+            val bodyTextView = ViewBindings.findChildViewById<View>(view,
                     R.id.bodyTextView) as EncoreTextView?
                     ?: throw missingView(view, R.id.bodyTextView)
-            val buttonGuideline = z6.a_2.a(view,
+            val buttonGuideline = ViewBindings.findChildViewById<View>(view,
                     R.id.buttonGuideline) as Guideline?
                     ?: throw missingView(view,
                             R.id.buttonGuideline)
-            val endFormGuideline = z6.a_2.a(view,
+            val endFormGuideline = ViewBindings.findChildViewById<View>(view,
                     R.id.endFormGuideline) as Guideline?
                     ?: throw missingView(view,
                             R.id.endFormGuideline)
-            val forgotPasswordContentGroup = z6.a_2.a(view,
+            val forgotPasswordContentGroup = ViewBindings.findChildViewById<View>(view,
                     R.id.forgotPasswordContentGroup) as Group?
                     ?: throw missingView(view,
                             R.id.forgotPasswordContentGroup)
-            val forgotPasswordEmailEditText = z6.a_2.a(view,
+            val forgotPasswordEmailEditText = ViewBindings.findChildViewById<View>(view,
                     R.id.forgotPasswordEmailEditText) as ValidatedEditText?
                     ?: throw missingView(view,
                             R.id.forgotPasswordEmailEditText)
-            val nextStepMessage = z6.a_2.a(view,
+            val nextStepMessage = ViewBindings.findChildViewById<View>(view,
                     R.id.nextStepMessage) as EncoreTextView?
                     ?: throw missingView(view,
                             R.id.nextStepMessage)
-            val progressBar = z6.a_2.a(view,
+            val progressBar = ViewBindings.findChildViewById<View>(view,
                     R.id.progressBar) as CircularProgressIndicator?
                     ?: throw missingView(view, R.id.progressBar)
-            val resetButton = z6.a_2.a(view,
+            val resetButton = ViewBindings.findChildViewById<View>(view,
                     R.id.resetButton) as EncoreButton?
                     ?: throw missingView(view, R.id.resetButton)
-            val startFormGuideline = z6.a_2.a(view,
+            val startFormGuideline = ViewBindings.findChildViewById<View>(view,
                     R.id.startFormGuideline) as Guideline?
                     ?: throw missingView(view,
                             R.id.startFormGuideline)
             // Guidelines and bodyTextView are only checked for presence and not kept. The root
             // must be a ConstraintLayout, or the cast throws.
-            return FragmentForgotPasswordBinding(
-                    view as ConstraintLayout, forgotPasswordContentGroup, forgotPasswordEmailEditText,
-                    nextStepMessage, progressBar, resetButton)
+            return FragmentForgotPasswordBinding.bind(view as ConstraintLayout)
         }
     }
 

@@ -8,11 +8,13 @@ import anchor.view.sim.LoginViewModel.ResetPasswordEvent.Error
 import anchor.view.sim.LoginViewModel.ResetPasswordEvent.Loading
 import anchor.view.sim.LoginViewModel.ResetPasswordEvent.Success
 import anchor.di.ViewModelFactory
-import e.HapticController
+import androidx.core.view.HapticFeedbackConstantsCompat
+import androidx.core.view.ViewCompat
+import anchor.util.StringUtils
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.util.analytics.Analytics
-import q.toSpanned
+import androidx.core.text.HtmlCompat
 import anchor.extensions.viewBinding
 
 class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
@@ -39,7 +41,7 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
         super.onCreate(savedInstanceState)
         // Injection must come before the next line, which reads analytics, and before viewModel is
         // first read, since its factory is injected here.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         analytics.logEvent("forgot_password", null)
     }
 
@@ -47,9 +49,9 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
         super.onViewCreated(view, savedInstanceState)
 
         // Validates the field's current text rather than the value handed to the validator
-        emailEditText.validator = { viewModel.isValidEmail(emailEditText.text) }
+        emailEditText.validator = { StringUtils.isValidEmail(emailEditText.getText()) }
         resetButton.setOnClickListener {
-            viewModel.sendPasswordResetInstructions(emailEditText.text)
+            viewModel.resetPassword(emailEditText.getText())
         }
         emailEditText.setEditorActionListener {
             // Keyboard submit goes through the button's click handler, so both send the same
@@ -68,11 +70,11 @@ class ForgotPasswordFragment : BaseFragment(R.layout.fragment_forgot_password) {
                     progressBar.toGone()
                     forgotPasswordContentGroup.toVisible()
                     val email = event.email
-                    HapticController.performFeedback(emailEditText)
+                    ViewCompat.performHapticFeedback(emailEditText, HapticFeedbackConstantsCompat.CONFIRM)
                     // The email is substituted into the resource string, and toSpanned lets any
                     // markup in it render.
                     val resetConfirmationMsg = getString(R.string.password_reset_success, email)
-                    nextStepMessage.text = resetConfirmationMsg.toSpanned()
+                    nextStepMessage.text = HtmlCompat.fromHtml(resetConfirmationMsg, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     // After success the form stays hidden and only the confirmation message
                     // remains.
                     forgotPasswordContentGroup.toGone()

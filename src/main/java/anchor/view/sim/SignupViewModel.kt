@@ -144,6 +144,20 @@ class SignupViewModel @Inject constructor(
         return formatter.format(Date(dateOfBirthMillis))
     }
 
+    /** Opens the date picker on the date chosen so far (ten years ago until one is picked). */
+    fun showDateDialog() {
+        dateOfBirthEvents.value = DateOfBirthViewEvent.ShowDobDialog(dateOfBirthMillis)
+    }
+
+    /** Keeps the picked date (UTC millis, as the picker gives it) and shows it in the user's format. */
+    fun selectDateOfBirth(selection: Long) {
+        dateOfBirthMillis = selection
+        dateOfBirthEvents.value = DateOfBirthViewEvent.DobSelected(dateFormat.format(Date(selection)))
+    }
+
+    /** A cancelled picker keeps the date chosen before it opened; nothing else is held while it is open. */
+    fun dismissDateDialog() = Unit
+
     fun signupWithEmail() {
         viewModelScope.launch { }
     }
