@@ -9,18 +9,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import fm.anchor.android.databinding.ForcedUpdateDialogBinding
 import anchor.util.analytics.Analytics
-import util.LogoutHelper
-import util.UrlLaunchHelper
+import common.LogoutHelper
+import util.UrlLauncher
 
 class ForcedUpgradeDialog(
     private val state: MainActivityViewModel.AppAccessControlState.MessagedState
 ) : AlertDialogFragment() {
     private lateinit var forcedUpdateDialogBinding: ForcedUpdateDialogBinding
 
-    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
         forcedUpdateDialogBinding = ForcedUpdateDialogBinding.inflate(LayoutInflater.from(requireContext()))
         // Whether the dialog can be dismissed comes from the state.
-        dismissible = state.isDismissible
+        isCancelable = state.isDismissible
 
         // If the fragment is detached, the context is null and so is the title.
         forcedUpdateDialogBinding.title.text = context?.getText(state.titleStringResId)
@@ -37,7 +37,7 @@ class ForcedUpgradeDialog(
                 state is AppAccessControlState.UnblockedState -> {
                 addContentView(forcedUpdateDialogBinding.root)
                 onPositiveClickListener = {
-                    UrlLaunchHelper.openAppStore(requireContext())
+                    UrlLauncher.launch(requireContext(), "market://details?id=" + requireContext().packageName, true)
                 }
             }
 
@@ -51,7 +51,7 @@ class ForcedUpgradeDialog(
                         "finish_setup_button_tapped",
                         mapOf("screen_name" to "switcher_unfinished_blocking_modal")
                     )
-                    UrlLaunchHelper.openUrl(requireContext(), state.url, true)
+                    UrlLauncher.launch(requireContext(), state.url, true)
                 }
                 // The "show list" action is wired only when the state has a warning.
                 if (state.hasWarning) {
