@@ -1,5 +1,6 @@
 package anchor.di
 
+import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -34,6 +35,7 @@ import anchor.view.devtools.DevToolsHelperImpl
 import anchor.view.sim.authenticator.SpotifyAuthenticator
 import anchor.view.sim.authenticator.SpotifyAuthenticatorImpl
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineDispatcher
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Providers
@@ -179,6 +181,9 @@ class DaggerAppComponent private constructor(
     private val coroutineContextProviderProvider: Provider<CoroutineContextProvider> =
         singleton(CoroutineContextProviderFactory.create(coroutineModule))
 
+    private val coroutineDispatcherProvider: Provider<CoroutineDispatcher> =
+        Provider { coroutineModule.provideCoroutineDispatcher() }
+
     private val realmManagerProvider: Provider<RealmManager> = DatabaseStoreFactory.create(persistenceModule)
     private val userStoreProvider: Provider<UserStore> = PodcastStoreFactory.create(persistenceModule)
     private val databaseInteractorProvider: Provider<DatabaseInteractor> =
@@ -290,6 +295,7 @@ class DaggerAppComponent private constructor(
     private val bindings: Map<Class<*>, Provider<*>> = mapOf(
         Context::class.java to contextProvider,
         AnchorApp::class.java to InstanceFactory.create(app),
+        Application::class.java to InstanceFactory.create<Application>(app),
         Analytics::class.java to analyticsProvider,
         AppLifecycleObserver::class.java to appLifecycleObserverProvider,
         AppStorage::class.java to appStorageProvider,
@@ -301,6 +307,7 @@ class DaggerAppComponent private constructor(
         anchor.view.rwf.opentok.JointRecordingManager::class.java to jointRecordingManagerProvider,
         LocalAudioFileHelper::class.java to localAudioFileHelperProvider,
         CoroutineContextProvider::class.java to coroutineContextProviderProvider,
+        CoroutineDispatcher::class.java to coroutineDispatcherProvider,
         RealmManager::class.java to realmManagerProvider,
         UserStore::class.java to userStoreProvider,
         DatabaseInteractor::class.java to databaseInteractorProvider,
