@@ -1,6 +1,8 @@
 package q
 
 import anchor.util.StringUtils
+import java.text.DateFormat
+import java.util.Date
 
 /** Counter texts of the legacy models (written from their callers). */
 object CounterFormatter {
@@ -13,4 +15,11 @@ object CounterFormatter {
 
     /** Minutes since an event, as the relative time the app shows ("just now", "5m ago", ...). */
     fun formatMinutes(minutes: Int): String = StringUtils.formatRelativeTime(minutes)
+
+    /** A time in epoch milliseconds as a date and time in the device's format. */
+    fun formatDate(millis: Long): String =
+        DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(millis))
+
+    /** The date and time put into a text whose placeholder takes it ("Publish on %s"). */
+    fun formatDate(millis: Long, template: String): String = String.format(template, formatDate(millis))
 }

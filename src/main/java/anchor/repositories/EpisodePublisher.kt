@@ -3,7 +3,7 @@ package anchor.repositories
 import anchor.api.model.Episode
 import androidx.lifecycle.LiveData
 import publishing.EpisodeDetails
-import publishing.PublishResult
+import anchor.view.publishing.PublishingState
 import kotlinx.coroutines.CoroutineScope
 
 interface EpisodePublisher {
@@ -15,5 +15,5 @@ interface EpisodePublisher {
         episode: Episode,
         scheduledTimeInMillis: Long?,
         bodyValues: EpisodeDetails
-    ): LiveData<PublishResult>
+    ): LiveData<PublishingState>
 }

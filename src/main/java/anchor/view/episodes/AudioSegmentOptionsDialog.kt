@@ -18,18 +18,18 @@ class AudioSegmentOptionsDialog :
     SHARE_VIDEO
   }
 
-  override fun createOptionItem(option: Option): Item.Option {
+  override fun toOption(option: Option): Item.Option {
     // The when is exhaustive, so adding an Option value fails to compile until it gets a case
     // here.
     return when (option) {
       Option.CREATE_VIDEO -> {
-        Item.Option(label = getString(R.string.create_video), iconResource = R.drawable.ic_segment_export_video)
+        Item.Option(title = getString(R.string.create_video), iconRes = R.drawable.ic_segment_export_video)
       }
       Option.EDIT_VIDEO -> {
-        Item.Option(label = getString(R.string.edit_video), iconResource = R.drawable.ic_segment_export_video)
+        Item.Option(title = getString(R.string.edit_video), iconRes = R.drawable.ic_segment_export_video)
       }
       Option.SHARE_VIDEO -> {
-        Item.Option(label = getString(R.string.share_video), iconResource = R.drawable.ic_segment_export_video)
+        Item.Option(title = getString(R.string.share_video), iconRes = R.drawable.ic_segment_export_video)
       }
     }
   }

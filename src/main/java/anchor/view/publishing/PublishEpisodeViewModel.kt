@@ -7,19 +7,20 @@ import anchor.api.util.ApiUtil
 import anchor.api.util.NetworkResponse
 import anchor.repositories.EpisodePublisher
 import anchor.util.lifecycle.LifecycleAwareObservable
+import androidx.lifecycle.LiveData
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
-import c.Session
+import session.Session
 import e.DateHelper
 import fm.anchor.android.R
-import i.EpisodeRepository
-import i.EpisodeDetails
+import anchor.repositories.EpisodeRepo as EpisodeRepository
+import publishing.EpisodeDetails
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import q.AnalyticsFeatureFlags
+import anchor.util.StringResolver as AnalyticsFeatureFlags
 import q.CounterFormatter
-import q.EpisodeSelector
+import anchor.util.EpisodeManager as EpisodeSelector
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 
@@ -57,7 +58,7 @@ class PublishEpisodeViewModel @Inject constructor(
             ?: throw UninitializedPropertyAccessException("lateinit property episode has not been initialized")
         set(value) {
             _episode = value
-            episodeType.value = value.getEpisodeTypeEnum()
+            episodeType.value = value.episodeTypeEnum
         }
 
     init {
@@ -73,15 +74,15 @@ class PublishEpisodeViewModel @Inject constructor(
 
         launch {
             result.value = SavingState.Loading
-            val updateRequest = UpdateEpisodeRequest(session.userId).apply {
-                setTitle(details.title)
-                setDescription(details.description)
-                setEpisodeNumber(details.episodeNumber)
-                setSeasonNumber(details.seasonNumber)
-                setEpisodeType(details.episodeType?.value)
+            val updateRequest = UpdateEpisodeRequest(session.userId()).apply {
+                title = details.title
+                description = details.description
+                episodeNumber = details.episodeNumber?.value
+                seasonNumber = details.seasonNumber?.value
+                episodeType = details.episodeType?.value
                 // Milliseconds are sent as whole seconds with integer division, so 90_500 becomes
                 // 90. Null stays null.
-                setPublishOn(details.publishOn?.let { it / 1000 })
+                publishOn = details.publishOn?.let { it / 1000 }
             }
             when (val response = episodeRepository.updateEpisode(getEpisodeId(), updateRequest)) {
                 is NetworkResponse.Success -> result.value = SavingState.Success
@@ -102,7 +103,7 @@ class PublishEpisodeViewModel @Inject constructor(
                     episodeRepository.api.updateSponsoredContentStatus(
                         getEpisodeId(),
                         UpdateSponsoredContentStatusRequest(
-                            session.userId,
+                            session.userId(),
                             details.containsSponsoredContent,
                             System.currentTimeMillis()
                         )
@@ -135,7 +136,7 @@ class PublishEpisodeViewModel @Inject constructor(
             resourceProvider.getString(R.string.submit_episode_for_review)
         } else if (publishOn == null || !DateHelper.isFuture(publishOn)) {
             // A null published flag is treated as unpublished.
-            if (episode.isPublished() == true) {
+            if (episode.isPublished == true) {
                 resourceProvider.getString(R.string.save_changes)
             } else {
                 resourceProvider.getString(R.string.publish_now)
@@ -148,13 +149,24 @@ class PublishEpisodeViewModel @Inject constructor(
         }
     }
 
+    /** A message the save button shows for a moment before the screen closes. */
+    val snackbarMessage = MutableLiveData<Int>()
+
+    fun showSavedAsDraft() {
+        snackbarMessage.value = R.string.saved_as_draft
+    }
+
+    /** Publishes the episode with these fields, now or at the chosen time. */
+    fun publishEpisode(details: EpisodeDetails): LiveData<PublishingState> =
+        episodePublisher.publishEpisode(this, episode, publishOn, details)
+
     fun getEpisodeId(): Int {
         // This throws if no episode has been set or its id is null.
         return episode.episodeId!!
     }
 
     val isSpotifyDisabled: Boolean
-        get() = session.getStation()?.isSpotifyDistributionEnabled() != true
+        get() = session.currentStation()?.isSpotifyDistributionEnabled != true
 
     val isScheduled: Boolean
         get() = publishOn?.let(DateHelper::isFuture) ?: false
@@ -165,7 +177,7 @@ class PublishEpisodeViewModel @Inject constructor(
                 episodeRepository.safeApiCall(
                     episodeRepository.api.getSponsoredContentStatus(
                         getEpisodeId(),
-                        session.userId
+                        session.userId()
                     )
                 )
             if (sponsoredContentResponse is NetworkResponse.Success) {

@@ -9,10 +9,10 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import injection.Injector
+import di.Injector
 import javax.inject.Inject
 import livedata.observeEvent
-import livedata.observeNonNull
+import anchor.extensions.observeNonNull
 
 class MarkAudioAsExternalAdDialog : AlertDialogFragment() {
 
@@ -57,7 +57,7 @@ class MarkAudioAsExternalAdDialog : AlertDialogFragment() {
             if (!viewState.isPositiveButtonProgressVisible) {
                 setPositiveButtonText(viewState.positiveButtonString)
             }
-            setPositiveButtonColor(ContextCompat.b(requireContext(), viewState.positiveButtonBackgroundColorResId))
+            setPositiveButtonColor(ContextCompat.getColor(requireContext(), viewState.positiveButtonBackgroundColorResId))
             setNegativeButtonText(viewState.negativeButtonString)
         }
         viewModel.finishEvents.observeEvent(this) {
@@ -82,7 +82,7 @@ class MarkAudioAsExternalAdDialog : AlertDialogFragment() {
                     viewModel.logEvent("mark_as_external_ad_nevermind_tapped")
                     // Publishing here closes the dialog through the same finishEvents observer as
                     // a completed sequence.
-                    viewModel.finishEvents.publish(Unit)
+                    viewModel.finishEvents.send(Unit)
                 }
                 else -> {}
             }

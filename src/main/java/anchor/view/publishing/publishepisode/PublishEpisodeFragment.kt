@@ -19,6 +19,7 @@ import anchor.view.dialogs.fragments.bottomsheetdialogs.SelectOptionDialog
 import anchor.view.publishing.PublishEpisodeControllerViewModel
 import anchor.view.publishing.PublishEpisodeViewModel
 import anchor.view.publishing.PublishingState
+import publishing.EpisodeDetails
 import anchor.widget.AnchorEditText
 import anchor.widget.AnchorImageView
 import anchor.widget.AnchorTextView
@@ -30,7 +31,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import anchor.resources.ViewIds
+import fm.anchor.android.R.id as ViewIds
 import fm.anchor.android.R
 import java.util.Calendar
 import javax.inject.Inject
@@ -147,9 +148,9 @@ class PublishEpisodeFragment : BaseFragment() {
 
         // Keeps a date the user picked across recreation instead of resetting to the episode's
         // stored time.
-        viewModel.scheduledTime = getScheduleTime(savedInstanceState, episode)
+        viewModel.updatePublishOn(getScheduleTime(savedInstanceState, episode))
 
-        view?.bindEpisode(episode, viewModel.station)
+        view?.bindEpisode(episode, viewModel.session.currentStation())
     }
 
     private fun getScheduleTime(savedInstanceState: Bundle?, episode: Episode): Long? {
@@ -170,7 +171,7 @@ class PublishEpisodeFragment : BaseFragment() {
      * time.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        viewModel.scheduledTime?.let {
+        viewModel.publishOn?.let {
             outState.putLong(EPISODE_SCHEDULE_TIME_KEY, it)
         }
         super.onSaveInstanceState(outState)
@@ -208,7 +209,7 @@ class PublishEpisodeFragment : BaseFragment() {
         controllerViewModel.events.value = PublishEpisodeControllerViewModel.Event.DISMISSED
     }
 
-    private fun readRequestBodyValues(): PublishEpisodeViewModel.RequestBodyValues {
+    private fun readRequestBodyValues(): EpisodeDetails {
         val title = view?.findViewById<AnchorEditText>(ViewIds.publishEpisodeTitleInput)?.text?.toString()
         val description = view?.findViewById<AnchorEditText>(ViewIds.publishEpisodeDescriptionInput)?.text?.toString()
         val seasonNumberText = view?.findViewById<AnchorEditText>(ViewIds.publishEpisodeSeasonNumberInput)
@@ -217,8 +218,8 @@ class PublishEpisodeFragment : BaseFragment() {
         val seasonNumber = NullableValue(seasonNumberText?.text?.toString()?.toIntOrNull())
         val episodeNumberText = view?.findViewById<AnchorEditText>(ViewIds.publishEpisodeNumberInput)
         val episodeNumber = NullableValue(episodeNumberText?.text?.toString()?.toIntOrNull())
-        val episodeType = viewModel.episodeTypeData.value
-        return PublishEpisodeViewModel.RequestBodyValues(
+        val episodeType = viewModel.episodeType.value
+        return EpisodeDetails(
                 title, description, episodeNumber, seasonNumber, episodeType
         )
     }
@@ -235,7 +236,7 @@ class PublishEpisodeFragment : BaseFragment() {
 
     private fun publishEpisode() {
         analytics.trackEvent("publish_modal_publish_button_tapped", hashMapOf(
-            "episode_id" to viewModel.episodeId.toString(),
+            "episode_id" to viewModel.getEpisodeId().toString(),
             "publish_type" to if (viewModel.isScheduled) { "schedule" } else { "publish" },
             "episode_publish_state" to viewModel.episode.publishStatus.analyticsValue
         ))
@@ -247,7 +248,7 @@ class PublishEpisodeFragment : BaseFragment() {
         val episode = viewModel.episode
         // Null title and description are mapped to "" so that an untouched empty field is not
         // counted as a change.
-        val initialValues = PublishEpisodeViewModel.RequestBodyValues(
+        val initialValues = EpisodeDetails(
                 title = episode.title.orEmpty(),
                 description = episode.description.orEmpty(),
                 episodeNumber = NullableValue(episode.episodeNumber),
@@ -266,7 +267,7 @@ class PublishEpisodeFragment : BaseFragment() {
     }
 
     private fun showEpisodeTypeDialog() {
-        val analyticsValues = hashMapOf("episode_id" to viewModel.episodeId.toString())
+        val analyticsValues = hashMapOf("episode_id" to viewModel.getEpisodeId().toString())
         Analytics.trackEvent("publish_episode_type_button_tapped", analyticsValues)
 
         val headerItem = AnchorBottomSheetDialogFragment.Item.Header(
@@ -275,7 +276,7 @@ class PublishEpisodeFragment : BaseFragment() {
         )
         val options = Episode.EpisodeType.getNormalEpisodeTypes().map {
             // The option matching the current type is marked as selected.
-            SelectOptionDialog.Option(getString(it.longStringResId), viewModel.episodeTypeData.value == it, it)
+            SelectOptionDialog.Option(getString(it.longStringResId), viewModel.episodeType.value == it, it)
         }
         val dialogFragment = SelectOptionDialog
             .newInstance(listOf(headerItem to options))
@@ -284,7 +285,7 @@ class PublishEpisodeFragment : BaseFragment() {
             // Records "null" when the chosen option carries no data.
             analyticsValues["option"] = it.data?.value.toString()
             Analytics.trackEvent("publish_episode_type_option_tapped", analyticsValues)
-            viewModel.setEpisodeType(it.data)
+            viewModel.episodeType.value = it.data
         }
         dialogFragment.setOnHeaderClickListener {
             SocialHelper.openUrl(
@@ -300,7 +301,7 @@ class PublishEpisodeFragment : BaseFragment() {
         val activity = requireActivity() as BaseActivity
         activity.showImagePicker(this) { photoUri ->
             val context = requireContext()
-            setEpisodePhotoUri(context, photoUri, viewModel.episodeId, userPrefs.stationId)
+            setEpisodePhotoUri(context, photoUri, viewModel.getEpisodeId(), userPrefs.stationId)
         }
     }
 
@@ -318,16 +319,16 @@ class PublishEpisodeFragment : BaseFragment() {
 
     private fun showScheduleDateDialog() {
         analytics.logScreen("change_publish_date_modal", hashMapOf(
-            "episode_id" to viewModel.episodeId.toString(),
+            "episode_id" to viewModel.getEpisodeId().toString(),
             "episode_publish_state" to viewModel.episode.publishStatus.analyticsValue
         ))
         analytics.trackEvent("publish_preview_change_date_button_tapped", hashMapOf(
-            "episode_id" to viewModel.episodeId.toString(),
+            "episode_id" to viewModel.getEpisodeId().toString(),
             "episode_publish_state" to viewModel.episode.publishStatus.analyticsValue
         ))
         // The callback receives null when the user resets the date.
         val dialogController = ScheduleEpisodeDialogController(requireActivity().fragmentManager) {
-            viewModel.scheduledTime = it
+            viewModel.updatePublishOn(it)
             trackScheduleDateChange(it)
         }
         // The picker always opens at the current time, not at a previously chosen schedule.
@@ -336,7 +337,7 @@ class PublishEpisodeFragment : BaseFragment() {
     }
 
     private fun observeViewModel(viewModel: PublishEpisodeViewModel) {
-        observe2(viewModel.publishButtonText) { text ->
+        observe2(viewModel.buttonText) { text ->
             view?.findViewById<SaveButton>(ViewIds.publishEpisodeSaveButton)?.setText(text)
         }
         observeNonNull(viewModel.snackbarMessage) { messageResId ->
@@ -344,7 +345,7 @@ class PublishEpisodeFragment : BaseFragment() {
                 dismissController()
             }
         }
-        observeNonNull(viewModel.episodeTypeData) {
+        observeNonNull(viewModel.episodeType) {
             view?.findViewById<AnchorTextView>(ViewIds.publishEpisodeTypeValue)?.setText(it.shortStringResId)
         }
     }
@@ -354,9 +355,9 @@ class PublishEpisodeFragment : BaseFragment() {
         if (episode.isScheduled == true) {
             val currentDate = System.currentTimeMillis()
             // With no chosen time this is 0, so date_difference becomes minus the current time.
-            val scheduledDate = viewModel.scheduledTime ?: 0
+            val scheduledDate = viewModel.publishOn ?: 0
             analytics.trackEvent("episode_scheduled", mapOf(
-                "episode_id" to viewModel.episodeId.toString(),
+                "episode_id" to viewModel.getEpisodeId().toString(),
                 "current_date" to currentDate.toString(),
                 "scheduled_date" to scheduledDate.toString(),
                 "date_difference" to (scheduledDate - currentDate).toString()
@@ -364,7 +365,7 @@ class PublishEpisodeFragment : BaseFragment() {
             controllerViewModel.events.value = PublishEpisodeControllerViewModel.Event.EPISODE_SCHEDULED
         } else {
             analytics.trackEvent("episode_published", mapOf(
-                "episode_id" to viewModel.episodeId.toString()
+                "episode_id" to viewModel.getEpisodeId().toString()
             ))
             controllerViewModel.events.value = PublishEpisodeControllerViewModel.Event.EPISODE_PUBLISHED
         }
@@ -388,7 +389,7 @@ class PublishEpisodeFragment : BaseFragment() {
     }
 
     private fun trackScheduleDateChange(selectedDate: Long?) {
-        val eventValues = hashMapOf("episodeId" to viewModel.episodeId.toString(), "episode_publish_state" to viewModel.episode.publishStatus.analyticsValue)
+        val eventValues = hashMapOf("episodeId" to viewModel.getEpisodeId().toString(), "episode_publish_state" to viewModel.episode.publishStatus.analyticsValue)
         if (selectedDate == null) {
             eventValues["option"] = "reset"
         } else {
