@@ -7,7 +7,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Base of the legacy repositories: runs their API calls on the network context and wraps each
- * outcome in a [NetworkResponse] (written from its subclasses).
+ * outcome in a [NetworkResponse] (written from its subclasses and callers).
  */
 abstract class Repository(protected val coroutineContextProvider: CoroutineContextProvider) {
 
@@ -17,7 +17,7 @@ abstract class Repository(protected val coroutineContextProvider: CoroutineConte
      * when the call was cancelled, else Error with the exception.
      */
     @Suppress("UNCHECKED_CAST")
-    protected suspend fun <T> await(call: Call<T>): NetworkResponse<T> =
+    suspend fun <T> await(call: Call<T>): NetworkResponse<T> =
         withContext(coroutineContextProvider.network) {
             try {
                 val response = call.execute()
@@ -39,4 +39,9 @@ abstract class Repository(protected val coroutineContextProvider: CoroutineConte
                 else NetworkResponse.Error(message = e.message, exception = e)
             }
         }
+
+    /** The callers' names for [await]. */
+    suspend fun <T> safeApiCall(call: Call<T>): NetworkResponse<T> = await(call)
+
+    suspend fun <T> execute(call: Call<T>): NetworkResponse<T> = await(call)
 }
