@@ -19,13 +19,13 @@ import common.applyNavigationBarColor
 import common.applyStatusBarColor
 import fm.anchor.android.databinding.ActivityViewSpotifyPlaylistBinding
 import fm.anchor.android.R
-import helpers.component
-import helpers.dp
+import di.appComponent
+import extensions.dpToPx as dp
 import javax.inject.Inject
 import e.ToolbarScrollListener
 import ui.applySpacing
 import anchor.extensions.observeNonNull as observeWith
-import ui.resolveColor
+import extensions.resolveColorAttr as resolveColor
 
 class ViewSpotifyPlaylistActivity : BaseActivity() {
 
@@ -50,7 +50,7 @@ class ViewSpotifyPlaylistActivity : BaseActivity() {
         setContentView(binding.root)
         // Injection must run before the first access of viewModel below, because the viewModels
         // delegate reads viewModelFactory only then.
-        component.inject(this)
+        appComponent().inject(this)
 
         // The same blended color goes to the window background, status bar, navigation bar and
         // toolbar so they read as one surface.
@@ -78,7 +78,7 @@ class ViewSpotifyPlaylistActivity : BaseActivity() {
             binding.iconView.imageTintList = invertedTextBaseTint
             binding.primaryProgressBar.backgroundTintList = invertedTextBaseTint
             binding.primaryButton.backgroundTintList = invertedTextBaseTint
-            setOnRetryClickListener { viewModel.load() }
+            setOnRetryClickListener { viewModel.selectedPlaylistId?.let { viewModel.getPlaylistTracks(it) } }
         }
 
         binding.viewSpotifyPlaylistRecyclerView.apply {
