@@ -17,7 +17,7 @@ abstract class Repository(protected val coroutineContextProvider: CoroutineConte
      * when the call was cancelled, else Error with the exception.
      */
     @Suppress("UNCHECKED_CAST")
-    protected suspend fun <T> await(call: Call<T>): NetworkResponse<T> =
+    suspend fun <T> await(call: Call<T>): NetworkResponse<T> =
         withContext(coroutineContextProvider.network) {
             try {
                 val response = call.execute()
@@ -39,4 +39,8 @@ abstract class Repository(protected val coroutineContextProvider: CoroutineConte
                 else NetworkResponse.Error(message = e.message, exception = e)
             }
         }
+
+    suspend fun <T> safeApiCall(call: Call<T>): NetworkResponse<T> = await(call)
+
+    suspend fun <T> execute(call: Call<T>): NetworkResponse<T> = await(call)
 }

@@ -1,6 +1,6 @@
 package anchor.view.interactivity.qa
 
-import account.AnalyticsRouter
+import anchor.persistence.UserStore as AnalyticsRouter
 import anchor.util.analytics.Analytics
 import anchor.api.UserIdOnlyRequest
 import anchor.api.model.questionnaire.Question
@@ -16,7 +16,7 @@ import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import javax.inject.Inject
 import repository.QaRepository
-import theme.resolveAttr
+import extensions.resolveColorAttr as resolveAttr
 
 class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
     companion object
@@ -49,15 +49,15 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
             ConfirmationStateConfig(
                 title = getString(R.string.delete_this_question),
                 message = getString(R.string.delete_question_message),
-                positiveButtonText = getString(R.string.delete),
-                positiveButtonColorRes = requireContext().resolveAttr(R.attr.baseTextNegative),
-                showSecondaryButton = canOptOutOfDefaultQA() && !isAlreadyOptedOut,
-                secondaryButtonText = if (canOptOutOfDefaultQA()) getString(R.string.delete_question_and_turn_off_defaultQA) else null,
-                secondaryButtonColorRes = R.color.white.takeIf { canOptOutOfDefaultQA() }
+                buttonLabel = getString(R.string.delete),
+                colorRes = requireContext().resolveAttr(R.attr.baseTextNegative),
+                hasSecondaryButton = canOptOutOfDefaultQA() && !isAlreadyOptedOut,
+                secondaryText = if (canOptOutOfDefaultQA()) getString(R.string.delete_question_and_turn_off_defaultQA) else null,
+                secondaryColorRes = R.color.white.takeIf { canOptOutOfDefaultQA() }
             ),
-            loadingLabel = getString(R.string.deleting_question),
-            errorLabel = getString(R.string.unable_to_delete_question),
-            successLabel = getString(R.string.question_deleted)
+            loadingText = getString(R.string.deleting_question),
+            title = getString(R.string.unable_to_delete_question),
+            successText = getString(R.string.question_deleted)
         )
     }
 
@@ -67,7 +67,7 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
         deletingQuestion = false
         // This path runs the view model's opt-out update instead of retry(), so getRequest is not
         // used here.
-        viewModel.value.updateOptOutOfDefaultQAFlag()
+        viewModel.updateOptOutOfDefaultQAFlag()
     }
 
     override fun retry() {
@@ -97,7 +97,7 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
             getString(R.string.turning_off_defaultQA)
         }
 
-        title = loadingTitle
+        setTitle(loadingTitle)
     }
 
     override fun showError(stateConfigs: StateConfigs, response: NetworkResponse<*>) {
@@ -105,11 +105,11 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
         InteractAnalytics.trackErrorEvent("qanda_default_experiment_error_modal", "unable to delete question")
     }
 
-    override fun onShowSecondaryButtonErrorState(stateConfigs: StateConfigs) {
-        title = getString(R.string.couldnt_turn_off_default_QA)
+    override fun showSecondaryError(stateConfigs: StateConfigs) {
+        setTitle(getString(R.string.couldnt_turn_off_default_QA))
         setMessage(R.string.please_check_your_internet_connection_and_try_again)
         setPositiveButtonText(R.string.retry)
-        positiveButtonColor = ContextCompat.getColor(requireContext(), requireContext().resolveAttr(R.attr.baseTextNegative))
+        setPositiveButtonColor(ContextCompat.getColor(requireContext(), requireContext().resolveAttr(R.attr.baseTextNegative)))
         // Retry after a failed opt-out repeats the opt-out, not the delete.
         onPositiveClickListener = {
             onSecondaryAction()
