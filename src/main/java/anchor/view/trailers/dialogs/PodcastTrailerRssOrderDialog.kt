@@ -3,7 +3,7 @@ package anchor.view.trailers.dialogs
 import anchor.api.util.LoadingState
 import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.NetworkResponse
-import anchor.getDependencyInjector
+import di.appComponent as getDependencyInjector
 import anchor.repositories.StationRepo
 import anchor.util.analytics.Analytics
 import anchor.view.AnchorViewModel
@@ -39,7 +39,7 @@ class PodcastTrailerRssOrderDialog : AlertDialogFragment() {
         // Drives the dialog from the request state: a spinner on the negative button while
         // loading, dismissal on success, and the retry layout on error.
         vm.loadingLiveData.observe(this, Observer { when (it.loadingState) {
-            LoadingState.LOADING -> showNegativeButtonLoading()
+            LoadingState.LOADING -> setNegativeButtonLoading(true)
             LoadingState.SUCCESS -> dismiss()
             LoadingState.ERROR -> showErrorState()
         }})
@@ -50,20 +50,20 @@ class PodcastTrailerRssOrderDialog : AlertDialogFragment() {
     private fun showRssFeedDialog() {
         // The user must pick one of the two options; the dialog cannot be cancelled.
         setCancelable(false)
-        setTitle(getString(R.string.trailer_feed_placement_dialog_title))
+        setTitle(R.string.trailer_feed_placement_dialog_title)
 
-        setMessage(getString(R.string.trailer_feed_placement_dialog_message))
+        setMessage(R.string.trailer_feed_placement_dialog_message)
         setMessageGravity(Gravity.START)
 
         setPositiveButtonText(getString(R.string.use_todays_date))
         setPositiveButtonColor(ContextCompat.getColor(requireContext(), R.color.purpleColor))
-        setPositiveButtonListener {
+        setOnPositiveClickListener {
             logOptionTapped("todays_date")
             dismiss()
         }
 
         setNegativeButtonText(getString(R.string.make_trailer_the_oldest_episode))
-        setNegativeButtonListener {
+        setOnNegativeClickListener {
             logOptionTapped("oldest_episode")
             viewModel.makePodcastTrailerEarliestEpisode()
         }
@@ -72,11 +72,11 @@ class PodcastTrailerRssOrderDialog : AlertDialogFragment() {
     private fun showErrorState() {
         setTitle(getString(R.string.were_having_trouble_connecting))
 
-        setMessage(getString(R.string.please_double_check_your_connection_and_try_again))
+        setMessage(R.string.please_double_check_your_connection_and_try_again)
 
         setPositiveButtonText(getString(R.string.retry))
         setPositiveButtonColor(ContextCompat.getColor(requireContext(), R.color.red_dialog_delete))
-        setPositiveButtonListener {
+        setOnPositiveClickListener {
             logOptionTapped("retry")
             // Restores the original texts and listeners first, including the negative button that
             // showErrorState cleared, so the loading state has that button to show on.
@@ -104,7 +104,7 @@ class PodcastTrailerRssOrderDialog : AlertDialogFragment() {
             loadingLiveData.loading()
             // Every response other than Success, not only failures, ends in the error state.
             launch { stationRepo.makePodcastTrailerEarliestEpisode().let { when (it) {
-                is NetworkResponse.Success -> loadingLiveData.success(true)
+                is NetworkResponse.Success<*> -> loadingLiveData.success(true)
                 else -> loadingLiveData.error()
             }}}
         }
