@@ -14,7 +14,7 @@ import android.Manifest
 import android.os.Bundle
 import android.view.Gravity
 
-import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -24,20 +24,20 @@ import androidx.transition.ChangeTransform
 import androidx.transition.Slide
 import androidx.transition.TransitionSet
 
-import core.Session
+import session.Session
 
-import data.EpisodeRepository
+import anchor.persistence.UserStore
 
 import fm.anchor.android.databinding.ActivityCreatePodcastTrailerBinding
 import fm.anchor.android.databinding.FragmentTrailerMicrophonePermissionBinding
 
 import anchor.extensions.observeNonNull
-import extensions.resolveColorAttribute
+import extensions.resolveColorAttr as resolveColorAttribute
 
 import fm.anchor.android.R
 
 import helpers.PermissionHelper
-import helpers.appComponent
+import di.appComponent
 
 import javax.inject.Inject
 
@@ -92,7 +92,7 @@ class CreatePodcastTrailerActivity : BaseActivity() {
                 is TrailerFlowViewModel.NavigationEvent.RecordingFinished -> {
                     // The background music step uses a theme-resolved muted accent background
                     // instead of the recording colour.
-                    @ColorInt val backgroundColor = resolveColorAttribute(R.attr.mutedAccentBackgroundBase)
+                    @ColorRes val backgroundColor = resolveColorAttribute(R.attr.mutedAccentBackgroundBase)
                     window.applyBackgroundColor(backgroundColor)
                     val fragment = PodcastTrailerBgMusicFragment().apply {
                         arguments = bundleOf(
@@ -105,7 +105,7 @@ class CreatePodcastTrailerActivity : BaseActivity() {
                 is TrailerFlowViewModel.NavigationEvent.NewTrailerSaved -> {
                     // With no podcast yet, the user goes to podcast setup. The early return skips
                     // the email and publish checks below.
-                    if (!EpisodeRepository.hasPodcast()) {
+                    if (!UserStore.hasPodcast()) {
                         startActivity(
                             SetupPodcastActivity.createIntent(
                                 this,
@@ -126,11 +126,11 @@ class CreatePodcastTrailerActivity : BaseActivity() {
                                 dismissCallback = { finish() }
                             }
                             .showDialog(supportFragmentManager)
-                    } else if (session.currentStation()?.isSpotifyDistributionEnabled() != true) {
+                    } else if (session.currentStation()?.isSpotifyDistributionEnabled != true) {
                         val intent = PodcastDistributionActivity.createIntent(this, false, episodeId = navEvent.episode.episodeId!!)
                         startActivity(intent)
                         finish()
-                    } else if (navEvent.episode.isPublished() == false) {
+                    } else if (navEvent.episode.isPublished == false) {
                         // Finish once the publish dialog reports an event
                         val dialogFlowManager = PublishPodcastTrailerFlowManager(
                             supportFragmentManager = supportFragmentManager,
