@@ -16,6 +16,9 @@ object CounterFormatter {
     /** Minutes since an event, as the relative time the app shows ("just now", "5m ago", ...). */
     fun formatMinutes(minutes: Int): String = StringUtils.formatRelativeTime(minutes)
 
+    /** The time of day of epoch milliseconds as "HH:mm" in the device's time zone: "09:05". */
+    fun formatTime(millis: Long): String = java.text.SimpleDateFormat("HH:mm", java.util.Locale.US).format(Date(millis))
+
     /** A time in epoch milliseconds as a date and time in the device's format. */
     fun formatDate(millis: Long): String =
         DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(millis))

@@ -50,7 +50,7 @@ class PublishEpisodeBaseViewController(private val viewListener: ViewListener) {
         viewListener.toolbar.setTitle(
             when {
                 // Drafts get the publish title; every other episode gets the edit title.
-                episode.isDraft -> viewListener.publishToolbarTitleStringResId
+                episode.isDraft() -> viewListener.publishToolbarTitleStringResId
                 else -> viewListener.editToolbarTitleStringResId
             }
         )

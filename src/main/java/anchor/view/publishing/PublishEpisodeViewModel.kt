@@ -85,7 +85,7 @@ class PublishEpisodeViewModel @Inject constructor(
                 publishOn = details.publishOn?.let { it / 1000 }
             }
             when (val response = episodeRepository.updateEpisode(getEpisodeId(), updateRequest)) {
-                is NetworkResponse.Success -> result.value = SavingState.Success
+                is NetworkResponse.Success, NetworkResponse.SuccessNoContent -> result.value = SavingState.Success
                 is NetworkResponse.Error -> {
                     val restrictedEdit = ApiUtil.isUnableToEditMusicAndTalkEpisode(
                         response.httpCode,
@@ -94,6 +94,8 @@ class PublishEpisodeViewModel @Inject constructor(
                     val reason = if (restrictedEdit) 2 else 1
                     result.value = SavingState.Error(reason)
                 }
+                // Only a cleared view model cancels the call, and nothing observes it then.
+                NetworkResponse.Canceled -> {}
             }
 
             // This runs after the main update whatever its outcome. Its failure is only tracked

@@ -33,7 +33,7 @@ class MarkAudioAsExternalAdDialog : AlertDialogFragment() {
         Injector.component(requireContext()).inject(this)
     }
 
-    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
         // The caller must set audio before the dialog is created, or this throws
         // UninitializedPropertyAccessException. Both fields are copied before startSequence so the
         // first state uses them.
@@ -65,7 +65,7 @@ class MarkAudioAsExternalAdDialog : AlertDialogFragment() {
         }
         onPositiveClickListener = { _ ->
             when (viewModel.state) {
-                MarkAudioAsExternalAdViewModel.State.START_SEQUENCE -> viewModel.startSequence()
+                MarkAudioAsExternalAdViewModel.State.RETRY -> viewModel.startSequence()
                 MarkAudioAsExternalAdViewModel.State.UPDATE_EVERYWHERE_CONFIRMATION -> {
                     viewModel.logEvent("mark_as_external_ad_update_everywhere_tapped")
                     // The progress state is shown before the update starts, and other states

@@ -9,12 +9,12 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import fm.anchor.android.R
-import i.AudioLibraryRepository
+import anchor.repositories.AudioRepo as AudioLibraryRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import anchor.util.analytics.Analytics
-import q.AnalyticsFeatureFlags
-import q.EpisodeSelector
+import anchor.util.StringResolver as AnalyticsFeatureFlags
+import anchor.util.EpisodeManager as EpisodeSelector
 
 class MarkAudioAsExternalAdViewModel @Inject constructor(
     private val audioRepo: AudioLibraryRepository,

@@ -9,7 +9,7 @@ import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.dialogs.fragments.DialogFactory
 import anchor.view.publishing.PublishEpisodeViewModel
 import fm.anchor.android.R
-import episodes.EpisodeDetails
+import publishing.EpisodeDetails
 import episodes.ErrorCodeResolver
 
 class SaveOrDiscardEpisodeDialog : AlertDialogFragment() {
@@ -26,11 +26,11 @@ class SaveOrDiscardEpisodeDialog : AlertDialogFragment() {
   }
   val events = LifecycleAwareObservable<Event>()
 
-  override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+  override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
     setTitle(getString(R.string.save_your_changes))
     setMessageText(
         getString(
-            if (viewModel.episode.isPodcastTrailer()) {
+            if (viewModel.episode.isPodcastTrailer) {
               R.string.save_or_revert_trailer_changes
             } else {
               R.string.save_or_revert_episode_changes
@@ -56,7 +56,7 @@ class SaveOrDiscardEpisodeDialog : AlertDialogFragment() {
   }
 
   private val saveOrDiscardObserver by lazy {
-    Observer<PublishEpisodeViewModel.SavingState?> {
+    Observer<PublishEpisodeViewModel.SavingState> {
       // A null state matches no branch and is ignored.
       when (it) {
         is PublishEpisodeViewModel.SavingState.Success -> {
@@ -67,7 +67,7 @@ class SaveOrDiscardEpisodeDialog : AlertDialogFragment() {
         is PublishEpisodeViewModel.SavingState.Error -> {
           // A network error keeps the dialog open and turns the positive button into a red retry
           // button.
-          when (ErrorCodeResolver.resolve(it.reason)) {
+          when (ErrorCodeResolver.resolve(it.errorReason)) {
             ErrorCodeResolver.ErrorReason.NETWORK -> {
               val errorText = getString(R.string.failed_to_save_retry)
 
@@ -96,5 +96,11 @@ class SaveOrDiscardEpisodeDialog : AlertDialogFragment() {
     }
   }
 
-  companion object
+  companion object {
+    fun newInstance(viewModel: PublishEpisodeViewModel, values: EpisodeDetails) =
+        SaveOrDiscardEpisodeDialog().apply {
+          this.viewModel = viewModel
+          publishRequestBodyValues = values
+        }
+  }
 }
