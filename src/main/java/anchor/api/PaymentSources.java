@@ -1,6 +1,6 @@
 package anchor.api;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentSources {
     private final SpotifyPayments spotifyPayments;
@@ -23,7 +23,7 @@ public final class PaymentSources {
      * Only total is checked for null; stripe and spotifyPayments may be null.
      */
     public PaymentSources(Stripe stripe, SpotifyPayments spotifyPayments, PaymentSourcesTotals total) {
-        Checks.checkNotNull(total, "total");
+        Intrinsics.checkNotNullParameter(total, "total");
         this.stripe = stripe;
         this.spotifyPayments = spotifyPayments;
         this.total = total;

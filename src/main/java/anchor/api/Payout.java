@@ -1,6 +1,6 @@
 package anchor.api;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Payout {
     private final int amount;
@@ -18,7 +18,7 @@ public final class Payout {
      * currency is checked for null; amount is an int.
      */
     public Payout(int amount, String currency) {
-        Checks.checkNotNull(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.amount = amount;
         this.currency = currency;
     }

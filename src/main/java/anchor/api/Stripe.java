@@ -1,6 +1,6 @@
 package anchor.api;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * lastPayout must not be null, but pendingBalanceCents may be null, unlike the two int balances.
@@ -13,7 +13,7 @@ public final class Stripe {
     private final Integer pendingBalanceCents;
 
     public Stripe(int allTimeTotalCents, int currentBalanceCents, Payout lastPayout, Integer pendingBalanceCents) {
-        ParameterChecks.checkParameterNotNull(lastPayout, "lastPayout");
+        Intrinsics.checkNotNullParameter(lastPayout, "lastPayout");
         this.allTimeTotalCents = allTimeTotalCents;
         this.currentBalanceCents = currentBalanceCents;
         this.lastPayout = lastPayout;

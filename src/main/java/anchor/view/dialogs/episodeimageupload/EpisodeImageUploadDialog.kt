@@ -157,7 +157,7 @@ class EpisodeImageUploadDialog : AlertDialogFragment() {
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Injection has to run here, before the lazy viewModel is first read in onDialogReady,

@@ -54,7 +54,7 @@ class SimpleRequestAlertDialogViewModel @Inject constructor(
   fun updateOptOutOfDefaultQAFlag() {
     launch {
       viewState.value = ViewState.Loading
-      val stationId = UserPreferences.getStationId()
+      val stationId = session.stationId()
       val requestBody = DefaultQuestionSettingsRequestBody(
         session.userId(),
         true
