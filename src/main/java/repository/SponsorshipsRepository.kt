@@ -1,0 +1,45 @@
+package repository
+
+import anchor.api.SponsorshipsApi
+import anchor.api.model.AdCuePoints
+import anchor.api.model.sponsorships.EpisodeAdCuePointsRequest
+import anchor.api.util.ApiInteractor
+import anchor.api.util.NetworkResponse
+import kotlinx.coroutines.CancellationException
+import retrofit2.Call
+import retrofit2.awaitResponse
+import session.Session
+import javax.inject.Inject
+
+/**
+ * Runs the sponsorship calls of [SponsorshipsApi] and turns their outcome into a
+ * [NetworkResponse], as [QaRepository] does.
+ */
+class SponsorshipsRepository @Inject constructor(
+    apiInteractor: ApiInteractor,
+    val session: Session,
+) {
+    val api: SponsorshipsApi = apiInteractor.getApi(SponsorshipsApi::class.java)
+
+    suspend fun <T : Any> execute(call: Call<T>): NetworkResponse<T> = try {
+        val response = call.awaitResponse()
+        val body = response.body()
+        when {
+            !response.isSuccessful -> NetworkResponse.Error(response.code(), response.message(), null, response.errorBody()?.string())
+            body == null -> NetworkResponse.SuccessNoContent
+            else -> NetworkResponse.Success(body)
+        }
+    } catch (e: CancellationException) {
+        NetworkResponse.Canceled
+    } catch (e: Exception) {
+        NetworkResponse.Error(exception = e, message = e.message)
+    }
+
+    /** Saves [cuePoints] as the episode's whole set of ad cue points. */
+    suspend fun putCuePoints(episodeId: Int, cuePoints: List<AdCuePoints>): NetworkResponse<Any> =
+        execute(api.updateAdCuePoints(episodeId, EpisodeAdCuePointsRequest(session.userId(), cuePoints)))
+
+    /** Removes the episode's ad cue points, keeping only [includeAdCuePoints]. */
+    suspend fun removeAdCuePoints(episodeId: Int, includeAdCuePoints: List<AdCuePoints>): NetworkResponse<Any> =
+        putCuePoints(episodeId, includeAdCuePoints)
+}
