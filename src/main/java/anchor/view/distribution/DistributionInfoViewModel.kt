@@ -23,7 +23,7 @@ import livedata.SingleLiveEvent
 import anchor.service.prefs.UserPreferences
 import repository.DistributionRepository
 import anchor.util.analytics.Analytics
-import services.EpisodeSelector
+import anchor.util.EpisodeManager as EpisodeSelector
 import session.Session as Session2
 
 class DistributionInfoViewModel @Inject constructor(

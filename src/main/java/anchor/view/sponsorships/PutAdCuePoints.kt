@@ -4,7 +4,7 @@ import anchor.api.model.AdCuePoints
 import anchor.api.util.NetworkResponse
 
 import q.EpisodeSelectionSource
-import q.EpisodeSelector
+import anchor.util.EpisodeManager as EpisodeSelector
 
 internal suspend fun putAdCuePoints(
     model: AdCuePointsActivityViewModel,

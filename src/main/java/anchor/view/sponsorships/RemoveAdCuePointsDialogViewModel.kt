@@ -8,7 +8,7 @@ import anchor.view.AnchorViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import repository.SponsorshipsRepository
-import util.EpisodeSelector
+import anchor.util.EpisodeManager as EpisodeSelector
 
 class RemoveAdCuePointsDialogViewModel @Inject constructor(
     private val sponsorshipsRepo: SponsorshipsRepository
