@@ -20,6 +20,12 @@ class SessionState(
      */
     val primaryId: Int get() = _primaryId!!
     val secondaryId: Int get() = _secondaryId!!
+
+    /** The primary id under the name repository callers read it by: the signed-in user's id. */
+    fun userId(): Int = primaryId
+
+    /** The secondary id under the name repository callers read it by: the current station's id. */
+    fun stationId(): Int = secondaryId
     val station: Station? get() {
         return if (_station != null && _station!!.isValid()) _station else null
     }

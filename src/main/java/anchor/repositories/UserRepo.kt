@@ -3,6 +3,7 @@ package anchor.repositories
 import anchor.api.AuthenticationResponse
 import anchor.api.RefreshAccessTokenRequestBody
 import anchor.api.UserApi
+import anchor.api.UserIdOnlyRequest
 import anchor.api.util.NetworkResponse
 import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
@@ -20,4 +21,8 @@ class UserRepo @Inject constructor(
     /** A new access token for [refreshToken] (the API client's token refresh). */
     suspend fun refreshAccessToken(refreshToken: String): NetworkResponse<AuthenticationResponse> =
         await(api.refreshAccessToken(RefreshAccessTokenRequestBody(refreshToken)))
+
+    /** Asks the server to send the signed-in user's verification email again. */
+    suspend fun resendVerificationEmail(): NetworkResponse<Any> =
+        await(api.resendVerificationEmail(UserIdOnlyRequest(userPrefs.userId.orEmpty())))
 }
