@@ -4,6 +4,10 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -102,4 +106,17 @@ class AnchorToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context, a
     fun getAnchorToolbarTitleTextView(): EncoreTextView {
         return binding.anchorToolbarTitle
     }
+
+    /** Adds an always-shown action with [iconRes] tinted by [tintColorRes]; a tap runs [onClick]. */
+    fun addMenuItem(tintColorRes: Int, iconRes: Int, onClick: () -> Unit): MenuItem =
+        menu.add(Menu.NONE, View.generateViewId(), Menu.NONE, null).apply {
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            icon = AppCompatResources.getDrawable(context, iconRes)?.mutate()?.also {
+                it.setTint(ContextCompat.getColor(context, tintColorRes))
+            }
+            setOnMenuItemClickListener {
+                onClick()
+                true
+            }
+        }
 }

@@ -25,6 +25,7 @@ data class QuestionResponse(
     val userInfo: QuestionResponseUser
 ) {
     // Formats the minutes elapsed since repliedAtEpochTime (seconds)
-    fun getRepliedAtTimeForDisplay() =
+    val repliedAtTimeForDisplay: String
+        get() =
         CounterFormatter.formatMinutes(((System.currentTimeMillis() - (repliedAtEpochTime * 1000L)) / 1000 / 60).toInt())
 }

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.activity.viewModels
 import anchor.di.ViewModelFactory
 import com.google.gson.Gson
-import e.ThemeAttrs
+import theme.ThemeAttrs
 import e.observeEvent
 import e.observeValue
 import fm.anchor.android.databinding.ActivityQaManagementBinding
@@ -80,7 +80,7 @@ class QAManagementActivity : BaseActivity() {
 
                     is NavigationEvent.PinnedReplyMenu -> {
                         QAManagementPinnedReplyDialog().apply {
-                            options = listOf(Pair(null, listOf(QAManagementPinnedReplyDialog.Option.UnpinReply)))
+                            sections = listOf(Pair(null, listOf(QAManagementPinnedReplyDialog.Option.UnpinReply)))
                             onOptionClick = { option ->
                                 if (option == QAManagementPinnedReplyDialog.Option.UnpinReply) {
                                     // Unpinning goes through navigationEvents so the UnpinReply
@@ -103,12 +103,12 @@ class QAManagementActivity : BaseActivity() {
                             question = event.question
                             questionResponse = event.response
                             onCancel = {
-                                event.response.featured = false
+                                event.response.isFeatured = false
                                 // The loaded responses hold their own copy of the reply, so clear that one too
                                 val unfeaturedResponse = viewModel.responses?.allResponses?.find { response ->
                                     response.id == event.response.id
                                 }
-                                unfeaturedResponse?.featured = false
+                                unfeaturedResponse?.isFeatured = false
                                 viewModel.updateReplies()
                             }
                         }.showDialog(supportFragmentManager)
@@ -168,7 +168,7 @@ class QAManagementActivity : BaseActivity() {
             onNavigateUp()
         }
         binding.qaManagementToolbar.addMenuItem(
-            ThemeAttrs.resolveAttribute(this, R.attr.baseTextBase),
+            ThemeAttrs.resolveAttr(this, R.attr.baseTextBase),
             R.drawable.encore_icon_more_android_24
         ) {
             onOverflowMenuClick(this)
@@ -209,7 +209,7 @@ class QAManagementActivity : BaseActivity() {
             Analytics.trackEvent("qa_question_details_overflow_menu_tapped", activity.baseAnalyticsAttributes)
 
             QAManagementDialog().apply {
-                options = listOf(Pair(null, listOf(QAManagementDialog.Option.DeleteQuestion)))
+                sections = listOf(Pair(null, listOf(QAManagementDialog.Option.DeleteQuestion)))
                 onOptionClick = { option ->
                     if (option == QAManagementDialog.Option.DeleteQuestion) {
                         val question = activity.viewModel.question

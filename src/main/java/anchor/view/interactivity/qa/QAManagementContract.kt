@@ -2,12 +2,12 @@ package anchor.view.interactivity.qa
 
 import anchor.api.model.questionnaire.Question
 import android.content.Intent
-import androidx.activity.ComponentActivity
+import android.content.Context
 import com.google.gson.Gson
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContract as ResultContract
 
 class QAManagementContract : ResultContract<Question, QAManagementResult>() {
-    override fun createIntent(activity: ComponentActivity, input: Question): Intent {
+    override fun createIntent(activity: Context, input: Question): Intent {
         val question = input
 
         return Intent(activity, QAManagementActivity::class.java).apply {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import anchor.di.ViewModelFactory
 import com.google.gson.Gson
-import e.getThemeAttributeId
+import extensions.resolveColorAttr as getThemeAttributeId
 import e.observeEvent
 import e.observeValue
 import fm.anchor.android.databinding.ActivityQaViewReplyBinding
@@ -26,7 +26,7 @@ class QAViewReplyActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: QAViewReplyViewModel by viewModels { viewModelFactory }
+    internal val viewModel: QAViewReplyViewModel by viewModels { viewModelFactory }
 
     /**
      * NONE skips locking, so the binding is only ever created and read on the main thread.
@@ -151,7 +151,7 @@ class QAViewReplyActivity : BaseActivity() {
 
         binding.apply {
             qaViewReplyToolbarUsername.text = reply.userInfo.displayName
-            qaViewReplyToolbarAvatar.loadImage(reply.userInfo.profileImageUri, style = ImageStyle.CIRCLE)
+            qaViewReplyToolbarAvatar.loadImage(reply.userInfo.profileImageUri, imageStyle = ImageStyle.CIRCLE)
             qaViewReplyToolbar.setNavigationOnClickListener(CoverArtsNavigationListener(this@QAViewReplyActivity, 1))
             qaViewReplyToolbarOverflowMenu.setOnClickListener(OverflowMenuClickListener(this@QAViewReplyActivity))
 
@@ -191,7 +191,7 @@ class QAViewReplyActivity : BaseActivity() {
                 when (option) {
                     QAViewReplyDialog.Option.BlockUser -> {
                         viewModel.apply {
-                            navigationEvents.call(
+                            navigationEvents.send(
                                 QAViewReplyViewModel.NavigationEvent.BlockUser(
                                     question,
                                     reply
@@ -201,7 +201,7 @@ class QAViewReplyActivity : BaseActivity() {
                     }
                     QAViewReplyDialog.Option.DeleteReply -> {
                         viewModel.apply {
-                            navigationEvents.call(
+                            navigationEvents.send(
                                 QAViewReplyViewModel.NavigationEvent.DeleteReply(
                                     question,
                                     reply

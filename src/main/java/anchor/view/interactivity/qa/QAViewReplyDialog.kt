@@ -1,8 +1,8 @@
 package anchor.view.interactivity.qa
 
 import anchor.view.dialogs.fragments.bottomsheetdialogs.AnchorBottomSheetDialogFragment
-import e.fragmentContext
-import e.getThemeAttributeId
+import extensions.themedContext
+import extensions.resolveColorAttr as getThemeAttributeId
 import fm.anchor.android.R
 
 class QAViewReplyDialog : AnchorBottomSheetDialogFragment<QAViewReplyDialog.Option>() {
@@ -26,7 +26,7 @@ class QAViewReplyDialog : AnchorBottomSheetDialogFragment<QAViewReplyDialog.Opti
         )
         Option.DeleteReply -> Item.Option(
             title = getString(R.string.delete_reply),
-            textColorRes = fragmentContext().getThemeAttributeId(R.attr.baseEssentialNegative),
+            textColorRes = themedContext.getThemeAttributeId(R.attr.baseEssentialNegative),
             iconRes = R.drawable.encore_icon_delete_24
         )
     }

@@ -28,10 +28,8 @@ class QAViewReplyViewModel @Inject constructor() : AnchorViewModel() {
     lateinit var question: Question
     lateinit var reply: QuestionResponse
 
-    init {
-        // Flag is read here, but its value is not used
-        FeatureFlag.QNA_DELETE_REPLY.isEnabled
-    }
+    // The reply's "more" button shows only while the delete-reply flag is on.
+    val isShownTesting = FeatureFlag.QNA_DELETE_REPLY.isEnabled
 
     val deleteSuccess = MutableLiveData<Boolean>()
     val navigationEvents = LifecycleAwareObservable<NavigationEvent>()
