@@ -103,7 +103,7 @@ class SpotifyMigrationActivity : BaseActivity() {
             }
             if (state.showMigrationError) {
                 // The callback lets the view model know when the dialog is dismissed.
-                AuthenticationDialogs.showErrorDialog(this) { viewModel.errorDialogClosed() }
+                AuthenticationDialogs.showGenericErrorDialog(this) { viewModel.errorDialogClosed() }
             }
             // Show the progress bar instead of the pages while loading
             binding.progressBar.isVisible = state.isLoading

@@ -1,5 +1,6 @@
 package anchor.view.migration.fragments
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
@@ -7,8 +8,7 @@ import android.view.View
 import anchor.view.BaseFragment
 import anchor.widget.utils.ClickableSpanBuilder
 import anchor.util.analytics.Analytics
-import common.FontCatalog
-import common.UrlLauncher
+import util.UrlLauncher
 import anchor.extensions.viewBinding
 import fm.anchor.android.databinding.FragmentMigrationInformationBinding
 import fm.anchor.android.R
@@ -31,7 +31,7 @@ class SpotifyMigrationInformationFragment : BaseFragment(R.layout.fragment_migra
             movementMethod = LinkMovementMethod.getInstance()
             text = ClickableSpanBuilder(requireContext(), R.string.migration_flow_information_subtitle, "contact_support")
                 .apply {
-                    extraSpans.add(StyleSpan(FontCatalog.getDefault().getStyle()))
+                    extraSpans.add(StyleSpan(Typeface.BOLD))
                     clickListener = { UrlLauncher.launch(requireContext(), "https://help.spotifyforpodcasters.com", true) }
                 }
                 .build()

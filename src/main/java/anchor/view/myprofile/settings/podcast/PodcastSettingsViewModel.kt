@@ -9,13 +9,13 @@ import anchor.view.myprofile.settings.SettingsViewModel
 import anchor.view.sim.AuthenticationController
 import anchor.view.sim.ShowSwitchManager
 import androidx.lifecycle.MutableLiveData
-import session.Session2
+import session.Session as Session2
 import repository.EpisodeRepository2
 import repository.MumsRepository
 import repository.PublicRepository
 import repository.QaRepository
 import repository.SettingsRepository
-import logout.LogoutHelper
+import common.LogoutHelper
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 
