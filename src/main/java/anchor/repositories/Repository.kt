@@ -6,16 +6,12 @@ import retrofit2.Call
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Base of the legacy repositories: runs their API calls on the network context and wraps each
- * outcome in a [NetworkResponse] (written from its subclasses).
+ * Base of the legacy repositories (written from its subclasses and callers): runs a Retrofit call
+ * on the network context and answers a NetworkResponse.
  */
 abstract class Repository(protected val coroutineContextProvider: CoroutineContextProvider) {
 
-    /**
-     * Executes [call] off the main thread. A 2xx with a body gives Success, a 2xx without one
-     * SuccessNoContent, any other code Error with the code and error body, and a failure Canceled
-     * when the call was cancelled, else Error with the exception.
-     */
+    /** Success with the body, SuccessNoContent for an empty body, Error with the HTTP code and body or the exception. */
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> await(call: Call<T>): NetworkResponse<T> =
         withContext(coroutineContextProvider.network) {

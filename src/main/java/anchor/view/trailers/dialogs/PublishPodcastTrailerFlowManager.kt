@@ -23,15 +23,15 @@ class PublishPodcastTrailerFlowManager(private val fragmentManager: FragmentMana
                     pendingEvent = Event.Published(true)
                     TrailerPublishedDialog(
                         {
-                            events.setValue(pendingEvent ?: Event.Dismissed)
+                            events.value = pendingEvent ?: Event.Dismissed
                         },
                                 sourceView != SourceView.PROFILE_TAB)
                         .showDialog(fragmentManager)
                 } else {
-                    events.setValue(Event.Published(false))
+                    events.value = Event.Published(false)
                 }
-                is Event.WillNotPublish -> events.setValue(Event.WillNotPublish)
-                is Event.Dismissed -> events.setValue(Event.Dismissed)
+                is Event.WillNotPublish -> events.value = Event.WillNotPublish
+                is Event.Dismissed -> events.value = Event.Dismissed
             }
         }
         dialog.showDialog(fragmentManager)
