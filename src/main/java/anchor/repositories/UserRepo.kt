@@ -4,6 +4,7 @@ import anchor.api.AuthenticationResponse
 import anchor.api.RefreshAccessTokenRequestBody
 import anchor.api.SwitchShowRequestBody
 import anchor.api.UserApi
+import anchor.api.UserIdOnlyRequest
 import anchor.api.util.NetworkResponse
 import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
@@ -25,4 +26,8 @@ class UserRepo @Inject constructor(
     /** A new access token for [refreshToken] (the API client's token refresh). */
     suspend fun refreshAccessToken(refreshToken: String): NetworkResponse<AuthenticationResponse> =
         await(api.refreshAccessToken(RefreshAccessTokenRequestBody(refreshToken)))
+
+    /** Asks the server to send the signed-in user's verification email again. */
+    suspend fun resendVerificationEmail(): NetworkResponse<Any> =
+        await(api.resendVerificationEmail(UserIdOnlyRequest(userPrefs.userId.orEmpty())))
 }

@@ -8,15 +8,15 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.AnalyticsLogger
-import app.Logger
-import data.AnalyticsRouter
-import extensions.BundleHelper
+import common.AnalyticsLogger
+import di.Logger
+import anchor.persistence.UserStore as AnalyticsRouter
+import androidx.core.os.BundleCompat as BundleHelper
 import fm.anchor.android.R
 import javax.inject.Inject
 import models.EpisodeDetails
 import anchor.util.analytics.Analytics
-import services.EpisodeSelector
+import anchor.util.EpisodeManager as EpisodeSelector
 import session.Session
 
 class PublishPodcastTrailerDialog : AlertDialogFragment() {
@@ -36,12 +36,12 @@ class PublishPodcastTrailerDialog : AlertDialogFragment() {
         Logger.appComponent(requireContext()).inject(this)
     }
 
-    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
         Analytics.logEvent("podcast_trailer_publish_prompt", null)
         // Back or outside-tap cancel reports Dismissed, which listeners can tell apart from the
         // WillNotPublish sent by the "later" button.
-        cancelCallback = {
-            events.setValue(Event.Dismissed)
+        setCancelCallback {
+            events.value = Event.Dismissed
         }
         val episode = arguments?.getInt("arg_trailer_episode_id")?.let {
             AnalyticsRouter.getEpisode(it)
@@ -51,7 +51,7 @@ class PublishPodcastTrailerDialog : AlertDialogFragment() {
         if (episode == null || episode.isPublished == true) {
             // Nothing to publish, complete the dialog flow
             dismiss()
-            events.setValue(Event.WillNotPublish)
+            events.value = Event.WillNotPublish
             return
         }
 
@@ -88,7 +88,7 @@ class PublishPodcastTrailerDialog : AlertDialogFragment() {
             onNegativeClickListener = {
                 logPromptOptionTapped("later")
                 dismiss()
-                events.setValue(Event.WillNotPublish)
+                events.value = Event.WillNotPublish
             }
         }
     }
@@ -106,7 +106,7 @@ class PublishPodcastTrailerDialog : AlertDialogFragment() {
             ).observe(this@PublishPodcastTrailerDialog) { published ->
                 if (published == true) {
                     dismiss()
-                    events.setValue(Event.Published(true))
+                    events.value = Event.Published(true)
                 } else {
                     // Offer to try publishing again
                     AlertDialogFragment().apply {
