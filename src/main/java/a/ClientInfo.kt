@@ -10,6 +10,13 @@ object ClientInfo {
     @JvmStatic
     fun country(): String = Locale.getDefault().country
 
+    /** The app's current locale. */
+    @JvmStatic
+    fun getLocale(context: Context): Locale {
+        val locales = context.resources.configuration.locales
+        return if (locales.isEmpty) Locale.getDefault() else locales[0]
+    }
+
     /** The app's current language tag, e.g. "en-US". */
     @JvmStatic
     fun language(context: Context): String {

@@ -14,6 +14,8 @@ object UrlLauncher {
 
     fun open(context: Context, url: String?) = launch(context, url, false)
 
+    fun openUrl(context: Context, url: String?, isExternal: Boolean = false) = launch(context, url, isExternal)
+
     /**
      * [isExternal] starts the viewer as a task of its own, apart from this app's back stack.
      * Returns false when the url is blank or nothing can open it.

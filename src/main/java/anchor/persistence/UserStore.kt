@@ -24,6 +24,10 @@ object UserStore {
     @JvmStatic
     fun currentUser(): User? = currentUser
 
+    /** Whether the current user's podcast (their first station) has been set up. */
+    @JvmStatic
+    fun hasPodcast(): Boolean = currentUser?.stations?.firstOrNull()?.isPodcastSetup == true
+
     fun fetchUser(userId: Int): CachedResults<User> =
         CachedResults(realm, realm.where(User::class.java).equalTo("userId", userId.toString()).findAll())
 

@@ -105,6 +105,8 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, resId))
     }
 
+    fun showRetry(@StringRes textResId: Int) = showRetry(this, textResId)
+
     companion object {
 
         const val DEFAULT_VALUE = 0

@@ -31,7 +31,7 @@ import anchor.persistence.UserStore
 import fm.anchor.android.databinding.ActivityCreatePodcastTrailerBinding
 import fm.anchor.android.databinding.FragmentTrailerMicrophonePermissionBinding
 
-import anchor.extensions.observeNonNull
+import e.observeEvent as observeNonNull
 import extensions.resolveColorAttr as resolveColorAttribute
 
 import fm.anchor.android.R
@@ -109,7 +109,7 @@ class CreatePodcastTrailerActivity : BaseActivity() {
                         startActivity(
                             SetupPodcastActivity.createIntent(
                                 this,
-                                fromTrailer = true,
+                                createPodcastTrailer = true,
                                 episodeId = navEvent.episode.episodeId
                             )
                         )

@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import anchor.util.analytics.Analytics
 import di.appComponent
-import extensions.observeEvents
-import extensions.observeValue
+import e.observeEvent as observeEvents
+import e.observeValue
 import javax.inject.Inject
 
 class UserPromptDialog : AlertDialogFragment() {

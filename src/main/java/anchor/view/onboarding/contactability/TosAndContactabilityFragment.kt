@@ -13,13 +13,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import auth.Session
+import session.Session
 import anchor.util.analytics.Analytics
 import common.LinkSpan
+import anchor.extensions.observeNonNull as observe
 import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentContactabilityBinding
-import injection.appComponent
+import di.appComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -52,7 +53,7 @@ class TosAndContactabilityFragment :
         // Users flagged isSpotifyUser are force-logged-out on back. Everyone else is recorded as
         // declining contact, and true is returned on both paths.
         if (viewModel.session.currentUser()?.isSpotifyUser == true) {
-            viewModel.logoutHelper.logOut(applicationContext, force = true)
+            viewModel.logoutHelper.logout(applicationContext)
         } else {
             viewModel.updateContactability(false)
         }

@@ -104,7 +104,7 @@ class PodcastTrailerRssOrderDialog : AlertDialogFragment() {
             loadingLiveData.loading()
             // Every response other than Success, not only failures, ends in the error state.
             launch { stationRepo.makePodcastTrailerEarliestEpisode().let { when (it) {
-                is NetworkResponse.Success<*> -> loadingLiveData.success(true)
+                is NetworkResponse.Success -> loadingLiveData.success(true)
                 else -> loadingLiveData.error()
             }}}
         }

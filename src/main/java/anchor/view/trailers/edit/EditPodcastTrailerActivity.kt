@@ -11,14 +11,14 @@ import anchor.widget.SaveButton
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
-import common.Logger
-import data.AnalyticsRouter
+import di.Logger
+import anchor.persistence.UserStore as AnalyticsRouter
 import fm.anchor.android.databinding.EditPodcastTrailerBinding
 import anchor.di.ViewModelFactory
 import fm.anchor.android.R
 import javax.inject.Inject
-import livedata.observeLiveData
-import model.EpisodeDetails
+import e.observeEvent as observeLiveData
+import publishing.EpisodeDetails
 
 class EditPodcastTrailerActivity : BaseActivity() {
 
@@ -42,7 +42,7 @@ class EditPodcastTrailerActivity : BaseActivity() {
         Analytics.logEvent("podcast_trailer_editing", null)
         // A missing extra gives -1. If no episode is found the screen closes, and the return skips
         // the rest of onCreate.
-        val episode = AnalyticsRouter.findEpisode(intent.getIntExtra("episode_id", -1)) ?: run { finish(); return }
+        val episode = AnalyticsRouter.getEpisode(intent.getIntExtra("episode_id", -1)) ?: run { finish(); return }
         // Injection must come before the next line, because the viewModels delegate reads the
         // lateinit viewModelFactory on first access.
         Logger.injector(this).inject(this)
@@ -124,15 +124,15 @@ class EditPodcastTrailerActivity : BaseActivity() {
             // Inside apply, this is the dialog, not the activity.
             observeLiveData(events, this) { event ->
                 when (event) {
-                    // Every outcome closes the screen, even Cancelled, so the dialog never sends
+                    // Every outcome closes the screen, so the dialog never sends
                     // the user back to editing.
-                    SaveOrDiscardEpisodeDialog.Event.Saved,
-                    SaveOrDiscardEpisodeDialog.Event.Discarded,
-                    SaveOrDiscardEpisodeDialog.Event.Cancelled -> {
+                    SaveOrDiscardEpisodeDialog.Event.SAVED,
+                    SaveOrDiscardEpisodeDialog.Event.DISCARDED_CHANGES,
+                    SaveOrDiscardEpisodeDialog.Event.UNABLE_TO_EDIT_MUSIC_AND_TALK_EPISODE -> {
                         this@EditPodcastTrailerActivity.finish()
                     }
                 }
             }
-        }.show(supportFragmentManager)
+        }.showDialog(supportFragmentManager)
     }
 }

@@ -4,7 +4,7 @@ import anchor.api.util.NetworkResponse
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
-import repository.AudioLibraryRepository
+import anchor.repositories.AudioRepo as AudioLibraryRepository
 import javax.inject.Inject
 
 class PodcastTrailerRecordViewModel @Inject constructor(
@@ -45,9 +45,7 @@ class PodcastTrailerRecordViewModel @Inject constructor(
     suspend fun getTrailerPreview() {
 
         // Success and Error are the only handled outcomes.
-        when (val response = audioRepo.execute(
-            audioRepo.service.getTrailerPreview(audioRepo.credentials.token())
-        )) {
+        when (val response = audioRepo.getTrailerPreview()) {
             is NetworkResponse.Success -> {
                 // The URL must be stored first, because requestPreview reads it to decide between
                 // PLAY and STOP.
