@@ -133,7 +133,7 @@ class CreatePodcastTrailerActivity : BaseActivity() {
                     } else if (navEvent.episode.isPublished == false) {
                         // Finish once the publish dialog reports an event
                         val dialogFlowManager = PublishPodcastTrailerFlowManager(
-                            supportFragmentManager = supportFragmentManager,
+                            fragmentManager = supportFragmentManager,
                             sourceView = PublishPodcastTrailerDialog.SourceView.CREATE_PODCAST_TRAILER
                         )
 

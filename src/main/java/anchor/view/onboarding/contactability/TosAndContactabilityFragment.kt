@@ -149,7 +149,7 @@ class TosAndContactabilityFragment :
         }
 
         observe(viewModel.errorEvent) {
-            AuthenticationDialogs.showErrorDialog(requireActivity())
+            AuthenticationDialogs.showGenericErrorDialog(requireActivity())
         }
 
         Analytics.logScreen("tos_screen", null)

@@ -1,7 +1,7 @@
 package anchor.view.rwf.opentok
 
 import anchor.util.analytics.Analytics
-import analytics.CrashlyticsHolder
+import common.CrashlyticsHolder
 import anchor.api.JointRecordingApi
 import anchor.api.model.jointrecording.ConferenceCallInfoResponse.ConferenceParticipant
 import anchor.api.model.jointrecording.EnforceArchiveRequest

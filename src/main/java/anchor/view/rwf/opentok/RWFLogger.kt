@@ -3,7 +3,7 @@ package anchor.view.rwf.opentok
 import com.opentok.android.OpentokError
 import com.opentok.android.Session
 
-import reporting.CrashlyticsHolder
+import common.CrashlyticsHolder
 
 class RWFLogger {
 
