@@ -18,7 +18,7 @@ open class FitsSystemWindowRelativeLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         // Insets are returned as received, so they still reach children.
-        ViewCompat.J(this) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
             applyInsets(insets)
             insets
         }

@@ -2,17 +2,18 @@
 
 package anchor.widget
 
-import util.Logger
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.f_2
+import androidx.core.view.WindowInsetsCompat as f_2
+import androidx.core.view.children
+import androidx.core.view.updatePadding
 
 fun ViewGroup.applyInsets(insets: f_2) {
     // A fitting layout pads itself; otherwise only children with fitsSystemWindows are padded.
     if (fitsSystemWindows) {
         applyInsetsToPadding(insets)
     } else {
-        Logger.getChildren(this).forEach { child ->
+        children.forEach { child ->
             if (child.fitsSystemWindows) {
                 child.applyInsetsToPadding(insets)
             }
@@ -21,9 +22,9 @@ fun ViewGroup.applyInsets(insets: f_2) {
 }
 
 private fun View.applyInsetsToPadding(insets: f_2) {
-    val bottomInsetCompensation = insets.a(7).b
-    // Only a positive b from insets.a(7) is applied; zero leaves padding untouched.
+    val bottomInsetCompensation = insets.getInsets(f_2.Type.systemBars()).bottom
+    // Only a positive bottom inset of the system bars is applied; zero leaves padding untouched.
     if (bottomInsetCompensation > 0 ) {
-        Logger.applyInsetPadding(this, bottomInsetCompensation)
+        updatePadding(bottom = bottomInsetCompensation)
     }
 }

@@ -187,7 +187,7 @@ object DialogFactory {
         context: Context,
         selectedLanguage: String?,
         showDialogHeader: Boolean
-    ): SelectOptionDialog {
+    ): SelectOptionDialog<String> {
         val userLanguage = ClientInfo.getLocale(context).language
         val options = ArrayList<SelectOptionDialog.Option<String>>()
 

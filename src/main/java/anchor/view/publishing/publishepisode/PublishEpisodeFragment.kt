@@ -150,7 +150,7 @@ class PublishEpisodeFragment : BaseFragment() {
         // stored time.
         viewModel.updatePublishOn(getScheduleTime(savedInstanceState, episode))
 
-        view?.bindEpisode(episode, viewModel.session.currentStation())
+        view?.showEpisode(episode, viewModel.session.currentStation(), hidePublishButton = false)
     }
 
     private fun getScheduleTime(savedInstanceState: Bundle?, episode: Episode): Long? {
@@ -270,9 +270,9 @@ class PublishEpisodeFragment : BaseFragment() {
         val analyticsValues = hashMapOf("episode_id" to viewModel.getEpisodeId().toString())
         Analytics.trackEvent("publish_episode_type_button_tapped", analyticsValues)
 
-        val headerItem = AnchorBottomSheetDialogFragment.Item.Header(
-            titleRes = R.string.episode_type,
-            iconRes = R.drawable.ic_help_icon_light
+        val headerItem = AnchorBottomSheetDialogFragment.Item.Header.Text(
+            titleStringResId = R.string.episode_type,
+            drawableResId = R.drawable.ic_help_icon_light
         )
         val options = Episode.EpisodeType.getNormalEpisodeTypes().map {
             // The option matching the current type is marked as selected.

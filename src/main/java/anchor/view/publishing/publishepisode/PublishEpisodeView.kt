@@ -1,6 +1,7 @@
 package anchor.view.publishing.publishepisode
 
-import display.Logger
+import di.Logger
+import di.dpToPx
 import anchor.api.model.Episode
 import anchor.api.model.Station
 import anchor.util.lifecycle.LifecycleAwareObservable
@@ -15,13 +16,13 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
-import styling.ThemeAttrs
+import anchor.widget.SaveButton
+import theme.ThemeAttrs
 import styling.applyDisabledAlpha
 import fm.anchor.android.databinding.PublishEpisodeBinding
 import fm.anchor.android.R
 import listeners.FocusChangeListener
-import formatting.CounterFormatter
+import q.CounterFormatter
 import anchor.service.prefs.FeatureFlag
 import java.util.Locale
 
@@ -166,7 +167,7 @@ class PublishEpisodeView(
       override val descriptionEditText: AnchorEditText
         get() = binding.publishEpisodeDescriptionInput
 
-      override val publishButton: EncoreProgressIndicatorButton
+      override val publishButton: SaveButton
         get() = binding.publishEpisodeSaveButton
 
       override val publishToolbarTitleStringResId: Int
@@ -202,7 +203,7 @@ class PublishEpisodeView(
        * Any non-empty text counts, even whitespace. With the sponsored-content flag on, one of
        * yes/no must also be selected.
        */
-      override fun isPublishButtonEnabled(): Boolean {
+      override val isPublishButtonEnabled: Boolean get() {
         val titleEnabled = (titleEditText.text?.length ?: 0) > 0
         val descriptionEnabled = (descriptionEditText.text?.length ?: 0) > 0
         if (sponsoredContentEnabled) {
@@ -224,13 +225,13 @@ class PublishEpisodeView(
     } else {
       // One drawable instance is shared, but it is attached to only one of the two buttons.
       val drawable = context.getDrawable(R.drawable.encore_icon_check_16)
-      drawable?.setTint(ContextCompat.getColor(context, ThemeAttrs.resolve(context, R.attr.invertedTextBase)))
+      drawable?.setTint(ContextCompat.getColor(context, ThemeAttrs.resolveAttr(context, R.attr.invertedTextBase)))
       // setCompoundDrawables uses the drawable's own bounds, so they must be set; here 50 by 50
       // pixels.
       drawable?.setBounds(0, 0, 50, 50)
 
-      val selectedContentTextColor = ContextCompat.getColor(context, ThemeAttrs.resolve(context, R.attr.invertedTextBase))
-      val contentTextColor = ContextCompat.getColor(context, ThemeAttrs.resolve(context, R.attr.baseTextBase))
+      val selectedContentTextColor = ContextCompat.getColor(context, ThemeAttrs.resolveAttr(context, R.attr.invertedTextBase))
+      val contentTextColor = ContextCompat.getColor(context, ThemeAttrs.resolveAttr(context, R.attr.baseTextBase))
 
       binding.sponsoredContentYes.isSelected = selectedValue
       binding.sponsoredContentNo.isSelected = !selectedValue
