@@ -6,12 +6,16 @@ import retrofit2.Call
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Base of the legacy repositories (written from its subclasses and callers): runs a Retrofit call
- * on the network context and answers a NetworkResponse.
+ * Base of the legacy repositories: runs their API calls on the network context and wraps each
+ * outcome in a [NetworkResponse] (written from its subclasses and callers).
  */
 abstract class Repository(protected val coroutineContextProvider: CoroutineContextProvider) {
 
-    /** Success with the body, SuccessNoContent for an empty body, Error with the HTTP code and body or the exception. */
+    /**
+     * Executes [call] off the main thread. A 2xx with a body gives Success, a 2xx without one
+     * SuccessNoContent, any other code Error with the code and error body, and a failure Canceled
+     * when the call was cancelled, else Error with the exception.
+     */
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> await(call: Call<T>): NetworkResponse<T> =
         withContext(coroutineContextProvider.network) {
@@ -36,6 +40,7 @@ abstract class Repository(protected val coroutineContextProvider: CoroutineConte
             }
         }
 
+    /** The callers' names for [await]. */
     suspend fun <T> safeApiCall(call: Call<T>): NetworkResponse<T> = await(call)
 
     suspend fun <T> execute(call: Call<T>): NetworkResponse<T> = await(call)

@@ -9,10 +9,10 @@ import android.view.Gravity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import injection.Injector
+import di.Injector
 import javax.inject.Inject
 import livedata.observeEvent
-import livedata.observeNonNull
+import anchor.extensions.observeNonNull
 
 class MarkAudioAsExternalAdDialog : AlertDialogFragment() {
 
@@ -33,7 +33,7 @@ class MarkAudioAsExternalAdDialog : AlertDialogFragment() {
         Injector.component(requireContext()).inject(this)
     }
 
-    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
         // The caller must set audio before the dialog is created, or this throws
         // UninitializedPropertyAccessException. Both fields are copied before startSequence so the
         // first state uses them.
@@ -57,7 +57,7 @@ class MarkAudioAsExternalAdDialog : AlertDialogFragment() {
             if (!viewState.isPositiveButtonProgressVisible) {
                 setPositiveButtonText(viewState.positiveButtonString)
             }
-            setPositiveButtonColor(ContextCompat.b(requireContext(), viewState.positiveButtonBackgroundColorResId))
+            setPositiveButtonColor(ContextCompat.getColor(requireContext(), viewState.positiveButtonBackgroundColorResId))
             setNegativeButtonText(viewState.negativeButtonString)
         }
         viewModel.finishEvents.observeEvent(this) {
@@ -65,7 +65,7 @@ class MarkAudioAsExternalAdDialog : AlertDialogFragment() {
         }
         onPositiveClickListener = { _ ->
             when (viewModel.state) {
-                MarkAudioAsExternalAdViewModel.State.START_SEQUENCE -> viewModel.startSequence()
+                MarkAudioAsExternalAdViewModel.State.RETRY -> viewModel.startSequence()
                 MarkAudioAsExternalAdViewModel.State.UPDATE_EVERYWHERE_CONFIRMATION -> {
                     viewModel.logEvent("mark_as_external_ad_update_everywhere_tapped")
                     // The progress state is shown before the update starts, and other states
@@ -82,7 +82,7 @@ class MarkAudioAsExternalAdDialog : AlertDialogFragment() {
                     viewModel.logEvent("mark_as_external_ad_nevermind_tapped")
                     // Publishing here closes the dialog through the same finishEvents observer as
                     // a completed sequence.
-                    viewModel.finishEvents.publish(Unit)
+                    viewModel.finishEvents.send(Unit)
                 }
                 else -> {}
             }
