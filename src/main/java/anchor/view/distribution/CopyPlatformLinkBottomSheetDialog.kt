@@ -72,7 +72,7 @@ class CopyPlatformLinkBottomSheetDialog : BaseDialogFragment() {
     }
 
     binding!!.button.setOnClickListener {
-      actor.openListeningPage(platform)
+      actor.onCopyPlatformLinkClicked(platform)
     }
 
     // Fires on every view creation, including recreation.

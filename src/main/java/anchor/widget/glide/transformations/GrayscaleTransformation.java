@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
-import b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import o6.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import za.CollectionUtils;
+import java.util.Collections;
 
 /**
  * Transforms a {@link Bitmap} into a grayscale variant using a color matrix.
@@ -89,7 +89,7 @@ public final class GrayscaleTransformation extends BitmapTransformation {
 		// ColorMatrixColorFilter takes the 4x5 matrix as 20 floats, row by row.
 		Collection mm = new ArrayList<Float>(totalSize);
 		for (int row = 0; row < 4; row++) {
-			CollectionUtils.addAll(mm, CM[row]);
+			Collections.addAll(mm, CM[row]);
 		}
 
 		float[] floatArray = new float[mm.size()];

@@ -33,6 +33,7 @@ class PodcastCategoriesViewModel @Inject constructor(
             ) {
                 is NetworkResponse.Success -> categories.success(response.data.podcastCategoryOptions)
                 is NetworkResponse.Error -> categories.error()
+                else -> {}
             }
         }
     }
