@@ -14,10 +14,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import buttonstate.setLoadingState
 import buttonstate.setRetryState
-import buttonstate.setSuccessState
-import buttonstate.setTextState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
@@ -157,22 +154,22 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
                 EnableRssButtonState.COPY -> {
                     saveButton.showProgressIndicator = false
                     saveButton.text = itemView.context.getString(R.string.copy)
-                    saveButton.setOnClickListener { actor.onCopyRssClicked() }
+                    saveButton.setOnClickListener { actor.onCopyRssButtonClicked() }
                 }
                 EnableRssButtonState.ENABLE -> {
                     saveButton.showProgressIndicator = false
                     saveButton.text = itemView.context.getString(R.string.enable)
-                    saveButton.setOnClickListener { actor.onEnableRssClicked() }
+                    saveButton.setOnClickListener { actor.onEnableRssButtonClicked() }
                 }
                 // loading only turns on the progress indicator; the text and click listener stay
                 // as the previous bind left them
                 EnableRssButtonState.LOADING -> {
                     saveButton.showProgressIndicator = true
                 }
-                EnableRssButtonState.ERROR -> {
+                EnableRssButtonState.RETRY -> {
                     saveButton.showProgressIndicator = false
                     saveButton.text = itemView.context.getString(R.string.retry)
-                    saveButton.setOnClickListener { actor.onRetryLoading() }
+                    saveButton.setOnClickListener { actor.onEnableRssButtonClicked() }
                 }
             }
         }
@@ -202,7 +199,7 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
             // the text is set before this bind's watcher is added, so line 189 sets the initial
             // update state itself
             emailField.setText(item.rssEmail)
-            removeButton.setOnClickListener { actor.onRemoveEmailClicked() }
+            removeButton.setOnClickListener { actor.onRemoveRssEmailClicked() }
             // runs on every edit; when rssEmail is null any text differs, so update stays enabled
             emailField.addTextChangedListener(object: TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -214,17 +211,17 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
             })
             // the listeners read the field when clicked, so the typed address is sent, not the
             // bound one
-            addButton.setOnClickListener { actor.onAddEmailClicked(emailField.text.toString()) }
+            addButton.setOnClickListener { actor.onAddRssEmailClicked(emailField.text.toString()) }
             updateButton.isEnabled = emailField.text.toString() != item.rssEmail
-            updateButton.setOnClickListener { actor.onUpdateEmailClicked(emailField.text.toString()) }
+            updateButton.setOnClickListener { actor.onUpdateRssEmailClicked(emailField.text.toString()) }
             // each of the three buttons follows its own state; only HIDDEN and the confirmation
             // callbacks change visibility, other states leave it as it was
             when (item.rssAddEmailButtonState) {
 
-                RssEmailButtonState.ADD -> {
+                RssEmailButtonState.DEFAULT -> {
                     addButton.setTextState(R.string.s_add)
                 }
-                RssEmailButtonState.CONFIRMATION -> {
+                RssEmailButtonState.SUCCESS -> {
                     // the callback resets the label to "add" so the button reads correctly if it
                     // is shown again after a remove
                     addButton.setSuccessState(R.string.s_added) {
@@ -238,7 +235,7 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
                 RssEmailButtonState.LOADING -> {
                     addButton.setLoadingState()
                 }
-                RssEmailButtonState.ERROR -> {
+                RssEmailButtonState.RETRY -> {
                     addButton.setRetryState(R.string.retry, false)
                 }
                 RssEmailButtonState.HIDDEN -> {
@@ -247,10 +244,10 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
             }
             when (item.rssUpdateEmailButtonState) {
 
-                RssEmailButtonState.ADD -> {
+                RssEmailButtonState.DEFAULT -> {
                     updateButton.setTextState(R.string.update)
                 }
-                RssEmailButtonState.CONFIRMATION -> {
+                RssEmailButtonState.SUCCESS -> {
                     // after the success state the label goes back to "update" and visibility is
                     // left unchanged
                     updateButton.setSuccessState(R.string.s_updated) {
@@ -260,7 +257,7 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
                 RssEmailButtonState.LOADING -> {
                     updateButton.setLoadingState()
                 }
-                RssEmailButtonState.ERROR -> {
+                RssEmailButtonState.RETRY -> {
                     updateButton.setRetryState(R.string.retry, false)
                 }
                 RssEmailButtonState.HIDDEN -> {
@@ -269,10 +266,10 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
             }
             when (item.rssEmailRemoveButtonState) {
 
-                RssEmailButtonState.ADD -> {
+                RssEmailButtonState.DEFAULT -> {
                     removeButton.setTextState(R.string.s_remove)
                 }
-                RssEmailButtonState.CONFIRMATION -> {
+                RssEmailButtonState.SUCCESS -> {
                     // resetting the label first means a later remove starts from the plain
                     // "remove" text
                     removeButton.setSuccessState(R.string.s_removed) {
@@ -286,7 +283,7 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
                 RssEmailButtonState.LOADING -> {
                     removeButton.setLoadingState()
                 }
-                RssEmailButtonState.ERROR -> {
+                RssEmailButtonState.RETRY -> {
                     removeButton.setRetryState(R.string.retry, false)
                 }
                 RssEmailButtonState.HIDDEN -> {
@@ -300,7 +297,7 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
         binding: RssSettingsDistributeLearnMoreCellBinding
     ) : BindViewHolder<Item.DistributeLearnMore>(binding.root) {
         override fun bind(position: Int, item: Item.DistributeLearnMore) {
-            itemView.setOnClickListener { actor.onDistributeLearnMoreClicked() }
+            itemView.setOnClickListener { actor.onDistributeYourPodcastLearnMoreClicked() }
         }
     }
 
@@ -326,7 +323,7 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
             platformText.setText(R.string.rss_distribution)
             chevron.visibility = View.VISIBLE
             platformImage.setImageResource(R.drawable.ic_rss)
-            itemView.setOnClickListener { actor.onRssSettingsClicked() }
+            itemView.setOnClickListener { actor.onViewRssSettingsClicked() }
         }
     }
 
@@ -340,8 +337,8 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
             val platform = item.platform
             // without request options, so available platforms keep the logo's own colors
             Glide.with(platformImage).loadPlatformLogo(platform).into(platformImage)
-            platformText.text = platform.getDisplayName()
-            itemView.setOnClickListener { actor.onPlatformClicked(platform) }
+            platformText.text = platform.displayName
+            itemView.setOnClickListener { actor.onExternalPlatformClicked(platform) }
         }
     }
 
@@ -361,7 +358,7 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
         override fun bind(position: Int, item: Item.Platform) {
             val platform = item.platform
             Glide.with(platformImage).loadPlatformLogo(platform).apply(requestOptions).into(platformImage)
-            platformName.text = platform.getDisplayName()
+            platformName.text = platform.displayName
         }
     }
 
@@ -369,7 +366,7 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
         binding: RssSettingsNeedHelpCellBinding
     ) : BindViewHolder<Item.RssNeedHelp>(binding.root) {
         override fun bind(position: Int, item: Item.RssNeedHelp) {
-            itemView.setOnClickListener { actor.onNeedHelpClicked() }
+            itemView.setOnClickListener { actor.onNeedHelpWithRssDistributionClicked() }
         }
     }
 }
