@@ -11,7 +11,7 @@ class NestedAdapterScrollHelper(private val recyclerView: RecyclerView) {
      * Throws ClassCastException at construction unless the list's layout manager is a
      * LinearLayoutManager.
      */
-    private val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+    val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
     init {
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -22,8 +22,8 @@ class NestedAdapterScrollHelper(private val recyclerView: RecyclerView) {
                         // check from the write.
                         val item = item
                         if (item != null) {
-                            val firstVisiblePosition = layoutManager.O0()
-                            val firstVisibleView = layoutManager.q(firstVisiblePosition)
+                            val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+                            val firstVisibleView = layoutManager.findViewByPosition(firstVisiblePosition)
                             // offset of the item's start edge from the list's start padding
                             var itemOffset = 0
                             if (firstVisibleView != null) {

@@ -21,7 +21,7 @@ import fm.anchor.android.databinding.QaManagementHeaderCellBinding
 import fm.anchor.android.databinding.QaManagementPinnedRepliesHorizontalRecyclerViewBinding
 import fm.anchor.android.databinding.QaManagementReplyCellBinding
 import ui.applyPadding
-import util.dpToPx
+import extensions.dpToPx
 
 /**
  * List of all replies and pinned replies.
@@ -31,9 +31,7 @@ class QAManagementAdapter(
     val viewModel: QAManagementViewModel
 ) : BaseRecyclerViewAdapter() {
 
-    private val items: List<Item> = items
-
-    override fun getItems(): List<Item> = items
+    override val items: List<Item> = items
 
     @LayoutRes
     override fun getItemViewType(position: Int): Int = when (items[position]) {
@@ -76,7 +74,7 @@ class QAManagementAdapter(
         init {
             // Each holder creates its nested adapter once, with an empty mutable list. bind then
             // replaces that list's contents, so recycling the row never builds a new adapter.
-            recyclerView.adapter = QAPinnedRepliesAdapter(mutableListOf(), viewModel)
+            recyclerView.adapter = QAPinnedRepliesAdapter(arrayListOf(), viewModel)
             // 16dp is converted to pixels for the screen density. At density 2.0 that gives 32px.
             recyclerView.applyPadding(itemView.dpToPx(16).toInt(), 0, 0)
         }
@@ -154,7 +152,7 @@ class QAManagementAdapter(
             with(itemView) {
                 // The listener is reset on every bind so a recycled row reports this reply, not
                 // the one it showed before.
-                setOnClickListener { viewModel.onReplyClicked(reply) }
+                setOnClickListener { viewModel.trackReplyTapped(reply, false) }
             }
         }
     }

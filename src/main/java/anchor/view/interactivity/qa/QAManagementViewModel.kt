@@ -6,6 +6,7 @@ import anchor.api.model.questionnaire.QuestionResponses
 import anchor.api.util.NetworkResponse
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import anchor.util.analytics.Analytics
@@ -104,6 +105,15 @@ class QAManagementViewModel @Inject constructor(
         ).apply {
             Analytics.track("qa_question_details_reply_tapped", this)
         }
+    }
+
+    fun onEmptyPinnedRepliesButtonClicked() {
+        navigationEvents.send(NavigationEvent.PinReplyTutorial)
+    }
+
+    /** Opens the pinned reply's actions sheet; [view] is the tapped view. */
+    fun showQuestionResponseActions(view: View, response: QuestionResponse) {
+        navigationEvents.send(NavigationEvent.PinnedReplyMenu(response))
     }
 
     fun updateReplies() {

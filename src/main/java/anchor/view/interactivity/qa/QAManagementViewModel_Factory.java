@@ -9,7 +9,7 @@ import repository.QaRepository;
 
 import javax.inject.Provider;
 
-import tracking.AnalyticsFeatureFlags;
+import anchor.util.StringResolver;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -17,7 +17,7 @@ import tracking.AnalyticsFeatureFlags;
 public final class QAManagementViewModel_Factory implements Factory {
   public final Provider<QaRepository> qaRepositoryProvider;
 
-  public final Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
 
   /**
    * Arguments are stored by position, not by name. The first fills the repository provider and the

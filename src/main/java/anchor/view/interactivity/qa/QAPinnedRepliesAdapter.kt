@@ -11,11 +11,11 @@ import fm.anchor.android.R
 import anchor.extensions.viewBinding
 
 /**
- * items is the list the base adapter reads through getItems(), so any change to it is what the
+ * items is the list the base adapter reads, so any change to it is what the
  * list shows.
  */
 class QAPinnedRepliesAdapter(
-    private val items: ArrayList<Item> = ArrayList(),
+    override val items: ArrayList<Item> = ArrayList(),
     private val viewModel: QAManagementViewModel
 ) : BaseRecyclerViewAdapter() {
 
@@ -58,8 +58,6 @@ class QAPinnedRepliesAdapter(
             else -> throw Exception("Cannot create ViewHolder for view type: $viewType")
         }
     }
-
-    override fun getItems(): List<Item> = items
 
     sealed class Item {
         data class PinnedReply(val reply: QuestionResponse) : Item()
