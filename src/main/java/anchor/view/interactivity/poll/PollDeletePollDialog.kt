@@ -59,7 +59,7 @@ class PollDeletePollDialog : SimpleRequestAlertDialog() {
     @Inject
     lateinit var pollRepo: PollRequestBodies
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,7 +26,7 @@ import anchor.util.analytics.Analytics
  */
 class QAPinReplyDialog : SimpleRequestAlertDialog() {
 
-    companion object
+    companion object {}
 
     lateinit var question: Question
 

@@ -34,7 +34,7 @@ import android.widget.ImageView
  */
 class QAPinReplyTutorialDialog : BaseDialogFragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -68,13 +68,9 @@ class QAPinReplyTutorialDialog : BaseDialogFragment() {
                 return QaPinReplyTutorialViewHolder(parent.viewBinding(QaPinReplyTutorialImageCellBinding::inflate))
             }
 
-            // One page per image, so the pager shows exactly two pages.
-            override fun getItems(): List<Int> {
-                return tutorialImages
-            }
-
-            // Drawable resource ids of the tutorial images
-            val tutorialImages = listOf(
+            // Drawable resource ids of the tutorial images, one page per image, so the pager shows
+            // exactly two pages.
+            override val items: List<Int> = listOf(
                 2131232258, 2131232259
             )
 

@@ -10,13 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import fm.anchor.android.databinding.QaTutorialDialogBinding
 import fm.anchor.android.R
-import theme.themedContext
+import extensions.themedContext
 import anchor.util.analytics.Analytics
 import util.UrlLauncher
 
 class QATutorialDialog : BaseDialogFragment() {
 
-    companion object
+    companion object {}
 
     override fun getThemeResId() = R.style.FullScreenDialogTheme_White
 
@@ -47,7 +47,7 @@ class QATutorialDialog : BaseDialogFragment() {
                 extraSpans.add(UnderlineSpan())
                 underlineText = false
                 clickListener = {
-                    UrlLauncher.launchUrl(
+                    UrlLauncher.launch(
                         requireContext(),
                         "https://help.example/hc/en-us/articles/6155386185499",
                         true
