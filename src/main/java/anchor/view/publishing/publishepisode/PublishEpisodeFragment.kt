@@ -65,7 +65,7 @@ class PublishEpisodeFragment : BaseFragment() {
     private val publishingDialog by lazy {
         AlertDialogFragment.Builder(this)
                 .build().apply {
-                    setPositiveButtonListener { observePublish() }
+                    setOnPositiveClickListener { observePublish() }
                 }
     }
 
@@ -77,16 +77,16 @@ class PublishEpisodeFragment : BaseFragment() {
             state ?: return@Observer
             if (state == PublishingState.Publishing) {
                 if (viewModel.isScheduled) {
-                    publishingDialog.title = getString(R.string.scheduling_your_episode)
-                    publishingDialog.message = null
+                    publishingDialog.setTitle(getString(R.string.scheduling_your_episode))
+                    publishingDialog.setMessageText(null)
                 } else {
-                    publishingDialog.title = getString(R.string.s_publishing_your_episode)
-                    publishingDialog.message = getString(R.string.s_this_is_exciting_ud83dude4c)
+                    publishingDialog.setTitle(getString(R.string.s_publishing_your_episode))
+                    publishingDialog.setMessageText(getString(R.string.s_this_is_exciting_ud83dude4c))
                 }
                 publishingDialog.showMessageProgress()
                 // The button text is cleared while a request is in flight and set back to Retry
                 // only in the Error branch.
-                publishingDialog.positiveButtonText = null
+                publishingDialog.setPositiveButtonText(null)
             } else if (state is PublishingState.Success) {
                 publishingDialog.dismiss()
                 trackPublishResult(state.episode)
@@ -95,14 +95,14 @@ class PublishEpisodeFragment : BaseFragment() {
                     viewModel.isScheduled -> R.string.scheduling_failed
                     else -> R.string.s_episode_publish_failed
                 }
-                publishingDialog.title = getString(titleResId)
-                publishingDialog.message = getString(R.string.please_double_check_your_connection_and_try_again)
-                publishingDialog.positiveButtonColor = ContextCompat.getColor(requireContext(), R.color.redColor)
-                publishingDialog.positiveButtonText = getString(R.string.retry)
+                publishingDialog.setTitle(getString(titleResId))
+                publishingDialog.setMessageText(getString(R.string.please_double_check_your_connection_and_try_again))
+                publishingDialog.setPositiveButtonColor(ContextCompat.getColor(requireContext(), R.color.redColor))
+                publishingDialog.setPositiveButtonText(getString(R.string.retry))
                 publishingDialog.hideMessageProgress()
             } else if (state == PublishingState.UserUnverified) {
                 publishingDialog.dismiss()
-                VerifyEmailBeforePublishDialog.newInstance(false, "publish_episode").apply {
+                VerifyEmailBeforePublishDialog.forEpisodeWithoutResend(viewModel.episode, "publish_episode").apply {
                     // Closing the verification dialog falls back to the saved-as-draft message
                     // instead of publishing.
                     dismissCallback = { viewModel.showSavedAsDraft() }
@@ -274,7 +274,7 @@ class PublishEpisodeFragment : BaseFragment() {
             titleStringResId = R.string.episode_type,
             drawableResId = R.drawable.ic_help_icon_light
         )
-        val options = Episode.EpisodeType.getNormalEpisodeTypes().map {
+        val options = Episode.EpisodeType.normalEpisodeTypes.map {
             // The option matching the current type is marked as selected.
             SelectOptionDialog.Option(getString(it.longStringResId), viewModel.episodeType.value == it, it)
         }
@@ -301,7 +301,7 @@ class PublishEpisodeFragment : BaseFragment() {
         val activity = requireActivity() as BaseActivity
         activity.showImagePicker(this) { photoUri ->
             val context = requireContext()
-            setEpisodePhotoUri(context, photoUri, viewModel.getEpisodeId(), userPrefs.stationId)
+            setEpisodePhotoUri(context, photoUri, viewModel.getEpisodeId(), userPrefs.stationId!!)
         }
     }
 
