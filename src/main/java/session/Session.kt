@@ -1,5 +1,8 @@
 package session
 
+import anchor.api.model.Station
+import anchor.api.model.user.User
+import anchor.persistence.UserStore
 import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
 
@@ -10,4 +13,13 @@ class Session @Inject constructor() {
     fun userId(): Int = UserPreferences.userId!!.toInt()
 
     fun stationId(): Int = UserPreferences.stationId!!
+
+    fun currentUserId(): Int = userId()
+
+    /** The stored signed-in user, or null when none is stored. */
+    fun currentUser(): User? = UserStore.currentUser()
+
+    /** The signed-in user's station that the preferences name, or null. */
+    fun currentStation(): Station? =
+        currentUser()?.stations?.firstOrNull { it.stationId == UserPreferences.stationId }
 }
