@@ -1,7 +1,5 @@
 package anchor.service.pushnotifications
 
-import a.ClientInfo
-
 import anchor.BaseActivity
 import anchor.api.AnchorApi
 import anchor.api.RegisterPushTokenRequest
@@ -12,18 +10,17 @@ import com.braze.push.BrazeFirebaseMessagingService
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import m.PushMessageAction
-
-import o.UserPreferences
+import anchor.service.prefs.UserPreferences
+import com.mparticle.MParticle
 
 import anchor.util.analytics.Analytics
-import q.CrashlyticsHolder
+import common.CrashlyticsHolder
 
 class AnchorFirebaseMessagingService : FirebaseMessagingService() {
 
   override fun onMessageReceived(remoteMessage: RemoteMessage) {
     try {
-      val mParticle = Analytics.helper.mParticle
+      val mParticle = MParticle.getInstance()
       // Braze only gets the message while the mParticle kit with id 28 is active
       val isBrazeMessage =
           if (mParticle?.isKitActive(28) == true) {
@@ -37,7 +34,7 @@ class AnchorFirebaseMessagingService : FirebaseMessagingService() {
       // message is dropped.
       if (!isBrazeMessage) {
         val data = remoteMessage.data
-        BaseActivity.currentActivity?.let { ClientInfo.show(it, PushMessageAction(this, data, it)) }
+        BaseActivity.currentActivity?.let { it.runOnUiThread { NotificationHelper.handleData(this, data) } }
       }
     } catch (e: Exception) {
       // Any failure is recorded and swallowed, so a bad message never crashes the service.
@@ -61,9 +58,8 @@ class AnchorFirebaseMessagingService : FirebaseMessagingService() {
 
       // Without a user id no request is sent, the flag is set false, and the callback never runs.
       if (UserPreferences.userId() != null) {
-        executeAsync(
-            ApiManager.getApi(AnchorApi::class.java).registerPushToken(
-                RegisterPushTokenRequest(UserPreferences.userId()!!, token, UserPreferences.deviceId()))) {
+        ApiManager.getApi(AnchorApi::class.java).registerPushToken(
+                RegisterPushTokenRequest(UserPreferences.userId()!!, token, UserPreferences.deviceId())).executeAsync {
           // A null or failed response leaves the registered flag unchanged, but the callback still
           // runs.
           if (it != null && it.isSuccessful) {
@@ -82,7 +78,7 @@ class AnchorFirebaseMessagingService : FirebaseMessagingService() {
       }
 
       // Runs on both paths, without waiting for the request to finish.
-      Analytics.helper.identityClient.onPushTokenChanged(token)
+      Analytics.helper?.identityClient?.onPushTokenChanged(token)
     }
   }
 }

@@ -37,12 +37,11 @@ object NotificationHelper {
                 .or(Intent.FLAG_ACTIVITY_SINGLE_TOP))
 
         for ((key, value) in data) {
-            "$key = ${value}"
-                .logDebug()
+            logDebug("$key = ${value}")
             // "deeplinkData" must be a JSON object string. A malformed value throws, and nothing
             // is shown.
             when (key) {
-                "deeplinkData" -> intent.putExtra(key, JSONObject(value).toMap())
+                "deeplinkData" -> intent.putExtra(key, HashMap(JSONObject(value).toMap()))
                 else -> intent.putExtra(key, value)
             }
         }
@@ -107,7 +106,7 @@ object NotificationHelper {
             setContentTitle(title)
             setContentText(message)
             setChannelId("ACTIVITY_CHANNE" )
-            setStyle(NotificationCompat.BigTextStyle().apply { bigText(message) } )
+            setStyle(NotificationCompat.BigTextStyle().bigText(message))
             setSmallIcon(R.drawable.ic_status_bar)
             setAutoCancel(true)
             if (defSound) {
