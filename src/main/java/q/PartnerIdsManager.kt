@@ -20,6 +20,12 @@ class PartnerIdsManager @Inject constructor(private val apiInteractor: ApiIntera
 
     enum class Trigger { LOGIN }
 
+    /** A detached copy of the partner ids stored last, or null before the first fetch. */
+    fun copyMostRecentPartnerIds(): PartnerIds? {
+        val realm = Realm.getDefaultInstance()
+        return realm.where(PartnerIds::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+    }
+
     fun fetchPartnerIds(trigger: Trigger, onComplete: () -> Unit) {
         val userId = UserPreferences.userId
         if (userId == null) {

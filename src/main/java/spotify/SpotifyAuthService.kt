@@ -1,5 +1,7 @@
 package spotify
 
+import anchor.api.SpotifyAuthenticationResponse
+
 /**
  * Exchanges the authorization code that the Spotify sign-in returns for the account's tokens
  * (written from its caller, the legacy AuthenticationController). The redirect URI must be the one
@@ -9,10 +11,8 @@ interface SpotifyAuthService {
 
     suspend fun exchangeCode(code: String, redirectUri: String): AuthResult
 
-    class Tokens(val accessToken: String, val refreshToken: String)
-
     sealed class AuthResult {
-        class Success(val data: Tokens) : AuthResult()
+        class Success(val data: SpotifyAuthenticationResponse) : AuthResult()
         object Canceled : AuthResult()
         object NetworkError : AuthResult()
         object ServerError : AuthResult()

@@ -11,9 +11,9 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
-import repository.ConnectivityMonitor
+import spotify.SpotifyAuthService as ConnectivityMonitor
 import repository.MigrationRepository
-import store.BackgroundTaskRunner
+import q.PartnerIdsManager as BackgroundTaskRunner
 
 class MigrationManager @Inject constructor(
     private val migrationRepo: MigrationRepository,
@@ -83,8 +83,8 @@ class MigrationManager @Inject constructor(
                         migrationRepo.api.clearMParticleProfile(
                             migrationRepo.userSession.currentUserId(),
                             ClearMParticleProfileBody(
-                                mParticleMPID = mparticleId,
-                                mParticleIdentity = migrationRepo.userPrefs.deviceIdentity(),
+                                currentMparticleCustomerIdOnClient = mparticleId,
+                                deviceId = migrationRepo.userPrefs.deviceIdentity(),
                             )
                         )
                     )
@@ -131,12 +131,12 @@ class MigrationManager @Inject constructor(
     ): MigrationEvent {
         // In an OAuth code exchange, this redirect URI must match the one used when the code was
         // requested.
-        val authResult = spotifyRepo.exchangeAuthCode(authCode, "exampleapp://migration/callback")
+        val authResult = spotifyRepo.exchangeCode(authCode, "exampleapp://migration/callback")
         val repoResponse: SpotifyAuthenticationResponse = when (authResult) {
-            is ConnectivityMonitor.AuthResult.Success -> authResult.response as SpotifyAuthenticationResponse
-            is ConnectivityMonitor.AuthResult.Canceled,
-            is ConnectivityMonitor.AuthResult.Failed,
-            is ConnectivityMonitor.AuthResult.Unknown -> return MigrationEvent.Error.Generic
+            is ConnectivityMonitor.AuthResult.Success -> authResult.data
+            ConnectivityMonitor.AuthResult.Canceled,
+            ConnectivityMonitor.AuthResult.NetworkError,
+            ConnectivityMonitor.AuthResult.ServerError -> return MigrationEvent.Error.Generic
         }
         val accessToken = repoResponse.accessToken
         val refreshToken = repoResponse.refreshToken

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import f.BackgroundTaskRunner;
+import q.PartnerIdsManager;
 
-import i.ConnectivityMonitor;
-import i.MigrationRepository;
+import spotify.SpotifyAuthService;
+import repository.MigrationRepository;
 
 import javax.inject.Provider;
 
@@ -24,13 +24,13 @@ public final class MigrationManager_Factory implements Factory {
 
   public final Provider<LogInManager> logInManagerProvider;
 
-  public final Provider<ConnectivityMonitor> connectivityMonitorProvider;
+  public final Provider<SpotifyAuthService> connectivityMonitorProvider;
 
   public final Provider<ShowSwitchManager> showSwitchManagerProvider;
 
   public final Provider<UserPreferences> userPrefsProvider;
 
-  public final Provider<BackgroundTaskRunner> backgroundTaskRunnerProvider;
+  public final Provider<PartnerIdsManager> backgroundTaskRunnerProvider;
 
   public final Provider<SpotifyAuthenticator> spotifyAuthenticatorProvider;
 
@@ -39,10 +39,10 @@ public final class MigrationManager_Factory implements Factory {
    */
   public MigrationManager_Factory(Provider<MigrationRepository> migrationRepositoryProvider,
       Provider<LogInManager> logInManagerProvider,
-      Provider<ConnectivityMonitor> connectivityMonitorProvider,
+      Provider<SpotifyAuthService> connectivityMonitorProvider,
       Provider<ShowSwitchManager> showSwitchManagerProvider,
       Provider<UserPreferences> userPrefsProvider,
-      Provider<BackgroundTaskRunner> backgroundTaskRunnerProvider,
+      Provider<PartnerIdsManager> backgroundTaskRunnerProvider,
       Provider<SpotifyAuthenticator> spotifyAuthenticatorProvider) {
     this.migrationRepositoryProvider = migrationRepositoryProvider;
     this.logInManagerProvider = logInManagerProvider;
