@@ -7,6 +7,7 @@ import anchor.api.model.hostreadads.HostReadAdLifecycleState
 import anchor.api.model.hostreadads.HostReadAdsLocal
 import io.realm.Realm
 import io.realm.RealmModel
+import io.realm.RealmQuery
 
 /**
  * The app's Realm on the main thread, and the lookups and writes the legacy code runs on it.
@@ -33,6 +34,12 @@ object RealmManager {
             realm.executeTransaction { block(it) }
         }
     }
+
+    /** The API layer's name for [executeTransaction]. */
+    fun execute(block: (Realm) -> Unit) = executeTransaction(block)
+
+    /** A query over the stored audios. */
+    fun audioQuery(): RealmQuery<Audio> = realm.where(Audio::class.java)
 
     /** Hands the write to Realm's asynchronous transaction instead of running it inline. */
     fun runInBackground(block: (Realm) -> Unit) {

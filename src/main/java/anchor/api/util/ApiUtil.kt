@@ -20,9 +20,9 @@ import anchor.api.model.PodcastCategory
 import anchor.api.model.user.User
 import anchor.util.lifecycle.LifecycleAwareObservable
 import com.google.gson.Gson
-import storage.BackgroundTaskRunner
-import storage.RealmProvider
-import preferences.UserPreferences
+import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.persistence.RealmManager as RealmProvider
+import anchor.service.prefs.UserPreferences
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -191,7 +191,7 @@ object ApiUtil {
 
                 BackgroundTaskRunner.execute {
                     // A user that is not stored locally is skipped without error.
-                    RealmProvider.realm.where(User::class.java).equalTo("userId", userId).findFirst()?.following = shouldFollow
+                    RealmProvider.realm.where(User::class.java).equalTo("userId", userId).findFirst()?.isFollowing = shouldFollow
                 }
 
                 try {
@@ -326,7 +326,7 @@ object ApiUtil {
         // request.
         bodyParts.add(MultipartBody.Part.createFormData("userId", UserPreferences.userId!!))
 
-        executeAsync(ApiManager.getApi(AnchorApi::class.java).updatePodcastMetadata(UserPreferences.stationId, bodyParts)) { response ->
+        executeAsync(ApiManager.getApi(AnchorApi::class.java).updatePodcastMetadata(UserPreferences.stationId!!, bodyParts)) { response ->
             if (response != null && response.isSuccessful) {
                 val rssUrl = response.body()?.rssFeedUrl
                 // The write is synchronous. A null URL removes the stored key rather than keeping
@@ -375,7 +375,7 @@ object ApiUtil {
         val updateEpisodeError = getUpdateEpisodeResponseErrorBody(errorBody)
         // True only for HTTP 400 with a body that parses to the given reason. A missing status,
         // another code, or an unreadable body all give false.
-        return (httpStatusCode != null && httpStatusCode == 400 && updateEpisodeError?.rejectionReasonEnum == rejectionReason)
+        return (httpStatusCode != null && httpStatusCode == 400 && updateEpisodeError?.getRejectionReasonEnum() == rejectionReason)
     }
 
     private fun hasUpdateSettingsRejectionReason(
@@ -384,7 +384,7 @@ object ApiUtil {
         rejectionReason: UpdateSettingsError
     ): Boolean {
         val updateSettingsError = getUpdateSettingsError(errorBody)
-        return (httpStatusCode != null && httpStatusCode == 400 && updateSettingsError?.rejectionReasonEnum == rejectionReason)
+        return (httpStatusCode != null && httpStatusCode == 400 && updateSettingsError?.getRejectionReasonEnum() == rejectionReason)
     }
 
     internal fun persistAudio(networkAudios: List<Audio>) {
