@@ -26,9 +26,9 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.ClientInfo
-import app.componentFor
-import app.dpToPx
+import a.ClientInfo
+import di.appComponent as componentFor
+import extensions.dpToPx
 import app.setTopPadding
 import cache.AudioCache
 import com.spotify.encoremobile.component.buttons.EncoreButton
