@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import anchor.BaseActivity
-import client.ClientInfo
+import helpers.PermissionHelper as ClientInfo
 import fm.anchor.android.databinding.RecordButtonBinding
 import fm.anchor.android.R
 import touch.RecordButtonTouchListener
@@ -27,7 +27,7 @@ class RecordButton(context: Context, attributeSet: AttributeSet?) : FrameLayout(
         val view =
             LayoutInflater.from(context).inflate(R.layout.record_button_view, this, false).also { addView(it) } as ImageView
         // The single ImageView serves as both the binding root and its icon.
-        binding = RecordButtonBinding(view, view)
+        binding = RecordButtonBinding.bind(view)
         // Lets the icon draw outside this layout's bounds.
         setClipChildren(false)
         view.setOnTouchListener(

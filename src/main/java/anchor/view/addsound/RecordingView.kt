@@ -1,6 +1,6 @@
 package anchor.view.addsound
 
-import a.AnalyticsLogger
+import common.AnalyticsLogger
 import a.Logger
 import anchor.BaseActivity
 import anchor.service.AudioStationPlayer
@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import fm.anchor.android.databinding.RecordingViewBinding
 import fm.anchor.android.R
-import j.MediaPlayerHolder
+import media.MediaPlayerHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import anchor.service.recorder.AudioRecorderManager
