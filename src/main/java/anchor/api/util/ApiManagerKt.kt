@@ -11,6 +11,9 @@ import retrofit2.Response
  * The callback gets any response, including error codes, or null on failure. Failures after
  * cancellation are only logged.
  */
+@JvmName("executeCallAsync")
+fun <T> executeAsync(call: Call<T>, callback: (Response<T>?) -> Unit = {}) = call.executeAsync(callback)
+
 fun <T> Call<T>.executeAsync(callback: (Response<T>?) -> Unit = {}) {
     enqueue(object : Callback<T> {
         override fun onFailure(call: Call<T>, t: Throwable) {

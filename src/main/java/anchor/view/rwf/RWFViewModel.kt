@@ -12,8 +12,8 @@ import anchor.view.rwf.opentok.IncomingConnection
 import anchor.view.rwf.opentok.JointRecordingManager
 import androidx.lifecycle.MutableLiveData
 import anchor.util.analytics.Analytics
-import common.AnalyticsFeatureFlags
-import common.toCharSequence
+import anchor.util.StringResolver as AnalyticsFeatureFlags
+import q.toStyledText as toCharSequence
 import fm.anchor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job

@@ -4,8 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
-import androidx.viewbinding.ViewBindings
-import anchor.widget.AnchorTextView
 import fm.anchor.android.databinding.RwfConnectionAlertBinding
 import fm.anchor.android.R
 
@@ -35,19 +33,7 @@ object RwfConnectionAlertInflater : (LayoutInflater, ViewGroup?, Boolean) -> Rwf
         // can be cast. The root must be a CardView or this throws ClassCastException. When
         // attachedToParent is true, group must be non-null or addView throws.
         val cardView = view as CardView
-        // The card is passed twice because it serves as both the binding root and its card field.
-        // A missing text view fails at once, naming the resource ID.
-        RwfConnectionAlertBinding(
-                cardView,
-                cardView,
-                ViewBindings.findChildViewById<AnchorTextView>(view, R.id.rwfRecordingAlertTextView)
-                        ?: throw NullPointerException(
-                                "Missing required view " +
-                                        "with ID: " +
-                                        view.resources.getResourceName(
-                                                R.id.rwfRecordingAlertTextView
-                                        )
-                        )
-        )
+        // bind fails at once when the text view is missing, naming its resource ID.
+        RwfConnectionAlertBinding.bind(cardView)
     }
 }
