@@ -362,6 +362,10 @@ interface AnchorApi {
     //  CHANNEL/STATION
     // ------------------------------------------------------------------------------------------
 
+    /** The deeplink a new user came through before installing, if any (written from its callers). */
+    @POST("/v3/deeplink/deferred")
+    fun getDeferredDeeplink(@Body userIdOnlyRequest: UserIdOnlyRequest): Call<DeeplinkInfo>
+
     @GET("/v3/deeplink")
     fun getDeeplinkData(
         @Query("url") url: String,

@@ -155,6 +155,11 @@ interface UserApi {
     /**
      * Update User Terms of Service
      */
+    /** Records why the user joined, as chosen after onboarding (written from its callers). */
+    @POST("/v3/users/{userId}/onboardingReason/{reason}")
+    fun logOnboardingReason(@Path("userId") userId: Int, @Path("reason") reason: String,
+                            @Body userIdOnlyRequest: UserIdOnlyRequest): Call<Any>
+
     @POST("/v3/users/{userId}/settings/termsAndContactability")
     @Authentication(AuthVersion.V4)
     fun updateUserTermsOfService(@Path("userId") userId: Int,

@@ -1,8 +1,6 @@
 package anchor.view.onboarding.reason;
 
-import helpers.AttributeMapFactory;
-import helpers.PreferenceWriter;
-import helpers.ScreenEventLogger;
+import analytics.MParticleEventLogger;
 
 import anchor.view.BaseFragment;
 import anchor.view.onboarding.OnboardingViewModel;
@@ -19,32 +17,31 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.SignupViewModelFactory;
+import anchor.view.onboarding.OnboardingActivity;
 
 import com.mparticle.MParticle;
 
-import common.ViewDelegate;
 
 import anchor.service.prefs.FeatureFlag;
 
 import fm.anchor.android.R;
 
-import resources.AnchorResourceIds;
 
+import anchor.api.DeeplinkInfo;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import prefs.PreferenceKeys;
+import anchor.service.prefs.UserPreferences;
 
-import tracking.MParticleHolder;
 
 /**
  * Post-onboarding screen that asks why the user is here. Each option marks interaction, then
@@ -52,7 +49,7 @@ import tracking.MParticleHolder;
  */
 public final class OnboardingReasonFragment extends BaseFragment {
     public Map<Integer,View> viewsById;
-    public SignupViewModelFactory viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     /**
      * Resolved on first access, which must come after onCreate injects viewModelFactory.
      */
@@ -74,7 +71,7 @@ public final class OnboardingReasonFragment extends BaseFragment {
         final class ViewModelFactoryFunction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                SignupViewModelFactory factory = OnboardingReasonFragment.this.viewModelFactory;
+                ViewModelProvider.Factory factory = OnboardingReasonFragment.this.viewModelFactory;
                 if (factory != null) {
                     return factory;
                 } else {
@@ -98,7 +95,8 @@ public final class OnboardingReasonFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before any getViewModel or viewModelFactory use in onViewCreated.
-        this.getAppComponent().inject(this);
+        // The hosting onboarding activity holds the injected view model factory.
+        this.viewModelFactory = ((OnboardingActivity) this.requireActivity()).getViewModelFactory();
     }
 
     @Override
@@ -118,26 +116,27 @@ public final class OnboardingReasonFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Written as soon as the view exists, so shouldShowPostonboarding returns false from then
         // on even if no option is picked.
-        PreferenceWriter.putBoolean(PreferenceKeys.preferences, "didSeePostonboarding", true);
+        UserPreferences.INSTANCE.getPreferences().edit().putBoolean("didSeePostonboarding", true).apply();
 
         String screenName = "post_onboarding_reason";
-        MParticle mParticle = MParticleHolder.instance;
+        MParticle mParticle = MParticle.getInstance();
         if (mParticle != null) {
             mParticle.logScreen(screenName,null);
         }
 
-        LinkedHashMap attributes = AttributeMapFactory.create("screen_name",screenName);
+        LinkedHashMap<String, String> attributes = new LinkedHashMap<>();
+        attributes.put("screen_name", screenName);
         MParticle.EventType type = MParticle.EventType.Navigation;
         Intrinsics.checkNotNullParameter(type,"type");
-        MParticle mParticle2 = MParticleHolder.instance;
+        MParticle mParticle2 = MParticle.getInstance();
         if (mParticle2 != null) {
-            ScreenEventLogger.log("screen_viewed",type,attributes,mParticle2);
+            MParticleEventLogger.logEvent("screen_viewed",type,attributes,mParticle2);
         }
 
         OnboardingReasonViewModel viewModel = this.getViewModel();
         FragmentActivity requireActivity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity,"requireActivity()");
-        SignupViewModelFactory factory = this.viewModelFactory;
+        ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
@@ -147,32 +146,30 @@ public final class OnboardingReasonFragment extends BaseFragment {
         Objects.requireNonNull(viewModel);
         // The reason view model reaches the activity-scoped flow model through this field.
         viewModel.flowViewModel = onboardingViewModel;
-        AnchorTextView headerTextView = (AnchorTextView)this.getCachedView(AnchorResourceIds.onboardingHeaderTextView);
+        AnchorTextView headerTextView = (AnchorTextView)this.getCachedView(R.id.onboardingHeaderTextView);
         Intrinsics.checkNotNullExpressionValue(headerTextView,"onboardingHeaderTextView");
-        ViewDelegate delegate = ViewDelegate.instance;
 
-        WeakHashMap animatorMap = ViewCompat.a_5;
-        int sdkVersion = Build.VERSION.SDK_INT;
-        ViewCompat.i_2.u(headerTextView, delegate);
+        // Accessibility services announce the header as a heading.
+        ViewCompat.setAccessibilityHeading(headerTextView, true);
 
         // 8 is View.GONE. The button is hidden, but it still gets its listener below.
         if (FeatureFlag.REMOVE_DISCOVER.isEnabled()) {
-            ((LinearLayout)this.getCachedView(AnchorResourceIds.onboardingListenToPodcastsButton)).setVisibility(8);
+            ((LinearLayout)this.getCachedView(R.id.onboardingListenToPodcastsButton)).setVisibility(8);
         }
 
-        ((LinearLayout)this.getCachedView(AnchorResourceIds.onboardingListenToPodcastsButton)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout)this.getCachedView(R.id.onboardingListenToPodcastsButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 onListenToPodcastsClicked(OnboardingReasonFragment.this, v);
             }
         });
-        ((LinearLayout)this.getCachedView(AnchorResourceIds.onboardingTellMeAboutPodcastingButton)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout)this.getCachedView(R.id.onboardingTellMeAboutPodcastingButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 onTellMeAboutPodcastingClicked(OnboardingReasonFragment.this, v);
             }
         });
-        ((LinearLayout)this.getCachedView(AnchorResourceIds.onboardingMakeNewPodcastButton)).setOnClickListener(new View.OnClickListener() {
+        ((LinearLayout)this.getCachedView(R.id.onboardingMakeNewPodcastButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 onMakeNewPodcastClicked(OnboardingReasonFragment.this, v);
@@ -182,18 +179,22 @@ public final class OnboardingReasonFragment extends BaseFragment {
 
     private static final void onListenToPodcastsClicked(OnboardingReasonFragment fragment, View v) {
         // Interaction is flagged before the choice is handled.
-        fragment.getViewModel().getHasInteractedWithSomeSegment().setValue(true);
-        fragment.getViewModel().onSelectListenToPodcasts();
+        // Listening opens the deferred deeplink the user came through, when there is one.
+        DeeplinkInfo info = fragment.getViewModel().getDeeplinkInfo();
+        String type = info != null && info.getDeeplinkType() != null ? info.getDeeplinkType() : "";
+        HashMap<String, String> data = new HashMap<>();
+        if (info != null && info.getDeeplinkData() != null) {
+            data.putAll(info.getDeeplinkData());
+        }
+        fragment.getViewModel().onReasonSelected(new OnboardingReasonViewModel.OnboardingReason.Listen(type, data));
     }
 
     private static final void onTellMeAboutPodcastingClicked(OnboardingReasonFragment fragment, View v) {
-        fragment.getViewModel().getHasInteractedWithSomeSegment().setValue(true);
-        fragment.getViewModel().onSelectYesCreateAPodcast();
+        fragment.getViewModel().onReasonSelected(OnboardingReasonViewModel.OnboardingReason.TellMeMore.INSTANCE);
     }
 
     private static final void onMakeNewPodcastClicked(OnboardingReasonFragment fragment, View v) {
-        fragment.getViewModel().getHasInteractedWithSomeSegment().setValue(true);
-        fragment.getViewModel().onSelectYesMakeAPodcast();
+        fragment.getViewModel().onReasonSelected(OnboardingReasonViewModel.OnboardingReason.NewPodcast.INSTANCE);
     }
 
     /**

@@ -9,9 +9,8 @@ import anchor.api.util.ApiInteractor
 import anchor.api.util.executeAsync
 import anchor.view.AnchorViewModel
 import anchor.view.onboarding.OnboardingViewModel
-import account.ActiveSession
+import session.Session as ActiveSession
 import com.mparticle.MParticle
-import tracking.MParticleHolder
 
 class OnboardingReasonViewModel(apiInteractor: ApiInteractor,
                                 val session: ActiveSession) : AnchorViewModel() {
@@ -53,7 +52,7 @@ class OnboardingReasonViewModel(apiInteractor: ApiInteractor,
 
     fun onReasonSelected(reason: OnboardingReason) {
         // Analytics is skipped when mParticle is null; the server log below still runs.
-        MParticleHolder.mParticle?.let {
+        MParticle.getInstance()?.let {
             MParticleEventLogger.logEvent(
                 "post_onboarding_button_tapped",
                 MParticle.EventType.Other,
@@ -66,13 +65,13 @@ class OnboardingReasonViewModel(apiInteractor: ApiInteractor,
             UserIdOnlyRequest(session.currentUserId().toString())).executeAsync()
 
         val afterOnboardingScreen = when (reason) {
-            OnboardingReason.NewPodcast -> OnboardingViewModel.AfterOnboardingScreen.EpisodeBuilder
-            OnboardingReason.TellMeMore -> OnboardingViewModel.AfterOnboardingScreen.LearnMoreAboutPodcastsTutorial
+            OnboardingReason.NewPodcast -> OnboardingViewModel.AfterOnboardingScreen.EpisodeBuilder.instance
+            OnboardingReason.TellMeMore -> OnboardingViewModel.AfterOnboardingScreen.LearnMoreAboutPodcastsTutorial.instance
             is OnboardingReason.Listen -> OnboardingViewModel.AfterOnboardingScreen.Deeplink(reason.deeplinkType,
                 reason.deeplinkData)
         }
         // The destination is emitted before dismiss, so it is already set when the flow closes.
-        flowViewModel.afterOnboardingScreen.emit(afterOnboardingScreen)
+        flowViewModel.afterOnboardingScreen.value = afterOnboardingScreen
         flowViewModel.dismiss()
     }
 }
