@@ -105,7 +105,6 @@ public final class OnboardingReasonFragment extends BaseFragment {
         this.viewsById.clear();
     }
 
-    @Override
     public void clearViewCache() {
         this.viewsById.clear();
     }
