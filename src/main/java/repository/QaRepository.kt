@@ -4,36 +4,21 @@ import anchor.api.model.questionnaire.BlockSpotifyUserRequestBody
 import anchor.api.model.questionnaire.GetBlockedUsersResponse
 import anchor.api.util.ApiInteractor
 import anchor.api.util.NetworkResponse
-import kotlinx.coroutines.CancellationException
-import retrofit2.Call
-import retrofit2.awaitResponse
+import anchor.repositories.CoroutineContextProvider
+import anchor.repositories.Repository
 import session.Session
 import javax.inject.Inject
 
 /**
- * Runs the Q&A calls of [QaApi] and turns their outcome into a [NetworkResponse]: a body is
- * Success, no body is SuccessNoContent, an HTTP error or a thrown exception is Error, and a
- * cancelled coroutine is Canceled.
+ * Runs the Q&A calls of [QaApi] through the base repository's execute, which turns their outcome into
+ * a NetworkResponse.
  */
 class QaRepository @Inject constructor(
     apiInteractor: ApiInteractor,
     val session: Session,
-) {
+    coroutineContextProvider: CoroutineContextProvider,
+) : Repository(coroutineContextProvider) {
     val api: QaApi = apiInteractor.getApi(QaApi::class.java)
-
-    suspend fun <T : Any> execute(call: Call<T>): NetworkResponse<T> = try {
-        val response = call.awaitResponse()
-        val body = response.body()
-        when {
-            !response.isSuccessful -> NetworkResponse.Error(response.code(), response.message(), null, response.errorBody()?.string())
-            body == null -> NetworkResponse.SuccessNoContent
-            else -> NetworkResponse.Success(body)
-        }
-    } catch (e: CancellationException) {
-        NetworkResponse.Canceled
-    } catch (e: Exception) {
-        NetworkResponse.Error(exception = e, message = e.message)
-    }
 
     suspend fun getBlockedUsers(): NetworkResponse<GetBlockedUsersResponse> =
         execute(api.getBlockedUsers(session.userId()))

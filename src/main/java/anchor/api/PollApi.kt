@@ -5,7 +5,7 @@ import anchor.api.model.poll.Poll
 import anchor.api.model.poll.PollsResponse
 import anchor.api.model.poll.UpdatePollRequestBody
 import anchor.api.model.poll.UpdatePollsResponse
-import requests.PollRequestBodies
+import repository.PollRequestBodies
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -109,7 +109,6 @@ data class Poll(
     @Json(ignore = true)
     val timeRemainingForDisplay: String?
         get() {
-            val renderer = CounterFormatter.renderer
             // Seconds left until the poll closes
             val delta = (this.closingDate - System.currentTimeMillis()) / 1000
             val unit = CounterFormatter.Remaining.Unit.DAYS

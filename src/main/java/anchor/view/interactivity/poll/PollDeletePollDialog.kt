@@ -4,15 +4,15 @@ import anchor.api.util.NetworkResponse
 import anchor.di.AppComponent
 import anchor.view.dialogs.simplerequest.SimpleRequestAlertDialog
 import android.os.Bundle
-import e.ThemeAttrs
+import theme.ThemeAttrs
 import fm.anchor.android.R
-import i.PollRequestBodies
+import repository.PollRequestBodies
 import javax.inject.Inject
 import anchor.service.prefs.FeatureFlag
 
 class PollDeletePollDialog : SimpleRequestAlertDialog() {
     override fun getStateConfigs(): StateConfigs {
-        val context = ThemeAttrs.themeContextOf(this)
+        val context = ThemeAttrs.themedContext(requireContext())
         return StateConfigs(
             confirmation = ConfirmationStateConfig(
                 getString(R.string.polls_delete_this_poll),
@@ -35,7 +35,7 @@ class PollDeletePollDialog : SimpleRequestAlertDialog() {
         )
     }
 
-    override fun showError(stateConfigs: StateConfigs, response: NetworkResponse<Any>) {
+    override fun showError(stateConfigs: StateConfigs, response: NetworkResponse<*>) {
         super.showError(stateConfigs, response)
         // The error event is sent after the base class shows the error state.
         InteractAnalytics.trackErrorEvent("poll_error_modal", "unable to delete poll")
@@ -46,7 +46,7 @@ class PollDeletePollDialog : SimpleRequestAlertDialog() {
             // Injection runs only when the request runs, so reading pollRepo any earlier throws
             // UninitializedPropertyAccessException.
             appComponent.inject(this)
-            pollRepo.execute(pollRepo.api.deletePollForEpisode(episodeId, PollRequestBodies.DeletePollRequestBody(pollRepo.session.accessToken())))
+            pollRepo.execute(pollRepo.api.deletePollForEpisode(episodeId, PollRequestBodies.DeletePollRequestBody(pollRepo.session.userId())))
         }
     }
 

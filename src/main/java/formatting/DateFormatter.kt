@@ -1,0 +1,11 @@
+package formatting
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object DateFormatter {
+    /** [millis] since the epoch, in the device's time zone, written with [pattern] (e.g. "MMM d"). */
+    fun format(millis: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis))
+}
