@@ -47,9 +47,9 @@ class PollViewModel @Inject constructor(
   companion object {
     const val DEFAULT_VALUE = 0
 
-    fun mapResponseToState(model: PollViewModel, response: NetworkResponse): ViewState {
+    fun mapResponseToState(model: PollViewModel, response: NetworkResponse<*>): ViewState {
       return when (response) {
-        is NetworkResponse.Success -> {
+        is NetworkResponse.Success<*> -> {
           // Only an UpdatePollsResponse or a bare Poll count as success; any other payload type
           // falls through to Error even on a successful call.
           when (val result = response.data) {
@@ -167,19 +167,19 @@ class PollViewModel @Inject constructor(
           // The generated title embeds the episode id, so episode 42 gets "Poll Android 42".
           val createPollRequestBody = CreatePollRequestBody(
             userId = userId,
-            createPoll = CreatePollRequestBody.CreatePoll(
-              startDate = data.startDate,
-              endDate = data.endDate,
+            poll = CreatePollRequestBody.CreatePoll(
+              openingDate = data.startDate,
+              closingDate = data.endDate,
               question = data.question,
               type = data.type,
               options = data.options.map {
-                CreatePollRequestBody.PollOption(part = it)
+                CreatePollRequestBody.PollOption(description = it)
               },
-              title = "Poll Android $episodeId",
+              name = "Poll Android $episodeId",
             ),
           )
-          val response = pollRepo.awaitResponse(
-            pollRepo.service.createPollForEpisode(episodeId, createPollRequestBody),
+          val response = pollRepo.execute(
+            pollRepo.api.createPollForEpisode(episodeId, createPollRequestBody),
           )
           postState(mapResponseToState(model = this@PollViewModel, response = response))
         }
@@ -212,16 +212,16 @@ class PollViewModel @Inject constructor(
 
           val updatePollRequest = UpdatePollRequestBody(
             userId = userId,
-            updatePoll = UpdatePollRequestBody.Poll(
-              startDate = newStartDate,
-              endDate = newEndDate,
+            poll = UpdatePollRequestBody.Poll(
+              openingDate = newStartDate,
+              closingDate = newEndDate,
               question = newQuestion,
               type = newType,
               options = newOptions?.map { UpdatePollRequestBody.PollOption(it) },
             ),
           )
-          val response = pollRepo.awaitResponse(
-            pollRepo.service.updatePollForEpisode(episodeId, updatePollRequest),
+          val response = pollRepo.execute(
+            pollRepo.api.updatePollForEpisode(episodeId, updatePollRequest),
           )
           postState(mapResponseToState(model = this@PollViewModel, response = response))
         }
@@ -249,16 +249,16 @@ class PollViewModel @Inject constructor(
 
           val updatePollRequest = UpdatePollRequestBody(
             userId = userId,
-            updatePoll = UpdatePollRequestBody.Poll(
-              startDate = newStartDate,
-              endDate = newEndDate,
+            poll = UpdatePollRequestBody.Poll(
+              openingDate = newStartDate,
+              closingDate = newEndDate,
               question = newQuestion,
               type = newType,
               options = newOptions?.map { UpdatePollRequestBody.PollOption(it) },
             ),
           )
-          val response = pollRepo.awaitResponse(
-            pollRepo.service.updatePollForEpisode(episodeId, updatePollRequest),
+          val response = pollRepo.execute(
+            pollRepo.api.updatePollForEpisode(episodeId, updatePollRequest),
           )
           postState(mapResponseToState(model = this@PollViewModel, response = response))
         }

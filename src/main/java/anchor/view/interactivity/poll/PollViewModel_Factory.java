@@ -1,7 +1,6 @@
 package anchor.view.interactivity.poll;
 
-import common.ResourceHelperProvider;
-import common.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -9,7 +8,6 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import repository.PollRequestBodies;
-import repository.PollRequestBodiesProvider;
 
 import javax.inject.Provider;
 
@@ -17,7 +15,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PollViewModel_Factory implements Factory {
-  public final Provider<Session2> contextProvider;
+  public final Provider<Session> contextProvider;
 
   public final Provider<PollRequestBodies> pollProvider;
 
@@ -25,8 +23,8 @@ public final class PollViewModel_Factory implements Factory {
    * Both parameters are concrete provider types. The assignments compile only because they supply
    * a Session2 and a PollRequestBodies.
    */
-  public PollViewModel_Factory(ResourceHelperProvider contextProvider,
-      PollRequestBodiesProvider pollProvider) {
+  public PollViewModel_Factory(Provider<Session> contextProvider,
+      Provider<PollRequestBodies> pollProvider) {
     this.contextProvider = contextProvider;
     this.pollProvider = pollProvider;
   }
