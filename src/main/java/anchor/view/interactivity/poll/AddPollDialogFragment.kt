@@ -31,14 +31,14 @@ import androidx.fragment.app.viewModels
 
 import fm.anchor.android.databinding.PollCreateDialogBinding
 
-import extensions.getThemedContext
+import extensions.themedContext
 import anchor.extensions.observeNonNull
-import extensions.resolveAttribute
+import extensions.resolveColorAttr as resolveAttribute
 
 import fm.anchor.android.R
 
-import helpers.CounterFormatter
-import helpers.DateFormatter
+import util.CounterFormatter
+import formatting.DateFormatter
 
 import javax.inject.Inject
 
@@ -71,11 +71,11 @@ class AddPollDialogFragment
     private val viewModel: PollViewModel by viewModels { viewModelFactory }
 
     private val charCounterErrorColor: Int by lazy {
-        val themedContext = getThemedContext()
+        val themedContext = themedContext
         ContextCompat.getColor(themedContext, themedContext.resolveAttribute(R.attr.baseTextNegative))
     }
     private val charCounterNormalColor: Int by lazy {
-        val themedContext = getThemedContext()
+        val themedContext = themedContext
         ContextCompat.getColor(themedContext, themedContext.resolveAttribute(R.attr.baseTextSubdued))
     }
 
@@ -98,7 +98,7 @@ class AddPollDialogFragment
         // The inflater is cloned with the themed context so the inflated views resolve the dialog
         // theme's attributes.
         _binding = PollCreateDialogBinding.inflate(
-            inflater.cloneInContext(getThemedContext()),
+            inflater.cloneInContext(themedContext),
             container,
             false
         )
@@ -139,7 +139,7 @@ class AddPollDialogFragment
                             viewModel.submitPoll(episodeId, buildPollData())
                         }
                         pollCreationToolbar.setNavigationOnClickListener {
-                            viewModel.exitAttempt()
+                            viewModel.onCloseRequested(buildPollData())
                         }
                         // Confirm stays disabled until a validation posts Valid.
                         setConfirmEnabled(false)
@@ -322,7 +322,7 @@ class AddPollDialogFragment
                 // Only the key-up event is handled, so one back press makes one exit attempt.
                 // Returning true consumes both events.
                 keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP -> {
-                    viewModel.exitAttempt()
+                    viewModel.onCloseRequested(buildPollData())
                     true
                 }
                 else -> false
