@@ -1,5 +1,6 @@
 package anchor.di
 
+import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -34,6 +35,7 @@ import anchor.view.devtools.DevToolsHelperImpl
 import anchor.view.sim.authenticator.SpotifyAuthenticator
 import anchor.view.sim.authenticator.SpotifyAuthenticatorImpl
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineDispatcher
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import dagger.internal.Providers
@@ -148,8 +150,8 @@ import javax.inject.Singleton
  * A class that the graph does not bind through a module is built as Dagger builds a class with an
  * @Inject constructor: its constructor's parameters are resolved from the graph in turn
  * (Provider and Lazy parameters get a provider or a lazy of the binding), a Kotlin object is its
- * own instance, a class marked @Singleton is built once, and a Retrofit service interface is the
- * API client's implementation of it.
+ * own instance, a class marked @Singleton is built once, a Retrofit service interface is the
+ * API client's implementation of it, and any other interface is bound to its Impl class.
  */
 class DaggerAppComponent private constructor(
     private val app: AnchorApp,
@@ -178,6 +180,9 @@ class DaggerAppComponent private constructor(
 
     private val coroutineContextProviderProvider: Provider<CoroutineContextProvider> =
         singleton(CoroutineContextProviderFactory.create(coroutineModule))
+
+    private val coroutineDispatcherProvider: Provider<CoroutineDispatcher> =
+        Provider { coroutineModule.provideCoroutineDispatcher() }
 
     private val realmManagerProvider: Provider<RealmManager> = DatabaseStoreFactory.create(persistenceModule)
     private val userStoreProvider: Provider<UserStore> = PodcastStoreFactory.create(persistenceModule)
@@ -280,6 +285,9 @@ class DaggerAppComponent private constructor(
             put(anchor.view.trailers.bgmusic.PodcastTrailerBgMusicViewModel::class.java, viewModel(anchor.view.trailers.bgmusic.PodcastTrailerBgMusicViewModel::class.java))
             put(anchor.view.trailers.record.PodcastTrailerRecordViewModel::class.java, viewModel(anchor.view.trailers.record.PodcastTrailerRecordViewModel::class.java))
             put(anchor.view.userprompt.UserPromptViewModel::class.java, viewModel(anchor.view.userprompt.UserPromptViewModel::class.java))
+            put(anchor.view.onboarding.OnboardingViewModel::class.java, viewModel(anchor.view.onboarding.OnboardingViewModel::class.java))
+            put(anchor.view.onboarding.contactability.ContactabilityViewModel::class.java, viewModel(anchor.view.onboarding.contactability.ContactabilityViewModel::class.java))
+            put(anchor.view.trailers.dialogs.PodcastTrailerRssOrderDialog.PodcastTrailerRssOrderViewModel::class.java, viewModel(anchor.view.trailers.dialogs.PodcastTrailerRssOrderDialog.PodcastTrailerRssOrderViewModel::class.java))
         }
     }
 
@@ -287,6 +295,7 @@ class DaggerAppComponent private constructor(
     private val bindings: Map<Class<*>, Provider<*>> = mapOf(
         Context::class.java to contextProvider,
         AnchorApp::class.java to InstanceFactory.create(app),
+        Application::class.java to InstanceFactory.create<Application>(app),
         Analytics::class.java to analyticsProvider,
         AppLifecycleObserver::class.java to appLifecycleObserverProvider,
         AppStorage::class.java to appStorageProvider,
@@ -298,6 +307,7 @@ class DaggerAppComponent private constructor(
         anchor.view.rwf.opentok.JointRecordingManager::class.java to jointRecordingManagerProvider,
         LocalAudioFileHelper::class.java to localAudioFileHelperProvider,
         CoroutineContextProvider::class.java to coroutineContextProviderProvider,
+        CoroutineDispatcher::class.java to coroutineDispatcherProvider,
         RealmManager::class.java to realmManagerProvider,
         UserStore::class.java to userStoreProvider,
         DatabaseInteractor::class.java to databaseInteractorProvider,
@@ -803,7 +813,16 @@ class DaggerAppComponent private constructor(
         if (type.isInterface && type.methods.any { method -> method.annotations.any { it.annotationClass.java.name.startsWith("retrofit2.http.") } }) {
             return apiInteractorProvider.get().getApi(type)
         }
-        check(!type.isInterface && !Modifier.isAbstract(type.modifiers)) { "No binding in the graph for ${type.name}" }
+        if (type.isInterface || Modifier.isAbstract(type.modifiers)) {
+            // An interface is bound to its implementation, named as this code base names them
+            // (DevToolsHelper and DevToolsHelperImpl, GoogleAuthenticator and GoogleAuthenticatorImpl).
+            val implementation = try {
+                Class.forName(type.name + "Impl", true, type.classLoader)
+            } catch (e: ClassNotFoundException) {
+                error("No binding in the graph for ${type.name}")
+            }
+            return type.cast(provide(implementation))
+        }
         val constructors = type.declaredConstructors.filter { !it.isSynthetic }
         @Suppress("UNCHECKED_CAST")
         val constructor = (constructors.firstOrNull { it.isAnnotationPresent(Inject::class.java) }

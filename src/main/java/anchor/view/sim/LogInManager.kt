@@ -4,10 +4,9 @@ import anchor.api.AuthRequestBody
 import anchor.api.AuthenticationResponse
 import anchor.api.util.NetworkResponse
 import anchor.service.pushnotifications.AnchorFirebaseMessagingService
-import anchor.service.pushnotifications.TokenRegistrationReason
 import anchor.view.home.onboardingsteps.OnboardingStepsStatus
 import anchor.view.splash.LoginType
-import i.EpisodeRepository
+import anchor.repositories.UserRepo as EpisodeRepository
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -67,10 +66,10 @@ class LogInManager @Inject constructor(
                         authResult.data, userConfirmationResendSuccess = false
                     )
                     UserPreferences.milestonesStatus = OnboardingStepsStatus.HAS_STEPS_TO_COMPLETE
-                    return onUserLoggedIn(true, authRequestBody.loginTypeEnum)
+                    return onUserLoggedIn(true, authRequestBody.getLoginTypeEnum())
                 } else {
                     userSessionManager.onLogin(authResult.data)
-                    return onUserLoggedIn(false, authRequestBody.loginTypeEnum)
+                    return onUserLoggedIn(false, authRequestBody.getLoginTypeEnum())
                 }
             }
             is NetworkResponse.Error -> {
@@ -82,8 +81,8 @@ class LogInManager @Inject constructor(
                 return when {
                     // A 403 means bad credentials for email logins, but an unlinked account for
                     // every other login type.
-                    authResult.httpCode == 403 -> if (authRequestBody.loginTypeEnum == LoginType.EMAIL) LoginResult.Error.InvalidEmailOrPassword else LoginResult.Error.AccountNotLinked(
-                        authRequestBody.loginTypeEnum
+                    authResult.httpCode == 403 -> if (authRequestBody.getLoginTypeEnum() == LoginType.EMAIL) LoginResult.Error.InvalidEmailOrPassword else LoginResult.Error.AccountNotLinked(
+                        authRequestBody.getLoginTypeEnum()
                     )
                     authResult.httpCode == 429 -> LoginResult.Error.TooManyLoginAttempts // Too Many Requests
                     // A null code means no HTTP response came back at all.
@@ -106,9 +105,10 @@ class LogInManager @Inject constructor(
             settingsManager.didSeePostOnboarding = !isNewUser
             settingsManager.isNewUser = isNewUser
 
-            // Push token registration is skipped when no JWT is stored.
+            // Push token registration is skipped when no JWT is stored; the stored push token is
+            // registered for the user now signed in.
             settingsManager.jwt?.let {
-                AnchorFirebaseMessagingService.registerToken(it, TokenRegistrationReason.LOGIN)
+                AnchorFirebaseMessagingService.registerToken(settingsManager.pushToken) {}
             }
 
             // The login completes once the partner ids have been refreshed
