@@ -36,7 +36,7 @@ class TeamActivity : BaseActivity() {
         }
         observe(viewModel.teamData, this) {
             binding.title.text = it.name
-            binding.teamImageView.loadImage(it.imageUrl, type = ImageType.PODCAST, style = ImageStyle.ROUNDED_RECT)
+            binding.teamImageView.loadImage(it.imageUrl, imageType = ImageType.PODCAST, imageStyle = ImageStyle.ROUNDED_RECT)
         }
         binding.inviteTeam.text = SpannableString(getString(R.string.manage_team)).apply {
             // The underline covers the whole string, from 0 to its length.
