@@ -24,6 +24,10 @@ object UserStore {
     @JvmStatic
     fun currentUser(): User? = currentUser
 
+    /** Whether the signed-in user has a show: the first of its stations has been set up. */
+    @JvmStatic
+    fun hasPodcast(): Boolean = currentUser?.stations?.firstOrNull()?.isPodcastSetup == true
+
     fun fetchUser(userId: Int): CachedResults<User> =
         CachedResults(realm, realm.where(User::class.java).equalTo("userId", userId.toString()).findAll())
 

@@ -22,15 +22,15 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import fm.anchor.android.databinding.ActivitySettingsBinding
-import extensions.LiveDataObservers
-import extensions.ThemeAttrs
-import extensions.getSerializableExtraCompat
+import livedata.LiveDataObservers
+import theme.ThemeAttrs
+import androidx.core.content.IntentCompat
+import androidx.core.text.HtmlCompat
 import fm.anchor.android.R
-import injection.Injector
+import di.Injector
 import javax.inject.Inject
-import routing.AnalyticsRouter
+import anchor.persistence.UserStore as AnalyticsRouter
 import anchor.util.analytics.Analytics
-import util.parseHtml
 
 class SettingsActivity : BaseActivity() {
 
@@ -85,11 +85,11 @@ class SettingsActivity : BaseActivity() {
         setContentView(binding.root)
         // Injection must happen before devToolsHelper and viewModelFactory are used below. Both
         // are lateinit and would throw otherwise.
-        Injector.getComponent(this).inject(this)
+        Injector.component(this).inject(this)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.m(true)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         binding.saveButton.setOnClickListener {
             saveChanges()
@@ -102,17 +102,17 @@ class SettingsActivity : BaseActivity() {
         if (devToolsHelper.supportsDevTools()) {
             binding.settingsDevToolsButton.visibility = View.VISIBLE
             binding.settingsDevToolsButton.setOnClickListener {
-                devToolsHelper.openDevTools(this)
+                devToolsHelper.launchDevTools(this)
             }
         }
         binding.privacyPolicy.movementMethod = LinkMovementMethod.getInstance()
         binding.privacyPolicy.text =
-            getString(R.string.s_privacy_policy_with_links).parseHtml()
+            HtmlCompat.fromHtml(getString(R.string.s_privacy_policy_with_links), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         // With no intent or no extra, the screen falls back to account settings.
         var settingToShow: Settings? = null
         if (intent != null) {
-            settingToShow = intent.getSerializableExtraCompat("setting_to_show", Settings::class.java)
+            settingToShow = IntentCompat.getSerializableExtra(intent, "setting_to_show", Settings::class.java)
         }
 
         if (settingToShow == Settings.PODCAST) {
@@ -144,7 +144,7 @@ class SettingsActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val settingToShow = if (intent != null) intent.getSerializableExtraCompat("setting_to_show", Settings::class.java) else null
+        val settingToShow = if (intent != null) IntentCompat.getSerializableExtra(intent, "setting_to_show", Settings::class.java) else null
         if (settingToShow == Settings.PODCAST) {
             val currentFragment = supportFragmentManager.findFragmentById(R.id.contentParent)
             if (AnalyticsRouter.hasPodcast() &&
@@ -181,7 +181,7 @@ class SettingsActivity : BaseActivity() {
                             setTextColor(
                                 ContextCompat.getColor(
                                     this@SettingsActivity,
-                                    ThemeAttrs.resolveAttribute(
+                                    ThemeAttrs.resolveAttr(
                                         this@SettingsActivity,
                                         R.attr.baseTextSubdued
                                     )
@@ -197,7 +197,7 @@ class SettingsActivity : BaseActivity() {
                                     setTextColor(
                                         ContextCompat.getColor(
                                             this@SettingsActivity,
-                                            ThemeAttrs.resolveAttribute(
+                                            ThemeAttrs.resolveAttr(
                                                 this@SettingsActivity,
                                                 R.attr.appAccent
                                             )
@@ -226,7 +226,7 @@ class SettingsActivity : BaseActivity() {
                         text = getString(R.string.s_retry)
                         setTextColor(
                             ContextCompat.getColor(this@SettingsActivity,
-                                ThemeAttrs.resolveAttribute(this@SettingsActivity,
+                                ThemeAttrs.resolveAttr(this@SettingsActivity,
                                     R.attr.baseTextNegative)))
                     }
                 }
@@ -266,12 +266,12 @@ class SettingsActivity : BaseActivity() {
      */
     fun showFragment(fragment: BaseFragment, title: Int, saveVisibility: Int) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.e(
+        transaction.replace(
                 R.id.contentParent,
                 fragment,
                 null
         )
-        transaction.g()
+        transaction.commit()
         setTitle(title)
         binding.saveButton.visibility = saveVisibility
     }

@@ -188,7 +188,7 @@ class AccountSettingsFragment :
         // Minimum three characters, so "Al" is rejected. The same 3 fills the message.
         if (name.length < 3) {
             return SettingsActivity.SaveError(
-                header = getString(R.string.s_couldnt_save_profile),
+                title = getString(R.string.s_couldnt_save_profile),
                 message = getString(R.string.account_name_length_error_message, 3)
             )
         }
@@ -196,7 +196,7 @@ class AccountSettingsFragment :
         val email = binding.yourEmailInput.text.toString()
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             return SettingsActivity.SaveError(
-                header = getString(R.string.invalid_email_address_short),
+                title = getString(R.string.invalid_email_address_short),
                 message = getString(R.string.invalid_email_address_message)
             )
         }

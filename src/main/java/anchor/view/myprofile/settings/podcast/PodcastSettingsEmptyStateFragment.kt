@@ -1,5 +1,6 @@
 package anchor.view.myprofile.settings.podcast
 
+import anchor.MainActivity
 import anchor.view.BaseFragment
 import anchor.view.episodes.SetupPodcastActivity
 import androidx.fragment.app.activityViewModels
@@ -94,17 +95,8 @@ class PodcastSettingsEmptyStateFragment : BaseFragment(
         binding.podcastSettingsEmptyStateTitle.setText(R.string.podcast_settings_empty_state_finish_title)
         binding.podcastSettingsEmptyStateMessage.setText(R.string.podcast_settings_empty_state_finish_message)
         binding.setupYourPodcastButton.setOnClickListener {
-            // Opens the episodes tab filtered to live content, sent as a JSON command extra.
-            val command = AnchorCommand.Tab(
-                AnchorTab.EPISODES,
-                arguments = PageArguments.Episodes.SetContentType(
-                    type = MyEpisodesUtils.TYPE_LIVE
-                )
-            )
-            val intent = Intent(context, MyPodcastActivity::class.java).apply {
-                putExtra(AnchorCommand.JSON, command.toJson())
-            }
-            this.startActivity(intent)
+            // Opens the podcast tab of the main screen, whose first page lists the episodes.
+            MainActivity.start(requireContext(), MainActivity.Tab.PROFILE)
         }
     }
 }
