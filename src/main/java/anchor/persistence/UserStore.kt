@@ -24,7 +24,7 @@ object UserStore {
     @JvmStatic
     fun currentUser(): User? = currentUser
 
-    /** Whether the signed-in user has a show: the first of its stations has been set up. */
+    /** Whether the current user's podcast (their first station) has been set up. */
     @JvmStatic
     fun hasPodcast(): Boolean = currentUser?.stations?.firstOrNull()?.isPodcastSetup == true
 
