@@ -53,14 +53,14 @@ class PodcastDistributionCompleteFragment: BaseFragment(R.layout.fragment_podcas
         }
 
         binding.podcastDistributionDistributionInfoButton.setOnClickListener {
-            analytics.d("distribution_status_clicked")
+            analytics.trackEvent("distribution_status_clicked")
             val action = PodcastDistributionCompleteFragmentDirections.actionPodcastDistributionCompleteFragmentToSpotifyWebContentFragment("https://help.example/distribution-faq")
             this@PodcastDistributionCompleteFragment.findNavController().navigate(action)
         }
 
         // Runs on every view creation, so it fires again when the view is rebuilt, for example
         // after rotation.
-        analytics.e("publish_to_spotify_confirmation_modal")
+        analytics.trackScreen("publish_to_spotify_confirmation_modal")
     }
 
     companion object

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.EpisodeRepository2;
+import repository.SettingsRepository;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import anchor.service.prefs.UserPreferences;
 @QualifierMetadata
 @ScopeMetadata
 public final class EmailVerificationViewModel_Factory implements Factory {
-  public final Provider<EpisodeRepository2> episodeRepository2Provider;
+  public final Provider<SettingsRepository> episodeRepository2Provider;
 
   public final Provider<UserPreferences> userPreferencesProvider;
 
   public EmailVerificationViewModel_Factory(
-      Provider<EpisodeRepository2> episodeRepository2Provider,
+      Provider<SettingsRepository> episodeRepository2Provider,
       Provider<UserPreferences> userPreferencesProvider) {
     this.episodeRepository2Provider = episodeRepository2Provider;
     this.userPreferencesProvider = userPreferencesProvider;

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.EpisodeRepository;
+import anchor.repositories.EpisodeRepo;
 
 import javax.inject.Provider;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class EpisodeImageUploadViewModel_Factory implements Factory {
-  public final Provider<EpisodeRepository> episodeRepositoryProvider;
+  public final Provider<EpisodeRepo> episodeRepositoryProvider;
 
   public EpisodeImageUploadViewModel_Factory(
-      Provider<EpisodeRepository> episodeRepositoryProvider) {
+      Provider<EpisodeRepo> episodeRepositoryProvider) {
     this.episodeRepositoryProvider = episodeRepositoryProvider;
   }
 
