@@ -14,6 +14,9 @@ object UrlLauncher {
 
     fun open(context: Context, url: String?) = launch(context, url, false)
 
+    /** Opens a web page or, for a mailto: address, the mail app. */
+    fun launchWebOrMail(context: Context, url: String?) = launch(context, url, false)
+
     /**
      * [isExternal] starts the viewer as a task of its own, apart from this app's back stack.
      * Returns false when the url is blank or nothing can open it.
