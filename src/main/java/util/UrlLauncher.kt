@@ -17,6 +17,8 @@ object UrlLauncher {
     /** Opens a web page or, for a mailto: address, the mail app. */
     fun launchWebOrMail(context: Context, url: String?) = launch(context, url, false)
 
+    fun openUrl(context: Context, url: String?, isExternal: Boolean = false) = launch(context, url, isExternal)
+
     /**
      * [isExternal] starts the viewer as a task of its own, apart from this app's back stack.
      * Returns false when the url is blank or nothing can open it.

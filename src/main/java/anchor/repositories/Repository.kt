@@ -7,7 +7,7 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Base of the legacy repositories: runs their API calls on the network context and wraps each
- * outcome in a [NetworkResponse] (written from its subclasses).
+ * outcome in a [NetworkResponse] (written from its subclasses and callers).
  */
 abstract class Repository(protected val coroutineContextProvider: CoroutineContextProvider) {
 
@@ -40,6 +40,7 @@ abstract class Repository(protected val coroutineContextProvider: CoroutineConte
             }
         }
 
+    /** The callers' names for [await]. */
     suspend fun <T> safeApiCall(call: Call<T>): NetworkResponse<T> = await(call)
 
     suspend fun <T> execute(call: Call<T>): NetworkResponse<T> = await(call)
