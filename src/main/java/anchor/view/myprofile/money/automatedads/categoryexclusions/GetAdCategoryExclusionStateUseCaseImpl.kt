@@ -20,8 +20,8 @@ class GetAdCategoryExclusionStateUseCaseImpl @Inject constructor(
         val categoriesResponse = automatedAdsRepo.execute(categoriesEndpoint)
         // Runs after the categories request has finished, not alongside it.
         val exclusionsEndpoint = automatedAdsRepo.api.getAdCategoryExclusions(
-            automatedAdsRepo.userSession.accountId,
-            automatedAdsRepo.userSession.token
+            automatedAdsRepo.userSession.stationId(),
+            automatedAdsRepo.userSession.userId()
         )
         val exclusionsResponse = automatedAdsRepo.execute(exclusionsEndpoint)
 

@@ -32,20 +32,20 @@ class SaveAdCategorySelectionStateUseCaseImpl @Inject constructor(
                 .toTypedArray()
 
             val request = CategoryExclusionSaveRequest(
-                categoryExclusions = categoryExclusions,
-                showId = automatedAdsRepo.session.showId().toString()
+                adCategories = categoryExclusions,
+                userId = automatedAdsRepo.session.userId().toString()
             )
 
             val response = automatedAdsRepo.executeRequest(
                 automatedAdsRepo.api.saveAdCategoriesExclusions(
-                    authorization = automatedAdsRepo.session.authToken(),
-                    request = request
+                    automatedAdsRepo.session.stationId(),
+                    request
                 )
             )
 
             if (response is NetworkResponse.Success) {
                 AdCategorySelectionResultState.Success(
-                    excludedCategoryCount = response.data.count()
+                    categoriesSelected = response.data.count()
                 )
             } else {
                 AdCategorySelectionResultState.Failure

@@ -1,0 +1,24 @@
+package repository
+
+import anchor.api.AutomatedAdsApi
+import anchor.api.util.NetworkResponse
+import anchor.repositories.CoroutineContextProvider
+import anchor.repositories.Repository
+import javax.inject.Inject
+import retrofit2.Call
+import session.Session
+
+/**
+ * The automated ads calls of the show: the ad categories and the ones the show excludes.
+ */
+class AdsRepository @Inject constructor(
+    val api: AutomatedAdsApi,
+    val session: Session,
+    coroutineContextProvider: CoroutineContextProvider,
+) : Repository(coroutineContextProvider) {
+
+    /** The signed-in user's ids, under the name some callers use. */
+    val userSession: Session get() = session
+
+    suspend fun <T : Any> executeRequest(call: Call<T>): NetworkResponse<T> = execute(call)
+}
