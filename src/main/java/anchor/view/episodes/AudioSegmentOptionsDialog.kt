@@ -18,10 +18,10 @@ class AudioSegmentOptionsDialog :
     SHARE_VIDEO
   }
 
-  override fun toOption(option: Option): Item.Option {
+  override fun toOption(value: Option): Item.Option {
     // The when is exhaustive, so adding an Option value fails to compile until it gets a case
     // here.
-    return when (option) {
+    return when (value) {
       Option.CREATE_VIDEO -> {
         Item.Option(title = getString(R.string.create_video), iconRes = R.drawable.ic_segment_export_video)
       }

@@ -38,7 +38,7 @@ import anchor.extensions.viewBinding
 import fm.anchor.android.databinding.EpisodeDetailsHeaderBinding
 import fm.anchor.android.databinding.FragmentEpisodeDetailsBinding
 import extensions.getParcelableCompat
-import extensions.pickPhoto
+import anchor.extensions.showImagePicker
 import extensions.withEncoreThemedContext
 import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
@@ -302,7 +302,7 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
             if (showMusicAndTalkDialogIfNeeded) return@with
             // Only the owner can replace the image, and the picked image goes straight to the view
             // model.
-            if (isMyProfile) pickPhoto(requireActivity() as BaseActivity, this) { image -> viewModel.updateEpisodeImage(image) }
+            if (isMyProfile) (requireActivity() as BaseActivity).showImagePicker(this) { image -> viewModel.updateEpisodeImage(image) }
         }
 
         @JvmStatic

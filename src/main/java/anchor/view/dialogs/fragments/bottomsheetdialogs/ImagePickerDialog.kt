@@ -7,12 +7,10 @@ class ImagePickerDialog : AnchorBottomSheetDialogFragment<ImagePickerDialog.Opti
         CAMERA, GALLERY
     }
 
-    companion object
-
     /**
      * Neither option sets an icon, so each entry shows just its title.
      */
-    override fun createOption(option: Option) = when (option) {
+    override fun toOption(value: Option): Item.Option = when (value) {
         Option.CAMERA -> Item.Option(
             title = getString(R.string.take_photo),
         )
@@ -20,4 +18,6 @@ class ImagePickerDialog : AnchorBottomSheetDialogFragment<ImagePickerDialog.Opti
             title = getString(R.string.choose_existing_photo),
         )
     }
+
+    companion object
 }
