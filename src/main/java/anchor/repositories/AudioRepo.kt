@@ -74,4 +74,13 @@ class AudioRepo(
 
 	suspend fun getTrailerPreview() = await(anchorApi.getTrailerPreview(session.primaryId))
 
+	/** Whether the audio is part of a published episode with music, which marking changes everywhere. */
+	suspend fun getIsInPublishedMusicAndTalkEpisode(audioId: Int) =
+		await(episodeApi.getIsInPublishedMusicAndTalkEpisode(audioId, session.primaryId))
+
+	suspend fun markAudioAsAd(audioId: Int) =
+		await(episodeApi.markAudioAsExternalAd(audioId, UserIdOnlyRequest(session.primaryId.toString())))
+
+	suspend fun unmarkAudioAsAd(audioId: Int) =
+		await(episodeApi.unmarkAudioAsExternalAd(audioId, UserIdOnlyRequest(session.primaryId.toString())))
 }

@@ -17,8 +17,8 @@ import fm.anchor.android.databinding.FragmentAnalyticsBinding
 import fm.anchor.android.databinding.SelectableHeaderDialogBinding
 import fm.anchor.android.databinding.UpdatingLiveNoteDialogBinding
 import e.requireValue
-import e.resolveColorAttr
-import e.withEncoreThemedContext
+import theme.themeAttrColor as resolveColorAttr
+import extensions.withEncoreThemedContext
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
 import q.CounterFormatter
