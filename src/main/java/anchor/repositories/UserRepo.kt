@@ -2,7 +2,9 @@ package anchor.repositories
 
 import anchor.api.AuthenticationResponse
 import anchor.api.RefreshAccessTokenRequestBody
+import anchor.api.SwitchShowRequestBody
 import anchor.api.UserApi
+import anchor.api.UserIdOnlyRequest
 import anchor.api.util.NetworkResponse
 import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
@@ -17,7 +19,15 @@ class UserRepo @Inject constructor(
 
     suspend fun <T : Any> safeCall(call: Call<T>): NetworkResponse<T> = await(call)
 
+    /** Signs in to another of the account's shows. */
+    suspend fun switchStation(stationId: Int): NetworkResponse<AuthenticationResponse> =
+        safeCall(api.switchShow(SwitchShowRequestBody(stationId, userPrefs.deviceId())))
+
     /** A new access token for [refreshToken] (the API client's token refresh). */
     suspend fun refreshAccessToken(refreshToken: String): NetworkResponse<AuthenticationResponse> =
         await(api.refreshAccessToken(RefreshAccessTokenRequestBody(refreshToken)))
+
+    /** Asks the server to send the signed-in user's verification email again. */
+    suspend fun resendVerificationEmail(): NetworkResponse<Any> =
+        await(api.resendVerificationEmail(UserIdOnlyRequest(userPrefs.userId.orEmpty())))
 }
