@@ -14,6 +14,9 @@ object UrlLauncher {
 
     fun open(context: Context, url: String?) = launch(context, url, false)
 
+    /** Opens a web page or, for a mailto: address, the mail app. */
+    fun launchWebOrMail(context: Context, url: String?) = launch(context, url, false)
+
     fun openUrl(context: Context, url: String?, isExternal: Boolean = false) = launch(context, url, isExternal)
 
     /**
