@@ -16,12 +16,12 @@ import android.widget.FrameLayout
 import common.AnalyticsLogger
 import common.safe
 import common.text
-import databinding.MinimizedPlayerBinding
+import fm.anchor.android.databinding.MinimizedPlayerBinding
 import fm.anchor.android.R
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import util.TextFormatter
-import util.viewBinding
+import q.TextFormatter
+import anchor.extensions.viewBinding
 
 /**
  * Bottom bar mirroring AudioStationPlayer. It registers as a listener on construction and slides
