@@ -32,6 +32,9 @@ import anchor.util.StringResolver
 import anchor.util.analytics.Analytics
 import anchor.util.storage.AppStorage
 import anchor.view.devtools.DevToolsHelperImpl
+import anchor.view.sim.LoginViewModel_Factory
+import anchor.view.sim.SignupViewModel_Factory
+import anchor.view.sim.SplashViewModel_Factory
 import anchor.view.sim.authenticator.SpotifyAuthenticator
 import anchor.view.sim.authenticator.SpotifyAuthenticatorImpl
 import com.squareup.moshi.Moshi
@@ -276,9 +279,9 @@ class DaggerAppComponent private constructor(
             put(anchor.view.publishing.PublishEpisodeControllerViewModel::class.java, viewModel(anchor.view.publishing.PublishEpisodeControllerViewModel::class.java))
             put(anchor.view.rwf.InviteAnchorFriendsViewModel::class.java, viewModel(anchor.view.rwf.InviteAnchorFriendsViewModel::class.java))
             put(anchor.view.rwf.RWFViewModel::class.java, viewModel(anchor.view.rwf.RWFViewModel::class.java))
-            put(anchor.view.sim.SignupViewModel::class.java, viewModel(anchor.view.sim.SignupViewModel::class.java))
-            put(anchor.view.sim.LoginViewModel::class.java, viewModel(anchor.view.sim.LoginViewModel::class.java))
-            put(anchor.view.sim.SplashViewModel::class.java, viewModel(anchor.view.sim.SplashViewModel::class.java))
+            put(anchor.view.sim.SignupViewModel::class.java, viewModelOf(SignupViewModel_Factory(analyticsProvider, provider(), provider(), userPreferencesProvider)))
+            put(anchor.view.sim.LoginViewModel::class.java, viewModelOf(LoginViewModel_Factory(provider(), analyticsProvider, provider())))
+            put(anchor.view.sim.SplashViewModel::class.java, viewModelOf(SplashViewModel_Factory(provider(), analyticsProvider, userPreferencesProvider)))
             put(anchor.view.sponsorships.AdCuePointsActivityViewModel::class.java, viewModel(anchor.view.sponsorships.AdCuePointsActivityViewModel::class.java))
             put(anchor.view.sponsorships.RemoveAdCuePointsDialogViewModel::class.java, viewModel(anchor.view.sponsorships.RemoveAdCuePointsDialogViewModel::class.java))
             put(anchor.view.trailers.TrailerFlowViewModel::class.java, viewModel(anchor.view.trailers.TrailerFlowViewModel::class.java))
@@ -788,6 +791,10 @@ class DaggerAppComponent private constructor(
     private fun <T : Any> Provider<out T>.asViewModel(): Provider<ViewModel> = this as Provider<ViewModel>
 
     private fun viewModel(type: Class<out ViewModel>): Provider<ViewModel> = Provider { provide(type) }
+
+    /** A view model built by its generated factory. */
+    @Suppress("UNCHECKED_CAST")
+    private fun viewModelOf(factory: Provider<*>): Provider<ViewModel> = factory as Provider<ViewModel>
 
     /** The instance bound to [type]; see the class comment for the classes no module binds. */
     @Suppress("UNCHECKED_CAST")

@@ -1,15 +1,12 @@
 package anchor.view.sim;
 
-import c.AnalyticsCache;
-import c.AuthenticationControllerProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.EpisodeRepository2;
-import i.EpisodeRepository2Provider;
+import anchor.repositories.UserRepo;
 
 import javax.inject.Provider;
 
@@ -23,10 +20,10 @@ public final class LoginViewModel_Factory implements Factory {
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<EpisodeRepository2> episodeRepositoryProvider;
+  public final Provider<UserRepo> episodeRepositoryProvider;
 
-  public LoginViewModel_Factory(AuthenticationControllerProvider authenticationControllerProvider,
-      AnalyticsCache analyticsProvider, EpisodeRepository2Provider episodeRepositoryProvider) {
+  public LoginViewModel_Factory(Provider<AuthenticationController> authenticationControllerProvider,
+      Provider<Analytics> analyticsProvider, Provider<UserRepo> episodeRepositoryProvider) {
     this.authenticationControllerProvider = authenticationControllerProvider;
     this.analyticsProvider = analyticsProvider;
     this.episodeRepositoryProvider = episodeRepositoryProvider;

@@ -1,16 +1,12 @@
 package anchor.view.sim;
 
-import c.AnalyticsCache;
-import c.AnalyticsClientProvider;
-import c.AuthenticationControllerProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.SignupRepository;
-import i.SignupRepositoryProvider;
+import anchor.view.splash.SignupRepo;
 
 import javax.inject.Provider;
 
@@ -25,14 +21,14 @@ public final class SignupViewModel_Factory implements Factory {
 
   public final Provider<AuthenticationController> authenticationControllerProvider;
 
-  public final Provider<SignupRepository> signupRepositoryProvider;
+  public final Provider<SignupRepo> signupRepositoryProvider;
 
   public final Provider<UserPreferences> userPrefsProvider;
 
-  public SignupViewModel_Factory(AnalyticsCache analyticsProvider,
-      AuthenticationControllerProvider authenticationControllerProvider,
-      SignupRepositoryProvider signupRepositoryProvider,
-      AnalyticsClientProvider userPrefsProvider) {
+  public SignupViewModel_Factory(Provider<Analytics> analyticsProvider,
+      Provider<AuthenticationController> authenticationControllerProvider,
+      Provider<SignupRepo> signupRepositoryProvider,
+      Provider<UserPreferences> userPrefsProvider) {
     this.analyticsProvider = analyticsProvider;
     this.authenticationControllerProvider = authenticationControllerProvider;
     this.signupRepositoryProvider = signupRepositoryProvider;

@@ -1,8 +1,5 @@
 package anchor.view.sim;
 
-import c.AnalyticsCache;
-import c.AnalyticsClientProvider;
-import c.AuthenticationControllerProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,8 +21,8 @@ public final class SplashViewModel_Factory implements Factory {
 
   public final Provider<UserPreferences> userPrefsProvider;
 
-  public SplashViewModel_Factory(AuthenticationControllerProvider authenticationControllerProvider,
-      AnalyticsCache analyticsProvider, AnalyticsClientProvider userPrefsProvider) {
+  public SplashViewModel_Factory(Provider<AuthenticationController> authenticationControllerProvider,
+      Provider<Analytics> analyticsProvider, Provider<UserPreferences> userPrefsProvider) {
     this.authenticationControllerProvider = authenticationControllerProvider;
     this.analyticsProvider = analyticsProvider;
     this.userPrefsProvider = userPrefsProvider;
