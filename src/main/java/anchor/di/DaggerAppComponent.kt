@@ -834,6 +834,7 @@ class DaggerAppComponent private constructor(
         @Suppress("UNCHECKED_CAST")
         val constructor = (constructors.firstOrNull { it.isAnnotationPresent(Inject::class.java) }
             ?: constructors.singleOrNull()
+            ?: constructors.firstOrNull { it.parameterCount == 0 }
             ?: error("No @Inject constructor for ${type.name}")) as Constructor<T>
         constructor.isAccessible = true
         val arguments = constructor.genericParameterTypes.map { argumentFor(it) }
