@@ -121,7 +121,7 @@ class PodcastTrailerBgMusicAdapter(override val items: ArrayList<Item>) : BaseRe
             title.setTextColor(ContextCompat.getColor(itemView.context, if (item.isActive()) R.color.text_white else R.color.text_white_transparent))
 
             ring.visibility = if (!item.isActive()) View.GONE else View.VISIBLE
-            ring.progress = (item.progress ?: 1f) * ring.max
+            ring.progress = ((item.progress ?: 1f) * ring.max).toInt()
         }
     }
 

@@ -55,6 +55,7 @@ class PodcastTrailerRecordViewModel @Inject constructor(
             is NetworkResponse.Error -> {
                 previewViewState.value = PreviewViewState.RETRY
             }
+            else -> {}
         }
     }
 }
