@@ -13,9 +13,9 @@ import fm.anchor.android.R
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.AudioLibraryRepository
-import repository.PayoutRepository
-import store.BackgroundTaskRunner
+import anchor.repositories.AudioRepo as AudioLibraryRepository
+import anchor.repositories.StationRepo as PayoutRepository
+import anchor.persistence.RealmManager as BackgroundTaskRunner
 import java.io.File
 import javax.inject.Inject
 
@@ -74,7 +74,7 @@ class PodcastTrailerBgMusicViewModel @Inject constructor(
     }
 
     private suspend fun refreshTracks(): List<Track>? {
-        val response = audioRepo.audioGroup("podcastTrailerBackgroundTracks")
+        val response = audioRepo.getAudioGroup("podcastTrailerBackgroundTracks")
         if (response !is NetworkResponse.Success) return null
 
         response.data.mergeAudios()
@@ -150,7 +150,7 @@ class PodcastTrailerBgMusicViewModel @Inject constructor(
     }
 
     private suspend fun fetchOriginalAudioFile(audio: Audio?): File? {
-        val response = audioRepo.fetchOriginalAudio(audio)
+        val response = audioRepo.fetchOriginalAudio(audio ?: return null)
         if (response !is NetworkResponse.Success) return null
 
         val audios = response.data.audios
