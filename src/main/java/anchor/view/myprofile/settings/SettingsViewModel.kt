@@ -16,15 +16,14 @@ import anchor.view.AnchorViewModel
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import c.Session2
-import e.asUserModel
-import f.RealmWriter
-import f.UserManager
-import i.EpisodeRepository2
-import i.QaRepository
+import session.Session as Session2
+import anchor.persistence.RealmManager
+import anchor.persistence.UserStore
+import anchor.repositories.UserRepo as EpisodeRepository2
+import repository.QaRepository
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
-import pi.MultipartBody
+import okhttp3.MultipartBody
 import anchor.util.analytics.Analytics
 
 /**
@@ -53,7 +52,7 @@ open class SettingsViewModel(
 
     init {
         // Seeds the LiveData from the session so observers have a value before any refresh.
-        currentUser.value = session.currentUser()?.asUserModel()
+        currentUser.value = session.currentUser()
     }
 
     fun refreshUser() {
@@ -92,15 +91,15 @@ open class SettingsViewModel(
             // local write happen.
             val response = station?.stationId?.let { stationId ->
                 val body = DefaultQuestionSettingsRequestBody(session.userId(), !isEnabled)
-                qaRepo.executeRequest(qaRepo.api.setDefaultQuestionSettings(stationId.toInt(), body))
+                qaRepo.execute(qaRepo.api.setDefaultQuestionSettings(stationId.toInt(), body))
             }
             if (response is NetworkResponse.Success) {
                 ApiUtil.updatePodcastMetadata(parts) { success, _ ->
                     if (success) {
                         // Read outside the write block; only the mutations run inside
-                        // RealmWriter.write.
-                        val localStation = UserManager.currentUser()?.stations?.firstOrNull()
-                        RealmWriter.write {
+                        // the transaction.
+                        val localStation = UserStore.currentUser()?.stations?.firstOrNull()
+                        RealmManager.executeTransaction {
                             if (localStation != null) {
                                 localStation.hasOptedOutOfDefaultQA = !isEnabled
                                 localStation.hasHiddenDefaultQABanner = true

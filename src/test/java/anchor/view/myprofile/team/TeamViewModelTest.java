@@ -11,6 +11,7 @@ import anchor.api.ExternalPlatform;
 import anchor.repositories.CoroutineContextProvider;
 import anchor.service.prefs.UserPreferences;
 import anchor.util.analytics.Analytics;
+import io.realm.Realm;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import kotlin.coroutines.CoroutineContext;
@@ -34,6 +35,7 @@ public class TeamViewModelTest {
 
     @Before
     public void signIn() {
+        Realm.init(RuntimeEnvironment.getApplication());
         UserPreferences.INSTANCE.init(RuntimeEnvironment.getApplication());
         UserPreferences.INSTANCE.setUserId("42");
         UserPreferences.INSTANCE.setStationId(7);
