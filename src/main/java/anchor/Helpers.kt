@@ -47,3 +47,13 @@ fun View.waitForLayout(block: () -> Unit) {
         }
     })
 }
+
+/** Inflates [layout] with this group as its parent, without attaching it. */
+fun android.view.ViewGroup.inflateView(@androidx.annotation.LayoutRes layout: Int): View =
+    android.view.LayoutInflater.from(context).inflate(layout, this, false)
+
+/** Sets the top padding in pixels; the other sides keep theirs. */
+fun View.setTopPadding(px: Int) = setPadding(paddingLeft, px, paddingRight, paddingBottom)
+
+/** Sets the bottom padding in pixels; the other sides keep theirs. */
+fun View.setBottomPadding(px: Int) = setPadding(paddingLeft, paddingTop, paddingRight, px)

@@ -15,11 +15,11 @@ import fm.anchor.android.R
 
 internal class BarGraphViewHolder(parent: ViewGroup) : BaseListViewAdapter.BindViewHolder<AnalyticsAdapter.Item.BarGraphData>(parent.inflateView(R.layout.analytics_bar_graph_cell)) {
 
-    private val titleView: TextView = view.findViewById(R.id.progressBarTitle)
-    private val playsView: TextView = view.findViewById(R.id.plays)
-    private val progressBar: ProgressBar = view.findViewById(R.id.progressBar)
+    private val titleView: TextView = itemView.findViewById(R.id.progressBarTitle)
+    private val playsView: TextView = itemView.findViewById(R.id.plays)
+    private val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
 
-    override fun bindItem(item: AnalyticsAdapter.Item.BarGraphData) {
+    override fun bind(item: AnalyticsAdapter.Item.BarGraphData) {
         titleView.setText(item.title)
         playsView.setText(item.displayText)
 
@@ -32,9 +32,9 @@ internal class BarGraphViewHolder(parent: ViewGroup) : BaseListViewAdapter.BindV
         // Both branches set the bottom padding so a recycled row never keeps another item's
         // padding. Highlighted rows mirror the top padding at the bottom.
         if (item.highlighted) {
-            view.setBottomPadding(view.paddingTop)
+            itemView.setBottomPadding(itemView.paddingTop)
         } else {
-            view.setBottomPadding(0)
+            itemView.setBottomPadding(0)
         }
     }
 }

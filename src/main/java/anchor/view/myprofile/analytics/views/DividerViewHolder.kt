@@ -18,13 +18,13 @@ internal class DividerViewHolder(
     /**
      * Reuses the layout params from inflation and mutates them on every bind.
      */
-    private val layoutParams = view.layoutParams
+    private val layoutParams = itemView.layoutParams
 
-    override fun bindItem(item: AnalyticsAdapter.Item.Divider) {
+    override fun bind(item: AnalyticsAdapter.Item.Divider) {
         val height = if (item.visible) R.dimen.analytics_divider_extra_height else R.dimen.analytics_divider_height
-        layoutParams.height = view.resources.getDimensionPixelSize(height)
+        layoutParams.height = itemView.resources.getDimensionPixelSize(height)
         // Reassigning the params requests a new layout, so the new height takes effect on recycled
         // rows.
-        view.layoutParams = layoutParams
+        itemView.layoutParams = layoutParams
     }
 }

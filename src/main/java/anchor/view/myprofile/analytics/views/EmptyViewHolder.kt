@@ -16,9 +16,9 @@ internal class EmptyViewHolder(
         parent: ViewGroup)
     : BaseListViewAdapter.BindViewHolder<AnalyticsAdapter.Item.Empty>(parent.inflateView(R.layout.analytics_empty_view_cell)) {
 
-    private val descriptionText: TextView = view.findViewById(R.id.empty_text_description)
+    private val descriptionText: TextView = itemView.findViewById(R.id.empty_text_description)
 
-    override fun bindItem(item: AnalyticsAdapter.Item.Empty) {
+    override fun bind(item: AnalyticsAdapter.Item.Empty) {
         // The text is set on every bind, because the holder may be reused for another section.
         descriptionText.setText(item.description)
     }

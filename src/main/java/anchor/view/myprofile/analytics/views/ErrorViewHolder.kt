@@ -18,9 +18,9 @@ class ErrorViewHolder(
         val events: LifecycleAwareObservable<AnalyticsAdapter.Event>)
     : BaseListViewAdapter.BindViewHolder<AnalyticsAdapter.Item.Error>(parent.inflateView(R.layout.analytics_error_view)) {
 
-    private val retryButton: View = view.findViewById(R.id.retry)
+    private val retryButton: View = itemView.findViewById(R.id.retry)
 
-    override fun bindItem(item: AnalyticsAdapter.Item.Error) {
+    override fun bind(item: AnalyticsAdapter.Item.Error) {
         // Retrying is left to whoever observes events. This row only posts the request and shows
         // no progress.
         retryButton.setOnClickListener {

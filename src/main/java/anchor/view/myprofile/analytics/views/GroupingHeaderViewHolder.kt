@@ -11,17 +11,17 @@ import android.widget.TextView
 import fm.anchor.android.R
 
 internal class GroupingHeaderViewHolder(parent: ViewGroup) : BaseListViewAdapter.BindViewHolder<AnalyticsAdapter.Item.GroupingHeader>(parent.inflateView(R.layout.analytics_grouping_header_cell)) {
-    override fun bindItem(item: AnalyticsAdapter.Item.GroupingHeader) {
+    override fun bind(item: AnalyticsAdapter.Item.GroupingHeader) {
         // Expanded headers get the larger top padding. The padding is set on every bind so a
         // recycled holder drops the previous value.
         val paddingResource = if (item.expanded)
             R.dimen.analytics_grouping_header_extra_padding
         else
             R.dimen.analytics_grouping_header
-        val topPadding = view.resources.getDimensionPixelSize(paddingResource)
+        val topPadding = itemView.resources.getDimensionPixelSize(paddingResource)
 
         // The root of the inflated layout must be a TextView; the cast below throws otherwise.
-        view.setTopPadding(topPadding)
-        (view as TextView).setText(item.title)
+        itemView.setTopPadding(topPadding)
+        (itemView as TextView).setText(item.title)
     }
 }

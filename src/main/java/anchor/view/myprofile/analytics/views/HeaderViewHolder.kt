@@ -14,10 +14,10 @@ internal class HeaderViewHolder(
         parent: ViewGroup)
     : BaseListViewAdapter.BindViewHolder<AnalyticsAdapter.Item.Header>(parent.inflateView(R.layout.analytics_header_cell)) {
 
-    private val titleText: TextView = view.findViewById(R.id.title)
-    private val attributionText: TextView = view.findViewById(R.id.spotify_attribution)
+    private val titleText: TextView = itemView.findViewById(R.id.title)
+    private val attributionText: TextView = itemView.findViewById(R.id.spotify_attribution)
 
-    override fun bindItem(item: AnalyticsAdapter.Item.Header) {
+    override fun bind(item: AnalyticsAdapter.Item.Header) {
         titleText.setText(item.title)
         // The attribution appears only for expanded headers. GONE also removes its space from the
         // layout.

@@ -13,15 +13,15 @@ import fm.anchor.android.R
 
 internal class IconGraphViewHolder(parent: ViewGroup) : BaseListViewAdapter.BindViewHolder<AnalyticsAdapter.Item.IconGraphData>(parent.inflateView(R.layout.analytics_icon_graph_cell)) {
 
-    private val assetIcon: AnchorImageView = view.findViewById(R.id.assetIcon)
-    private val labelText: TextView = view.findViewById(R.id.label)
-    private val percentageText: TextView = view.findViewById(R.id.percentage)
+    private val assetIcon: AnchorImageView = itemView.findViewById(R.id.assetIcon)
+    private val labelText: TextView = itemView.findViewById(R.id.label)
+    private val percentageText: TextView = itemView.findViewById(R.id.percentage)
 
     /**
      * Every field is set on each bind, so a recycled holder shows none of the previous country's
      * values.
      */
-    override fun bindItem(item: AnalyticsAdapter.Item.IconGraphData) {
+    override fun bind(item: AnalyticsAdapter.Item.IconGraphData) {
         // item.label is passed as the image URL, not shown as text. The visible label comes from
         // countryName.
         assetIcon.loadImageUrl(item.label, style = ImageStyle.CIRCLE)

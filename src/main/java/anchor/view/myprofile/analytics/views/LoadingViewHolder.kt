@@ -17,7 +17,7 @@ internal class LoadingViewHolder(
     : BaseListViewAdapter.BindViewHolder < AnalyticsAdapter.Item.Loading>(parent.inflateView(R.layout.analytics_loading_view)
 ) {
 
-    override fun bindItem(item: AnalyticsAdapter.Item.Loading) {
+    override fun bind(item: AnalyticsAdapter.Item.Loading) {
         // no populating to do on our loading view
     }
 }
