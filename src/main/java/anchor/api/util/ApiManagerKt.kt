@@ -29,6 +29,3 @@ fun <T> Call<T>.executeAsync(callback: (Response<T>?) -> Unit = {}) {
     })
 }
 
-/** The same, in the form that takes the call as its first argument. */
-@JvmName("executeCallAsync")
-fun <T> executeAsync(call: Call<T>, callback: (Response<T>?) -> Unit = {}) = call.executeAsync(callback)
