@@ -1,7 +1,6 @@
 package anchor.view.publishing.publishepisode
 
-import di.Logger
-import di.dpToPx
+import extensions.dpToPx
 import anchor.api.model.Episode
 import anchor.api.model.Station
 import anchor.util.lifecycle.LifecycleAwareObservable
@@ -104,8 +103,8 @@ class PublishEpisodeView(
     if (episode.containsMusic()) {
       binding.publishEpisodeToolbar.title = resolveString(R.string.submit_to_spotify)
 
-      val titleView = toolbar.binding.titleView
-      titleView.compoundDrawablePadding = Logger.dpToPx(titleView, 2).toInt()
+      val titleView = binding.publishEpisodeToolbar.getAnchorToolbarTitleTextView()
+      titleView.compoundDrawablePadding = titleView.dpToPx(2).toInt()
       titleView.setCompoundDrawablesWithIntrinsicBounds(
           /* left */ 0,
           /* top */ 0,
@@ -253,7 +252,7 @@ class PublishEpisodeView(
       binding.sponsoredContentNo.setTextColor(if (selectedValue) contentTextColor else selectedContentTextColor)
     }
     // Runs on every path, including a clear, so the button always matches the current selection.
-    viewControllerListener.publishButton.isEnabled = viewControllerListener.isPublishButtonEnabled()
+    viewControllerListener.publishButton.isEnabled = viewControllerListener.isPublishButtonEnabled
   }
 
   fun resolveString(@StringRes id: Int): String = context.getString(id)
