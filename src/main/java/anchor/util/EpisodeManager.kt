@@ -1,5 +1,7 @@
 package anchor.util
 
+import q.EpisodeSelectionSource
+
 import anchor.api.EpisodeApi
 import anchor.api.EpisodesList
 import anchor.api.model.Episode
@@ -51,6 +53,19 @@ object EpisodeManager {
         selectedEpisodeId = episodeId
         onChangeListener()
     }
+
+    /** The selected episode under the name the sponsorship screens read it by. */
+    val selectedEpisode: Episode?
+        get() = currentEpisode
+
+    /** Selects [episodeId], reloads the list from the server, then calls [onReloaded]. */
+    fun selectEpisode(episodeId: Int, onReloaded: () -> Unit) {
+        selectEpisode(episodeId)
+        refreshEpisodes { onReloaded() }
+    }
+
+    /** Selects [episodeId]; [source] names the screen the selection came from. */
+    fun selectEpisode(episodeId: Int, source: EpisodeSelectionSource) = selectEpisode(episodeId)
 
     /** Drops the selection; [influenceCurrentEpisode] tells the listener the current episode changed. */
     fun clearSelection(influenceCurrentEpisode: Boolean = false) {

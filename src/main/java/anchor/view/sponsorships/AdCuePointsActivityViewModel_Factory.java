@@ -5,8 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.SponsorshipsRepository;
-import i.SponsorshipsRepositoryProvider;
+import repository.SponsorshipsRepository;
 
 import javax.inject.Provider;
 
@@ -17,7 +16,7 @@ public final class AdCuePointsActivityViewModel_Factory implements Factory {
   public final Provider<SponsorshipsRepository> sponsorshipsRepositoryProvider;
 
   public AdCuePointsActivityViewModel_Factory(
-      SponsorshipsRepositoryProvider sponsorshipsRepositoryProvider) {
+      Provider<SponsorshipsRepository> sponsorshipsRepositoryProvider) {
     this.sponsorshipsRepositoryProvider = sponsorshipsRepositoryProvider;
   }
 
