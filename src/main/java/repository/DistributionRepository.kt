@@ -41,4 +41,20 @@ class DistributionRepository @Inject constructor(
 
     suspend fun refreshDistribution(stationId: Int, userId: Int): NetworkResponse<DistributionInfo> =
         getDistribution(stationId, userId)
+
+    /** Turns the show's RSS feed on. */
+    suspend fun enableRss(stationId: Int, userId: Int): NetworkResponse<Any> =
+        await(api.enableRss(stationId, userId))
+
+    /** Sets the author email of the show's RSS feed; null removes it. */
+    suspend fun setRssEmail(stationId: Int, userId: Int, email: String?): NetworkResponse<Any> =
+        await(api.setRssEmail(stationId, userId, email))
+
+    /** Saves the show's listing [urlRequest] on the platform [platformName]. */
+    suspend fun saveExternalPlatformLink(
+        podcastId: Int,
+        platformName: String,
+        showId: Int,
+        urlRequest: String,
+    ): NetworkResponse<Any> = await(api.saveExternalPlatformLink(showId, platformName, podcastId, urlRequest))
 }

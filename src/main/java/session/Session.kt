@@ -22,4 +22,9 @@ class Session @Inject constructor() {
     /** The signed-in user's station that the preferences name, or null. */
     fun currentStation(): Station? =
         currentUser()?.stations?.firstOrNull { it.stationId == UserPreferences.stationId }
+
+    /** The current show's id, under the names the distribution screens read it by. */
+    fun podcastId(): Int = stationId()
+
+    fun showId(): Int = stationId()
 }

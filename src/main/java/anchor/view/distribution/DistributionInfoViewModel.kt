@@ -217,7 +217,7 @@ class DistributionInfoViewModel @Inject constructor(
             val stationId = session.stationId()
             val userId = session.userId()
             when (val response = distributionRepo.enableRss(stationId, userId)) {
-                is NetworkResponse.Success -> {
+                is NetworkResponse.Success<*> -> {
                     viewState.value = viewState.value.copy(enableRssButtonState = EnableRssButtonState.COPY)
                     // On success the opt-in dialog is dismissed before switching to the RSS
                     // settings page.
@@ -253,7 +253,7 @@ class DistributionInfoViewModel @Inject constructor(
         // shows the pending screen, and a null station falls through to the copy-link sheet.
         viewEvents.value = if (isSpotifyPlatform(platform)) {
             val station = session.currentStation()
-            if (station?.getSpotifyDistributionCelebratoryStateEnum() == SpotifyDistributionCelebratoryState.PENDING) {
+            if (station?.spotifyDistributionCelebratoryStateEnum == SpotifyDistributionCelebratoryState.PENDING) {
                 ViewEvent.ShowSpotifyPending(platform)
             } else {
                 ViewEvent.ShowCopyPlatformLink(platform)
@@ -368,7 +368,7 @@ class DistributionInfoViewModel @Inject constructor(
 
                 val spotifyPlatform = platforms.firstOrNull { isSpotifyPlatform(it) }
                 // Concatenated with no separator, so endpoint "E/" and slug "show" give "E/show".
-                val spotifyFeedUrl = ApiManager.getApiEndpoint( )+ info.vanitySlug
+                val spotifyFeedUrl = ApiManager.apiEndpoint+ info.vanitySlug
                 val anchorPlatform = ExternalPlatform(
                         "spotify for podcasters",
                         spotifyFeedUrl,
@@ -395,7 +395,7 @@ class DistributionInfoViewModel @Inject constructor(
                 // When the station includes the user's email and the user has one, update/remove
                 // are shown. Otherwise they are hidden only when the feed has no author email. The
                 // same condition picks rssEmail below.
-                rssEmailButtonState = if (station?.isUserEmailInRss() == true && session.currentUser()?.emailAddress != null) {
+                rssEmailButtonState = if (station?.isUserEmailInRss == true && session.currentUser()?.emailAddress != null) {
                     RssEmailButtonState.DEFAULT
                 } else {
                     if (infoRssEmail.isNullOrEmpty()) RssEmailButtonState.HIDDEN else RssEmailButtonState.DEFAULT
@@ -418,7 +418,7 @@ class DistributionInfoViewModel @Inject constructor(
                         rssEmailRemoveButtonState = rssEmailButtonState,
                         rssFeedState = rssFeedState,
                         rssFeedUrl = info.rssFeedUrl,
-                        rssEmail = if (station?.isUserEmailInRss() == true && session.currentUser()?.emailAddress != null) {
+                        rssEmail = if (station?.isUserEmailInRss == true && session.currentUser()?.emailAddress != null) {
                             session.currentUser()?.emailAddress
                         } else {
                             // Falls back to the user's own address only when it is non-empty, so
@@ -454,3 +454,4 @@ class DistributionInfoViewModel @Inject constructor(
 // Whether the platform entry is Spotify itself
 fun isSpotifyPlatform(platform: ExternalPlatform) =
         platform.platform == "spotify"
+

@@ -47,6 +47,11 @@ public final class GrayscaleTransformation extends BitmapTransformation {
 	 * @param luminanceWeight weight of each source color channel in the resulting gray value.
 	 * @param alpha factor applied to the alpha channel of the result.
 	 */
+	/** Equal weights summing to one, and the source alpha kept. */
+	public GrayscaleTransformation() {
+		this(1f / 3f, 1f);
+	}
+
 	public GrayscaleTransformation(float luminanceWeight, float alpha) {
 		super();
 		this.luminanceWeight = luminanceWeight;
