@@ -43,7 +43,7 @@ import formatting.DateFormatter
 import javax.inject.Inject
 
 import util.childrenOf
-import util.component
+import di.appComponent
 import util.setBottomPadding
 
 import anchor.di.ViewModelFactory
@@ -61,7 +61,7 @@ class AddPollDialogFragment
     private val binding get() = _binding!!
 
     // callback
-    var onPollSaved: ((Poll) -> Unit)? = null
+    var onPollSaved: ((Poll?) -> Unit)? = null
 
     // UI
     private var loadingDialog : UpdatePollLoadingDialog? = null
@@ -87,7 +87,7 @@ class AddPollDialogFragment
         super.onCreate(savedInstanceState)
         // Must run before the viewModel delegate is first read, because the delegate reads the
         // lateinit viewModelFactory.
-        requireContext().component.inject(this)
+        requireContext().appComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -216,16 +216,16 @@ class AddPollDialogFragment
                     val mode = viewState.mode
                     AlertDialogFragment.Builder(this).apply {
                         // Edit modes and create mode get different prompt titles.
-                        title = when (mode) {
+                        setTitle(when (mode) {
                             is PollViewModel.Mode.FullEdit, is PollViewModel.Mode.LimitedEdit ->
                                 R.string.editingtools_discard_changes
                             else ->
                                 R.string.polls_discard_poll_prompt_title
-                        }
-                        message = R.string.polls_discard_poll_prompt_message
-                        positiveButtonText = R.string.editingtools_discard
+                        })
+                        setMessage(R.string.polls_discard_poll_prompt_message)
+                        setPositiveButtonText(R.string.editingtools_discard)
                     }.apply {
-                        negativeButtonText = R.string.cancel
+                        setNegativeButtonText(R.string.cancel)
                     }.build().apply {
                         // Discard closes the prompt first and then this dialog.
                         onPositiveClickListener = {
@@ -247,7 +247,7 @@ class AddPollDialogFragment
                     // Shows success on the loading dialog, then hands the saved poll to the
                     // callback before closing.
                     loadingDialog?.setSuccessState(getString(R.string.polls_poll_saved))
-                    onPollSaved?.invoke(viewStateState.poll)
+                    onPollSaved?.invoke(viewStateState.result)
                     dismiss()
                 }
                 PollViewModel.ViewState.Violation -> {
@@ -344,12 +344,12 @@ class AddPollDialogFragment
                 context,
                 pollInputCounterTextView.id
             ).apply {
-                setText(text)
+                this.text = text
                 setIsRemovable(isRemovable)
                 setOnRemoveClicked(onRemoveClicked)
                 // The hint uses the 1-based position of the new field. With two fields already
                 // present, it reads as option 3.
-                hint = getString(R.string.polls_option_placeholder,optionsFieldCount() + 1)
+                setHint(getString(R.string.polls_option_placeholder,optionsFieldCount() + 1))
                 setOnFocusChanged(onFocusChanged)
                 addTextChangedListener(validateFieldsWatcher)
             }.also {
@@ -437,7 +437,7 @@ class AddPollDialogFragment
         // newly focused field.
         binding.pollInputCounter.isGone = !hasFocus
         if (view is RemovableEditText) {
-            view.binding.anchorEditText.refreshCounter()
+            view.binding.inputEditText.refreshCounter()
         } else if (view is AnchorEditText) {
             view.refreshCounter()
         }
@@ -453,10 +453,10 @@ class AddPollDialogFragment
             // update hints numbering
             pollOptionsContainer.childrenOf.forEachIndexed { index, view ->
                 if (view is RemovableEditText) {
-                    view.hint = getString(
+                    view.setHint(getString(
                         R.string.polls_option_placeholder,
                         index + 1
-                    )
+                    ))
                 }
             }
 

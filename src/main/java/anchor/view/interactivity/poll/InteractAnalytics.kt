@@ -89,6 +89,16 @@ object InteractAnalytics {
         Analytics.track(name, params)
     }
 
+    /** The poll form was shown, for a new poll or an edit. */
+    fun trackPollScreen(episodeId: String, mode: PollViewModel.Mode) {
+        trackEvent("poll_${modeEventName(mode)}_impression", defaultParams + mapOf("episode_id" to episodeId))
+    }
+
+    /** The poll form was left with its changes discarded. */
+    fun trackPollExitClick(mode: PollViewModel.Mode) {
+        trackEvent("poll_${modeEventName(mode)}_exit_click", defaultParams)
+    }
+
     fun modeEventName(mode: PollViewModel.Mode): String {
         // This is an exhaustive when with no else, so adding a Mode fails to compile until it gets
         // a name here.

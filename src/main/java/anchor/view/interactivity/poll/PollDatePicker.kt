@@ -3,10 +3,13 @@ package anchor.view.interactivity.poll
 import android.content.res.Resources
 import androidx.fragment.app.FragmentManager
 import q.DateValidator
-import s3.SelectionPair
+import androidx.core.util.Pair as SelectionPair
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.TimeZone
 
-class PollDatePicker(resource: Resources, manager: FragmentManager) {
+class PollDatePicker(private val resource: Resources, private val manager: FragmentManager) {
     var onDateRangeSelected: ((SelectionPair<Long, Long>) -> Unit)? = null
 
     enum class Mode {
@@ -14,8 +17,39 @@ class PollDatePicker(resource: Resources, manager: FragmentManager) {
         END_DATE
     }
 
+    /**
+     * Shows a picker seeded with [selection]: a date range in RANGE mode, the end date alone (the start
+     * kept) in END_DATE mode. Days before today can't be picked. The picked range, shifted to local
+     * time, goes to onDateRangeSelected.
+     */
+    fun show(selection: SelectionPair<Long, Long>, mode: Mode) {
+        val constraints = CalendarConstraints.Builder().setValidator(DateValidatorPointForward.now()).build()
+        when (mode) {
+            Mode.RANGE -> MaterialDatePicker.Builder.dateRangePicker()
+                .setSelection(selection)
+                .setCalendarConstraints(constraints)
+                .build()
+                .apply {
+                    addOnPositiveButtonClickListener { onDateRangeSelected?.invoke(toLocalSelection(it)) }
+                }
+                .show(manager, TAG)
+            Mode.END_DATE -> MaterialDatePicker.Builder.datePicker()
+                .setSelection(selection.second)
+                .setCalendarConstraints(constraints)
+                .build()
+                .apply {
+                    addOnPositiveButtonClickListener { end ->
+                        val offset = TimeZone.getDefault()
+                        onDateRangeSelected?.invoke(SelectionPair(selection.first, end + offset.getOffset(end)))
+                    }
+                }
+                .show(manager, TAG)
+        }
+    }
+
     companion object {
         const val DEFAULT_INT = 0
+        private const val TAG = "PollDatePicker"
 
         // Shifts both ends by the default time zone offset; the start falls back to now when the check on it passes.
         fun toLocalSelection(selection: SelectionPair<Long, Long>): SelectionPair<Long, Long> {

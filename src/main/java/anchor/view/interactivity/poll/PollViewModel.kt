@@ -138,6 +138,22 @@ class PollViewModel @Inject constructor(
    */
   val publicState = this.state
 
+  /**
+   * Starts editing [poll]: a poll that has already opened may only have its end date and text
+   * changed (limited edit); one that has not opened yet may change everything.
+   */
+  fun loadPoll(poll: Poll) {
+    val data = PollData(
+      question = poll.question,
+      options = poll.options.map { it.description },
+      startDate = poll.openingDate,
+      endDate = poll.closingDate,
+      type = poll.type,
+    )
+    val mode = if (poll.openingDate <= System.currentTimeMillis()) Mode.LimitedEdit(data) else Mode.FullEdit(data)
+    state.value = PollState(viewState = ViewState.Initial(data), mode = mode)
+  }
+
   fun onCloseRequested(data: PollData) {
     val confirmationDialog = when {
       // Any non-blank question or option asks for confirmation before closing. The current mode is

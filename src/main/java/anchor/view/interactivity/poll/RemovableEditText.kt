@@ -1,6 +1,7 @@
 package anchor.view.interactivity.poll
 
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import fm.anchor.android.databinding.RemovableEditTextBinding
 import extensions.themedContext
-import styleable.Styleable
+import fm.anchor.android.R.styleable as Styleable
 
 /**
  * Input field with an optional remove button. Whether it is removable is read from and written to
@@ -22,7 +23,7 @@ class RemovableEditText : LinearLayout {
      */
     val binding = RemovableEditTextBinding.inflate(
         LayoutInflater.from(context)
-            .cloneInContext(themedContext(context)),
+            .cloneInContext(context.themedContext()),
         this,
         true
     )
@@ -80,11 +81,11 @@ class RemovableEditText : LinearLayout {
     }
 
     private fun setCounterMaxLength(counterMaxLength: Int) {
-        binding.inputEditText.setCounterMaxLength(counterMaxLength)
+        binding.inputEditText.counterMaxLength = counterMaxLength
     }
 
     private fun setCounterViewId(@IdRes counterViewId: Int) {
-        binding.inputEditText.setCounterViewId(counterViewId)
+        binding.inputEditText.counterViewId = counterViewId
     }
 
     fun setHint(hint: CharSequence) {
@@ -105,6 +106,10 @@ class RemovableEditText : LinearLayout {
         binding.removeButton.setOnClickListener {
             onRemoveClicked(this)
         }
+    }
+
+    fun addTextChangedListener(watcher: TextWatcher) {
+        binding.inputEditText.addTextChangedListener(watcher)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import fm.anchor.android.databinding.UpdatePollLoadingDialogBinding
-import extensions.themedContextOf
+import extensions.themedContext
 import fm.anchor.android.R
 
 /**
@@ -19,18 +19,34 @@ internal class UpdatePollLoadingDialog : AlertDialogFragment() {
     override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
         val binding = UpdatePollLoadingDialogBinding.inflate(
             LayoutInflater.from(requireContext()).cloneInContext(
-                themedContextOf(this)
+                themedContext
             )
         )
         this.binding = binding
         addContentView(binding.root)
-        messageGravity = Gravity.START
-        title = dialog.context.getString(R.string.polls_saving_poll)
+        setMessageGravity(Gravity.START)
+        setTitle(dialog.context.getString(R.string.polls_saving_poll))
         // It can't be dismissed, so it stays up until closed from code.
-        setDismissible(false)
+        isCancelable = false
         // Only the progress indicator shows, never the content.
         binding.content.visibility = View.GONE
         binding.progress.visibility = View.VISIBLE
+    }
+
+    /** Replaces the progress with the error and a retry button that runs [onRetry]. */
+    fun showError(onRetry: () -> Unit) {
+        binding?.progress?.visibility = View.GONE
+        setTitle(R.string.polls_error_title)
+        setMessage(R.string.polls_error_message)
+        setPositiveButtonText(R.string.polls_error_retry)
+        onPositiveClickListener = { onRetry() }
+    }
+
+    /** Replaces the progress with the success icon and [text]. */
+    fun setSuccessState(text: String) {
+        binding?.progress?.visibility = View.GONE
+        binding?.successIcon?.visibility = View.VISIBLE
+        setTitle(text)
     }
 
     companion object
