@@ -85,6 +85,20 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         setSaveButtonBackgroundColorResId(backgroundColorResId)
     }
 
+    /** Shows [text] as the label, resetting the button as [setTextResId] does. */
+    fun setText(text: CharSequence?) {
+        setTextResId(null)
+        binding.saveButtonText.text = text
+        binding.saveButtonText.visibility = if (text == null) View.GONE else View.VISIBLE
+    }
+
+    /** Shows a message on the button for a second, unclickable, then runs [onDone]. */
+    fun showTempMessage(@StringRes messageResId: Int, onDone: () -> Unit) {
+        setTextResId(messageResId)
+        isClickable = false
+        postDelayed({ onDone() }, 1000L)
+    }
+
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // A disabled button is drawn at 65% opacity.

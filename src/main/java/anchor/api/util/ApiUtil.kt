@@ -321,6 +321,16 @@ object ApiUtil {
         updatePodcastMetadata(buildCoverArtImageBodyParts(contentResolver, imageUri, imageUrl).toMutableList(), callback)
     }
 
+    /** Uploads a picked image as the episode's art; [callback] tells whether the server took it. */
+    fun uploadEpisodeImage(contentResolver: ContentResolver, episodeId: Int, stationId: Int, imageUri: Uri, callback: (Boolean) -> Unit) {
+        val userId = MultipartBody.Part.createFormData("userId", UserPreferences.userId!!)
+        val station = MultipartBody.Part.createFormData("stationId", stationId.toString())
+        val image = buildImageMultipartBody(contentResolver, imageUri, "image")
+        executeAsync(ApiManager.getApi(anchor.api.EpisodeApi::class.java).uploadEpisodeImage(episodeId, userId, station, image)) { response ->
+            callback(response?.isSuccessful == true)
+        }
+    }
+
     fun updatePodcastMetadata(bodyParts: MutableList<MultipartBody.Part>, callback: (Boolean, List<UpdateSettingsError>) -> Unit) {
         // This appends to the caller's list, so the same list must not be reused for a second
         // request.

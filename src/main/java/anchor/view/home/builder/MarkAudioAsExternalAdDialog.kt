@@ -16,8 +16,6 @@ import anchor.extensions.observeNonNull
 
 class MarkAudioAsExternalAdDialog : AlertDialogFragment() {
 
-    companion object
-
     lateinit var audio: Audio
 
     var isMarkingAsAd = true
@@ -96,4 +94,6 @@ class MarkAudioAsExternalAdDialog : AlertDialogFragment() {
         )
         Analytics.logEvent("mark_original_audio_as_ad_everywhere_modal", stringParams)
     }
+
+    companion object
 }

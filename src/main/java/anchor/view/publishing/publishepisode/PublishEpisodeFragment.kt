@@ -327,7 +327,7 @@ class PublishEpisodeFragment : BaseFragment() {
             "episode_publish_state" to viewModel.episode.publishStatus.analyticsValue
         ))
         // The callback receives null when the user resets the date.
-        val dialogController = ScheduleEpisodeDialogController(requireActivity().fragmentManager) {
+        val dialogController = ScheduleEpisodeDialogController(requireActivity().supportFragmentManager) {
             viewModel.updatePublishOn(it)
             trackScheduleDateChange(it)
         }
@@ -372,7 +372,7 @@ class PublishEpisodeFragment : BaseFragment() {
     }
 
     private fun setEpisodePhotoUri(context: Context, photoUri: Uri, episodeId: Int, stationId: Int) {
-        val uploadingImageDialog = DialogFactory.instance.createUploadingImageDialog(context)
+        val uploadingImageDialog = DialogFactory.createUploadingImageDialog(context)
         uploadingImageDialog.show(fragmentManager)
 
         ApiUtil.uploadEpisodeImage(context.contentResolver, episodeId, stationId, photoUri) { success ->
@@ -382,7 +382,7 @@ class PublishEpisodeFragment : BaseFragment() {
                     // The preview changes only after the server accepted the image.
                     getView()?.findViewById<AnchorImageView>(ViewIds.publishEpisodeAvatar)?.setImageURI(photoUri)
                 } else {
-                    DialogFactory.instance.createImageUploadErrorDialog(context).show(fragmentManager)
+                    DialogFactory.createImageUploadErrorDialog(context).show(fragmentManager)
                 }
             }
         }

@@ -15,6 +15,19 @@ class ScheduleEpisodeDialogController(
     lateinit var datePicker: MaterialDatePicker<Long>
     lateinit var timePicker: MaterialTimePicker
 
+    /**
+     * Opens the date picker at [selectionMillis]; a picked date goes on to the time picker through
+     * onTimeChange.
+     */
+    fun showTimeDialog(selectionMillis: Long) {
+        datePicker = MaterialDatePicker.Builder.datePicker()
+            .setTitleText(R.string.choose_date)
+            .setSelection(selectionMillis)
+            .build()
+        datePicker.addOnPositiveButtonClickListener { onTimeChange(it) }
+        datePicker.show(fragmentManager, "")
+    }
+
     override fun onTimeChange(timeMillis: Long) {
         selectedTimeMillis = timeMillis
         // If the date picker is still showing, this call is the date step; once it is dismissed,
