@@ -3,7 +3,7 @@ package anchor.view.addsound
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import color.ColorMath
+import colors.blendColors
 import fm.anchor.android.R
 
 /**
@@ -72,7 +72,7 @@ class AddSoundPage {
         viewType,
         tabText,
         tintColor,
-        ColorMath.blend(tintColor, 0.2f, ContextCompat.getColor(context, R.color.blackColor)),
+        blendColors(tintColor, 0.2f, ContextCompat.getColor(context, R.color.blackColor)),
         iconRes,
         pageId
     )
