@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import fm.anchor.android.R
-import util.Logger
+import extensions.inflate
 
 /**
  * A view which contains a [PlayButton] on top of a progress loading indicator or a retry upload
@@ -32,7 +32,7 @@ class AudioStatusPlayButton(context: Context, attrs: AttributeSet?) : FrameLayou
     }
 
     init {
-        Logger.inflateInto(this, R.layout.audio_status_play_button, true)
+        inflate(R.layout.audio_status_play_button, true)
         playButton = findViewById(R.id.play_button)
         retryButton = findViewById(R.id.retry_upload_button)
         corruptedButton = findViewById(R.id.corrupted_button)
