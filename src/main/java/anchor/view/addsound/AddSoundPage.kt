@@ -11,7 +11,18 @@ import fm.anchor.android.R
  * visibility, bold and tabText when it binds, so a change shows only after that item is rebound.
  */
 class AddSoundPage {
-    companion object
+    /**
+     * The pages' view types, as CreationToolsFragment builds them: voice messages 0 (recording 1
+     * and music 2 have no name here), library 3, interludes 4, sounds 5; background tracks, a list
+     * no tab shows, takes the next one.
+     */
+    companion object {
+        const val CALLIN = 0
+        const val LIBRARY = 3
+        const val INTERLUDES = 4
+        const val SOUND_EFFECTS = 5
+        const val BACKGROUND_TRACKS = 6
+    }
 
     /**
      * The ordinal of type is the tab view type, so RECORDING_VIEW gets the record button tab.

@@ -270,10 +270,10 @@ class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : Fra
         // Only the first banner is considered. The retry button is shown only for RWF_FAILURE; for
         // the other case only the "still processing" text appears.
         val banner = response?.banners?.firstOrNull()
-        if (banner != null && banner.isForRwfProcessing) {
+        if (banner != null && banner.isForRwfProcessing()) {
             rwfBannerBinding.parent.visibility = VISIBLE
-            rwfBannerBinding.text.setText(if (banner.getTypeEnum() == Banner.Type.RWF_FAILURE) R.string.rwf_audio_processing_failed else R.string.rwf_audio_is_still_processing)
-            rwfBannerBinding.button.visibility = if (banner.getTypeEnum() == Banner.Type.RWF_FAILURE) VISIBLE else GONE
+            rwfBannerBinding.text.setText(if (banner.typeEnum == Banner.Type.RWF_FAILURE) R.string.rwf_audio_processing_failed else R.string.rwf_audio_is_still_processing)
+            rwfBannerBinding.button.visibility = if (banner.typeEnum == Banner.Type.RWF_FAILURE) VISIBLE else GONE
             rwfBannerBinding.button.setOnClickListener {
                 // The retry dialog needs the child FragmentManager of the main_content fragment,
                 // so taps do nothing outside LibraryActivity or when that fragment is absent.
@@ -359,7 +359,7 @@ class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : Fra
             }
 
             val baseActivity = v.context as? BaseActivity
-            if (baseActivity == null || baseActivity.isActivityDestroyed) {
+            if (baseActivity == null || baseActivity.isDestroyed) {
                 return@getAudioLibrary
             }
             v.loadingProgress.visibility = GONE
