@@ -3,6 +3,7 @@ package anchor.view.trailers.dialogs
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.publishing.PublishEpisodeViewModel
+import anchor.view.publishing.PublishingState
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.Gravity
@@ -14,7 +15,7 @@ import anchor.persistence.UserStore as AnalyticsRouter
 import androidx.core.os.BundleCompat as BundleHelper
 import fm.anchor.android.R
 import javax.inject.Inject
-import models.EpisodeDetails
+import publishing.EpisodeDetails
 import anchor.util.analytics.Analytics
 import anchor.util.EpisodeManager as EpisodeSelector
 import session.Session
@@ -104,10 +105,10 @@ class PublishPodcastTrailerDialog : AlertDialogFragment() {
                 publishOn,
                 details
             ).observe(this@PublishPodcastTrailerDialog) { published ->
-                if (published == true) {
+                if (published is PublishingState.Success) {
                     dismiss()
                     events.value = Event.Published(true)
-                } else {
+                } else if (published != PublishingState.Publishing) {
                     // Offer to try publishing again
                     AlertDialogFragment().apply {
                         onPositiveClickListener = {

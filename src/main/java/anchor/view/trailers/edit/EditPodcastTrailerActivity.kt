@@ -33,7 +33,8 @@ class EditPodcastTrailerActivity : BaseActivity() {
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { EditPodcastTrailerBinding.inflate(layoutInflater) }
 
-    companion object
+    // The braces end the declaration; without them "override" on the next line would name the object.
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
