@@ -74,8 +74,8 @@ class EpisodePollViewHolder(
                 option.description,
                 option.totalVotes,
                 relativeFillRatio,
-                isFinal = isClosed,
-                isLeadingOption = isLeadingOption
+                highlighted = isClosed,
+                leading = isLeadingOption
             ))
             optionsContainer.addView(pollResultView)
         }

@@ -1,28 +1,28 @@
 package anchor.view.interactivity.poll
 
 import anchor.view.dialogs.fragments.bottomsheetdialogs.AnchorBottomSheetDialogFragment
-import e.ThemeAttrs
+import theme.ThemeAttrs
 import fm.anchor.android.R
 
 class PollManagementDialog : AnchorBottomSheetDialogFragment<PollManagementDialog.Option>() {
-    override fun buildItem(option: Option): Item.Option {
+    override fun toOption(option: Option): Item.Option {
         // This is an exhaustive when over the sealed Option, so a new option will not compile
         // until it has a branch here.
         return when (option) {
             is Option.EditPoll -> {
                 Item.Option(
                     title = getString(R.string.polls_edit_poll),
-                    textColorRes = ThemeAttrs.resolveAttr(ThemeAttrs.themeContextOf(this), R.attr.baseTextBase),
+                    textColorRes = ThemeAttrs.resolveAttr(ThemeAttrs.themedContext(requireContext()), R.attr.baseTextBase),
                     iconRes = R.drawable.encore_icon_edit_16,
-                    iconTint = ThemeAttrs.resolveAttr(ThemeAttrs.themeContextOf(this), R.attr.baseTextSubdued)
+                    iconTint = ThemeAttrs.resolveAttr(ThemeAttrs.themedContext(requireContext()), R.attr.baseTextSubdued)
                 )
             }
             Option.DeletePoll -> {
                 Item.Option(
                     title = getString(R.string.polls_delete_poll),
-                    textColorRes = ThemeAttrs.resolveAttr(ThemeAttrs.themeContextOf(this), R.attr.baseEssentialNegative),
+                    textColorRes = ThemeAttrs.resolveAttr(ThemeAttrs.themedContext(requireContext()), R.attr.baseEssentialNegative),
                     iconRes = R.drawable.encore_icon_delete_16,
-                    iconTint = ThemeAttrs.resolveAttr(ThemeAttrs.themeContextOf(this), R.attr.baseTextSubdued)
+                    iconTint = ThemeAttrs.resolveAttr(ThemeAttrs.themedContext(requireContext()), R.attr.baseTextSubdued)
                 )
             }
         }

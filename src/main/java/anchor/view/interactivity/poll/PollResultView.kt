@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import e.ThemeAttrs
+import theme.ThemeAttrs
 import fm.anchor.android.databinding.PollResultBinding
 import fm.anchor.android.R
 import nf.PercentRounder
@@ -24,7 +24,7 @@ class PollResultView(
         val leading: Boolean
     )
 
-    private val binding = PollResultBinding.inflate(LayoutInflater.from(context).cloneInContext(ThemeAttrs.themed(context)), this, true)
+    private val binding = PollResultBinding.inflate(LayoutInflater.from(context).cloneInContext(ThemeAttrs.themedContext(context)), this, true)
 
     fun setViewData(viewData: ViewData) { with(binding) {
         pollOptionLabelTextView.text = viewData.optionLabel
@@ -42,7 +42,7 @@ class PollResultView(
             it.clone(root)
             // The result view's constraint is driven by the option's percentage,
             // which has to be set through a constraint set at runtime.
-            it.h(pollPercentageResultView.id).d.d0 = viewData.percentage
+            it.getConstraint(pollPercentageResultView.id).layout.widthPercent = viewData.percentage
             it.applyTo(root)
         }
         pollPercentageResultView.setBackgroundResource(
