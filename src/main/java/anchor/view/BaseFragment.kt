@@ -4,7 +4,9 @@ import di.Logger
 import anchor.di.AppComponent
 import anchor.util.lifecycle.LifecycleAwareObservable
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -30,7 +32,37 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     }
 
     open fun onBackPressed(): Boolean {
-        return false
+        return handlesBackPress()
+    }
+
+    /** A screen that takes the back press itself returns true (and does its own leaving). */
+    open fun handlesBackPress(): Boolean = false
+
+    /** The layout a screen names here instead of in the constructor; inflated in onCreateView. */
+    open var layoutId: Int = NO_LAYOUT
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (layoutId != NO_LAYOUT) inflater.inflate(layoutId, container, false)
+        else super.onCreateView(inflater, container, savedInstanceState)
+
+    /** The screen's view; null before it is created and after it is destroyed. */
+    val contentView: View?
+        get() = view
+
+    /** Observes for the view's lifecycle, as the LiveData.observeLiveData form does. */
+    fun <T> observeLiveData(liveData: LiveData<T>, observer: (T) -> Unit) {
+        liveData.observe(viewLifecycleOwner, Observer(observer))
+    }
+
+    fun <T> observe2(liveData: LiveData<T>, observer: (T) -> Unit) = observeLiveData(liveData, observer)
+
+    /** Observes for the fragment's lifecycle and skips null values. */
+    fun <T> observeNonNull(liveData: LiveData<T>, observer: (T) -> Unit) {
+        liveData.observe(this, Observer { value -> value?.let(observer) })
+    }
+
+    fun <T> observeNonNull(observable: LifecycleAwareObservable<T>, observer: (T) -> Unit) {
+        observable.observe(this, Observer { value -> value?.let(observer) })
     }
 
     open fun onShow() {

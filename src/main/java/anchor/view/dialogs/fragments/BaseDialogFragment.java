@@ -146,6 +146,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
         }
     }
 
+    /** The one-argument form the screens call; shown as showDialog shows it. */
+    public void show(FragmentManager fragmentManager) {
+        showDialog(fragmentManager);
+    }
+
     public final BaseDialogFragment showDialog(FragmentManager fragmentManager) {
         // The tag is the class name, so every instance of one subclass shares the same tag.
         show(fragmentManager, getClass().getName());
