@@ -2,7 +2,10 @@ package common
 
 import anchor.service.prefs.UserPreferences
 
-/** The legacy (V3) auth token that the joint recording requests carry (written from its callers). */
+/**
+ * The credential the joint recording requests carry (written from its callers): the signed-in
+ * user's id, which those requests send as their user.
+ */
 object AuthTokenProvider {
-    fun getAuthToken(preferences: UserPreferences): String? = preferences.getAuthToken()
+    fun getAuthToken(preferences: UserPreferences): Int = preferences.userId!!.toInt()
 }

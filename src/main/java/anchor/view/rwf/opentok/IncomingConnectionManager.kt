@@ -3,6 +3,7 @@ package anchor.view.rwf.opentok
 import android.content.Context
 
 import com.opentok.android.Session
+import com.opentok.android.Stream
 import com.opentok.android.Subscriber
 
 class IncomingConnectionManager(
@@ -24,6 +25,18 @@ class IncomingConnectionManager(
      */
     val connections: List<IncomingConnection>
         get() = streamIdToIncomingConnections.values.toList()
+
+    /** The connection of a stream the session received, with a subscriber of its own. */
+    fun getOrCreateIncomingConnection(session: Session, stream: Stream): IncomingConnection =
+        streamIdToIncomingConnections[stream.streamId]
+            ?: getOrCreateIncomingConnection(Subscriber.Builder(context, stream).build(), session)
+
+    /** Forgets the dropped stream's connection and reports the new count. */
+    fun onStreamDropped(session: Session, stream: Stream) {
+        if (streamIdToIncomingConnections.remove(stream.streamId) != null) {
+            listener.onConnectionsSizeChange()
+        }
+    }
 
     fun getOrCreateIncomingConnection(subscriber: Subscriber, session: Session): IncomingConnection {
         // For a stream already present, the given subscriber and session are ignored.

@@ -41,7 +41,7 @@ class JointRecordingManager(
     var participants = emptyList<ConferenceParticipant>()
     var maxParticipants = 0
 
-    val incomingConnectionManager = IncomingConnectionManager(context, logger, object : IncomingConnectionManager.Listener {
+    val incomingConnectionManager: IncomingConnectionManager = IncomingConnectionManager(context, logger, object : IncomingConnectionManager.Listener {
         override fun onConnectionStateChange(incomingConnection: IncomingConnection) {
             listener?.onParticipantsUpdated(participants)
 

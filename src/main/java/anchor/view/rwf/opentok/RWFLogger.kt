@@ -24,6 +24,9 @@ class RWFLogger {
     /**
      * Mutates the caller's map, adding three error keys; a null error gives "null" values.
      */
+    /** A log line with this logger's defaults: the session id, no extra flag. */
+    fun logWithDefaults(message: String, attributes: Map<String, String> = emptyMap()) = writeLog(attributes, message)
+
     fun logError(message: String, error: OpentokError?, attributes: HashMap<String, String>) {
         hasErrors = true
         attributes["errorDomain"] = "${error?.errorDomain}"
