@@ -24,6 +24,10 @@ object UserStore {
     @JvmStatic
     fun currentUser(): User? = currentUser
 
+    /** The signed-in user, under the name the dialogs' view models read it by. */
+    @JvmStatic
+    fun getUser(): User? = currentUser
+
     /** Whether the current user's podcast (their first station) has been set up. */
     @JvmStatic
     fun hasPodcast(): Boolean = currentUser?.stations?.firstOrNull()?.isPodcastSetup == true

@@ -417,6 +417,12 @@ open class AlertDialogFragment: BaseDialogFragment() {
             return this
         }
 
+        /** A header image from a drawable resource, read back in onCreateDialog. */
+        fun setHeaderImage(@DrawableRes headerImageId: Int): Builder {
+            bundle.putInt(HEADER_IMAGE_ID_ARG, headerImageId)
+            return this
+        }
+
         fun setMessageGravity(gravity: Int): Builder {
             bundle.putInt(MESSAGE_GRAVITY, gravity)
             return this

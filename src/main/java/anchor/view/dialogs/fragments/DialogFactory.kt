@@ -167,7 +167,7 @@ object DialogFactory {
         }
         // Only cancelling counts as a close. The positive button path does not reach this
         // listener.
-        dialog.setOnCancelListener {
+        dialog.setCancelCallback {
             Analytics.trackWithParams("ad_auto_pair_close_button_tapped", emptyMap())
         }
         return dialog

@@ -1,7 +1,6 @@
 package anchor.view.dialogs.simplerequest;
 
-import common.ResourceHelperProvider;
-import common.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -9,7 +8,6 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import repository.QaRepository;
-import repository.QaRepositoryProvider;
 
 import javax.inject.Provider;
 
@@ -19,14 +17,10 @@ import javax.inject.Provider;
 public final class SimpleRequestAlertDialogViewModel_Factory implements Factory {
   public final Provider<QaRepository> requestProvider;
 
-  public final Provider<Session2> alertProvider;
+  public final Provider<Session> alertProvider;
 
-  /**
-   * Both arguments are concrete provider types. The field assignments compile only because they
-   * supply a QaRepository and a Session2.
-   */
-  public SimpleRequestAlertDialogViewModel_Factory(QaRepositoryProvider requestProvider,
-      ResourceHelperProvider alertProvider) {
+  public SimpleRequestAlertDialogViewModel_Factory(Provider<QaRepository> requestProvider,
+      Provider<Session> alertProvider) {
     this.requestProvider = requestProvider;
     this.alertProvider = alertProvider;
   }

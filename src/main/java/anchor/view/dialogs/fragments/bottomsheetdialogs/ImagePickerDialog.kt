@@ -19,5 +19,9 @@ class ImagePickerDialog : AnchorBottomSheetDialogFragment<ImagePickerDialog.Opti
         )
     }
 
-    companion object
+    companion object {
+        /** A sheet showing [sections], each a header (or none) and its options. */
+        fun newInstance(sections: List<Pair<Item.Header?, List<Option>>>): ImagePickerDialog =
+            ImagePickerDialog().apply { this.sections = sections }
+    }
 }
