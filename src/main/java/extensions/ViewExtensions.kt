@@ -34,3 +34,8 @@ fun Context.themedContext(): Context = ThemeAttrs.themedContext(this)
 
 /** The colour resource id that [attr] points at in this context's theme. */
 fun Context.resolveColorAttr(attr: Int): Int = ThemeAttrs.resolveAttr(this, attr)
+
+/** Lays the list out as a vertical list. */
+fun androidx.recyclerview.widget.RecyclerView.configure() {
+    layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+}

@@ -33,6 +33,13 @@ import fm.anchor.android.databinding.RssSettingsUnavailablePlatformCellBinding
 internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
     BaseRecyclerViewAdapter() {
     override val items: MutableList<Item> = ArrayList()
+
+    /** Replaces every row with [newItems]. */
+    fun update(newItems: List<Item>) {
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
     /**
      * the view model is held only as DistributionInfoActor, so holders can reach just the actor
      * callbacks

@@ -30,7 +30,7 @@ class DistributionInfoViewModel @Inject constructor(
         dispatcher: CoroutineDispatcher,
         private val distributionRepo: DistributionRepository,
         private val session: Session2,
-        private val episodeSelector: EpisodeSelector,
+        val episodeSelector: EpisodeSelector,
         private val userPrefs: UserPreferences,
         private val analytics: Analytics
 ) : AnchorViewModel(dispatcher), DistributionInfoActor {

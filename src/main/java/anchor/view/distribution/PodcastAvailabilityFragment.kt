@@ -9,9 +9,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import e.addSpacingDecoration
+import ui.applySpacing as addSpacingDecoration
 import anchor.extensions.observeNonNull as observeState
-import e.setupRecyclerView
+import extensions.configure as setupRecyclerView
 import fm.anchor.android.databinding.FragmentPodcastAvailabilityBinding
 import fm.anchor.android.R
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class PodcastAvailabilityFragment : BaseFragment(R.layout.fragment_podcast_avail
         // Logged once per view creation, with the status as it stands at that moment.
         analytics.track(
             SCREEN_PODCAST_AVAILABILITY,
-            params = mapOf("page_status" to viewModel.rssSettingsStatus)
+            mapOf("page_status" to viewModel.getRssSettingsStatus())
         )
     }
 

@@ -7,10 +7,10 @@ import anchor.view.distribution.DistributionInfoViewModel.RssSettingsViewState
 import android.os.Bundle
 import android.view.View
 import fm.anchor.android.databinding.FragmentRssSettingsBinding
-import extensions.addSpacing
+import ui.applySpacing as addSpacing
 import extensions.configure
-import anchor.extensions.observeNonNull as observe
-import extensions.requireValue
+import e.observeValue as observe
+import e.requireValue
 import fm.anchor.android.R
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -42,7 +42,7 @@ class RssSettingsFragment : BaseFragment(R.layout.fragment_rss_settings), Corout
      * shared with the activity's other fragments.
      */
     private val viewModel: DistributionInfoViewModel by activityViewModels { viewModelFactory }
-    lateinit var adapter: DistributionInfoAdapter
+    internal lateinit var adapter: DistributionInfoAdapter
     lateinit var binding: FragmentRssSettingsBinding
 
     override val coroutineContext: CoroutineContext
@@ -78,7 +78,7 @@ class RssSettingsFragment : BaseFragment(R.layout.fragment_rss_settings), Corout
             with(viewModel) {
                 // isPublished == true leaves out null values. all() is true on an empty list, so
                 // with no published episodes the sheet shows whenever RSS is unavailable.
-                val listOfPublishedEpisodes = episodeSelector.episodes.filter { it.isPublished == true }
+                val listOfPublishedEpisodes = episodeSelector.getEpisodes().filter { it.isPublished == true }
                 val allEpisodesDetectedAsMusic = listOfPublishedEpisodes.all {
                     it.containsMusic()
                 }
@@ -92,7 +92,7 @@ class RssSettingsFragment : BaseFragment(R.layout.fragment_rss_settings), Corout
 
         analytics.trackScreen(
             "rss_settings",
-            mapOf("page_status" to viewModel.analyticsStatus())
+            mapOf("page_status" to viewModel.getRssSettingsStatus())
         )
     }
 
