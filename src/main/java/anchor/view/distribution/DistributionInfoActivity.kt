@@ -14,7 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import fm.anchor.android.databinding.ActivityDistributionInfoBinding
 import di.Injector
 import anchor.extensions.observeNonNull as observeChanges
-import extensions.resolveColorAttr as resolveThemeAttribute
+import theme.ThemeAttrs.resolveAttr as resolveThemeAttribute
+import androidx.lifecycle.lifecycleScope
 import fm.anchor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -64,9 +65,9 @@ class DistributionInfoActivity : BaseActivity() {
     val settingsStatusBarColor = resolveThemeAttribute(this, R.attr.baseBackgroundBase)
     val infoStatusBarColor = resolveThemeAttribute(this, R.attr.mutedAccentBackgroundBase)
 
-    viewModel.platformsLiveData.observeChanges(this) {
+    viewModel.pageLiveData.observeChanges(this) {
       val window = this.window
-      if (it == DistributionInfoViewModel.PAGE.SETTINGS) {
+      if (it == DistributionInfoViewModel.PAGE.RSS_SETTINGS) {
         window.updateSystemBarColors(settingsStatusBarColor)
         // replace keeps a single fragment in the container, and each page emission creates a fresh
         // one.
@@ -98,7 +99,7 @@ class DistributionInfoActivity : BaseActivity() {
               // The reference is kept so that DismissRssOptIn can close this sheet. A second
               // RssOptIn overwrites it, leaving the earlier sheet unreachable from here.
               enableRssDialog = EnableRssBottomSheetDialogFragment(viewModel)
-              (enableRssDialog)?.show(supportFragmentManager)
+              (enableRssDialog)?.showDialog(supportFragmentManager)
             }
             ViewEvent.DismissRssOptIn -> {
               // Does nothing if no opt-in sheet was shown.
@@ -106,19 +107,19 @@ class DistributionInfoActivity : BaseActivity() {
             }
             ViewEvent.RssUnavailable -> {
               val dialog = RssUnavailableBottomSheetDialog()
-              dialog.analytics = viewModel
-              dialog.show(supportFragmentManager)
+              dialog.actor = viewModel
+              dialog.showDialog(supportFragmentManager)
             }
             is ViewEvent.UpdateExternalPlatformLink -> {
               val dialog = ExternalPlatformLinkBottomSheetDialog()
               dialog.platform = it.platform
-              dialog.show(supportFragmentManager)
+              dialog.showDialog(supportFragmentManager)
             }
             is ViewEvent.ShowCopyPlatformLink -> {
               val dialog = CopyPlatformLinkBottomSheetDialog()
               dialog.platform = it.platform
               dialog.actor = viewModel
-              dialog.show(supportFragmentManager)
+              dialog.showDialog(supportFragmentManager)
             }
             is ViewEvent.ShowShareSheet -> {
               ShareSheet.Builder(this)
@@ -135,7 +136,7 @@ class DistributionInfoActivity : BaseActivity() {
             is ViewEvent.ShowSpotifyPending -> {
               val dialog = SpotifyPendingBottomSheetDialog()
               dialog.platform = it.platform
-              dialog.show(supportFragmentManager)
+              dialog.showDialog(supportFragmentManager)
             }
           }
         })
@@ -143,7 +144,7 @@ class DistributionInfoActivity : BaseActivity() {
     // A missing extra counts as false, so the opt-in is only requested when the creating intent
     // asked for it.
     if (intent.getBooleanExtra(EXTRA_SHOW_RSS_DIALOG_KEY, false)) {
-      rssOptInJob = launch {
+      rssOptInJob = lifecycleScope.launch {
         // The opt-in request runs 100 ms after onCreate rather than immediately.
         delay(100L)
         viewModel.onOpenWithRssOptInRequested()

@@ -111,6 +111,9 @@ class DistributionInfoViewModel @Inject constructor(
 
     val rssFeedUrlLiveData = viewState.asLiveData().map { it.rssFeedUrl }.distinctUntilChanged()
 
+    /** The page the distribution screen shows. */
+    val pageLiveData: LiveData<PAGE> = viewState.asLiveData().map { it.page }.distinctUntilChanged()
+
     sealed class ViewEvent {
         object RssOptIn : ViewEvent()
         object RssUnavailable : ViewEvent()
