@@ -12,6 +12,16 @@ import android.util.Log
  */
 object UrlLauncher {
 
+    /** Apps that take a bare link rather than a sentence around it. */
+    val socialPackages = listOf("twitter", "facebook", "instagram", "snapchat", "linkedin")
+
+    /** A plain-text share of [text], with [subject] for mail apps. */
+    fun createIntent(text: String?, subject: String?): Intent = Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_TEXT, text)
+        subject?.let { putExtra(Intent.EXTRA_SUBJECT, it) }
+    }
+
     fun open(context: Context, url: String?) = launch(context, url, false)
 
     /** Opens a web page or, for a mailto: address, the mail app. */

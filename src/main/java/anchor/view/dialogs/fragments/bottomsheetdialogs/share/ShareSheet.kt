@@ -14,7 +14,7 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
-import helpers.UrlLauncher
+import util.UrlLauncher
 import helpers.sanitize
 import anchor.service.prefs.UserPreferences
 
@@ -53,7 +53,7 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
 
         fun setEpisode(episode: Episode, sourceView: String?) {
             val episodeUrl = episode.shareUrl
-            val stationName = episode.user?.stations?.firstOrNull()?.name
+            val stationName = episode.getUser()?.stations?.firstOrNull()?.name
             // Own episodes get fixed first-person text. Other episodes fall through to the cases
             // below.
             val isOwnEpisode = episode.userId == UserPreferences.userId?.toInt()
