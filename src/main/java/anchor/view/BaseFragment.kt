@@ -50,6 +50,7 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
         get() = view
 
     /** Observes for the view's lifecycle, as the LiveData.observeLiveData form does. */
+    @JvmName("observeLiveDataOf")
     fun <T> observeLiveData(liveData: LiveData<T>, observer: (T) -> Unit) {
         liveData.observe(viewLifecycleOwner, Observer(observer))
     }

@@ -68,6 +68,25 @@ object DialogFactory {
         return builder.build()
     }
 
+    /** Progress while a picked image uploads; the caller dismisses it when the upload ends. */
+    @JvmStatic
+    fun createUploadingImageDialog(context: Context): AlertDialogFragment {
+        val builder = AlertDialogFragment.Builder(context)
+        builder.setTitle(R.string.s_uploading_image)
+        builder.showMessageProgress()
+        builder.setNotCancelable()
+        return builder.build()
+    }
+
+    @JvmStatic
+    fun createImageUploadErrorDialog(context: Context): AlertDialogFragment {
+        val builder = AlertDialogFragment.Builder(context)
+        builder.setTitle(R.string.s_error)
+        builder.setMessage(R.string.error_uploading_image_message)
+        builder.setPositiveButtonText(R.string.s_ok)
+        return builder.build()
+    }
+
     @JvmStatic
     fun createCaptionUpdateErrorDialog(context: Context): AlertDialogFragment {
         val builder = AlertDialogFragment.Builder(context)

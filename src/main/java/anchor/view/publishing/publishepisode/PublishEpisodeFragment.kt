@@ -197,6 +197,9 @@ class PublishEpisodeFragment : BaseFragment() {
 
                 PublishEpisodeView.Event.CHANGE_PUBLISH_DATE_CLICKED ->
                     showScheduleDateDialog()
+
+                // The other events are handled by the view itself.
+                else -> {}
             }
         }
     }
@@ -312,6 +315,8 @@ class PublishEpisodeFragment : BaseFragment() {
                 SaveOrDiscardEpisodeDialog.Event.SAVED,
                 SaveOrDiscardEpisodeDialog.Event.DISCARDED_CHANGES ->
                     dismissController()
+
+                else -> {}
             }
         }
         dialog.show(fragmentManager)
