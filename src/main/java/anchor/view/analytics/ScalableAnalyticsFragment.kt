@@ -40,7 +40,7 @@ abstract class ScalableAnalyticsFragment(@LayoutRes layoutRes: Int) : BaseFragme
      * Read once, on first access. Later changes to filteredAnalyticTabs do not reach the pager.
      */
     private val tabConfigs by lazy {
-        configurationProvider.filteredAnalyticTabs.value
+        configurationProvider.filteredAnalyticTabs
     }
 
     private val pagerAdapter by lazy { ScalableAnalyticsPagerAdapter(this) }
@@ -60,7 +60,7 @@ abstract class ScalableAnalyticsFragment(@LayoutRes layoutRes: Int) : BaseFragme
         override fun getItemCount(): Int = tabs.size
 
         override fun createFragment(position: Int): AnalyticsFragment {
-            return tabs[position].fragment.value
+            return tabs[position].fragment
         }
     }
 
@@ -101,7 +101,7 @@ abstract class ScalableAnalyticsFragment(@LayoutRes layoutRes: Int) : BaseFragme
                 binding.scalableAnalyticsTabLayout,
                 binding.scalableAnalyticsPager
             ) { tab, position ->
-                tab.text = pagerAdapter.tabs[position].label
+                tab.text = pagerAdapter.tabs[position].name
             }.attach()
         }
 
@@ -119,8 +119,8 @@ abstract class ScalableAnalyticsFragment(@LayoutRes layoutRes: Int) : BaseFragme
                 override fun onPageSelected(position: Int) {
                     // Selection can fire before the page fragment is created, so onShow waits
                     // until it is.
-                    pagerAdapter.tabs[position].fragment.value.runWhenCreated {
-                        pagerAdapter.tabs[position].fragment.value.onShow()
+                    pagerAdapter.tabs[position].fragment.runWhenViewCreated {
+                        pagerAdapter.tabs[position].fragment.onShow()
                     }
 
                     // The first selection happens on setup and is not a user tap
@@ -130,7 +130,7 @@ abstract class ScalableAnalyticsFragment(@LayoutRes layoutRes: Int) : BaseFragme
                             mapOf(
                                 "page_name" to "analytics",
                                 "feature" to "analytics",
-                                "click_text" to pagerAdapter.tabs[position].trackingName
+                                "click_text" to pagerAdapter.tabs[position].label
                             )
                         )
                     } else {
