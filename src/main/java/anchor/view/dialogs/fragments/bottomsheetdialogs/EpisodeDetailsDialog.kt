@@ -25,11 +25,11 @@ class EpisodeDetailsDialog : AnchorBottomSheetDialogFragment<EpisodeDetailsDialo
         }
     }
 
-    override fun createOption(option: Option) = when (option) {
+    override fun toOption(value: Option): Item.Option = when (value) {
         // DELETE alone tints its title. It uses the same delete icon as the audio list dialog.
         Option.DELETE -> Item.Option(
             title = getString(R.string.delete),
-            titleTintColor = R.color.redDeleteColor,
+            textColorRes = R.color.redDeleteColor,
             iconRes = R.drawable.ic_segment_delete
         )
 
