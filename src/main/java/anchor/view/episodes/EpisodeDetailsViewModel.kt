@@ -13,14 +13,14 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import anchor.view.sponsorships.EpisodeListController
 import androidx.lifecycle.MutableLiveData
-import c.Session
+import session.Session
 import e.EpisodeCopier
 import f.TransactionRunner
 import f.UserState
 import anchor.persistence.UserStore
-import i.EpisodeRepository
-import i.PollRequestBodies
-import i.QaRepository
+import anchor.repositories.EpisodeRepo as EpisodeRepository
+import repository.PollRequestBodies
+import repository.QaRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import o.AppPreferences
