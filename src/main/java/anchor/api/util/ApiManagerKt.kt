@@ -28,4 +28,3 @@ fun <T> Call<T>.executeAsync(callback: (Response<T>?) -> Unit = {}) {
         }
     })
 }
-
