@@ -16,7 +16,7 @@ import fonts.FontCatalog
 import anchor.service.prefs.UserPreferences
 import theme.ThemeAttrs
 import touch.TabTouchListener
-import upload.UploadQueue
+import anchor.service.upload.UploadQueue
 import upload.UploadRegistry
 
 /**

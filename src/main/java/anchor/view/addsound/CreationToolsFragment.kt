@@ -59,12 +59,12 @@ import anchor.service.recorder.AudioRecorderManager
 import repository.RealmLiveList
 import repository.UserRepository
 import upload.AudioListRepository
-import upload.UploadManager
-import upload.UploadManager.UploadEvent.UploadCancelled
-import upload.UploadManager.UploadEvent.UploadError
-import upload.UploadManager.UploadEvent.UploadStart
-import upload.UploadManager.UploadEvent.UploadSuccess
-import upload.UploadQueue
+import anchor.service.upload.UploadManager
+import anchor.service.upload.UploadManager.UploadEvent.UploadCancelled
+import anchor.service.upload.UploadManager.UploadEvent.UploadError
+import anchor.service.upload.UploadManager.UploadEvent.UploadStart
+import anchor.service.upload.UploadManager.UploadEvent.UploadSuccess
+import anchor.service.upload.UploadQueue
 
 class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), RecyclerDialListener {
 

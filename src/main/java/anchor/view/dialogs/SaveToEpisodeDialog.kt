@@ -33,7 +33,7 @@ import m0.PlaybackEvent
 import m0.SettingsClickListener
 import m0.UpdateEpisodeTransaction
 import anchor.service.prefs.UserPreferences
-import p.UploadManager
+import anchor.service.upload.UploadManager
 import anchor.util.analytics.Analytics
 import q.EpisodeSelector
 import java.util.Date

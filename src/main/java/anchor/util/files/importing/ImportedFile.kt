@@ -5,4 +5,4 @@ import java.io.File
 /**
  * file is the local copy. name is the source's display title and may be null.
  */
-class ImportedFile(val file: File, val name: String?)
+data class ImportedFile(val file: File, val name: String?)
