@@ -11,6 +11,8 @@ import anchor.api.util.ProgressRequestBody
 import anchor.persistence.RealmManager
 import anchor.service.prefs.UserPreferences
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.realm.RealmList
@@ -211,8 +213,10 @@ class UploadManager private constructor() {
 
     private fun api(): AnchorApi = ApiManager.getApi(AnchorApi::class.java)
 
+    /** Each event is delivered on the main thread, none merged into the next (as postValue would). */
     private fun post(event: UploadEvent) {
-        mutableEvents.postValue(event)
+        val main = Looper.getMainLooper()
+        if (Looper.myLooper() == main) mutableEvents.value = event else Handler(main).post { mutableEvents.value = event }
     }
 
     companion object {
