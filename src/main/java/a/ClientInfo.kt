@@ -2,6 +2,11 @@ package a
 
 import anchor.AnchorApp
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import java.util.Locale
@@ -33,5 +38,33 @@ object ClientInfo {
         val manager = AnchorApp.appContext?.getSystemService(ConnectivityManager::class.java) ?: return false
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** The system's label of permission group [group], or the group's name when it has none. */
+    @JvmStatic
+    fun permissionGroupLabel(context: Context, group: String): String = try {
+        val packageManager = context.packageManager
+        packageManager.getPermissionGroupInfo(group, 0).loadLabel(packageManager).toString()
+    } catch (e: PackageManager.NameNotFoundException) {
+        group
+    }
+
+    /**
+     * Asks for [permission] ([permissionName], needed to [message]) unless it is granted;
+     * [callback] gets whether it is granted.
+     */
+    @JvmStatic
+    fun requestPermission(activity: ComponentActivity, permission: String, message: String, permissionName: String,
+                          callback: (Boolean) -> Unit) {
+        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            callback(true)
+            return
+        }
+        var launcher: ActivityResultLauncher<String>? = null
+        launcher = activity.activityResultRegistry.register("permission_$permission", ActivityResultContracts.RequestPermission()) { granted ->
+            launcher?.unregister()
+            callback(granted)
+        }
+        launcher.launch(permission)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import anchor.BaseActivity
-import anchor.extensions.observeNonNull
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.util.storage.ManagedDirectory
 import anchor.view.addsound.CreationToolsFragment
@@ -34,7 +33,7 @@ internal abstract class AudioImportHandler(baseActivity: BaseActivity,
      * while that view is alive.
      */
     private val importHelper = ImportAudioHelper.createForFragment(baseActivity, fragment).apply {
-        importResults.observeNonNull(fragment.viewLifecycleOwner) {
+        importedFiles.observe(fragment.viewLifecycleOwner) {
             onFilesImported(it)
             // Emitted after onFilesImported. For library imports the value is null.
             importedNames.value = groupName

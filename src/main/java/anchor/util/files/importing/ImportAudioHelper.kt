@@ -6,7 +6,10 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.dialogs.fragments.BaseDialogFragment
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
+import anchor.util.storage.ManagedDirectory
+import androidx.fragment.app.Fragment
 import android.os.Build
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -14,7 +17,6 @@ import androidx.lifecycle.LifecycleOwner
 import fm.anchor.android.R
 import v.ImportAudioTask
 import v.ImportTask
-import v.ImportedFile
 
 /**
  * Handles importing external audio files.
@@ -46,7 +48,29 @@ class ImportAudioHelper(activity: BaseActivity, fragmentManager: FragmentManager
         activity = null
     }
 
+    fun importUri(uri: Uri) = importUris(this, uri)
+
+    /** Imports [uris] into [destination] once the audio permission is granted. */
+    fun importUris(uris: List<Uri>, destination: ManagedDirectory) {
+        activity?.let { PermissionRequester.requestAudioPermission(it, ImportAudioTask(this, destination, uris)) }
+    }
+
+    /** Imports the audio a picker [intent] returned (one uri, or several in its clip data). */
+    fun importFromIntent(intent: Intent?, destination: ManagedDirectory) {
+        val clips = intent?.clipData
+        val uris = if (clips != null) (0 until clips.itemCount).mapNotNull { clips.getItemAt(it).uri }
+            else listOfNotNull(intent?.data)
+        if (uris.isNotEmpty()) importUris(uris, destination)
+    }
+
     companion object {
+        /** A helper bound to [fragment]'s lifecycle. */
+        fun createForFragment(activity: BaseActivity, fragment: Fragment): ImportAudioHelper =
+            ImportAudioHelper(activity, fragment.childFragmentManager).also { fragment.lifecycle.addObserver(it) }
+
+        fun requestAudioImportPermission(activity: BaseActivity, task: () -> Unit) =
+            PermissionRequester.requestAudioPermission(activity, task)
+
         fun importUris(helper: ImportAudioHelper, uri: Uri) {
             val uris = listOf(uri)
             val activity = helper.activity
