@@ -47,9 +47,9 @@ import fm.anchor.android.R
 import anchor.util.analytics.Analytics
 import helpers.CrashlyticsCustomLogger
 import anchor.extensions.viewBinding
-import importer.AudioImportManager
-import importer.GroupAudioImportManager
-import importer.LibraryAudioImportManager
+import anchor.util.files.importing.AudioImportHandler as AudioImportManager
+import anchor.util.files.importing.GroupAudioImporter as GroupAudioImportManager
+import anchor.util.files.importing.LibraryImportHandler as LibraryAudioImportManager
 import javax.inject.Inject
 import observers.FunctionObserver
 import anchor.service.AudioPlayer
@@ -967,7 +967,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             REQUEST_IMPORT_AUDIO_SOUND_EFFECTS -> GroupAudioImportManager(activity, this, "soundEffects")
             else -> null
         } ?: return null
-        manager.onImported.observe(viewLifecycleOwner, FunctionObserver<String> { groupName ->
+        manager.importedNames.observe(viewLifecycleOwner, FunctionObserver<String?> { groupName ->
             refreshAudioListView(groupName, expand = false)
         })
         return manager

@@ -8,7 +8,7 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.util.storage.ManagedDirectory
 import anchor.view.addsound.CreationToolsFragment
 
-internal abstract class AudioImportHandler(baseActivity: BaseActivity,
+abstract class AudioImportHandler(baseActivity: BaseActivity,
                                            fragment: CreationToolsFragment,
                                            val groupName: String?) {
 

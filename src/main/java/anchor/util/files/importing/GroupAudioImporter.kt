@@ -8,7 +8,7 @@ import anchor.view.addsound.CreationToolsFragment
 /**
  * Helper class for importing audio files into an upload group
  */
-internal class GroupAudioImporter(baseActivity: BaseActivity,
+class GroupAudioImporter(baseActivity: BaseActivity,
                                   fragment: CreationToolsFragment,
                                   groupName: String) : AudioImportHandler(baseActivity, fragment, groupName) {
 

@@ -10,13 +10,13 @@ import anchor.view.addsound.CreationToolsFragment
 /**
  * Helper class for importing audio files into the user's library
  */
-internal class LibraryImportHandler(baseActivity: BaseActivity,
+class LibraryImportHandler(baseActivity: BaseActivity,
                                     fragment: CreationToolsFragment) : AudioImportHandler(baseActivity, fragment, null) {
 
     /**
      * Needs a signed-in user. Construction throws when userId is null.
      */
-    override val destination = AppStorage(appContext).UserDirectory(UserPreferences.userId!!).directory
+    override val destination = AppStorage(appContext).UserDirectory(UserPreferences.userId!!)
 
     override fun onFilesImported(fileImports: List<ImportedFile>) {
         // The event fires only when at least one file was copied. An empty list creates no upload
