@@ -25,29 +25,29 @@ class RWFDialogFactory(private val context: Context, private val isHost: Boolean
 
     private fun buildRecordingEndedDialog(): AlertDialogFragment {
         return AlertDialogFragment.Builder(context).apply {
-            setTitleRes(R.string.s_youre_done_recording)
-            setMessageRes(if (isHost) R.string.host_recording_finished_dialog_message else R.string.nice_job_that_sounded_great)
-            setPositiveButtonTextRes(R.string.ok_thanks)
+            setTitle(R.string.s_youre_done_recording)
+            setMessage(if (isHost) R.string.host_recording_finished_dialog_message else R.string.nice_job_that_sounded_great)
+            setPositiveButtonText(R.string.ok_thanks)
         }.build()
     }
 
     private fun buildReconnectingDialog(): AlertDialogFragment {
         return AlertDialogFragment.Builder(context).apply {
-            setTitleRes(R.string.trying_to_reconnect)
-            setMessageRes(if (isHost) R.string.host_trying_to_reconnect_dialog_message else R.string.guest_trying_to_reconnect_dialog_message)
+            setTitle(R.string.trying_to_reconnect)
+            setMessage(if (isHost) R.string.host_trying_to_reconnect_dialog_message else R.string.guest_trying_to_reconnect_dialog_message)
             // Shows progress next to the message while reconnection is still being attempted.
-            setShowMessageProgress(true)
+            showMessageProgress()
             // The red button ends the call; for the host the label says the recording is saved.
-            setPositiveButtonTextRes(if (isHost) R.string.disconnect_now_and_save else R.string.disconnect_now)
+            setPositiveButtonText(if (isHost) R.string.disconnect_now_and_save else R.string.disconnect_now)
             setPositiveButtonColor(R.color.redColor)
         }.build()
     }
 
     private fun buildUnableToReconnectDialog(): AlertDialogFragment {
         return AlertDialogFragment.Builder(context).apply {
-            setTitleRes(R.string.unable_to_reconnect)
-            setMessageRes(if (isHost) R.string.host_unable_to_reconnect_dialog_message else R.string.guest_unable_to_reconnect_dialog_message)
-            setPositiveButtonTextRes(R.string.ok_thanks)
+            setTitle(R.string.unable_to_reconnect)
+            setMessage(if (isHost) R.string.host_unable_to_reconnect_dialog_message else R.string.guest_unable_to_reconnect_dialog_message)
+            setPositiveButtonText(R.string.ok_thanks)
         }.build()
     }
 
@@ -56,7 +56,7 @@ class RWFDialogFactory(private val context: Context, private val isHost: Boolean
             // A missing title becomes an empty string; the message is passed through unchanged.
             setTitle(event.title ?: "")
             setMessage(event.message)
-            setPositiveButtonTextRes(R.string.ok_thanks)
+            setPositiveButtonText(R.string.ok_thanks)
         }.build()
     }
 }

@@ -3,6 +3,7 @@ package anchor.view.rwf.opentok
 import anchor.util.analytics.Analytics
 import common.CrashlyticsHolder
 import anchor.api.JointRecordingApi
+import anchor.api.model.jointrecording.RegisterParticipantsRequest
 import anchor.api.model.jointrecording.ConferenceCallInfoResponse.ConferenceParticipant
 import anchor.api.model.jointrecording.EnforceArchiveRequest
 import anchor.api.model.jointrecording.InitiateJointRecordingSessionRequest
@@ -386,6 +387,20 @@ class JointRecordingManager(
 
         override fun onConnectionDestroyed(s: Session?, c: Connection?) {
             logger.logInfo("Session:ConnectionListener:onConnectionDestroyed", mapOf("connectionId" to c?.connectionId.toString(), "data" to c?.data.toString(), "creationTime" to c?.creationTime?.toString().orEmpty()))
+        }
+    }
+
+    /** Whether the session is connected (it has its own connection). */
+    val isConnected: Boolean
+        get() = session?.connection != null
+
+    /** Tells the server which signed-in users take part in this conference call. */
+    fun registerJointRecordingParticipants(participantUserIds: List<String>) {
+        val conferenceCallId = conferenceCallId ?: return
+        logger.logWithDefaults("registerJointRecordingParticipants:execute", mapOf("conferenceCallId" to conferenceCallId))
+        val request = RegisterParticipantsRequest(AuthTokenProvider.getAuthToken(UserPreferences), participantUserIds.joinToString(","))
+        executeAsync(ApiManager.getApi(JointRecordingApi::class.java).registerJointRecordingParticipants(conferenceCallId, request)) { response ->
+            logger.logWithDefaults("registerJointRecordingParticipants:" + (if (response?.isSuccessful == true) "onSuccess" else "onError"))
         }
     }
 
