@@ -35,21 +35,21 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.ClientInfo
-import app.component
+import di.appComponent as component
 import fm.anchor.android.databinding.ActivityRwfBinding
 import fm.anchor.android.databinding.JoinCallAnonymouslyBinding
 import fm.anchor.android.databinding.JoinCallBinding
 import fm.anchor.android.databinding.NetworkRetryBinding
 import fm.anchor.android.databinding.RecordingBinding
 import extensions.WindowFlags
-import extensions.observeEvents
+import e.observeEvent as observeEvents
 import anchor.extensions.observeNonNull
 import fm.anchor.android.R
 import media.MediaPlayerHolder
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import util.StatusBarColor
-import util.StringFormatter
+import q.TextFormatter as StringFormatter
 import javax.inject.Inject
 
 /**
