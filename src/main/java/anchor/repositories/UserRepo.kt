@@ -5,6 +5,8 @@ import anchor.api.RefreshAccessTokenRequestBody
 import anchor.api.SwitchShowRequestBody
 import anchor.api.UserApi
 import anchor.api.UserIdOnlyRequest
+import anchor.api.UsersListResponse
+import anchor.api.mapNetwork
 import anchor.api.util.NetworkResponse
 import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
@@ -30,4 +32,8 @@ class UserRepo @Inject constructor(
     /** Asks the server to send the signed-in user's verification email again. */
     suspend fun resendVerificationEmail(): NetworkResponse<Any> =
         await(api.resendVerificationEmail(UserIdOnlyRequest(userPrefs.userId.orEmpty())))
+
+    /** The users with these ids (several joined with commas), as the signed-in user asks for them. */
+    suspend fun fetchUsers(userIds: String): NetworkResponse<UsersListResponse> =
+        await(api.getUsers(userIds, userPrefs.userId.orEmpty())).mapNetwork()
 }

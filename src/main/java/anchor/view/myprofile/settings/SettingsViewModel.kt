@@ -127,6 +127,8 @@ open class SettingsViewModel(
             if (model.settingsEndpointKeys.any { changes.containsKey(it) } || photo != null) {
                 // Send the settings changes
                 val settingsChanges = changes.filterKeys { model.settingsEndpointKeys.contains(it) }
+                    // The request sends each value as text; a cleared value goes as an empty one.
+                    .mapValues { it.value?.toString() ?: "" }
                 model.updateSaveState("settingsEndpointKey", SaveState.Saving)
                 ApiUtil.editUser(activity, settingsChanges, photo ?: null, banner ?: null) { user, errors ->
                     if (user == null) {
@@ -151,11 +153,12 @@ open class SettingsViewModel(
             // results.
             if (model.stationsMetadataKeys.any { changes.containsKey(it) }) {
                 val stationChanges = changes.filterKeys { model.stationsMetadataKeys.contains(it) }
+                    .mapValues { it.value?.toString() ?: "" }
                 model.updateSaveState("stationsMetadataEndpointKey", SaveState.Saving)
                 val map = ApiUtil.createMultipartBody(activity, stationChanges, null, null)
                 // The station id comes from UserPreferences, not from the station property of this
                 // ViewModel.
-                ApiManager.getApi(AnchorApi::class.java).updatePodcastMetadata(UserPreferences.stationId(), map).executeAsync { response ->
+                ApiManager.getApi(AnchorApi::class.java).updatePodcastMetadata(UserPreferences.stationId()!!, map).executeAsync { response ->
                     if (response != null && response.isSuccessful) {
                         model.launch {
                             // Captured before the refresh, because _internalRefreshUser overwrites

@@ -4,7 +4,7 @@ import anchor.api.DeleteAccountRequestBody
 import anchor.api.util.NetworkResponse
 import anchor.view.myprofile.settings.podcast.PodcastSettingsViewModel.DeletePodcastVariant
 import anchor.view.myprofile.settings.podcast.PodcastSettingsViewModel.Event
-import logout.LogoutHelper
+import common.LogoutHelper
 
 internal suspend fun PodcastSettingsViewModel.confirmPodcastDeletion(variant: DeletePodcastVariant) {
     val response = settingsRepo.safeCall(

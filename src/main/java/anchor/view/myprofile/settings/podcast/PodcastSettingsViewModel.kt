@@ -10,7 +10,7 @@ import anchor.view.sim.AuthenticationController
 import anchor.view.sim.ShowSwitchManager
 import androidx.lifecycle.MutableLiveData
 import session.Session as Session2
-import repository.EpisodeRepository2
+import anchor.repositories.UserRepo as EpisodeRepository2
 import repository.MumsRepository
 import repository.PublicRepository
 import repository.QaRepository
