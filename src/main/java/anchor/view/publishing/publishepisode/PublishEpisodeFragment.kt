@@ -197,6 +197,9 @@ class PublishEpisodeFragment : BaseFragment() {
 
                 PublishEpisodeView.Event.CHANGE_PUBLISH_DATE_CLICKED ->
                     showScheduleDateDialog()
+
+                // The other events are handled by the view itself.
+                else -> {}
             }
         }
     }
@@ -312,6 +315,8 @@ class PublishEpisodeFragment : BaseFragment() {
                 SaveOrDiscardEpisodeDialog.Event.SAVED,
                 SaveOrDiscardEpisodeDialog.Event.DISCARDED_CHANGES ->
                     dismissController()
+
+                else -> {}
             }
         }
         dialog.show(fragmentManager)
@@ -327,7 +332,7 @@ class PublishEpisodeFragment : BaseFragment() {
             "episode_publish_state" to viewModel.episode.publishStatus.analyticsValue
         ))
         // The callback receives null when the user resets the date.
-        val dialogController = ScheduleEpisodeDialogController(requireActivity().fragmentManager) {
+        val dialogController = ScheduleEpisodeDialogController(requireActivity().supportFragmentManager) {
             viewModel.updatePublishOn(it)
             trackScheduleDateChange(it)
         }
@@ -372,7 +377,7 @@ class PublishEpisodeFragment : BaseFragment() {
     }
 
     private fun setEpisodePhotoUri(context: Context, photoUri: Uri, episodeId: Int, stationId: Int) {
-        val uploadingImageDialog = DialogFactory.instance.createUploadingImageDialog(context)
+        val uploadingImageDialog = DialogFactory.createUploadingImageDialog(context)
         uploadingImageDialog.show(fragmentManager)
 
         ApiUtil.uploadEpisodeImage(context.contentResolver, episodeId, stationId, photoUri) { success ->
@@ -382,7 +387,7 @@ class PublishEpisodeFragment : BaseFragment() {
                     // The preview changes only after the server accepted the image.
                     getView()?.findViewById<AnchorImageView>(ViewIds.publishEpisodeAvatar)?.setImageURI(photoUri)
                 } else {
-                    DialogFactory.instance.createImageUploadErrorDialog(context).show(fragmentManager)
+                    DialogFactory.createImageUploadErrorDialog(context).show(fragmentManager)
                 }
             }
         }
