@@ -1,5 +1,7 @@
 package spotify
 
+import anchor.api.SpotifyAuthenticationResponse
+
 import anchor.di.ApplicationContext
 import android.content.Context
 import android.preference.PreferenceManager
@@ -49,7 +51,7 @@ class SpotifyAuthServiceImpl @Inject constructor(
                     }
                     val json = JSONObject(body)
                     SpotifyAuthService.AuthResult.Success(
-                        SpotifyAuthService.Tokens(json.getString("access_token"), json.getString("refresh_token"))
+                        SpotifyAuthenticationResponse(json.getString("access_token"), json.getString("refresh_token"), json.optLong("expires_in"))
                     )
                 }
             } catch (e: IOException) {

@@ -66,7 +66,7 @@ public class SpotifyAuthServiceImplTest {
     SpotifyAuthService.AuthResult result = exchange();
 
     assertTrue(result instanceof SpotifyAuthService.AuthResult.Success);
-    SpotifyAuthService.Tokens tokens = ((SpotifyAuthService.AuthResult.Success) result).getData();
+    anchor.api.SpotifyAuthenticationResponse tokens = ((SpotifyAuthService.AuthResult.Success) result).getData();
     assertEquals("a1", tokens.getAccessToken());
     assertEquals("r1", tokens.getRefreshToken());
     assertTrue(form.contains("grant_type=authorization_code"));
