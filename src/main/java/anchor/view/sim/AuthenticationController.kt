@@ -23,7 +23,7 @@ class AuthenticationController @Inject constructor(
     private val authService: SpotifyAuthService,
     private val deviceIdProvider: UserPreferences,
     private val logInManager: LogInManager,
-    private val showSwitchManager: ShowSwitchManager,
+    val showSwitchManager: ShowSwitchManager,
     private val signupManager: SignupManager,
     val appleAuthenticator: AppleAuthenticator,
     val facebookAuthenticator: FacebookAuthenticator,

@@ -294,8 +294,8 @@ class SettingsActivity : BaseActivity() {
                 // Closes the back-press prompt before the validation error dialog is shown.
                 alertDialog?.dismiss()
                 AlertDialogFragment.Builder(this)
-                        .setTitleText(saveError.title)
-                        .setMessageText(saveError.message)
+                        .setTitle(saveError.title)
+                        .setMessage(saveError.message)
                         .setPositiveButtonText(R.string.s_ok)
                         .build()
                         .showDialog(supportFragmentManager)
