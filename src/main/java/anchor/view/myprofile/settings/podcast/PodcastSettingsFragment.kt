@@ -29,12 +29,12 @@ import androidx.lifecycle.ViewModelProvider
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentPodcastSettingsBinding
 import anchor.util.analytics.Analytics
-import helpers.LogoutHelper
-import helpers.UrlLauncher
+import common.LogoutHelper
+import util.UrlLauncher
 import anchor.extensions.viewBinding
 import java.util.LinkedHashMap
 import javax.inject.Inject
-import util.ClientInfo
+import a.ClientInfo
 import util.setEditText
 
 /**
