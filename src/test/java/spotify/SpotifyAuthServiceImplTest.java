@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import anchor.api.SpotifyAuthenticationResponse;
 import anchor.view.sim.authenticator.SpotifyAuthenticatorImpl;
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -57,7 +56,7 @@ public class SpotifyAuthServiceImplTest {
   }
 
   private SpotifyAuthService.AuthResult exchange() throws Exception {
-    SpotifyAuthServiceImpl service = new SpotifyAuthServiceImpl();
+    SpotifyAuthServiceImpl service = new SpotifyAuthServiceImpl(context);
     return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
         (scope, continuation) -> service.exchangeCode("code-1", "app://login/callback", continuation));
   }
