@@ -105,6 +105,9 @@ class SplashActivity : BaseActivity() {
         contentGroup.isVisible = !loading
         when (event) {
             is SplashViewModel.SpotifySignupEvent.Success -> LoginActivity.startMainActivity(this)
+            // An account that exists already is offered the login screen instead.
+            is SplashViewModel.SpotifySignupEvent.Error.DuplicateEmail ->
+                AuthenticationDialogs.showGenericErrorDialog(this).onPositiveClickListener = SignupErrorDialogListener(this)
             is SplashViewModel.SpotifySignupEvent.Error -> AuthenticationDialogs.showGenericErrorDialog(this)
             else -> {}
         }
