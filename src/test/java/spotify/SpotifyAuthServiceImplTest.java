@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import anchor.api.SpotifyAuthenticationResponse;
 import anchor.view.sim.authenticator.SpotifyAuthenticatorImpl;
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -56,7 +57,7 @@ public class SpotifyAuthServiceImplTest {
   }
 
   private SpotifyAuthService.AuthResult exchange() throws Exception {
-    SpotifyAuthServiceImpl service = new SpotifyAuthServiceImpl(context);
+    SpotifyAuthServiceImpl service = new SpotifyAuthServiceImpl();
     return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
         (scope, continuation) -> service.exchangeCode("code-1", "app://login/callback", continuation));
   }
