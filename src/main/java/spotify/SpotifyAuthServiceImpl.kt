@@ -1,50 +1,62 @@
 package spotify
 
-import anchor.AnchorApp
 import anchor.api.SpotifyAuthenticationResponse
-import android.net.Uri
+import anchor.di.ApplicationContext
+import android.content.Context
 import android.preference.PreferenceManager
 import anchor.view.sim.authenticator.SpotifyAuthenticatorImpl
-import com.google.gson.Gson
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+import javax.inject.Inject
 
 /**
- * Exchanges the sign-in code at the accounts service's token endpoint. Its base URL is the same
- * setting the web sign-in page uses (SpotifyAuthenticatorImpl's preference), so no run is tied to a
- * fixed host. A failed connection is a NetworkError; an answer without tokens a ServerError.
+ * Exchanges the sign-in's authorization code for the account's tokens at the accounts service's
+ * token endpoint. Its base URL is the same setting the sign-in page comes from
+ * ([SpotifyAuthenticatorImpl.ACCOUNTS_ENDPOINT_KEY]). A failed connection is a network error; any
+ * other answer than tokens is a server error.
  */
-class SpotifyAuthServiceImpl : SpotifyAuthService {
+class SpotifyAuthServiceImpl @Inject constructor(
+    @ApplicationContext private val context: Context
+) : SpotifyAuthService {
 
     private val client = OkHttpClient()
 
     override suspend fun exchangeCode(code: String, redirectUri: String): SpotifyAuthService.AuthResult =
         withContext(Dispatchers.IO) {
-            val base = AnchorApp.appContext?.let {
-                PreferenceManager.getDefaultSharedPreferences(it)
-                    .getString(SpotifyAuthenticatorImpl.ACCOUNTS_ENDPOINT_KEY, null)
-            } ?: SpotifyAuthenticatorImpl.DEFAULT_ACCOUNTS_ENDPOINT
-            val url = Uri.parse(base).buildUpon().appendPath("api").appendPath("token").build().toString()
-            val form = FormBody.Builder()
-                .add("grant_type", "authorization_code")
-                .add("code", code)
-                .add("redirect_uri", redirectUri)
+            val base = PreferenceManager.getDefaultSharedPreferences(context)
+                .getString(SpotifyAuthenticatorImpl.ACCOUNTS_ENDPOINT_KEY, null)
+                ?: SpotifyAuthenticatorImpl.DEFAULT_ACCOUNTS_ENDPOINT
+            val request = Request.Builder()
+                .url(base.trimEnd('/') + "/api/token")
+                .post(
+                    FormBody.Builder()
+                        .add("grant_type", "authorization_code")
+                        .add("code", code)
+                        .add("redirect_uri", redirectUri)
+                        .build()
+                )
                 .build()
             try {
-                client.newCall(Request.Builder().url(url).post(form).build()).execute().use { response ->
-                    val text = response.body?.string()
-                    if (!response.isSuccessful || text == null) return@withContext SpotifyAuthService.AuthResult.ServerError
-                    val tokens: SpotifyAuthenticationResponse? = Gson().fromJson(text, SpotifyAuthenticationResponse::class.java)
-                    val accessToken: String? = tokens?.accessToken
-                    if (tokens == null || accessToken == null) SpotifyAuthService.AuthResult.ServerError
-                    else SpotifyAuthService.AuthResult.Success(tokens)
+                client.newCall(request).execute().use { response ->
+                    val body = response.body?.string()
+                    if (!response.isSuccessful || body == null) {
+                        return@withContext SpotifyAuthService.AuthResult.ServerError
+                    }
+                    val json = JSONObject(body)
+                    SpotifyAuthService.AuthResult.Success(
+                        SpotifyAuthenticationResponse(json.getString("access_token"), json.getString("refresh_token"), json.optLong("expiration"))
+                    )
                 }
             } catch (e: IOException) {
                 SpotifyAuthService.AuthResult.NetworkError
+            } catch (e: JSONException) {
+                SpotifyAuthService.AuthResult.ServerError
             }
         }
 }
