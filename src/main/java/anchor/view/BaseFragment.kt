@@ -49,12 +49,6 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     val contentView: View?
         get() = view
 
-    /** Observes for the view's lifecycle, as the LiveData.observeLiveData form does. */
-    @JvmName("observeLiveDataOf")
-    fun <T> observeLiveData(liveData: LiveData<T>, observer: (T) -> Unit) {
-        liveData.observe(viewLifecycleOwner, Observer(observer))
-    }
-
     fun <T> observe2(liveData: LiveData<T>, observer: (T) -> Unit) = observeLiveData(liveData, observer)
 
     /** Observes for the fragment's lifecycle and skips null values. */
@@ -124,6 +118,7 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
         observe(viewLifecycleOwner, Observer(observer))
     }
 
+    @JvmName("observeLiveDataOf")
     fun <T> observeLiveData(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observeLiveData(observer)
 
     companion object {

@@ -1,7 +1,7 @@
 package anchor.widget
 
 import anchor.api.model.Episode
-import anchor.resources.ViewIds
+import fm.anchor.android.R.id as ViewIds
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.util.StringUtils
 

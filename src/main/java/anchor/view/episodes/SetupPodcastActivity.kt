@@ -38,13 +38,13 @@ import anchor.view.coverarts.FinalizeCoverArtView
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.dialogs.fragments.DialogFactory
 import anchor.widget.AnchorImageView
-import app.ClientInfo
-import app.Injector
+import a.ClientInfo
+import di.Injector
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import anchor.util.analytics.Analytics
-import common.EpisodeStore
-import common.Fonts
+import anchor.util.EpisodeManager as EpisodeStore
+import common.FontCatalog as Fonts
 import fm.anchor.android.databinding.ActivitySetupPodcastBinding
 import anchor.extensions.hideKeyboard
 import extensions.resolveAttrResourceId
@@ -52,7 +52,7 @@ import extensions.showKeyboard
 import fm.anchor.android.R
 import preferences.AppPreferences
 import repository.MumsRepository
-import session.UserSession
+import anchor.persistence.UserStore as UserSession
 import javax.inject.Inject
 
 class SetupPodcastActivity : BaseActivity(),
@@ -663,7 +663,7 @@ class SetupPodcastActivity : BaseActivity(),
         dismissButton.setOnClickListener {
             dismiss()
         }
-        input.typeface = Fonts.defaultTypeface()
+        input.typeface = Fonts.regular()
         // Same precedence as the name page: the existing field text in multi-show setup, else the
         // cached preference, then the station description.
         val prefilledDescription = if (isMultiShowSetup) {
@@ -686,7 +686,7 @@ class SetupPodcastActivity : BaseActivity(),
         val header = view.findViewById<TextView>(R.id.header)
         val subheader = view.findViewById<TextView>(R.id.subheader)
         val label = view.findViewById<TextView>(R.id.podcast_name_input_label)
-        val user = UserSession.getCurrentUser()
+        val user = UserSession.currentUser()
         val characterCounter = view.findViewById<TextView>(R.id.characters_left)
 
         // Prefill precedence is the cached preference, then the first station's name, then an
@@ -754,15 +754,15 @@ class SetupPodcastActivity : BaseActivity(),
 
         // Overwritten right after by setText below, whose watcher stores the prefilled name.
         AppPreferences.podcastName = nameInput.text.toString()
-        nameInput.typeface = Fonts.defaultTypeface()
-        urlInput.typeface = Fonts.defaultTypeface()
+        nameInput.typeface = Fonts.regular()
+        urlInput.typeface = Fonts.regular()
         header.setText(if (isMusicAndTalkShowSetup) R.string.give_your_show_a_name else R.string.give_your_podcast_a_name)
         subheader.setText(if (isMusicAndTalkShowSetup) R.string.setup_show_name_message else R.string.setup_podcast_name_message)
         label.setText(if (isMusicAndTalkShowSetup) R.string.your_show_name else R.string.your_podcast_name)
 
         podcastNameEditText = nameInput
-        nameInput.typeface = Fonts.defaultTypeface()
-        urlInput.typeface = Fonts.defaultTypeface()
+        nameInput.typeface = Fonts.regular()
+        urlInput.typeface = Fonts.regular()
         // In multi-show setup a rebind keeps what is already typed. Otherwise the field is
         // refilled from the preference or the station.
         nameInput.setText(if (isMultiShowSetup) nameInput.text else prefilledName)
@@ -952,7 +952,7 @@ class SetupPodcastActivity : BaseActivity(),
     }
 
     fun getStation(): Station? {
-        return UserSession.getCurrentUser()?.stations?.firstOrNull()
+        return UserSession.currentUser()?.stations?.firstOrNull()
     }
 
     fun getPodcastName(): String? {
@@ -1050,7 +1050,7 @@ class SetupPodcastActivity : BaseActivity(),
         // file exists.
         val file = customImageUri.takeIf { overlaidArtFilePath == null }
         // When no language was chosen, the device's default language is used.
-        val language = AppPreferences.language ?: ClientInfo.getDefaultLanguage(this)
+        val language = AppPreferences.language ?: ClientInfo.language(this)
         if (isMultiShowSetup) {
             viewModel.createMultiShowPodcast(
                 title = getPodcastName() ?: getString(R.string.s_untitled),
@@ -1080,7 +1080,7 @@ class SetupPodcastActivity : BaseActivity(),
 
     fun checkVanityUrl(urlInputText: EditText) {
         val str = urlInputText.text.toString()
-        val vanity = UserSession.getCurrentUser()?.stations?.firstOrNull()?.vanitySlug
+        val vanity = UserSession.currentUser()?.stations?.firstOrNull()?.vanitySlug
         viewModel.onVanityUrlTextUpdated(str, vanity)
     }
 

@@ -47,7 +47,7 @@ import anchor.view.sponsorships.EpisodeListController
 import anchor.widget.EpisodeShareCardView
 import anchor.widget.SegmentedColoredBar
 import anchor.widget.fireworks.FireworksAnimationView
-import anchor.resources.ViewIds
+import fm.anchor.android.R.id as ViewIds
 import com.woxthebox.draglistview.DragListView
 import fm.anchor.android.R
 import javax.inject.Inject
