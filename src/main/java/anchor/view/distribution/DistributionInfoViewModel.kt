@@ -30,7 +30,7 @@ class DistributionInfoViewModel @Inject constructor(
         dispatcher: CoroutineDispatcher,
         private val distributionRepo: DistributionRepository,
         private val session: Session2,
-        private val episodeSelector: EpisodeSelector,
+        val episodeSelector: EpisodeSelector,
         private val userPrefs: UserPreferences,
         private val analytics: Analytics
 ) : AnchorViewModel(dispatcher), DistributionInfoActor {
@@ -110,6 +110,9 @@ class DistributionInfoViewModel @Inject constructor(
     private val enableRssButtonStateLiveData = viewState.asLiveData().map { it.enableRssButtonState }.distinctUntilChanged()
 
     val rssFeedUrlLiveData = viewState.asLiveData().map { it.rssFeedUrl }.distinctUntilChanged()
+
+    /** The page the distribution screen shows. */
+    val pageLiveData: LiveData<PAGE> = viewState.asLiveData().map { it.page }.distinctUntilChanged()
 
     sealed class ViewEvent {
         object RssOptIn : ViewEvent()
