@@ -125,7 +125,7 @@ class DistributionInfoActivity : BaseActivity() {
               ShareSheet.Builder(this)
                   .setShareInfo(
                       ShareSheet.ShareInfo(
-                          titleResId = R.string.share_link,
+                          headerStringResId = R.string.share_link,
                           content = ShareContent.create(url = it.url)
                       )
                   )

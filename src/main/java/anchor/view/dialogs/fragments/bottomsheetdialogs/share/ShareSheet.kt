@@ -31,6 +31,12 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
 
         private lateinit var shareInfo: ShareInfo
 
+        /** Shares [shareInfo] as given. */
+        fun setShareInfo(shareInfo: ShareInfo): Builder {
+            this.shareInfo = shareInfo
+            return this
+        }
+
         fun setUser(user: User) {
             val station = user.stations?.firstOrNull()
             val stationUrl = station?.shareUrl
