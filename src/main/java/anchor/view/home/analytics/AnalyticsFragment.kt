@@ -102,7 +102,7 @@ abstract class AnalyticsFragment : BaseFragment(R.layout.fragment_analytics), El
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewCompat.J(
+        ViewCompat.setOnApplyWindowInsetsListener(
             binding.analyticsAppBarLayout,
             com.snapchat.kit.sdk.core.metrics.model.a_2()
         )
