@@ -57,7 +57,7 @@ public class SpotifyAuthServiceImplTest {
   }
 
   private SpotifyAuthService.AuthResult exchange() throws Exception {
-    SpotifyAuthServiceImpl service = new SpotifyAuthServiceImpl();
+    SpotifyAuthServiceImpl service = new SpotifyAuthServiceImpl(context);
     return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
         (scope, continuation) -> service.exchangeCode("code-1", "app://login/callback", continuation));
   }
