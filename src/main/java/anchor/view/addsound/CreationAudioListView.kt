@@ -30,7 +30,7 @@ import a.ClientInfo
 import di.appComponent as componentFor
 import extensions.dpToPx
 import app.setTopPadding
-import cache.AudioCache
+import upload.AudioListRepository as AudioCache
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.icons.IconX
 import com.spotify.encoremobile.component.textview.EncoreTextView
