@@ -110,6 +110,9 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
         observe(viewLifecycleOwner, Observer(observer))
     }
 
+    /** The form most screens call: [observeInView] with the live data as its first argument. */
+    fun <T> observeInView(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observeInView(observer)
+
     fun <T> LifecycleAwareObservable<T>.observeLifecycleAware(observer: (T) -> Unit) {
         observe(viewLifecycleOwner, Observer(observer))
     }
