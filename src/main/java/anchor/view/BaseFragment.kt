@@ -60,6 +60,9 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
         observable.observe(this, Observer { value -> value?.let(observer) })
     }
 
+    /** [observeNonNull] in the form called on the live data itself. */
+    fun <T> LiveData<T>.observeNonNull(observer: (T) -> Unit) = observeNonNull(this, observer)
+
     open fun onShow() {
         // Override as needed
     }
