@@ -5,9 +5,9 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import android.content.Context
 import android.widget.FrameLayout
 
-import databinding.ProfileEmptyViewBinding
+import fm.anchor.android.databinding.ProfileEmptyViewBinding
 
-import viewbinding.viewBinding
+import anchor.extensions.viewBinding
 
 class ProfileEmptyView(context: Context) : FrameLayout(context) {
     companion object {

@@ -4,7 +4,7 @@ package anchor.view.myprofile.money
  * Row kinds shown on the money tab, grouped by product. An enum's ordinal follows declaration
  * order, so inserting or reordering entries changes ordinals.
  */
-internal enum class MoneyTabViewType {
+enum class MoneyTabViewType {
   HEADER,
 
   // Wallet

@@ -2,30 +2,39 @@ package anchor.view.dialogs.fragments.bottomsheetdialogs
 
 import fm.anchor.android.R
 
-class NewEpisodeOrTrailerDialog : AnchorBottomSheetDialogFragment() {
+class NewEpisodeOrTrailerDialog : AnchorBottomSheetDialogFragment<NewEpisodeOrTrailerDialog.Option>() {
 
     /**
-     * Anything other than this enum throws ClassCastException, and each constant needs a branch.
+     * Each constant needs a branch.
      */
-    override fun buildOption(option: Any) = when (option as Option) {
+    override fun toOption(value: Option): Item.Option = when (value) {
         Option.TRAILER -> Item.Option(
-            label = getString(R.string.trailer),
-            icon = R.drawable.ic_trailer
+            title = getString(R.string.trailer),
+            iconRes = R.drawable.ic_trailer
         )
 
         Option.EPISODE -> Item.Option(
-            label = getString(R.string.episode),
-            icon = R.drawable.ic_episode
+            title = getString(R.string.episode),
+            iconRes = R.drawable.ic_episode
         )
     }
 
     /**
-     * label is a fixed key, separate from the localized row text.
+     * analyticsName is a fixed key, separate from the localized row text.
      */
-    enum class Option(val label: String) {
+    enum class Option(val analyticsName: String) {
         TRAILER("trailer"),
         EPISODE("episode"),
     }
 
-    companion object
+    fun setOnItemSelectedListener(listener: (Option) -> Unit) {
+        onOptionClick = listener
+    }
+
+    companion object {
+        /** Both choices in one section without a header, trailer first. */
+        fun create() = NewEpisodeOrTrailerDialog().apply {
+            sections = listOf(Pair(null, Option.values().toList()))
+        }
+    }
 }

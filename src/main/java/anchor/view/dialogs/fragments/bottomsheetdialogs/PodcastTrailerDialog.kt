@@ -1,17 +1,19 @@
 package anchor.view.dialogs.fragments.bottomsheetdialogs
 
+import anchor.api.model.Audio
+import anchor.api.model.Episode
 import anchor.util.analytics.Analytics
 import android.os.Bundle
 import android.view.View
 import fm.anchor.android.R
 
-class PodcastTrailerDialog : AnchorBottomSheetDialogFragment() {
+class PodcastTrailerDialog : AnchorBottomSheetDialogFragment<PodcastTrailerDialog.Option>() {
 
     /**
-     * label values don't always follow the constant names: EDIT_DETAILS is "edit" and EXPORT_AUDIO
+     * analyticsName values don't always follow the constant names: EDIT_DETAILS is "edit" and EXPORT_AUDIO
      * is "export".
      */
-    enum class Option(val label: String) {
+    enum class Option(val analyticsName: String) {
         RE_RECORD("rerecord"),
         CHANGE_BACKGROUND_MUSIC("change_background_music"),
         EDIT_DETAILS("edit"),
@@ -24,49 +26,48 @@ class PodcastTrailerDialog : AnchorBottomSheetDialogFragment() {
     }
 
     /**
-     * The when covers every constant of the enum, and a value of any other type throws
-     * ClassCastException on the cast.
+     * The when covers every constant of the enum.
      */
-    override fun buildOption(option: Any) = when (option as Option) {
+    override fun toOption(value: Option): Item.Option = when (value) {
         Option.RE_RECORD -> Item.Option(
-            label = getString(R.string.re_record),
-            icon = R.drawable.ic_fab_mic
+            title = getString(R.string.re_record),
+            iconRes = R.drawable.ic_fab_mic
         )
         Option.CHANGE_BACKGROUND_MUSIC -> Item.Option(
-            label = getString(R.string.change_background_music),
-            icon = R.drawable.ic_segment_add_bg_music
+            title = getString(R.string.change_background_music),
+            iconRes = R.drawable.ic_segment_add_bg_music
         )
         Option.EDIT_DETAILS -> Item.Option(
-            label = getString(R.string.edit_details),
-            icon = R.drawable.ic_segment_rename
+            title = getString(R.string.edit_details),
+            iconRes = R.drawable.ic_segment_rename
         )
         Option.UNPUBLISH -> Item.Option(
-            label = getString(R.string.unpublish),
-            icon = R.drawable.ic_unpublish_episode
+            title = getString(R.string.unpublish),
+            iconRes = R.drawable.ic_unpublish_episode
         )
         // Only DELETE sets labelColor, which sets the destructive action apart from the other
         // rows.
         Option.DELETE -> Item.Option(
-            label = getString(R.string.delete),
-            labelColor = R.color.redDeleteColor,
-            icon = R.drawable.ic_segment_delete
+            title = getString(R.string.delete),
+            textColorRes = R.color.redDeleteColor,
+            iconRes = R.drawable.ic_segment_delete
         )
         Option.SHARE_LINK -> Item.Option(
-            label = getString(R.string.share_link),
-            icon = R.drawable.ic_segment_share
+            title = getString(R.string.share_link),
+            iconRes = R.drawable.ic_segment_share
         )
         Option.SHARE_VIDEO -> Item.Option(
-            label = getString(R.string.share_video),
-            icon = R.drawable.ic_segment_export_video
+            title = getString(R.string.share_video),
+            iconRes = R.drawable.ic_segment_export_video
         )
         Option.EDIT_VIDEO -> Item.Option(
-            label = getString(R.string.edit_video_transcription),
-            icon = R.drawable.ic_edit_video_transcription
+            title = getString(R.string.edit_video_transcription),
+            iconRes = R.drawable.ic_edit_video_transcription
         )
         // The row text reads as downloading the trailer, even though the label key is "export".
         Option.EXPORT_AUDIO -> Item.Option(
-            label = getString(R.string.download_trailer),
-            icon = R.drawable.ic_segment_export_audio
+            title = getString(R.string.download_trailer),
+            iconRes = R.drawable.ic_segment_export_audio
         )
     }
 
@@ -77,5 +78,24 @@ class PodcastTrailerDialog : AnchorBottomSheetDialogFragment() {
         Analytics.sharedTracker.track("podcast_trailer_overflow_menu", null)
     }
 
-    companion object
+    fun setOnItemSelectedListener(listener: (Option) -> Unit) {
+        onOptionClick = listener
+    }
+
+    companion object {
+        /**
+         * Unpublish and share link only for a published trailer; the video and export rows only
+         * when the trailer has audio.
+         */
+        fun createDialog(trailer: Episode, audio: Audio?) = PodcastTrailerDialog().apply {
+            val published = trailer.isPublished == true
+            sections = listOf(Pair(null, Option.values().filter {
+                when (it) {
+                    Option.UNPUBLISH, Option.SHARE_LINK -> published
+                    Option.SHARE_VIDEO, Option.EDIT_VIDEO, Option.EXPORT_AUDIO -> audio != null
+                    else -> true
+                }
+            }))
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import fm.anchor.android.R
 
-class SelectAudioDownloadOptionDialog : AnchorBottomSheetDialogFragment() {
+class SelectAudioDownloadOptionDialog : AnchorBottomSheetDialogFragment<SelectAudioDownloadOptionDialog.Option>() {
 
     enum class Option {
         WITH_BACKGROUND_MUSIC,
@@ -13,17 +13,16 @@ class SelectAudioDownloadOptionDialog : AnchorBottomSheetDialogFragment() {
     }
 
     /**
-     * There are only two choices, and any value other than this enum throws ClassCastException on
-     * the cast.
+     * There are only two choices.
      */
-    override fun buildOption(option: Any) = when (option as Option) {
+    override fun toOption(value: Option): Item.Option = when (value) {
         Option.WITH_BACKGROUND_MUSIC -> Item.Option(
-            label = getString(R.string.with_background_music),
-            icon = R.drawable.ic_music_note
+            title = getString(R.string.with_background_music),
+            iconRes = R.drawable.ic_music_note
         )
         Option.WITHOUT_BACKGROUND_MUSIC -> Item.Option(
-            label = getString(R.string.without_background_music),
-            icon = R.drawable.ic_music_note_slashed
+            title = getString(R.string.without_background_music),
+            iconRes = R.drawable.ic_music_note_slashed
         )
     }
 
@@ -33,5 +32,14 @@ class SelectAudioDownloadOptionDialog : AnchorBottomSheetDialogFragment() {
         Analytics.sharedTracker.track("profile_tab_new_overflow_menu", null)
     }
 
-    companion object
+    fun setOnItemSelectedListener(listener: (Option) -> Unit) {
+        onOptionClick = listener
+    }
+
+    companion object {
+        /** Both choices under the download trailer header. */
+        fun create() = SelectAudioDownloadOptionDialog().apply {
+            sections = listOf(Pair(Item.Header.Text(R.string.download_trailer), Option.values().toList()))
+        }
+    }
 }
