@@ -2,6 +2,8 @@ package repository
 
 import anchor.api.SponsorshipsApi
 import anchor.api.model.AdCuePoints
+import anchor.api.model.Sponsorships
+import anchor.api.model.SponsorshipsDtoMapper.mapNetworkResponse
 import anchor.api.model.sponsorships.EpisodeAdCuePointsRequest
 import anchor.api.util.ApiInteractor
 import anchor.api.util.NetworkResponse
@@ -42,4 +44,8 @@ class SponsorshipsRepository @Inject constructor(
     /** Removes the episode's ad cue points, keeping only [includeAdCuePoints]. */
     suspend fun removeAdCuePoints(episodeId: Int, includeAdCuePoints: List<AdCuePoints>): NetworkResponse<Any> =
         putCuePoints(episodeId, includeAdCuePoints)
+
+    /** The podcast's sponsorships state (campaigns left unset). */
+    suspend fun getSponsorships(): NetworkResponse<Sponsorships> =
+        execute(api.getSponsorshipsState(session.stationId(), session.userId())).mapNetworkResponse()
 }

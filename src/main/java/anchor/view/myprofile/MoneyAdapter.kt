@@ -8,7 +8,7 @@ import anchor.api.AdInterestRequest
 import anchor.api.DeleteAdCampaignRequest
 import anchor.api.SponsorshipsApi
 import anchor.api.StripeAuthUrlRequest
-import anchor.api.Wallet
+import anchor.api.model.sponsorships.Wallet
 import anchor.api.model.Audio
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync

@@ -34,7 +34,7 @@ import anchor.MainActivity
 import anchor.api.AdCampaignsList
 import anchor.api.EpisodeApiUtil
 import anchor.api.EpisodesList
-import anchor.api.Wallet
+import anchor.api.model.sponsorships.Wallet
 import anchor.api.model.Audio
 import anchor.api.model.DistributionStatus
 import anchor.api.model.Episode

@@ -1,6 +1,6 @@
 package anchor.view.myprofile
 
-import anchor.api.Wallet
+import anchor.api.model.sponsorships.Wallet
 import anchor.api.util.LoadingState
 import anchor.api.util.LoadingStateData
 

@@ -106,20 +106,16 @@ class AnalyticsAdapter(items: ArrayList<Item>) : BaseListViewAdapter<AnalyticsAd
     }
 
     class PlaysDateRangeItem(
-            private val dateRange: PlaysDateRange,
-            private val titleStringResId: Int,
-            private val selected: Boolean
+            val dateRange: PlaysDateRange,
+            override val titleStringResId: Int,
+            override val isSelected: Boolean
     ) : DateRangeHorizontalScrollView.Item {
-        fun getDateRange(): PlaysDateRange = dateRange
-        override fun getTitleStringResId(): Int = titleStringResId
-        override fun isSelected(): Boolean = selected
+        override val titleArg: Int? get() = null
     }
 
     val events = LifecycleAwareObservable<Event>()
     private val events2 = items
 
-    override fun getCount() = items.size
-    override fun getItem(position: Int) = items[position]
     /**
      * Item classes don't override hashCode, so the id follows the instance. A rebuilt item gets a
      * new id even when its content is the same.
@@ -133,9 +129,8 @@ class AnalyticsAdapter(items: ArrayList<Item>) : BaseListViewAdapter<AnalyticsAd
      */
     override fun isEnabled(position: Int) = false
 
-    override fun getItems(): ArrayList<Item> {
-        return events2
-    }
+    override val items: ArrayList<Item>
+        get() = events2
 
     /**
      * Holders that take events are the only ones that can emit retries, view-more toggles or chart

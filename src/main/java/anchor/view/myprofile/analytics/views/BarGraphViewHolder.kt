@@ -20,7 +20,7 @@ internal class BarGraphViewHolder(parent: ViewGroup) : BaseListViewAdapter.BindV
     private val progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
 
     override fun bind(item: AnalyticsAdapter.Item.BarGraphData) {
-        titleView.setText(item.title)
+        titleView.setText(item.progressBarTitle)
         playsView.setText(item.displayText)
 
         // Set max before progress, because ProgressBar clamps progress to the current max. A
@@ -31,7 +31,7 @@ internal class BarGraphViewHolder(parent: ViewGroup) : BaseListViewAdapter.BindV
 
         // Both branches set the bottom padding so a recycled row never keeps another item's
         // padding. Highlighted rows mirror the top padding at the bottom.
-        if (item.highlighted) {
+        if (item.isHighlighted) {
             itemView.setBottomPadding(itemView.paddingTop)
         } else {
             itemView.setBottomPadding(0)

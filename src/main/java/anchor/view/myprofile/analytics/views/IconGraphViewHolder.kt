@@ -24,7 +24,7 @@ internal class IconGraphViewHolder(parent: ViewGroup) : BaseListViewAdapter.Bind
     override fun bind(item: AnalyticsAdapter.Item.IconGraphData) {
         // item.label is passed as the image URL, not shown as text. The visible label comes from
         // countryName.
-        assetIcon.loadImageUrl(item.label, style = ImageStyle.CIRCLE)
+        assetIcon.loadImage(item.label, imageStyle = ImageStyle.CIRCLE)
         labelText.setText(item.countryName)
         percentageText.setText(item.percent)
     }

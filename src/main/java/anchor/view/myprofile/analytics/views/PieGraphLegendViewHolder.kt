@@ -21,10 +21,10 @@ class PieGraphLegendViewHolder(parent: ViewGroup) :
     private val percentage = itemView.findViewById<TextView>(R.id.percentage)
 
     override fun bind(item: AnalyticsAdapter.Item.PieGraphLegend) {
-        // Tints the icon's background with the colour parsed from item.name; SRC mode replaces the
+        // Tints the icon's background with the colour parsed from item.label; SRC mode replaces the
         // drawable's own pixels instead of blending with them.
-        colorIcon.background.setColorFilter(parseColorOrDefault(item.name), PorterDuff.Mode.SRC)
-        label.text = item.label
+        colorIcon.background.setColorFilter(parseColorOrDefault(item.label), PorterDuff.Mode.SRC)
+        label.text = item.labelName
         percentage.text = item.percentage
         // Both branches set the padding because holders are recycled, so padding from an earlier
         // item would otherwise carry over.

@@ -34,7 +34,7 @@ class PlaysChartViewHolder(parent: ViewGroup, private val events: LifecycleAware
     private val emptyView = itemView.findViewById<View>(R.id.plays_chart_empty_view)
     private val emptyTextDescription = itemView.findViewById<TextView>(R.id.empty_text_description)
 
-    private fun postEvent(event: AnalyticsAdapter.Event) = events.postEvent(event)
+    private fun postEvent(event: AnalyticsAdapter.Event) = events.send(event)
 
     private fun bindPlaysDateRange(analytics: AnalyticsAdapter.Item.PlaysAnalytics, view: View) {
         val dateRangeScrollView = view.findViewById<DateRangeHorizontalScrollView>(R.id.dateRangeScrollView)
@@ -109,7 +109,7 @@ class PlaysChartViewHolder(parent: ViewGroup, private val events: LifecycleAware
         val dateRange = analytics.dateRanges.firstOrNull {
             it.dateRange === PlaysDateRange.WEEK
         }
-        if (dateRange?.isSelected() == true) {
+        if (dateRange?.isSelected == true) {
             dateAxisFormatter.setMode(DateAxisValueFormatter.Mode.DAY_OF_WEEK)
         } else {
             dateAxisFormatter.setMode(DateAxisValueFormatter.Mode.MONTH_AND_DAY)

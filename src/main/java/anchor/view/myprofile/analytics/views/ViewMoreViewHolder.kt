@@ -24,7 +24,7 @@ class ViewMoreViewHolder(parent: ViewGroup, private val events: LifecycleAwareOb
         showLessLayout.visibility = View.GONE
     }
 
-    private fun postEvent(event: AnalyticsAdapter.Event) = events.postEvent(event)
+    private fun postEvent(event: AnalyticsAdapter.Event) = events.send(event)
 
     override fun bind(item: AnalyticsAdapter.Item.ViewMore) {
         // Listeners are rebound on every bind so they capture this item's chart. A recycled holder
@@ -37,7 +37,7 @@ class ViewMoreViewHolder(parent: ViewGroup, private val events: LifecycleAwareOb
         }
         // Exactly one control is visible. An expanded item offers "show less" and a collapsed one
         // offers "show more".
-        if (item.isExpanded) {
+        if (item.expanded) {
             showLess()
         } else {
             showMore()

@@ -1,6 +1,6 @@
 package anchor.view.myprofile.money.sponsorships
 
-import anchor.api.Wallet
+import anchor.api.model.sponsorships.Wallet
 import anchor.api.model.Sponsorships
 import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.NetworkResponse
@@ -28,7 +28,7 @@ class SponsorshipsViewModel (val sponsorshipsRepo: SponsorshipsRepository) : Anc
             // A response that is neither Success nor Error leaves walletState in loading.
             if (walletResponse is NetworkResponse.Success) {
                 walletState.success(walletResponse.data)
-            } else if (walletResponse is NetworkResponse.Error<*>) {
+            } else if (walletResponse is NetworkResponse.Error) {
                 walletState.error()
             }
         }
@@ -42,7 +42,7 @@ class SponsorshipsViewModel (val sponsorshipsRepo: SponsorshipsRepository) : Anc
 
             if (sponsorshipsResponse is NetworkResponse.Success) {
                 sponsorshipsState.success(sponsorshipsResponse.data)
-            } else if (sponsorshipsResponse is NetworkResponse.Error<*>) {
+            } else if (sponsorshipsResponse is NetworkResponse.Error) {
                 sponsorshipsState.error()
             }
         }

@@ -4,7 +4,7 @@ import anchor.api.model.paidSubscriptions.PaywallStatusResponse
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import util.CrashlyticsHolder
+import common.CrashlyticsHolder
 
 fun PaywallStatusResponse.toPaidSubscriptionUiModel(): PaidSubscriptionUiModel {
     val isActive = isSubscriptionEnabled == true

@@ -13,7 +13,7 @@ class MonetizationTermsInstrumentationImpl @Inject constructor(private val analy
             "location" to "money",
             "age_verification_required" to requiresAgePermission.toString(),
         )
-        analytics.e("unified_terms_modal", properties)
+        analytics.logScreen("unified_terms_modal", properties)
     }
 
     override fun sendTermsConfirmationClickEvent(requiresAgePermission: Boolean, adProduct: AdProduct) {
@@ -24,7 +24,7 @@ class MonetizationTermsInstrumentationImpl @Inject constructor(private val analy
             "age_verification_required" to requiresAgePermission.toString(),
             "component" to adProduct.apiName,
         )
-        analytics.d("unified_terms_modal_continue_clicked", properties)
+        analytics.trackTap("unified_terms_modal_continue_clicked", properties)
     }
 
     override fun sendTermsErrorScreenView(adProduct: AdProduct) {
@@ -33,6 +33,6 @@ class MonetizationTermsInstrumentationImpl @Inject constructor(private val analy
             "location" to "money",
             "component" to adProduct.apiName,
         )
-        analytics.e("unified_terms_modal_error_viewed", properties)
+        analytics.logScreen("unified_terms_modal_error_viewed", properties)
     }
 }

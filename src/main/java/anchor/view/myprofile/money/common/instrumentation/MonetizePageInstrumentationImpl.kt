@@ -10,11 +10,11 @@ class MonetizePageInstrumentationImpl @Inject constructor(private val analytics:
      * events.
      */
     override fun sendScreenView() {
-        analytics.e("monetize_page_viewed", null)
+        analytics.logScreen("monetize_page_viewed", null)
     }
 
     override fun sendUnavailableInRegionScreenView() {
-        analytics.e("monetization_unavailable_page_viewed", null)
+        analytics.logScreen("monetization_unavailable_page_viewed", null)
     }
 
     override fun sendManageMonetizationOnWebConfirmationTapped() {

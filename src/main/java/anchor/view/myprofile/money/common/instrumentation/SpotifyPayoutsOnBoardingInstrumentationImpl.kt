@@ -15,7 +15,7 @@ class SpotifyPayoutsOnBoardingInstrumentationImpl @Inject constructor(private va
             "location" to "money",
             "component" to adProduct.apiName
         )
-        analytics.e("connect_spotify_modal", properties)
+        analytics.logScreen("connect_spotify_modal", properties)
     }
 
     override fun sendConnectToSpotifyErrorScreenView(adProduct: AdProduct) {
@@ -23,7 +23,7 @@ class SpotifyPayoutsOnBoardingInstrumentationImpl @Inject constructor(private va
             "location" to "money",
             "component" to adProduct.apiName
         )
-        analytics.e("connect_to_spotify_error_modal", properties)
+        analytics.logScreen("connect_to_spotify_error_modal", properties)
     }
 
     override fun sendSetupSpotifyPayoutsScreenView(adProduct: AdProduct) {
@@ -31,7 +31,7 @@ class SpotifyPayoutsOnBoardingInstrumentationImpl @Inject constructor(private va
             "location" to "money",
             "component" to adProduct.apiName
         )
-        analytics.e("spotify_payouts_modal", properties)
+        analytics.logScreen("spotify_payouts_modal", properties)
     }
 
     override fun sendSetupSpotifyPayoutsClickEvent(adProduct: AdProduct) {
@@ -39,7 +39,7 @@ class SpotifyPayoutsOnBoardingInstrumentationImpl @Inject constructor(private va
             "location" to "money",
             "component" to adProduct.apiName
         )
-        analytics.d("spotify_payouts_modal_clicked", properties)
+        analytics.trackTap("spotify_payouts_modal_clicked", properties)
     }
 
     override fun sendConnectToSpotifyConfirmationEvent(adProduct: AdProduct) {
@@ -47,7 +47,7 @@ class SpotifyPayoutsOnBoardingInstrumentationImpl @Inject constructor(private va
             "location" to "money",
             "component" to adProduct.apiName
         )
-        analytics.d("connect_to_spotify_confirmation_clicked", properties)
+        analytics.trackTap("connect_to_spotify_confirmation_clicked", properties)
     }
 
     /**
@@ -59,7 +59,7 @@ class SpotifyPayoutsOnBoardingInstrumentationImpl @Inject constructor(private va
             "location" to "money",
             "component" to adProduct.apiName
         )
-        analytics.d("connect_to_spotify_confirmation_modal", properties)
+        analytics.trackTap("connect_to_spotify_confirmation_modal", properties)
     }
 
     override fun sendConnectToSpotifyOathFailureEvent(adProduct: AdProduct) {
@@ -67,7 +67,7 @@ class SpotifyPayoutsOnBoardingInstrumentationImpl @Inject constructor(private va
             "location" to "money",
             "component" to adProduct.apiName
         )
-        analytics.d("spotify_connected_oauth_failure", properties)
+        analytics.trackTap("spotify_connected_oauth_failure", properties)
     }
 
     /**
@@ -78,6 +78,6 @@ class SpotifyPayoutsOnBoardingInstrumentationImpl @Inject constructor(private va
             "location" to "money",
             "component" to adProduct.apiName
         )
-        analytics.e("spotify_payouts_linked_success_modal", properties)
+        analytics.logScreen("spotify_payouts_linked_success_modal", properties)
     }
 }

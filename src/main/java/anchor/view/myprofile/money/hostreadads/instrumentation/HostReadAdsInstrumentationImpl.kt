@@ -1,6 +1,6 @@
 package anchor.view.myprofile.money.hostreadads.instrumentation
 
-import client.ClientInfo
+import a.ClientInfo
 import anchor.util.analytics.Analytics
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class HostReadAdsInstrumentationImpl @Inject constructor(
      * country code.
      */
     override fun sendHostReadAdsActivationClickEvent() {
-        val countryCode = util.countryCode()
+        val countryCode = util.country()
         analytics.logEvent(
             "activate_sponsorships_button_clicked", mapOf(
                 "location" to "money",
@@ -23,7 +23,7 @@ class HostReadAdsInstrumentationImpl @Inject constructor(
     }
 
     override fun sendHostReadAdsActivationErrorScreenView() {
-        analytics.logScreenView(
+        analytics.logScreen(
             "activate_sponsorships_error_modal", mapOf(
                 "location" to "money"
             )
