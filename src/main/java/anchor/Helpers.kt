@@ -57,3 +57,11 @@ fun View.setTopPadding(px: Int) = setPadding(paddingLeft, px, paddingRight, padd
 
 /** Sets the bottom padding in pixels; the other sides keep theirs. */
 fun View.setBottomPadding(px: Int) = setPadding(paddingLeft, paddingTop, paddingRight, px)
+
+/** A colour string such as "#RRGGBB" as a colour int; throws IllegalArgumentException when it is not one. */
+fun parseColor(color: String): Int = android.graphics.Color.parseColor(color)
+
+/** Shows [text] with its \uXXXX and \NNN escapes decoded. */
+fun android.widget.TextView.setUnescapedText(text: String?) {
+    this.text = anchor.util.StringUtils.decodeEscapes(text)
+}

@@ -14,7 +14,7 @@ import anchor.extensions.viewBinding
 /**
  * Loading and retry placeholder for network requests. The colors follow style.
  */
-class NetworkRetryView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
+class NetworkRetryView(context: Context, attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
     val binding = viewBinding(NetworkRequestLoadingRetryViewBinding::inflate, true)
     val troubleConnectingContainer = binding.troubleConnectingContainer
     val retryButton = binding.retry

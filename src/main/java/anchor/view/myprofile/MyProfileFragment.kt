@@ -1042,7 +1042,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
                 DistributionStatusActivity.start(requireContext())
             } else if (it == MyProfileDialog.Option.AccountSettings) {
                 openSettings(SettingsActivity.Settings.ACCOUNT)
-            } else if (it == MyProfileDialog.Option.PodcastSettings) {
+            } else if (it is MyProfileDialog.Option.PodcastSettings) {
                 openSettings(SettingsActivity.Settings.PODCAST)
             } else if (it == MyProfileDialog.Option.LogOut) {
                 Analytics.trackEvent("profile_overflow_option_tapped", mapOf("option" to "logout"))
