@@ -34,24 +34,24 @@ import engine.SingleAudioPlayer
 
 import fm.anchor.android.R
 
-import media.AudioDownloader
+import anchor.service.downloader.AudioDownloader
 import media.PlaylistTracker
+import media.MediaPlayerHolder
 
 import player.AudioFocusListener
 import player.AutoAdvanceRunnable
 import player.DefaultStation
-import player.MediaPlayerHolder
 import player.PlaybackStartRunnable
 import player.ProgressRunnable
 import player.QueuedPlayRunnable
 import player.StopRunnable
 
-import prefs.UserPreferences
+import anchor.service.prefs.UserPreferences
 
 import storage.BackgroundTaskRunner
 import storage.DatabaseManager
 
-import util.ClientInfo
+import a.ClientInfo
 import util.Logger
 
 import java.util.Random
@@ -168,7 +168,7 @@ object AudioStationPlayer {
     // Downloads small files, or files that the measured download speed can fetch quickly enough
     fun shouldDownloadAudio(audio: Audio): Boolean {
         // A missing file size counts as 1 byte, so such audios are always treated as small.
-        val fileSize = audio.smallestAudioUrl?.fileSize ?: 1
+        val fileSize = audio.getSmallestAudioUrl()?.fileSize ?: 1
         val downloadSpeed = AudioDownloader.downloadSpeed
         return if (downloadSpeed <= 0.0) {
             fileSize <= 5000000
@@ -419,7 +419,7 @@ object AudioStationPlayer {
         shouldCheckLatestContent = if (userInvoked) {
             true
         } else {
-            BaseActivity.isActivityVisible && !ClientInfo.isNetworkAvailable() && audio?.isCached != true
+            BaseActivity.isActivityVisible && !ClientInfo.isOnline() && audio?.isCached() != true
         }
         val newContentCandidate: Episode?
         newContentCandidate = if (shouldCheckLatestContent && currentEpisode?.archiveId == null) {
@@ -746,7 +746,7 @@ object AudioStationPlayer {
         if (secondsToRewind > 0 && targetIndex > 0) {
             do {
                 targetIndex--
-                secondsToRewind -= (currentEpisode?.audios?.getOrNull(targetIndex)?.actualDuration ?: 0) / 1000
+                secondsToRewind -= (currentEpisode?.audios?.getOrNull(targetIndex)?.getActualDuration() ?: 0) / 1000
             } while (secondsToRewind > 0 && targetIndex > 0)
         }
         val additionalAudioSeek =
@@ -781,12 +781,12 @@ object AudioStationPlayer {
             do {
                 targetIndex++
                 val audio = currentEpisode?.audios?.getOrNull(targetIndex)
-                skipCounter -= (audio?.actualDuration ?: 0) / 1000
+                skipCounter -= (audio?.getActualDuration() ?: 0) / 1000
             } while (skipCounter > 0 && targetIndex < audioCount)
         }
         val currentEpisodeAudio = currentEpisode?.audios?.getOrNull(targetIndex)
         if (currentEpisodeAudio != null) {
-            var seekAdd = if (skipCounter < 0) currentEpisodeAudio.actualDuration / 1000 + skipCounter else 0
+            var seekAdd = if (skipCounter < 0) currentEpisodeAudio.getActualDuration() / 1000 + skipCounter else 0
 
             // When landing on another audio, a start offset of five seconds or less begins it from the start
             if (targetIndex != audioIndex && seekAdd <= 5) {
@@ -886,9 +886,9 @@ object AudioStationPlayer {
             listener.onAudioWillPlay(currentEpisode!!, currentAudio!!, stationIndex, audioIndex)
         }
         var isStreaming = false
-        if (!audio.isCached) {
+        if (!audio.isCached()) {
             // Without a network connection an uncached audio cannot be loaded
-            if (!ClientInfo.isNetworkAvailable()) {
+            if (!ClientInfo.isOnline()) {
                 audio.loadingFailed = true
                 for (listener in listeners) {
                     listener.onAudioLoadingFailed(currentEpisode!!, audio)
@@ -949,7 +949,7 @@ object AudioStationPlayer {
                         } else if (!downloadSuccess && currentAudio == audio && !isIdle) {
                             audio.loadingFailed = true
                             isBuffering = false
-                            if (!audio.isCached) {
+                            if (!audio.isCached()) {
                                 for (listener in listeners) {
                                     listener.onAudioLoadingFailed(
                                         currentEpisode!!,
@@ -1039,7 +1039,7 @@ object AudioStationPlayer {
                             currentEpisode!!,
                             currentAudio!!,
                             audioIndex,
-                            currentAudio!!.actualDuration
+                            currentAudio!!.getActualDuration()
                         )
                     }
                 }
@@ -1096,7 +1096,7 @@ object AudioStationPlayer {
             currentEpisode?.audios?.filterIndexed { index, _ ->
                 index < audioIndex
             }?.map { audio ->
-                total += audio.actualDuration
+                total += audio.getActualDuration()
             }
         } catch (e: Exception) {
             //ignored
@@ -1110,7 +1110,7 @@ object AudioStationPlayer {
     val totalDuration: Int
         get() = currentEpisode?.let { episode ->
             episode.audios?.fold(0) { acc, audio ->
-                acc + audio.actualDuration
+                acc + audio.getActualDuration()
             } ?: 0
         } ?: 1
 
@@ -1140,7 +1140,7 @@ object AudioStationPlayer {
             !(it.isPlayed == true && !playbackPositions.containsKey(it.audioId))
         } ?: -1
         return episode.hasNewContent == true &&
-                episode.audios?.getOrNull(index)?.isCached == true &&
-                episode.audios?.getOrNull(index + 1)?.isCached == true
+                episode.audios?.getOrNull(index)?.isCached() == true &&
+                episode.audios?.getOrNull(index + 1)?.isCached() == true
     }
 }

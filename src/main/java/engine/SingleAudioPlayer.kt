@@ -1,0 +1,24 @@
+package engine
+
+import anchor.api.model.Audio
+
+/** Plays a plain station audio from its cached file, or from its URL when streaming. */
+class SingleAudioPlayer : PlayerEngine() {
+    override fun sourcesOf(audio: Audio, isStreaming: Boolean): List<String> =
+        listOfNotNull(if (isStreaming && !audio.isCached()) audio.getAudioUrl() else audio.getCachePath())
+
+    override fun play(audio: Audio, trackTime: Int?, isStreaming: Boolean) {
+        current = this
+        super.play(audio, trackTime, isStreaming)
+    }
+
+    companion object {
+        /** The engine that plays now, stopped before another takes over. */
+        @JvmStatic
+        var current: PlayerEngine?
+            get() = PlayerEngine.current
+            set(value) {
+                PlayerEngine.current = value
+            }
+    }
+}
