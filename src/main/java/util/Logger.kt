@@ -22,4 +22,12 @@ object Logger {
     /** A time in epoch milliseconds, in the device's short date and time format. */
     fun formatTime(epochMillis: Long): String =
         DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(epochMillis))
+
+    /** The size of dimension [res] in pixels for [view]'s display. */
+    @JvmStatic
+    fun dimenPx(view: android.view.View, res: Int): Int = view.resources.getDimensionPixelSize(res)
+
+    /** [dp] density-independent pixels in pixels for [view]'s display. */
+    @JvmStatic
+    fun dpToPx(view: android.view.View, dp: Int): Float = dp * view.resources.displayMetrics.density
 }

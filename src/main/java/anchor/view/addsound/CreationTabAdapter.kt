@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import fm.anchor.android.R
-import fonts.FontCatalog
+import common.FontCatalog
 import anchor.service.prefs.UserPreferences
 import theme.ThemeAttrs
 import touch.TabTouchListener
@@ -164,7 +164,7 @@ class CreationTabAdapter(
             // theme.
             tabViewHolder = AddSoundTabViewHolder(
                 LayoutInflater.from(themeContext).cloneInContext(
-                    ThemeAttrs.themeContext(
+                    ThemeAttrs.themedContext(
                         themeContext
                     )
                 )
