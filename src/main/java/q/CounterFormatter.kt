@@ -25,4 +25,8 @@ object CounterFormatter {
 
     /** The date and time put into a text whose placeholder takes it ("Publish on %s"). */
     fun formatDate(millis: Long, template: String): String = String.format(template, formatDate(millis))
+
+    /** Cents as an amount of [currency], e.g. 1550 in USD gives "$15.50". */
+    fun formatCents(cents: Int, currency: java.util.Currency): String =
+        java.text.NumberFormat.getCurrencyInstance(java.util.Locale.US).also { it.currency = currency }.format(cents / 100.0)
 }

@@ -14,9 +14,9 @@ fun AdCampaign.toHostReadAdsCampaign(audios: List<Audio>?): MoneyTabItem.HostRea
     // RPM shows only with the flag on and differing on- and off-platform rates; equal rates hide
     // it.
     val showRpm = FeatureFlag.SHOW_RPM_ON_SPOTIFY.isEnabled && (revenueValuesInCents.onPlatform != revenueValuesInCents.offPlatform)
-    val onSpotifyRpm = CounterFormatter.formatCents(revenueValuesInCents.onPlatform, Currency.getInstance("usd"))
-    val offSpotify = CounterFormatter.formatCents(revenueValuesInCents.offPlatform, Currency.getInstance("usd"))
-    val currentEarnings = CounterFormatter.formatCents(currentAmountEarnedInCents, Currency.getInstance("usd"))
+    val onSpotifyRpm = CounterFormatter.formatCents(revenueValuesInCents.onPlatform, Currency.getInstance("USD"))
+    val offSpotify = CounterFormatter.formatCents(revenueValuesInCents.offPlatform, Currency.getInstance("USD"))
+    val currentEarnings = CounterFormatter.formatCents(currentAmountEarnedInCents, Currency.getInstance("USD"))
     // Null audios or no matching audioId gives null; with duplicate ids the first match wins.
     val audio = audios?.firstOrNull { it.audioId == this.audioId }
     return MoneyTabItem.HostReadAdsCampaign(
