@@ -345,6 +345,14 @@ open class AlertDialogFragment: BaseDialogFragment() {
         return dialog
     }
 
+    /**
+     * Closes the dialog. An immediate or forced dismissal also works after the host saved its
+     * state; the window's own animation plays either way.
+     */
+    fun dismissDialog(animateDismissal: Boolean = true, immediate: Boolean = false, force: Boolean = false) {
+        if (immediate || force) dismissAllowingStateLoss() else dismiss()
+    }
+
     fun showPositiveButtonSuccessAndAutoDismiss(
         timeDelay: Long = 1000,
         onSuccessBehavior: () -> Unit = {}
