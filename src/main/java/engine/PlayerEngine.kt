@@ -114,14 +114,10 @@ abstract class PlayerEngine {
         if (isPlaying) player?.pause()
     }
 
+    /** Halts playback where it is; start() resumes it, release() lets the player go. */
     fun stop() {
-        if (prepared) {
-            try {
-                player?.stop()
-            } catch (e: IllegalStateException) {
-            }
-        }
-        prepared = false
+        autoPlay = false
+        pause()
     }
 
     fun release() {

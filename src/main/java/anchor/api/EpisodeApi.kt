@@ -50,7 +50,7 @@ interface EpisodeApi {
     @GET("/v3/episodes/{episodeId}")
     fun getEpisodeDetails(
         @Path("episodeId") episodeId: Int,
-        @Query("userId") userId: Int,
+        @Query("userId") userId: Int?,
         @Query("doIncludeProcessingAudios") doIncludeProcessingAudios: Boolean = false,
     ): Call<EpisodesListDto>
 
@@ -70,7 +70,7 @@ interface EpisodeApi {
     @GET("/v3/stations/{stationIds}/episodes")
     fun getStationEpisodes(
         @Path("stationIds") stationIds: String,
-        @Query("userId") userId: Int,
+        @Query("userId") userId: Int?,
         @Query("doExcludeMigratedData") doExcludeMigratedData: Boolean = true,
         @Query("doIncludeUnpublishedEpisodes") doIncludeUnpublishedEpisodes: Boolean = false,
         @Query("doIncludeProcessingAudios") doIncludeProcessingAudios: Boolean = false,
@@ -143,7 +143,7 @@ interface EpisodeApi {
     @GET("/v3/audios/{audioId}/flags")
     fun getAudioFlags(
         @Path("audioId") audioId: Int,
-        @Query("userId") userId: Int,
+        @Query("userId") userId: Int?,
     ): Call<FlagsResponse>
 
     @POST("/v3/audios/{audioId}/transformation/retry")
@@ -155,7 +155,7 @@ interface EpisodeApi {
     @GET("/v3/episodes/{episodeId}/sponsoredContentStatus")
     fun getSponsoredContentStatus(
         @Path("episodeId") episodeId: Int,
-        @Query("userId") userId: Int,
+        @Query("userId") userId: Int?,
     ): Call<GetSponsoredContentStatusResponse>
 
     /**
@@ -185,6 +185,6 @@ interface EpisodeApi {
     @GET("/v3/audios/{audioId}/getIsInPublishedMTEpisode")
     fun getIsInPublishedMusicAndTalkEpisode(
         @Path("audioId") audioId: Int,
-        @Query("userId") userId: Int,
+        @Query("userId") userId: Int?,
     ): Call<GetIsInPublishedMusicAndTalkEpisodeResponse>
 }

@@ -8,25 +8,25 @@ object AudioFocusChangeHandler : AudioManager.OnAudioFocusChangeListener {
             // Ducking is treated like any transient loss: playback pauses and is marked to resume
             // once focus returns.
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                AudioStationPlayer.setHasAudioFocus(false)
-                if (AudioStationPlayer.isPlaying()) {
-                    AudioStationPlayer.pause()
-                    AudioStationPlayer.setResumeOnFocus(true)
+                AudioStationPlayer.audioFocusGranted = false
+                if (AudioStationPlayer.isPlaying) {
+                    AudioStationPlayer.pauseAudio()
+                    AudioStationPlayer.resumeOnFocus = true
                 }
             }
             // Permanent loss pauses but leaves resume-on-focus unset.
             AudioManager.AUDIOFOCUS_LOSS -> {
-                AudioStationPlayer.setHasAudioFocus(false)
-                if (AudioStationPlayer.isPlaying()) {
-                    AudioStationPlayer.pause()
+                AudioStationPlayer.audioFocusGranted = false
+                if (AudioStationPlayer.isPlaying) {
+                    AudioStationPlayer.pauseAudio()
                 }
             }
             AudioManager.AUDIOFOCUS_GAIN, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK -> {
-                AudioStationPlayer.setHasAudioFocus(true)
+                AudioStationPlayer.audioFocusGranted = true
                 // The resume flag is cleared before resume().
-                if (AudioStationPlayer.isPlaying() || AudioStationPlayer.isPausedForFocus()) {
-                    AudioStationPlayer.setResumeOnFocus(false)
-                    AudioStationPlayer.resume()
+                if (AudioStationPlayer.isPlaying || AudioStationPlayer.resumeOnFocus) {
+                    AudioStationPlayer.resumeOnFocus = false
+                    AudioStationPlayer.startPlayback()
                 }
             }
         }

@@ -35,21 +35,14 @@ import engine.SingleAudioPlayer
 import fm.anchor.android.R
 
 import anchor.service.downloader.AudioDownloader
-import media.PlaylistTracker
 import media.MediaPlayerHolder
 
-import player.AudioFocusListener
-import player.AutoAdvanceRunnable
-import player.DefaultStation
-import player.PlaybackStartRunnable
-import player.ProgressRunnable
-import player.QueuedPlayRunnable
-import player.StopRunnable
 
 import anchor.service.prefs.UserPreferences
 
-import storage.BackgroundTaskRunner
-import storage.DatabaseManager
+import anchor.persistence.RealmManager
+import anchor.service.downloader.DownloadQueue
+import anchor.service.downloader.DownloadTask
 
 import a.ClientInfo
 import util.Logger
@@ -89,7 +82,9 @@ object AudioStationPlayer {
      */
     var playbackPositions = LinkedHashMap<Int, Int>()
     var lastActionTime: Long = 0
-    val audioFocusListener = AudioFocusListener()
+    val audioFocusListener = AudioFocusChangeHandler
+    /** Set when a transient focus loss paused playback, so regaining focus resumes it. */
+    var resumeOnFocus = false
     var audioFocusGranted = false
     var audioManager: AudioManager? = null
     val noisyAudioStreamReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -236,7 +231,7 @@ object AudioStationPlayer {
         // Realm-managed episodes are copied with copyFromRealm, so the list edits below change a
         // detached copy and not the stored record.
         val episode = if (episodeObject.isManaged) {
-            DatabaseManager.getRealm().copyFromRealm(episodeObject)
+            RealmManager.detachedCopy(episodeObject)
         } else {
             episodeObject
         }
@@ -292,7 +287,7 @@ object AudioStationPlayer {
                 } else {
                     val audio = currentEpisode?.audios!![audioIndex]
                     Logger.log("PLaying audio $audio")
-                    PlaylistTracker.track(
+                    DownloadQueue.enqueueEpisode(
                         episode,
                         audio?.audioId,
                         getNextEpisode(episode)
@@ -408,7 +403,7 @@ object AudioStationPlayer {
 
     fun playNextAudio(userInvoked: Boolean = false, skipAhead: Boolean = false) {
         pauseAudio(false)
-        BackgroundTaskRunner.submit(DefaultStation)
+        RealmManager.executeTransaction { MarkAudioPlayed() }
         playbackPositions.remove(currentAudio?.audioId)
         val episode = currentEpisode ?: return
         val audio = episode.audios?.getOrNull(this.audioIndex + 1)
@@ -501,7 +496,7 @@ object AudioStationPlayer {
                 // countdownDuration is in seconds, so an 8 s countdown posts the queued play 8 000
                 // ms later on the main thread.
                 Handler(Looper.getMainLooper())
-                    .postDelayed(QueuedPlayRunnable(next, token), countdownDuration * 1_000L)
+                    .postDelayed(DelayedEpisodeCheckRunnable(token, next), countdownDuration * 1_000L)
             } else {
                 // With no next episode there is no countdown. AutoAdvanceRunnable gets the episode
                 // and index as they are now. Local playback waits 1 s instead of the countdown
@@ -513,7 +508,7 @@ object AudioStationPlayer {
                 val previousIndex = this.audioIndex
                 Handler(Looper.getMainLooper())
                     .postDelayed(
-                        AutoAdvanceRunnable(previousEpisode, previousIndex),
+                        AutoDismissRunnable(previousEpisode, previousIndex),
                         (if (!isLocalPlayback) countdownDuration else 1) * 1_000L
                     )
             }
@@ -597,7 +592,7 @@ object AudioStationPlayer {
         lastActionTime = System.currentTimeMillis()
         // 1000 × 60 × 5 is 300 000 ms. The runnable is tagged with the time of this pause.
         Handler(Looper.getMainLooper())
-            .postDelayed(ProgressRunnable(lastActionTime), 1000 * 60L * 5)
+            .postDelayed(StopQuietlyTask(lastActionTime), 1000 * 60L * 5)
     }
 
     fun stopPlayback() {
@@ -645,7 +640,7 @@ object AudioStationPlayer {
         lastActionTime = System.currentTimeMillis()
         // The runnable is tagged with the time of this stop and runs 10 s later.
         Handler(Looper.getMainLooper())
-            .postDelayed(StopRunnable(lastActionTime), 10000L)
+            .postDelayed(StopQuietlyTask(lastActionTime), 10000L)
     }
 
     fun pauseAudio(savePosition: Boolean = false) {
@@ -691,7 +686,7 @@ object AudioStationPlayer {
         }
         if (isPlaying) {
             pausePlayback(silent = true, savePosition = true)
-            Handler(Looper.getMainLooper()).postDelayed(PlaybackStartRunnable(), 400L)
+            Handler(Looper.getMainLooper()).postDelayed(ResumePlaybackTask, 400L)
         }
         for (listener in listeners) {
             listener.onPlayBackModeChanged()
@@ -825,7 +820,7 @@ object AudioStationPlayer {
         }
         if (audioIndex == (currentEpisode?.audios?.size ?: 0) - 1) {
             // The last audio of the episode is starting, so its new content no longer counts as new
-            BackgroundTaskRunner.clearNewContent(currentEpisode) {
+            RealmManager.executeTransaction {
                 currentEpisode?.hasNewContent = false
             }
         }
@@ -860,7 +855,7 @@ object AudioStationPlayer {
         mediaPlayer?.stop()
         mediaPlayer?.release()
         currentAudio = audio
-        val player: PlayerEngine = if (audio.isComposite) {
+        val player: PlayerEngine = if (audio.isComposite()) {
             CompositeAudioPlayer()
         } else {
             SingleAudioPlayer()
@@ -939,7 +934,7 @@ object AudioStationPlayer {
                     // player is not idle. A success must also still be buffering. A switch or stop
                     // in the meantime discards it. On success playAudio runs again with the same
                     // arguments.
-                    AudioDownloader(audio, 0) { downloadSuccess: Boolean ->
+                    DownloadTask(audio, 0) { downloadSuccess: Boolean ->
                         if (downloadSuccess && currentAudio == audio && !isIdle && isBuffering) {
                             isBuffering = false
                             for (listener in listeners) {
@@ -958,7 +953,7 @@ object AudioStationPlayer {
                                 }
                             }
                         }
-                    }.start()
+                    }.executeInBackground()
                     // The engine is not started until the download callback replays this call.
                     return
                 }
@@ -1043,7 +1038,7 @@ object AudioStationPlayer {
                         )
                     }
                 }
-                BackgroundTaskRunner.submit(PlaybackEvent(audio))
+                RealmManager.executeTransaction { audio.isPlayed = true }
                 onComplete()
             }
 

@@ -6,9 +6,9 @@ class AutoDismissRunnable(val episode: Episode?, val index: Int) : Runnable {
     override fun run() {
         // Fires only if the same episode and audio index are still current, so a later selection
         // is not dismissed.
-        if (AudioStationPlayer.currentEpisode == episode && AudioStationPlayer.currentAudioIndex == index) {
+        if (AudioStationPlayer.currentEpisode == episode && AudioStationPlayer.audioIndex == index) {
             AudioPlayer.pause()
-            AudioStationPlayer.dismissPopup()
+            AudioStationPlayer.stopPlayback()
             episode?.let { ep ->
                 AudioStationPlayer.listeners.forEach { it.onStationAutoDismissed(ep) }
             }

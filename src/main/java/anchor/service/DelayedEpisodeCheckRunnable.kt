@@ -4,10 +4,10 @@ import anchor.api.model.Episode
 
 class DelayedEpisodeCheckRunnable(val index: Int, val episode: Episode) : Runnable {
     override fun run() {
-        // Same guard as EpisodeCheckRunnable: an unchanged position and episode, and nothing
+        // Plays only if the countdown token and pending episode are unchanged and nothing
         // buffering.
-        if (AudioStationPlayer.currentIndex == index && AudioStationPlayer.lastEpisode == episode && !AudioStationPlayer.buffering) {
-            AudioStationPlayer.playEpisode(episode)
+        if (AudioStationPlayer.countdownToken == index && AudioStationPlayer.pendingEpisode == episode && !AudioStationPlayer.isBuffering) {
+            AudioStationPlayer.playEpisode(episode, null, true)
         }
     }
 }

@@ -3,6 +3,6 @@ package anchor.service
 object MarkAudioPlayed : () -> Unit {
     override fun invoke() {
         // Does nothing when no audio is current.
-        AudioStationPlayer.currentAudio?.played = true
+        AudioStationPlayer.currentAudio?.isPlayed = true
     }
 }

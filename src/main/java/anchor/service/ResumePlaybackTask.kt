@@ -5,6 +5,6 @@ package anchor.service
  */
 object ResumePlaybackTask : Runnable {
     override fun run() {
-        AudioStationPlayer.resume()
+        AudioStationPlayer.startPlayback()
     }
 }

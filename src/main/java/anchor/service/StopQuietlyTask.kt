@@ -6,9 +6,9 @@ class StopQuietlyTask(val position: Long) : Runnable {
     override fun run() {
         // Skipped if the episode changed or the app is backgrounded; stop exceptions are
         // swallowed.
-        if (position == AudioStationPlayer.getPlayingEpisodeId() && BaseActivity.isAppInForeground()) {
+        if (position == AudioStationPlayer.lastActionTime && BaseActivity.isActivityVisible) {
             try {
-                AudioStationPlayer.stopQuietly()
+                AudioStationPlayer.stopPlayback()
             } catch (e: Exception) {}
         }
     }

@@ -47,9 +47,9 @@ object DownloadQueue {
             }
         }
         episode.audios?.toList()?.forEach {
-            // Rundown stations fetch every audio; other episodes fetch only audios not marked
+            // Local stations fetch every audio; other episodes fetch only audios not marked
             // played, with null counting as unplayed.
-            if (episode.isRundownStation || it.isPlayed != true) {
+            if (episode.isLocalStation || it.isPlayed != true) {
                 enqueueAudio(it, priority)
             }
         }

@@ -48,14 +48,14 @@ class DownloadTask(downloadAudio: Audio, priority: Int?, callback: (Boolean) -> 
     fun downloadAudio(audio: Audio): Boolean {
         Log.d("Anchor", "Doing task[$taskId] : audio id = ${audio.audioId} ${audio.caption}")
         
-        return if (audio.isComposite) {
+        return if (audio.isComposite()) {
             // Composite audio requires audioUrls and each part's url; !! throws if either is null.
             val audioUrls = audio.audioUrls!!
 
             // Every part is attempted even after one fails.
             val results = audioUrls.mapIndexed { index, audioUrl ->
                 if (!audio.isPartCached(index)) {
-                    FileDownloader.downloadToFile(audioUrl.url!!, audio.getCachePath(index))
+                    FileDownloader.downloadToFile(audioUrl.string!!, audio.getCachePath(index))
                 } else {
                     true
                 }
@@ -65,11 +65,11 @@ class DownloadTask(downloadAudio: Audio, priority: Int?, callback: (Boolean) -> 
             results.all {
                 result -> result
             }
-        } else if (audio.fileUrl != null) {
+        } else if (audio.getFileUrl() != null) {
             if (audio.isCached()) {
                 true
             } else {
-                FileDownloader.downloadToFile(audio.fileUrl!!, audio.getCachePath())
+                FileDownloader.downloadToFile(audio.getFileUrl()!!, audio.getCachePath())
             }
         } else {
             Log.d("Anchor", "Couldn't find aid ${audio.audioId} or said ${audio.audioId} [${audio.audioUrls}] ")
