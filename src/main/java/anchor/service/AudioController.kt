@@ -58,9 +58,9 @@ import common.toDisplayText
 import java.util.Locale
 import playback.GroupingCallback
 import playback.LoadFavoritesCallback
-import playback.MediaPlayerHolder
+import media.MediaPlayerHolder
 import playback.UserEpisodesCallback
-import preferences.UserPreferences
+import anchor.service.prefs.UserPreferences
 import support.Injector
 
 /**

@@ -81,7 +81,8 @@ interface AudioPlayerListener {
     fun onAudioLoadingFailed(
         episode: Episode,
         audio: Audio
-    )
+    ) {
+    }
 
     /**
      * Called when audio starts or finishes buffering.
@@ -94,7 +95,8 @@ interface AudioPlayerListener {
         episode: Episode,
         audio: Audio,
         isBuffering: Boolean
-    )
+    ) {
+    }
 
     /**
      * Called when station is set up to be played and is about to play its first episode.

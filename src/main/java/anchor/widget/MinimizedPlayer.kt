@@ -54,8 +54,8 @@ class MinimizedPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayo
     init {
         AudioStationPlayer.addListener(this)
 
-        binding.playButton.setButtonBackground(DEFAULT_STATE)
-        binding.playButton.setButtonForeground(Color.WHITE)
+        binding.playButton.buttonBackground = DEFAULT_STATE
+        binding.playButton.buttonForeground = Color.WHITE
 
         safe {
             updateForEpisode(AudioStationPlayer.currentEpisode)
@@ -63,8 +63,8 @@ class MinimizedPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayo
 
         // Built while audio is already playing: show the pause state and start the progress loop
         // right away, without waiting for the next callback.
-        if (AudioStationPlayer.isPlaying()) {
-            binding.playButton.showPauseState()
+        if (AudioStationPlayer.isPlaying) {
+            binding.playButton.animateToPause()
             updateProgress()
         }
 
@@ -81,7 +81,7 @@ class MinimizedPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayo
 
     override fun onAudioPaused(episode: Episode, audio: Audio, currentIteration: Int, totalIterations: Int, remainingDuration: Int) {
         updateForEpisode(episode)
-        binding.playButton.showPlayState()
+        binding.playButton.animateToPlay()
     }
 
     override fun onAudioStartedPlaying(episode: Episode, audio: Audio, currentIteration: Int, totalIterations: Int, remainingDuration: Int) {
@@ -112,7 +112,7 @@ class MinimizedPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayo
     override fun onAudioFinishedPlaying(episode: Episode, audio: Audio, currentIteration: Int, totalIterations: Int) {}
 
     override fun onAudioWillPlay(episode: Episode, audio: Audio, preTransitionCountdown: Int, totalIterations: Int) {
-        binding.playButton.showPauseState()
+        binding.playButton.animateToPause()
         updateForEpisode(episode)
         updateProgress()
     }
@@ -149,11 +149,11 @@ class MinimizedPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayo
         }
         // Position plus remaining duration, e.g. 1000 + 4000 gives a progress of 5000.
         val playTime =
-            AudioStationPlayer.getCurrentPosition() + AudioStationPlayer.getRemainingDuration()
+            AudioStationPlayer.currentPosition + AudioStationPlayer.getRemainingDuration()
         binding.progressBar.progress = playTime
         // Runs again every 50 ms on the main thread while playing. The chain ends on the first
         // call made after playback stops.
-        if (AudioStationPlayer.isPlaying()) {
+        if (AudioStationPlayer.isPlaying) {
             Handler(Looper.getMainLooper()).postDelayed({ updateProgress() }, 50)
         }
     }
@@ -187,7 +187,7 @@ class MinimizedPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayo
     }
 
     override fun onStartedCountdown(pendingEpisodeId: Int) {
-        binding.playButton.showPauseState()
+        binding.playButton.animateToPause()
         showCountdown(pendingEpisodeId)
     }
 
@@ -242,7 +242,7 @@ class MinimizedPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayo
                 stationName.visibility = VISIBLE
                 stationName.text(currentEpisode.displayTitle)
             } else {
-                playButton.showPlayState()
+                playButton.animateToPlay()
                 status.visibility = VISIBLE
                 stationName.visibility = GONE
                 status.text = context.getString(R.string.s_tap_to_start_listening_to_your_dial)
