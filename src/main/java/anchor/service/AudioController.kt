@@ -452,7 +452,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
             // required here.
             override fun onCustomAction(action: String, extras: Bundle) {
                 when (action) {
-                    "REWIND" -> AudioStationPlayer.rewindBy(15)
+                    "REWIND" -> AudioStationPlayer.rewind(15)
                     "FOLLOW" -> {
                         val user = AudioStationPlayer.currentEpisode?.user ?: return
                         val isFollowing = !(user.isFollowing ?: false)
@@ -571,7 +571,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                                             // The audio map is updated from the response before
                                             // the episodes are handed to the player.
                                             EpisodesListDtoMapper.fromDto(dto).updateAudioMap(true)
-                                            AudioStationPlayer.playEpisodes(
+                                            AudioStationPlayer.playEpisodeList(
                                                 dto.episodes!!.map { episodeDto -> EpisodeDtoMapper.fromDto(episodeDto) }
                                             )
                                         }
@@ -587,13 +587,13 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
             // episode, then the next episode, then the first known episode, whichever is found
             // first.
             override fun onPlay() {
-                if (!AudioStationPlayer.isPlaying()) {
+                if (!AudioStationPlayer.isPlaying) {
                     if (!AudioStationPlayer.isCountdownPaused && AudioStationPlayer.currentEpisode != null) {
                         if (AudioStationPlayer.currentAudio != null) {
                             AudioStationPlayer.startPlayback()
                         }
                     } else {
-                        val startEpisode = AudioStationPlayer.countdownEpisode ?: AudioStationPlayer.getNextEpisode(null) ?: AudioStationPlayer.getEpisodes().firstOrNull()
+                        val startEpisode = AudioStationPlayer.countdownEpisode ?: AudioStationPlayer.getNextEpisode(null) ?: AudioStationPlayer.episodes.firstOrNull()
                         if (startEpisode != null) {
                             AudioStationPlayer.playEpisode(startEpisode, null, false)
                         }
@@ -807,7 +807,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                                 audio.thirdPartyAlbumTitle
                             )
                             newMeta.putLong(
-                                MediaMetadataCompat.METADATA_KEY_DURATION, audio.actualDuration
+                                MediaMetadataCompat.METADATA_KEY_DURATION, audio.getActualDuration().toLong()
                             )
                         } else {
                             newMeta.putString(
@@ -831,7 +831,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                                 (audio.caption ?: audio.title).toDisplayText()
                             )
                             newMeta.putLong(
-                                MediaMetadataCompat.METADATA_KEY_DURATION, audio.actualDuration
+                                MediaMetadataCompat.METADATA_KEY_DURATION, audio.getActualDuration().toLong()
                             )
                             if (user.imageUrl != null) {
                                 newMeta.putString(
@@ -844,7 +844,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                             newMeta.build()
                         )
                     }
-                    var actions = if (AudioStationPlayer.isPlaying()) {
+                    var actions = if (AudioStationPlayer.isPlaying) {
                         PlaybackStateCompat.ACTION_PAUSE
                     } else {
                         PlaybackStateCompat.ACTION_PLAY
@@ -856,7 +856,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                     // progress position.
                     mediaSession.setPlaybackState(
                         PlaybackStateCompat.Builder().setState(
-                            if (AudioStationPlayer.isPlaying()) {
+                            if (AudioStationPlayer.isPlaying) {
                                 PlaybackState.STATE_PLAYING
                             } else {
                                 PlaybackState.STATE_PAUSED
@@ -866,46 +866,18 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                                 if (AudioStationPlayer.audioIndex < (episode.audios?.size
                                         ?: 0)
                                 ) {
-                                    addCustomAction(
-                                        PlaybackStateCompat.CustomAction(
-                                            "REWIND",
-                                            "Skip back 15 seconds",
-                                            fm.anchor.android.R.drawable.encore_icon_skip_back_15,
-                                            null
-                                        )
-                                    )
+                                    addCustomAction("REWIND", "Skip back 15 seconds", fm.anchor.android.R.drawable.encore_icon_skip_back_15)
                                 } else {
                                     // An empty placeholder action, so FOLLOW is always the second
                                     // custom action in the list.
-                                    addCustomAction(
-                                        PlaybackStateCompat.CustomAction(
-                                            "",
-                                            "",
-                                            fm.anchor.android.R.drawable.navigation_empty_icon,
-                                            null
-                                        )
-                                    )
+                                    addCustomAction("", "", fm.anchor.android.R.drawable.navigation_empty_icon)
                                 }
                                 // The star icon and label reflect the current follow state.
                                 // Toggling FOLLOW restarts the service, which rebuilds them here.
                                 if (episode.user?.isFollowing == true) {
-                                    addCustomAction(
-                                        PlaybackStateCompat.CustomAction(
-                                            "FOLLOW",
-                                            "Unfavorite",
-                                            fm.anchor.android.R.drawable.ic_star_active_vector,
-                                            null
-                                        )
-                                    )
+                                    addCustomAction("FOLLOW", "Unfavorite", fm.anchor.android.R.drawable.ic_star_active_vector)
                                 } else {
-                                    addCustomAction(
-                                        PlaybackStateCompat.CustomAction(
-                                            "FOLLOW",
-                                            "Favorite",
-                                            fm.anchor.android.R.drawable.ic_star_inactive_vector,
-                                            null
-                                        )
-                                    )
+                                    addCustomAction("FOLLOW", "Favorite", fm.anchor.android.R.drawable.ic_star_inactive_vector)
                                 }
                             }.build()
                     )
