@@ -60,6 +60,9 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
         observable.observe(this, Observer { value -> value?.let(observer) })
     }
 
+    /** [observeNonNull] in the form called on the live data itself. */
+    fun <T> LiveData<T>.observeNonNull(observer: (T) -> Unit) = observeNonNull(this, observer)
+
     open fun onShow() {
         // Override as needed
     }
@@ -109,6 +112,9 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     fun <T> LiveData<T>.observeInView(observer: (T) -> Unit) {
         observe(viewLifecycleOwner, Observer(observer))
     }
+
+    /** The form most screens call: [observeInView] with the live data as its first argument. */
+    fun <T> observeInView(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observeInView(observer)
 
     fun <T> LifecycleAwareObservable<T>.observeLifecycleAware(observer: (T) -> Unit) {
         observe(viewLifecycleOwner, Observer(observer))
