@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
-import util.IntentUtils
+import androidx.core.content.IntentCompat
 
 /** BroadcastReceiver that starts playback when a media play button event arrives */
 @Suppress("DEPRECATION")
@@ -13,7 +13,7 @@ class RemoteControlReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         if (Intent.ACTION_MEDIA_BUTTON == intent.action) {
-            val event = IntentUtils.getParcelableExtra(intent, Intent.EXTRA_KEY_EVENT, KeyEvent::class.java)
+            val event = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_KEY_EVENT, KeyEvent::class.java)
             // A null event gives a null keyCode, which matches no branch, so the broadcast is
             // ignored.
             when (event?.keyCode) {

@@ -454,7 +454,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                 when (action) {
                     "REWIND" -> AudioStationPlayer.rewind(15)
                     "FOLLOW" -> {
-                        val user = AudioStationPlayer.currentEpisode?.user ?: return
+                        val user = AudioStationPlayer.currentEpisode?.getUser() ?: return
                         val isFollowing = !(user.isFollowing ?: false)
                         user.isFollowing = isFollowing
                         startServiceForPlayback()
@@ -726,7 +726,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                 stopPlaybackService()
             } else {
                 val audio = AudioStationPlayer.currentAudio
-                val userId = episode.user?.userId
+                val userId = episode.getUser()?.userId
                 val bitmap = if (userId != null) {
                     artworkCache.get(userId.toInt())
                 } else null
@@ -759,11 +759,11 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                         updateMetadata(
                             "Playing Next",
                             AudioStationPlayer.pendingEpisode?.displayTitle ?: "",
-                            episode.user?.stations?.firstOrNull()?.imageUrl.let {
-                                if (it != null && episode.user != null) {
+                            episode.getUser()?.stations?.firstOrNull()?.imageUrl.let {
+                                if (it != null && episode.getUser() != null) {
                                     it
                                 } else {
-                                    episode.user?.imageUrl
+                                    episode.getUser()?.imageUrl
                                 }
                             },
                             AudioStationPlayer.pendingEpisode?.episodeId
@@ -771,8 +771,8 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                     } else {
                         updateMetadata(
                             "End of Episode",
-                            episode.user?.name ?: "",
-                            episode.user?.imageUrl,
+                            episode.getUser()?.name ?: "",
+                            episode.getUser()?.imageUrl,
                             null
                         )
                     }
@@ -782,7 +782,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                     // New metadata is set only when the episode has a user. Without one, the
                     // previous metadata stays.
                     val newMeta = MediaMetadataCompat.Builder()
-                    episode.user?.let { user ->
+                    episode.getUser()?.let { user ->
                         if (user.imageUrl != null) {
                             newMeta.putString(
                                 MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, user.imageUrl!!
@@ -874,7 +874,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                                 }
                                 // The star icon and label reflect the current follow state.
                                 // Toggling FOLLOW restarts the service, which rebuilds them here.
-                                if (episode.user?.isFollowing == true) {
+                                if (episode.getUser()?.isFollowing == true) {
                                     addCustomAction("FOLLOW", "Unfavorite", fm.anchor.android.R.drawable.ic_star_active_vector)
                                 } else {
                                     addCustomAction("FOLLOW", "Favorite", fm.anchor.android.R.drawable.ic_star_inactive_vector)
@@ -882,7 +882,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                             }.build()
                     )
 
-                    val user = episode.user
+                    val user = episode.getUser()
                     var hasBitmap = bitmap != null
                     // Without cached art, the notification is posted at once with the default art,
                     // and the user image loads in the background.

@@ -1114,6 +1114,9 @@ object AudioStationPlayer {
      * prompt has not played in the last 86 400 000 ms (24 h). Otherwise it is 8 s. prefs must
      * already be initialised.
      */
+    /** Milliseconds of all the current episode's audios. */
+    fun getTotalDuration(): Int = currentEpisode?.audios?.sumOf { it?.getActualDuration() ?: 0 } ?: 0
+
     fun getNextCountdownDuration(): Int {
         if (!playbackScreenShown || BaseActivity.currentActivity !is PlaybackActivity) {
             if (UserPreferences.prefs!!.getLong("endOfStationPromptPlayedTime", 0L) + 86400000 <

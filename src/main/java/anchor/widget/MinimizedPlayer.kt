@@ -93,7 +93,7 @@ class MinimizedPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayo
         // Outside a countdown the button does not pause; it opens the fullscreen player.
         if (AudioStationPlayer.isCountingDown) {
             // There is currently a countdown in progress => stops it now
-            AudioStationPlayer.startCountdown()
+            AudioStationPlayer.pauseCountdown()
             AudioStationPlayer.stopPlayback()
             updateForEpisode(null)
         } else {
@@ -172,8 +172,8 @@ class MinimizedPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayo
         binding.retryButton.setOnClickListener {
             binding.retryButton.visibility = View.GONE
             binding.retryProgressBar.visibility = View.VISIBLE
-            // When no logic exists for this series position, nothing is preloaded.
-            AudioStationPlayer.getEpisodeLogic(audio.seriesPosition)?.preloadLiveTrack(audio)
+            // The failed audio is loaded again; when it ends the station moves on.
+            AudioStationPlayer.playAudio(audio) { AudioStationPlayer.playNextAudio() }
         }
     }
 
