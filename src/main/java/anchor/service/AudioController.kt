@@ -61,7 +61,7 @@ import playback.LoadFavoritesCallback
 import media.MediaPlayerHolder
 import playback.UserEpisodesCallback
 import anchor.service.prefs.UserPreferences
-import support.Injector
+import util.pendingIntentFlags
 
 /**
  * Media browser service that owns the media session and the playback notification, and listens to
@@ -266,7 +266,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                 baseContext,
                 action.hashCode(),
                 it,
-                Injector.pendingIntentFlags()
+                pendingIntentFlags()
             )
         }
     }
@@ -415,7 +415,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                     this,
                     0,
                     Intent(this, PlaybackActivity::class.java),
-                    Injector.pendingIntentFlags()
+                    pendingIntentFlags()
                 )
             )
             // When paused, the notification is still posted through startForeground, which also
