@@ -531,7 +531,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                         val content = controller.category?.content
                         if (content?.isNotEmpty() == true) {
                             val episodeIdList = arrayListOf<Int>()
-                            val titleList = arrayListOf<String>()
+                            val titleList = arrayListOf<String?>()
                             content.forEach {
                                 // Only items whose type is exactly "episode" or "episodeDetail"
                                 // and that have an id are queued. Their titles fall back to an
