@@ -157,7 +157,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
      * gives "grouping_7". onLoadChildren and onPlayFromMediaId split the id back apart at the
      * first underscore. Only episode types are playable; every other type is offered as browsable.
      */
-    private fun toMediaItem(item: DiscoverCategoryItem): MediaBrowserCompat.MediaItem {
+    internal fun toMediaItem(item: DiscoverCategoryItem): MediaBrowserCompat.MediaItem {
         return MediaBrowserCompat.MediaItem(
             MediaDescriptionCompat.Builder()
                 .setMediaId("${item.type?.lowercase(Locale.getDefault())}_${item.id}")
