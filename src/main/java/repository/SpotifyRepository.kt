@@ -1,6 +1,8 @@
 package repository
 
 import anchor.api.AnchorApi
+import anchor.api.SpotifyApi
+import anchor.api.model.spotifyapi.SpotifyTrack
 import anchor.api.SpotifyAuthenticationResponse
 import anchor.api.SwapSpotifyAuthTokenRequest
 import anchor.api.util.NetworkResponse
@@ -15,6 +17,7 @@ import javax.inject.Singleton
 @Singleton
 class SpotifyRepository @Inject constructor(
     val spotifyApi: AnchorApi,
+    val spotifyWebApi: SpotifyApi,
     coroutineContextProvider: CoroutineContextProvider,
 ) : Repository(coroutineContextProvider) {
 
@@ -45,9 +48,37 @@ class SpotifyRepository @Inject constructor(
             is NetworkResponse.SuccessNoContent -> AuthResult.Unknown
         }
 
+    sealed class TracksResult {
+        data class Success(val tracks: List<SpotifyTrack>) : TracksResult()
+        object Unauthorized : TracksResult()
+        object Forbidden : TracksResult()
+        object Failed : TracksResult()
+    }
+
+    /**
+     * The tracks of a Spotify playlist, read with the user's Spotify [accessToken]; an answer of
+     * 401 is Unauthorized, 403 Forbidden, any other failure Failed.
+     */
+    suspend fun fetchPlaylistTracks(accessToken: String, playlistId: String): TracksResult =
+        when (val response = await(spotifyWebApi.getPlaylistTracks("Bearer $accessToken", playlistId, PLAYLIST_TRACKS_LIMIT))) {
+            is NetworkResponse.Success -> TracksResult.Success(response.data.items.orEmpty().mapNotNull { it.track })
+            is NetworkResponse.SuccessNoContent -> TracksResult.Success(emptyList())
+            is NetworkResponse.Error -> when (response.httpCode) {
+                401 -> TracksResult.Unauthorized
+                403 -> TracksResult.Forbidden
+                else -> TracksResult.Failed
+            }
+            is NetworkResponse.Canceled -> TracksResult.Failed
+        }
+
     suspend fun exchangeSpotifyAuthCode(code: String): SpotifyAuthResult =
         when (val result = exchangeAuthCode(code, null)) {
             is AuthResult.Success -> SpotifyAuthResult.Success(result.response as SpotifyAuthenticationResponse)
             else -> SpotifyAuthResult.Error
         }
+
+    private companion object {
+        /** The most tracks the Spotify API hands out in one page. */
+        const val PLAYLIST_TRACKS_LIMIT = 100
+    }
 }

@@ -1,6 +1,6 @@
 package anchor.view
 
-import account.AuthTokenProvider
+import common.AuthTokenProvider
 import anchor.BaseActivity
 import anchor.api.AnchorApi
 import anchor.api.EpisodeApi
@@ -19,22 +19,21 @@ import anchor.view.addsound.AddSoundPage
 import anchor.view.addsound.AddSoundPageType
 import anchor.view.addsound.CreationAudioListView
 import anchor.view.dialogs.fragments.AlertDialogFragment
-import anchor.view.dialogs.fragments.BaseDialogFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
-import contracts.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import fm.anchor.android.databinding.BackgroundTracksBinding
-import download.AudioDownloader
+import anchor.service.downloader.DownloadTask as AudioDownloader
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
-import helpers.EpisodeSelector
-import helpers.setSystemBarsColor
-import observers.observeEvents
-import playback.SingleAudioPlayer
+import anchor.util.EpisodeManager as EpisodeSelector
+import util.updateSystemBarColors as setSystemBarsColor
+import e.observeEvents
+import player.SingleAudioPlayer
 import anchor.service.prefs.UserPreferences
 import upload.UploadEvents
 import upload.UploadRegistry
@@ -89,13 +88,13 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
         window.setSystemBarsColor(R.color.recording_background)
 
         creationListView.addSoundPage = AddSoundPage(
-            context = this,
-            pageType = AddSoundPageType.AUDIO_CLIPS_LIST,
-            position = 6,
-            title = getString(R.string.record),
-            backgroundColor = ContextCompat.getColor(this, R.color.recording_background),
-            drawable = R.drawable.ic_mic_large,
-            analyticsMethod = "background_tracks"
+            this,
+            AddSoundPageType.AUDIO_CLIPS_LIST,
+            6,
+            getString(R.string.record),
+            ContextCompat.getColor(this, R.color.recording_background),
+            R.drawable.ic_mic_large,
+            "background_tracks"
         ).apply {
             targetGroupName = "backgroundTracks"
         }
@@ -114,7 +113,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
 
         binding.titleText.text = getString(R.string.bg_background_music)
 
-        creationListView.setListener(this)
+        creationListView.listener = this
 
         // Leaving through the toolbar or back reports a cancel. RESULT_OK is set only when a track
         // is returned to the caller or a selection is cleared with no audio id.
@@ -162,7 +161,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
                     creationListView.audioListAdapter.buildData()
                 }
                 is UploadEvents.Event.Updated -> if (event.job.targetGroupName == "backgroundTracks") {
-                    creationListView.refreshCurrentSource(autoPlay = false)
+                    creationListView.refreshCurrentSource(animate = false)
                 }
             }
         }
@@ -176,15 +175,14 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
         val player = SingleAudioPlayer.instance
         if (player != null) {
             player.stop()
-            if (player.currentAudio() != null) {
-                player.onStopped(player.currentAudio()!!)
+            if (player.currentAudio != null) {
+                player.onStop(player.currentAudio!!)
             }
             SingleAudioPlayer.instance = null
         }
     }
 
-    override val libraryAudios: List<Audio>?
-        get() = emptyList()
+    override fun getLibraryAudios(): List<Audio>? = emptyList()
 
     override fun onDeleteLibraryAudioClick(audio: Audio) = Unit
 
@@ -208,7 +206,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
                 .requestAudioBackgroundTrack(
                     audioId!!,
                     BackgroundTrackTransformationRequest(
-                        AuthTokenProvider.userId(UserPreferences),
+                        AuthTokenProvider.getAuthToken(UserPreferences),
                         track.id
                     )
                 )) { response ->
@@ -248,7 +246,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
             // url, cache path, name and lead-in and applies them itself.
             val result = Intent().apply {
                 putExtra("TRACK_ID", track.id)
-                putExtra("AUDIO_URL", track.audio?.fileUrl)
+                putExtra("AUDIO_URL", track.audio?.getAudioUrl())
                 putExtra("AUDIO_FILE", track.audio?.getCachePath())
                 putExtra("TRACK_NAME", track.title)
                 putExtra("LEAD_IN", track.backgroundLeadInDuration)
@@ -328,7 +326,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
         }
     }
 
-    private fun restoreOriginalAudio(dialog: BaseDialogFragment, originalAudioId: Int) {
+    private fun restoreOriginalAudio(dialog: AlertDialogFragment, originalAudioId: Int) {
         if (episodeId != null) {
             // Only the id is set. The original audio takes the placeholder's place in the episode
             // order.
@@ -346,7 +344,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
         }
     }
 
-    private fun updateAudiosInEpisode(audios: List<Audio>, dialog: BaseDialogFragment, onSuccess: () -> Unit) {
+    private fun updateAudiosInEpisode(audios: List<Audio>, dialog: AlertDialogFragment, onSuccess: () -> Unit) {
         // The "NEW_AUDIOS" placeholder in the episode order is replaced by the new audio ids
         val audiosOrder = episodeAudioIds?.replace(
             "NEW_AUDIOS",
@@ -357,7 +355,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
         // new ids are 21 and 22, "11,NEW_AUDIOS,adslot" is sent as "11,21,22,adslot".
         executeAsync(ApiManager.getApi(AnchorApi::class.java)
             .publishExistingAudioToEpisode(
-                UserPreferences.stationId(),
+                UserPreferences.stationId()!!,
                 PublishExistingAudioToEpisodeRequest(
                     UserPreferences.userId()!!,
                     episodeId!!,
@@ -369,8 +367,8 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
                     .reorderAudiosInEpisode(
                         episodeId!!,
                         ReorderAudiosInEpisodeRequest(
-                            AuthTokenProvider.userId(UserPreferences),
-                            ordersOfAudios = audiosOrder!!
+                            AuthTokenProvider.getAuthToken(UserPreferences),
+                            audioIdsInOrder = audiosOrder!!
                         )
                     )) { response ->
                     if (response?.isSuccessful == true) {
@@ -391,9 +389,9 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
     }
 
     // Reloads the episodes every 2 seconds until one of the new audios shows up in the episode
-    private fun pollEpisode(audios: List<Audio>, dialog: BaseDialogFragment) {
+    private fun pollEpisode(audios: List<Audio>, dialog: AlertDialogFragment) {
         val ids = audios.map { it.audioId }
-        EpisodeSelector.fetchEpisodes { episodeList ->
+        EpisodeSelector.refreshEpisodes { episodeList ->
             val episode = episodeList
                 ?.episodes
                 ?.firstOrNull { it.episodeId == episodeId }
@@ -441,7 +439,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
         fun show(context: Context, audio: Audio, episode: Episode? = null, newAudio: EpisodeAudio? = null) {
             val intent = Intent(context, BackgroundTracksActivity::class.java)
                 .putExtra("AUDIO_ID", audio.audioId)
-                .putExtra("AUDIO_URL", audio.audioUrl)
+                .putExtra("AUDIO_URL", audio.getAudioUrl())
                 .putExtra("AUDIO_TYPE", audio.audioType)
                 .putExtra("AUDIO_DURATION", audio.duration)
 

@@ -63,7 +63,7 @@ import utils.Typefaces
 private const val TYPE_VOICE_MESSAGE_FIRST_MESSAGE = 2
 private const val TYPE_OPTION_SPACE = 3
 
-class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : BaseExpandableListAdapter() {
+class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) : BaseExpandableListAdapter() {
 
 	var listener: AudioListListener? = null
 	var addSoundPage: AddSoundPage? = null
@@ -78,7 +78,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 
 	private var sourceItems: List<Any> = listOf()
 	private var accentColor = ContextCompat.getColor(context, R.color.purpleColor)
-	private var audioPlayer = AudioPlayer()
+	var audioPlayer = AudioPlayer()
 	private val voiceMessageUploads = VoiceMessageUploads
 
 	companion object {
@@ -876,7 +876,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 	 * Order of rows: upload placeholders first (valid jobs whose status is not 2), then source
 	 * items, then the optional first-message row, and the spacer always last.
 	 */
-	private fun buildData() {
+	fun buildData() {
 		items.clear()
 		if (getUploadJobs().isNotEmpty()) {
 			items.addAll(getUploadJobs().filter { it.isValid() && it.uploadStatus != 2 }.map { audioFromUpload(it) })

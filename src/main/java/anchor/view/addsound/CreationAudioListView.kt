@@ -120,7 +120,7 @@ class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : Fra
      * With animate, the list is cleared and a spinner shown right away. Without it, current rows
      * stay visible until the response arrives.
      */
-    private fun refreshCurrentSource(animate: Boolean) {
+    fun refreshCurrentSource(animate: Boolean) {
         val page = addSoundPage ?: return
         when (page.viewType) {
             AddSoundPage.CALLIN -> if (ClientInfo.isOnline()) {

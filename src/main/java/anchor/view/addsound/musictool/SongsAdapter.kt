@@ -26,7 +26,7 @@ import fm.anchor.android.R
 import player.SingleAudioPlayer
 
 class SongsAdapter(
-    val items: List<Any>,
+    override val items: List<Any>,
     val context: Context,
     val addEnabled: Boolean,
     val onDataChanged: () -> Unit
@@ -55,10 +55,6 @@ class SongsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.spotify_song_cell)
         return SongViewHolder(view)
-    }
-
-    override fun getItems(): List<Any> {
-        return items
     }
 
     inner class SongViewHolder(view: View) : BindViewHolder<MusicItem>(view) {
@@ -96,7 +92,7 @@ class SongsAdapter(
 
             playButton.apply {
                 setClickable(true)
-                setButtonForeground(ContextCompat.getColor(this@SongsAdapter.context, R.color.spotifyPlayButtonColor))
+                buttonForeground = ContextCompat.getColor(this@SongsAdapter.context, R.color.spotifyPlayButtonColor)
                 // The callback redraws the whole list, not just this row, so other rows' buttons
                 // pick up the player's new state.
                 bindAudio(playbackController, item.asAudio(), {

@@ -6,7 +6,7 @@ import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import i.ConnectivityMonitor
+import repository.SpotifyRepository as ConnectivityMonitor
 
 import javax.inject.Inject
 
