@@ -4,7 +4,7 @@ import anchor.view.addsound.CreationTabRecyclerView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager
 
@@ -84,8 +84,8 @@ class ParallaxHelper(primaryRecyclerView: CreationTabRecyclerView, secondaryRecy
         this.primaryRecyclerView.addOnScrollListener(scrollListener)
         this.secondaryRecyclerView.addOnScrollListener(scrollListener)
 
-        w_2().a(primaryRecyclerView)
-        w_2().a(secondaryRecyclerView)
+        LinearSnapHelper().attachToRecyclerView(primaryRecyclerView)
+        LinearSnapHelper().attachToRecyclerView(secondaryRecyclerView)
     }
 
     fun scrollToPage(position: Int, smoothScroll: Boolean) {
@@ -103,7 +103,7 @@ class ParallaxHelper(primaryRecyclerView: CreationTabRecyclerView, secondaryRecy
             // A jump gives no drag distance to mirror, so primary is moved to the same position
             // directly below.
             secondaryRecyclerView.scrollToPosition(position)
-            (primaryRecyclerView.layoutManager as LinearLayoutManager).q0(position)
+            (primaryRecyclerView.layoutManager as LinearLayoutManager).scrollToPosition(position)
         }
     }
 }

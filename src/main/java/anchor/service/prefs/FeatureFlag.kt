@@ -18,6 +18,8 @@ enum class FeatureFlag(val title: String, val detail: String = "") {
     ENABLE_MOSHI("Moshi JSON parsing"),
     EPISODES_ANALYTICS("Episodes analytics"),
     FOLLOWERS_KPI("Followers KPI"),
+    HIDE_MUSIC_AND_TALK("Hide music and talk"),
+    HIDE_VOICES_MESSAGES("Hide voice messages"),
     HOST_READ_ADS("Host read ads"),
     HOST_READ_ADS_FRAUD_REVIEW("Host read ads fraud review"),
     INTERACTIVITY_MANAGE_BLOCKED_USERS("Manage blocked users"),

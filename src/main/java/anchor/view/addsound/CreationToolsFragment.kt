@@ -37,27 +37,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import auth.AuthorizationContract
 import auth.AuthorizationRequest
 import compat.getParcelableArrayListCompat
-import contracts.PickAudioFilesContract
+import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents as PickAudioFilesContract
 import fm.anchor.android.databinding.FragmentCreationToolsBinding
 import enhance.EnhanceInjector
 import extensions.childViews
 import extensions.doAfterLayout
-import anchor.api.Feature
+import anchor.service.prefs.FeatureFlag as Feature
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
-import helpers.CrashlyticsCustomLogger
+import common.CrashlyticsHolder as CrashlyticsCustomLogger
 import anchor.extensions.viewBinding
 import anchor.util.files.importing.AudioImportHandler as AudioImportManager
 import anchor.util.files.importing.GroupAudioImporter as GroupAudioImportManager
 import anchor.util.files.importing.LibraryImportHandler as LibraryAudioImportManager
 import javax.inject.Inject
 import observers.FunctionObserver
-import anchor.service.AudioPlayer
+import player.SingleAudioPlayer as AudioPlayer
 import anchor.service.prefs.UserPreferences
 import recorder.AudioRecorderFactory
 import anchor.service.recorder.AudioRecorderManager
 import repository.RealmLiveList
-import repository.UserRepository
+import anchor.persistence.UserStore as UserRepository
+import repository.observeLibraryAudios
 import upload.AudioListRepository
 import anchor.service.upload.UploadManager
 import anchor.service.upload.UploadManager.UploadEvent.UploadCancelled
@@ -117,15 +118,15 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
      * All three pickers use the same contract. They differ only in the import manager the URIs are
      * handed to.
      */
-    private val audioImportLauncher = registerForActivityResult(PickAudioFilesContract()) { uris: List<Uri>? ->
+    private val audioImportLauncher = registerForActivityResult(PickAudioFilesContract()) { uris: List<Uri> ->
         getAudioImportManager(REQUEST_IMPORT_AUDIO_LIBRARY)?.importUris(uris)
     }
 
-    private val audioInterludesLauncher = registerForActivityResult(PickAudioFilesContract()) { uris: List<Uri>? ->
+    private val audioInterludesLauncher = registerForActivityResult(PickAudioFilesContract()) { uris: List<Uri> ->
         getAudioImportManager(REQUEST_IMPORT_AUDIO_INTERLUDES)?.importUris(uris)
     }
 
-    private val audioSoundEffectsLauncher = registerForActivityResult(PickAudioFilesContract()) { uris: List<Uri>? ->
+    private val audioSoundEffectsLauncher = registerForActivityResult(PickAudioFilesContract()) { uris: List<Uri> ->
         getAudioImportManager(REQUEST_IMPORT_AUDIO_SOUND_EFFECTS)?.importUris(uris)
     }
 
@@ -198,23 +199,23 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             val backgroundTrackId = audioRecorderManager.backgroundTrack.value?.trackId?.toString()
             val baseActivity = activity as BaseActivity
             val dialog = SaveToEpisodeDialog()
-            dialog.mode = 0
-            dialog.onSaved = { activity?.finish() }
+            dialog.recordingType = 0
+            dialog.onFinished = { activity?.finish() }
             dialog.isRecording = true
-            dialog.segmentFiles = segmentFiles
+            dialog.audioPaths = segmentFiles
             dialog.filesToDelete = filesToDelete
             dialog.backgroundTrackId = backgroundTrackId
-            dialog.flags = flags
-            dialog.buttonText = baseActivity.getString(R.string.button_add_recording_to_episode)
+            dialog.segmentIds = flags
+            dialog.title = baseActivity.getString(R.string.button_add_recording_to_episode)
             // This falls back to fixed text when no button text is set.
-            dialog.setSaveButtonText(dialog.buttonText ?: "Add this segment")
-            dialog.source = "record"
+            dialog.setPositiveButtonText(dialog.title ?: "Add this segment")
+            dialog.tool = "record"
             dialog.isEnhanced = isEnhanced
             dialog.show(baseActivity.supportFragmentManager)
             // The prefilled caption is applied to the first save dialog only. It is cleared
             // afterwards, so later saves start with an empty caption.
             prefilledCaption?.let {
-                dialog.captionInput().setText(it)
+                dialog.captionEditText.setText(it)
                 prefilledCaption = null
             }
         }
@@ -230,7 +231,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
 
         override fun isRecordingViewVisible(): Boolean {
             // Id 1 is the record page. currentPosition is a position in pages, not an id.
-            return pages[currentPosition].id == 1
+            return pages[currentPosition].viewType == 1
         }
 
         override fun onAddBackgroundTrackClicked() {
@@ -284,8 +285,8 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             binding.title.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             menuEnabled = false
             // After stopping, bottom bar events are forwarded to the recording view for preview.
-            binding.bottomBar.setShouldBridgeEvents(true)
-            binding.bottomBar.setBridgeEventTarget(recordingView)
+            binding.bottomBar.shouldBridgeEvents = true
+            binding.bottomBar.bridgeEventTarget = recordingView
             // The first callback also shows the save button, the second only undo. The view model
             // decides which one runs.
             musicToolViewModel.onRecordingStopped(
@@ -305,8 +306,8 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         override fun recordButtonTapped(): Boolean {
             // If the recorder page is not selected, the first tap only scrolls to it and is
             // consumed.
-            if (recyclerDialHelper.selectedPosition != getPositionOfType(1)) {
-                parallaxHelper.scrollTo(getPositionOfType(1), true)
+            if (recyclerDialHelper.featuredPosition != getPositionOfType(1)) {
+                parallaxHelper.scrollToPage(getPositionOfType(1), true)
                 return true
             }
             // An active session while awaiting record means an earlier recording can be resumed.
@@ -318,11 +319,11 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
                 val builder = AlertDialogFragment.Builder(this@CreationToolsFragment)
                 builder.setTitle(R.string.recording_in_progress)
                 builder.setMessage(R.string.continue_current_recording_or_start_new_one)
-                builder.setPositiveButton(R.string.continue_recording)
-                builder.setNegativeButton(R.string.start_new_recording)
+                builder.setPositiveButtonText(R.string.continue_recording)
+                builder.setNegativeButtonText(R.string.start_new_recording)
                 val dialog = builder.build()
-                dialog.onPositiveClick = { enterRecordingMode() }
-                dialog.onNegativeClick = {
+                dialog.onPositiveClickListener = { enterRecordingMode() }
+                dialog.onNegativeClickListener = {
                     audioRecorderManager.reset()
                     enterRecordingMode()
                 }
@@ -353,7 +354,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             // gives 0.25 in gray and 0.75 in red, the last segment.
             val totalDuration = currentDurationsInMillis.sum()
             // The last segment is the one to be deleted and is highlighted
-            confirmView.segmentBar.setColors(currentDurationsInMillis.mapIndexed { index, duration ->
+            confirmView.segmentBar.colors = (currentDurationsInMillis.mapIndexed { index, duration ->
                 val colorRes = if (index + 1 == currentDurationsInMillis.size) R.color.redColor else R.color.lightGrayColor
                 ColorDefinition(duration.toFloat() / totalDuration, ContextCompat.getColor(requireContext(), colorRes))
             })
@@ -394,12 +395,12 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         interludesLauncher?.finalize()
         // Playback is stopped and the player's stop callback fired before the shared player is
         // cleared.
-        AudioPlayer.current?.let { player ->
+        AudioPlayer.instance?.let { player ->
             player.stop()
-            if (player.currentAudio() != null) {
-                player.onStopped(player.currentAudio()!!)
+            if (player.currentAudio != null) {
+                player.onStop(player.currentAudio!!)
             }
-            AudioPlayer.current = null
+            AudioPlayer.instance = null
         }
         // Active upload jobs are cleared when this screen is destroyed.
         UploadQueue.activeJobs.clear()
@@ -418,14 +419,14 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         super.onResume()
         UserPreferences.getStationId()?.toIntOrNull()?.let { stationId ->
             ApiManager.getApi(AnchorApi::class.java).getCallIns(stationId).executeAsync { result ->
-                callIns = result
+                callIns = result?.body()
                 updateToolbarActionIcon(pages[currentPosition])
             }
         }
 
         val carousel = binding.creationsCarousel
         carousel.childViews().forEach { child ->
-            if (pages[carousel.getChildAdapterPosition(child)].id == 3) {
+            if (pages[carousel.getChildAdapterPosition(child)].viewType == 3) {
                 val itemView = carousel.getChildViewHolder(child).itemView
                 if (itemView is CreationAudioListView) {
                     itemView.reload(false)
@@ -462,7 +463,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             ),
             when {
                 Feature.HIDE_MUSIC_AND_TALK.isEnabled() -> null
-                UserRepository.getCurrentUser()?.isAllowedToCreateMusicAndTalkEpisodes() == true ->
+                UserRepository.currentUser()?.isAllowedToCreateMusicAndTalkEpisodes() == true ->
                     AddSoundPage(
                         requireContext(),
                         AddSoundPageType.MUSIC_TOOL,
@@ -502,7 +503,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
                 R.drawable.encore_icon_arrow_right,
                 "tool_interlude"
             ).apply {
-                groupName = "interludes"
+                targetGroupName = "interludes"
             },
             AddSoundPage(
                 requireContext(),
@@ -513,7 +514,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
                 R.drawable.encore_icon_stations,
                 "tool_fx"
             ).apply {
-                groupName = "soundEffects"
+                targetGroupName = "soundEffects"
             }
         )
 
@@ -531,7 +532,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             override fun onDeleteBackgroundTrack() = Unit
 
             override fun onDeleteLibraryAudioClick(audio: Audio) {
-                DeleteLibraryAudioDialog().apply { audioToDelete = audio }
+                DeleteLibraryAudioDialog().apply { this.audio = audio }
                     .show(parentFragmentManager)
             }
 
@@ -542,21 +543,21 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         creationCarouselAdapter = CreationCarouselAdapter(
             context = requireContext(),
             pages = pages,
-            audioListListener = listener,
-            musicToolsViewModel = musicToolViewModel,
-            isAudioEnhanceAvailable = audioEnhanceManager.isAvailable()
+            listener = listener,
+            musicToolViewModel = musicToolViewModel,
+            enhanceEnabled = audioEnhanceManager.isAvailable()
         )
 
         // The record page is never left out of the list, so getPositionOfType(1) is always a valid
         // index here.
-        selectedTabColor = pages[getPositionOfType(1)].color
+        selectedTabColor = pages[getPositionOfType(1)].tintColor
         binding.background.setBackgroundColor(selectedTabColor)
 
         // Init tab views
         tabsAdapter = CreationTabAdapter(requireContext(), pages) {
             // A tab tap changes pages only while the recorder is waiting to record.
             if (recordingView.currentState == RecordingView.State.AWAITING_RECORD) {
-                parallaxHelper.scrollTo(it, true)
+                parallaxHelper.scrollToPage(it, true)
             }
         }
         binding.bottomBar.run {
@@ -593,32 +594,32 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
 
         // Determine dial offset and max scaling
         recyclerDialHelper = RecyclerDialHelper(
-            recyclerView = binding.bottomBar,
-            baseSize = resources.getDimension(R.dimen.add_sound_tab_icon_size),
-            scaleSize = resources.getDimension(R.dimen.add_sound_tab_icon_scaled_size)
+            binding.bottomBar,
+            resources.getDimension(R.dimen.add_sound_tab_icon_size),
+            resources.getDimension(R.dimen.add_sound_tab_icon_scaled_size)
         ).apply {
             listener = this@CreationToolsFragment
         }
 
         // Init ParallaxHelper for RecyclerView and RecyclerDial
         parallaxHelper = ParallaxHelper(
-            tabRecyclerView = binding.bottomBar,
-            contentRecyclerView = binding.creationsCarousel,
-            itemSeparatorWidth = requireContext().resources.getDimension(R.dimen.add_sound_tab_width).toInt()
+            binding.bottomBar,
+            binding.creationsCarousel,
+            requireContext().resources.getDimension(R.dimen.add_sound_tab_width).toInt()
         ).apply {
             // Playback is stopped and the screen tracked only when the settled page differs from
             // the last one, so repeated settles on the same page do nothing.
-            onScrollSettled = {
+            onUserScrolled = {
                 if (lastPosition != currentPosition) {
                     lastPosition = currentPosition
-                    AudioPlayer.current?.let { player ->
+                    AudioPlayer.instance?.let { player ->
                         player.stop()
-                        if (player.currentAudio() != null) {
-                            player.onStopped(player.currentAudio()!!)
+                        if (player.currentAudio != null) {
+                            player.onStop(player.currentAudio!!)
                         }
-                        AudioPlayer.current = null
+                        AudioPlayer.instance = null
                     }
-                    Analytics.trackScreen(pages[lastPosition].analyticsName, null)
+                    Analytics.trackScreen(pages[lastPosition].pageId, null)
                 }
             }
         }
@@ -669,7 +670,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
                     // happens.
                     val position = getPositionOfType(oldInitialPageIndex)
                     if (position >= 0) {
-                        parallaxHelper.scrollTo(position, false)
+                        parallaxHelper.scrollToPage(position, false)
                     }
                 }
             }
@@ -692,7 +693,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         val maxDuration = audioRecorderManager.config.maxDurationSeconds
         // The limit is shown in whole minutes. For example, 3600 seconds gives 60.
         recordingView.setWarningLimitMessage(getString(R.string.max_record_warning, maxDuration / 60))
-        parallaxHelper.scrollTo(getPositionOfType(1), false)
+        parallaxHelper.scrollToPage(getPositionOfType(1), false)
         binding.toolbar.setContentInsetsAbsolute(-10, 0)
         binding.navigationButton.setOnClickListener { handleBackPressed() }
         binding.saveRecordingButton.setOnClickListener { recordingViewListener.handleDoneClick() }
@@ -754,7 +755,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
     fun handleBackPressed() {
         // On the record page, back goes to the recording view. Anywhere else it finishes the
         // activity.
-        if (pages[currentPosition].id == 1) {
+        if (pages[currentPosition].viewType == 1) {
             recordingView.onBackPressed()
         } else {
             recordingViewListener.handleBack()
@@ -764,14 +765,14 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
     fun selectPage(position: Int) {
         // Exactly one page is marked selected, the one at position.
         pages.forEachIndexed { index, page ->
-            page.isSelected = index == position
+            page.bold = index == position
         }
         val page = pages[position]
-        binding.title.text = page.title
-        binding.topFade.visibility = if (page.id == 1) View.GONE else View.VISIBLE
-        binding.bottomFade.visibility = if (page.id == 1) View.GONE else View.VISIBLE
+        binding.title.text = page.tabText
+        binding.topFade.visibility = if (page.viewType == 1) View.GONE else View.VISIBLE
+        binding.bottomFade.visibility = if (page.viewType == 1) View.GONE else View.VISIBLE
         val importButton = binding.creationToolsToolbarImportButton
-        val pageId = page.id
+        val pageId = page.viewType
         // Import is offered only on library (3), interludes (4) and sounds (5). Each uses its own
         // launcher so the result reaches the matching import manager.
         if (pageId != 3 && pageId != 4 && pageId != 5) {
@@ -788,7 +789,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             }
         }
         updateToolbarActionIcon(page)
-        val targetColor = page.color
+        val targetColor = page.tintColor
         if (context != null) {
             val evaluator = ArgbEvaluator()
             val animator = ValueAnimator.ofInt(0, 100)
@@ -810,7 +811,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
      * Returns -1 when no page has this id.
      */
     fun getPositionOfType(pageId: Int): Int {
-        return pages.indexOfFirst { it.id == pageId }
+        return pages.indexOfFirst { it.viewType == pageId }
     }
 
     fun hideControlsForRecording() {
@@ -861,7 +862,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             view.setLoading(false)
             // The newest items are in group 0, which is always expanded here.
             view.listView.expandGroup(0)
-            val pageGroupName = view.page?.groupName ?: ""
+            val pageGroupName = view.addSoundPage?.targetGroupName ?: ""
             val audioCount = view.audioAdapter.getAudioCount(0)
             UserPreferences.setSeenAudioCount(audioCount, pageGroupName, true)
             if (expand) {
@@ -875,11 +876,11 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
 
     fun updateToolbarActionIcon(page: AddSoundPage) {
         val actionIcon = binding.creationToolsToolbarActionIcon
-        val pageId = page.id
+        val pageId = page.viewType
         // The share icon appears only once call-ins have loaded, the list is non-empty and the
         // first station has a share URL.
         if (pageId == 0 && callIns != null) {
-            val station = UserRepository.getCurrentUser()?.stations?.firstOrNull()
+            val station = UserRepository.currentUser()?.stations?.firstOrNull()
             if (!callIns?.callins.isNullOrEmpty()) {
                 if (station != null && !station.callInShareUrl.isNullOrEmpty()) {
                     actionIcon.visibility = View.VISIBLE
@@ -914,12 +915,12 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         // Fading in stops forwarding bottom bar events. Fading out forwards them to the recording
         // container instead, so touches there still reach the recorder.
         if (fadeIn) {
-            binding.bottomBar.setShouldBridgeEvents(false)
+            binding.bottomBar.shouldBridgeEvents = false
         } else {
             binding.topFade.visibility = View.GONE
             binding.bottomFade.visibility = View.GONE
-            binding.bottomBar.setShouldBridgeEvents(true)
-            binding.bottomBar.setBridgeEventTarget(recordingView.container)
+            binding.bottomBar.shouldBridgeEvents = true
+            binding.bottomBar.bridgeEventTarget = recordingView.container
         }
         animator.addUpdateListener { binding.bottomBarContainer.alpha = it.animatedValue as Float }
         animator.addListener(object : AnimatorListenerAdapter() {
@@ -977,7 +978,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         // A null group name selects the library page (id 3). Otherwise the page is matched by
         // group name.
         val page = pages.firstOrNull {
-            if (groupName != null) it.groupName == groupName else it.id == 3
+            if (groupName != null) it.targetGroupName == groupName else it.viewType == 3
         }
         return page?.audioListView
     }

@@ -36,6 +36,7 @@ import anchor.service.prefs.UserPreferences
 import anchor.service.upload.UploadManager
 import anchor.util.analytics.Analytics
 import q.EpisodeSelector
+import io.realm.RealmList
 import java.util.Date
 import java.util.TimeZone
 
@@ -83,6 +84,19 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
    var recordingName: String? = null
    var segmentIds: List<Long>? = null
    var jointRecording: Boolean? = null
+
+   /** The recording screen's name for a recording (type 0) save. */
+   var isRecording: Boolean
+      get() = recordingType == 0
+      set(value) {
+         if (value) recordingType = 0
+      }
+   /** Files the recording job deletes once uploaded (the take's unused variant and background track files). */
+   var filesToDelete: List<String>? = null
+   /** The background track the recording was made over, sent with the recording job. */
+   var backgroundTrackId: String? = null
+   /** Whether the saved segments are the enhanced ones; null when enhancement is unavailable. */
+   var isEnhanced: Boolean? = null
 
    /** music flags */
    var musicItem: MusicItem? = null
@@ -299,7 +313,8 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
             Analytics.logTap(
                   "add_to_episode_modal_add_to_recording_button_tapped",
                   mapOf(
-                        "recording_type" to recordingTypeName(recordingType)
+                        "recording_type" to recordingTypeName(recordingType),
+                        "enhanced" to isEnhanced.toString()
                   )
             )
 
@@ -320,7 +335,10 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
                         saveToLibrary = saveToLibrary,
                         caption = captionEditText.text.toString(),
                         segmentIds = segmentIds ?: emptyList(), audioPaths = audioPaths!!,
-                        recordingTitles = audioTitles, name = recordingName)
+                        recordingTitles = audioTitles, name = recordingName).apply {
+                     filesToDelete?.let { additionalFilesForDeletion = RealmList<String>().apply { addAll(it) } }
+                     backgroundTrackId = this@SaveToEpisodeDialog.backgroundTrackId
+                  }
 
                   // musicItem must be set for music or this throws.
                   1 -> uploadJob = UploadManager.instance.createUploadJobFromMusicItem(

@@ -10,10 +10,10 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import c.Session2
+import session.Session as Session2
 import com.spotify.autoenhance.EncodingTimeOutException
-import i.ConnectivityMonitor
-import i.MusicLibrary
+import repository.SpotifyRepository as ConnectivityMonitor
+import repository.SpotifyRepository as MusicLibrary
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -22,9 +22,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import q.CrashlyticsHolder
+import common.CrashlyticsHolder
 import q.RecordingFileState
-import x.SingleLiveEvent
+import livedata.SingleLiveEvent
 import anchor.util.ratelimiters.Debouncer
 
 class MusicToolViewModel @Inject constructor(
@@ -54,6 +54,47 @@ class MusicToolViewModel @Inject constructor(
     val connectEvents = LifecycleAwareObservable<SpotifyPlaylist>()
 
     private var searchQuery: String? = null
+
+    /** Whether the user's Spotify account answers: its playlists (or none) could be read. */
+    val isConnected = MutableLiveData(false)
+
+    /** The playlist the user opened from the list. */
+    val selectedPlaylist = MutableLiveData<SpotifyPlaylist?>()
+
+    /** The songs the last search found. */
+    val tracks = MutableLiveData<List<MusicItem>>(emptyList())
+
+    /** Each Spotify authorization's outcome: true when the account got connected. */
+    val authEvents = SingleLiveEvent<Boolean>()
+
+    /** Each time the user asks for the music tool's options. */
+    val playbackEvents = SingleLiveEvent<Events>()
+
+    /** The creation screen's name for [onConnectToSpotifyResponse]. */
+    fun handleAuthorizationResponse(authCode: String?) = onConnectToSpotifyResponse(authCode)
+
+    fun onPlaylistSelected(playlist: SpotifyPlaylist) {
+        selectedPlaylist.value = playlist
+        connectEvents.send(playlist)
+    }
+
+    fun onMoreClicked() {
+        playbackEvents.value = Events.ShowOptions
+    }
+
+    /**
+     * Once a take stops, the screen shows undo, and the save button too unless the take still has
+     * work to finish first (its enhanced encoding, or mixing in its background track).
+     */
+    fun onRecordingStopped(
+        enhanceAvailable: Boolean,
+        recordingStoppedTime: Long,
+        hasBackgroundTrack: Boolean,
+        showSaveAndUndo: () -> Unit,
+        showUndo: () -> Unit
+    ) {
+        if (enhanceAvailable || hasBackgroundTrack) showUndo() else showSaveAndUndo()
+    }
 
     private suspend fun fetchingYourPreviewLoop(
         recordingStoppedTime: Long,
@@ -91,6 +132,7 @@ class MusicToolViewModel @Inject constructor(
 
     private fun setPlaylistsState(state: PlaylistsState) {
         playlistsState = state
+        isConnected.value = state is PlaylistsState.ShowResults || state == PlaylistsState.NoResultsFound
         updateViewState()
     }
 
@@ -113,7 +155,7 @@ class MusicToolViewModel @Inject constructor(
                 updateViewState()
             }
             isSearching.value = true
-            searchDebouncer.launch {
+            searchDebouncer.debounce {
                 searchSpotifyCatalog(
                     query
                 )
@@ -126,21 +168,21 @@ class MusicToolViewModel @Inject constructor(
         searchJob = launch {
             val response = spotifyRepo.safeCall(
                 spotifyRepo.api.searchSpotifyCatalog(
-                    spotify = spotifyRepo.spotifyAuth.accessToken,
-                    query = query
+                    query = query,
+                    myId = session.currentUserId()
                 )
             )
             // A newer keystroke cancels this job. The check keeps a superseded response from
             // overwriting songsState after the call returns.
             if (isActive) {
                 songsState = when (response) {
-                    is NetworkResponse.Success -> {
+                    is NetworkResponse.Success<*> -> {
                         val results = (response.data as MusicSearchResponse).results
                         // A null result list and an empty one both count as no results.
                         if (results.isNullOrEmpty()) {
                             SongsState.NoResultsFound
                         } else {
-                            SongsState.ShowResults(results)
+                            SongsState.ShowResults(results).also { tracks.value = results }
                         }
                     }
                     else -> {
@@ -163,7 +205,7 @@ class MusicToolViewModel @Inject constructor(
                     UserPreferences.currentToken()
                 )
             )
-            val event = if (result is NetworkResponse.Success) {
+            val event = if (result is NetworkResponse.Success<*>) {
                 try {
                     // The catch covers an empty asset list from first(), a null url from !!, and a
                     // response of an unexpected type. All of them become WatchTutorialError.
@@ -203,12 +245,14 @@ class MusicToolViewModel @Inject constructor(
             setPlaylistsState(PlaylistsState.ConnectToSpotifyLoading)
             when (spotifyRepo.connectSpotify(authCode)) {
                 is ConnectivityMonitor.Result.Success -> {
+                    authEvents.value = true
                     // getPlaylists launches its own coroutine and sets Loading itself. This
                     // coroutine ends right after the call.
                     getPlaylists()
                 }
                 ConnectivityMonitor.Result.Failed,
                 ConnectivityMonitor.Result.NoInternetConnection -> {
+                    authEvents.value = false
                     setPlaylistsState(PlaylistsState.ConnectToSpotifyError)
                 }
                 ConnectivityMonitor.Result.NotConnected -> {
@@ -341,5 +385,6 @@ class MusicToolViewModel @Inject constructor(
 
         object WatchTutorialError : Events()
         object Close : Events()
+        object ShowOptions : Events()
     }
 }
