@@ -23,6 +23,9 @@ class Session @Inject constructor() {
     fun currentStation(): Station? =
         currentUser()?.stations?.firstOrNull { it.stationId == UserPreferences.stationId }
 
+    /** [currentStation] under the name the activity feed reads it by. */
+    val station: Station? get() = currentStation()
+
     /** The current show's id, under the names the distribution screens read it by. */
     fun podcastId(): Int = stationId()
 

@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.fragment.app.Fragment
 import fm.anchor.android.R
 
 /**
@@ -24,6 +25,14 @@ object ThemeAttrs {
         context.theme.resolveAttribute(attr, value, true)
         return value.resourceId
     }
+
+    /** The fragment's context under the app theme; throws when the fragment is not attached. */
+    @JvmStatic
+    fun encoreThemedContext(fragment: Fragment): Context = themedContext(fragment.requireContext())
+
+    /** The colour resource id that [attr] names in [context]'s theme (for ContextCompat.getColor). */
+    @JvmStatic
+    fun getColor(context: Context, @AttrRes attr: Int): Int = resolveAttr(context, attr)
 }
 
 /** The colour that [attr] holds in this context's theme, read through the themed context. */

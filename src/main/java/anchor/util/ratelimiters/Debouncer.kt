@@ -1,22 +1,26 @@
 package anchor.util.ratelimiters
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m0
 
 /**
  * A class to debounce an action, that is to ignore a function until it remains unchanged for a
  * specific delay length.
  */
-class Debouncer(private val delayMillis: Long) : CoroutineScope {
+class Debouncer(dispatcher: CoroutineDispatcher, private val delayMillis: Long) : CoroutineScope {
+
+    /** Callbacks run on the main thread unless a dispatcher is given. */
+    constructor(delayMillis: Long) : this(Dispatchers.Main, delayMillis)
 
     /**
-     * Callbacks run on the dispatcher from m0.c().
+     * Callbacks run on the given dispatcher.
      */
-    override val coroutineContext: CoroutineContext = m0.c()
+    override val coroutineContext: CoroutineContext = dispatcher
 
     private var generation = 0L
     private var cancelled = false

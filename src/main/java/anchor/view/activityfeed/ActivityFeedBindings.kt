@@ -1,7 +1,7 @@
 package anchor.view.activityfeed
 
 import androidx.core.view.isVisible
-import fm.anchor.android.databinding.ActivityFeedBinding
+import fm.anchor.android.databinding.ActivityFeedFragmentBinding
 
 object ActivityFeedBindings {
 
@@ -12,12 +12,12 @@ object ActivityFeedBindings {
     /**
      * Binds the views to the given [MainViews] state.
      *
-     * @param binding The [ActivityFeedBinding] instance.
+     * @param binding The [ActivityFeedFragmentBinding] instance.
      * @param views The current [MainViews] state.
      */
     @JvmStatic
     fun bindViews(
-        binding: ActivityFeedBinding,
+        binding: ActivityFeedFragmentBinding,
         views: MainViews,
     ) {
         // Each view compares against one state, so exactly one of the four is ever visible.
@@ -26,6 +26,6 @@ object ActivityFeedBindings {
         binding.activityFeedEmptyView.root.isVisible = views == MainViews.EMPTY
         binding.activityFeedErrorView.root.isVisible = views == MainViews.ERROR
         // Any state change ends pull-to-refresh, so the spinner never outlives a load.
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.activityFeedSwipeToRefresh.isRefreshing = false
     }
 }

@@ -26,8 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import fm.anchor.android.R
 import fm.anchor.android.databinding.ActivityFeedFragmentBinding
 import fm.anchor.android.databinding.ActivityFeedRowPlaceholderShimmerBinding
-import helpers.DateHelper
-import helpers.openDeeplink
+import e.DateHelper
 import anchor.extensions.viewBinding
 import java.util.Calendar
 import javax.inject.Inject
@@ -36,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import theming.ThemeAttrs
+import theme.ThemeAttrs
 import timestamps.TimeHelper
 
 class ActivityFeedFragment : BaseFragment(R.layout.activity_feed_fragment) {
@@ -82,13 +81,13 @@ class ActivityFeedFragment : BaseFragment(R.layout.activity_feed_fragment) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before line 85 reads viewModel, because the lazy viewModels delegate
         // reads viewModelFactory on first access and would throw while it is uninitialized.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         val binding = binding
         val context = requireContext()
         val viewModel = viewModel
-        binding.activityFeedErrorView.activityFeedErrorRetryButton.setOnClickListener { viewModel.processEvent(UIEvent.Retry) }
-        binding.activityFeedToolbar.setNavigationOnClickListener { viewModel.processEvent(UIEvent.Back) }
-        binding.activityFeedSwipeToRefresh.setOnRefreshListener { viewModel.processEvent(UIEvent.Refresh) }
+        binding.activityFeedErrorView.activityFeedErrorRetryButton.setOnClickListener { viewModel.processEvent(UIEvent.RetryRequested) }
+        binding.activityFeedToolbar.setNavigationOnClickListener { viewModel.processEvent(UIEvent.Close) }
+        binding.activityFeedSwipeToRefresh.setOnRefreshListener { viewModel.processEvent(UIEvent.IsRefreshing(true)) }
         // The skeleton is cleared first so a recreated view does not stack placeholders on top of
         // old ones.
         binding.skeletonLayout.removeAllViews()

@@ -16,7 +16,7 @@ import fm.anchor.android.R
 class ActivityFeedPagingAdapter(
     difCallback: DiffUtil.ItemCallback<Item>,
     val itemClickListener: ItemClickListener?,
-) : BaseRecyclerViewPagingAdapter<Item>(difCallback) {
+) : BaseRecyclerViewPagingAdapter<ActivityFeedPagingAdapter.Item>(difCallback) {
 
     /** Available time-grouped sections for [ActivityFeedItem]s */
     enum class Sections(@StringRes val titleRes: Int) {
@@ -45,7 +45,7 @@ class ActivityFeedPagingAdapter(
         }
     }
 
-    interface ItemClickListener {
+    fun interface ItemClickListener {
         fun onClick(item: Item)
     }
 
@@ -56,6 +56,12 @@ class ActivityFeedPagingAdapter(
      * the old value.
      */
     var backgroundColor = Color.BLACK
+
+    /** Colour of the rows' secondary text (their time); like backgroundColor, it reaches rows created after it is set. */
+    var subduedTextColor = Color.GRAY
+
+    /** The station's image, shown on rows whose item has none of its own. */
+    var items: String? = null
 
     /**
      * The layout resource id serves as the view type, so onCreateViewHolder maps it straight back
@@ -88,6 +94,8 @@ class ActivityFeedPagingAdapter(
                     binding = binding,
                     backgroundColor = backgroundColor,
                     filterText = filterText,
+                    subduedTextColor = subduedTextColor,
+                    stationImageUrl = items,
                     itemClickListener = {
                         itemClickListener?.onClick(it)
                     },

@@ -4,8 +4,8 @@ import anchor.api.model.activityfeed.ActivityFeedItem
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import core.Session
-import data.ActivityFeedRepository
+import repository.ActivityFeedRepository
+import session.Session
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 // does not have "items" variable base on PagingDataAdapter
-abstract class BaseRecyclerViewPagingAdapter<T>(difCallback: DiffUtil.ItemCallback<T>) : PagingDataAdapter<T, RecyclerView.ViewHolder>(difCallback) {
+abstract class BaseRecyclerViewPagingAdapter<T : Any>(difCallback: DiffUtil.ItemCallback<T>) : PagingDataAdapter<T, RecyclerView.ViewHolder>(difCallback) {
 
     @Suppress("UNCHECKED_CAST")
     final override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {

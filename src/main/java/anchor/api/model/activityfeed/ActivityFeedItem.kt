@@ -1,0 +1,36 @@
+package anchor.api.model.activityfeed
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * One entry of the station's activity feed (written from its callers: the feed screen, its view
+ * model and its row). eventType is the server's name of the event; a name this build does not
+ * know reads as [Type.UNKNOWN]. timeStamp is an ISO-8601 date-time.
+ */
+@JsonClass(generateAdapter = true)
+data class ActivityFeedItem(
+    @Json(name = "id") val id: String,
+    @Json(name = "event_type") val eventType: String? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "message") val message: String? = null,
+    @Json(name = "image_url") val imageUrl: String? = null,
+    @Json(name = "deeplink") val deeplink: String? = null,
+    @Json(name = "is_read") val isRead: Boolean = false,
+    @Json(name = "timestamp") val timeStamp: String? = null,
+) {
+    enum class Type(val serverName: String?) {
+        COMMENT("comment"),
+        REVIEW("review"),
+        FOLLOWER("follower"),
+        MILESTONE("milestone"),
+        EPISODE("episode"),
+        UNKNOWN(null);
+
+        companion object {
+            fun from(name: String?): Type = values().firstOrNull { it.serverName != null && it.serverName.equals(name, ignoreCase = true) } ?: UNKNOWN
+        }
+    }
+
+    val eventTypeEnum: Type get() = Type.from(eventType)
+}
