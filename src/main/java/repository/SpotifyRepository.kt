@@ -2,7 +2,11 @@ package repository
 
 import anchor.api.AnchorApi
 import anchor.api.SpotifyApi
+import anchor.api.model.spotifyapi.SpotifyPlaylistsResponse
 import anchor.api.model.spotifyapi.SpotifyTrack
+import anchor.service.prefs.UserPreferences
+import java.io.IOException
+import retrofit2.Call
 import anchor.api.SpotifyAuthenticationResponse
 import anchor.api.SwapSpotifyAuthTokenRequest
 import anchor.api.util.NetworkResponse
@@ -48,6 +52,54 @@ class SpotifyRepository @Inject constructor(
             is NetworkResponse.SuccessNoContent -> AuthResult.Unknown
         }
 
+    /** The API the music tool's calls go through, under the name it reads. */
+    val api: AnchorApi get() = spotifyApi
+
+    sealed class Result {
+        data class Success(val response: Any) : Result()
+        object Failed : Result()
+        object NoInternetConnection : Result()
+        object NotConnected : Result()
+    }
+
+    /** The music tool's name for [await]. */
+    suspend fun <T> safeCall(call: Call<T>): NetworkResponse<T> = await(call)
+
+    /**
+     * Connects the user's Spotify account from the code its authorization returned: the code is
+     * swapped for tokens and the access token stored for the music tool. No code is NotConnected.
+     */
+    suspend fun connectSpotify(authCode: String?): Result {
+        if (authCode == null) return Result.NotConnected
+        return when (val result = exchangeSpotifyAuthCode(authCode)) {
+            is SpotifyAuthResult.Success -> {
+                UserPreferences.setCurrentToken(result.response.accessToken)
+                Result.Success(result.response)
+            }
+            SpotifyAuthResult.Error -> Result.Failed
+        }
+    }
+
+    /**
+     * The user's Spotify playlists, read with their Spotify [accessToken]: Success holds the
+     * SpotifyPlaylistsResponse; a refused token is NotConnected, a failed connection
+     * NoInternetConnection.
+     */
+    suspend fun fetchPlaylists(accessToken: String): Result =
+        when (val response = await(spotifyWebApi.getMyPlaylists("Bearer $accessToken", PLAYLISTS_LIMIT))) {
+            is NetworkResponse.Success -> Result.Success(response.data)
+            is NetworkResponse.SuccessNoContent -> Result.Success(SpotifyPlaylistsResponse())
+            is NetworkResponse.Error -> when {
+                response.httpCode == 401 || response.httpCode == 403 -> Result.NotConnected
+                response.exception is IOException -> Result.NoInternetConnection
+                else -> Result.Failed
+            }
+            is NetworkResponse.Canceled -> Result.Failed
+        }
+
+    /** Whether Spotify accepts [accessToken]: its playlists can be read with it. */
+    suspend fun isSpotifyConnected(accessToken: String): Boolean = fetchPlaylists(accessToken) is Result.Success
+
     sealed class TracksResult {
         data class Success(val tracks: List<SpotifyTrack>) : TracksResult()
         object Unauthorized : TracksResult()
@@ -80,5 +132,8 @@ class SpotifyRepository @Inject constructor(
     private companion object {
         /** The most tracks the Spotify API hands out in one page. */
         const val PLAYLIST_TRACKS_LIMIT = 100
+
+        /** The most playlists the Spotify API hands out in one page. */
+        const val PLAYLISTS_LIMIT = 50
     }
 }

@@ -1,5 +1,6 @@
 package anchor.api;
 
+import anchor.api.model.spotifyapi.SpotifyPlaylistsResponse;
 import anchor.api.model.spotifyapi.SpotifyTracksListResponse;
 import retrofit2.Call;
 import retrofit2.http.GET;

@@ -128,6 +128,7 @@ object UserPreferences {
 
     /** The Spotify account's token, used by the music tool. */
     fun currentToken(): String? = string("spotifyAccessToken")
+    fun setCurrentToken(token: String?) = putString("spotifyAccessToken", token)
 
     val isSpotifyConnected: Boolean get() = currentToken() != null
     fun hasSpotifyPlaylistAccess(): Boolean = bool("hasSpotifyPlaylistAccess")

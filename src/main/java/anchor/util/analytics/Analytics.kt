@@ -1,5 +1,6 @@
 package anchor.util.analytics
 
+import anchor.service.prefs.UserPreferences
 import com.mparticle.MParticle
 
 object Analytics {
@@ -141,4 +142,10 @@ object Analytics {
     @JvmStatic
     @JvmOverloads
     fun c(name: String, attributes: Map<String, Any?>? = null) = logEvent(name, attributes)
+
+    /**
+     * Notes where the flow now under way started: [origin] (or the [screen] that started it) is
+     * kept as the entry point the publishing events report.
+     */
+    fun setOrigin(screen: String?, origin: String) = UserPreferences.setEntryPoint(screen ?: origin)
 }

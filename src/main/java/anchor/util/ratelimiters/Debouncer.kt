@@ -23,7 +23,7 @@ class Debouncer(dispatcher: CoroutineDispatcher, private val delayMillis: Long) 
     override val coroutineContext: CoroutineContext = dispatcher
 
     private var generation = 0L
-    private var cancelled = false
+    var cancelled = false
 
     /**
      * Each call supersedes earlier pending ones. With delayMillis = 300, calls at t=0 and t=100

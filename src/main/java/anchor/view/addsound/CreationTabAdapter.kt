@@ -40,6 +40,10 @@ class CreationTabAdapter(
     var recordButton: RecordButton
     var recordTabText: TextView
 
+    /** The tab strip's height, which the pages above it keep clear. */
+    val tabHeight: Int
+        get() = context.resources.getDimensionPixelSize(R.dimen.creation_tools_bottom_bar_height)
+
     /**
      * RECORDING_VIEW (ordinal 0) gets the record button tab. Every other type gets the generic tab
      * layout.

@@ -76,8 +76,8 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var injector: EnhanceInjector
 
-    override val pageKey = "creation"
-    override val hasToolbar = true
+    val pageKey = "creation"
+    val hasToolbar = true
     val binding: FragmentCreationToolsBinding by viewBinding(FragmentCreationToolsBinding::bind)
     lateinit var recyclerDialHelper: RecyclerDialHelper
     lateinit var parallaxHelper: ParallaxHelper
@@ -598,7 +598,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             resources.getDimension(R.dimen.add_sound_tab_icon_size),
             resources.getDimension(R.dimen.add_sound_tab_icon_scaled_size)
         ).apply {
-            listener = this@CreationToolsFragment
+            this.listener = this@CreationToolsFragment
         }
 
         // Init ParallaxHelper for RecyclerView and RecyclerDial
@@ -743,7 +743,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             tabsAdapter.notifyDataSetChanged()
         }
 
-        observe(audioRecorderManager.backgroundTrack) { value: AudioRecorderManager.BackgroundTrackState? ->
+        observeLiveData(audioRecorderManager.backgroundTrack) { value: AudioRecorderManager.BackgroundTrackState? ->
             updateRecordLayout(value)
         }
     }

@@ -4,18 +4,19 @@ import anchor.api.model.spotifyapi.SpotifyPlaylist
 import anchor.view.addsound.musictool.ViewSpotifyPlaylistActivity
 import android.app.Activity
 import android.content.Intent
-import androidx.activity.ComponentActivity
+import android.content.Context
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Contract used to launch ViewSpotifyPlaylistActivity.
  * Allows an existing playlist to be opened as well as the passing of a result when the playlist is dismissed.
  */
 
-class PlaylistLauncherContract : d2.a_2<SpotifyPlaylist, PlaylistLauncherResult>() {
+class PlaylistLauncherContract : ActivityResultContract<SpotifyPlaylist, PlaylistLauncherResult>() {
     /**
      * Only the playlist's id and name are passed to the activity.
      */
-    override fun a(context: ComponentActivity, input: SpotifyPlaylist): Intent {
+    override fun createIntent(context: Context, input: SpotifyPlaylist): Intent {
         return Intent(context, ViewSpotifyPlaylistActivity::class.java).apply {
             putExtra("extra_playlist_id", input.id)
             putExtra("extra_playlist_name", input.name)
@@ -26,7 +27,7 @@ class PlaylistLauncherContract : d2.a_2<SpotifyPlaylist, PlaylistLauncherResult>
      * True only for RESULT_OK with the dismiss flag set; a missing intent or missing flag gives
      * false.
      */
-    override fun c(resultCode: Int, intent: Intent?): PlaylistLauncherResult {
+    override fun parseResult(resultCode: Int, intent: Intent?): PlaylistLauncherResult {
         return PlaylistLauncherResult(
             resultCode == Activity.RESULT_OK && intent?.getBooleanExtra("intent_data_dismiss", false) ?: false
         )
