@@ -54,9 +54,44 @@ object EpisodeManager {
         onChangeListener()
     }
 
-    /** The selected episode under the name the sponsorship screens read it by. */
-    val selectedEpisode: Episode?
+    /** The selected episode under the name the sponsorship screens read it by; set selects it (null drops the selection). */
+    var selectedEpisode: Episode?
         get() = currentEpisode
+        set(value) {
+            val id = value?.episodeId
+            if (id != null) selectEpisode(id) else clearSelection(influenceCurrentEpisode = true)
+        }
+
+    /** What callers run to tell the screens the list or the selection changed. */
+    val refreshCallback: (() -> Unit)?
+        get() = onChangeListener
+
+    /** The stored list of the current station, for callers that replace it with an edited copy. */
+    val episodesListState: EpisodesListState?
+        get() = stationId?.let { EpisodesListState(it) }
+
+    class EpisodesListState(private val station: String) {
+        /** Stores [list] as the station's list in place of the one stored. */
+        fun update(list: EpisodesList) {
+            RealmManager.executeTransaction { realm ->
+                list.keyName = station
+                realm.where(EpisodesList::class.java).equalTo("keyName", station).findAll().deleteAllFromRealm()
+                realm.copyToRealm(list)
+            }
+        }
+    }
+
+    /** Selects [episodeId] and hands [onSelected] the episode, null while it is not in the list. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Episode> setSelectedEpisodeId(episodeId: Int, onSelected: (T?) -> Unit) {
+        selectEpisode(episodeId)
+        onSelected(currentEpisode as T?)
+    }
+
+    /** A new episode is about to be made: nothing of the list stays selected. */
+    fun setCreatingNewEpisode(creating: Boolean) {
+        if (creating) clearSelection(influenceCurrentEpisode = true)
+    }
 
     /** Selects [episodeId], reloads the list from the server, then calls [onReloaded]. */
     fun selectEpisode(episodeId: Int, onReloaded: () -> Unit) {

@@ -27,7 +27,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import f.AnalyticsRouter
+import anchor.persistence.UserStore as AnalyticsRouter
 import fm.anchor.android.R
 import m0.PlaybackEvent
 import m0.SettingsClickListener
@@ -35,7 +35,7 @@ import m0.UpdateEpisodeTransaction
 import anchor.service.prefs.UserPreferences
 import anchor.service.upload.UploadManager
 import anchor.util.analytics.Analytics
-import q.EpisodeSelector
+import anchor.util.EpisodeManager as EpisodeSelector
 import io.realm.RealmList
 import java.util.Date
 import java.util.TimeZone
@@ -251,7 +251,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
                   if (isAdded) {
                      // we succeeded
                      // show Success indicator
-                     showPositiveButtonSuccessAndAutoDismiss({
+                     showPositiveButtonSuccessAndAutoDismiss(onSuccessBehavior = {
                         onFinished?.invoke()
                      })
                   }
@@ -309,7 +309,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
       dialogView.run {
          setTitle(getString(R.string.s_add_to_episode))
          setPositiveButtonText(title ?: getString(R.string.s_publish_ud83dude80))
-         setPositiveClickListener {
+         setOnPositiveClickListener {
             Analytics.logTap(
                   "add_to_episode_modal_add_to_recording_button_tapped",
                   mapOf(
@@ -320,7 +320,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
 
             // A retry reuses the job already created instead of building a second one.
             if (uploadJob != null) {
-               AnalyticsRouter.getRealm().r(PlaybackEvent(this@SaveToEpisodeDialog))
+               AnalyticsRouter.realm.executeTransaction(PlaybackEvent(this@SaveToEpisodeDialog))
             } else {
                // create new job
                when (recordingType) {
@@ -380,10 +380,10 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
 
                executeAsync(
                      call = ApiManager.getApi(EpisodeApi::class.java).createEpisode(
-                           showId = UserPreferences.getShowId(),
-                           request = CreateEpisodeRequest(UserPreferences.getShowIdString()!!.toInt(),
+                           stationId = UserPreferences.getShowId()!!,
+                           createEpisodeRequest = CreateEpisodeRequest(UserPreferences.getShowIdString()!!.toInt(),
                                  null, null, timezoneOffset)),
-                     onRequestFinished = { response ->
+                     callback = { response ->
                         if (response != null && response.isSuccessful) {
                            // Assumes a successful response always carries a body.
                            val episode = response.body()!!
@@ -397,7 +397,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
                            // we have to manually update the local list
                            if (EpisodeSelector.episodesList?.isValid == true) {
                               // and the state object itself
-                              val copyState = AnalyticsRouter.getRealm().m(EpisodeSelector.episodesList!!)
+                              val copyState = AnalyticsRouter.realm.copyFromRealm(EpisodeSelector.episodesList!!)
                               copyState.episodes?.add(episode)
                               EpisodeSelector.episodesListState?.update(copyState)
                            }
@@ -407,7 +407,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
                            saveToLibrary = false
                            createNewEpisode = false
 
-                           AnalyticsRouter.getRealm().r(UpdateEpisodeTransaction(this@SaveToEpisodeDialog, episode = episode))
+                           AnalyticsRouter.realm.executeTransaction(UpdateEpisodeTransaction(this@SaveToEpisodeDialog, episode = episode))
                            // Runs only after the new episode is selected, so the upload targets
                            // it.
                            publish()
@@ -429,7 +429,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
             }
          }
 
-         setCancelClickListener {
+         setOnNegativeClickListener {
             Analytics.logTap(
                   "add_to_episode_modal_cancel_button_tapped",
                   mapOf(
@@ -491,7 +491,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
                saveToLibrary = false
 
                colorsBar.visibility = View.VISIBLE
-               colorsBar.setColors(listOf(ColorDefinition(1f, ContextCompat.getColor(requireContext(), R.color.redColor))))
+               colorsBar.colors = listOf(ColorDefinition(1f, ContextCompat.getColor(requireContext(), R.color.redColor)))
                // Kept in step with the createNewEpisode flag set just below.
                EpisodeSelector.setCreatingNewEpisode(true)
                createNewEpisode = true
@@ -512,7 +512,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
             // no editable episode selected: create a new one
             publishingLabel.text = getText(R.string.this_will_create_new_episode)
             colorsBar.visibility = View.VISIBLE
-            colorsBar.setColors(listOf(ColorDefinition(1f, ContextCompat.getColor(requireContext(), R.color.redColor))))
+            colorsBar.colors = listOf(ColorDefinition(1f, ContextCompat.getColor(requireContext(), R.color.redColor)))
             saveToLibrary = false
             createNewEpisode = true
          }
