@@ -12,4 +12,8 @@ object CacheDirs {
         dir.mkdirs()
         return File(dir, fileName.toString()).absolutePath
     }
+
+    /** Downloads [url] to [path]; true when it was saved. */
+    fun getFileFromUrl(url: String, path: String): Boolean =
+        anchor.service.downloader.FileDownloader.downloadToFile(url, path)
 }

@@ -16,6 +16,8 @@ abstract class PlayerEngine {
     var onStarted: () -> Unit = {}
     var onBuffering: (Audio, Boolean) -> Unit = { _, _ -> }
     var onFinished: (Audio) -> Unit = {}
+    /** Called when the audio played to its end, and by a screen that stops it by hand. */
+    var onStopped: (Audio) -> Unit = {}
 
     private var player: MediaPlayer? = null
     private var audio: Audio? = null
@@ -81,6 +83,7 @@ abstract class PlayerEngine {
                     load(partIndex + 1, 0)
                 } else {
                     onFinished(audio)
+                    onStopped(audio)
                 }
             }
             setOnInfoListener { _, what, _ ->

@@ -7,6 +7,18 @@ class SingleAudioPlayer : PlayerEngine() {
     override fun sourcesOf(audio: Audio, isStreaming: Boolean): List<String> =
         listOfNotNull(if (isStreaming && !audio.isCached()) audio.getAudioUrl() else audio.getCachePath())
 
+    /** Plays [audio] from [trackTime] milliseconds at once. */
+    fun play(audio: Audio, trackTime: Int?) {
+        autoPlay = true
+        play(audio, trackTime, false)
+    }
+
+    /** Milliseconds played. */
+    fun currentPosition(): Int = position
+
+    /** Milliseconds of the audio. */
+    fun duration(): Int = duration
+
     override fun play(audio: Audio, trackTime: Int?, isStreaming: Boolean) {
         current = this
         super.play(audio, trackTime, isStreaming)

@@ -23,9 +23,9 @@ class TrackAudioLoader {
     /**
      * Keyed by the absolute cache path of the track audio. The same path is checked in loadTrack.
      */
-    private val processedFiles = HashMap<String, File>()
+    val processedFiles = HashMap<String, File>()
 
-    private fun convertTrack(activity: Activity, track: Track, file: File) {
+    fun convertTrack(activity: Activity, track: Track, file: File) {
         // A blank or missing cache path fails at once. Lead-in defaults to 2500 when the track
         // gives none.
         track.audio?.getCachePath()?.takeIf { it.isNotBlank() }?.let { path ->

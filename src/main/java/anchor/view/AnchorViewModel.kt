@@ -5,7 +5,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 abstract class AnchorViewModel(
     dispatcher: CoroutineDispatcher = Dispatchers.Main
@@ -22,4 +24,13 @@ abstract class AnchorViewModel(
     override fun onCleared() {
         job.cancel(null)
     }
+
+    /** Loads the screen's data; a [deferred] load that answers false fails it. Screens that load override it. */
+    open fun doLoadData(deferred: Deferred<Boolean>?) {}
+
+    /** Starts the screen's request in this scope. */
+    fun launchApi(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
+
+    /** Starts a request beside the screen's load (a save, an update) in this scope. */
+    fun launchSecondaryApi(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
 }

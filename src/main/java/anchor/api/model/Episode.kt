@@ -129,6 +129,21 @@ open class Episode : RealmObject() {
     @Ignore
     var isLocalStation: Boolean = false
 
+    /** A podcast trailer's audios: as recorded, before a background track, and the track chosen. */
+    enum class AudioState { ORIGINAL_AUDIO_EDITED }
+
+    @Ignore
+    var audioState: AudioState? = null
+
+    @Ignore
+    var recording: Audio? = null
+
+    @Ignore
+    var originalAudio: Audio? = null
+
+    @Ignore
+    var selectedBackgroundTrack: anchor.api.Track? = null
+
     val episodeTypeEnum: EpisodeType
         get() {
             return EpisodeType.fromString(this.episodeType)

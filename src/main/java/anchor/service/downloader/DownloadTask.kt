@@ -40,6 +40,9 @@ class DownloadTask(downloadAudio: Audio, priority: Int?, callback: (Boolean) -> 
         }.execute(audio)
     }
 
+    /** Downloads in the background and reports on the main thread. */
+    fun start() = executeInBackground()
+
     override fun run() {
         // The callback runs on the executor thread.
         audio?.let { callback(downloadAudio(it)) }

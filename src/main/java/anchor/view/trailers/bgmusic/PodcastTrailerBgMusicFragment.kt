@@ -26,12 +26,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import fm.anchor.android.databinding.FragmentPodcastTrailerBgMusicBinding
 import fm.anchor.android.R
-import j.BgTrackCompositor
+import anchor.service.TrackAudioLoader as BgTrackCompositor
 import j.BgTrackDownloadListener
 import java.io.File
 import javax.inject.Inject
-import k.AudioDownloader
-import l.SingleAudioPlayer
+import anchor.service.downloader.DownloadTask as AudioDownloader
+import engine.SingleAudioPlayer
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
 
@@ -62,12 +62,12 @@ class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_tra
         BgTrackCompositor().apply {
             // Status results for a track that is no longer selected are dropped, so a composition
             // finishing after the user picked another cell cannot change items or start playback.
-            observeLiveData(status) { result ->
+            observeLiveData(state) { result ->
                 if (viewModel.selectedTrack.value == result.track) {
                     when (result) {
-                        is BgTrackCompositor.Status.Processing -> updateItems { state = Item.State.PROCESSING }
-                        is BgTrackCompositor.Status.Ready -> playRecording(result.file)
-                        is BgTrackCompositor.Status.Failed -> updateItems { state = Item.State.RETRY }
+                        is BgTrackCompositor.LoadState.Loading -> updateItems { state = Item.State.PROCESSING }
+                        is BgTrackCompositor.LoadState.Ready -> playRecording(result.outputFile)
+                        is BgTrackCompositor.LoadState.Failed -> updateItems { state = Item.State.RETRY }
                     }
                 }
             }
@@ -317,17 +317,17 @@ class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_tra
             val audio = track.audio
             // A track with no audio fails at once, which marks the cell RETRY.
             if (audio == null) {
-                status.value = BgTrackCompositor.Status.Failed(track)
+                state.value = BgTrackCompositor.LoadState.Failed(track)
             } else {
-                status.value = BgTrackCompositor.Status.Processing(track)
+                state.value = BgTrackCompositor.LoadState.Loading(track)
                 val file = File(audio.getCachePath())
 
                 // get cached composed file
-                val cached = composedFiles[file.absolutePath]
+                val cached = processedFiles[file.absolutePath]
                 if (cached != null && cached.exists()) {
-                    status.value = BgTrackCompositor.Status.Ready(track, cached)
+                    state.value = BgTrackCompositor.LoadState.Ready(track, cached)
                 } else if (file.exists()) {
-                    compose(activity, track, folder)
+                    convertTrack(activity, track, folder)
                 } else {
                     // download background track
                     AudioDownloader(

@@ -165,7 +165,7 @@ class PodcastTrailerBgMusicViewModel @Inject constructor(
         // A cached copy is reused without touching the network.
         if (file.exists()) return file
 
-        val fileUrl = audio.fileUrl ?: return null
+        val fileUrl = audio.getFileUrl() ?: return null
         // Returns the cache path even if the download wrote nothing; callers check exists().
         return withContext(Dispatchers.IO) {
             CacheDirs.getFileFromUrl(fileUrl, cachePath)

@@ -5,10 +5,10 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import f.BackgroundTaskRunner;
+import anchor.persistence.RealmManager;
 
-import i.AudioLibraryRepository;
-import i.PayoutRepository;
+import anchor.repositories.AudioRepo;
+import anchor.repositories.StationRepo;
 
 import javax.inject.Provider;
 
@@ -16,16 +16,16 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PodcastTrailerBgMusicViewModel_Factory implements Factory {
-  public final Provider<AudioLibraryRepository> audioLibraryRepositoryProvider;
+  public final Provider<AudioRepo> audioLibraryRepositoryProvider;
 
-  public final Provider<PayoutRepository> payoutRepositoryProvider;
+  public final Provider<StationRepo> payoutRepositoryProvider;
 
-  public final Provider<BackgroundTaskRunner> backgroundTaskRunnerProvider;
+  public final Provider<RealmManager> backgroundTaskRunnerProvider;
 
   public PodcastTrailerBgMusicViewModel_Factory(
-      Provider<AudioLibraryRepository> audioLibraryRepositoryProvider,
-      Provider<PayoutRepository> payoutRepositoryProvider,
-      Provider<BackgroundTaskRunner> backgroundTaskRunnerProvider) {
+      Provider<AudioRepo> audioLibraryRepositoryProvider,
+      Provider<StationRepo> payoutRepositoryProvider,
+      Provider<RealmManager> backgroundTaskRunnerProvider) {
     this.audioLibraryRepositoryProvider = audioLibraryRepositoryProvider;
     this.payoutRepositoryProvider = payoutRepositoryProvider;
     this.backgroundTaskRunnerProvider = backgroundTaskRunnerProvider;
