@@ -54,6 +54,8 @@ object RealmManager {
     fun findAudio(audioId: Int): Audio? =
         realm.where(Audio::class.java).equalTo("audioId", audioId).findFirst()
 
+    fun getById(audioId: Int): Audio? = findAudio(audioId)
+
     fun getEpisode(episodeId: Int): Episode? =
         realm.where(Episode::class.java).equalTo("episodeId", episodeId).findFirst()
 

@@ -121,6 +121,8 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun showRetry(@StringRes textResId: Int) = showRetry(this, textResId)
 
+    fun showSuccess(onSuccess: () -> Unit) = showSuccess(this, onSuccess)
+
     companion object {
 
         const val DEFAULT_VALUE = 0

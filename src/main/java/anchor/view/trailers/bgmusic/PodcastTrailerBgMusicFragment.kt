@@ -43,7 +43,7 @@ class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_tra
     activityViewModels { viewModelFactory }
     private val viewModel: PodcastTrailerBgMusicViewModel by
     viewModels { viewModelFactory }
-    private val items = mutableListOf<Item>()
+    private val items = arrayListOf<Item>()
     private val adapter = PodcastTrailerBgMusicAdapter(items)
     private val binding: FragmentPodcastTrailerBgMusicBinding by viewBinding(FragmentPodcastTrailerBgMusicBinding::bind)
 
@@ -176,7 +176,7 @@ class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_tra
             // With no item animator, the frequent notifyItemChanged calls from progress updates
             // redraw in place.
             itemAnimator = null
-            addItemDecoration(FadingEdgeItemDecoration(requireContext()))
+            addItemDecoration(FadingEdgeItemDecoration(requireContext(), R.color.recording_background))
             adapter = this@PodcastTrailerBgMusicFragment.adapter
         }
 
@@ -375,7 +375,7 @@ class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_tra
      */
     private fun updateItems(block: Item.() -> Unit) {
         items.forEachIndexed { index, item ->
-            if (item.isActive) {
+            if (item.isActive()) {
                 block(item)
                 adapter.notifyItemChanged(index)
             }

@@ -12,6 +12,7 @@ import cache.CacheDirs
 import fm.anchor.android.R
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import anchor.repositories.AudioRepo as AudioLibraryRepository
 import anchor.repositories.StationRepo as PayoutRepository
@@ -22,7 +23,7 @@ import javax.inject.Inject
 class PodcastTrailerBgMusicViewModel @Inject constructor(
         private val audioRepo: AudioLibraryRepository,
         private val stationRepo: PayoutRepository,
-        private val stationStore: BackgroundTaskRunner) : AnchorViewModel() {
+        val audioDao: BackgroundTaskRunner) : AnchorViewModel() {
 
     enum class State {
         NEW_RECORDING,
@@ -30,7 +31,7 @@ class PodcastTrailerBgMusicViewModel @Inject constructor(
     }
 
     val placeholderData = MutableLiveData<Any?>()
-    val intData = MutableLiveData<Int?>()
+    val intData = MutableLiveData<Int>()
 
     var state = State.NEW_RECORDING
     lateinit var recordingFile: File
@@ -44,7 +45,7 @@ class PodcastTrailerBgMusicViewModel @Inject constructor(
     /**
      * False when no save has started, since a null state matches neither entry.
      */
-    val isLoadingOrSucceeded: Boolean get() = listOf(LoadingState.LOADING, LoadingState.SUCCESS).contains(episodeState.value?.loadingState)
+    fun isLoadingOrSucceeded(): Boolean = listOf(LoadingState.LOADING, LoadingState.SUCCESS).contains(episodeState.value?.loadingState)
 
     init {
         saveEnabled.value = false
@@ -128,7 +129,7 @@ class PodcastTrailerBgMusicViewModel @Inject constructor(
 
                 if (audio == null) return@launchApi
 
-                if (handleExistingAudio(audio)) {
+                if (resolveExistingAudio(audio)) {
                     placeholderData.value = currentPlaceholderPodcast
                     selectedTrack.value = currentPlaceholderPodcast.selectedBackgroundTrack
                 } else placeholderData.value = null
@@ -136,7 +137,10 @@ class PodcastTrailerBgMusicViewModel @Inject constructor(
         }
     }
 
-    private suspend fun handleExistingAudio(audio: Audio): Boolean {
+    /** Loads the tracks while the existing audio's file is found; no file fails the load. */
+    fun handleExistingAudio(audio: Audio) = doLoadData(async { resolveExistingAudio(audio) })
+
+    private suspend fun resolveExistingAudio(audio: Audio): Boolean {
         // Audio that already has a background track is swapped for the repository's original
         // audio, matched by originalAudioId.
         val file = if (!audio.hasBackgroundTrack)
