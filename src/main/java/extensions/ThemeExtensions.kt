@@ -30,6 +30,10 @@ fun Context.resolveAttributeResId(@AttrRes attr: Int): Int {
     return value.resourceId
 }
 
+/** [resolveAttributeResId] with the context as first argument. */
+@JvmName("resolveAttributeResIdOf")
+fun resolveAttributeResId(context: Context, @AttrRes attr: Int): Int = context.resolveAttributeResId(attr)
+
 fun Context.resolveAttrResourceId(@AttrRes attr: Int): Int = resolveAttributeResId(attr)
 
 /** A parcelable argument by key and class, through the typed call where the platform has it. */

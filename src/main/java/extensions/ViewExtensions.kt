@@ -39,3 +39,6 @@ fun Context.resolveColorAttr(attr: Int): Int = ThemeAttrs.resolveAttr(this, attr
 fun androidx.recyclerview.widget.RecyclerView.configure() {
     layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
 }
+
+/** A dimension resource in pixels, as a float. */
+fun View.getDimension(@androidx.annotation.DimenRes res: Int): Float = resources.getDimension(res)

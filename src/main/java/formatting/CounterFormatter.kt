@@ -1,6 +1,9 @@
 package formatting
 
 object CounterFormatter {
+    /** Elapsed [seconds] as a clock, e.g. 0:42. */
+    fun format(seconds: Int): String = anchor.util.StringUtils.formatClockDuration(seconds)
+
     /** A time left, counted in whole [unit]s. */
     data class Remaining(val amount: Long, val unit: Unit) {
         enum class Unit(val millis: Long) {

@@ -49,6 +49,13 @@ class MediaPlayerLifecycleObserver : LifecycleObserver {
             return playerState.value != null && playerState.value != PlayerState.PREPARING
         }
 
+    /** The player itself, for screens that load and pause it directly. */
+    val mediaPlayer: MediaPlayer
+        get() = player
+
+    /** [play]: starts now, or as soon as the player is prepared. */
+    fun playIfReady() = play()
+
     val isPlaying: Boolean
         get() {
             return player.isPlaying

@@ -120,6 +120,11 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
         observe(viewLifecycleOwner, Observer(observer))
     }
 
+    /** Hands each event of [observable] to [observer] while the view is alive. */
+    fun <T> observeEvents(observable: LifecycleAwareObservable<T>, observer: (T) -> Unit) {
+        observable.observe(viewLifecycleOwner, Observer(observer))
+    }
+
     fun <T> LiveData<T>.observeLiveData(observer: (T) -> Unit) {
         observe(viewLifecycleOwner, Observer(observer))
     }

@@ -107,6 +107,9 @@ class AnchorToolbar(context: Context, attrs: AttributeSet?) : Toolbar(context, a
         return binding.anchorToolbarTitle
     }
 
+    /** Removes the actions added with [addMenuItem]. */
+    fun removeActionButtons() = menu.clear()
+
     /** Adds an always-shown action with [iconRes] tinted by [tintColorRes]; a tap runs [onClick]. */
     fun addMenuItem(tintColorRes: Int, iconRes: Int, onClick: () -> Unit): MenuItem =
         menu.add(Menu.NONE, View.generateViewId(), Menu.NONE, null).apply {

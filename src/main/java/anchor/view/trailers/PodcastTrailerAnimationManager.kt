@@ -11,7 +11,7 @@ import androidx.transition.TransitionSet
 import androidx.transition.Visibility
 import fm.anchor.android.databinding.FragmentRecordPodcastTrailerBinding
 
-class PodcastTrailerAnimationManager(private val binding: FragmentRecordPodcastTrailerBinding) {
+class PodcastTrailerAnimationManager(val binding: FragmentRecordPodcastTrailerBinding) {
 
     /**
      * Each wrapper registers its views as targets once, at construction, and applies the optional
@@ -65,6 +65,12 @@ class PodcastTrailerAnimationManager(private val binding: FragmentRecordPodcastT
     fun animateMainContent() {
         animate(arrayOf(toolbarSlide, fadeIn, titleSlide, importSlide, buttonSlide))
     }
+
+    /** After the shared-element entry: the toolbar, try and import texts and buttons come in. */
+    fun animateTryAndImportText() = animateMainContent()
+
+    /** Without a shared-element entry: the whole intro from the all-set content. */
+    fun animateShortened() = startTransitionsFromAllSet()
 
     fun startTransitionsFromAllSet() {
         // Order is: reveal mainContent, then slide it away after 1 s, then run the staggered main

@@ -311,6 +311,11 @@ open class AlertDialogFragment: BaseDialogFragment() {
             setMessageGravity(arguments?.getInt(MESSAGE_GRAVITY) ?: Gravity.CENTER)
         }
 
+        arguments?.takeIf { it.containsKey(ACTION_GRAVITY) }?.getInt(ACTION_GRAVITY)?.let { gravity ->
+            viewHolder!!.positiveButtonText.gravity = gravity
+            viewHolder!!.negativeButtonText.gravity = gravity
+        }
+
         viewHolder!!.positiveButton.setOnClickListener { onPositiveClickListener?.invoke(this) }
         viewHolder!!.negativeButton.setOnClickListener { onNegativeClickListener?.invoke(this) }
         viewHolder!!.externalBottomButton.setOnClickListener { onDismissListener?.invoke(this) }
@@ -431,6 +436,12 @@ open class AlertDialogFragment: BaseDialogFragment() {
             return this
         }
 
+        /** Aligns the button texts (e.g. Gravity.START). */
+        fun setActionGravity(gravity: Int): Builder {
+            bundle.putInt(ACTION_GRAVITY, gravity)
+            return this
+        }
+
         fun setMessageGravity(gravity: Int): Builder {
             bundle.putInt(MESSAGE_GRAVITY, gravity)
             return this
@@ -511,6 +522,7 @@ open class AlertDialogFragment: BaseDialogFragment() {
         private const val TITLE_TEXT_ARG = "title"
         private const val MESSAGE_TEXT_ARG = "message"
         private const val MESSAGE_GRAVITY = "message gravity"
+        private const val ACTION_GRAVITY = "action gravity"
         private const val POSITIVE_BUTTON_TEXT_ARG = "positive button"
         private const val NEGATIVE_BUTTON_TEXT_ARG = "negative button"
         private const val EXTERNAL_BOTTOM_BUTTON_ARG = "external bottom button"

@@ -27,7 +27,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
-import extensions.afterLayout
+import extensions.doAfterLayout as afterLayout
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordPodcastTrailerBinding
 import javax.inject.Inject
@@ -35,7 +35,7 @@ import anchor.service.prefs.UserPreferences
 import recorder.RecorderConfig
 import recorder.RecorderEvent
 import recorder.RecordingImportTask
-import themes.resolveAttributeResId
+import extensions.resolveAttributeResId
 
 class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_podcast_trailer) {
 
@@ -80,12 +80,12 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
             if ((duration ?: "0").toInt() > 1000 * 60L * 1) {
                 val builder = AlertDialogFragment.Builder(this)
                 builder.setTitle(R.string.trailer_audio_import_too_long_dialog_title)
-                builder.setDescription(R.string.trailer_audio_import_too_long_dialog_message)
+                builder.setMessage(R.string.trailer_audio_import_too_long_dialog_message)
                 builder.setActionGravity(Gravity.START)
-                builder.setPositiveButton(R.string.import_another_file)
-                builder.setNegativeButton(R.string.never_mind)
-                val dialog = AlertDialogFragment.Builder.build(builder)
-                dialog.positiveAction = { alert ->
+                builder.setPositiveButtonText(R.string.import_another_file)
+                builder.setNegativeButtonText(R.string.never_mind)
+                val dialog = builder.build()
+                dialog.onPositiveClickListener = { alert ->
                     alert.dismiss()
                     ImportAudioHelper.requestAudioImportPermission(requireContext() as BaseActivity) {
                         importLauncher.launch("audio/*")
@@ -144,13 +144,13 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
 
         observeEvents(binding.root.events) { event ->
             when (event) {
-                PodcastTrailerRecordView.Event.IMPORT -> {
+                PodcastTrailerRecordView.Event.IMPORT_CLICK -> {
                     Analytics.logEvent("podcast_trailer_recording_import_button_tapped")
                     ImportAudioHelper.requestAudioImportPermission(requireContext() as BaseActivity) {
                         importLauncher.launch("audio/*")
                     }
                 }
-                PodcastTrailerRecordView.Event.EXAMPLE -> {
+                PodcastTrailerRecordView.Event.PREVIEW_CLICK -> {
                     Analytics.logEvent("podcast_trailer_recording_example_button_tapped")
                     viewModel.apply {
                         // The playing state is read before the request, so requestPreview toggles
@@ -219,7 +219,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
                 // Navigates only when the recording has at least one file, and passes only the
                 // first one.
                 currentRecording?.recordedFiles?.firstOrNull()?.let { path ->
-                    flowViewModel.navigate(TrailerFlowViewModel.NavigationEvent.RecordingFinished(path))
+                    flowViewModel.postNavigationEvent(TrailerFlowViewModel.NavigationEvent.RecordingFinished(path))
                 }
             }
             observeLiveData(previewViewState) { state ->
@@ -245,7 +245,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
             observeEvents(previewEvents) { event ->
                 when (event) {
                     PodcastTrailerRecordViewModel.PreviewEvent.PLAY -> mediaPlayerObserver.playIfReady()
-                    PodcastTrailerRecordViewModel.PreviewEvent.PAUSE -> {
+                    PodcastTrailerRecordViewModel.PreviewEvent.STOP -> {
                         with(mediaPlayerObserver) {
                             if (mediaPlayer.isPlaying) {
                                 mediaPlayer.pause()

@@ -20,7 +20,7 @@ import extensions.getDimension
 import fm.anchor.android.R
 import formatting.CounterFormatter
 import ui.applyFloat
-import ui.getThemeColor
+import extensions.resolveAttributeResId as getThemeColor
 
 /**
  * Screen for recording a podcast trailer. It switches between the example panel and the recording
@@ -138,10 +138,10 @@ class PodcastTrailerRecordView(context: Context, attrs: AttributeSet?) :
                 // the stop text.
                 trailerTutorialRecordButtonBottomText.text = ""
 
-                trailerTutorialRecordButton.state = RecordButton.State.AWAITING_RECORD
+                trailerTutorialRecordButton.setState(RecordButton.State.AWAITING_RECORD)
 
                 // Removes the blinking dot that the RECORDING state puts in front of the title.
-                trailerTutorialToolbar.anchorToolbarTitleTextView.setCompoundDrawables(
+                trailerTutorialToolbar.getAnchorToolbarTitleTextView().setCompoundDrawables(
                     null, null, null, null
                 )
 
@@ -161,10 +161,10 @@ class PodcastTrailerRecordView(context: Context, attrs: AttributeSet?) :
 
                 trailerTutorialRecordButtonBottomText.setText(R.string.stop_recording)
 
-                trailerTutorialRecordButton.state = RecordButton.State.RECORDING
+                trailerTutorialRecordButton.setState(RecordButton.State.RECORDING)
 
                 trailerTutorialToolbar.setTitle(R.string.recording)
-                trailerTutorialToolbar.anchorToolbarTitleTextView.setCompoundDrawables(
+                trailerTutorialToolbar.getAnchorToolbarTitleTextView().setCompoundDrawables(
                     blinkingRecordingDrawable, null, null, null
                 )
                 trailerTutorialToolbar.removeActionButtons()
@@ -191,7 +191,7 @@ class PodcastTrailerRecordView(context: Context, attrs: AttributeSet?) :
                 R.color.recordingWaveformColor
             )
         )
-        trailerTutorialToolbar.anchorToolbarTitleTextView.apply {
+        trailerTutorialToolbar.getAnchorToolbarTitleTextView().apply {
             // Sizes the title's compound drawable as a fraction of its line height, taken from a
             // float resource.
             applyFloat(

@@ -42,7 +42,7 @@ class PodcastTrailerRecordViewModel @Inject constructor(
         previewEvents.value = event
     }
 
-    suspend fun getTrailerPreview() {
+    fun getTrailerPreview() = launchApi {
 
         // Success and Error are the only handled outcomes.
         when (val response = audioRepo.getTrailerPreview()) {
