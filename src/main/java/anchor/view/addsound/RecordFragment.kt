@@ -50,7 +50,7 @@ abstract class RecordFragment(@LayoutRes defaultLayout: Int = 0) : BaseFragment(
      * Lazy because requireActivity needs an attached fragment; it is first used from
      * setProximitySensorActive, after the view exists.
      */
-    private val proximitySensorObserver: ProximitySensorObserver by lazy {
+    protected val proximitySensorObserver: ProximitySensorObserver by lazy {
         ProximitySensorObserver(requireActivity() as BaseActivity).apply {
             observeLiveData(proximityState) { proximityState ->
                 when (proximityState) {

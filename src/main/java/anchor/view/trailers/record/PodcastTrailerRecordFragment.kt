@@ -62,7 +62,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
      * helper on the activity lifecycle and subscribes to its imported files, so this happens once
      * per fragment instance. It requires the host to be a BaseActivity.
      */
-    private val importAudioHelper by lazy {
+    private val importAudioHelper: ImportAudioHelper by lazy {
         val activity = requireContext() as BaseActivity
         val helper = ImportAudioHelper(activity, activity.supportFragmentManager)
         activity.lifecycle.addObserver(helper)
@@ -259,7 +259,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
 
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
-        observeLiveData(proximitySensorObserver.value.proximityState) { state ->
+        observeLiveData(proximitySensorObserver.proximityState) { state ->
             if (state == ProximitySensorObserver.ProximityState.PHONE_TO_EAR) {
                 Analytics.logEvent("podcast_trailer_recording_proximity_triggered")
             }
