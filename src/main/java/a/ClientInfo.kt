@@ -27,6 +27,9 @@ object ClientInfo {
 
     /** The app's current language tag, e.g. "en-US". */
     @JvmStatic
+    /** The language's name in the device's language, e.g. "English" for "en". */
+    fun getLanguageName(language: String): String = Locale.forLanguageTag(language).displayLanguage
+
     fun language(context: Context): String {
         val locales = context.resources.configuration.locales
         return (if (locales.isEmpty) Locale.getDefault() else locales[0]).toLanguageTag()

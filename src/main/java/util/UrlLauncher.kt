@@ -30,6 +30,16 @@ object UrlLauncher {
     fun openUrl(context: Context, url: String?, isExternal: Boolean = false) = launch(context, url, isExternal)
 
     /**
+     * A web page the caller would show in an in-app web view; here it opens in the browser. The
+     * tracking label names the screen in analytics.
+     */
+    fun openUrl(context: Context, url: String?, webViewEnabled: Boolean, trackingLabel: String?) =
+        launch(context, url, !webViewEnabled)
+
+    /** A link into another app (e.g. a custom-scheme link); false when no app handles it. */
+    fun openAppUrl(context: Context, url: String?) = launch(context, url, true)
+
+    /**
      * [isExternal] starts the viewer as a task of its own, apart from this app's back stack.
      * Returns false when the url is blank or nothing can open it.
      */

@@ -103,6 +103,11 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
 
             viewCreated = true
         }
+        onViewReady()
+    }
+
+    /** Called once the screen's view is created (at the end of [onViewCreated]). */
+    open fun onViewReady() {
     }
 
     /**
@@ -119,6 +124,10 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     fun <T> LifecycleAwareObservable<T>.observeLifecycleAware(observer: (T) -> Unit) {
         observe(viewLifecycleOwner, Observer(observer))
     }
+
+    /** [observeLifecycleAware] with the observable as its first argument. */
+    fun <T> observeLifecycleAware(observable: LifecycleAwareObservable<T>, observer: (T) -> Unit) =
+        observable.observeLifecycleAware(observer)
 
     fun <T> LiveData<T>.observeLiveData(observer: (T) -> Unit) {
         observe(viewLifecycleOwner, Observer(observer))

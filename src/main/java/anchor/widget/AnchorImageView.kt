@@ -192,6 +192,12 @@ class AnchorImageView(context: Context, attr: AttributeSet?) : ImageView(context
         imageStyle: ImageStyle = ImageStyle.ORIGINAL
     ) = loadImageUrl(this, url, imageType, imageStyle)
 
+    /** Loads the user's picture as a circle, as [loadUserImage] in the companion does. */
+    fun loadUserImage(user: User?) = loadUserImage(this, user)
+
+    /** The station's cover art: [loadPodcastImage] under the name the profile screen calls. */
+    fun loadStationImage(station: Station?) = loadPodcastImage(station)
+
     fun loadPodcastImage(station: Station?) {
         loadImageUrl(this, station?.imageUrl, ImageType.PODCAST, ImageStyle.ROUNDED_RECT)
     }

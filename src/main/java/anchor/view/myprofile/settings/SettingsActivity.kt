@@ -7,7 +7,7 @@ import anchor.view.devtools.DevToolsHelper
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.dialogs.fragments.DialogFactory
 import anchor.view.myprofile.settings.account.AccountSettingsFragment
-import anchor.view.myprofile.settings.viewmodels.AccountSettingsViewModel
+import anchor.view.myprofile.settings.account.AccountSettingsViewModel
 import anchor.view.myprofile.settings.podcast.PodcastSettingsEmptyStateFragment
 import anchor.view.myprofile.settings.podcast.PodcastSettingsFragment
 import anchor.view.myprofile.settings.podcast.PodcastSettingsViewModel
@@ -128,7 +128,7 @@ class SettingsActivity : BaseActivity() {
             val accountFragment = AccountSettingsFragment()
             // This reads the user already cached in the ViewModel. If none is loaded yet, the
             // value is null and counts as non-Spotify, so the button shows.
-            val isSpotifyUser = accountSettingsViewModel.user.value?.isSpotifyUser == true
+            val isSpotifyUser = accountSettingsViewModel.currentUser.value?.isSpotifyUser == true
             // The save button is hidden for Spotify users
             showFragment(
                     accountFragment,

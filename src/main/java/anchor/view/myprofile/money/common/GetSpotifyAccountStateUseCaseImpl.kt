@@ -1,10 +1,9 @@
 package anchor.view.myprofile.money.common
 
-import af.b0_2
 import anchor.api.util.NetworkResponse
 import anchor.repositories.CoroutineContextProvider
-import c.Session
-import i.SpotifyRepository
+import session.Session
+import repository.SpotifyRepository
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
@@ -19,7 +18,7 @@ internal class GetSpotifyAccountStateUseCaseImpl @Inject constructor(
      */
     override suspend fun invoke(): SpotifyAccountState =
         withContext(coroutineContextProvider.network) {
-            val podcastUuid = spotifyRepo.podcastProvider.getPodcastId().toString()
+            val podcastUuid = session.podcastId().toString()
             // Any response other than Success becomes a bare Error with no detail kept.
             when (
                 val apiResult =
@@ -28,9 +27,9 @@ internal class GetSpotifyAccountStateUseCaseImpl @Inject constructor(
                 is NetworkResponse.Success -> {
                     val successObj = apiResult.data
                     // An empty string stands in for a missing avatar.
-                    val avatarUrl = b0_2.D(successObj.images)?.url ?: ""
+                    val avatarUrl = successObj.images.firstOrNull()?.url ?: ""
                     SpotifyAccountState.Success(
-                        avatarUrl = avatarUrl,
+                        imageUrl = avatarUrl,
                         displayName = successObj.displayName,
                         email = successObj.email,
                     ).apply {

@@ -19,12 +19,12 @@ import anchor.widget.utils.ImageStyle
 import anchor.widget.utils.ImageType
 import com.bumptech.glide.Glide
 import anchor.util.analytics.Analytics
-import core.UrlLauncher
+import util.UrlLauncher
 import anchor.extensions.viewBinding
 import extensions.updateText
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentAccountSettingsBinding
-import imagepicker.pickImage
+import anchor.extensions.showImagePicker as pickImage
 import javax.inject.Inject
 
 class AccountSettingsFragment :
@@ -44,7 +44,7 @@ class AccountSettingsFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        component().inject(this)
         // Scoped to the activity, so this fragment and the rest of the settings screen share one
         // view model and its state survives fragment recreation.
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(AccountSettingsViewModel::class.java)

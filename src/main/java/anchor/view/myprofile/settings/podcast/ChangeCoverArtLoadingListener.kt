@@ -8,9 +8,9 @@ import android.view.View
  * Follows the upload of a picked cover. It writes to the fragment's binding, so it must only be
  * observed with the view's lifecycle.
  */
-class ChangeCoverArtLoadingListener(private val fragment: PodcastSettingsFragment) : (LoadingStateData) -> Unit {
+class ChangeCoverArtLoadingListener(private val fragment: PodcastSettingsFragment) : (LoadingStateData<String>) -> Unit {
 
-    override fun invoke(loadingData: LoadingStateData) {
+    override fun invoke(loadingData: LoadingStateData<String>) {
         when(loadingData.loadingState) {
             LoadingState.LOADING -> {
                 fragment.binding.podcastImageProgressBar.visibility = View.VISIBLE

@@ -35,7 +35,7 @@ import anchor.extensions.viewBinding
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import a.ClientInfo
-import util.setEditText
+import extensions.updateText as setEditText
 
 /**
  * Settings screen for one podcast. The host activity calls checkForSaveErrors before save, and
@@ -79,14 +79,14 @@ class PodcastSettingsFragment : BaseFragment(R.layout.fragment_podcast_settings)
 
     /**
      * Registered as a field initializer because registerForActivityResult must run before the
-     * fragment is started. A null uri means nothing was picked, and nothing changes.
+     * fragment is started. The setup screen saves the new cover itself; false means it was left
+     * without one, and nothing changes.
      */
-    val changeCoverArtLauncher: ActivityResultLauncher<Unit> = registerForActivityResult(ChangeCoverArtContract()) { uri ->
-        if (uri != null) {
-            pendingImageUri = uri
+    val changeCoverArtLauncher: ActivityResultLauncher<Unit> = registerForActivityResult(ChangeCoverArtContract()) { coverArtChanged ->
+        if (coverArtChanged) {
             // Observed with viewLifecycleOwner because the listener writes to binding, which only
             // exists while the view does.
-            viewModel.changeCoverArt(uri).observe(viewLifecycleOwner, ChangeCoverArtLoadingListener(this))
+            viewModel.changeCoverArt().observe(viewLifecycleOwner, ChangeCoverArtLoadingListener(this))
         }
     }
 
@@ -119,10 +119,10 @@ class PodcastSettingsFragment : BaseFragment(R.layout.fragment_podcast_settings)
             showSelectCategoryDialog()
         }
         binding.podcastLanguageSpinner.setOnClickListener {
-            val dialog = SelectOptionDialog.createLanguageDialog(language)
+            val dialog = DialogFactory.createSelectLanguageDialog(requireContext(), language, false)
             // The non-null assertion throws if a language option has no value.
             dialog.onOptionClick = { option ->
-                language = option.value!! as String
+                language = option.data
                 binding.podcastLanguageSpinner.text = ClientInfo.getLanguageName(language)
             }
             dialog.showDialog(parentFragmentManager)
@@ -411,7 +411,7 @@ class PodcastSettingsFragment : BaseFragment(R.layout.fragment_podcast_settings)
             this.selectedCategory = this@PodcastSettingsFragment.selectedCategory
             this.showHeader = false
             this@apply.onOptionClick = {
-                this@PodcastSettingsFragment.selectedCategory = it.category
+                this@PodcastSettingsFragment.selectedCategory = (it as SelectPodcastCategoryDialog.Option).category
                 this@PodcastSettingsFragment.binding.podcastCategorySpinner.text =
                     this@PodcastSettingsFragment.selectedCategory?.display
             }

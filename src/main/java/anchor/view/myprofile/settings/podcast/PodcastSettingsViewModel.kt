@@ -18,6 +18,10 @@ import repository.SettingsRepository
 import common.LogoutHelper
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
+import anchor.api.util.LoadingStateLiveData
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.launch
 
 class PodcastSettingsViewModel @Inject constructor(
     val publicRepo: PublicRepository,
@@ -76,6 +80,62 @@ class PodcastSettingsViewModel @Inject constructor(
             else -> {}
         }
     }
+
+    /** The current podcast's shows, as the delete dialog counts them. */
+    val mumsRepository: MumsRepository get() = mumsRepo
+
+    /**
+     * Under two characters is rejected here; the station's own slug counts as available; anything
+     * else is asked of the server ([checkCustomUrlSlug]).
+     */
+    fun onCustomUrlTextChanged(url: String) {
+        when {
+            url.length < 2 -> customUrlEvents.value = CustomUrlEvent.UrlTooShort(url)
+            url == station?.vanitySlug -> customUrlEvents.value = CustomUrlEvent.UrlAvailable(url)
+            else -> launch { checkCustomUrlSlug(url) }
+        }
+    }
+
+    fun onDeletePodcastConfirmation(variant: DeletePodcastVariant) {
+        launch { confirmPodcastDeletion(variant) }
+    }
+
+    /** After the setup screen saved a new cover: the cover's new url, loaded from the refreshed user. */
+    fun changeCoverArt(): LoadingStateLiveData<String> {
+        val imageData = LoadingStateLiveData<String>()
+        imageData.loading()
+        launch { refreshPodcastImage(imageData) }
+        return imageData
+    }
+
+    internal suspend fun refreshUserResponse() = _internalRefreshUser()
+
+    /**
+     * The fields that differ from the loaded station and user, under the keys the settings and
+     * podcast metadata requests take; empty when nothing changed.
+     */
+    fun getChanges(getVals: () -> SettingsValues): LinkedHashMap<String, String> {
+        val values = getVals()
+        val station = station
+        return LinkedHashMap<String, String>().apply {
+            if (isChanged(values.name, station?.name)) put("podcastName", values.name)
+            if (isChanged(values.authorName, station?.authorName)) put("podcastAuthorName", values.authorName)
+            if (isChanged(values.description, station?.description)) put("podcastDescription", values.description)
+            values.category?.value?.let { category ->
+                if (isChanged(category, station?.podcastCategory?.value)) put("podcastCategory", category)
+            }
+            if (isChanged(values.language, station?.language)) put("podcastLanguage", values.language)
+            if (values.isExplicit != (station?.isExplicit == true)) put("podcastIsExplicit", values.isExplicit.toString())
+            if (values.hasOptedOutOfDefaultQA != (station?.hasOptedOutOfDefaultQA == true)) {
+                put("hasOptedOutOfDefaultQA", values.hasOptedOutOfDefaultQA.toString())
+            }
+            if (isChanged(values.stationVanitySlug, station?.vanitySlug)) put("stationVanitySlug", values.stationVanitySlug)
+            if (isChanged(values.url, currentUser.value?.url)) put("url", values.url)
+        }
+    }
+
+    fun sendChanges(activity: FragmentActivity, changes: LinkedHashMap<String, String>, uri: Uri? = null) =
+        sendChanges(this, activity, LinkedHashMap<String, Any?>(changes), uri)
 
     sealed class Event {
         object ViewBlockedUsers : Event()
