@@ -82,6 +82,13 @@ interface SponsorshipsApi {
         @Part parts: List<MultipartBody.Part>
     ): Call<PublishAdResponse>
 
+    /** The station's ad campaigns (written from the profile screen's money tab). */
+    @GET("/v3/sponsor/{stationId}/campaigns")
+    fun getAdCampaigns(
+        @Path("stationId") stationId: String,
+        @Query("userId") userId: Int
+    ): Call<anchor.api.AdCampaignsList>
+
     @GET("/v3/sponsor/{stationId}/campaigns/{adCampaignId}")
     fun getAdCampaign(
         @Path("stationId") stationId: Int,

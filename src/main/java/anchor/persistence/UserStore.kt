@@ -1,6 +1,6 @@
 package anchor.persistence
 
-import anchor.api.EpisodesList
+import anchor.api.model.episodes.EpisodesList
 import anchor.api.model.Episode
 import anchor.api.model.user.User
 import anchor.service.prefs.UserPreferences

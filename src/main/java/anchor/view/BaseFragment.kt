@@ -71,6 +71,10 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
         // Override as needed
     }
 
+    /** The [NavigationFragment] this screen is nested in, if any. */
+    val navigationFragment: NavigationFragment?
+        get() = findNavigationFragment()
+
     fun findNavigationFragment(): NavigationFragment? {
         return when {
             parentFragment is NavigationFragment -> parentFragment as NavigationFragment

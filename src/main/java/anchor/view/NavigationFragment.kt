@@ -38,6 +38,10 @@ open class NavigationFragment: BaseFragment(R.layout.fragment_navigation) {
 
   fun push(fragment: BaseFragment) = replaceFragment(fragment)
 
+  /** Shows an episode's details screen (details tab) inside this navigation stack. */
+  fun showEpisode(myProfile: Boolean, episodeId: Int, userId: Int?) =
+      push(anchor.view.episodes.EpisodeDetailsFragment.newInstance(myProfile, episodeId, userId, true, anchor.view.episodes.EpisodeDetailsTab.DETAILS))
+
   fun addOnReadyListener(listener: () -> Unit) = runWhenViewCreated(listener)
 
   fun popChildFragment(): Boolean {

@@ -4,6 +4,7 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 
 import android.content.Context
 import android.widget.FrameLayout
+import androidx.annotation.DrawableRes
 
 import fm.anchor.android.databinding.ProfileEmptyViewBinding
 
@@ -25,4 +26,20 @@ class ProfileEmptyView(context: Context) : FrameLayout(context) {
     val events = LifecycleAwareObservable<Event>()
 
     val binding: ProfileEmptyViewBinding = viewBinding(ProfileEmptyViewBinding::inflate, true)
+
+    init {
+        binding.emptyStateButton.setOnClickListener { events.send(Event.MAKE_EPISODE_CLICK) }
+        binding.emptyStateTrailerButton.setOnClickListener { events.send(Event.MAKE_TRAILER_CLICK) }
+    }
+
+    /** The picture, the message and the make-an-episode button's text. */
+    fun setContent(@DrawableRes imageRes: Int, title: String, buttonText: String) {
+        binding.emptyStateImage.setImageResource(imageRes)
+        binding.emptyStateTitle.text = title
+        binding.emptyStateButton.text = buttonText
+    }
+
+    fun show() {
+        visibility = VISIBLE
+    }
 }

@@ -38,9 +38,8 @@ open class Station : RealmObject() {
     /**
      * Returns null without a lookup when no trailer id is stored.
      */
-    fun getPodcastTrailer(): Episode? {
-        return podcastTrailerEpisodeId?.let { RealmManager.getEpisode(it) }
-    }
+    val podcastTrailer: Episode?
+        get() = podcastTrailerEpisodeId?.let { RealmManager.getEpisode(it) }
 
     /**
      * Derived from the stored string on every read, so it always reflects the current status.
@@ -54,6 +53,9 @@ open class Station : RealmObject() {
     var hasHiddenDefaultQABanner: Boolean? = null
     var hasOptedOutOfDefaultQA: Boolean? = null
     var doHideCreateTrailerPrompt: Boolean? = null
+    /** The podcast's two colours, as hex without '#', e.g. "ff0000". */
+    var color1: String? = null
+    var color2: String? = null
     var isPodcastSetup: Boolean? = null
     var externalUrls: RealmList<ExternalRssUrl>? = null
 

@@ -1,6 +1,6 @@
 package anchor.service.upload
 
-import anchor.api.EpisodesList
+import anchor.api.model.episodes.EpisodesList
 import anchor.api.model.Episode
 import anchor.api.model.UploadJob
 import anchor.persistence.RealmManager

@@ -91,6 +91,10 @@ object Analytics {
 
     @JvmStatic
     @JvmOverloads
+    /** The ad-slot switch was turned on from [sourceView] (e.g. "money_tab"). */
+    fun trackAdSlotToggled(sourceView: String) =
+        logEvent("ad_slot_toggled", mapOf("source_view" to sourceView, "is_enabled" to "true"))
+
     fun trackTap(name: String, attributes: Map<String, Any?>? = null) {
         helper?.logEvent(name, MParticle.EventType.Navigation, attributes(attributes))
     }

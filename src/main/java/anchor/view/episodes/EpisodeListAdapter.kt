@@ -44,6 +44,16 @@ abstract class EpisodeListAdapter<T>(var context: Context) : BaseListViewAdapter
 
     var listener: Listener? = null
 
+    /** The podcast's colour for the rows' accents; setting it redraws the rows. */
+    var tintColor: Int? = null
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    /** Stops the station player's events reaching this adapter (the screen is going away). */
+    fun unregister() = AudioStationPlayer.removeListener(this)
+
     /**
      * Every state change of the trailer player redraws all rows, so each play button shows the
      * current playing, paused or buffering state.

@@ -33,7 +33,7 @@ import anchor.BaseActivity
 import anchor.MainActivity
 import anchor.api.AdCampaignsList
 import anchor.api.EpisodeApiUtil
-import anchor.api.EpisodesList
+import anchor.api.model.episodes.EpisodesList
 import anchor.api.model.sponsorships.Wallet
 import anchor.api.model.Audio
 import anchor.api.model.DistributionStatus
@@ -50,7 +50,7 @@ import anchor.extensions.triggerLastEvent
 import anchor.persistence.CachedResults
 import anchor.persistence.RealmManager
 import anchor.persistence.UserStore
-import anchor.repositories.SponsorshipsRepo
+import repository.SponsorshipsRepository as SponsorshipsRepo
 import anchor.service.downloader.AudioDownloads
 import anchor.service.prefs.UserPreferences
 import anchor.service.upload.UploadQueueHolder
@@ -76,6 +76,7 @@ import anchor.view.dialogs.fragments.bottomsheetdialogs.PodcastTrailerDialog
 import anchor.view.dialogs.fragments.bottomsheetdialogs.SelectAudioDownloadOptionDialog
 import anchor.view.dialogs.fragments.bottomsheetdialogs.share.ShareSheet
 import anchor.view.episodes.EpisodeDetailsActivity
+import anchor.view.episodes.EpisodeDetailsTab
 import anchor.view.episodes.EpisodeListAdapter
 import anchor.view.episodes.SetupPodcastActivity
 import anchor.view.myprofile.analytics.AnalyticsAdapter
@@ -83,7 +84,7 @@ import anchor.view.myprofile.analytics.AnalyticsViewModel
 import anchor.view.myprofile.analytics.PlaysDateRange
 import anchor.view.myprofile.settings.SettingsActivity
 import anchor.view.publishing.PublishEpisodeActivity
-import anchor.view.splash.SplashActivity
+import anchor.view.sim.SplashActivity
 import anchor.view.sponsorships.MoneyTabActivateMonetization
 import anchor.view.trailers.CreatePodcastTrailerActivity
 import anchor.view.trailers.dialogs.PublishPodcastTrailerDialog
@@ -133,7 +134,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
     lateinit var episodesAdapter: MyEpisodeListAdapter
     lateinit var moneyAdapter: MoneyAdapter
 
-    override fun getLayoutId(): Int = R.layout.fragment_my_profile
+    override var layoutId: Int = R.layout.fragment_my_profile
 
     val headerView by BindView<View>(R.id.header_view)
     val avatar by BindView<AnchorImageView>(R.id.avatar)
@@ -175,7 +176,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
             listView.layoutParams = ViewPager.LayoutParams()
             listView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             listView.setBackgroundColor(backgroundColor)
-            ViewCompat.c(listView, true)
+            ViewCompat.setNestedScrollingEnabled(listView, true)
 
             val page = currentPages[position]
             when (page) {
@@ -203,7 +204,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
 
                     listView.adapter = episodesAdapter
                     listView.setSelector(R.color.transparent)
-                    episodesAdapter.setListener(this@MyProfileFragment)
+                    episodesAdapter.listener = this@MyProfileFragment
                 }
                 Page.MONEY -> {
                     val color = Color.parseColor("#F3F3F4")
@@ -304,17 +305,17 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         }
 
         val multipartBody = MultipartBody.Part.createFormData("doHideCreateTrailerPrompt", true.toString())
-        ApiUtil.updatePodcastMetadata(listOf(multipartBody)) { }
+        ApiUtil.updatePodcastMetadata(mutableListOf(multipartBody)) { _, _ -> }
     }
 
     private fun inflateVerifyEmailWarningView() {
         emailWarningView = requireView().findViewById<ViewStub>(R.id.myProfileEmailVerificationWarningStub)?.inflate() as? VerifyEmailWarningView
         emailWarningView?.onResendEmailClicked = {
             Analytics.trackEvent("profile_header_resend_verification_email_tapped")
-            viewModel.resendVerificationEmail()
+            viewModel.onResendVerificationEmailClicked()
         }
         // Replays the latest verification state into the newly inflated view.
-        viewModel.verifyEmailState.triggerLastEvent()
+        viewModel.verifyEmailWarningState.triggerLastEvent()
     }
 
     private fun isSponsorshipsAccepted(): Boolean {
@@ -424,20 +425,20 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
     }
 
     private fun observeViewModel() {
-        observeNonNull(viewModel.userState) { handleUserData(it) }
+        observeNonNull(viewModel.userLoadState) { handleUserData(it) }
         observeNonNull(viewModel.adCampaignsState) { handleAdCampaigns(it) }
         observeNonNull(viewModel.walletState) { handleWallet(it) }
-        observeNonNull(viewModel.episodesState) { handleEpisodes(it) }
+        observeNonNull(viewModel.episodesLoadState) { handleEpisodes(it) }
         observeNonNull(viewModel.emailVerifiedEvents) { updateEpisodes() }
-        observeNonNull(viewModel.resendEnabled) { enabled ->
+        observeNonNull(viewModel.emailVerificationWarningVisible) { enabled ->
             if (enabled && emailWarningView == null) inflateVerifyEmailWarningView()
             emailWarningView?.visibility = if (enabled) View.VISIBLE else View.GONE
         }
-        observeNonNull(viewModel.verifyEmailState) { emailWarningView?.updateState(it) }
-        observeNonNull(viewModel.audioDownloads) {
+        observeNonNull(viewModel.verifyEmailWarningState) { emailWarningView?.updateState(it) }
+        observeNonNull(viewModel.audioDownloadRequests) {
             AudioDownloads.downloadAudio(requireContext() as BaseActivity, it.audio, it.fileName)
         }
-        observeNonNull(viewModel.errorMessages) {
+        observeNonNull(viewModel.errorMessageRequests) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
 
@@ -455,7 +456,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
             if (user != null && data.loadingState == LoadingState.SUCCESS) {
                 userData?.save(user)
                 if (user.emailAddress != null) {
-                    UserPreferences.setEmailAddress(user.emailAddress)
+                    UserPreferences.emailAddress = user.emailAddress
                 }
             }
         } catch (ignored: Exception) {
@@ -495,7 +496,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
             LoadingState.SUCCESS -> {
                 stopRefreshing(Page.MONEY)
                 val adCampaignsList = data.data
-                moneyAdapter.setAdCampaignsList(adCampaignsList)
+                moneyAdapter.adCampaignsList = adCampaignsList
                 // Campaigns awaiting a recording that the user hasn't marked not interested raise
                 // the tab warning. A null list counts as none.
                 val hasAwaitingRecording = adCampaignsList?.adCampaigns?.any {
@@ -507,6 +508,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
             LoadingState.ERROR -> {
                 stopRefreshing(Page.MONEY)
             }
+            else -> {}
         }
     }
 
@@ -559,7 +561,8 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
 
     private fun handleWallet(data: LoadingStateData<Wallet>) {
         when (data.loadingState) {
-            LoadingState.SUCCESS -> moneyAdapter.setWallet(data.data)
+            LoadingState.SUCCESS -> moneyAdapter.wallet = data.data
+            else -> {}
         }
     }
 
@@ -572,8 +575,8 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
             view.showActivateState()
 
             when (result) {
-                is SponsorshipAutoPairer.SponsorshipResult.AutoPaired -> {
-                    val dialog = DialogFactory.createAutoPairedSponsorshipDialog(requireContext(), result.campaignId)
+                is SponsorshipAutoPairer.SponsorshipResult.AutoPairedWithSponsor -> {
+                    val dialog = DialogFactory.createAutoPairedAnchorSponsorshipDialog(requireContext(), result.campaignId)
                     dialog.show(fragmentManager)
                 }
 
@@ -581,6 +584,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
                     loadUser()
                     refreshAdCampaigns()
                 }
+                else -> {}
             }
         }
     }
@@ -592,13 +596,13 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         return UserPreferences.getUserId()?.let { viewModel.refreshUser(it.toInt()) }
     }
 
-    fun loadEpisodes(): Job = viewModel.refreshEpisodes(UserPreferences.getStationId())
+    fun loadEpisodes(): Job = viewModel.refreshEpisodes(UserPreferences.getUserId()?.toInt() ?: 0)
 
     private fun shareProfile() {
         val user = userData?.first() ?: return
         val builder = ShareSheet.Builder(requireContext())
-        builder.shareUser(user)
-        builder.createSheet().show(fragmentManager)
+        builder.setUser(user)
+        builder.build().share(requireContext())
     }
 
     /**
@@ -607,7 +611,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
      */
     private fun setAnalyticsLoading(isLoading : Boolean) {
         val emptyView = getPageData(Page.ANALYTICS).listView.emptyView as? NetworkRetryView
-        if (isLoading) emptyView?.showLoading() else emptyView?.showTroubleConnecting()
+        if (isLoading) emptyView?.showLoading() else emptyView?.showRetry()
         if (!isLoading) stopRefreshing(Page.ANALYTICS)
 
         updateAnalytics()
@@ -662,7 +666,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
             // Publishing is blocked only for a loaded user who is unverified. If the user isn't
             // cached yet, publishing goes ahead.
             if (user != null && !user.isEmailVerified) {
-                VerifyEmailBeforePublishDialog.create(true, "profile_tab")
+                VerifyEmailBeforePublishDialog.forEpisode(event.trailer, "profile_tab")
                         .show(fragmentManager)
                 return
             }
@@ -769,7 +773,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
                 }
             }
         }
-        manager.start(episode)
+        manager.showTrailerDialog(episode)
     }
 
     private fun handleTrailerMenuOption(option: PodcastTrailerDialog.Option,
@@ -796,7 +800,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
                 VideoDownloadDialog(context as BaseActivity, audio).showDownloadOptions()
             }
             PodcastTrailerDialog.Option.EDIT_VIDEO -> audio?.let {
-                TranscriptionActivity.start(requireContext(), audio, isVideo = true)
+                TranscriptionActivity.start(requireContext(), audio, editMode = true)
             }
             PodcastTrailerDialog.Option.EXPORT_AUDIO -> audio?.let {
                 // The with/without music chooser appears only when the trailer has a background
@@ -831,13 +835,13 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
 
     private fun showDeleteTrailerDialog(episode: Episode) {
         val dialog = AlertDialogFragment.Builder(this)
-                .setTitleRes(R.string.delete_your_trailer)
-                .setMessageRes(R.string.delete_your_trailer_message)
-                .setPositiveButtonTextRes(R.string.delete_trailer)
+                .setTitle(R.string.delete_your_trailer)
+                .setMessage(R.string.delete_your_trailer_message)
+                .setPositiveButtonText(R.string.delete_trailer)
                 .setPositiveButtonColor(R.color.red_dialog_delete)
                 .build()
 
-        dialog.setPositiveButtonListener {
+        dialog.setOnPositiveClickListener {
             doDeleteEpisode(episode, it)
         }
 
@@ -847,19 +851,19 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
     private fun showHideMakeTrailerDialog() {
         Analytics.logScreen("podcast_trailer_hide_create_prompt")
         val dialog = AlertDialogFragment.Builder(this)
-                .setTitleRes(R.string.dismiss_create_trailer_dialog_title)
-                .setMessageRes(R.string.dismiss_create_trailer_dialog_message)
+                .setTitle(R.string.dismiss_create_trailer_dialog_title)
+                .setMessage(R.string.dismiss_create_trailer_dialog_message)
                 .setMessageGravity(Gravity.START)
-                .setPositiveButtonTextRes(R.string.make_trailer)
-                .setNegativeButtonTextRes(R.string.not_right_now)
+                .setPositiveButtonText(R.string.make_trailer)
+                .setNegativeButtonText(R.string.not_right_now)
                 .build()
 
-        dialog.setPositiveButtonListener {
+        dialog.setOnPositiveClickListener {
             logHideMakeTrailerOption("make_trailer")
             it.dismiss()
             openCreatePodcastTrailer()
         }
-        dialog.setNegativeButtonListener {
+        dialog.setOnNegativeClickListener {
             logHideMakeTrailerOption("not_right_now")
             it.dismiss()
             hideMakeTrailerPrompt()
@@ -878,22 +882,22 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
      */
     private fun handlePlaysChartInteraction(interaction: AnalyticsAdapter.Event.PlaysChartInteraction) {
         val listView = getPageData(Page.ANALYTICS).listView
-        listView.requestDisallowInterceptTouchEvent(interaction.isEnabled)
-        viewPager.requestDisallowInterceptTouchEvent(interaction.isEnabled)
-        (listView.tag as? SwipeRefreshLayout)?.isEnabled = !interaction.isEnabled
+        listView.requestDisallowInterceptTouchEvent(interaction.enabled)
+        viewPager.requestDisallowInterceptTouchEvent(interaction.enabled)
+        (listView.tag as? SwipeRefreshLayout)?.isEnabled = !interaction.enabled
 
-        if (interaction.isEnabled) {
+        if (interaction.enabled) {
             Analytics.trackEvent("podcast_plays_chart_tapped")
         }
     }
 
     private fun logPlaysDateRangeTapped(range: PlaysDateRange) {
-        val start = range.startMillis
-        val end = range.nowMillis
+        val start = range.getStartMillis()
+        val end = range.getNowMillis()
         Analytics.trackEvent("podcast_plays_date_range_tapped", mapOf(
                 "start_date" to start?.toInt().toString(),
                 "end_date" to end?.toInt().toString(),
-                "name" to range.value))
+                "name" to range.getValue()))
     }
 
     /**
@@ -912,7 +916,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         episodesAdapter = MyEpisodeListAdapter(requireContext())
         observeNonNull(episodesAdapter.events) { handleEpisodeListEvent(it) }
         moneyAdapter = MoneyAdapter(requireContext())
-        moneyAdapter.setListener(this)
+        moneyAdapter.listener = this
 
         shareButton.setOnClickListener {
             shareProfile()
@@ -930,7 +934,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         viewPager.offscreenPageLimit = 2
 
         // Pages change only through tab taps or selectPage, never by swiping.
-        viewPager.setSwipingEnabled(false)
+        viewPager.swipingEnabled = false
 
         tabLayout.setupWithViewPager(viewPager)
         // This listener switches pages without the scroll animation.
@@ -989,7 +993,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
 
         activityButton.setOnClickListener {
             Analytics.trackEvent("activity_button_tapped", mapOf("source_view" to "profile"))
-            navigationFragment?.showFragment(ActivityFragment())
+            navigationFragment?.push(ActivityFragment())
         }
 
         // Everything here depends on a stored user id. Without one, userData and episodesData stay
@@ -1065,7 +1069,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
             navigationFragment!!.showEpisode(true, episode.episodeId!!, episode.userId)
         } else {
             EpisodeDetailsActivity.start(requireContext(), true, episode.episodeId!!,
-                    episode.userId)
+                    episode.userId, EpisodeDetailsTab.DETAILS)
         }
     }
 
@@ -1078,7 +1082,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         try {
             val copy = RealmManager.getInstance().realm.copyFromRealm(episode)
             trailerPollingManager.onEpisodeChanged(copy.podcastTrailer, copy)
-            episodesAdapter.bindData(copy)
+            episodesAdapter.bindEpisodes(copy)
         } catch (e: Exception) {
         }
     }
@@ -1185,7 +1189,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
             null
         }
         if (tintColor != null) {
-            episodesAdapter.setHighlightedEpisodeId(tintColor)
+            episodesAdapter.tintColor = tintColor
             UserPreferences.setMyTintColor(tintColor)
             requireView().findViewById<AppBarLayout>(R.id.appBarLayout).setBackgroundColor(tintColor)
         }
@@ -1198,16 +1202,16 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
     private fun doDeleteEpisode(episode: Episode, dialog: AlertDialogFragment) {
         // The positive button shows loading until the delete call reports back. The dialog is
         // dismissed only then.
-        dialog.showPositiveButtonLoading()
+        dialog.setPositiveButtonLoading(true)
         EpisodeApiUtil.deleteEpisode(requireContext(), episode) { dialog.dismiss() }
     }
 
     private fun runUnlessPending(action: () -> Unit) {
         if (UserPreferences.getPublishStatus() == "pending") {
             val dialog = AlertDialogFragment.Builder(this)
-                    .setTitleRes(R.string.s_podcast_is_pending)
-                    .setMessageRes(R.string.s_podcast_is_pending_message)
-                    .setPositiveButtonTextRes(R.string.s_ok)
+                    .setTitle(R.string.s_podcast_is_pending)
+                    .setMessage(R.string.s_podcast_is_pending_message)
+                    .setPositiveButtonText(R.string.s_ok)
                     .build()
 
             dialog.show(fragmentManager)
@@ -1218,13 +1222,13 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
 
     private fun showDeleteEpisodeDialog(episode: Episode) {
         val dialog = AlertDialogFragment.Builder(this)
-                .setTitleRes(R.string.s_delete_episode)
-                .setMessageRes(R.string.s_delete_episode_message)
-                .setPositiveButtonTextRes(R.string.s_delete_episode)
+                .setTitle(R.string.s_delete_episode)
+                .setMessage(R.string.s_delete_episode_message)
+                .setPositiveButtonText(R.string.s_delete_episode)
                 .setPositiveButtonColor(R.color.red_dialog_delete)
                 .build()
 
-        dialog.setPositiveButtonListener {
+        dialog.setOnPositiveClickListener {
             doDeleteEpisode(episode, it)
         }
 
@@ -1236,7 +1240,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
                 EpisodeDetailsDialog.Option.UPDATE_EPISODE_DETAILS,
                 EpisodeDetailsDialog.Option.DELETE
         )
-        val dialog = EpisodeDetailsDialog.create(options, R.string.s_episode_options)
+        val dialog = EpisodeDetailsDialog.newInstance(R.string.s_episode_options, options)
 
         dialog.setOnItemSelectedListener {
             when (it) {

@@ -1,6 +1,5 @@
 package anchor.view.myprofile
 
-import af.b0_2
 import anchor.api.OriginalAudioResponse
 import anchor.api.model.Audio
 import anchor.api.model.episodes.EpisodesList
@@ -11,18 +10,23 @@ import anchor.api.util.NetworkResponse
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
-import coroutine.launchCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import anchor.api.AdCampaignsList
+import anchor.api.model.sponsorships.Wallet
+import repository.SponsorshipsRepository
+import store.UserState
+import store.getUserState
 import fm.anchor.android.R
 import javax.inject.Inject
 import livedata.SingleLiveEvent
-import repository.AudioLibraryRepository
-import repository.EpisodeRepository
-import repository.EpisodeRepository2
+import anchor.repositories.AudioRepo as AudioLibraryRepository
+import anchor.repositories.EpisodeRepo as EpisodeRepository
+import anchor.repositories.UserRepo as EpisodeRepository2
 import repository.MigrationRepository
 import repository.MumsRepository
-import session.Session2
-import store.AnalyticsRouter
-import store.UserState
+import session.Session as Session2
+import anchor.persistence.UserStore as AnalyticsRouter
 
 class MyProfileViewModel @Inject constructor(
     userStore: AnalyticsRouter,
@@ -31,13 +35,14 @@ class MyProfileViewModel @Inject constructor(
     private val audioRepo: AudioLibraryRepository,
     private val mumsRepo: MumsRepository,
     private val migrationRepo: MigrationRepository,
-    private val session: Session2
-) : AnchorViewModel(0) {
+    private val session: Session2,
+    private val sponsorshipsRepo: SponsorshipsRepository
+) : AnchorViewModel() {
 
     /**
      * Tied to the session user, not to the userId passed to the refresh methods.
      */
-    val userState: UserState<User> = userStore.getUserState(session.userId)
+    val userState: UserState<User> = userStore.getUserState(session.userId())
 
     val userLoadState = LoadingStateLiveData<User>()
     val episodesLoadState = LoadingStateLiveData<EpisodesList>()
@@ -57,13 +62,16 @@ class MyProfileViewModel @Inject constructor(
     init {
         userState.onChange = {
             userState()?.let {
+                if (it.isEmailVerified && emailVerificationWarningVisible.value == true) {
+                    emailVerifiedEvents.value = Unit
+                }
                 emailVerificationWarningVisible.value = it.isEmailVerified.not()
             }
         }
     }
 
     fun onTrailerAudioDownloadRequested(audio: Audio, fileName: String) {
-        launchCoroutine(this) {
+        launch {
             val originalAudio = getOriginalAudioAsync(audio)
             if (originalAudio == null) {
                 errorMessageRequests.value = R.string.we_could_not_download_your_audio
@@ -74,8 +82,8 @@ class MyProfileViewModel @Inject constructor(
         }
     }
 
-    fun refreshEpisodes(userId: Int) {
-        launchCoroutine(this) {
+    fun refreshEpisodes(userId: Int): Job =
+        launch {
             episodesLoadState.loading()
 
             val response = episodeRepo.fetchEpisodes(userId, true, true)
@@ -87,10 +95,9 @@ class MyProfileViewModel @Inject constructor(
                 episodesLoadState.error()
             }
         }
-    }
 
-    fun refreshUser(userId: Int) {
-        launchCoroutine(this) {
+    fun refreshUser(userId: Int): Job =
+        launch {
             userLoadState.loading()
             // The team-link lookup runs alongside the user fetch and is not awaited, so the link
             // can update before or after the user state.
@@ -101,7 +108,7 @@ class MyProfileViewModel @Inject constructor(
             if (response is NetworkResponse.Success) {
                 // A response with no users list, or one that yields no user, is reported as an
                 // error rather than success.
-                val user = response.data.users?.let { b0_2.D(it) }
+                val user = response.data.users?.firstOrNull()
 
                 if (user == null) userLoadState.error()
                 else userLoadState.success(user)
@@ -110,11 +117,10 @@ class MyProfileViewModel @Inject constructor(
                 userLoadState.error()
             }
         }
-    }
 
     fun retryFailedToProcessAudio(audio: Audio) {
-        launchCoroutine(this) {
-            if (audioRepo.retryProcessing(audio, updateLocalAudioCollection = true)
+        launch {
+            if (audioRepo.retryAudioTransformation(audio, true)
                     is NetworkResponse.Success
             ) {
                 // Only success is signalled; a failed retry emits nothing.
@@ -124,8 +130,8 @@ class MyProfileViewModel @Inject constructor(
     }
 
     fun revertPodcastTrailerToDraft(episodeId: Int) {
-        launchCoroutine(this) {
-            val data = UpdateEpisodeRequest.configureForRevertToDraft(userId = session.userId)
+        launch {
+            val data = UpdateEpisodeRequest.configureForRevertToDraft(userId = session.userId())
             episodeRepo.updateEpisode(episodeId, data)
         }
     }
@@ -147,12 +153,12 @@ class MyProfileViewModel @Inject constructor(
 
     // Loads the visibility in a coroutine of its own, so the caller does not wait for it.
     private suspend fun getPodcastTeamLinkVisibleForUser() =
-        launchCoroutine(this) {
+        launch {
             mutablePodcastTeamLinkVisible.value = migrationRepo.isPodcastTeamLinkVisible()
         }.start()
 
     fun onResendVerificationEmailClicked() {
-        launchCoroutine(this) {
+        launch {
             // Shown while the request is in flight; any failure other than 429 returns to
             // RESEND_EMAIL so the user can try again.
             verifyEmailWarningState.value = VerifyEmailWarningView.State.SENDING_EMAIL
@@ -172,11 +178,48 @@ class MyProfileViewModel @Inject constructor(
         }
     }
 
-    override fun onCleared2() {
-        super.onCleared2()
+    override fun onCleared() {
+        super.onCleared()
         // The user state was obtained by this view model, so it is finalized when the view model
         // is cleared.
         userState.finalize()
+    }
+
+    /** The money tab's ad campaigns and wallet. */
+    val adCampaignsState = LoadingStateLiveData<AdCampaignsList>()
+    val walletState = LoadingStateLiveData<Wallet>()
+
+    /** Fires when the signed-in user's email turns verified. */
+    val emailVerifiedEvents = LifecycleAwareObservable<Unit>()
+
+    fun refreshAdCampaigns(stationId: String?) {
+        val id = stationId ?: return
+        launch {
+            adCampaignsState.loading()
+            when (val response = sponsorshipsRepo.execute(sponsorshipsRepo.api.getAdCampaigns(id, session.userId()))) {
+                is NetworkResponse.Success -> adCampaignsState.success(response.data)
+                else -> adCampaignsState.error()
+            }
+        }
+    }
+
+    fun refreshWallet() {
+        launch {
+            walletState.loading()
+            when (val response = sponsorshipsRepo.execute(sponsorshipsRepo.api.getWallet(session.userId()))) {
+                is NetworkResponse.Success -> walletState.success(response.data)
+                else -> walletState.error()
+            }
+        }
+    }
+
+    /** The trailer's audio for download: as published, or the recording without its music. */
+    fun requestTrailerDownload(audio: Audio, withoutBackgroundMusic: Boolean) {
+        if (withoutBackgroundMusic) {
+            onTrailerAudioDownloadRequested(audio, "trailer")
+        } else {
+            audioDownloadRequests.value = AudioDownload(audio, "trailer")
+        }
     }
 
     class AudioDownload(val audio: Audio, val fileName: String)

@@ -1,7 +1,10 @@
 package anchor.view.myprofile
 
 import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
@@ -37,5 +40,20 @@ class VerifyEmailWarningView(context: Context?, attrs: AttributeSet?) : LinearLa
         override fun updateDrawState(ds: TextPaint) {
             ds.isUnderlineText = true
         }
+    }
+
+    /**
+     * The warning followed by the state's text; only "resend" is a link that calls
+     * [onResendEmailClicked].
+     */
+    fun updateState(state: State) {
+        val text = SpannableStringBuilder(context.getString(R.string.my_profile_header_email_needs_verification_message)).append(' ')
+        val start = text.length
+        text.append(context.getString(state.stringRes))
+        if (state == State.RESEND_EMAIL) {
+            text.setSpan(resendEmailClickableSpan, start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        binding.verifyEmailWarningText.movementMethod = LinkMovementMethod.getInstance()
+        binding.verifyEmailWarningText.text = text
     }
 }

@@ -53,6 +53,12 @@ class CreatePodcastTrailerActivity : BaseActivity() {
          * A positive id skips recording and opens the background music step for that audio.
          */
         const val INTENT_EXISTING_AUDIO_ID = "intent_existing_audio_id"
+
+        /** A new trailer, or with [audio] its background music step for that recording. */
+        fun createIntent(context: android.content.Context, audio: anchor.api.model.Audio? = null): android.content.Intent =
+            android.content.Intent(context, CreatePodcastTrailerActivity::class.java).apply {
+                audio?.audioId?.let { putExtra(INTENT_EXISTING_AUDIO_ID, it) }
+            }
     }
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -34,7 +34,11 @@ class EditPodcastTrailerActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { EditPodcastTrailerBinding.inflate(layoutInflater) }
 
     // The braces end the declaration; without them "override" on the next line would name the object.
-    companion object {}
+    companion object {
+        /** Opens the trailer with this episode id for editing (the id onCreate reads). */
+        fun createIntent(context: android.content.Context, episodeId: Int): android.content.Intent =
+            android.content.Intent(context, EditPodcastTrailerActivity::class.java).putExtra("episode_id", episodeId)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

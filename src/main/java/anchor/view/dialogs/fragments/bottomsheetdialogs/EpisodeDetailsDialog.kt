@@ -8,6 +8,10 @@ class EpisodeDetailsDialog : AnchorBottomSheetDialogFragment<EpisodeDetailsDialo
         UPDATE_EPISODE_DETAILS, DELETE, REVERT_TO_DRAFT, UNPUBLISH
     }
 
+    fun setOnItemSelectedListener(listener: (Option) -> Unit) {
+        onOptionClick = listener
+    }
+
     companion object {
 
         /**

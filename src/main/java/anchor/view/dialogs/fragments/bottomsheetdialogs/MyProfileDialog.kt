@@ -96,5 +96,24 @@ class MyProfileDialog : AnchorBottomSheetDialogFragment<MyProfileDialog.Option>(
         object LogOut : Option()
     }
 
-    companion object
+    fun setOnItemSelectedListener(listener: (Option) -> Unit) {
+        onOptionClick = listener
+    }
+
+    companion object {
+        /**
+         * The profile menu: podcast settings, the podcast's availability (once it is set up),
+         * account settings and log out, in one section without a header.
+         */
+        fun create(station: anchor.api.model.Station?): MyProfileDialog = MyProfileDialog().apply {
+            val options = arrayListOf<Option>()
+            options += Option.PodcastSettings(showDivider = station?.isPodcastSetup != true)
+            if (station?.isPodcastSetup == true) {
+                options += Option.Distribution(showDivider = true)
+            }
+            options += Option.AccountSettings
+            options += Option.LogOut
+            sections = listOf(Pair(null, options))
+        }
+    }
 }
