@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import java.util.Locale
+import android.app.Activity
+import android.graphics.Point
 
 /** The client's country and language, as the API's request headers give them (written from its callers). */
 object ClientInfo {
@@ -67,4 +69,14 @@ object ClientInfo {
         }
         launcher.launch(permission)
     }
+
+    /** The activity window's size in pixels. */
+    @JvmStatic
+    fun getWindowSize(activity: Activity): Point {
+        val bounds = activity.windowManager.currentWindowMetrics.bounds
+        return Point(bounds.width(), bounds.height())
+    }
+
+    @JvmStatic
+    fun screenSize(activity: Activity): Point = getWindowSize(activity)
 }

@@ -8,4 +8,7 @@ import anchor.service.prefs.UserPreferences
  */
 object AuthTokenProvider {
     fun getAuthToken(preferences: UserPreferences): Int = preferences.userId!!.toInt()
+
+    /** The same id, under the name the cover art requests read it by. */
+    fun getUserId(preferences: UserPreferences): Int = getAuthToken(preferences)
 }

@@ -11,4 +11,11 @@ object FontCatalog {
 
     @JvmStatic
     fun regular(): Typeface = Typeface.DEFAULT
+
+    /** A font the cover art text can be drawn in: its server name, its key and the typeface it shows in. */
+    data class FontItem(val name: String, val key: String, val typeface: Typeface)
+
+    /** The cover art text fonts the code names. */
+    @JvmField
+    val fonts: List<FontItem> = listOf(FontItem("DMSans-Bold", "DMSans-Bold", MEDIUM))
 }

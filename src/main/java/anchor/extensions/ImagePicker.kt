@@ -27,7 +27,7 @@ fun BaseActivity.showImagePicker(fragment: Fragment, onPicked: (Uri) -> Unit) {
     dialog.show(fragment.childFragmentManager, "image_picker")
 }
 
-private fun BaseActivity.chooseFromGallery(onPicked: (Uri) -> Unit) {
+fun BaseActivity.chooseFromGallery(onPicked: (Uri) -> Unit) {
     var launcher: ActivityResultLauncher<String>? = null
     launcher = activityResultRegistry.register("image_picker_gallery_" + UUID.randomUUID(), ActivityResultContracts.GetContent()) { uri ->
         launcher?.unregister()
@@ -36,7 +36,7 @@ private fun BaseActivity.chooseFromGallery(onPicked: (Uri) -> Unit) {
     launcher.launch("image/*")
 }
 
-private fun BaseActivity.takePhoto(onPicked: (Uri) -> Unit) {
+fun BaseActivity.takePhoto(onPicked: (Uri) -> Unit) {
     // The camera app writes into a file of the cache's images folder, which the file provider shares.
     val file = File(File(cacheDir, "images").apply { mkdirs() }, "photo_${System.currentTimeMillis()}.jpg")
     val uri = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)

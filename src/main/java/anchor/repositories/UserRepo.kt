@@ -8,6 +8,7 @@ import anchor.api.UserIdOnlyRequest
 import anchor.api.UsersListResponse
 import anchor.api.mapNetwork
 import anchor.api.util.NetworkResponse
+import anchor.persistence.RealmManager
 import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
 import retrofit2.Call
@@ -20,6 +21,9 @@ class UserRepo @Inject constructor(
 ) : Repository(coroutineContextProvider) {
 
     suspend fun <T : Any> safeCall(call: Call<T>): NetworkResponse<T> = await(call)
+
+    /** The signed-in user as the store holds it. */
+    fun getUser(): anchor.api.model.user.User? = anchor.persistence.UserStore.getUser()
 
     /** Signs in to another of the account's shows. */
     suspend fun switchStation(stationId: Int): NetworkResponse<AuthenticationResponse> =
@@ -36,4 +40,11 @@ class UserRepo @Inject constructor(
     /** The users with these ids (several joined with commas), as the signed-in user asks for them. */
     suspend fun fetchUsers(userIds: String): NetworkResponse<UsersListResponse> =
         await(api.getUsers(userIds, userPrefs.userId.orEmpty())).mapNetwork()
+
+    /** Fetches this user (the signed-in one by default) and keeps it in the store, where the screens read it. */
+    suspend fun fetchUser(userId: String = userPrefs.userId.orEmpty()): NetworkResponse<UsersListResponse> =
+        fetchUsers(userId).also { response ->
+            val users = (response as? NetworkResponse.Success)?.data?.users.orEmpty()
+            if (users.isNotEmpty()) RealmManager.executeTransaction { realm -> realm.copyToRealmOrUpdate(users) }
+        }
 }

@@ -195,4 +195,8 @@ class AnchorImageView(context: Context, attr: AttributeSet?) : ImageView(context
     fun loadPodcastImage(station: Station?) {
         loadImageUrl(this, station?.imageUrl, ImageType.PODCAST, ImageStyle.ROUNDED_RECT)
     }
+
+    fun loadEpisodeImage(episode: anchor.api.model.Episode?) {
+        loadImageUrl(this, episode?.imageUrl, ImageType.EPISODE, ImageStyle.ROUNDED_RECT)
+    }
 }

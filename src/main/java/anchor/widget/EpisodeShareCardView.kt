@@ -24,7 +24,7 @@ class EpisodeShareCardView(context: Context?, attrs: AttributeSet?) : LinearLayo
         findViewById<AnchorTextView>(ViewIds.episodePlayCount).visibility = View.VISIBLE
         findViewById<AnchorTextView>(ViewIds.episodePlayText).visibility = View.VISIBLE
 
-        val titleResource = if (episode.isOnlyPublishedEpisode) {
+        val titleResource = if (episode.isOnlyDistributedEpisode) {
             R.string.first_episode_is_live
         } else {
             R.string.your_latest_episode
@@ -78,7 +78,7 @@ class EpisodeShareCardView(context: Context?, attrs: AttributeSet?) : LinearLayo
 
         findViewById<AnchorTextView>(ViewIds.aboveCardTitle).setText(R.string.your_trailer_is_live)
 
-        val shareButtonTextResId = if (episode.isOnlyPublishedEpisode) {
+        val shareButtonTextResId = if (episode.isOnlyDistributedEpisode) {
             R.string.announce_your_podcast
         } else {
             R.string.share_your_trailer

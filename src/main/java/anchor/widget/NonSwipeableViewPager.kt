@@ -21,10 +21,15 @@ open class NonSwipeableViewPager(context: Context, attrs: AttributeSet?) : ViewP
      */
     var swipingEnabled: Boolean
         get() = canSwipeNext || canSwipePrevious
+        @JvmName("swipingEnabledValue")
         set(value) {
             canSwipeNext = value
             canSwipePrevious = value
         }
+
+    fun setSwipingEnabled(enabled: Boolean) {
+        swipingEnabled = enabled
+    }
 
     var canSwipeNext = true
     var canSwipePrevious = true

@@ -234,6 +234,35 @@ object UserPreferences {
     fun getPodcastLanguage(): String? = podcastSetupLanguageCode
     fun setPodcastLanguage(language: String?) { podcastSetupLanguageCode = language }
 
+    // The podcast setup screen's draft, under the names that screen reads (the same stored values as above).
+    @get:JvmName("podcastNameDraft") @set:JvmName("putPodcastNameDraft")
+    var podcastName: String?
+        get() = podcastSetupName
+        set(value) { podcastSetupName = value }
+    @get:JvmName("podcastDescriptionDraft") @set:JvmName("putPodcastDescriptionDraft")
+    var podcastDescription: String?
+        get() = podcastSetupDescription
+        set(value) { podcastSetupDescription = value }
+    @get:JvmName("podcastCategoryDraft") @set:JvmName("putPodcastCategoryDraft")
+    var podcastCategory: anchor.api.model.PodcastCategory?
+        get() = podcastSetupPodcastCategory?.let { anchor.api.model.PodcastCategory(it, string("podcastCategoryDisplay")) }
+        set(value) {
+            podcastSetupPodcastCategory = value?.value
+            putString("podcastCategoryDisplay", value?.display)
+        }
+    var language: String?
+        get() = podcastSetupLanguageCode
+        set(value) { podcastSetupLanguageCode = value }
+    var authorName: String?
+        get() = string("podcastAuthorName")
+        set(value) = putString("podcastAuthorName", value)
+    var podcastVanityUrl: String?
+        get() = string("podcastVanityUrl")
+        set(value) = putString("podcastVanityUrl", value)
+    var setupPodcastDismissedWithDraftPodcastTrailer: Boolean
+        get() = bool("setupPodcastDismissedWithDraftPodcastTrailer")
+        set(value) = putBool("setupPodcastDismissedWithDraftPodcastTrailer", value)
+
     fun setMyTintColor(color: Int) = putInt("myTintColor", color)
 
     // ---- episodes and activity ----

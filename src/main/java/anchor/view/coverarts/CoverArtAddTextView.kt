@@ -1,8 +1,8 @@
 package anchor.view.coverarts
 
-import a.AuthTokenProvider
+import common.AuthTokenProvider
 import a.ClientInfo
-import a.dpToPx
+import extensions.dpToPx
 import a.setViewHeight
 import a.setViewWidth
 import anchor.api.AnchorApi
@@ -25,7 +25,7 @@ import fm.anchor.android.R
 import kotlin.math.floor
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import q.FontCatalog
+import common.FontCatalog
 import anchor.extensions.viewBinding
 
 /**
@@ -68,6 +68,9 @@ class CoverArtAddTextView(
     private val coverTextOptionsScroller = binding.coverTextOptionsScroller
 
     private var imageUrl = ""
+
+    /** The show name the text overlays spell. */
+    private var showName = ""
 
     /**
      * Holds overlays per font name. A successful reply is stored even when its list is empty, so
@@ -219,9 +222,9 @@ class CoverArtAddTextView(
                 overlay.visibility = View.VISIBLE
                 ApiManager.getApi(AnchorApi::class.java, 60L).requestImageOverlay(
                     ImageOverlayRequest(
-                        AuthTokenProvider.authToken(UserPreferences.accessToken),
-                        UserPreferences.userId(),
-                        imageUrl,
+                        AuthTokenProvider.getUserId(UserPreferences.current),
+                        UserPreferences.stationId ?: 0,
+                        showName,
                         listOf(fontName)
                     )
                 ).executeAsync { response ->
@@ -248,6 +251,22 @@ class CoverArtAddTextView(
                 overlay.visibility = View.GONE
             }
         }
+    }
+
+    /** Shows the cropped photo to put text on, with overlays spelling [showName]. */
+    fun setPhoto(photoUri: String, showName: String) {
+        imageUrl = photoUri
+        this.showName = showName
+        overlaysByFont.clear()
+        progressIndicator.visibility = View.VISIBLE
+        nextButton.isEnabled = false
+        Glide.with(context).load(photoUri).listener(PhotoLoadListener(this)).into(photoView)
+    }
+
+    /** The show name the overlays spell until a photo is set with its own. */
+    fun setupDefaultTextField(text: String) {
+        if (showName != text) overlaysByFont.clear()
+        showName = text
     }
 
     private fun showOverlayPreview() {

@@ -1,9 +1,9 @@
 package anchor.view.coverarts
 
 import a.ClientInfo
-import a.dp
-import a.getToken
-import a.setWidth
+import extensions.dpToPx as dp
+import common.AuthTokenProvider
+import extensions.setLayoutWidth as setWidth
 import anchor.api.AnchorApi
 import anchor.api.Image
 import anchor.api.util.ApiManager
@@ -15,7 +15,6 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -78,7 +77,7 @@ class CoverArtSearchView(context: Context, val listener: Listener) : FrameLayout
         clearSearch.setOnClickListener(ClearClickListener())
 
         searchResults.adapter = adapter
-        searchResults.layoutManager = GridLayoutManager().apply {
+        searchResults.layoutManager = GridLayoutManager(context, 2).apply {
             // The trailing loading cell spans both columns
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 // The loading cell spans 2 columns, matching the two-column image width set in
@@ -102,7 +101,7 @@ class CoverArtSearchView(context: Context, val listener: Listener) : FrameLayout
                         pendingPage = nextPage
                         // The last argument is the number of items before the requested page. Page
                         // 1 sends 30 and page 2 sends 60.
-                        executeAsync(ApiManager.getApi(AnchorApi::class.java).searchImage(getToken(UserPreferences.getAuthToken()), searchTerm, nextPage * PAGE_SIZE)) { response ->
+                        executeAsync(ApiManager.getApi(AnchorApi::class.java).searchImage(AuthTokenProvider.getUserId(UserPreferences.current), searchTerm, nextPage * PAGE_SIZE)) { response ->
                             if (response != null && response.isSuccessful && query == searchTerm && pendingPage == nextPage) {
                                 val oldCount = images.size
                                 currentPage = nextPage
@@ -136,7 +135,7 @@ class CoverArtSearchView(context: Context, val listener: Listener) : FrameLayout
         }
         emptyView.visibility = View.GONE
         loadingProgress.visibility = View.VISIBLE
-        executeAsync(ApiManager.getApi(AnchorApi::class.java).searchImage(getToken(UserPreferences.getAuthToken()), search)) { response ->
+        executeAsync(ApiManager.getApi(AnchorApi::class.java).searchImage(AuthTokenProvider.getUserId(UserPreferences.current), search)) { response ->
             if (query == search) {
                 if (response != null && response.isSuccessful) {
                     loadingProgress.visibility = View.GONE
@@ -254,14 +253,14 @@ class CoverArtSearchView(context: Context, val listener: Listener) : FrameLayout
         override fun onClick(v: View?) {
             searchText.setText("")
             searchText.clearFocus()
-            Analytics.trackEvent("cover_art_search_x_clicked", bundleOf())
+            Analytics.trackEvent("cover_art_search_x_clicked", emptyMap())
         }
     }
 
     private class SearchFocusListener : View.OnFocusChangeListener {
         override fun onFocusChange(v: View?, hasFocus: Boolean) {
             if (hasFocus) {
-                Analytics.trackEvent("cover_art_search_tapped", bundleOf())
+                Analytics.trackEvent("cover_art_search_tapped", emptyMap())
             }
         }
     }

@@ -14,7 +14,9 @@ import callbacks.ImageCropReadyRunnable
 import fm.anchor.android.databinding.CropCoverArtBinding
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
-import util.HtmlText
+import android.text.Html as HtmlText
+import common.AuthTokenProvider
+import anchor.service.prefs.UserPreferences
 import anchor.extensions.viewBinding
 
 import android.content.Context
@@ -48,9 +50,9 @@ class CropCoverArtView(context: Context, val listener: Listener) : FrameLayout(c
     private var fullHeight = 0
 
     val binding = viewBinding(CropCoverArtBinding::inflate, true)
-    private val coverImage = binding.coverImage
-    private val nextButton = binding.nextButton
-    private val loadingProgress = binding.loadingProgress
+    internal val coverImage = binding.coverImage
+    internal val nextButton = binding.nextButton
+    internal val loadingProgress = binding.loadingProgress
     private val photoCreditText = binding.photoCreditText
     var cropRect: RectF = RectF()
         private set
@@ -70,16 +72,29 @@ class CropCoverArtView(context: Context, val listener: Listener) : FrameLayout(c
                 // The crop is sent as the centre of cropRect plus the current zoom, not as the
                 // rectangle's corners.
                 val request = ImageCropRequest(
-                        sourceUrl = image.fullResUrl,
-                        positionX = cropRect.centerX(),
-                        positionY = cropRect.centerY(),
-                        scale = coverImage.scale)
-                executeAsync(api.createImageCrop(request), ApplyImageCropCallback(this))
+                        userId = AuthTokenProvider.getUserId(UserPreferences.current),
+                        imageUrl = image.fullResUrl!!,
+                        x = cropRect.left.toInt(),
+                        y = cropRect.top.toInt(),
+                        width = cropRect.width().toInt(),
+                        height = cropRect.height().toInt(),
+                        outputWidth = cropRect.width().toInt())
+                executeAsync(api.requestImageCrop(request), ApplyImageCropCallback(this))
             }
         }
     }
 
-    internal fun showImage(image: Image, attempt: Int) {
+    internal fun showImage(image: Image?, attempt: Int) {
+        // No image given (the Random option): one of the image search's results is taken at random.
+        if (image == null) {
+            loadingProgress.visibility = View.VISIBLE
+            val userId = AuthTokenProvider.getUserId(UserPreferences.current)
+            executeAsync(ApiManager.getApi(AnchorApi::class.java).searchImage(userId)) { response ->
+                val random = response?.body()?.results?.randomOrNull()
+                if (random != null) showImage(random, attempt) else post(ImageCropFailedRunnable(this, null, attempt))
+            }
+            return
+        }
         // Give up after three failed attempts
         if (attempt > 3) {
             val builder = AlertDialogFragment.Builder(context)

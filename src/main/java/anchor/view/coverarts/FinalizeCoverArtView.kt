@@ -5,7 +5,7 @@ import anchor.api.Image
 import anchor.api.RenderImageRequest
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
-import auth.AuthTokenProvider
+import common.AuthTokenProvider
 import callbacks.DownloadClickListener
 import callbacks.NextClickListener
 import fm.anchor.android.R
@@ -52,7 +52,11 @@ class FinalizeCoverArtView(context: Context, val listener: Listener) : FrameLayo
     private val nextButton: EncoreButton
     private val headerText: EncoreTextView
 
-    private var previewUrl: String? = null
+    internal var previewUrl: String? = null
+
+    /** The progress indicator and Next button, under the names the setup screen reads them by. */
+    val progressView: View get() = loadingProgress
+    val saveButton: View get() = nextButton
 
     init {
         val view = LayoutInflater.from(context)
@@ -123,11 +127,11 @@ class FinalizeCoverArtView(context: Context, val listener: Listener) : FrameLayo
         // Text styling and the text itself are added only when text is enabled. Otherwise the
         // request carries just the image and the crop.
         if (textOptions.isEnabled) {
-            renderImageRequest.setFillHex(textOptions.fillHex)
-            renderImageRequest.setVerticalAlignment(textOptions.verticalAlignment)
-            renderImageRequest.setHorizontalAlignment(textOptions.horizontalAlignment)
-            renderImageRequest.setFontName(textOptions.fontName)
-            renderImageRequest.setText(text)
+            renderImageRequest.fillHex = textOptions.fillHex
+            renderImageRequest.verticalAlignment = textOptions.verticalAlignment
+            renderImageRequest.horizontalAlignment = textOptions.horizontalAlignment
+            renderImageRequest.fontName = textOptions.fontName
+            renderImageRequest.text = text
         }
 
         // Stays disabled until loadImage succeeds. A failed render or image load leaves it

@@ -1,7 +1,7 @@
 package anchor.view.coverarts
 
 import anchor.util.analytics.Analytics
-import q.FontCatalog
+import common.FontCatalog
 
 class FontPickerSelectionListener(private val view: CoverArtAddTextView, private val sheet: FontsPickerBottomSheet) : Function1<FontCatalog.FontItem, Unit> {
     override fun invoke(font: FontCatalog.FontItem) {

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import fm.anchor.android.databinding.FontsPickerBottomSheetBinding
 import fm.anchor.android.R
 import listeners.FontItemClickListener
-import util.FontCatalog
+import common.FontCatalog
 
 class FontsPickerBottomSheet : BottomSheetDialogFragment() {
 
@@ -22,6 +22,9 @@ class FontsPickerBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
         private const val INITIAL_FONT = "INITIAL_FONT"
+
+        /** A picker that hands the chosen font to [listener]. */
+        fun newInstance(listener: (FontCatalog.FontItem) -> Unit) = FontsPickerBottomSheet().also { it.listener = listener }
     }
 
     override fun onCreateView(

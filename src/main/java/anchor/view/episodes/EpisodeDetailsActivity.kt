@@ -28,7 +28,7 @@ class EpisodeDetailsActivity : BaseActivity() {
             as EpisodeDetailsTab
     val fragment =
         EpisodeDetailsFragment.newInstance(
-            myProfile, podcastID, userID, showBackBtn = true, defaultTab = defaultTab)
+            myProfile, podcastID, userID, showMiniPlayer = true, defaultTab = defaultTab)
 
     supportFragmentManager.commit { add(R.id.root, fragment) }
   }

@@ -8,7 +8,7 @@ import android.app.Activity
 /**
  * Handles the response of updating podcast metadata.
  */
-private class PodcastMetadataUpdateCallback(private val model: SetupPodcastViewModel,
+internal class PodcastMetadataUpdateCallback(private val model: SetupPodcastViewModel,
                                             private val vanityUrl: String?,
                                             private val activity: Activity) : (Boolean, List<UpdateSettingsError>) -> Unit {
   override fun invoke(success: Boolean, errors: List<UpdateSettingsError>) {

@@ -50,7 +50,7 @@ import anchor.extensions.hideKeyboard
 import extensions.resolveAttrResourceId
 import extensions.showKeyboard
 import fm.anchor.android.R
-import preferences.AppPreferences
+import anchor.service.prefs.UserPreferences as AppPreferences
 import repository.MumsRepository
 import anchor.persistence.UserStore as UserSession
 import javax.inject.Inject
@@ -467,12 +467,12 @@ class SetupPodcastActivity : BaseActivity(),
 
         // Rendering uses the crop rectangle and text options. Without text, the cropped file saved
         // at crop time is previewed as is.
-        if (coverArtAddTextView.getTextOptions().enabled) {
+        if (coverArtAddTextView.textOptions.isEnabled) {
             finalizeCoverArtView.renderImage(
-                showName = name ?: "",
-                photo = preSelectedImage!!,
-                cropRect = cropCoverArtView.cropRect,
-                textOptions = coverArtAddTextView.getTextOptions(),
+                text = name ?: "",
+                image = preSelectedImage!!,
+                imageRect = cropCoverArtView.cropRect,
+                textOptions = coverArtAddTextView.textOptions,
             )
         } else {
             overlaidArtFilePath?.let(finalizeCoverArtView::setPreviewImage)
@@ -698,7 +698,7 @@ class SetupPodcastActivity : BaseActivity(),
         // A new observer is registered each time this page is bound.
         viewModel.vanityUrlState.observe(this) { state ->
             slugTakenView.visibility =
-                if (state is SetupPodcastViewModel.VanityUrlState.Unavailable) View.VISIBLE else View.GONE
+                if (state is SetupPodcastViewModel.VanityUrlState.Taken) View.VISIBLE else View.GONE
         }
 
         nameInput.setOnFocusChangeListener { _, hasFocus ->
@@ -837,7 +837,7 @@ class SetupPodcastActivity : BaseActivity(),
 
         // The cast requires the repository to be in the Loaded state when this page binds. Any
         // other state throws ClassCastException.
-        val episodeCount = (viewModel.mumsRepository.state.value as MumsRepository.Loaded).episodes.size
+        val episodeCount = EpisodeStore.getEpisodes().size
         subheader.text = resources.getQuantityString(
             R.plurals.lets_make_some_episodes,
             episodeCount,
@@ -910,7 +910,7 @@ class SetupPodcastActivity : BaseActivity(),
                     if (intent != null && intent.getBooleanExtra(CREATE_PODCAST_TRAILER, false)) {
                         // The flag is recorded only when launched from trailer creation and the
                         // station's trailer is still a draft.
-                        if (podcastTrailer != null && podcastTrailer!!.isDraft) {
+                        if (podcastTrailer != null && podcastTrailer!!.isDraft()) {
                             // Remember that setup was dismissed while the trailer is still a draft
                             AppPreferences.setupPodcastDismissedWithDraftPodcastTrailer = true
                         }
@@ -919,7 +919,7 @@ class SetupPodcastActivity : BaseActivity(),
                     it.dismiss()
                     finish()
                 }
-                dialog.setCancelCallback { it.dismiss() }
+                dialog.setCancelCallback { dialog.dismiss() }
                 dialog.show(supportFragmentManager)
             }
         }
@@ -1020,7 +1020,7 @@ class SetupPodcastActivity : BaseActivity(),
                 singleError == UpdateSettingsError.IMAGE_SIZE_LIMIT_VIOLATED -> {
                     Analytics.trackEvent("image_size_limit_violated", emptyMap())
 
-                    DialogFactory.createImageSizeLimitDialog(this)
+                    DialogFactory.createImageFileSizeErrorDialog(this)
                         .apply {
                             // Retrying after the size dialog goes through the full-screen progress
                             // path.
@@ -1098,7 +1098,7 @@ class SetupPodcastActivity : BaseActivity(),
      * changes are not seen.
      */
     val podcastTrailer: Episode? =
-        getStation()?.podcastTrailer
+        getStation()?.getPodcastTrailer()
 
     /**
      * Also evaluated once at construction time from the episode store.

@@ -9,9 +9,15 @@ import anchor.view.sim.ShowSwitchManager
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import session.Session2
-import data.EpisodeRepository2
-import data.MumsRepository
+import anchor.api.AnchorApi
+import anchor.api.model.PodcastCategory
+import anchor.api.util.executeAsync
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.launch
+import session.Session as Session2
+import anchor.repositories.UserRepo as EpisodeRepository2
+import repository.MumsRepository
 import javax.inject.Inject
 import livedata.SingleLiveEvent
 
@@ -31,6 +37,36 @@ class SetupPodcastViewModel @Inject constructor(private val userRepo: EpisodeRep
   val publicEvents: SingleLiveEvent<PodcastSetupEvent> = events
 
   val vanityUrlState = MutableLiveData<VanityUrlState>()
+
+  /** The events under the name the setup screen observes them by. */
+  val setupResult: LiveData<PodcastSetupEvent> get() = publicEvents
+  val userRepository: EpisodeRepository2 get() = userRepo
+  val mumsRepository: MumsRepository get() = mumsRepo
+
+  /** Creates another show for the signed-in user, then uploads its cover art; the result comes as an event. */
+  fun createMultiShowPodcast(title: String, description: String, author: String, language: String, category: String?,
+                             vanity: String?, contentResolver: ContentResolver, imageUri: Uri?, overlaidArtFilePath: String?) {
+    launch {
+      createMultiShowPodcastSuspend(author, title, description, vanity.orEmpty(), language, null, contentResolver,
+                                    imageUri, overlaidArtFilePath)
+    }
+  }
+
+  /** Saves the podcast's details and art on the signed-in user's show; the result comes as an event. */
+  fun updatePodcastMetadata(vanity: String?, author: String, title: String, description: String, category: PodcastCategory?,
+                            language: String, imageUri: Uri?, overlaidArtFilePath: String?, listener: Activity) {
+    ApiUtil.savePodcast(title, category, language, description, author, listener.contentResolver, imageUri,
+                        overlaidArtFilePath, PodcastMetadataUpdateCallback(this, vanity, listener))
+  }
+
+  /** Checks the typed vanity slug: the show's own slug and slugs under 2 characters are settled here, others by the server. */
+  fun onVanityUrlTextUpdated(text: String, currentVanity: String?) {
+    when {
+      text == currentVanity -> vanityUrlState.value = VanityUrlState.MatchesDefault
+      text.length < 2 -> vanityUrlState.value = VanityUrlState.LessThan2
+      else -> executeAsync(apiInteractor.getApi(AnchorApi::class.java).checkSlugAvailable(text), VanityUrlResponseHandler(this))
+    }
+  }
 
   sealed class PodcastSetupEvent {
     object Success : PodcastSetupEvent()
@@ -56,10 +92,10 @@ class SetupPodcastViewModel @Inject constructor(private val userRepo: EpisodeRep
                                                     email: String,
                                                     passwd: String,
                                                     userchoiceIdentifier: String,
-                                                    userchoiceLocale: String,
+                                                    userchoiceLocale: String?,
                                                     contentResolver: ContentResolver,
-                                                    coverArtUri: Uri,
-                                                    coverArtName: String) {
+                                                    coverArtUri: Uri?,
+                                                    coverArtName: String?) {
 
     // A failed account creation skips both the show list refresh and the cover art upload.
     when (val accountCreationResult = authenticationController.createNewMultiShowUser(email,

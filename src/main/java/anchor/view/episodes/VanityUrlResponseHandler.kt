@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  * Handles the vanity URL response.
  */
-private class VanityUrlResponseHandler(private val model: SetupPodcastViewModel) : (Response<SlugAvailableResponse>?) -> Unit {
+internal class VanityUrlResponseHandler(private val model: SetupPodcastViewModel) : (Response<SlugAvailableResponse>?) -> Unit {
   override fun invoke(response: Response<SlugAvailableResponse>?) {
     // A null or unsuccessful response leaves the current state unchanged.
     if (response != null && response.isSuccessful) {

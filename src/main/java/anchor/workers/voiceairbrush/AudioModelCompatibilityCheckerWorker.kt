@@ -7,7 +7,7 @@ import com.spotify.autoenhance.AudioModelCompatibilityException
 import com.spotify.autoenhance.TestWithSineWaveFailedException
 import com.spotify.autoenhance.TooManyEofFailuresException
 import audiomodel.AudioModelCompatibilityCheck
-import preferences.AppPreferences
+import anchor.service.prefs.UserPreferences as AppPreferences
 import telemetry.CrashlyticsHolder
 import java.io.EOFException
 import java.io.File

@@ -42,6 +42,13 @@ import fm.anchor.android.R
 open class AlertDialogFragment: BaseDialogFragment() {
     var onPositiveClickListener: ((AlertDialogFragment) -> Unit)? = null
     var onNegativeClickListener: ((AlertDialogFragment) -> Unit)? = null
+    /** The same listeners, under the names some screens set them by. */
+    var positiveCallback: ((AlertDialogFragment) -> Unit)?
+        get() = onPositiveClickListener
+        set(value) { onPositiveClickListener = value }
+    var negativeCallback: ((AlertDialogFragment) -> Unit)?
+        get() = onNegativeClickListener
+        set(value) { onNegativeClickListener = value }
     var onDismissListener: ((AlertDialogFragment) -> Unit)? = null
     private var binding: DialogAlertBinding? = null
     var viewHolder: ViewHolder? = null
@@ -440,6 +447,9 @@ open class AlertDialogFragment: BaseDialogFragment() {
             bundle.putBoolean(MESSAGE_PROGRESS, true)
             return this
         }
+
+        fun setPositiveButton(textStringResId: Int): Builder = setPositiveButtonText(textStringResId)
+        fun setNegativeButton(textStringResId: Int): Builder = setNegativeButtonText(textStringResId)
 
         fun setPositiveButtonText(textStringResId: Int): Builder {
             val title = context.getString(textStringResId)

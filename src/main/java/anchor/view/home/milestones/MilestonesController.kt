@@ -29,7 +29,7 @@ import events.MilestonesViewEventObserver
 import fm.anchor.android.R
 import ids.AnchorResourceIds
 import java.util.Locale
-import preferences.AppPreferences
+import anchor.service.prefs.UserPreferences as AppPreferences
 import ui.addItemSpacing
 import util.dpToPx
 import util.expiryTimeFor

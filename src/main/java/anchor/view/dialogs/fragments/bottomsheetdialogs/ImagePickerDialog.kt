@@ -2,7 +2,14 @@ package anchor.view.dialogs.fragments.bottomsheetdialogs
 
 import fm.anchor.android.R
 
-class ImagePickerDialog : AnchorBottomSheetDialogFragment<ImagePickerDialog.Option>() {
+class ImagePickerDialog() : AnchorBottomSheetDialogFragment<ImagePickerDialog.Option>() {
+
+    /** A sheet of both options, answering the chosen one to [onClick]. */
+    constructor(onClick: (Option) -> Unit) : this() {
+        sections = listOf(null to Option.values().toList())
+        onOptionClick = onClick
+    }
+
     enum class Option {
         CAMERA, GALLERY
     }

@@ -1,0 +1,27 @@
+package anchor.view.episodes
+
+import android.app.Activity
+import androidx.lifecycle.Observer
+import anchor.view.episodes.SetupPodcastViewModel.PodcastSetupEvent
+import fm.anchor.android.R
+
+/** The setup screen's answer to a saved (or failed) podcast setup. */
+class SetupPodcastResultObserver(private val activity: SetupPodcastActivity) : Observer<PodcastSetupEvent> {
+
+    override fun onChanged(value: PodcastSetupEvent) {
+        when (value) {
+            is PodcastSetupEvent.Success ->
+                if (activity.isMultiShowSetup) {
+                    activity.showPage(R.layout.podcast_setup_complete)
+                } else {
+                    activity.setResult(Activity.RESULT_OK)
+                    activity.finish()
+                }
+            is PodcastSetupEvent.Error -> activity.showError(
+                title = activity.getString(R.string.were_having_trouble_connecting),
+                message = activity.getString(R.string.please_double_check_your_connection_and_try_again),
+                onRetry = { activity.savePodcastSetup() },
+            )
+        }
+    }
+}
