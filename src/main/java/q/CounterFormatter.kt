@@ -13,6 +13,9 @@ object CounterFormatter {
     /** A count as the counters show it: 70 gives "70". */
     fun format(count: Int): String = count.toString()
 
+    /** A reaction's text as drawn: its \\uXXXX escapes (emoji sent escaped) decoded. */
+    fun format(text: String): String = StringUtils.decodeEscapes(text)
+
     /** Minutes since an event, as the relative time the app shows ("just now", "5m ago", ...). */
     fun formatMinutes(minutes: Int): String = StringUtils.formatRelativeTime(minutes)
 

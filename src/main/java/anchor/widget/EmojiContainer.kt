@@ -11,8 +11,8 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import fm.anchor.android.R
-import format.CounterFormatter
-import util.dpToPx
+import q.CounterFormatter
+import extensions.dpToPx
 import java.util.Random
 
 class EmojiContainer : View {

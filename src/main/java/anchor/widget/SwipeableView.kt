@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.GestureDetectorCompat
 import kotlin.math.abs
 
 /**
@@ -25,9 +26,8 @@ class SwipeableView(
 
     var onDispatchDrawListener: ((Canvas) -> Unit)? = null
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
-        if (canvas == null) return
         // Runs after the children are drawn, so anything painted here lands on top of them.
         onDispatchDrawListener?.invoke(canvas)
     }
@@ -92,11 +92,11 @@ class SwipeableView(
     }
 
     private val gestureDetector =
-        t3.b_2(
+        GestureDetectorCompat(
             context,
             object : GestureDetector.SimpleOnGestureListener() {
                 override fun onFling(
-                    e1: MotionEvent,
+                    e1: MotionEvent?,
                     e2: MotionEvent,
                     velocityX: Float,
                     velocityY: Float
@@ -104,6 +104,7 @@ class SwipeableView(
                     // Example with height 800: a downward fling over 400 px dismisses at any
                     // speed, while a 150 px fling also needs |velocityY| above 60 at the default
                     // threshold of 100. height / 2 is integer division.
+                    if (e1 == null) return false
                     val yDiff = e2.y - e1.y
                     val swipeCondition =
                         // For a swipe to occur, the difference between start and end of
@@ -124,7 +125,7 @@ class SwipeableView(
                 }
 
                 override fun onScroll(
-                    e1: MotionEvent,
+                    e1: MotionEvent?,
                     e2: MotionEvent,
                     distanceX: Float,
                     distanceY: Float
@@ -151,7 +152,7 @@ class SwipeableView(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (!swipeEnabled) return super.onInterceptTouchEvent(ev)
 
-        gestureDetector.a(ev)
+        gestureDetector.onTouchEvent(ev)
         // Children keep getting events until the downward lock is reached; returning true then
         // takes over the rest of the gesture.
         return downLocked
@@ -179,7 +180,7 @@ class SwipeableView(
             }
         }
 
-        gestureDetector.a(ev)
+        gestureDetector.onTouchEvent(ev)
         // On release, with no dismiss running, a dragged target springs back to 0 over 300 ms.
         // Clearing the listener keeps the dismiss callback from firing for this animation.
         if (!animating && ev.action == MotionEvent.ACTION_UP) {

@@ -60,6 +60,7 @@ class ActivityFeedFragment : BaseFragment(R.layout.activity_feed_fragment) {
         // Header rows are not clickable targets, so they produce no event.
         when (item) {
             is ActivityFeedPagingAdapter.Item.Notification -> viewModel.processEvent(UIEvent.SelectEntry(item.item))
+            is ActivityFeedPagingAdapter.Item.Header -> Unit
         }
     }
 
