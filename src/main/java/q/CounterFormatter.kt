@@ -29,4 +29,36 @@ object CounterFormatter {
     /** Cents as an amount of [currency], e.g. 1550 in USD gives "$15.50". */
     fun formatCents(cents: Int, currency: java.util.Currency): String =
         java.text.NumberFormat.getCurrencyInstance(java.util.Locale.US).also { it.currency = currency }.format(cents / 100.0)
+
+    /** A count in full up to [maxSize] ("12,345"), above it shortened: 1234567 gives "1.2M". */
+    fun format(count: Int, maxSize: Int): String =
+        if (kotlin.math.abs(count) <= maxSize) java.text.NumberFormat.getIntegerInstance(java.util.Locale.US).format(count)
+        else abbreviate(count.toDouble())
+
+    /** As [format], with "--" for an unknown count. */
+    fun formatCount(count: Int?, maxSize: Int): String = count?.let { format(it, maxSize) } ?: "--"
+
+    /** An amount of [currency] in whole units, shortened above [limit]: 12 in USD gives "$12.00". */
+    fun formatCurrency(value: Number, limit: Int, currency: java.util.Currency): String {
+        val amount = value.toDouble()
+        return if (kotlin.math.abs(amount) <= limit) {
+            java.text.NumberFormat.getCurrencyInstance(java.util.Locale.US).also { it.currency = currency }.format(amount)
+        } else {
+            currency.getSymbol(java.util.Locale.US) + abbreviate(amount)
+        }
+    }
+
+    /** An amount of [currency] in whole units, never shortened. */
+    fun formatCurrency(value: Number, currency: java.util.Currency): String = formatCurrency(value, Int.MAX_VALUE, currency)
+
+    private fun abbreviate(value: Double): String {
+        val abs = kotlin.math.abs(value)
+        val (scaled, suffix) = when {
+            abs >= 1_000_000_000 -> value / 1_000_000_000 to "B"
+            abs >= 1_000_000 -> value / 1_000_000 to "M"
+            abs >= 1_000 -> value / 1_000 to "K"
+            else -> value to ""
+        }
+        return java.text.DecimalFormat("0.#", java.text.DecimalFormatSymbols(java.util.Locale.US)).format(scaled) + suffix
+    }
 }

@@ -30,4 +30,13 @@ object Logger {
     /** [dp] density-independent pixels in pixels for [view]'s display. */
     @JvmStatic
     fun dpToPx(view: android.view.View, dp: Int): Float = dp * view.resources.displayMetrics.density
+
+    /** The size of dimension [res] for [view]'s display, unrounded. */
+    @JvmStatic
+    fun getDimension(view: android.view.View, res: Int): Float = view.resources.getDimension(res)
+
+    /** Inflates [layoutRes] with [parent]'s layout params, attached to it only when [attachToRoot]. */
+    @JvmStatic
+    fun inflate(parent: android.view.ViewGroup, layoutRes: Int, attachToRoot: Boolean = false): android.view.View =
+        android.view.LayoutInflater.from(parent.context).inflate(layoutRes, parent, attachToRoot)
 }

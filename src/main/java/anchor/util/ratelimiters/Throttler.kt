@@ -24,14 +24,14 @@ class Throttler(private val intervalMillis: Int) {
     /**
      * Starting at 0 lets the first call always run.
      */
-    private var lastRunMillis: Long = 0L
+    var lastTime: Long = 0L
 
     fun throttle(callback: () -> Unit) {
         val now = System.currentTimeMillis()
         // The comparison is strictly greater. With intervalMillis = 200, a call exactly 200 ms
         // after the last run is skipped.
-        if (now - lastRunMillis > intervalMillis) {
-            lastRunMillis = now
+        if (now - lastTime > intervalMillis) {
+            lastTime = now
             callback()
         }
     }

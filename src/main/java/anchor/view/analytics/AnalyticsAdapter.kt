@@ -8,9 +8,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.*
+import fm.anchor.android.databinding.*
 
-import events.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 import anchor.extensions.viewBinding
 
@@ -54,26 +54,26 @@ internal class AnalyticsAdapter(
         return when (AnalyticsViewType.values().firstOrNull { it.ordinal == viewType }) {
             // Passing parent with attachToRoot = false lets the layout take its params from the
             // RecyclerView while leaving RecyclerView to add the returned view itself.
-            AnalyticsViewType.Empty -> EmptyViewHolder(
+            AnalyticsViewType.EMPTY -> EmptyViewHolder(
                 Logger.inflate(parent, R.layout.analytics_empty_view_cell, attachToRoot = false)
             )
-            AnalyticsViewType.Spacer -> SeparatorViewHolder(
+            AnalyticsViewType.SPACER -> SeparatorViewHolder(
                 SeparatorBinding.bind(
                     LayoutInflater.from(parent.context).inflate(R.layout.analytics_separator_cell, parent, false)
                 )
             )
-            AnalyticsViewType.Error -> ErrorViewHolder(
+            AnalyticsViewType.ERROR -> ErrorViewHolder(
                 Logger.inflate(parent, R.layout.analytics_error_view, attachToRoot = false),
                 clickListener
             )
-            AnalyticsViewType.Loading -> LoadingViewHolder(
+            AnalyticsViewType.LOADING -> LoadingViewHolder(
                 Logger.inflate(parent, R.layout.analytics_loading_view, attachToRoot = false)
             )
-            AnalyticsViewType.LineChartView -> LineChartViewHolder(
+            AnalyticsViewType.ANALYTICS_LINE_CHART -> LineChartViewHolder(
                 LineChartBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 clickListener
             )
-            AnalyticsViewType.SpotifyOnlySubheading -> {
+            AnalyticsViewType.SPOTIFY_ONLY_SUBHEADING -> {
                 SpotifyOnlySubheadingViewHolder(
                     SpotifyOnlyMessageBinding.bind(
                         LayoutInflater.from(parent.context).inflate(
@@ -85,7 +85,7 @@ internal class AnalyticsAdapter(
                 )
             }
 
-            AnalyticsViewType.ViewMore -> {
+            AnalyticsViewType.VIEW_MORE -> {
                 ViewMoreViewHolder(
                     ViewMoreBinding.inflate(
                         LayoutInflater.from(parent.context),
@@ -95,13 +95,13 @@ internal class AnalyticsAdapter(
                     clickListener
                 )
             }
-            AnalyticsViewType.Header -> HeaderViewHolder(
+            AnalyticsViewType.HEADER -> HeaderViewHolder(
                 HeaderCellBinding.bind(
                     LayoutInflater.from(parent.context).inflate(R.layout.analytics_header_cell, parent, false)
                 )
             )
 
-            AnalyticsViewType.SpotifyChartsError -> SpotifyChartsErrorViewHolder(
+            AnalyticsViewType.SPOTIFY_CHARTS_ERROR -> SpotifyChartsErrorViewHolder(
                 SpotifyChartsErrorBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.analytics_spotify_charts_error_view, parent, false)
@@ -110,47 +110,47 @@ internal class AnalyticsAdapter(
 
             // Holders built with a lambda reach only the single callback it forwards to, not the
             // whole listener.
-            AnalyticsViewType.Tracking -> TrackingViewHolder(
+            AnalyticsViewType.TRACKING -> TrackingViewHolder(
                 TrackingBinding.bind(
                     LayoutInflater.from(parent.context).inflate(R.layout.analytics_tracking_cell, parent, false)
                 ),
                 { clickListener.onTrackingViewViewed(it) }
             )
-            AnalyticsViewType.Divider -> DividerViewHolder(
+            AnalyticsViewType.DIVIDER -> DividerViewHolder(
                 DividerCellBinding.bind(
                     LayoutInflater.from(parent.context).inflate(R.layout.analytics_divider_cell, parent, false)
                 )
             )
 
-            AnalyticsViewType.SubscriptionKpiSummary -> KpiSummaryViewHolder(
+            AnalyticsViewType.KPI_SUMMARY -> KpiSummaryViewHolder(
                 KpiSummaryBinding.bind(
                     LayoutInflater.from(parent.context).inflate(R.layout.analytics_kpi_summary, parent, false)
                 ),
                 { clickListener.onKpiClicked(it) }
             )
 
-            AnalyticsViewType.GroupingHeader -> GroupingHeaderViewHolder(
+            AnalyticsViewType.GROUPING_HEADER -> GroupingHeaderViewHolder(
                 GroupingHeaderCellBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.analytics_grouping_header_cell, parent, false)
                 )
             )
 
-            AnalyticsViewType.GroupingSubHeader -> GroupingSubHeaderViewHolder(
+            AnalyticsViewType.GROUPING_SUB_HEADER -> GroupingSubHeaderViewHolder(
                 parent.viewBinding(GroupingSubHeaderCellBinding::inflate)
             )
 
-            AnalyticsViewType.SelectableGroupingSubHeader -> SelectableSubHeaderViewHolder(
+            AnalyticsViewType.SELECTABLE_SUB_HEADER -> SelectableSubHeaderViewHolder(
                 parent.viewBinding(SelectableSubHeaderBinding::inflate),
                 { clickListener.onSelectableHeaderClicked(it) }
             )
 
-            AnalyticsViewType.SelectableGroupingHeader -> SelectableGroupingHeaderViewHolder(
+            AnalyticsViewType.SELECTABLE_GROUPING_HEADER -> SelectableGroupingHeaderViewHolder(
                 parent.viewBinding(SelectableGroupingHeaderBinding::inflate),
                 { clickListener.onSelectableHeaderClicked(it) }
             )
 
-            AnalyticsViewType.EpisodeCard -> EpisodeCardViewHolder(
+            AnalyticsViewType.EPISODE_CARD -> EpisodeCardViewHolder(
                 EpisodeCardCellBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.analytics_episode_card_cell, parent, false)
@@ -158,7 +158,7 @@ internal class AnalyticsAdapter(
                 { clickListener.onEpisodeCardClicked(it) },
             )
 
-            AnalyticsViewType.DateRangePicker -> DateRangePickerViewHolder(
+            AnalyticsViewType.DATE_RANGE_PICKER -> DateRangePickerViewHolder(
                 DateRangePickerBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.analytics_date_range_picker, parent, false)
@@ -166,45 +166,45 @@ internal class AnalyticsAdapter(
                 clickListener
             )
 
-            AnalyticsViewType.AdsKpiSummary -> AdsKpiSummaryViewHolder(
+            AnalyticsViewType.ADS_KPI_SUMMARY -> AdsKpiSummaryViewHolder(
                 AdsKpiSummaryBinding.bind(
                     LayoutInflater.from(parent.context).inflate(R.layout.analytics_ads_kpi_summary, parent, false)
                 ),
                 { clickListener.onKpiClicked(it) }
             )
 
-            AnalyticsViewType.BarGraph -> BarGraphViewHolder(
+            AnalyticsViewType.ANALYTICS_BAR_GRAPH -> BarGraphViewHolder(
                 BarGraphCellBinding.bind(
                     LayoutInflater.from(parent.context).inflate(R.layout.analytics_bar_graph_cell, parent, false)
                 )
             )
-            AnalyticsViewType.PieGraph -> PieGraphViewHolder(
+            AnalyticsViewType.ANALYTICS_PIE_GRAPH -> PieGraphViewHolder(
                 Logger.inflate(parent, R.layout.analytics_pie_graph_view, attachToRoot = false)
             )
-            AnalyticsViewType.PieGraphLegend -> PieGraphLegendViewHolder(
+            AnalyticsViewType.ANALYTICS_PIE_GRAPH_LEGEND -> PieGraphLegendViewHolder(
                 PieGraphLegendBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.analytics_pie_graph_legend_cell, parent, false)
                 )
             )
-            AnalyticsViewType.LineChartLegend -> LineChartLegendViewHolder(
+            AnalyticsViewType.ANALYTICS_LINE_CHART_LEGEND -> LineChartLegendViewHolder(
                 LineChartLegendBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.analytics_line_chart_legend_cell, parent, false)
                 )
             )
-            AnalyticsViewType.IconGraph -> IconGraphViewHolder(
+            AnalyticsViewType.ANALYTICS_ICON_GRAPH -> IconGraphViewHolder(
                 IconGraphCellBinding.bind(
                     LayoutInflater.from(parent.context).inflate(R.layout.analytics_icon_graph_cell, parent, false)
                 )
             )
-            AnalyticsViewType.RevenueKpiSummary -> RevenueAnalyticsKpiViewHolder(
+            AnalyticsViewType.REVENUE_KPI_SUMMARY -> RevenueAnalyticsKpiViewHolder(
                 RevenueAnalyticsKpiBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.analytics_revenue_kpi_summary, parent, false)
                 )
             )
-            AnalyticsViewType.SubscriptionKpiSummaryV2 -> SubscriptionAnalyticsKpiViewHolder(
+            AnalyticsViewType.SUBSCRIPTION_KPI_SUMMARY -> SubscriptionAnalyticsKpiViewHolder(
                 SubscriptionAnalyticsKpiBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.analytics_subscription_kpi_summary, parent, false)
@@ -214,7 +214,7 @@ internal class AnalyticsAdapter(
             // The first lambda forwards to onImpressionsSummaryClicked and the second to
             // onEmptyImpressionsSummaryClicked. Swapping their order swaps which click reaches
             // which handler.
-            AnalyticsViewType.ImpressionsSummary -> ImpressionsSummaryViewHolder(
+            AnalyticsViewType.IMPRESSIONS_SUMMARY -> ImpressionsSummaryViewHolder(
                 ImpressionsSummaryBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.analytics_spotify_impressions, parent, false)
@@ -223,7 +223,7 @@ internal class AnalyticsAdapter(
                 { clickListener.onEmptyImpressionsSummaryClicked() },
             )
 
-            AnalyticsViewType.ImpressionsFeedback -> ImpressionsFeedbackViewHolder(
+            AnalyticsViewType.IMPRESSIONS_FEEDBACK -> ImpressionsFeedbackViewHolder(
                 ImpressionsFeedbackCellBinding.bind(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.analytics_impressions_feedback, parent, false)

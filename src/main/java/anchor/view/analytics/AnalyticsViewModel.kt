@@ -11,7 +11,7 @@ import anchor.view.analytics.model.Kpi
 import anchor.view.analytics.model.RevenueKpi
 import anchor.view.analytics.model.SubscriptionKpi
 import androidx.lifecycle.MutableLiveData
-import c.Session
+import session.Session
 import e.requireValue
 import kotlinx.coroutines.CoroutineDispatcher
 import java.util.ArrayList
@@ -19,15 +19,15 @@ import java.util.LinkedHashSet
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import q.CrashlyticsHolder
-import x.SingleLiveEvent
+import common.CrashlyticsHolder
+import livedata.SingleLiveEvent
 
 abstract class AnalyticsViewModel
 constructor(
     dispatcher: CoroutineDispatcher,
     userPrefs: UserPreferences,
     private val session: Session,
-    private val analytics: Analytics
+    val analytics: Analytics
 ) : AnchorViewModel(dispatcher), AnalyticsClickListener {
 
     companion object {
@@ -67,10 +67,10 @@ constructor(
     val events = SingleLiveEvent<AnalyticsEvent>()
     // Read once when the view model is built. Later preference changes are not picked up.
     val defaultRangeDays = userPrefs.getDefaultRangeDays()
-    private val state: MutableLiveData<AnalyticsState> = MutableLiveData(AnalyticsState())
+    val state: MutableLiveData<AnalyticsState> = MutableLiveData(AnalyticsState())
     val stateLiveData: MutableLiveData<AnalyticsState> = state
 
-    protected abstract fun isDataReady(): Boolean
+    abstract fun isDataReady(): Boolean
 
     protected abstract fun hasError(): Boolean
 
@@ -78,7 +78,7 @@ constructor(
 
     protected abstract fun createChartItems(): ArrayList<AnalyticsItem>
 
-    protected abstract fun reloadData(rangeDays: Int)
+    abstract fun reloadData(rangeDays: Int)
 
     override fun onEpisodeCardClicked(position: Int) {}
 
@@ -123,10 +123,10 @@ constructor(
             val response = request()
             when (response) {
                 is NetworkResponse.Success -> {
-                    loadingStateLiveData.success(dataResponse = response.data)
+                    loadingStateLiveData.success(data = response.data)
                 }
                 is NetworkResponse.Error -> {
-                    loadingStateLiveData.error(error = response.httpCode)
+                    loadingStateLiveData.error(code = response.httpCode)
                 }
                 else -> {
                     loadingStateLiveData.error()
@@ -151,12 +151,12 @@ constructor(
                 isLoading = false,
                 isError = true
             )
-            events.value = AnalyticsEvent.LoadingError(canRetry = canRetry())
+            events.value = AnalyticsEvent.LoadingError(isForbidden = canRetry())
             return
         }
 
         val items = ArrayList<AnalyticsItem>()
-        val user = session.getUser()
+        val user = session.currentUser()
         // No event is sent here, unlike the error branch above. The screen sees only the error
         // flag.
         if (user == null || !user.isValid) {
@@ -174,10 +174,16 @@ constructor(
         state.requireValue()
         // The state is replaced rather than copied, so any other fields go back to their defaults.
         state.value = AnalyticsState(
-            items = items,
+            chartItems = items,
             isLoading = false,
             isError = false,
         )
+    }
+
+    /** Pull to refresh: reloads the stored default range, as a retry does. */
+    fun refreshData() {
+        state.value = state.requireValue().copy(isLoading = true)
+        reloadData(defaultRangeDays)
     }
 
     override fun onRetryButtonClicked() {
@@ -198,7 +204,7 @@ constructor(
             "analytics_in_view", mapOf(
                 "page_name" to "analytics",
                 "feature" to "analytics",
-                "section" to section.tag,
+                "section" to section.key,
             )
         )
     }

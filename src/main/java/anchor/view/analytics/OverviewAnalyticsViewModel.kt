@@ -25,13 +25,13 @@ import anchor.view.analytics.model.KpiType
 import anchor.view.charts.LongEntry
 import session.Session2
 import user.AnalyticsRouter
-import user.UserState
+import anchor.persistence.CachedResults as UserState
 import fm.anchor.android.R
 import repository.AnalyticsRepository
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import common.AnalyticsFeatureFlags
-import common.CounterFormatter
+import q.CounterFormatter
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -49,7 +49,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
     private val userStore: AnalyticsRouter
 ) : AnalyticsViewModel(dispatcher, userPrefs, session, analytics) {
 
-    private var episodesLoader: UserState<EpisodesList>? = null
+    var episodesLoader: UserState<EpisodesList>? = null
     private val episodeCard = LoadingStateLiveData<EpisodeCard>()
     private val kpiSummary = LoadingStateLiveData<KpiSummary>()
     private val impressionsSummary = LoadingStateLiveData<ImpressionsSummary>()

@@ -4,5 +4,5 @@ package anchor.view.analytics.model
  * Carries only the automated ads RPM, which is never null.
  */
 data class AdKpiSummary(
-    val automatedAdsRpm: AdKpi.AutomatedAdsRpm
+    val automatedAdsRpm: Kpi.AutomatedAdsRpm
 )

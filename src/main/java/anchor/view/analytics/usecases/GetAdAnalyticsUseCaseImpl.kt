@@ -4,7 +4,7 @@ import anchor.api.util.NetworkResponse
 import anchor.repositories.CoroutineContextProvider
 import anchor.view.analytics.model.AdAnalyticsState
 import anchor.view.analytics.model.AdImpressions
-import anchor.view.analytics.model.AdKpi
+import anchor.view.analytics.model.Kpi as AdKpi
 import anchor.view.analytics.model.AdKpiSummary
 import anchor.view.analytics.model.EstimatedEarnings
 import anchor.view.charts.LongEntry
@@ -94,12 +94,12 @@ class GetAdAnalyticsUseCaseImpl @Inject constructor(
                     // an AutomatedAdsRpm holding null.
                     val adKpiSummary = if(FeatureFlag.REV_SHARE_MOBILE.isEnabled) {
                         AdKpiSummary(
-                            rpm = AdKpi.AutomatedAdsRpm(response.data.data?.kpi?.rpm?.automatedAds?.toInt())
+                            automatedAdsRpm = AdKpi.AutomatedAdsRpm(response.data.data?.kpi?.rpm?.automatedAds?.toInt())
                         )
                     } else null
 
                     AdAnalyticsState.Loaded(
-                        kpiSummary = adKpiSummary,
+                        kpis = adKpiSummary,
                         estimatedEarnings = EstimatedEarnings(
                             automatedAdsEarningsData = earningsPrimaryEntries,
                             hostReadAdEarningsData = earningsSecondaryEntries

@@ -5,7 +5,7 @@ import anchor.view.analytics.model.Kpi
 import anchor.view.utils.BindViewHolder
 import fm.anchor.android.databinding.AdsKpiSummaryBinding
 import fm.anchor.android.R
-import formatters.CounterFormatter
+import q.CounterFormatter
 import java.util.Currency
 
 class AdsKpiSummaryViewHolder(

@@ -13,7 +13,7 @@ import anchor.view.analytics.model.SubscriptionKpi
 import res.Styleable
 import fm.anchor.android.databinding.KpiCardBinding
 import fm.anchor.android.R
-import formatting.CounterFormatter
+import q.CounterFormatter
 import java.util.Currency
 
 class AnalyticsKpiCard constructor(

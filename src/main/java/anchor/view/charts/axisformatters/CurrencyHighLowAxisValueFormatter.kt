@@ -1,13 +1,13 @@
 package anchor.view.charts.axisformatters
 
-import common.CounterFormatter
+import q.CounterFormatter
 import java.util.Currency
 import rb.c_2
 
 class CurrencyHighLowAxisValueFormatter(val currencyCode: String) : c_2() {
     override fun a(value: Float): String {
         // An empty code falls back to USD; an unknown code makes Currency.getInstance throw.
-        return CounterFormatter.formatCurrency(value, maxSize = 100000,
+        return CounterFormatter.formatCurrency(value, limit = 100000,
                 currency = Currency.getInstance(if (currencyCode.isNotEmpty()) currencyCode else "USD"))
     }
 

@@ -1,6 +1,6 @@
 package anchor.view.charts.axisformatters
 
-import common.CounterFormatter
+import q.CounterFormatter
 import rb.c_2
 
 class HighLowAxisValueFormatter() : c_2() {

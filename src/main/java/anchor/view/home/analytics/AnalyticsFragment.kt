@@ -52,7 +52,7 @@ abstract class AnalyticsFragment : BaseFragment(R.layout.fragment_analytics), El
 
     private val binding by viewBinding(FragmentAnalyticsBinding::bind)
 
-    private val throttler = Throttler()
+    private val throttler = Throttler(500)
 
     private var errorDialog: AlertDialogFragment? = null
 
@@ -104,7 +104,7 @@ abstract class AnalyticsFragment : BaseFragment(R.layout.fragment_analytics), El
 
         ViewCompat.setOnApplyWindowInsetsListener(
             binding.analyticsAppBarLayout,
-            com.snapchat.kit.sdk.core.metrics.model.a_2()
+            { _, insets -> insets }
         )
 
         // requireParentFragment throws when there is no parent fragment. It is only reached when
@@ -367,6 +367,7 @@ abstract class AnalyticsFragment : BaseFragment(R.layout.fragment_analytics), El
                                 url = subscriptionKpi.url
                             )
                         }
+                        else -> Unit
                     }
                 }
 

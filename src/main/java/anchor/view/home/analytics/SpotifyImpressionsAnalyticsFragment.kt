@@ -9,7 +9,7 @@ import anchor.view.analytics.SpotifyImpressionAnalyticsViewModel
 import anchor.util.analytics.Analytics
 
 class SpotifyImpressionsAnalyticsFragment : AnalyticsFragment() {
-    private val _viewModel: SpotifyImpressionAnalyticsViewModel by viewModels { viewModelFactory() }
+    private val _viewModel: SpotifyImpressionAnalyticsViewModel by viewModels { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,5 +27,5 @@ class SpotifyImpressionsAnalyticsFragment : AnalyticsFragment() {
         )
     }
 
-    override fun getViewModel(): AnalyticsViewModel = _viewModel
+    override val viewModel: AnalyticsViewModel get() = _viewModel
 }

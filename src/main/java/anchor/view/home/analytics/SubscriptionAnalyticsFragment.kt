@@ -5,7 +5,7 @@ import anchor.view.analytics.SubscriptionAnalyticsViewModel
 import androidx.fragment.app.viewModels
 
 class SubscriptionAnalyticsFragment : AnalyticsFragment() {
-    private val _viewModel: SubscriptionAnalyticsViewModel by viewModels { viewModelFactory() }
+    private val _viewModel: SubscriptionAnalyticsViewModel by viewModels { viewModelFactory }
 
     override fun onShow() {
         // No event is sent if data is not ready when shown. That showing is then never tracked.
@@ -17,5 +17,5 @@ class SubscriptionAnalyticsFragment : AnalyticsFragment() {
         }
     }
 
-    override fun getViewModel(): AnalyticsViewModel = _viewModel
+    override val viewModel: AnalyticsViewModel get() = _viewModel
 }
