@@ -10,3 +10,8 @@ import androidx.core.graphics.ColorUtils
 @ColorInt
 fun blendColors(@ColorInt foreground: Int, ratio: Float, @ColorInt background: Int): Int =
     ColorUtils.blendARGB(background, foreground, ratio)
+
+/** A colour the server sends as text ("#RRGGBB"); none or an unreadable one gives black. */
+@ColorInt
+fun android.content.Context.resolveColor(color: String?): Int =
+    color?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() } ?: android.graphics.Color.BLACK

@@ -39,3 +39,12 @@ fun Context.resolveColorAttr(attr: Int): Int = ThemeAttrs.resolveAttr(this, attr
 fun androidx.recyclerview.widget.RecyclerView.configure() {
     layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
 }
+
+/** Sets the start padding in pixels, keeping the other sides. */
+fun View.setPaddingStart(px: Int) = setPaddingRelative(px, paddingTop, paddingEnd, paddingBottom)
+
+/** Sets the end padding in pixels, keeping the other sides. */
+fun View.setPaddingEnd(px: Int) = setPaddingRelative(paddingStart, paddingTop, px, paddingBottom)
+
+/** The size of dimension [res] for this view's display, unrounded. */
+fun View.getDimension(res: Int): Float = resources.getDimension(res)

@@ -30,9 +30,12 @@ object CounterFormatter {
     fun formatCents(cents: Int, currency: java.util.Currency): String =
         java.text.NumberFormat.getCurrencyInstance(java.util.Locale.US).also { it.currency = currency }.format(cents / 100.0)
 
+    /** The number format of full counts ("12,345"). */
+    val formatter: java.text.NumberFormat get() = java.text.NumberFormat.getIntegerInstance(java.util.Locale.US)
+
     /** A count in full up to [maxSize] ("12,345"), above it shortened: 1234567 gives "1.2M". */
-    fun format(count: Int, maxSize: Int): String =
-        if (kotlin.math.abs(count) <= maxSize) java.text.NumberFormat.getIntegerInstance(java.util.Locale.US).format(count)
+    fun format(count: Number, maxSize: Int): String =
+        if (kotlin.math.abs(count.toDouble()) <= maxSize) formatter.format(count)
         else abbreviate(count.toDouble())
 
     /** As [format], with "--" for an unknown count. */

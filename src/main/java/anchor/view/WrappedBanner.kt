@@ -11,18 +11,18 @@ import androidx.core.content.ContextCompat
 import anchor.widget.utils.PaddedBackgroundColorSpan
 import b0.BannerClickListener
 import b0.BannerViewClickListener
-import de.Styleable
+import fm.anchor.android.R.styleable as Styleable
 import fm.anchor.android.databinding.WrappedBannerBinding
 import fm.anchor.android.R
 
 class WrappedBanner(context: Context, attrs: AttributeSet?): CardView(context, attrs) {
 
-  val binding: WrappedBannerBinding
+  val viewBinding: WrappedBannerBinding
 
   init {
     LayoutInflater.from(context).inflate(R.layout.wrapped_banner, this)
     // Binding needs the views already inflated as children of this card.
-    binding = WrappedBannerBinding.bind(this)
+    viewBinding = WrappedBannerBinding.bind(this)
 
     setBackgroundResource(R.drawable.rounded_rectangle_8dp_corners)
     // The tint colours the rounded background set just above.
@@ -30,7 +30,7 @@ class WrappedBanner(context: Context, attrs: AttributeSet?): CardView(context, a
     cardElevation = dimensionPixelSize(0)
     radius = dimensionPixelSize(8)
 
-    with (binding) {
+    with (viewBinding) {
       wrappedBannerTitle.setPadding(10, 10, 10, 10)
       val strTitle = context.getString(R.string.wrapped_banner_title)
       val str = SpannableString.valueOf(strTitle)
@@ -52,6 +52,6 @@ class WrappedBanner(context: Context, attrs: AttributeSet?): CardView(context, a
   // click listeners set on the banner go to the explore button
   override fun setOnClickListener(l: OnClickListener?) {
     // The card itself keeps BannerClickListener. Only the explore button gets l, wrapped.
-    binding.exploreButton.setOnClickListener(BannerViewClickListener(l))
+    viewBinding.exploreButton.setOnClickListener(BannerViewClickListener(l))
   }
 }

@@ -81,12 +81,12 @@ class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_a
                     // only enable if feature is enabled and ads or subscriptions is enabled
                     earningsTabTitle,
                     "earnings",
-                    (FeatureFlag.EARNINGS_ANALYTICS.isEnabled() && (viewModel.isSubscriptionAnalyticsVisible() || viewModel.isAdAnalyticsVisible()))) { EarningsAnalyticsFragment() },
+                    (FeatureFlag.EARNINGS_ANALYTICS.isEnabled() && (viewModel.isSubscriptionAnalyticsVisible || viewModel.isAdAnalyticsVisible()))) { EarningsAnalyticsFragment() },
                 AnalyticsTabConfiguration(adsTabTitle, "ads", viewModel.isAdAnalyticsVisible()) { AdAnalyticsFragment() },
                 AnalyticsTabConfiguration(
                     subscriptionsTabTitle,
                     "subscriptions",
-                    viewModel.isSubscriptionAnalyticsVisible()) { SubscriptionAnalyticsFragment() },
+                    viewModel.isSubscriptionAnalyticsVisible) { SubscriptionAnalyticsFragment() },
                 AnalyticsTabConfiguration(episodesTabTitle, "episodes", FeatureFlag.EPISODES_ANALYTICS.isEnabled()) { OverviewAnalyticsFragment() },
                 AnalyticsTabConfiguration(moneyTabTitle, "money", FeatureFlag.MONETIZATION_ANALYTICS.isEnabled()) { AudienceAnalyticsFragment() },
             )
@@ -157,7 +157,7 @@ class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_a
                                 onButtonClick = { onShareClicked() },
                                 onLinkClick = { onHowToGrowClicked() })
                         }
-                        MainAnalyticsViewModel.PlayState.PUBLISHED -> {
+                        MainAnalyticsViewModel.PlayState.NO_PUBLISHED_EPISODES -> {
                             showEmptyState(
                                 iconRes = R.drawable.encore_icon_podcasts,
                                 showEpisodeSinglePlayMessage = false,
@@ -169,7 +169,7 @@ class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_a
                                 onLinkClick = { onCreateEpisodeClicked() })
                         }
                         // Both states share one prompt, to create an episode or record a trailer.
-                        MainAnalyticsViewModel.PlayState.NO_PODCAST, MainAnalyticsViewModel.PlayState.CREATE -> {
+                        MainAnalyticsViewModel.PlayState.PODCAST_NOT_SETUP, MainAnalyticsViewModel.PlayState.NO_EPISODES -> {
                             showEmptyState(
                                 iconRes = R.drawable.encore_icon_add_podcast,
                                 showEpisodeSinglePlayMessage = false,
@@ -183,7 +183,7 @@ class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_a
                         else -> {
                             binding.scalableAnalyticsPager.visibility = View.VISIBLE
                             binding.scalableAnalyticsSwipeToRefresh.visibility = View.GONE
-                            setupPager()
+                            initTabLayoutAndViewPager()
                         }
                     }
                     val coverUrl = it.data?.coverUrl
@@ -211,7 +211,7 @@ class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_a
                     // The profile tab is selected before the feed is pushed, so the push lands on
                     // the stack the user sees. Nothing happens unless the host is MainActivity.
                     it.selectTab(MainActivity.Tab.PROFILE)
-                    (it.getTabFragment(MainActivity.Tab.PROFILE) as? NavigationFragment)?.push(ActivityFeedFragment(it, false, true))
+                    (it.getTabFragment(MainActivity.Tab.PROFILE) as? NavigationFragment)?.push(ActivityFeedFragment())
                 }
             } else if (it == MainAnalyticsViewModel.NavigationEvent.ActivityFeedOnboarding) {
                 TooltipView(requireEncoreContext(), getString(R.string.activity_feed_onboarding_tooltip_description)).apply {
@@ -220,9 +220,9 @@ class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_a
                     binding.activityButton.getLocationOnScreen(location)
                     // The popup is not laid out yet, so UNSPECIFIED specs give its natural size
                     // for the centring maths below.
-                    contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-                    val popupWidth = contentView.measuredWidth
-                    val popupHeight = contentView.measuredHeight
+                    contentView!!.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+                    val popupWidth = contentView!!.measuredWidth
+                    val popupHeight = contentView!!.measuredHeight
                     // For example, a 48px-wide button at screen x 300 with a 200px popup gives x =
                     // (48 - 200) / 2 + 300 = 224.
                     val x = (binding.activityButton.width - popupWidth) / 2 + location[0]
@@ -303,7 +303,7 @@ class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_a
             // The toolbar copies the banner's flags. It must run after the banner's visibility is
             // set above, because it reads that value.
             binding.toolbar.apply {
-                (layoutParams as AppBarLayout.LayoutParams).scrollFlags = if (binding.scalableAnalyticsWrappedBanner.visibility == View.VISIBLE) {
+                (layoutParams as AppBarLayout.LayoutParams).scrollFlags = if (this@MainAnalyticsFragment.binding.scalableAnalyticsWrappedBanner.visibility == View.VISIBLE) {
                     AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP
                 } else {
                     AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
@@ -375,7 +375,7 @@ class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_a
         // With no current user no sheet opens. A non-fatal exception is recorded instead.
         session.get().currentUser()?.let { user ->
             ShareSheet.Builder(requireContext()).apply {
-                user(user)
+                setUser(user)
             }.build().share(requireContext())
         } ?: run {
             val error = IllegalStateException("User is null in MainAnalyticsFragment")

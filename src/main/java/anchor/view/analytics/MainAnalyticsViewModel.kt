@@ -88,7 +88,7 @@ class MainAnalyticsViewModel @Inject constructor(
         const val DEFAULT_COUNT = 0
     }
 
-    private val pendingLiveData = MutableLiveData<Any>()
+    val pendingLiveData = MutableLiveData<Int>()
 
     private val userId: Int = userPrefs.userId()
 
@@ -233,6 +233,11 @@ class MainAnalyticsViewModel @Inject constructor(
             trackDataPopulated(true)
         }
         FeatureFlag.ACTIVITY_FEED_MOBILE.isEnabled
+    }
+
+    /** The wrapped banner opens the wrapped story's page, once a fetch has given its address. */
+    fun onWrappedBannerClicked() {
+        mutableWrappedState.value?.externalUrl?.let { mutableWrappedEvents.value = WrappedEvent.OpenWrappedUrl(it) }
     }
 
     fun onViewDisplayed() {

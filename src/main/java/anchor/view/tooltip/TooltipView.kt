@@ -12,17 +12,17 @@ import fm.anchor.android.databinding.TooltipViewBinding
 
 import fm.anchor.android.R
 
-import ui.StringFormatter
+import android.content.Context
 
 class TooltipView(
-    context: StringFormatter,
+    context: Context,
     tooltipText: String?
 ) : PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) {
 
     /**
      * Must stay above init, because init reads views from this binding.
      */
-    private val binding: TooltipViewBinding = TooltipViewBinding.inflate(LayoutInflater.from(context))
+    val viewBinding: TooltipViewBinding = TooltipViewBinding.inflate(LayoutInflater.from(context))
 
     var text: EncoreTextView
 
@@ -34,14 +34,14 @@ class TooltipView(
     var topArrow: ImageView
 
     init {
-        text = binding.tooltipTextView
-        topArrow = binding.tooltipTopArrow
+        text = viewBinding.tooltipTextView
+        topArrow = viewBinding.tooltipTopArrow
 
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Overrides the WRAP_CONTENT width passed to the constructor, so the tooltip spans its
         // parent.
         width = ViewGroup.LayoutParams.MATCH_PARENT
-        contentView = binding.root
+        contentView = viewBinding.root
         isOutsideTouchable = true
         // Together with isOutsideTouchable, this lets an outside tap or the back key dismiss the
         // popup.

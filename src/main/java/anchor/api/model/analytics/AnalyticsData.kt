@@ -2,7 +2,7 @@ package anchor.api.model.analytics
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import formatting.CounterFormatter
+import q.CounterFormatter
 import anchor.service.prefs.FeatureFlag
 import java.math.RoundingMode
 import java.text.NumberFormat

@@ -19,7 +19,7 @@ class DateRangePickerViewHolder(
             setItems(items = item.dateRanges) {
                 // The picker reports an index into item.dateRanges, so the index must be in range;
                 // item.type identifies the chart being changed.
-                analyticsClickListener.onAnalyticsDateRangeChanged(item.dateRanges[it].value, item.type)
+                analyticsClickListener.onAnalyticsDateRangeChanged(item.dateRanges[it].dateRange, item.type)
             }
         }
     }

@@ -21,6 +21,6 @@ class ErrorViewHolder(
      * the shared listener.
      */
     override fun bind(position: Int, item: AnalyticsItem) {
-        retryButton.setOnClickListener { analyticsClickListener.onAnalyticsRetryClicked() }
+        retryButton.setOnClickListener { analyticsClickListener.onRetryButtonClicked() }
     }
 }

@@ -85,7 +85,7 @@ internal class LineChartViewHolder(
                 emptyButton.isVisible = !ctaText.isNullOrEmpty()
                 if (ctaText.isNullOrEmpty().not()) {
                     emptyButton.text = item.emptyData?.ctaText ?: ""
-                    emptyButton.setOnClickListener { analyticsClickListener.onLineChartCtaClick() }
+                    emptyButton.setOnClickListener { analyticsClickListener.onLineChartEmptyCTAClicked() }
                 }
             }
 

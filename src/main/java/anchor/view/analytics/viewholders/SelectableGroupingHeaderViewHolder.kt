@@ -9,15 +9,13 @@ internal class SelectableGroupingHeaderViewHolder(
     private val onItemClick: (AnalyticsItem.SelectableHeaderDialogData) -> Unit
 ) : BindViewHolder<AnalyticsItem>(binding.root) {
     override fun bind(adapterPosition: Int, item: AnalyticsItem) {
-        // SelectableHeader must also be a SelectableHeaderDialogData, because it is passed to
-        // onItemClick as one.
         item as AnalyticsItem.SelectableHeader
         binding.apply {
             titleView.text = item.title
             // The listener is replaced on every bind so a recycled holder reports the item it
             // shows now.
             selectableView.setOnClickListener {
-                onItemClick(item)
+                onItemClick(item.selectableHeaderDialogData)
             }
             // Padding changes only when an override exists, and vertical padding then becomes
             // zero. Without one, the view keeps its current padding.

@@ -14,8 +14,8 @@ internal class ViewMoreViewHolder(
         item as AnalyticsItem.ViewMore
         binding.apply {
             // Both listeners are set on every bind so a recycled holder reports its current item.
-            analyticsShowMoreLayout.setOnClickListener { analyticsClickListener.onShowMoreClicked(item) }
-            analyticsShowLessLayout.setOnClickListener { analyticsClickListener.onShowLessClicked(item) }
+            analyticsShowMoreLayout.setOnClickListener { analyticsClickListener.onShowMoreViewClicked(item.chartType) }
+            analyticsShowLessLayout.setOnClickListener { analyticsClickListener.onShowLessViewClicked(item.chartType) }
             // Exactly one of show-more and show-less is visible. GONE also takes the hidden one
             // out of the layout.
             if (item.isExpanded) {

@@ -10,7 +10,7 @@ import android.view.View
 import anchor.view.analytics.model.Kpi
 import anchor.view.analytics.model.RevenueKpi
 import anchor.view.analytics.model.SubscriptionKpi
-import res.Styleable
+import fm.anchor.android.R.styleable as Styleable
 import fm.anchor.android.databinding.KpiCardBinding
 import fm.anchor.android.R
 import q.CounterFormatter
