@@ -1,6 +1,6 @@
 package anchor.view.addsound
 
-import account.UserManager
+import anchor.service.prefs.UserPreferences as UserManager
 import anchor.BaseActivity
 import anchor.SplitAudioActivity
 import anchor.api.AnchorApi
@@ -38,7 +38,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import database.RealmHelper
+import anchor.persistence.RealmManager as RealmHelper
 import extensions.dimenInPx
 import extensions.setHeightInDp
 import extensions.setHtml
@@ -46,13 +46,13 @@ import extensions.setPaddingBottom
 import fm.anchor.android.R
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import anchor.service.AudioPlayer
+import player.SingleAudioPlayer as AudioPlayer
 import sharing.shareAudio
 import upload.UploadJobStore
 import upload.VoiceMessageUploads
 import anchor.util.analytics.Analytics
-import utils.CrashReporter
-import utils.LinkOpener
+import common.CrashlyticsHolder as CrashReporter
+import util.UrlLauncher as LinkOpener
 import utils.TimeFormatter
 import utils.Typefaces
 
@@ -63,13 +63,13 @@ import utils.Typefaces
 private const val TYPE_VOICE_MESSAGE_FIRST_MESSAGE = 2
 private const val TYPE_OPTION_SPACE = 3
 
-class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) : BaseExpandableListAdapter() {
+class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : BaseExpandableListAdapter() {
 
 	var listener: AudioListListener? = null
 	var addSoundPage: AddSoundPage? = null
-	private var context = context
+	var context = context
 	private var categories: List<AudioCategory>? = null
-	private var searchQuery: String? = null
+	var searchQuery: String? = null
 	private var items: MutableList<Any> = mutableListOf()
 	/**
 	 * Id 0 marks "no background track". setCategories only re-links ids above 0.
@@ -77,7 +77,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	var currentTrack: Track = Track(0, 0, context.getString(R.string.bg_tracks_empty), false)
 
 	private var sourceItems: List<Any> = listOf()
-	private var accentColor = ContextCompat.getColor(context, R.color.purpleColor)
+	var accentColor = ContextCompat.getColor(context, R.color.purpleColor)
 	var audioPlayer = AudioPlayer()
 	private val voiceMessageUploads = VoiceMessageUploads
 
@@ -87,13 +87,13 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 
 	init {
 		// Every player state change redraws the rows, so the play buttons follow the player.
-		audioPlayer.onStop = {
+		audioPlayer.onStopped = {
 			notifyDataSetChanged()
 		}
-		audioPlayer.onComplete = {
+		audioPlayer.onAudioCompleted = {
 			notifyDataSetChanged()
 		}
-		audioPlayer.onPlayStateChanged = { _, _ ->
+		audioPlayer.onPlayingStateChanged = { _, _ ->
 			notifyDataSetChanged()
 		}
 	}
@@ -318,7 +318,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			// Library audio (no track) shows the overflow menu only on the voice message page, and
 			// only when the audio is not processing.
 			overflowButton.isVisible = when {
-				track == null && (!isVoiceMessagePage() || audio.isProcessing) -> false
+				track == null && (!isVoiceMessagePage() || audio.isProcessing()) -> false
 				else -> true
 			}
 
@@ -344,8 +344,8 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			playButton.setButtonForeground(Color.WHITE)
 
 			title.text = when (track) {
-				null -> audio.titleForDisplay
-				else -> track.title ?: audio.titleForDisplay
+				null -> audio.getTitleForDisplay()
+				else -> track.title ?: audio.getTitleForDisplay()
 			}
 
 			when {
@@ -361,7 +361,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 				}
 			}
 
-			if (isVoiceMessagePage() || addSoundPage?.groupName != null) {
+			if (isVoiceMessagePage() || addSoundPage?.targetGroupName != null) {
 				subtitle.text = formatAudioInfo(audio as Audio)
 				val uploadJob = audio.uploadJob
 
@@ -436,7 +436,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			when {
 				// && binds tighter: an upload placeholder always hides the play and add buttons,
 				// while processing audio hides them only on the voice message page.
-				audio.isUploadingPlaceholderAudio || audio.isProcessing && isVoiceMessagePage() -> {
+				audio.isUploadingPlaceholderAudio || audio.isProcessing() && isVoiceMessagePage() -> {
 					playButton.setVisibility(View.GONE)
 					addButton.setVisibility(View.GONE)
 				}
@@ -469,7 +469,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	}
 
 	private fun isVoiceMessagePage(): Boolean {
-		return addSoundPage?.pageId == 3
+		return addSoundPage?.viewType == 3
 	}
 
 	private fun formatAudioInfo(audio: Audio): String {
@@ -479,7 +479,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 		val timeAgo = TimeFormatter.timeAgo(minutesAgo)
 		val duration = (audio.duration ?: 0) / 1000f
 		// pages tied to an audio group only show the duration
-		return when (addSoundPage?.groupName != null) {
+		return when (addSoundPage?.targetGroupName != null) {
 			false -> "$timeAgo \u2022 ${TimeFormatter.duration(duration)}"
 			true -> TimeFormatter.duration(duration)
 		}
@@ -526,8 +526,8 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	}
 
 	private fun showChangeCaption(dialog: EditTextDialog, track: Track) {
-		dialog.onPositiveClick = { alertDialogFragment ->
-			val newCaption = dialog.editText.text.toString()
+		dialog.onPositiveClickListener = { alertDialogFragment ->
+			val newCaption = dialog.input.text.toString()
 			ApiManager
 				.getApi(AnchorApi::class.java)
 				.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserManager.userId!!, newCaption))
@@ -542,8 +542,8 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	}
 
 	private fun showChangeCaption(dialog: EditTextDialog, audio: Audio) {
-		dialog.onPositiveClick = { alertDialogFragment ->
-			val newCaption = dialog.editText.text.toString()
+		dialog.onPositiveClickListener = { alertDialogFragment ->
+			val newCaption = dialog.input.text.toString()
 			ApiManager
 				.getApi(EpisodeApi::class.java)
 				.updateAudio(audio.audioId!!, UpdateAudioRequest(UserManager.userId!!, newCaption))
@@ -551,7 +551,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 					if (response?.isSuccessful == true) {
 						// The caption changes inside a RealmHelper transaction and only on a
 						// successful response. Otherwise an error dialog is shown.
-						RealmHelper.transaction {
+						RealmHelper.executeTransaction {
 							audio.caption = newCaption
 						}
 						notifyDataSetChanged()
@@ -599,7 +599,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			// Actions are picked by the option's ordinal, so reordering the dialog's options
 			// changes what each one does. 0 and 1 do the same thing.
 			when (option.ordinal) {
-				0, 1 -> BackgroundTracksActivity.start(context, audio, null, null)
+				0, 1 -> BackgroundTracksActivity.show(context, audio, null, null)
 				2 -> {
 					Analytics.logEvent("edit_tool_tapped", mapOf("source_view" to "library", "tool" to "split"))
 					SplitAudioActivity.start(context, audio, null, null)
@@ -631,12 +631,12 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	}
 
 	private fun showDeleteTrack(groupPosition: Int, track: Track) {
-		val titleRes = when (addSoundPage?.groupName) {
+		val titleRes = when (addSoundPage?.targetGroupName) {
 			"interludes" -> R.string.delete_interlude
 			"backgroundTracks" -> R.string.delete_background_music
 			else -> R.string.delete_sound_effect
 		}
-		val messageRes = when (addSoundPage?.groupName) {
+		val messageRes = when (addSoundPage?.targetGroupName) {
 			"interludes" -> R.string.are_you_sure_you_want_to_delete_this_interlude
 			"backgroundTracks" -> R.string.are_you_sure_you_want_to_delete_this_background_music
 			else -> R.string.are_you_sure_you_want_to_delete_this_sound_effect
@@ -646,10 +646,10 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			setTitle(titleRes)
 			setMessage(messageRes)
 			// The title string is reused as the confirm button label.
-			setPositiveButton(titleRes)
-			setNegativeButton(R.string.cancel)
+			setPositiveButtonText(titleRes)
+			setNegativeButtonText(R.string.cancel)
 		}.build()
-		fragment.onPositiveClick = { alertDialogFragment ->
+		fragment.onPositiveClickListener = { alertDialogFragment ->
 			alertDialogFragment.dismiss()
 			doDeleteTrack(groupPosition, track)
 		}
@@ -658,13 +658,13 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 
 	private fun doDeleteTrack(groupPosition: Int, track: Track) {
 		// stop playback first when the deleted track is the one playing
-		if (AudioPlayer.current?.currentAudio() == track.audio) {
+		if (AudioPlayer.instance?.currentAudio == track.audio) {
 			// Calls onStop by hand after stop() so observers update, then clears the shared
 			// player.
-			AudioPlayer.current?.let { player ->
+			AudioPlayer.instance?.let { player ->
 				player.stop()
-				player.currentAudio()?.let { player.onStop(it) }
-				AudioPlayer.current = null
+				player.currentAudio?.let { player.onStop(it) }
+				AudioPlayer.instance = null
 			}
 		}
 
@@ -746,9 +746,9 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			return voiceMessageUploads.uploadJobs()
 		}
 
-		return when (addSoundPage?.groupName != null) {
+		return when (addSoundPage?.targetGroupName != null) {
 			true -> {
-				UploadJobStore.jobs.filter { job -> job.isValid() && job.targetGroupName == addSoundPage?.groupName!! }
+				UploadJobStore.jobs.filter { job -> job.isValid() && job.targetGroupName == addSoundPage?.targetGroupName!! }
 			}
 			false -> {
 				emptyList()
@@ -961,11 +961,11 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 		val fragment = AlertDialogFragment.Builder(context).apply {
 			setTitle(R.string.are_you_sure)
 			setMessage(R.string.are_you_sure_you_want_to_hide_voice_message)
-			setPositiveButton(R.string.permanently_hide)
+			setPositiveButtonText(R.string.permanently_hide)
 			setPositiveButtonColor(R.color.red_dialog_delete)
-			setNegativeButton(R.string.cancel)
+			setNegativeButtonText(R.string.cancel)
 		}.build()
-		fragment.onPositiveClick = { alertDialogFragment ->
+		fragment.onPositiveClickListener = { alertDialogFragment ->
 			callIn.callinId?.let { callinId ->
 				ApiManager
 						.getApi(AnchorApi::class.java)
@@ -988,11 +988,11 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 		val fragment = AlertDialogFragment.Builder(context).apply {
 			setTitle(R.string.are_you_sure)
 			setMessage(R.string.are_you_sure_you_want_to_block_this_user)
-			setPositiveButton(R.string.block_user)
+			setPositiveButtonText(R.string.block_user)
 			setPositiveButtonColor(R.color.red_dialog_delete)
-			setNegativeButton(R.string.cancel)
+			setNegativeButtonText(R.string.cancel)
 		}.build()
-		fragment.onPositiveClick = { alertDialogFragment ->
+		fragment.onPositiveClickListener = { alertDialogFragment ->
 			val userId = callIn.user?.userId
 			if (userId != null) {
 				ApiManager
@@ -1004,7 +1004,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 								AlertDialogFragment.Builder(context).apply {
 									setTitle(R.string.user_blocked)
 									setMessage(R.string.this_user_has_been_blocked)
-									setPositiveButton(R.string.s_ok)
+									setPositiveButtonText(R.string.s_ok)
 								}.build().showDialog((context as BaseActivity).supportFragmentManager)
 							}
 						}
