@@ -39,10 +39,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import anchor.persistence.RealmManager as RealmHelper
-import extensions.dimenInPx
-import extensions.setHeightInDp
+import extensions.getDimension as dimenInPx
+import extensions.dpToPx as setHeightInDp
 import extensions.setHtml
-import extensions.setPaddingBottom
+import util.setBottomPadding as setPaddingBottom
 import fm.anchor.android.R
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -53,8 +53,8 @@ import upload.VoiceMessageUploads
 import anchor.util.analytics.Analytics
 import common.CrashlyticsHolder as CrashReporter
 import util.UrlLauncher as LinkOpener
-import utils.TimeFormatter
-import utils.Typefaces
+import anchor.util.StringUtils as TimeFormatter
+import common.FontCatalog as Typefaces
 
 /**
  * Sentinel rows stored as Int in items. getChildType returns the Int itself as the view type, so
@@ -226,10 +226,10 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 					} catch (e: Exception) {
 					}
 				}
-				playButton.setButtonBackground(finalAccentColor)
-				playButton.setButtonForeground(Color.WHITE)
+				playButton.buttonBackground = finalAccentColor
+				playButton.buttonForeground = Color.WHITE
 
-				playButton.bind(audioPlayer, audio) {
+				playButton.bindAudio(audioPlayer, audio) {
 					// "voice_message_played" is logged only when isPlayed is exactly false, not
 					// when it is null. Marking the message played and refreshing hides the unheard
 					// dot.
@@ -273,7 +273,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 
 				val padding = localView.setHeightInDp(20).toInt()
 				localView.setTextColor(Color.WHITE)
-				localView.setTypeface(Typefaces.primary())
+				localView.setTypeface(Typefaces.regular())
 				localView.setText(R.string.voice_messages_first_message)
 				localView.setGravity(Gravity.CENTER)
 				localView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -340,8 +340,8 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			}
 
 			cornerImageView.setImageResource(R.drawable.encore_icon_playlist_16)
-			playButton.setButtonBackground(accentColor)
-			playButton.setButtonForeground(Color.WHITE)
+			playButton.buttonBackground = accentColor
+			playButton.buttonForeground = Color.WHITE
 
 			title.text = when (track) {
 				null -> audio.getTitleForDisplay()
@@ -405,7 +405,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 						cornerImageView.setImageResource(R.drawable.encore_icon_device_mobile_16)
 					}
 					isVoiceMessagePage() -> {
-						audioStatusPlayButton.bindProcessing(audio) { newState ->
+						audioStatusPlayButton.bindAudio(audio) { newState ->
 							when (newState) {
 								AudioStatusPlayButton.State.PLAY -> {
 									overflowButton.setVisibility(View.GONE)
@@ -450,7 +450,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 						deleteBackgroundTrackButton.setVisibility(View.VISIBLE)
 						overflowButton.setVisibility(View.GONE)
 						deleteBackgroundTrackButton.setOnClickListener {
-							listener?.onDeleteBackgroundTrackClick()
+							listener?.onDeleteBackgroundTrack()
 						}
 						addButton.setVisibility(View.GONE)
 					} else {
@@ -460,7 +460,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 				}
 			}
 
-			playButton.bind(audioPlayer, audio) {
+			playButton.bindAudio(audioPlayer, audio) {
 				notifyDataSetChanged()
 			}
 		}
@@ -476,12 +476,12 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 		// Missing values count as 0. For example, 150 s since creation gives 2 minutes (integer
 		// division), and a duration of 90500 ms gives 90.5 s.
 		val minutesAgo = (audio.secondsSinceCreation ?: 0) / 60
-		val timeAgo = TimeFormatter.timeAgo(minutesAgo)
+		val timeAgo = TimeFormatter.formatRelativeTime(minutesAgo)
 		val duration = (audio.duration ?: 0) / 1000f
 		// pages tied to an audio group only show the duration
 		return when (addSoundPage?.targetGroupName != null) {
-			false -> "$timeAgo \u2022 ${TimeFormatter.duration(duration)}"
-			true -> TimeFormatter.duration(duration)
+			false -> "$timeAgo \u2022 ${TimeFormatter.formatTimestamp(duration)}"
+			true -> TimeFormatter.formatTimestamp(duration)
 		}
 	}
 
@@ -516,8 +516,8 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 
 	fun showEditTextDialog(): EditTextDialog {
 		val dialog = EditTextDialog()
-		dialog.onSetup = {
-			dialog.setTitleText(context.getString(R.string.s_change_caption))
+		dialog.setShowCallback {
+			dialog.setTitle(context.getString(R.string.s_change_caption))
 			dialog.setMessageText(context.getString(R.string.s_please_type_in_the_new_caption), false)
 			dialog.setPositiveButtonText(context.getString(R.string.s_confirm))
 		}
@@ -530,7 +530,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			val newCaption = dialog.input.text.toString()
 			ApiManager
 				.getApi(AnchorApi::class.java)
-				.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserManager.userId!!, newCaption))
+				.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserManager.userId!!.toInt(), newCaption))
 				.executeAsync {
 					// The local title changes only in the callback of the update call.
 					track.title = newCaption
@@ -546,7 +546,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			val newCaption = dialog.input.text.toString()
 			ApiManager
 				.getApi(EpisodeApi::class.java)
-				.updateAudio(audio.audioId!!, UpdateAudioRequest(UserManager.userId!!, newCaption))
+				.updateAudio(audio.audioId!!, UpdateAudioRequest(UserManager.userId!!.toInt(), newCaption))
 				.executeAsync { response ->
 					if (response?.isSuccessful == true) {
 						// The caption changes inside a RealmHelper transaction and only on a
@@ -557,7 +557,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 						notifyDataSetChanged()
 					} else {
 						DialogFactory
-							.createErrorDialog(context)
+							.createCaptionUpdateErrorDialog(context)
 							.showDialog((context as BaseActivity).supportFragmentManager)
 					}
 				}
@@ -617,7 +617,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 				0 -> {
 					val shareUrl = callIn.user?.stations?.firstOrNull()?.shareUrl
 					if (shareUrl != null) {
-						LinkOpener.open(context, shareUrl, false)
+						LinkOpener.launch(context, shareUrl, false)
 					} else {
 						CrashReporter.crashlytics?.recordException(IllegalStateException("Voice Message user does not have shareUrl"))
 					}
@@ -682,7 +682,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 	private fun updateTrackFavorite(track: Track, favorite: Boolean) {
 		ApiManager
 			.getApi(AnchorApi::class.java)
-			.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserManager.userId!!, isFavorite = favorite.toString()))
+			.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserManager.userId!!.toInt(), isFavorite = favorite.toString()))
 			.executeAsync {
 				track.isFavorite = favorite
 				notifyDataSetChanged()
@@ -701,7 +701,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			!searchQuery.isNullOrBlank() && getSearchCategory() != null -> listOf(getSearchCategory()!!, AudioCategory("", -4, arrayListOf()))
 			categories != null -> {
 				val list = arrayListOf<AudioCategory>()
-				if (addSoundPage?.pageId == 6) {
+				if (addSoundPage?.viewType == 6) {
 					list.add(currentCategory())
 				}
 
@@ -809,7 +809,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 		// where it keeps its space.
 		when (buildCategories()) {
 			null -> {
-				title.visibility = when (addSoundPage?.pageId) {
+				title.visibility = when (addSoundPage?.viewType) {
 					0 -> View.GONE
 					else -> View.INVISIBLE
 				}
@@ -884,7 +884,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 		items.addAll(sourceItems)
 
 		// On pageId 0, exactly one source item adds the first-message row.
-		if (addSoundPage?.pageId == 0 && sourceItems.size == 1) {
+		if (addSoundPage?.viewType == 0 && sourceItems.size == 1) {
 			items.add(TYPE_VOICE_MESSAGE_FIRST_MESSAGE)
 		}
 
@@ -894,12 +894,12 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			// This filter also drops the Int sentinel rows, because they are neither CallIn nor
 			// Audio.
 			items.removeAll {
-				when (addSoundPage?.pageId) {
+				when (addSoundPage?.viewType) {
 					0 -> {
 						!(it is CallIn && (matchesSearch(it.audio?.caption, searchQuery) || matchesSearch(it.user?.name, searchQuery)))
 					}
 					else -> {
-						!(it is Audio && matchesSearch(it.titleForDisplay, searchQuery))
+						!(it is Audio && matchesSearch(it.getTitleForDisplay(), searchQuery))
 					}
 				}
 			}
@@ -926,7 +926,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 
 	fun setSearchInput(search: String?) {
 		// Only non-blank searches on pageId 0 are logged.
-		if (addSoundPage?.pageId == 0 && search?.isNotBlank() == true) {
+		if (addSoundPage?.viewType == 0 && search?.isNotBlank() == true) {
 			val data = hashMapOf("query" to search)
 			Analytics.logEvent("voice_message_search", data)
 		}
