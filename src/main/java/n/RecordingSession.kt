@@ -4,8 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.media.AudioFormat
 import android.media.AudioRecord
+import android.media.MediaPlayer
 import android.media.MediaRecorder
+import android.os.Handler
+import android.os.Looper
+import anchor.service.recorder.AudioRecorderListener
 import q.RecordingFileState
+import q.SampleConverter
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -13,14 +18,33 @@ import java.io.RandomAccessFile
  * One take at the record button: each start/stop records a segment from the microphone into its
  * own WAV file, and the segments with their durations make up the take (written from its callers).
  */
-class RecordingSession {
+class RecordingSession(
+    private val fileNamePrefix: String = "segment",
+    private val directory: File? = null
+) {
 
     private var audioRecord: AudioRecord? = null
     private var thread: Thread? = null
     @Volatile
     private var running = false
     private var segmentStartMillis = 0L
-    private val files = mutableListOf<File>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** The recorded segment files, in order. */
+    val files = mutableListOf<File>()
+
+    /** Told on the main thread of each start and stop, of the levels read, and of silence. */
+    var listener: AudioRecorderListener? = null
+
+    /** When the running segment started; null while nothing records. */
+    val startTimeMillis: Long?
+        get() = if (running) segmentStartMillis else null
+
+    /** Set while the preview is paused rather than stopped. */
+    var isPaused = false
+
+    /** The preview player of the recorded take. */
+    val playback = Playback()
 
     /** Durations in milliseconds of the recorded segments, in order. */
     val segmentDurations = mutableListOf<Long>()
@@ -55,12 +79,16 @@ class RecordingSession {
 
     fun isRunning(): Boolean = running
 
+    fun isActive(): Boolean = running
+
+    fun fileList(): List<File> = files.toList()
+
     /** Starts a new segment in the app's recordings folder; [showEnhance] is the caller's UI choice. */
-    fun start(context: Context, showEnhance: Boolean) {
+    fun start(context: Context?, showEnhance: Boolean) {
         val record = createAudioRecord() ?: return
         if (running) return
-        val dir = File(context.filesDir, "recordings").apply { mkdirs() }
-        val file = File(dir, "segment_${System.currentTimeMillis()}.wav")
+        val dir = (directory ?: context?.let { File(it.filesDir, "recordings") } ?: return).apply { mkdirs() }
+        val file = File(dir, "${fileNamePrefix}_${files.size + 1}_${System.currentTimeMillis()}.wav")
         running = true
         segmentStartMillis = System.currentTimeMillis()
         record.startRecording()
@@ -69,14 +97,29 @@ class RecordingSession {
                 out.setLength(0)
                 out.write(ByteArray(WAV_HEADER_SIZE))
                 val buffer = ByteArray(4096)
+                var heard = false
                 while (running) {
                     val read = record.read(buffer, 0, buffer.size)
-                    if (read > 0) out.write(buffer, 0, read)
+                    if (read > 0) {
+                        out.write(buffer, 0, read)
+                        val sample = java.nio.ByteBuffer.wrap(buffer.copyOf(read))
+                        val level = SampleConverter.averageLevel(sample)
+                        if (level > SampleConverter.SampleFormat.SILENCE.range.endInclusive) heard = true
+                        mainHandler.post {
+                            listener?.onNewRecordingSample(sample)
+                            SampleConverter.volumeMonitor?.publish(level)
+                        }
+                        if (!heard && System.currentTimeMillis() - segmentStartMillis > NO_AUDIO_MILLIS) {
+                            heard = true
+                            mainHandler.post { listener?.onNoAudioDetected() }
+                        }
+                    }
                 }
                 writeWavHeader(out, record.sampleRate, (out.length() - WAV_HEADER_SIZE).toInt())
             }
         }.apply { start() }
         files.add(file)
+        listener?.onRecordingStateEvent(RecorderEvent.Started)
     }
 
     /** Ends the running segment and records its duration; the take's state becomes in progress. */
@@ -92,6 +135,7 @@ class RecordingSession {
             RecordingFileState.Recording(files.toList(), segmentDurations.toList()),
             RecordingFileState.Status.InProgress
         )
+        listener?.onRecordingStateEvent(RecorderEvent.Stopped)
     }
 
     /** Drops the last recorded segment and its file. */
@@ -106,6 +150,8 @@ class RecordingSession {
     /** Stops, deletes every segment and releases the microphone. */
     fun reset() {
         stop()
+        playback.stop()
+        isPaused = false
         files.forEach { it.delete() }
         files.clear()
         segmentDurations.clear()
@@ -113,6 +159,82 @@ class RecordingSession {
         fileState = null
         audioRecord?.release()
         audioRecord = null
+    }
+
+    /**
+     * Plays [paths] (a take's mix with its background track) or, when there is none, the recorded
+     * segments in order; [onComplete] gets true on an error.
+     */
+    fun playBack(paths: List<String?>, onComplete: (Boolean) -> Unit, enhanced: Boolean) {
+        playback.isEnhancedTrackSelected = enhanced
+        val mix = (if (enhanced) paths.getOrNull(1) else null) ?: paths.getOrNull(0)
+        playback.play(mix?.let { listOf(it) } ?: files.map { it.absolutePath }, onComplete)
+    }
+
+    /** Joins the recorded segments into one WAV file at [out]; false when there are none. */
+    fun writeTake(out: File): Boolean {
+        val segments = files.filter { it.length() > WAV_HEADER_SIZE }
+        if (segments.isEmpty()) return false
+        val sampleRate = audioRecord?.sampleRate ?: SAMPLE_RATES[0]
+        RandomAccessFile(out, "rw").use { target ->
+            target.setLength(0)
+            target.write(ByteArray(WAV_HEADER_SIZE))
+            segments.forEach { segment ->
+                segment.inputStream().use { input ->
+                    input.skip(WAV_HEADER_SIZE.toLong())
+                    input.copyTo(java.nio.channels.Channels.newOutputStream(target.channel))
+                }
+            }
+            writeWavHeader(target, sampleRate, (target.length() - WAV_HEADER_SIZE).toInt())
+        }
+        fileState = RecordingFileState(
+            RecordingFileState.Recording(files.toList(), segmentDurations.toList()),
+            RecordingFileState.Status.Success(out)
+        )
+        return true
+    }
+
+    /** Plays files one after another through a [MediaPlayer]. */
+    inner class Playback {
+        var isEnhancedTrackSelected = false
+        private var player: MediaPlayer? = null
+
+        fun play(paths: List<String>, onComplete: (Boolean) -> Unit) {
+            stop()
+            if (paths.isEmpty()) {
+                onComplete(false)
+                return
+            }
+            val next = paths.drop(1)
+            val mediaPlayer = MediaPlayer()
+            player = mediaPlayer
+            try {
+                mediaPlayer.setDataSource(paths[0])
+                mediaPlayer.setOnCompletionListener {
+                    if (next.isEmpty()) {
+                        stop()
+                        onComplete(false)
+                    } else {
+                        play(next, onComplete)
+                    }
+                }
+                mediaPlayer.setOnErrorListener { _, _, _ ->
+                    stop()
+                    onComplete(true)
+                    true
+                }
+                mediaPlayer.prepare()
+                mediaPlayer.start()
+            } catch (e: Exception) {
+                stop()
+                onComplete(true)
+            }
+        }
+
+        fun stop() {
+            player?.release()
+            player = null
+        }
     }
 
     private fun writeWavHeader(out: RandomAccessFile, sampleRate: Int, dataSize: Int) {
@@ -130,5 +252,6 @@ class RecordingSession {
         const val CHANNEL = AudioFormat.CHANNEL_IN_MONO
         const val ENCODING = AudioFormat.ENCODING_PCM_16BIT
         const val WAV_HEADER_SIZE = 44
+        const val NO_AUDIO_MILLIS = 3000L
     }
 }

@@ -1,6 +1,7 @@
 package util
 
 import android.util.Log
+import androidx.core.view.doOnLayout
 import java.text.DateFormat
 import java.util.Date
 
@@ -26,6 +27,12 @@ object Logger {
     /** The size of dimension [res] in pixels for [view]'s display. */
     @JvmStatic
     fun dimenPx(view: android.view.View, res: Int): Int = view.resources.getDimensionPixelSize(res)
+
+    /** Runs [action] once [view] is laid out (at once when it already is). */
+    @JvmStatic
+    fun runWhenReady(view: android.view.View, action: () -> Unit) {
+        view.doOnLayout { action() }
+    }
 
     /** [dp] density-independent pixels in pixels for [view]'s display. */
     @JvmStatic

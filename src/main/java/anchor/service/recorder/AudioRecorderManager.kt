@@ -6,12 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import anchor.AnchorApp
 import anchor.extensions.secondsToMillisLong
 import anchor.service.AudioPlayer
-import anchor.service.AudioRouteHelper
-import anchor.service.recorder.AudioRecorder.RecorderState
+import j.AudioRouter as AudioRouteHelper
+import n.RecorderEvent as RecorderState
 import anchor.service.recorder.RecordingConfigFactory.RecordingConfig
-import anchor.util.AudioVisualizer
-import anchor.util.HeadsetDetector
+import anchor.util.voiceairbrush.IEnhancedBackgroundMusicProcessor
+import q.SampleConverter as AudioVisualizer
 import anchor.util.lifecycle.LifecycleAwareObservable
+import n.RecordingSession
 import fm.anchor.android.R
 import java.io.File
 import java.nio.ByteBuffer
@@ -28,6 +29,24 @@ class AudioRecorderManager(
     val configuration: RecordingConfig
 ) : CoroutineScope {
 
+    /** The form the record screens build: their scope and the background-music mixer as well. */
+    constructor(
+        context: Context,
+        configuration: RecordingConfig,
+        scope: CoroutineScope,
+        enhancedBackgroundMusicProcessor: IEnhancedBackgroundMusicProcessor?
+    ) : this(context, configuration) {
+        this.scope = scope
+        this.enhancedBackgroundMusicProcessor = enhancedBackgroundMusicProcessor
+    }
+
+    /** The screen's scope, when it gave one. */
+    var scope: CoroutineScope? = null
+        private set
+
+    var enhancedBackgroundMusicProcessor: IEnhancedBackgroundMusicProcessor? = null
+        private set
+
     companion object {
         private const val REC_UPDATE_CHECK_MS = 100L
         private const val RECORDING_SAMPLES_MAX = 24
@@ -40,7 +59,10 @@ class AudioRecorderManager(
         val maxSeconds: Int? = null,
         val title: String? = null,
         val sampleRate: Int? = null
-    )
+    ) {
+        /** The take's finished file, as the record screens read it. */
+        val file: File? get() = outputFile
+    }
 
     /**
      * Main dispatcher, because LiveData value setters must run on the main thread.
@@ -50,11 +72,11 @@ class AudioRecorderManager(
     /**
      * Detaching the old recorder keeps its callbacks from reaching this manager.
      */
-    var recorder: AudioRecorder? = null
+    var recorder: RecordingSession? = null
     set(value) {
-        field?.setListener(null)
+        field?.listener = null
         field = value
-        field?.setListener(recorderListener)
+        field?.listener = recorderListener
     }
     /**
      * Replacing the job cancels the previous one, and assigning null only cancels.
@@ -66,7 +88,7 @@ class AudioRecorderManager(
         }
 
     private val settings = AudioRouteHelper(context.applicationContext).apply {
-        val headphones = HeadsetDetector.instance.isHeadsetConnected()
+        val headphones = isHeadsetConnected()
         // Speakerphone is on unless a headset was connected when the manager was built.
         setSpeakerphoneOn(!headphones)
     }
@@ -88,13 +110,13 @@ class AudioRecorderManager(
 
     val amplitudeLive = MutableLiveData<Float>().apply { value = 0f }
 
-    private val recorderListener = object : AudioRecorder.Listener {
+    private val recorderListener = object : AudioRecorderListener {
         override fun onNewRecordingSample(sample: ByteBuffer) {
             val average = AudioVisualizer.averageLevel(sample)
             // A loud sample above the window average resets the window, so the meter rises at once
             // and falls gradually. On an empty list average() is NaN, the comparison is false, and
             // the sample is simply added.
-            if (average > amplitudeSamples.average() && average > AudioVisualizer.VolumeLevel.NORMAL_TALKING.range.start) {
+            if (average > amplitudeSamples.average() && average > AudioVisualizer.SampleFormat.NORMAL_TALKING.range.start) {
                 amplitudeSamples.clear()
             }
 
@@ -153,7 +175,7 @@ class AudioRecorderManager(
     }
 
     fun startRecording() {
-        recorder = AudioRecorder("temp", configuration.directory)
+        recorder = RecordingSession("temp", configuration.directory)
     }
 
     private fun getElapsedSeconds() = getRecordingDurationMs() / 1_000f
@@ -173,12 +195,12 @@ class AudioRecorderManager(
     fun canContinueRecording(): Boolean {
         // Both the time limit and the segment count must allow another segment.
         return getElapsedSeconds() < configuration.maxDurationSec
-            && (recorder?.getSegmentPaths()?.size ?: 0) < configuration.maxSampleCount
+            && (recorder?.files?.size ?: 0) < configuration.maxSampleCount
     }
 
     fun updateStatus() {
         // Drops the last segment, then recomputes both flags from the remaining duration.
-        recorder?.removeLastSegment()
+        recorder?.removeLastRecordedSegment()
         nearLimitWarning.value = isNearLimit(getElapsedSeconds())
         hasTimeRemainingFlag.value = hasTimeRemaining(getElapsedSeconds())
     }
@@ -213,7 +235,7 @@ class AudioRecorderManager(
         elapsedTimeJob = launch {
             while (isActive) {
                 // Ends the loop as soon as recording stops, even without cancellation.
-                if (recorder?.isRecording() != true) {
+                if (recorder?.isRunning() != true) {
                     break
                 }
 
@@ -236,7 +258,7 @@ class AudioRecorderManager(
 
                 // Stop recording instantly if near max length
                 if (isNearLimit(convertedSeconds)) {
-                    recorder?.stopRecording()
+                    recorder?.stop()
                     nearLimitWarning.value = true
                     vibrateDevice()
                     break
@@ -249,5 +271,104 @@ class AudioRecorderManager(
 
     private fun cancelElapsedTimeJob() {
         elapsedTimeJob = null
+    }
+
+    // ---- the names the record screens call these members by ----
+
+    /** The recording session; null until [prepare]. */
+    val session: RecordingSession? get() = recorder
+    val currentRecording: RecordingSession? get() = recorder
+    val recordingSession: RecordingSession? get() = recorder
+    val currentSession: RecordingSession? get() = recorder
+
+    val config: RecordingConfig get() = configuration
+    val warningMarginSeconds: Int get() = configuration.warnThresholdSec
+
+    /** The recorder's events ([recordingState]) under the screens' names. */
+    val events: LifecycleAwareObservable<RecorderState?> get() = recordingState
+    val recorderEvents: LifecycleAwareObservable<RecorderState?> get() = recordingState
+    val noAudioDetected: LifecycleAwareObservable<Unit?> get() = noAudioEvent
+
+    /** The near-the-end warning ([hasTimeRemainingFlag]) and the limit ([nearLimitWarning]). */
+    val warningVisible: LifecycleAwareObservable<Boolean?> get() = hasTimeRemainingFlag
+    val limitReached: LifecycleAwareObservable<Boolean?> get() = nearLimitWarning
+
+    /** The finished take's file state ([recordingInfo]). */
+    val stateSubject: MutableLiveData<RecordingInfo?> get() = recordingInfo
+
+    /** Flags set while recording are the pause times. */
+    val flags: List<Long> get() = pauseTimes
+    val amplitude: MutableLiveData<Float> get() = amplitudeLive
+
+    fun hasCapacity(): Boolean = canContinueRecording()
+    fun addFlag(): Unit? = recordPauseTime()
+    fun prepare() = startRecording()
+    fun clearSession() = reset()
+
+    /** Deletes the take's finished file, which no longer matches its segments. */
+    fun discardPending() {
+        recordingInfo.value?.outputFile?.delete()
+    }
+
+    /**
+     * Joins the session's segments into the take's file off the main thread, then reports the
+     * last part encoded, or a failed finish (code 0) when nothing could be written.
+     */
+    fun finishRecording() {
+        val session = recorder ?: return
+        val out = File(configuration.directory, "take_${System.currentTimeMillis()}.wav")
+        launch {
+            val written = kotlinx.coroutines.withContext(Dispatchers.IO) {
+                configuration.directory.mkdirs()
+                session.writeTake(out)
+            }
+            if (written) {
+                recordingInfo.value = RecordingInfo(outputFile = out)
+                recordingState.value = RecorderState.EncodingPartComplete(true)
+            } else {
+                recordingState.value = RecorderState.Finished(0, false, getRecordingDurationMs())
+            }
+        }
+    }
+
+    // ---- the background track picked for the take ----
+
+    /** A picked background track, and its mixes with the take once processed. */
+    data class BackgroundTrackState(
+        val trackId: Int? = null,
+        val track: String? = null,
+        val downloadedFile: File? = null,
+        val url: String? = null,
+        val leadInDuration: Int? = null,
+        val processedFilePath: String? = null,
+        val enhancedProcessedFilePath: String? = null
+    ) {
+        val trackPath: String? get() = downloadedFile?.absolutePath
+    }
+
+    val backgroundTrack = MutableLiveData<BackgroundTrackState?>()
+    val selectedTrack: MutableLiveData<BackgroundTrackState?> get() = backgroundTrack
+
+    /** Stops the preview that plays the take with its track. */
+    fun stopBackgroundTrack() {
+        recorder?.playback?.stop()
+    }
+
+    /** Mixes the take's segments with the downloaded track; the mixes land in [backgroundTrack]. */
+    fun processBackgroundTrack() {
+        val state = backgroundTrack.value ?: return
+        val trackFile = state.downloadedFile ?: return
+        val processor = enhancedBackgroundMusicProcessor ?: return
+        val parts = recorder?.files?.map { it.absolutePath } ?: return
+        (scope ?: this).launch {
+            val mix = processor.applyBackgroundTracks(parts, null, trackFile, state.leadInDuration ?: 0)
+            // Applied only while the same track is still picked.
+            if (backgroundTrack.value?.trackId == state.trackId) {
+                backgroundTrack.value = state.copy(
+                    processedFilePath = mix.processedFile?.absolutePath,
+                    enhancedProcessedFilePath = mix.enhancedProcessedFile?.absolutePath
+                )
+            }
+        }
     }
 }

@@ -57,6 +57,14 @@ open class ProximitySensorObserver(context: Context) : DefaultLifecycleObserver,
     }
   }
 
+  /** Stops listening to the sensor and lets the screen on again, as [onPause] does. */
+  fun clear() {
+    sensorManager.unregisterListener(this)
+    if (wakeLock.isHeld) {
+      wakeLock.release()
+    }
+  }
+
   override fun onSensorChanged(event: SensorEvent) {
 
     // During a call, every sensor event drops the lock and forces the speakerphone off.

@@ -7,7 +7,7 @@ class RecordingConfigFactory(private val fileHelper: AppStorage) {
 
     fun createUserConfig(userId: String): RecordingConfig {
         return RecordingConfig(
-            fileHelper.UserDirectory(userId).getDirectory(),
+            fileHelper.UserDirectory(userId).recordingsDirectory,
             maxDurationSec = 3_600,
             warnThresholdSec = 300,
             maxSampleCount = Int.MAX_VALUE
@@ -16,7 +16,7 @@ class RecordingConfigFactory(private val fileHelper: AppStorage) {
 
     fun createDefaultConfig(): RecordingConfig {
         return RecordingConfig(
-            fileHelper.DefaultDirectory(),
+            fileHelper.TempDirectory(),
             maxDurationSec = 55,
             maxPauseCount = 60,
             warnThresholdSec = 10
@@ -31,7 +31,7 @@ class RecordingConfigFactory(private val fileHelper: AppStorage) {
             60
         }
         return RecordingConfig(
-            fileHelper.DefaultDirectory(),
+            fileHelper.TempDirectory(),
             maxDurationSec = seconds,
             warnThresholdSec = 10
         )
@@ -39,7 +39,7 @@ class RecordingConfigFactory(private val fileHelper: AppStorage) {
 
     fun createConfig(): RecordingConfig {
         return RecordingConfig(
-            fileHelper.DefaultDirectory(),
+            fileHelper.TempDirectory(),
             maxDurationSec = 3_600,
             warnThresholdSec = 300
         )
@@ -57,5 +57,11 @@ class RecordingConfigFactory(private val fileHelper: AppStorage) {
          * zero maxDurationSec would give a non-finite ratio.
          */
         val ratio = maxPauseCount.toFloat() / maxDurationSec.toFloat()
+
+        /** The limit in the record screens' name. */
+        val maxDurationSeconds: Int get() = maxDurationSec
+
+        /** Recording stops this close to the limit: one 100 ms tick of the manager's counter. */
+        val limitMarginSeconds: Float get() = 0.1f
     }
 }

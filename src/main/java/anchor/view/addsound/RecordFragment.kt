@@ -15,13 +15,13 @@ import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.dialogs.fragments.DialogFactory
 import airbrush.VoiceAirbrushConfig
 import results.BackgroundTracksResultCallback
-import audio.AudioRouter
+import j.AudioRouter
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.service.recorder.AudioRecorderManager
-import recording.RecorderConfig
-import recording.RecorderEvent
-import recording.RecordingSession
+import anchor.service.recorder.RecordingConfigFactory as RecorderConfig
+import n.RecorderEvent
+import n.RecordingSession
 import anchor.util.analytics.Analytics
 
 abstract class RecordFragment(@LayoutRes defaultLayout: Int = 0) : BaseFragment(defaultLayout) {
@@ -54,11 +54,11 @@ abstract class RecordFragment(@LayoutRes defaultLayout: Int = 0) : BaseFragment(
         ProximitySensorObserver(requireActivity() as BaseActivity).apply {
             observeLiveData(proximityState) { proximityState ->
                 when (proximityState) {
-                    ProximitySensorObserver.ProximityState.ON -> {
+                    ProximitySensorObserver.ProximityState.PHONE_TO_EAR -> {
                         // ON starts timing a proximity span; OFF logs its length and resets.
                         recordingStartTimeMillis = System.currentTimeMillis()
                     }
-                    ProximitySensorObserver.ProximityState.OFF -> {
+                    ProximitySensorObserver.ProximityState.PHONE_AWAY_FROM_EAR -> {
                         recordingStartTimeMillis?.let {
                             val proximityTime = System.currentTimeMillis() - it
                             analytics.logEvent(
@@ -149,7 +149,7 @@ abstract class RecordFragment(@LayoutRes defaultLayout: Int = 0) : BaseFragment(
 
     abstract fun createRecorderConfig(
         recorderConfigFactory: RecorderConfig
-    ): RecorderConfig.RecorderConfigBuilder
+    ): RecorderConfig.RecordingConfig
     abstract fun getSourceViewName(): String
     abstract fun shouldUseProximitySensor(): Boolean
 
