@@ -59,6 +59,18 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
+    /** Back-press handlers that views add (RecordingView); one returns true when it took the press. */
+    val backPressHandlers = mutableListOf<() -> Boolean>()
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        // Newest first; the first handler that takes the press ends the search.
+        if (backPressHandlers.asReversed().none { it() }) {
+            @Suppress("DEPRECATION")
+            super.onBackPressed()
+        }
+    }
+
     private var loadingOverlay: View? = null
 
     /** Covers the screen with an indeterminate progress indicator that takes the touches until [hideLoading]. */

@@ -2,11 +2,10 @@ package n
 
 /**
  * What a recording session reports to its manager and the screens (written from its callers:
- * AudioRecorderManager, AudioRecorderListener, RecordingView, RecordFragment).
+ * AudioRecorderManager, AudioRecorderListener, RecordingView, RecordFragment). RecordingView's
+ * exhaustive `when` names all six.
  */
 sealed class RecorderEvent {
-    /** Nothing is being recorded. */
-    object Idle : RecorderEvent()
 
     /** A segment started recording. */
     object Started : RecorderEvent()
@@ -17,12 +16,6 @@ sealed class RecorderEvent {
     /** The take's segments are being joined into one file. */
     object Processing : RecorderEvent()
 
-    /** Recording was cut off from outside (a call, the microphone taken away). */
-    object Interrupted : RecorderEvent()
-
-    /** The take's file is complete. */
-    object Completed : RecorderEvent()
-
     /** A part of the take was encoded; [isLast] when it was the last one. */
     class EncodingPartComplete(val isLast: Boolean) : RecorderEvent()
 
@@ -31,7 +24,4 @@ sealed class RecorderEvent {
 
     /** Recording ended with an error [code] (0 drops the take) after [duration] milliseconds. */
     class Finished(val code: Int, val enhanced: Boolean, val duration: Long) : RecorderEvent()
-
-    /** The recorder failed with [code]. */
-    class ErrorState(val code: Int) : RecorderEvent()
 }

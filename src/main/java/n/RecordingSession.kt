@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import anchor.service.recorder.AudioRecorderListener
 import q.RecordingFileState
-import q.SampleConverter
+import anchor.util.AudioVisualizer
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -103,12 +103,8 @@ class RecordingSession(
                     if (read > 0) {
                         out.write(buffer, 0, read)
                         val sample = java.nio.ByteBuffer.wrap(buffer.copyOf(read))
-                        val level = SampleConverter.averageLevel(sample)
-                        if (level > SampleConverter.SampleFormat.SILENCE.range.endInclusive) heard = true
-                        mainHandler.post {
-                            listener?.onNewRecordingSample(sample)
-                            SampleConverter.volumeMonitor?.publish(level)
-                        }
+                        if (AudioVisualizer.averageLevel(sample) > AudioVisualizer.VolumeLevel.SILENCE.range.endInclusive) heard = true
+                        mainHandler.post { listener?.onNewRecordingSample(sample) }
                         if (!heard && System.currentTimeMillis() - segmentStartMillis > NO_AUDIO_MILLIS) {
                             heard = true
                             mainHandler.post { listener?.onNoAudioDetected() }

@@ -1,7 +1,6 @@
 package util
 
 import android.util.Log
-import androidx.core.view.doOnLayout
 import java.text.DateFormat
 import java.util.Date
 
@@ -28,13 +27,16 @@ object Logger {
     @JvmStatic
     fun dimenPx(view: android.view.View, res: Int): Int = view.resources.getDimensionPixelSize(res)
 
-    /** Runs [action] once [view] is laid out (at once when it already is). */
-    @JvmStatic
-    fun runWhenReady(view: android.view.View, action: () -> Unit) {
-        view.doOnLayout { action() }
-    }
-
     /** [dp] density-independent pixels in pixels for [view]'s display. */
     @JvmStatic
     fun dpToPx(view: android.view.View, dp: Int): Float = dp * view.resources.displayMetrics.density
+
+    /** The size of dimension [res] for [view]'s display, unrounded. */
+    @JvmStatic
+    fun getDimension(view: android.view.View, res: Int): Float = view.resources.getDimension(res)
+
+    /** Inflates [layoutRes] with [parent]'s layout params, attached to it only when [attachToRoot]. */
+    @JvmStatic
+    fun inflate(parent: android.view.ViewGroup, layoutRes: Int, attachToRoot: Boolean = false): android.view.View =
+        android.view.LayoutInflater.from(parent.context).inflate(layoutRes, parent, attachToRoot)
 }

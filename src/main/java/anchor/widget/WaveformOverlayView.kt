@@ -1,7 +1,7 @@
 package anchor.widget
 
-import helpers.PermissionHelper as ClientInfo
-import util.Logger
+import a.ClientInfo
+import a.Logger
 import anchor.service.AudioStationPlayer
 import android.Manifest
 import android.animation.AnimatorListenerAdapter
@@ -17,7 +17,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import kotlin.math.max
 import kotlin.math.min
-import anchor.service.prefs.UserPreferences
+import o.UserPreferences
 import q.SampleConverter
 
 /**
@@ -37,7 +37,7 @@ import q.SampleConverter
 class WaveformOverlayView(
 	context: Context,
 	attrs: AttributeSet?
-) : View(context, attrs), SampleConverter.VolumeListener {
+) : View(context, attrs) {
 
 	private var wavePath: Path? = null
 	private var animating = false
@@ -218,7 +218,7 @@ class WaveformOverlayView(
 		//check for spotify
 		val context = context
 		val hasRECORD_AUDIO = ClientInfo.hasPermission(context, Manifest.permission.RECORD_AUDIO)
-		if (!hasRECORD_AUDIO && AudioStationPlayer.isPlaying) {
+		if (!hasRECORD_AUDIO && AudioStationPlayer.isPlaying()) {
 			playing = true
 			// Without RECORD_AUDIO the wave pulses instead of following input. Duration shrinks
 			// with waveSpeed, for example 800 / 2 = 400 ms.
@@ -340,7 +340,7 @@ class WaveformOverlayView(
 	 *
 	 * @param volumeLevel Current volume level; negative values are ignored.
 	 */
-	override fun setVolume(volumeLevel: Float) {
+	fun setVolume(volumeLevel: Float) {
 		if (!listening) return
 		if (volumeLevel < 0) return
 		rangeAnimator?.let {
@@ -402,7 +402,7 @@ class WaveformOverlayView(
 	 */
 
 	private fun getSPOTIFY_ANIMATION_DURATION(): Long {
-		return if (UserPreferences.getUserId() == null) {
+		return if (UserPreferences.getUser() == null) {
 			1100L
 		} else {
 			800L
@@ -415,7 +415,7 @@ class WaveformOverlayView(
 	 * @return Movement rate used while listening.
 	 */
 	private fun getVISUALIZING_MOVEMENT_RATE(): Float {
-		return if (UserPreferences.getUserId() == null) {
+		return if (UserPreferences.getUser() == null) {
 			1.8f
 		} else {
 			2.5f

@@ -10,7 +10,7 @@ import j.AudioRouter as AudioRouteHelper
 import n.RecorderEvent as RecorderState
 import anchor.service.recorder.RecordingConfigFactory.RecordingConfig
 import anchor.util.voiceairbrush.IEnhancedBackgroundMusicProcessor
-import q.SampleConverter as AudioVisualizer
+import anchor.util.AudioVisualizer
 import anchor.util.lifecycle.LifecycleAwareObservable
 import n.RecordingSession
 import fm.anchor.android.R
@@ -116,7 +116,7 @@ class AudioRecorderManager(
             // A loud sample above the window average resets the window, so the meter rises at once
             // and falls gradually. On an empty list average() is NaN, the comparison is false, and
             // the sample is simply added.
-            if (average > amplitudeSamples.average() && average > AudioVisualizer.SampleFormat.NORMAL_TALKING.range.start) {
+            if (average > amplitudeSamples.average() && average > AudioVisualizer.VolumeLevel.NORMAL_TALKING.range.start) {
                 amplitudeSamples.clear()
             }
 
@@ -142,8 +142,8 @@ class AudioRecorderManager(
 
                 settings.beginCall()
                 startElapsedTimeCounter()
-            } else if (stateEvent == RecorderState.Idle
-                || stateEvent is RecorderState.ErrorState
+            } else if (stateEvent is RecorderState.Canceled
+                || stateEvent is RecorderState.Finished
                 || stateEvent is RecorderState.Stopped) {
                 amplitudeLive.value = 0f
 

@@ -100,8 +100,8 @@ abstract class RecordFragment(@LayoutRes defaultLayout: Int = 0) : BaseFragment(
                     // switches them off.
                     event == RecorderEvent.Started -> setProximitySensorActive(true)
                     event == RecorderEvent.Stopped ||
-                    event is RecorderEvent.Interrupted ||
-                    event is RecorderEvent.Completed -> setProximitySensorActive(false)
+                    event is RecorderEvent.Canceled ||
+                    event is RecorderEvent.Finished -> setProximitySensorActive(false)
                 }
             }
             observeLifecycleAware(noAudioDetected) {

@@ -1,7 +1,7 @@
 package anchor.view.addsound
 
 import common.AnalyticsLogger
-import a.Logger
+import util.Logger
 import anchor.BaseActivity
 import anchor.service.AudioStationPlayer
 import anchor.view.dialogs.fragments.AlertDialogFragment
@@ -104,11 +104,11 @@ class RecordingView(
       // again from inside showPreRecordingState, and that nested call sees an unchanged state, so
       // it stops after one level.
       field = value
-      recordButton.state = if (value == State.RECORDING) {
+      recordButton.setState(if (value == State.RECORDING) {
         RecordButton.State.RECORDING
       } else {
         RecordButton.State.AWAITING_RECORD
-      }
+      })
 
       // The record button is synced on every assignment, but screen tracking and the pre-recording
       // reset only run on an actual change.
@@ -157,7 +157,7 @@ class RecordingView(
     }
     waveformView.setWaveColor(ContextCompat.getColor(context, R.color.recordingWaveformColor))
     val playButton = binding.postRecording.playButton
-    playButton.setButtonForeground(ContextCompat.getColor(context, R.color.recordingScreenBackgroundColor))
+    playButton.buttonForeground = ContextCompat.getColor(context, R.color.recordingScreenBackgroundColor)
     playButton.setOnClickListener { pausePlayback() }
     val addFlagButton = binding.inRecording.addFlag
     addFlagButton.setOnClickListener { mediaRecorder?.addFlag() }
@@ -533,13 +533,13 @@ class RecordingView(
           r.playback.stop()
         }
       }
-      binding.postRecording.playButton.showPlayState()
+      binding.postRecording.playButton.animateToPlay()
       waveformView.resetAnimationState()
     } else {
       Analytics.sharedTracker.track("record_preview_played", emptyMap())
       currentState = State.PLAYING_BACK
       waveformView.startListening(true)
-      binding.postRecording.playButton.showPauseState()
+      binding.postRecording.playButton.animateToPause()
       val session = mediaRecorderSession
       // Either path may be null, when there is no listener or no track.
       val files = arrayListOf(
@@ -551,7 +551,7 @@ class RecordingView(
         { hasError ->
           if (hasError) {
             currentState = State.FINISHED_RECORDING
-            binding.postRecording.playButton.showPlayState()
+            binding.postRecording.playButton.animateToPlay()
             showRecordingErrorDialog(false)
           } else {
             // A stop by the user already left PLAYING_BACK. This check keeps a late completion
@@ -559,7 +559,7 @@ class RecordingView(
             if (currentState == State.PLAYING_BACK) {
               currentState = State.FINISHED_RECORDING
               waveformView.resetAnimationState()
-              binding.postRecording.playButton.showPlayState()
+              binding.postRecording.playButton.animateToPlay()
             }
           }
         },
