@@ -5,6 +5,9 @@ import anchor.util.storage.ManagedDirectory
 
 class RecordingConfigFactory(private val fileHelper: AppStorage) {
 
+    /** The app's storage the configs' folders are made in. */
+    val storage: AppStorage get() = fileHelper
+
     fun createUserConfig(userId: String): RecordingConfig {
         return RecordingConfig(
             fileHelper.UserDirectory(userId).recordingsDirectory,

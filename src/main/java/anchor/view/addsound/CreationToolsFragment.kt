@@ -39,6 +39,7 @@ import auth.AuthorizationRequest
 import compat.getParcelableArrayListCompat
 import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents as PickAudioFilesContract
 import fm.anchor.android.databinding.FragmentCreationToolsBinding
+import enhance.AudioEnhanceManager
 import enhance.EnhanceInjector
 import extensions.childViews
 import extensions.doAfterLayout
@@ -54,7 +55,7 @@ import javax.inject.Inject
 import observers.FunctionObserver
 import player.SingleAudioPlayer as AudioPlayer
 import anchor.service.prefs.UserPreferences
-import recorder.AudioRecorderFactory
+import anchor.service.recorder.RecordingConfigFactory as AudioRecorderFactory
 import anchor.service.recorder.AudioRecorderManager
 import repository.RealmLiveList
 import anchor.persistence.UserStore as UserRepository
@@ -78,6 +79,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
 
     val pageKey = "creation"
     val hasToolbar = true
+    private val audioEnhanceManager by lazy { AudioEnhanceManager(voiceAirbrushConfig) }
     val binding: FragmentCreationToolsBinding by viewBinding(FragmentCreationToolsBinding::bind)
     lateinit var recyclerDialHelper: RecyclerDialHelper
     lateinit var parallaxHelper: ParallaxHelper
@@ -142,11 +144,11 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
 
     val recordingViewListener: RecordingView.Listener = object : RecordingView.Listener {
         override fun getBackgroundTrackProcessedFilePath(): String? {
-            return audioRecorderManager.backgroundTrack.value?.processedFilePath
+            return recorderManager.backgroundTrack.value?.processedFilePath
         }
 
         override fun getEnhancedBackgroundTrackProcessedFilePath(): String? {
-            return audioRecorderManager.backgroundTrack.value?.enhancedProcessedFilePath
+            return recorderManager.backgroundTrack.value?.enhancedProcessedFilePath
         }
 
         override fun handleDoneClick() {
@@ -164,7 +166,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
                     "audio_enhance_selected" to enhanceSelected.toString()
                 )
             )
-            val manager = audioRecorderManager
+            val manager = recorderManager
             val useEnhanced = recordingView.binding.enhanceButton.isSelected
             val trackState = manager.backgroundTrack.value
             // Background track files are always deleted after saving, whichever variant is kept.
@@ -195,8 +197,8 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             } else {
                 null
             }
-            val flags = audioRecorderManager.flags
-            val backgroundTrackId = audioRecorderManager.backgroundTrack.value?.trackId?.toString()
+            val flags = recorderManager.flags
+            val backgroundTrackId = recorderManager.backgroundTrack.value?.trackId?.toString()
             val baseActivity = activity as BaseActivity
             val dialog = SaveToEpisodeDialog()
             dialog.recordingType = 0
@@ -235,14 +237,14 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         }
 
         override fun onAddBackgroundTrackClicked() {
-            backgroundTracksLauncher.launch(BackgroundTracksRequest(audioRecorderManager.backgroundTrack.value?.trackId))
+            getBackgroundTracksLauncher().launch(BackgroundTracksRequest(recorderManager.backgroundTrack.value?.trackId))
         }
 
         override fun onClearBackgroundTrackClicked() {
-            val manager = audioRecorderManager
+            val manager = recorderManager
             manager.stopBackgroundTrack()
             manager.backgroundTrack.value = null
-            recordingView.clearBackgroundTrack()
+            recordingView.resetBackgroundTrack()
         }
 
         override fun onEncodingPartComplete(success: Boolean) {
@@ -250,9 +252,9 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
                 if (recordingView.currentState == RecordingView.State.FINISHED_RECORDING &&
                     !audioEnhanceManager.isAvailable()
                 ) {
-                    if (audioRecorderManager.backgroundTrack.value?.downloadedFile != null) {
+                    if (recorderManager.backgroundTrack.value?.downloadedFile != null) {
                         recordingView.showBackgroundTrackProgress()
-                        audioRecorderManager.processBackgroundTrack()
+                        recorderManager.processBackgroundTrack()
                     } else {
                         recordingView.hideBackgroundTrackProgress()
                     }
@@ -264,7 +266,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             // Clearing the service's manager makes the next bindRecorderManager create a new one
             // instead of reusing the old session.
             RecordForegroundService.recorderManager = null
-            audioRecorderManager.reset()
+            recorderManager.reset()
             binding.undo.visibility = View.GONE
             binding.saveRecordingButton.visibility = View.GONE
             binding.title.text = requireContext().getString(R.string.record)
@@ -292,7 +294,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             musicToolViewModel.onRecordingStopped(
                 audioEnhanceManager.isAvailable(),
                 System.currentTimeMillis(),
-                audioRecorderManager.backgroundTrack.value?.downloadedFile != null,
+                recorderManager.backgroundTrack.value?.downloadedFile != null,
                 {
                     binding.undo.visibility = View.VISIBLE
                     binding.saveRecordingButton.visibility = View.VISIBLE
@@ -313,7 +315,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             // An active session while awaiting record means an earlier recording can be resumed.
             // The negative choice resets the manager before entering recording mode.
             if (recordingView.currentState == RecordingView.State.AWAITING_RECORD &&
-                audioRecorderManager.recordingSession?.isActive() == true
+                recorderManager.recordingSession?.isActive() == true
             ) {
                 // Ask whether to continue the active recording or to start a new one
                 val builder = AlertDialogFragment.Builder(this@CreationToolsFragment)
@@ -324,7 +326,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
                 val dialog = builder.build()
                 dialog.onPositiveClickListener = { enterRecordingMode() }
                 dialog.onNegativeClickListener = {
-                    audioRecorderManager.reset()
+                    recorderManager.reset()
                     enterRecordingMode()
                 }
                 dialog.show(parentFragmentManager)
@@ -364,7 +366,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
 
         override fun canAddFlags(): Boolean = true
 
-        override fun getAudioRecorderManager(): AudioRecorderManager = audioRecorderManager
+        override fun getAudioRecorderManager(): AudioRecorderManager = recorderManager
 
         override fun handleBack(): Boolean {
             (context as Activity).finish()
@@ -573,7 +575,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         }
         recordingView.setBottomOffset(tabsAdapter.tabHeight)
         recordingView.initialize()
-        recordingView.setListener(recordingViewListener)
+        recordingView.listener = recordingViewListener
         recordingView.preRecordingInviteFriendsButton.setOnClickListener { }
 
         // Init RecyclerPagerView
@@ -645,7 +647,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
 
         // An active recording is shown again when the recording page is requested
         val showActiveRecording = (oldInitialPageIndex == -1 || oldInitialPageIndex == 1 || fromRecordingNotification) &&
-            audioRecorderManager.recordingSession != null
+            recorderManager.recordingSession != null
 
         if (showActiveRecording) {
             // Posting runs this after the rest of onViewCreated, so it comes after the default
@@ -690,9 +692,9 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
 
         // Reset view to default positioning
         currentPosition = getPositionOfType(1)
-        val maxDuration = audioRecorderManager.config.maxDurationSeconds
+        val maxDuration = recorderManager.config.maxDurationSec
         // The limit is shown in whole minutes. For example, 3600 seconds gives 60.
-        recordingView.setWarningLimitMessage(getString(R.string.max_record_warning, maxDuration / 60))
+        recordingView.warningLimitMessage = getString(R.string.max_record_warning, maxDuration / 60)
         parallaxHelper.scrollToPage(getPositionOfType(1), false)
         binding.toolbar.setContentInsetsAbsolute(-10, 0)
         binding.navigationButton.setOnClickListener { handleBackPressed() }
@@ -743,7 +745,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             tabsAdapter.notifyDataSetChanged()
         }
 
-        observeLiveData(audioRecorderManager.backgroundTrack) { value: AudioRecorderManager.BackgroundTrackState? ->
+        observeLiveData(recorderManager.backgroundTrack) { value: AudioRecorderManager.BackgroundTrackState? ->
             updateRecordLayout(value)
         }
     }
@@ -756,7 +758,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         // On the record page, back goes to the recording view. Anywhere else it finishes the
         // activity.
         if (pages[currentPosition].viewType == 1) {
-            recordingView.onBackPressed()
+            recordingView.handleBackPress()
         } else {
             recordingViewListener.handleBack()
         }
@@ -823,11 +825,11 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
 
     fun enterRecordingMode() {
         hideControlsForRecording()
-        if (audioRecorderManager.recordingSession?.isActive() == true) {
-            recordingView.showRecordingInProgress()
+        if (recorderManager.recordingSession?.isActive() == true) {
+            recordingView.showInRecordingState()
         } else {
-            recordingView.showAwaitingRecord()
-            updateRecordLayout(audioRecorderManager.backgroundTrack.value)
+            recordingView.showPreRecordingState()
+            updateRecordLayout(recorderManager.backgroundTrack.value)
         }
     }
 
@@ -846,7 +848,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             recordingView.setBackgroundTrack(state.track)
         } else {
             recordingView.hideBackgroundTrackProgress()
-            recordingView.clearBackgroundTrack()
+            recordingView.resetBackgroundTrack()
             activeRecordingSession()?.setBackgroundTrack(null) { }
         }
     }
@@ -933,26 +935,30 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         animator.start()
     }
 
-    override fun bindRecorderManager(): AudioRecorderManager {
+    override fun createRecorderManager(): AudioRecorderManager {
         // An existing manager from RecordForegroundService is reused before a new one is bound.
         // onRecordingViewReset sets that field to null, so after a reset the base class supplies a
         // fresh manager.
-        val manager = RecordForegroundService.recorderManager ?: super.bindRecorderManager()
-        observeLiveData(manager.recordingState) { updateRecordLayout(manager.backgroundTrack.value) }
+        val manager = RecordForegroundService.recorderManager ?: super.createRecorderManager()
+        observeLifecycleAware(manager.recordingState) { updateRecordLayout(manager.backgroundTrack.value) }
         manager.errorEvents.observe(viewLifecycleOwner, FunctionObserver<Any?> { recordingView.hideBackgroundTrackProgress() })
         observeInView(manager.encodingEvents) { updateRecordLayout(manager.backgroundTrack.value) }
         observeLiveData(manager.amplitude) { tabsAdapter.notifyDataSetChanged() }
         return manager
     }
 
-    override fun createRecorderConfig(factory: AudioRecorderFactory): AudioRecorderFactory.Config {
+    override fun getSourceViewName(): String = pageKey
+
+    override fun shouldUseProximitySensor(): Boolean = true
+
+    override fun createRecorderConfig(factory: AudioRecorderFactory): AudioRecorderFactory.RecordingConfig {
         // Determine file path and scrape settings
         val stationId = UserPreferences.getStationId()!!
-        return AudioRecorderFactory.Config(
-            factory.storage.StationDirectory(stationId).path,
+        return AudioRecorderFactory.RecordingConfig(
+            factory.storage.UserDirectory(stationId).recordingsDirectory,
             3600,
-            warningThresholdSeconds = 300,
-            maxSegments = Int.MAX_VALUE
+            warnThresholdSec = 300,
+            maxSampleCount = Int.MAX_VALUE
         )
     }
 
