@@ -269,13 +269,14 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			// Matches the Int sentinel by value. A recycled view that is not a TextView is
 			// replaced.
 			TYPE_VOICE_MESSAGE_FIRST_MESSAGE -> {
-				localView = view as? TextView ?: TextView(context)
+				val textView = view as? TextView ?: TextView(context)
+				localView = textView
 
 				val padding = localView.setHeightInDp(20).toInt()
-				localView.setTextColor(Color.WHITE)
-				localView.setTypeface(Typefaces.regular())
-				localView.setText(R.string.voice_messages_first_message)
-				localView.setGravity(Gravity.CENTER)
+				textView.setTextColor(Color.WHITE)
+				textView.setTypeface(Typefaces.regular())
+				textView.setText(R.string.voice_messages_first_message)
+				textView.setGravity(Gravity.CENTER)
 				localView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 				localView.setPadding(padding, localView.setHeightInDp(10).toInt(), padding, padding)
 				localView.alpha = 0.8f
@@ -974,7 +975,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 							if (response?.isSuccessful == true) {
 								// On success the whole list reloads, so the hidden message
 								// disappears from it.
-								addSoundPage?.audioListView?.reload(false)
+								addSoundPage?.audioListView?.refreshCurrentSource(false)
 							}
 						}
 			}
@@ -1000,7 +1001,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 						.blockUser(BlockUserRequest(userId, UserManager.userId!!))
 						.executeAsync { response ->
 							if (response?.isSuccessful == true) {
-								addSoundPage?.audioListView?.reload(false)
+								addSoundPage?.audioListView?.refreshCurrentSource(false)
 								AlertDialogFragment.Builder(context).apply {
 									setTitle(R.string.user_blocked)
 									setMessage(R.string.this_user_has_been_blocked)

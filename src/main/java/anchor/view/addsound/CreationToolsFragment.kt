@@ -153,7 +153,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
 
         override fun handleDoneClick() {
             // Nothing happens unless the recording can be saved.
-            if (!canSaveRecording()) {
+            if (!hasRecordingPermissions()) {
                 return
             }
             Analytics.setOrigin(null, "record")
@@ -431,7 +431,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             if (pages[carousel.getChildAdapterPosition(child)].viewType == 3) {
                 val itemView = carousel.getChildViewHolder(child).itemView
                 if (itemView is CreationAudioListView) {
-                    itemView.reload(false)
+                    itemView.refreshCurrentSource(false)
                 }
             }
         }
@@ -719,7 +719,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
                     // Recording upload errors also reload the library list.
                     if (event.job.uploadType == "recording") {
                         getAudioListView(null)?.let {
-                            it.reload(false)
+                            it.refreshCurrentSource(false)
                         }
                     }
                 }
