@@ -14,6 +14,14 @@ import java.util.Locale
 /** The client's country and language, as the API's request headers give them (written from its callers). */
 object ClientInfo {
 
+    /** The size of the activity's window in pixels (x the width, y the height). */
+    @JvmStatic
+    fun getScreenSize(activity: android.app.Activity): android.graphics.Point {
+        val metrics = activity.resources.displayMetrics
+        val bounds = activity.window?.decorView?.takeIf { it.width > 0 }
+        return android.graphics.Point(bounds?.width ?: metrics.widthPixels, bounds?.height ?: metrics.heightPixels)
+    }
+
     /** The device's country code, e.g. "US". */
     @JvmStatic
     fun country(): String = Locale.getDefault().country

@@ -88,7 +88,7 @@ class SplitAudioActivity : BaseActivity() {
         /** Splits [audio]; [episode] and [episodeAudio] name the builder row it was opened from, if any. */
         fun start(context: Context, audio: Audio, episode: Episode?, episodeAudio: EpisodeAudio?) {
             val intent = Intent(context, SplitAudioActivity::class.java)
-                .putExtra(EXTRA_AUDIO_ID, audio.getAudioId())
+                .putExtra(EXTRA_AUDIO_ID, audio.audioId ?: 0)
                 .putExtra(EXTRA_AUDIO_DURATION, audio.getActualDuration())
             context.startActivity(intent)
         }

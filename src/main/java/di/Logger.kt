@@ -48,3 +48,7 @@ val Context.appComponent: AppComponent
     get() = Logger.component(this)
 
 fun Context.injector(): AppComponent = Logger.component(this)
+
+/** The component a fragment injects itself through (the form `injector.inject(this)`). */
+val androidx.fragment.app.Fragment.injector: AppComponent
+    get() = Logger.component(requireContext())

@@ -20,4 +20,10 @@ object CounterFormatter {
             ?: Remaining.Unit.MINUTES
         return Remaining(millis / unit.millis, unit)
     }
+
+    /** Seconds as a clock duration, e.g. 187 gives "3:07". */
+    fun formatSeconds(seconds: Number): String = anchor.util.StringUtils.formatClockDuration(seconds.toInt())
+
+    /** Milliseconds as a clock duration, e.g. 187400 gives "3:07". */
+    fun formatMillis(millis: Long): String = formatSeconds(millis / 1000)
 }

@@ -27,6 +27,10 @@ object Logger {
     @JvmStatic
     fun dimenPx(view: android.view.View, res: Int): Int = view.resources.getDimensionPixelSize(res)
 
+    /** [dimenPx] under the name the ad cue point markers call it by. */
+    @JvmStatic
+    fun dimenToPx(view: android.view.View, res: Int): Int = dimenPx(view, res)
+
     /** [dp] density-independent pixels in pixels for [view]'s display. */
     @JvmStatic
     fun dpToPx(view: android.view.View, dp: Int): Float = dp * view.resources.displayMetrics.density

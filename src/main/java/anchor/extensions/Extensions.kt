@@ -128,6 +128,11 @@ fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, observer: (T) -> Unit)
 fun <T> LifecycleOwner.observeNonNull(liveData: LiveData<T>, observer: (T) -> Unit) =
     liveData.observeNonNull(this, observer)
 
+/** [observeNonNull] with the live data, then its owner, as arguments. */
+@JvmName("observeNonNullFor")
+fun <T> observeNonNull(liveData: LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) =
+    liveData.observeNonNull(owner, observer)
+
 // ---- lists ----
 
 /** Raises the toolbar while the list is scrolled away from its top. */

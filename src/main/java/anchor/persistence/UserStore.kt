@@ -41,4 +41,7 @@ object UserStore {
 
     fun getEpisode(episodeId: Int): Episode? =
         realm.where(Episode::class.java).equalTo("episodeId", episodeId).findFirst()
+
+    /** [getEpisode] under the name the distribution screen resolves its episode by. */
+    fun resolve(episodeId: Int): Episode? = getEpisode(episodeId)
 }

@@ -51,4 +51,8 @@ class StationRepo @Inject constructor(
     /** Puts another background track under the existing trailer's audio. */
     suspend fun postPodcastTrailer(track: Track?) =
         await(api.updatePodcastTrailerBgTrack(stationId, UpdatePodcastTrailerBgTrackRequestBody(userId, track?.id)))
+
+    /** Asks the server to distribute the station to Spotify only (the distribution screen's first step). */
+    suspend fun requestSpotifyStatus(): NetworkResponse<Any> =
+        await(api.requestSpotifyOnlyDistribution(stationId, UserIdOnlyRequest(userId.toString())))
 }

@@ -15,10 +15,10 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.semantive.waveformandroid.waveform.soundfile.CheapSoundFile
-import core.ClientInfo
-import core.dpToPx
-import core.log
-import core.logError
+import a.ClientInfo
+import util.Logger.dpToPx
+import util.Logger.log
+import util.Logger.log as logError
 import fm.anchor.android.R
 import java.io.File
 import java.nio.Buffer
@@ -223,13 +223,13 @@ class AudioWaveformView(
             highlightedArea?.let {
                 // Seconds become a fraction of the adjusted duration, then pixels; listener must
                 // be set whenever an area is.
-                val start = (listener!!.getAdjustedPosition(it.startSeconds) / listener!!.adjustedDurationInSeconds) * width
-                val end = (listener!!.getAdjustedPosition(it.endSeconds) / listener!!.adjustedDurationInSeconds) * width
+                val start = (listener!!.getAdjustedPosition(it.startSeconds) / listener!!.getAdjustedDurationInSeconds()) * width
+                val end = (listener!!.getAdjustedPosition(it.endSeconds) / listener!!.getAdjustedDurationInSeconds()) * width
                 canvas.drawRect(start, 0f, end, height.toFloat(), selectionPaint)
             }
             selectedArea?.let {
-                val start = (listener!!.getAdjustedPosition(it.startSeconds) / listener!!.adjustedDurationInSeconds) * width
-                val end = (listener!!.getAdjustedPosition(it.endSeconds) / listener!!.adjustedDurationInSeconds) * width
+                val start = (listener!!.getAdjustedPosition(it.startSeconds) / listener!!.getAdjustedDurationInSeconds()) * width
+                val end = (listener!!.getAdjustedPosition(it.endSeconds) / listener!!.getAdjustedDurationInSeconds()) * width
                 canvas.drawRect(start, 0f, end, height.toFloat(), selectionPaint)
             }
             // Each deleted area gets a solid fill, its slice of the waveform redrawn in gray, then
@@ -426,7 +426,10 @@ class AudioWaveformView(
 
         fun getAdjustedPosition(positionSeconds: Float): Float
 
-        val adjustedDurationInSeconds: Float
+        fun getAdjustedDurationInSeconds(): Float
+
+        /** Pixels the waveform's taps are shifted by before they become a place on it. */
+        fun getWaveformOffset(): Int
 
         fun getHighlightedArea(position: Float): AudioArea?
 

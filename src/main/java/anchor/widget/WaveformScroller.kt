@@ -14,9 +14,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
+import util.Logger.dpToPx
+import util.Logger.log
 import util.convertPoint
-import util.dpToPx
-import util.log
 import util.setViewWidth
 
 /**
@@ -62,14 +62,14 @@ class WaveformScroller(context: Context, attributeSet: AttributeSet) : FrameLayo
                 // Duration in ms is 1000 * x^(1 / (flingDecay - 1)), where x = 0.35 * |velocity| /
                 // (friction * PHYSICAL_COEF). flingDecay is about 2.358, so the exponent is about
                 // 0.736.
-                val duration = (1000.0 * Math.exp(Math.log(flingFactor * Math.abs(velocity) / (ViewConfiguration.getScrollFriction() * PHYSICAL_COEF)) / (flingDecay - 1.0))).toInt()
+                val duration = (1000.0 * Math.exp(Math.log((flingFactor * Math.abs(velocity) / (ViewConfiguration.getScrollFriction() * PHYSICAL_COEF)).toDouble()) / (flingDecay - 1.0))).toInt()
                 animateScroll(duration.toLong(), scrollOffset.toInt().toFloat() + flingDistance(velocity).toFloat())
                 return false
             }
 
             if (e2.x - e1.x > flingMinDistance && Math.abs(velocityX) > flingMinVelocity) {
                 val velocity = velocityX.toInt()
-                val duration = (1000.0 * Math.exp(Math.log(flingFactor * Math.abs(velocity) / (ViewConfiguration.getScrollFriction() * PHYSICAL_COEF)) / (flingDecay - 1.0))).toInt()
+                val duration = (1000.0 * Math.exp(Math.log((flingFactor * Math.abs(velocity) / (ViewConfiguration.getScrollFriction() * PHYSICAL_COEF)).toDouble()) / (flingDecay - 1.0))).toInt()
                 animateScroll(duration.toLong(), scrollOffset.toInt().toFloat() - flingDistance(velocity).toFloat())
                 return false
             }
@@ -96,7 +96,7 @@ class WaveformScroller(context: Context, attributeSet: AttributeSet) : FrameLayo
      */
     private fun flingDistance(velocity: Int): Double {
         return ((ViewConfiguration.getScrollFriction() * PHYSICAL_COEF) *
-                Math.exp(flingDecay / (flingDecay - 1.0) * (Math.log(flingFactor * Math.abs(velocity) / (ViewConfiguration.getScrollFriction() * PHYSICAL_COEF))))
+                Math.exp(flingDecay / (flingDecay - 1.0) * (Math.log((flingFactor * Math.abs(velocity) / (ViewConfiguration.getScrollFriction() * PHYSICAL_COEF)).toDouble())))
                 )
     }
 

@@ -141,4 +141,9 @@ object Analytics {
     @JvmStatic
     @JvmOverloads
     fun c(name: String, attributes: Map<String, Any?>? = null) = logEvent(name, attributes)
+
+    /** A screen or modal shown (the short name beside [c]). */
+    @JvmStatic
+    @JvmOverloads
+    fun e(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
 }

@@ -108,7 +108,7 @@ class PodcastDistributionActivity : BaseActivity() {
             }
             GoToDistributionInfoEvent -> {
                 // Finishing after the launch means back from the info screen does not return here.
-                val intent = DistributionInfoActivity.createIntent(this, isEnabled = true)
+                val intent = DistributionInfoActivity.createIntent(this, showRssOptInDialog = true)
                 startActivity(intent)
                 finish()
             }

@@ -1,6 +1,7 @@
 package anchor.view.distribution
 
 import anchor.view.BaseFragment
+import di.injector
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels

@@ -7,26 +7,27 @@ import anchor.api.util.NetworkResponse
 import anchor.repositories.EpisodePublisher
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
-import extensions.requireValue
+import e.requireValue
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import observers.EpisodePublishObserver
-import repository.EpisodeDetails
-import repository.PayoutRepository
+import publishing.EpisodeDetails
+import anchor.repositories.StationRepo as PayoutRepository
 import anchor.persistence.UserStore as AnalyticsRouter
 import anchor.util.analytics.Analytics
 
 class PodcastDistributionViewModel @Inject constructor(
     private val stationRepo: PayoutRepository,
-    private val userStore: AnalyticsRouter,
+    val episodeResolver: AnalyticsRouter,
     private val episodePublisher: EpisodePublisher,
     private val analytics: Analytics
 ) : AnchorViewModel() {
 
     val events = LifecycleAwareObservable<PodcastDistributionEvent>()
     val step = MutableLiveData<PodcastDistributionStep>(PodcastDistributionStep.DistributeStep)
-    private var episode: Episode? = null
-    private var isMultiTrack = false
+    var episode: Episode? = null
+    var isMultiTrack = false
     val state = MutableLiveData(PodcastDistributionState(false, false))
 
     private var job: Job? = null
@@ -59,8 +60,8 @@ class PodcastDistributionViewModel @Inject constructor(
      * Publishing runs only after the Spotify status request succeeds. Any other response clears
      * loading and flags an error without publishing anything.
      */
-    private suspend fun publishToSpotify() {
-        when (stationRepo.requestSpotifyStatus()) {
+    fun publishToSpotify() {
+        job = launch { when (stationRepo.requestSpotifyStatus()) {
             is NetworkResponse.Success -> {
                 episode?.run {
                     // Publishes the held episode with this view model, a null third argument and
@@ -88,10 +89,10 @@ class PodcastDistributionViewModel @Inject constructor(
             }
             else -> {
                 state.value = PodcastDistributionState(
-                    isLoading = false,
-                    errorOccurred = true
+                    progress = false,
+                    isError = true
                 )
             }
-        }
+        } }
     }
 }

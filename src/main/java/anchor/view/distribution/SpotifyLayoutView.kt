@@ -17,7 +17,7 @@ import android.view.SurfaceView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import fm.anchor.android.R
-import imaging.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
 
 /**
  * Draws a background resource with one cover image composited at two places. A frame is only

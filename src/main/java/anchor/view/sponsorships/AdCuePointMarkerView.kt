@@ -86,7 +86,16 @@ class AdCuePointMarkerView(context: Context, attributeSet: AttributeSet?) :
         refreshAppearance()
     }
 
+    @get:JvmName("isExpandedState")
+    @set:JvmName("setExpandedState")
     var isExpanded by isExpandedDelegate
+
+    /** The expanded state in the function form the editor calls. */
+    fun isExpanded(): Boolean = isExpanded
+
+    fun setExpanded(expanded: Boolean) {
+        isExpanded = expanded
+    }
 
     var cuePointId : Int? = null
 
@@ -180,10 +189,7 @@ class AdCuePointMarkerView(context: Context, attributeSet: AttributeSet?) :
 
         // The edit box root is passed for two parameters. Lookups whose results are discarded only
         // check that those views exist.
-        val editBoxBinding = AdCuePointsEditBoxBinding(
-            editBoxLayout, adTypeSpinner, cancelButton, countSpinner,
-            deleteButton, saveButton, timestampTextBox, editBoxLayout
-        )
+        val editBoxBinding = AdCuePointsEditBoxBinding.bind(editBoxLayout)
 
         val breakpointHead = findRequired(view, R.id.breakpoint_head) as FrameLayout
         
@@ -199,10 +205,7 @@ class AdCuePointMarkerView(context: Context, attributeSet: AttributeSet?) :
         
         findRequired(view, R.id.top_part) as FrameLayout
 
-        binding = AdCuePointWaveformMarkerBinding(
-            rootLayout, typeCountText, editBoxBinding, breakpointHead, breakpointImage,
-            line, lineColor, rootLayout, timeText
-        )
+        binding = AdCuePointWaveformMarkerBinding.bind(rootLayout)
 
         // Two layouts supply the left and right arrangements that updateTranslation swaps between.
         constraintSetLeft.clone(context, R.layout.ad_cue_point_waveform_marker)
@@ -229,7 +232,7 @@ class AdCuePointMarkerView(context: Context, attributeSet: AttributeSet?) :
         binding.adCuePointsEditBox.adCuePointCountSpinner.setOnClickListener {
             // Offers a fixed set of counts. The current selection is passed as the label text, so
             // it must match one of these labels.
-            SelectOptionDialog()
+            SelectOptionDialog<Int>()
                 .setTitle(context.getString(R.string.select_total_ad_count))
                 .addOption("1", 1, R.drawable.spinner_item_background)
                 .addOption("2", 2, R.drawable.spinner_item_background)
@@ -249,7 +252,7 @@ class AdCuePointMarkerView(context: Context, attributeSet: AttributeSet?) :
                 }
         }
         binding.adCuePointsEditBox.adCuePointAdTypeSpinner.setOnClickListener {
-            val dialog = SelectOptionDialog()
+            val dialog = SelectOptionDialog<AdType>()
             AdType.values().forEach { adType ->
                 dialog.addOption(
                     context.getString(adType.displayResId),

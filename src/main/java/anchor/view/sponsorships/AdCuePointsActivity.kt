@@ -22,12 +22,12 @@ import androidx.lifecycle.ViewModelProvider
 import di.appComponent
 import extensions.dpToPx
 import fm.anchor.android.databinding.AdCuePointsBinding
-import download.AudioDownloader
+import anchor.service.downloader.DownloadTask as AudioDownloader
 import anchor.extensions.observeNonNull as observeValue
 import ext.parcelableExtra
 import fm.anchor.android.R
 import helpers.DraftChanges
-import helpers.SharedTracker
+import anchor.util.analytics.Analytics as SharedTracker
 import helpers.toTimeString
 import java.io.File
 import java.math.BigInteger
@@ -36,7 +36,9 @@ import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import anchor.service.AudioPlayer
+import anchor.service.LocalFilePlayer as AudioPlayer
+import anchor.api.model.actualDuration
+import anchor.api.model.audioUrl
 
 class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
     AdCuePointMarkerView.Listener {
@@ -106,7 +108,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
         )
         setContentView(binding.root)
 
-        binding.adCuePointsWaveform.setListener(this)
+        binding.adCuePointsWaveform.listener = this
 
         intent.parcelableExtra("waveform_data", AdCuePointWaveformData::class.java)?.let { data ->
             audio = Audio().apply {
@@ -118,7 +120,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
 
             // Ids of zero or below leave the view model's default id unchanged.
             data.episodeId?.takeIf { it.toInt() > 0 }?.let {
-                viewModel.defaultId = it.toInt()
+                viewModel.pendingEpisodeId = it.toInt()
             }
 
             if (data.adCuePoints.isNotEmpty()) {
@@ -174,7 +176,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
                 is AdCuePointsActivityViewModel.CuePointValidationEvent.OrderValidationError -> {
 
                     // Other ad types show no dialog.
-                    val msg: Int? = when (it.adType) {
+                    val msg: Int? = when (it.adTypeEnum) {
                         AdType.PREROLL -> R.string.ad_cue_point_preroll_placement_validation_error
                         AdType.MIDROLL -> R.string.ad_cue_point_midroll_placement_validation_error
                         AdType.POSTROLL -> R.string.ad_cue_point_postroll_placement_validation_error
@@ -186,7 +188,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
                 }
             }
         }
-        viewModel.loadingState.observeValue(this) {
+        viewModel.putLoadingState.observeValue(this) {
             when (it.loadingState) {
                 LoadingState.LOADING -> {
                     binding.adCuePointsSaveProgress.visibility = View.VISIBLE
@@ -219,7 +221,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
         binding.adCuePointsBackButton.setOnClickListener {
         }
 
-        binding.adCuePointsWaveformScroller.setScrollChangeListener {
+        binding.adCuePointsWaveformScroller.scrollChangeListener = {
             // Scroller positions are fractions of the track. For example, 0.25 of a 200 s track
             // labels 50 s.
             val startSeconds: Float = binding.adCuePointsWaveformScroller.startPosition * getDuration()
@@ -377,7 +379,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
         if (existingCuePoint) {
             cuePoint = AdCuePoints().apply {
                 episodeStreamingAdCuePointId = adCuePointMarkerView.cuePointId
-                startTime = adCuePointMarkerView.getTimeStamp().toInt()
+                startTime = adCuePointMarkerView.timeStamp.toInt()
                 placementType = adCuePointMarkerView.selectedAdType.type
                 adCount = adCuePointMarkerView.selectedCount
             }
@@ -389,7 +391,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
                 // 32 bits (the last 8 hex digits), so the id can be negative. For example, a UUID
                 // ending in "0000000a" gives 10.
                 episodeStreamingAdCuePointId = BigInteger(dash, radix).toInt()
-                startTime = adCuePointMarkerView.getTimeStamp().toInt()
+                startTime = adCuePointMarkerView.timeStamp.toInt()
                 placementType = adCuePointMarkerView.selectedAdType.type
                 adCount = adCuePointMarkerView.selectedCount
             }
@@ -579,7 +581,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
 
     private fun createMarker(markerType: AdCuePointMarkerView.MarkerType): AdCuePointMarkerView {
         val marker = AdCuePointMarkerView(this, null).apply {
-            setListener(this@AdCuePointsActivity)
+            listener = this@AdCuePointsActivity
         }
         markers.add(marker)
 
@@ -612,7 +614,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
 
                 downloadFile(audio, attempts + 1)
             }
-        }.start()
+        }.executeInBackground()
 
     }
 
@@ -783,7 +785,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
         pausePlayback(false)
 
         binding.adCuePointsWaveform.audioProcessor
-            .cancelOperation()
+            .cancel()
 
         finish()
     }
