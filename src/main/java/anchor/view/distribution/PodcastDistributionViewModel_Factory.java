@@ -2,19 +2,13 @@ package anchor.view.distribution;
 
 import anchor.repositories.EpisodePublisher;
 
-import common.AmbassadorAdsEligibilityProvider;
-import common.AnalyticsCache;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import services.AnalyticsRouter;
-
-import repository.EpisodePublisherProvider;
-import repository.FraudReviewRepository;
-import repository.PayoutRepository;
+import anchor.persistence.UserStore;
+import anchor.repositories.StationRepo;
 
 import javax.inject.Provider;
 
@@ -24,21 +18,20 @@ import anchor.util.analytics.Analytics;
 @QualifierMetadata
 @DaggerGenerated
 public final class PodcastDistributionViewModel_Factory implements Factory {
-  public final Provider<PayoutRepository> distributionProvider;
+  public final Provider<StationRepo> distributionProvider;
 
-  public final Provider<AnalyticsRouter> settingsProvider;
+  public final Provider<UserStore> settingsProvider;
 
   public final Provider<EpisodePublisher> publisherProvider;
 
   public final Provider<Analytics> analyticsProvider;
 
-  public PodcastDistributionViewModel_Factory(FraudReviewRepository distributionProvider,
-      AmbassadorAdsEligibilityProvider settingsProvider,
-      EpisodePublisherProvider publisherProvider, AnalyticsCache analyticsProvider) {
+  public PodcastDistributionViewModel_Factory(Provider<StationRepo> distributionProvider,
+      Provider<UserStore> settingsProvider,
+      Provider<EpisodePublisher> publisherProvider, Provider<Analytics> analyticsProvider) {
     this.distributionProvider = distributionProvider;
     this.settingsProvider = settingsProvider;
-    // the publisher provider is not declared with the EpisodePublisher type argument
-    this.publisherProvider = (Provider<EpisodePublisher>) (Provider) publisherProvider;
+    this.publisherProvider = publisherProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
