@@ -152,4 +152,8 @@ object Analytics {
      * kept as the entry point the publishing events report.
      */
     fun setOrigin(screen: String?, origin: String) = UserPreferences.setEntryPoint(screen ?: origin)
+    /** A screen or modal shown (the short name beside [c]). */
+    @JvmStatic
+    @JvmOverloads
+    fun e(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
 }
