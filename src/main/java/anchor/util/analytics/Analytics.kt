@@ -152,6 +152,7 @@ object Analytics {
      * kept as the entry point the publishing events report.
      */
     fun setOrigin(screen: String?, origin: String) = UserPreferences.setEntryPoint(screen ?: origin)
+
     /** A screen or modal shown (the short name beside [c]). */
     @JvmStatic
     @JvmOverloads
