@@ -1,8 +1,6 @@
 package anchor.view.distribution;
 
-import common.AnalyticsCache;
-import common.ResourceHelperProvider;
-import common.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,18 +17,14 @@ import anchor.util.analytics.Analytics;
 @QualifierMetadata
 @DaggerGenerated
 public final class ExternalPlatformLinkViewModel_Factory implements Factory {
-  public final Provider<Session2> contextProvider;
+  public final Provider<Session> contextProvider;
 
   public final Provider<DistributionRepository> linkProvider;
 
   public final Provider<Analytics> analyticsProvider;
 
-  /**
-   * linkProvider is raw, so its element type is unchecked. A provider yielding anything but a
-   * DistributionRepository fails with ClassCastException only when get() runs.
-   */
-  public ExternalPlatformLinkViewModel_Factory(ResourceHelperProvider contextProvider,
-      Provider linkProvider, AnalyticsCache analyticsProvider) {
+  public ExternalPlatformLinkViewModel_Factory(Provider<Session> contextProvider,
+      Provider<DistributionRepository> linkProvider, Provider<Analytics> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.linkProvider = linkProvider;
     this.analyticsProvider = analyticsProvider;

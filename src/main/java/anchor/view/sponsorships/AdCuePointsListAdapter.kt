@@ -1,6 +1,6 @@
 package anchor.view.sponsorships
 
-import a.inflate
+import extensions.inflate
 
 import anchor.api.model.AdCuePoints
 import anchor.view.utils.BaseRecyclerViewAdapter
@@ -19,7 +19,7 @@ class AdCuePointsListAdapter(
     val cuePoints: List<AdCuePoints>
 ) : BaseRecyclerViewAdapter() {
 
-    override fun getItems() = cuePoints
+    override val items get() = cuePoints
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AdCuePointsViewHolder(parent.inflate(R.layout.ad_cue_point_item_view, false))

@@ -1,6 +1,6 @@
 package anchor.view.sponsorships
 
-import a.dimension
+import extensions.dpToPx as dimension
 
 import anchor.api.model.AdCuePoints
 import anchor.view.dialogs.fragments.BaseDialogFragment
@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import e.addDivider
+import anchor.extensions.addDivider
 
 import fm.anchor.android.databinding.AdCuePointsListBinding
 
