@@ -71,6 +71,10 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
         // Override as needed
     }
 
+    /** The [NavigationFragment] this screen is nested in, if any. */
+    val navigationFragment: NavigationFragment?
+        get() = findNavigationFragment()
+
     fun findNavigationFragment(): NavigationFragment? {
         return when {
             parentFragment is NavigationFragment -> parentFragment as NavigationFragment
@@ -103,6 +107,11 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
 
             viewCreated = true
         }
+        onViewReady()
+    }
+
+    /** Called once the screen's view is created (at the end of [onViewCreated]). */
+    open fun onViewReady() {
     }
 
     /**
@@ -118,6 +127,15 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
 
     fun <T> LifecycleAwareObservable<T>.observeLifecycleAware(observer: (T) -> Unit) {
         observe(viewLifecycleOwner, Observer(observer))
+    }
+
+    /** [observeLifecycleAware] with the observable as its first argument. */
+    fun <T> observeLifecycleAware(observable: LifecycleAwareObservable<T>, observer: (T) -> Unit) =
+        observable.observeLifecycleAware(observer)
+
+    /** Hands each event of [observable] to [observer] while the view is alive. */
+    fun <T> observeEvents(observable: LifecycleAwareObservable<T>, observer: (T) -> Unit) {
+        observable.observe(viewLifecycleOwner, Observer(observer))
     }
 
     fun <T> LiveData<T>.observeLiveData(observer: (T) -> Unit) {
