@@ -614,7 +614,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
 
                 downloadFile(audio, attempts + 1)
             }
-        }.executeInBackground()
+        }.start()
 
     }
 
