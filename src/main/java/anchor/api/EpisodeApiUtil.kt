@@ -9,11 +9,11 @@ import anchor.api.model.episodes.UpdateEpisodeRequest
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.view.dialogs.fragments.AlertDialogFragment
-import f.AnalyticsRouter
-import f.BackgroundTaskRunner
+import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.RealmManager as BackgroundTaskRunner
 import fm.anchor.android.R
-import o.UserPreferences
-import q.EpisodeSelector
+import anchor.service.prefs.UserPreferences
+import anchor.util.EpisodeManager as EpisodeSelector
 
 object EpisodeApiUtil {
   /**
@@ -199,13 +199,13 @@ object EpisodeApiUtil {
         if ((episode.episodeId != null) && (mostRecentSelectedEpisodeId == episode.episodeId)) {
           UserPreferences.setMostRecentSelectedEpisodeId(0)
         }
-        BackgroundTaskRunner.run {
+        BackgroundTaskRunner.execute {
           if (episode.isPodcastTrailer) {
             // Clearing this keeps the station from pointing at the deleted trailer.
             episode.station?.podcastTrailerEpisodeId = null
           }
           // Nothing happens when no local copy of the episode exists.
-          AnalyticsRouter.realm().where(Episode::class.java)
+          AnalyticsRouter.realm.where(Episode::class.java)
             .equalTo("episodeId", episode.episodeId)
             .findFirst()
             ?.deleteFromRealm()
@@ -237,7 +237,7 @@ object EpisodeApiUtil {
           // A managed Realm object can only be changed inside a transaction. Detached or deleted
           // objects are skipped.
           if (episode.isManaged && episode.isValid) {
-            AnalyticsRouter.realm().executeTransaction { _ ->
+            AnalyticsRouter.realm.executeTransaction { _ ->
               episode.isPublished = false
             }
           }

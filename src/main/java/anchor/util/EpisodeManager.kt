@@ -85,6 +85,13 @@ object EpisodeManager {
 
     fun updateEpisodes(callback: () -> Unit) = refreshEpisodes { callback() }
 
+    /** Changes the stored episode with this id (in a Realm transaction), then tells the listener. */
+    fun updateEpisode(episodeId: Int?, update: (Episode) -> Unit) {
+        val episode = allEpisodes().firstOrNull { it.episodeId == episodeId } ?: return
+        RealmManager.executeTransaction { update(episode) }
+        onChangeListener()
+    }
+
     /**
      * Fetches the station's episodes with drafts and processing audios, stores them under the
      * station's id and calls [callback] with the stored list (null when the fetch failed).

@@ -46,7 +46,7 @@ object AudioDownloads {
         val url = audio.getBestQualityAudioUrl()?.url
 
         if (url != null) {
-            enqueueDownload(activity, url, audioTitle.withAudioFileExtension())
+            enqueueDownload(activity, url, audioTitle.orEmpty().withAudioFileExtension())
         } else {
             reportMissingAudioUrl(activity, audio)
         }
@@ -93,21 +93,21 @@ object AudioDownloads {
         Crashlytics.logException(Throwable("Download Manager is not enabled"))
 
         AlertDialogFragment.Builder(activity).apply {
-            setTitleRes(R.string.download_manager_disabled)
-            setMessageRes(R.string.download_manager_disabled_message)
-            setPositiveButtonTextRes(R.string.enable)
+            setTitle(R.string.download_manager_disabled)
+            setMessage(R.string.download_manager_disabled_message)
+            setPositiveButtonText(R.string.enable)
         }.build().apply {
-            setPositiveButtonListener {
+            setOnPositiveClickListener {
                 // Opens the settings page for the download provider package so it can be
                 // re-enabled, then closes the dialog.
                 activity.openAndroidSettingsActivity(DOWNLOAD_MANAGER_PACKAGE)
                 it.dismissDialog()
             }
-            show(activity.getDialogFragmentManager())
+            show(activity.supportFragmentManager)
         }
     }
 
-    private fun notifySavedFiles(activity: BaseActivity, files: List<String>, targetFileName: String?) {
+    private fun notifySavedFiles(activity: BaseActivity, files: List<String>, targetFileName: String) {
         // Blank paths are dropped before copying.
         val savedFiles = files.filter { it.isNotBlank() }
         savedFiles.forEach { path ->

@@ -209,6 +209,12 @@ object UserPreferences {
 
     fun getPublishStatus(): String? = string("publishStatus")
 
+    /** The plays chart's chosen date range; null until one is chosen. */
+    fun getSelectedPlaysDateRange(): anchor.view.analytics.PlaysDateRange? =
+        string("selectedPlaysDateRange")?.let { name -> anchor.view.analytics.PlaysDateRange.values().firstOrNull { it.name == name } }
+
+    fun setSelectedPlaysDateRange(range: anchor.view.analytics.PlaysDateRange?) = putString("selectedPlaysDateRange", range?.name)
+
     @get:JvmName("podcastSetupNameValue")
     var podcastSetupName: String?
         get() = string("podcastName")

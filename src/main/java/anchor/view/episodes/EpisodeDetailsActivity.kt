@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.commit
-import compat.getSerializableExtraCompat
+import androidx.core.content.IntentCompat
 import fm.anchor.android.R
 import anchor.service.prefs.UserPreferences
 
@@ -22,13 +22,12 @@ class EpisodeDetailsActivity : BaseActivity() {
     val userID: Int? =
         if (intent.hasExtra("USER_ID")) intent.getIntExtra("USER_ID", 0) else null
     // The activity must be launched with DEFAULT_TAB, otherwise the !! throws. start always
-    // supplies it.
+    // supplies it, as a Parcelable.
     val defaultTab =
-        intent.getSerializableExtraCompat("DEFAULT_TAB", EpisodeDetailsTab::class.java)!!
-            as EpisodeDetailsTab
+        IntentCompat.getParcelableExtra(intent, "DEFAULT_TAB", EpisodeDetailsTab::class.java)!!
     val fragment =
         EpisodeDetailsFragment.newInstance(
-            myProfile, podcastID, userID, showBackBtn = true, defaultTab = defaultTab)
+            myProfile, podcastID, userID, showMiniPlayer = true, defaultTab = defaultTab)
 
     supportFragmentManager.commit { add(R.id.root, fragment) }
   }

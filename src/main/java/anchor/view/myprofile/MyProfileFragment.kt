@@ -377,7 +377,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
     }
 
     private fun fetchAnalytics() {
-        analyticsViewModel.refreshAll()
+        analyticsViewModel.refreshAnalytics()
     }
 
     override fun setUpMoneyTabActivateSponsorshipsView(view: MoneyTabActivateMonetization) {
@@ -443,7 +443,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         }
 
         observe2(analyticsViewModel.podcastStats) { updateStats() }
-        observe2(analyticsViewModel.items) { updateAnalytics() }
+        observe2(analyticsViewModel.analyticsItems) { updateAnalytics() }
     }
 
     /**
@@ -629,7 +629,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
                 SetupPodcastActivity.start(requireActivity() as BaseActivity)
             }
             is AnalyticsAdapter.Event.RetryAnalyticsRequests -> {
-                analyticsViewModel.refreshAll()
+                analyticsViewModel.refreshAnalytics()
             }
             is AnalyticsAdapter.Event.PlaysDateRangeChanged -> {
                 logPlaysDateRangeTapped(analyticsEvent.dateRange)
@@ -733,7 +733,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         view?.findViewById<LinearLayout>(R.id.totalPlaysContainer)?.visibility = View.GONE
         view?.findViewById<LinearLayout>(R.id.audienceSizeContainer)?.visibility = View.GONE
 
-        val stats = analyticsViewModel.podcastStats.value as? AnalyticsViewModel.PodcastStats
+        val stats = analyticsViewModel.podcastStats.value
         if (stats != null) {
             view?.findViewById<AnchorTextView>(R.id.totalPlays)?.text = StringUtils.abbreviateNumber(stats.totalPlays)
             view?.findViewById<AnchorTextView>(R.id.audienceSize)?.text = StringUtils.abbreviateNumber(stats.audienceSize)
@@ -1095,8 +1095,8 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         if (user == null || !user.isValid) return
 
         val wallet = station
-        val stats = analyticsViewModel.podcastStats.value as? AnalyticsViewModel.PodcastStats
-        val items = analyticsViewModel.items.value as? List<AnalyticsAdapter.Item>
+        val stats = analyticsViewModel.podcastStats.value
+        val items = analyticsViewModel.analyticsItems.value as? List<AnalyticsAdapter.Item>
 
         // Items are cleared first. If the station, stats or items are missing, the list ends up
         // empty and the ListView shows the NetworkRetryView.
@@ -1252,6 +1252,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
                 EpisodeDetailsDialog.Option.DELETE -> {
                     showDeleteEpisodeDialog(episode)
                 }
+                else -> {}
             }
         }
         dialog.show(fragmentManager)

@@ -141,6 +141,27 @@ class AnalyticsViewModel(
         }
     }
 
+    /** Shows the plays of [range] (the date range picker's choice, the same range under the chart's name). */
+    fun selectDateRange(range: anchor.view.myprofile.analytics.PlaysDateRange) {
+        val selected = PlaysDateRange.valueOf(range.name)
+        userPrefs.setSelectedPlaysDateRange(selected)
+        playsData = getPlaysData(selected)
+    }
+
+    /** Shows every row of a long chart (locations, listening platforms). */
+    fun expandChart(chart: anchor.view.myprofile.analytics.AnalyticsChartType) = setChartExpanded(chart, true)
+
+    /** Back to the first rows of a long chart. */
+    fun collapseChart(chart: anchor.view.myprofile.analytics.AnalyticsChartType) = setChartExpanded(chart, false)
+
+    private fun setChartExpanded(chart: anchor.view.myprofile.analytics.AnalyticsChartType, expanded: Boolean) {
+        when (chart.name) {
+            "GEO" -> showAllGeo = expanded
+            "LISTENING_PLATFORM" -> showAllPlatforms = expanded
+        }
+        buildItems()
+    }
+
     fun refreshPodcastStats() {
         launch {
             // Both requests start before either is awaited, so they run concurrently.
