@@ -59,16 +59,14 @@ abstract class EpisodeListAdapter<T>(var context: Context) : BaseListViewAdapter
      * current playing, paused or buffering state.
      */
     val audioPlayer: SingleAudioPlayer = SingleAudioPlayer().apply {
-        onAudioStarted = {
+        onPlayingStateChanged = { _, _ ->
             notifyDataSetChanged()
         }
-        onAudioPaused =  {
+        onAudioCompleted = {
             notifyDataSetChanged()
         }
-        onAudioFinished = {
-            notifyDataSetChanged()
-        }
-        onAudioBuffering = { _, _ ->
+        // Buffering ends when the audio is prepared.
+        onAudioPrepared = {
             notifyDataSetChanged()
         }
     }
@@ -216,8 +214,10 @@ abstract class EpisodeListAdapter<T>(var context: Context) : BaseListViewAdapter
         val subtitleText = binding.trailerCellSubtitle
         val menuButton = binding.trailerCellMenuButton
 
+        override fun bind(item: TrailerViewHolderItem) = bindTrailer(item)
+
         open fun bindTrailer(item: TrailerViewHolderItem) {
-            playButton.playButton.buttonBackground = ContextCompat.getColor(context, ThemeAttrs.resolveResourceId(context, R.attr.baseEssentialSubdued))
+            playButton.playButton.buttonBackground = ContextCompat.getColor(context, ThemeAttrs.resolveAttr(context, R.attr.baseEssentialSubdued))
             playButton.playButton.buttonForeground = Color.WHITE
 
             // The player is bound before the validity check, so the trailer button is set up even
@@ -238,7 +238,7 @@ abstract class EpisodeListAdapter<T>(var context: Context) : BaseListViewAdapter
         open fun buildSubtitle(episode: Episode): SpannableStringBuilder {
             // The subtitle reads "date • duration", with " • draft" appended for drafts.
             val ssb = SpannableStringBuilder(episode.displayDate() + " \u2022 " + episode.displayDuration())
-            if (episode.isDraft) {
+            if (episode.isDraft()) {
                 val draftText = context.getString(R.string.draft)
                 ssb.append(" \u2022 " + draftText)
                 // The span covers just the draft word. With "Draft" (5 chars), it runs from length

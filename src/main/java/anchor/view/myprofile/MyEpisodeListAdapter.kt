@@ -1,6 +1,6 @@
 package anchor.view.myprofile
 
-import a.inflate
+import extensions.inflate
 import anchor.api.model.Audio
 import anchor.api.model.Episode
 import anchor.api.model.Episode.MusicAndTalkStatus
@@ -31,12 +31,13 @@ import fm.anchor.android.databinding.MyEpisodesPublishTrailerCellBinding
 import fm.anchor.android.databinding.MyEpisodesYourEpisodesHeaderCellBinding
 import fm.anchor.android.databinding.PodcastTrailerCellBinding
 import fm.anchor.android.databinding.EpisodeRowV3Binding
-import f.CurrentSession
+import anchor.persistence.UserStore as CurrentSession
 import fm.anchor.android.R
 import n0.NewEpisodeClickListener
 import n0.DismissClickListener
 import n0.TrailerMenuClickListener
 import q.CounterFormatter
+import q.formatPlayCount
 import anchor.extensions.viewBinding
 
 class MyEpisodeListAdapter(
@@ -99,7 +100,7 @@ class MyEpisodeListAdapter(
 
   val events = LifecycleAwareObservable<Event>()
 
-  private val items = mutableListOf<MyEpisodeListAdapter.Item>()
+  override val items = mutableListOf<MyEpisodeListAdapter.Item>()
 
   override fun renderRows(
     episodes: List<Episode>,
@@ -128,7 +129,7 @@ class MyEpisodeListAdapter(
       // The trailer is always the first item here because the list was just cleared, so index 1 is
       // the slot directly beneath it. A draft trailer with no episodes gives [Trailer,
       // PublishPrompt] and nothing else.
-      if (trailer.isDraft) {
+      if (trailer.isDraft()) {
         val viewType = ViewType.PUBLISH_TRAILER
         val textRes = if (episodeItems.isEmpty()) {
           R.string.publish_trailer_no_episodes
@@ -153,7 +154,7 @@ class MyEpisodeListAdapter(
     }
     // With a draft trailer and 2 episodes the order is [Trailer, PublishPrompt, Divider, Header,
     // Episode, Episode].
-    if (trailer?.isDraft == true && episodeItems.isNotEmpty()) {
+    if (trailer?.isDraft() == true && episodeItems.isNotEmpty()) {
       items.add(Item.Divider())
     }
     val hasPublishedTrailer = trailer?.isPublished == true
@@ -175,8 +176,6 @@ class MyEpisodeListAdapter(
     }
   }
 
-  override fun getItems(): List<Item> = items
-
   override fun getItemViewType(position: Int): Int {
     return getItem(position).type.ordinal
   }
@@ -193,7 +192,7 @@ class MyEpisodeListAdapter(
    */
   override fun getViewTypeCount(): Int = ViewType.values().size
 
-  override fun createViewHolder(parent: ViewGroup, viewType: Int): BindViewHolder<out Item> {
+  override fun createViewHolder(parent: ViewGroup, viewType: Int): BindViewHolder<*> {
     return when (ViewType.fromOrdinal(viewType)) {
       null -> throw Exception("Missing view holder for view type: $viewType")
 
@@ -239,7 +238,7 @@ class MyEpisodeListAdapter(
           when {
             // Drafts and rejected episodes use the negative color. Everything else is subdued,
             // whatever its status text says.
-            episode.isDraft || episode.musicAndTalkStatus == MusicAndTalkStatus.REJECTED -> {
+            episode.isDraft() || episode.musicAndTalkStatus == MusicAndTalkStatus.REJECTED -> {
               R.color.studiolight_base_text_negative
             }
             else -> {
@@ -252,7 +251,7 @@ class MyEpisodeListAdapter(
       // A distributed episode shows its play count even if it is also submitted or rejected.
       // Scheduled and draft are checked only when no other case matches.
       val status = when {
-        episode.isDistributed -> CounterFormatter.formatPlayCount(context, episode)
+        episode.isDistributed() -> CounterFormatter.formatPlayCount(context, episode)
         episode.musicAndTalkStatus == MusicAndTalkStatus.SUBMITTED ->
           context.getString(R.string.submitted)
         episode.musicAndTalkStatus == MusicAndTalkStatus.REJECTED ->
@@ -275,12 +274,12 @@ class MyEpisodeListAdapter(
       // Every button property is set on each bind, so nothing carries over from an earlier item
       // bound to this holder.
       playButton.visibility = View.VISIBLE
-      playButton.setButtonBackground(0)
-      playButton.setButtonForeground(0)
-      playButton.setPlayIcon(R.drawable.ic_play_transparent)
-      playButton.setPauseIcon(R.drawable.pause_transparent)
-      playButton.setPlayIconPaddingFraction(10f)
-      playButton.setPauseIconPaddingFraction(4.5f)
+      playButton.buttonBackground = 0
+      playButton.buttonForeground = 0
+      playButton.playIcon = R.drawable.ic_play_transparent
+      playButton.pauseIcon = R.drawable.pause_transparent
+      playButton.playIconPaddingFraction = 10f
+      playButton.pauseIconPaddingFraction = 4.5f
 
       episodeImage.setOnClickListener(
         EpisodeClickListener(episode, this, this@MyEpisodeListAdapter)
@@ -289,11 +288,11 @@ class MyEpisodeListAdapter(
       // Pause shows only if this exact episode is the player's current one and is playing.
       // Otherwise it falls back to play, including when the player has no episode.
       if (AudioStationPlayer.currentEpisode?.episodeId == episode.episodeId &&
-        AudioStationPlayer.isPlaying()
+        AudioStationPlayer.isPlaying
       ) {
-        playButton.showPauseIcon()
+        playButton.animateToPause()
       } else {
-        playButton.showPlayIcon()
+        playButton.animateToPlay()
       }
     }
   }
@@ -378,7 +377,7 @@ class MyEpisodeListAdapter(
       super.bind(item)
 
       // The menu is hidden while the trailer audio is still processing.
-      menuButton.visibility = if (item.audio?.isProcessing == true) {
+      menuButton.visibility = if (item.audio?.isProcessing() == true) {
         View.GONE
       } else {
         View.VISIBLE
@@ -394,8 +393,8 @@ class MyEpisodeListAdapter(
       // buildSubtitle.
       playButton.bindAudio(item.audio) { audioState ->
         when (audioState) {
-          AudioStatusPlayButton.State.PROCESSING -> subtitleText.setText(R.string.processing)
-          AudioStatusPlayButton.State.FAILED -> subtitleText.setText(R.string.failed_to_process_retry)
+          AudioStatusPlayButton.State.PROGRESS -> subtitleText.setText(R.string.processing)
+          AudioStatusPlayButton.State.RETRY -> subtitleText.setText(R.string.failed_to_process_retry)
           else -> {}
         }
       }
