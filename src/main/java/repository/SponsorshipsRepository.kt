@@ -8,6 +8,7 @@ import anchor.api.model.sponsorships.EpisodeAdCuePointsRequest
 import anchor.api.util.ApiInteractor
 import anchor.api.util.NetworkResponse
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.awaitResponse
 import session.Session
@@ -44,6 +45,22 @@ class SponsorshipsRepository @Inject constructor(
     /** Removes the episode's ad cue points, keeping only [includeAdCuePoints]. */
     suspend fun removeAdCuePoints(episodeId: Int, includeAdCuePoints: List<AdCuePoints>): NetworkResponse<Any> =
         putCuePoints(episodeId, includeAdCuePoints)
+
+    /**
+     * Sets the podcast's sponsorships preference (e.g. accepted) and reports the answer on the main
+     * thread: whether the podcast was paired with a sponsor at once, and the campaign.
+     */
+    fun updateSponsorshipsPreference2(
+        preference: anchor.api.model.SponsorshipsFeaturePreference,
+        callback: (NetworkResponse<anchor.api.model.sponsorships.SponsorshipsPreferenceResponse>) -> Unit
+    ) {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
+            callback(execute(api.updateSponsorshipsPreference(
+                session.stationId(),
+                anchor.api.model.sponsorships.SponsorshipsPreferenceBody(session.userId(), preference.value)
+            )))
+        }
+    }
 
     /** The podcast's sponsorships state (campaigns left unset). */
     suspend fun getSponsorships(): NetworkResponse<Sponsorships> =

@@ -4,7 +4,7 @@ import anchor.api.model.Episode
 import anchor.api.model.SponsorshipsFeaturePreference
 import anchor.api.util.NetworkResponse
 import anchor.repositories.EpisodeAudioRepo
-import anchor.repositories.SponsorshipsRepo
+import repository.SponsorshipsRepository as SponsorshipsRepo
 
 class SponsorshipAutoPairer(
     private val sponsorshipsRepo: SponsorshipsRepo,
