@@ -12,3 +12,7 @@ fun <T> LifecycleAwareObservable<T>.observeEvents(owner: LifecycleOwner, observe
 /** Hands each value of this live data to [observer] while [owner] is active. */
 fun <T> LiveData<T>.observeEvents(owner: LifecycleOwner, observer: (T) -> Unit) =
     observe(owner, Observer { observer(it) })
+
+/** The free form: hands each event of [observable] to [observer] while this owner is active. */
+fun <T> LifecycleOwner.observeEvents(observable: LifecycleAwareObservable<T>, observer: (T) -> Unit) =
+    observable.observe(this, Observer { observer(it) })

@@ -14,6 +14,7 @@ import anchor.view.dialogs.musicandtalk.UnableToEditMusicAndTalkEpisodeDialog
 import anchor.view.episodes.details.pages.EpisodeDetailsCommunityPage
 import anchor.view.episodes.details.pages.EpisodeDetailsDetailsPage
 import anchor.view.episodes.details.pages.EpisodeDetailsPage
+import anchor.view.sponsorships.EpisodeListController
 import anchor.view.interactivity.qa.QAManagementContract
 import anchor.view.publishing.PublishEpisodeActivity
 import anchor.view.publishing.PublishEpisodeContract
@@ -34,6 +35,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import anchor.util.analytics.Analytics
+import anchor.api.util.LoadingState
+import anchor.extensions.observeNonNull as observeState
+import e.observeEvents
 import anchor.extensions.viewBinding
 import fm.anchor.android.databinding.EpisodeDetailsHeaderBinding
 import fm.anchor.android.databinding.FragmentEpisodeDetailsBinding
@@ -149,7 +153,7 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
             override fun onBindViewHolder(holder: EpisodeDetailsPage, position: Int) = Unit
         }
         TabLayoutMediator(binding.episodeDetailsTabLayout, viewPager) { tab, position ->
-            tab.text = pages[position].title
+            tab.setText(pages[position].getTitleRes())
         }.attach()
 
         binding.episodeDetailsTabLayout.setSelectedTabIndicatorColor(Color.WHITE)
@@ -164,8 +168,8 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
                 ?.let { episodeLD ->
                     isLoaded = true
                     headerBinding.apply {
-                        // A null isMusicAndTalk counts as false, so the flair stays hidden.
-                        episodeDetailsHeaderFlair.isVisible = isMyProfile && episodeLD.isMusicAndTalk == true
+                        // The flair marks the owner's music-and-talk episodes (those containing music).
+                        episodeDetailsHeaderFlair.isVisible = isMyProfile && episodeLD.containsMusic()
                         // The cover image only reacts to taps on the user's own episode.
                         episodeDetailsHeaderCoverImage.isClickable = isMyProfile
                         episodeDetailsHeaderCoverImage.isFocusable = isMyProfile
@@ -178,20 +182,21 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
         // Pages are cleared first, so a null list leaves the pager with no pages.
         observeState(viewModel.pageList) { list ->
             pages.clear()
-            if (list != null) pages += list
+            if (list != null) pages += list.map { if (it is EpisodeDetailsViewModel.Page.Community) communityPage else detailsPage }
         }
 
         observeEvents(viewModel.loadingState) { state ->
-            binding.episodeDetailsProgressBar.isVisible = state is LoadingState.Loading
+            binding.episodeDetailsProgressBar.isVisible = state == LoadingState.LOADING
         }
 
-        observeEvents(viewModel.episodeListController.eventStream) { event ->
-            binding.episodeDetailsOfflineLayout.isVisible = event is ListEvent.NetworkError
+        observeEvents(viewModel.episodeListController.events) { event ->
+            binding.episodeDetailsOfflineLayout.isVisible = event is EpisodeListController.Event.GenericNetworkError
         }
 
         observeEvents(viewModel.navigationEvents) { navEvent ->
             when (navEvent) {
-                is EpisodeDetailsViewModel.NavigationEvent.NavigateToQADetailEvent -> qaManagementLauncher.launch(navEvent.question)
+                is EpisodeDetailsViewModel.NavigationEvent.QAManagement -> qaManagementLauncher.launch(navEvent.question)
+                else -> Unit
             }
         }
 

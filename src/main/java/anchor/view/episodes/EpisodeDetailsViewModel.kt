@@ -16,14 +16,17 @@ import androidx.lifecycle.MutableLiveData
 import session.Session
 import e.EpisodeCopier
 import f.TransactionRunner
-import f.UserState
+import anchor.persistence.CachedResults as UserState
+import anchor.persistence.RealmManager
+import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeDetailsDialog
+import android.net.Uri
 import anchor.persistence.UserStore
 import anchor.repositories.EpisodeRepo as EpisodeRepository
 import repository.PollRequestBodies
 import repository.QaRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import o.AppPreferences
+import anchor.service.prefs.UserPreferences as AppPreferences
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import q.CombinedLiveData
@@ -54,8 +57,8 @@ class EpisodeDetailsViewModel @Inject constructor(
      * Releases the episode subscription along with the model, so updates stop reaching cleared
      * state.
      */
-    public override fun onCleared2() {
-        super.onCleared2()
+    public override fun onCleared() {
+        super.onCleared()
         episodeSubscription?.finalize()
     }
 
@@ -67,7 +70,7 @@ class EpisodeDetailsViewModel @Inject constructor(
             pollViewState.setValue(PollViewState.Hidden)
         } else if (polls != null && polls.isNotEmpty() && polls.first().id > 0) {
             //We have poll.
-            pollViewState.setValue(PollViewState.HasPoll(polls.first(), episode == null || episode!!.isDraft))
+            pollViewState.setValue(PollViewState.HasPoll(polls.first(), episode == null || episode!!.isDraft()))
         } else {
             //If poll feature is enabled and user allowed to access interact tab, but there's no poll, we need
             //to show 'add poll' prompt.
@@ -103,7 +106,7 @@ class EpisodeDetailsViewModel @Inject constructor(
         )
         // Navigation is emitted first. Clearing the new-response marker runs afterwards in the
         // background, and its result is not checked.
-        navigationEvents.setValue(NavigationEvent.QAManagement(question))
+        navigationEvents.send(NavigationEvent.QAManagement(question))
         launch {
             qaRepo.execute(
                 qaRepo.api.clearNewResponses(
@@ -130,7 +133,7 @@ class EpisodeDetailsViewModel @Inject constructor(
                     when {
                         // The "seen" flag is stored per episode, so opening the community tab of
                         // one episode does not clear the badge on another.
-                        hasHiddenDefaultQABanner || AppPreferences.preferences()
+                        hasHiddenDefaultQABanner || AppPreferences.preferences!!
                             .getBoolean("hasSeenEpisodeCommunityTab:$episodeId", false) -> {
                             pages.add(Page.Community(question != null && question!!.hasNewReplies))
                         }
@@ -155,7 +158,7 @@ class EpisodeDetailsViewModel @Inject constructor(
 
     fun canAccessQAndA(): Boolean {
         // Both are required, and with no current user this is false.
-        return isEditable && session.currentUser()?.isAllowedToCreateQAndA == true
+        return isEditable && session.currentUser()?.isAllowedToCreateQAndA() == true
     }
 
     fun refreshPoll() {
@@ -263,11 +266,10 @@ class EpisodeDetailsViewModel @Inject constructor(
     }
 
     private class EpisodeRefresher internal constructor(private val model: EpisodeDetailsViewModel) {
-        suspend fun refresh() {
+        suspend fun refresh() =
             model.episodeRepo.fetchEpisode(
                 model.episodeId, model.isEditable,
             )
-        }
     }
 
     private object HideDefaultQaBannerAction : (Boolean, List<String>) -> Unit {
@@ -286,7 +288,7 @@ class EpisodeDetailsViewModel @Inject constructor(
 
     private class DefaultQaSettingsLoader internal constructor(private val model: EpisodeDetailsViewModel) {
         suspend fun load() {
-            val stationId = UserPreferences.currentStationId()
+            val stationId = UserPreferences.currentStationId() ?: return
             val response = model.qaRepo.execute(
                 model.qaRepo.api.getDefaultQuestionSettings(
                     stationId,
@@ -306,6 +308,54 @@ class EpisodeDetailsViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Follows the stored episode (the subscription is made once) and fetches it again; the fetched
+     * episode is stored, which updates episodeLiveData through the subscription.
+     */
+    fun refreshEpisode() {
+        if (episodeSubscription == null) {
+            val realm = RealmManager.realm
+            val subscription = UserState(realm, realm.where(Episode::class.java).equalTo("episodeId", episodeId).findAll())
+            episodeSubscription = subscription
+            val update = EpisodeSubscriptionUpdate(this, subscription)
+            subscription.setLoadingCallback { update(true) }
+        }
+        launch {
+            val response = EpisodeRefresher(this@EpisodeDetailsViewModel).refresh()
+            val episodes = (response as? NetworkResponse.Success)?.data?.episodes
+            if (!episodes.isNullOrEmpty()) RealmManager.executeTransaction { it.copyToRealmOrUpdate(episodes) }
+        }
+    }
+
+    /** Loads the show's default Q&A settings into the stored station. */
+    fun getDefaultQASettings() {
+        launch { DefaultQaSettingsLoader(this@EpisodeDetailsViewModel).load() }
+    }
+
+    /** The episode's overflow options other than editing its details, which the screen opens itself. */
+    fun onEpisodeOptionSelected(episode: Episode, option: EpisodeDetailsDialog.Option) {
+        when (option) {
+            EpisodeDetailsDialog.Option.REVERT_TO_DRAFT, EpisodeDetailsDialog.Option.UNPUBLISH ->
+                launch { EpisodeRevertToDraft(this@EpisodeDetailsViewModel).revert() }
+            EpisodeDetailsDialog.Option.DELETE -> launch {
+                loadingState.send(LoadingState.LOADING)
+                val result = episodeRepo.execute(
+                    episodeRepo.api.deleteEpisode(episode.episodeId ?: episodeId, UserIdOnlyRequest(session.userId().toString())),
+                )
+                loadingState.send(if (result is NetworkResponse.Error) LoadingState.ERROR else LoadingState.SUCCESS)
+            }
+            else -> Unit
+        }
+    }
+
+    /** Uploads a picked image as the episode's art, then fetches the episode again. */
+    fun updateEpisodeImage(image: Uri) {
+        val stationId = UserPreferences.currentStationId() ?: return
+        anchor.api.util.ApiUtil.uploadEpisodeImage(
+            (anchor.AnchorApp.appContext ?: return).contentResolver, episodeId, stationId, image,
+        ) { success -> if (success) refreshEpisode() }
+    }
+
     private class EpisodeSubscriptionUpdate internal constructor(
         private val model: EpisodeDetailsViewModel,
         private val episodeSubscription: UserState<Episode>,
@@ -316,7 +366,7 @@ class EpisodeDetailsViewModel @Inject constructor(
          */
         override fun invoke(state: Boolean) {
             // Keep a detached copy of the current value of the subscription
-            val episode = episodeSubscription.value()?.let { EpisodeCopier.copyOf(it) }
+            val episode = episodeSubscription.first()?.let { EpisodeCopier.copyOf(it) }
             model.episode = episode
             model.episodeLiveData.setValue(episode)
             model.updatePages()
@@ -325,7 +375,7 @@ class EpisodeDetailsViewModel @Inject constructor(
 
     private class EpisodeRevertToDraft internal constructor(private val model: EpisodeDetailsViewModel) {
         suspend fun revert() {
-            model.loadingState.setValue(LoadingState.LOADING)
+            model.loadingState.send(LoadingState.LOADING)
             val request = UpdateEpisodeRequest.configureForRevertToDraft(
                 model.session.userId(),
             )
@@ -335,9 +385,9 @@ class EpisodeDetailsViewModel @Inject constructor(
             // Only Success and Error move the state out of LOADING. Any other response leaves it
             // at LOADING.
             if (result is NetworkResponse.Success) {
-                model.loadingState.setValue(LoadingState.SUCCESS)
+                model.loadingState.send(LoadingState.SUCCESS)
             } else if (result is NetworkResponse.Error) {
-                model.loadingState.setValue(LoadingState.ERROR)
+                model.loadingState.send(LoadingState.ERROR)
             }
         }
     }

@@ -175,7 +175,12 @@ class SelectEpisodeDialog : BaseDialogFragment() {
 
     override fun getThemeResId() = R.style.FullScreenDialogTheme_White
 
-    companion object
+    companion object {
+        /** A picker of the user's episodes; [hideDrafts] leaves out the drafts entry. */
+        fun newInstance(hideDrafts: Boolean): SelectEpisodeDialog = SelectEpisodeDialog().also {
+            it.arguments = android.os.Bundle().apply { putBoolean("arg_hide_drafts", hideDrafts) }
+        }
+    }
 
     interface SelectEpisodeListener {
         fun onSelectedDrafts()

@@ -34,7 +34,7 @@ import anchor.view.BindView
 import anchor.view.BindViewOptional
 import anchor.view.EpisodeListItemAnimator
 import anchor.view.ViewActivityActivity
-import anchor.view.addsound.SelectEpisodeDialog
+import anchor.view.addsound.selectepisode.SelectEpisodeDialog
 import anchor.view.dialogs.VerifyEmailBeforePublishDialog
 import anchor.view.dialogs.fragments.DialogFactory
 import anchor.view.dialogs.fragments.bottomsheetdialogs.share.ShareSheet

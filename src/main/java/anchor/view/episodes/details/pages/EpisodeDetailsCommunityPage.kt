@@ -54,6 +54,43 @@ class EpisodeDetailsCommunityPage(pager: ViewPager2, viewModel: EpisodeDetailsVi
 
     private val adapter = Adapter(viewModel, items)
 
+    /** Told of a poll that changed on this page (null when it was removed). */
+    private var onPollUpdated: ((Poll?) -> Unit)? = null
+
+    fun setOnPollUpdatedListener(listener: (Poll?) -> Unit) {
+        onPollUpdated = listener
+    }
+
+    /** Rebuilds the Q&A and poll sections from the view model's pair of states. */
+    fun updatePollController(state: Pair<EpisodeDetailsViewModel.QAViewState?, EpisodeDetailsViewModel.PollViewState?>) {
+        val qaState = state.first ?: EpisodeDetailsViewModel.QAViewState.Prompt
+        val pollsState = state.second ?: EpisodeDetailsViewModel.PollViewState.Hidden
+        items.clear()
+        if (qaState != EpisodeDetailsViewModel.QAViewState.Hidden) {
+            items.add(Adapter.Item.Header(Adapter.SectionType.QNA))
+            items.add(
+                when (qaState) {
+                    EpisodeDetailsViewModel.QAViewState.Error -> Adapter.Item.Error(Adapter.SectionType.QNA)
+                    EpisodeDetailsViewModel.QAViewState.Prompt -> Adapter.Item.Prompt(Adapter.SectionType.QNA)
+                    is EpisodeDetailsViewModel.QAViewState.HasQuestion -> Adapter.Item.QuestionDetails(qaState.question)
+                    else -> Adapter.Item.Loading
+                }
+            )
+        }
+        if (pollsState != EpisodeDetailsViewModel.PollViewState.Hidden) {
+            items.add(Adapter.Item.Header(Adapter.SectionType.POLLS))
+            items.add(
+                when (pollsState) {
+                    EpisodeDetailsViewModel.PollViewState.Error -> Adapter.Item.Error(Adapter.SectionType.POLLS)
+                    is EpisodeDetailsViewModel.PollViewState.HasPoll -> Adapter.Item.PollDetails(pollsState.poll, pollsState.isDraftEpisode)
+                    EpisodeDetailsViewModel.PollViewState.NoPoll -> Adapter.Item.Prompt(Adapter.SectionType.POLLS)
+                    else -> Adapter.Item.Loading
+                }
+            )
+        }
+        adapter.notifyDataSetChanged()
+    }
+
     /**
      * Property initializers and init blocks run in source order. items and adapter are declared
      * above this block so that adapter is already set when it is attached below. Moving this block

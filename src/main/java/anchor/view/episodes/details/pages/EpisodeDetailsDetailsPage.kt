@@ -48,10 +48,10 @@ import utils.dpToPx
 
 class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsViewModel) : EpisodeDetailsPage(pager.viewBinding(EpisodeDetailsDetailsPageBinding::inflate, false)) {
 
-    private val adapter: EpisodeDetailsDetailsPage.Adapter
-    override val titleRes = R.string.details
+    val adapter: EpisodeDetailsDetailsPage.Adapter
+    override fun getTitleRes(): Int = R.string.details
 
-    override val pageName = "episode_details"
+    override fun getTitle(): String = "episode_details"
 
     init {
         // The constructor inflates EpisodeDetailsDetailsPageBinding, so this cast matches the
@@ -70,6 +70,9 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
     override fun bind() {
 
     }
+
+    /** Shows [episode]'s status, description, audio segments and ad section. */
+    fun loadDetails(episode: Episode) = adapter.setEpisodeItems(episode)
 
     @Suppress("MemberVisibilityCanBePrivate")
     class Adapter(private val context: Context, private val viewModel: EpisodeDetailsViewModel) : BaseRecyclerViewAdapter() {
@@ -122,6 +125,44 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
 
         init {
             UserSession.currentUser()?.stations?.firstOrNull()
+        }
+
+        /** Rebuilds the rows from [episode]: ads are listed only to the episode's editor. */
+        fun setEpisodeItems(episode: Episode) {
+            this.episode = episode
+            val episodeAudios = episode.episodeAudios?.toList() ?: ArrayList()
+            val audioList = if (viewModel.isEditable) episodeAudios else episodeAudios.filter { !it.isAd }
+            val rows = mutableListOf<Item>()
+            val isOwnEpisode = episode.userId == anchor.service.prefs.UserPreferences.getUserId()?.toInt()
+            if (isOwnEpisode && (hasMusicEpisode() || episode.status != null)) {
+                rows.add(Item(ViewType.STATUS_HEADER))
+                rows += EpisodeStatusItem(episode)
+            }
+            if (viewModel.isEditable || !episode.displayDescription.isNullOrBlank()) {
+                rows += HeaderItem(R.string.about_this_episode)
+                rows += Item(ViewType.ABOUT_CONTENT)
+            }
+            if (episode.episodeAudios?.isNotEmpty() == true) {
+                rows += Item(ViewType.AUDIO_SEGMENT_HEADER)
+                audioList.forEachIndexed { index, episodeAudio ->
+                    rows += if (episodeAudio.isAd) SponsoredSegmentItem(episodeAudio, index) else EpisodeAudioItem(episodeAudio)
+                }
+            }
+            when {
+                viewModel.episodeListController.getAdCuePointsState(episode) == EpisodeListController.AdCuePointsState.EDIT -> {
+                    rows += HeaderItem(R.string.ad_insertion)
+                    rows += AdCuePointsItem(episode)
+                }
+                viewModel.isEditable && !hasMusicEpisode() ->
+                    when (viewModel.episodeListController.getSponsoredSegmentButtonState(episode)) {
+                        EpisodeListController.SponsoredSegmentButtonState.ACTIVATED -> rows += AddSponsoredSegmentItem(false)
+                        EpisodeListController.SponsoredSegmentButtonState.DISABLED -> rows += AddSponsoredSegmentItem(true)
+                        else -> Unit
+                    }
+            }
+            items.clear()
+            items.addAll(rows)
+            notifyDataSetChanged()
         }
 
         /**

@@ -10,8 +10,10 @@ abstract class EpisodeDetailsPage(val binding: ViewBinding) : RecyclerView.ViewH
 
     var selected = false
 
-    abstract fun getViewType(): Int
+    open fun getViewType(): Int = 0
     abstract fun getTitle(): String
+    /** The tab's text. */
+    abstract fun getTitleRes(): Int
     /**
      * Takes no arguments, so a page binds from state it already holds.
      */
