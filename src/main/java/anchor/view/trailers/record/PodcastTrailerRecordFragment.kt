@@ -302,7 +302,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
                         requestPreview(false)
                         viewState.value = PodcastTrailerRecordViewModel.ViewState.RECORDING
                     }
-                    RecorderEvent.Finished -> previewEnabled.emit(true)
+                    RecorderEvent.Finished -> previewEnabled.send(true)
                     is RecorderEvent.Cancelled, is RecorderEvent.Failed ->
                         viewState.value = PodcastTrailerRecordViewModel.ViewState.EXAMPLE
                     else -> Unit
