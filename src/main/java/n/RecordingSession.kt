@@ -40,6 +40,13 @@ class RecordingSession(
     val startTimeMillis: Long?
         get() = if (running) segmentStartMillis else null
 
+    /** Set when the user leaves while recording: the next stop reports the take canceled. */
+    private var leaveOnUserCancel = false
+
+    fun setLeaveOnUserCancel() {
+        leaveOnUserCancel = true
+    }
+
     /** Set while the preview is paused rather than stopped. */
     var isPaused = false
 
@@ -131,7 +138,8 @@ class RecordingSession(
             RecordingFileState.Recording(files.toList(), segmentDurations.toList()),
             RecordingFileState.Status.InProgress
         )
-        listener?.onRecordingStateEvent(RecorderEvent.Stopped)
+        listener?.onRecordingStateEvent(if (leaveOnUserCancel) RecorderEvent.Canceled(0) else RecorderEvent.Stopped)
+        leaveOnUserCancel = false
     }
 
     /** Drops the last recorded segment and its file. */

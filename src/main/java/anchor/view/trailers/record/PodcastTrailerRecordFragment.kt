@@ -32,8 +32,8 @@ import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordPodcastTrailerBinding
 import javax.inject.Inject
 import anchor.service.prefs.UserPreferences
-import recorder.RecorderConfig
-import recorder.RecorderEvent
+import anchor.service.recorder.RecordingConfigFactory as RecorderConfig
+import n.RecorderEvent
 import recorder.RecordingImportTask
 import extensions.resolveAttributeResId
 
@@ -45,8 +45,8 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
     private val binding by viewBinding(FragmentRecordPodcastTrailerBinding::bind)
     private var animationManager: PodcastTrailerAnimationManager? = null
 
-    override val recordingName: String = "podcast_trailer_recording"
-    override val trailerMode: Boolean = true
+    override fun getSourceViewName(): String = "podcast_trailer_recording"
+    override fun shouldUseProximitySensor(): Boolean = true
 
     /**
      * Both view models are activity-scoped, so they are shared across the trailer flow and outlive
@@ -96,7 +96,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
                 // If currentRecording is still null here, the picked file is dropped without any
                 // message.
                 recorderManager.prepare()
-                currentRecording?.let { recording ->
+                getCurrentRecording()?.let { recording ->
                     val handler = Handler(Looper.getMainLooper())
                     // The import runs on a worker thread; the handler is bound to the main looper
                     // so the task has a way back to the UI thread.
@@ -119,8 +119,8 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
         if (viewModel.viewState.value == PodcastTrailerRecordViewModel.ViewState.RECORDING) {
             binding.toolImport.isVisible = true // Show the import text
             // Marks the take as cancelled by the user before stopping it.
-            currentRecording?.setLeaveOnUserCancel()
-            recorderManager.currentSession?.stopRecording()
+            getCurrentRecording()?.setLeaveOnUserCancel()
+            recorderManager.currentSession?.stop()
 
             return true
         }
@@ -218,7 +218,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
             observeEvents(previewEnabled) {
                 // Navigates only when the recording has at least one file, and passes only the
                 // first one.
-                currentRecording?.recordedFiles?.firstOrNull()?.let { path ->
+                getCurrentRecording()?.pendingPaths?.firstOrNull()?.let { path ->
                     flowViewModel.postNavigationEvent(TrailerFlowViewModel.NavigationEvent.RecordingFinished(path))
                 }
             }
@@ -280,37 +280,37 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
 
             override fun stopRecording() {
                 Analytics.logEvent("podcast_trailer_recording_record_button_tapped")
-                recorderManager.currentSession?.stopRecording()
+                recorderManager.currentSession?.stop()
             }
 
             override fun handleClick(): Boolean = false
         })
 
-        observeLiveData(recorderManager.elapsedSeconds) { seconds ->
-            binding.root.showRecordingTime(seconds)
+        observeLiveData(recorderManager.elapsedSecondsLive) { seconds ->
+            binding.root.showRecordingTime(seconds ?: 0)
         }
-        observeEvents(recorderManager.showWarning) {
+        observeEvents(recorderManager.warningVisible) {
             binding.root.showRecordingWarning()
         }
 
         observeEvents(recorderManager.events) { event ->
             viewModel.apply {
                 when (event) {
-                    RecorderEvent.Recording -> {
+                    RecorderEvent.Started -> {
                         // Starting a recording stops any example preview so it isn't captured or
                         // heard over the take.
                         requestPreview(false)
                         viewState.value = PodcastTrailerRecordViewModel.ViewState.RECORDING
                     }
-                    RecorderEvent.Finished -> previewEnabled.send(true)
-                    is RecorderEvent.Cancelled, is RecorderEvent.Failed ->
+                    RecorderEvent.Stopped -> previewEnabled.send(true)
+                    is RecorderEvent.Canceled, is RecorderEvent.Finished ->
                         viewState.value = PodcastTrailerRecordViewModel.ViewState.EXAMPLE
                     else -> Unit
                 }
             }
         }
 
-        observeLiveData(recorderManager.dbRatio) { ratio ->
+        observeLiveData(recorderManager.amplitudeLive) { ratio ->
             binding.root.setWaveformVolume(ratio)
         }
 
@@ -328,7 +328,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
     }
 
     override fun createRecorderConfig(baseConfig: RecorderConfig) =
-        RecorderConfig.RecorderConfigBuilder(baseConfig.settings.Preset(), 55, 60, 10)
+        baseConfig.createDefaultConfig()
 
     /**
      * Built lazily because it takes the binding. It is cleared in onDestroyView, so a recreated
