@@ -47,6 +47,10 @@ abstract class PlayerEngine {
         get() = audio?.getActualDuration()?.takeIf { it > 0 }
             ?: (partOffset + (if (prepared) (player?.duration ?: 0) else 0))
 
+    /** Milliseconds of the audio loaded so far, as the player reports its buffering (the whole local file once prepared). */
+    var bufferingPosition = 0
+        private set
+
     /** Loads [audio] and, with autoPlay, starts it at [trackTime] milliseconds (or the start). */
     open fun play(audio: Audio, trackTime: Int?, isStreaming: Boolean) {
         this.audio = audio
@@ -63,9 +67,11 @@ abstract class PlayerEngine {
         partIndex = index
         prepared = false
         val audio = audio ?: return
+        bufferingPosition = partOffset
         player = MediaPlayer().apply {
             setOnPreparedListener { mp ->
                 prepared = true
+                if (!sources[index].startsWith("http")) bufferingPosition = partOffset + mp.duration
                 if (seekTo > 0) mp.seekTo(seekTo)
                 if (autoPlay) {
                     mp.start()
@@ -82,6 +88,9 @@ abstract class PlayerEngine {
                 } else {
                     onFinished(audio)
                 }
+            }
+            setOnBufferingUpdateListener { mp, percent ->
+                bufferingPosition = partOffset + (if (prepared) mp.duration else 0) * percent / 100
             }
             setOnInfoListener { _, what, _ ->
                 when (what) {

@@ -41,7 +41,11 @@ object MediaPlayerHolder {
         }
     }
 
-    fun playRaw(@RawRes resId: Int, separatePlayer: Boolean = false) = playSound(resId, separatePlayer)
+    /** [playSound]; answers the shared player that now plays it (null with [separatePlayer]), so a caller can stop it. */
+    fun playRaw(@RawRes resId: Int, separatePlayer: Boolean = false): MediaPlayer? {
+        playSound(resId, separatePlayer)
+        return if (separatePlayer) null else mediaPlayer
+    }
 
     /** Plays the sound on the shared player, replacing what it played. */
     fun playRawResource(@RawRes resId: Int, fadeDuration: Int? = null) {

@@ -2,6 +2,7 @@ package anchor.service
 
 import anchor.AnchorApp
 import anchor.BaseActivity
+import anchor.CreationActivity
 import anchor.PlaybackActivity
 import anchor.api.AnchorApi
 import anchor.api.EpisodeApi
@@ -98,6 +99,9 @@ object AudioStationPlayer {
     init {
         Timer()
     }
+
+    /** Seconds that the player's jump buttons skip. */
+    const val JUMP_SECONDS = 15
 
     /**
      * Holds the seconds left while a countdown is paused.
@@ -643,6 +647,17 @@ object AudioStationPlayer {
             .postDelayed(StopQuietlyTask(lastActionTime), 10000L)
     }
 
+    /** The play button's toggle: pauses what plays, keeping its position, else resumes. */
+    fun playPause() {
+        if (isPlaying) pausePlayback(false, true) else startPlayback()
+    }
+
+    /** Pauses, keeping the position, and opens the creation tools on the record page for the listener's own episode. */
+    fun pauseAndSubmitEpisode(activity: Activity) {
+        pausePlayback(false, true)
+        CreationActivity.start(activity, 1, null, false, null)
+    }
+
     fun pauseAudio(savePosition: Boolean = false) {
         pausePlayback(false, savePosition)
     }
@@ -734,7 +749,7 @@ object AudioStationPlayer {
      * a 60 s previous audio gives 30 − 10 = 20, then 20 − 60 = −40, so the previous audio starts
      * at 40 s.
      */
-    fun rewind(seconds: Int) {
+    fun rewind(seconds: Int = JUMP_SECONDS) {
         val skipCounter = (mediaPlayer?.position ?: 0) / 1000
         var targetIndex = audioIndex
         var secondsToRewind = seconds - skipCounter
@@ -767,7 +782,7 @@ object AudioStationPlayer {
      * leaves 30. A 60 s next audio gives 30 − 60 = −30, so seekAdd is 60 − 30 = 30 s into that
      * audio.
      */
-    fun fastForward(seconds: Int) {
+    fun fastForward(seconds: Int = JUMP_SECONDS) {
         var skipCounter = seconds
         var targetIndex = audioIndex
         val audioCount = currentEpisode?.audios?.size ?: 0

@@ -1,7 +1,7 @@
 package anchor.widget
 
-import a.ClientInfo
-import a.Logger
+import helpers.PermissionHelper as ClientInfo
+import extensions.doAfterLayout
 import anchor.service.AudioStationPlayer
 import android.Manifest
 import android.animation.AnimatorListenerAdapter
@@ -17,8 +17,8 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import kotlin.math.max
 import kotlin.math.min
-import o.UserPreferences
-import q.SampleConverter
+import anchor.persistence.UserStore as UserPreferences
+import anchor.util.AudioVisualizer as SampleConverter
 
 /**
  * An overlay view that draws audio activity as a filled, waving shape.
@@ -37,7 +37,7 @@ import q.SampleConverter
 class WaveformOverlayView(
 	context: Context,
 	attrs: AttributeSet?
-) : View(context, attrs) {
+) : View(context, attrs), SampleConverter.VolumeListener {
 
 	private var wavePath: Path? = null
 	private var animating = false
@@ -72,7 +72,7 @@ class WaveformOverlayView(
 
 	init {
 		// Initialize once the view is ready
-		Logger.runWhenReady(this) {
+		doAfterLayout {
 			// buildWavePath needs the laid-out width and height.
 			initialized = true
 			setWavePath(buildWavePath(idleRange.first))
@@ -100,7 +100,7 @@ class WaveformOverlayView(
 		// The input is divided by the LOUD_TALKING upper bound, clamped to idleRange.first..1,
 		// then scaled by 0.35. For example, a normalized 0.5 gives amplitude 0.175, so waveHeight
 		// is 35 px on a 200 px view.
-		val amplitudeFromDb = amplitudePercent * (1 / (SampleConverter.SampleFormat.LOUD_TALKING.range.endInclusive.toFloat()))
+		val amplitudeFromDb = amplitudePercent * (1 / (SampleConverter.VolumeLevel.LOUD_TALKING.range.endInclusive.toFloat()))
 		val i = max(idleRange.first, (min(1.0f, amplitudeFromDb)))
 		amplitude = i * waveHeightRatio
 		val waveHeight = height * amplitude
@@ -218,7 +218,7 @@ class WaveformOverlayView(
 		//check for spotify
 		val context = context
 		val hasRECORD_AUDIO = ClientInfo.hasPermission(context, Manifest.permission.RECORD_AUDIO)
-		if (!hasRECORD_AUDIO && AudioStationPlayer.isPlaying()) {
+		if (!hasRECORD_AUDIO && AudioStationPlayer.isPlaying) {
 			playing = true
 			// Without RECORD_AUDIO the wave pulses instead of following input. Duration shrinks
 			// with waveSpeed, for example 800 / 2 = 400 ms.
@@ -278,13 +278,13 @@ class WaveformOverlayView(
 	/**
 	 * Starts the core animation and looping wave motion.
 	 */
-	private fun startAnimation() {
+	fun startAnimation() {
 		animating = true
 
 		// Only start animation once the view is initialized
 		if (!initialized) {
 			// Defer until the view is ready
-			Logger.runWhenReady(this) {
+			doAfterLayout {
 				initialized = true
 				// If the animation was stopped before the view became ready, nothing starts.
 				if (animating) {
@@ -340,7 +340,7 @@ class WaveformOverlayView(
 	 *
 	 * @param volumeLevel Current volume level; negative values are ignored.
 	 */
-	fun setVolume(volumeLevel: Float) {
+	override fun setVolume(volumeLevel: Float) {
 		if (!listening) return
 		if (volumeLevel < 0) return
 		rangeAnimator?.let {

@@ -242,6 +242,10 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
     /**
      * The user is looked up by userId as a string, and a null userId is passed through as null.
      */
+    /** [getUser] in the property form its Kotlin callers use. */
+    @get:JvmName("userValue")
+    val user: User? get() = getUser()
+
     fun getUser(): User? = `realmGet$userId`()?.let { RealmManager.realm.where(User::class.java).equalTo("userId", it.toString()).findFirst() }
 
     fun isAd(): Boolean = `realmGet$type`() == TYPE_AD

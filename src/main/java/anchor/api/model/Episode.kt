@@ -199,6 +199,10 @@ open class Episode : RealmObject() {
             return formatTitleForDisplay(title, creationEpochTime, creationHourOffset)
         }
 
+    /** [getUser] in the property form its Kotlin callers use. */
+    @get:JvmName("userValue")
+    val user: User? get() = getUser()
+
     fun getUser(): User? {
         if (cachedUser == null) {
             // Look up the creator in Realm and cache a detached copy

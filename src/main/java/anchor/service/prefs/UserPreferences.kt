@@ -279,6 +279,8 @@ object UserPreferences {
     fun getPlaybackMode(): Int = playbackMode
     fun audioOutput(): Int = int("audioOutput", SPEAKER_OUTPUT)
     fun getAudioOutput(): Int = audioOutput()
+    /** Stores the playback route ([SPEAKER_OUTPUT] or [EARPIECE_OUTPUT]) that [audioOutput] answers. */
+    fun setAudioOutput(output: Int) = putInt("audioOutput", output)
 
     fun isPlaySpotifyFullSongs(): Boolean = bool("playSpotifyFullSongs")
     fun setPlaySpotifyFullSongs(value: Boolean) = putBool("playSpotifyFullSongs", value)

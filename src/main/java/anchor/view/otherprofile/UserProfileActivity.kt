@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import anchor.BaseActivity
 import fm.anchor.android.R
-import anchor.service.prefs.UserPreferences
+import anchor.persistence.UserStore
 
 /**
  * Hosts a UserProfileFragment for the user id passed in the intent.
@@ -34,7 +34,7 @@ class UserProfileActivity : BaseActivity() {
     companion object {
         fun start(context: Context, userId : Int, stationId : Int? = null) {
             // Without a current user, nothing is started.
-            if (UserPreferences.getCurrentUser() == null) return
+            if (UserStore.currentUser() == null) return
             val intent = Intent(context, UserProfileActivity::class.java)
             intent.putExtra("USER_ID", userId)
             if (stationId != null)

@@ -7,6 +7,9 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.view.Gravity
+import anchor.api.model.Episode
 import android.graphics.Color
 import android.os.Build
 import android.os.Handler
@@ -66,7 +69,7 @@ class AudioPlaybackOverflowMenu(activity: FragmentActivity) : PopupWindow(-2, -2
         val telephoneItem: LinearLayout = ViewBindings.findChildViewById(overflowLayout, R.id.telephone_item) ?: missingView(R.id.telephone_item)
         val telephoneText: AnchorTextView = ViewBindings.findChildViewById(overflowLayout, R.id.telephoneText) ?: missingView(R.id.telephoneText)
         // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-        this.binding = AudioPlaybackOverflowMenuBinding(overflowLayout as FrameLayout, applauseGroup, applauseOffButton, applauseOffCheckmark, applauseOnButton, applauseOnCheckmark, fastSpeed, fastSpeedCheckmark, fasterSpeed, fasterSpeedCheckmark, headphoneItem, normalSpeed, normalSpeedCheckmark, speakerCheckmark, speakerItem, speakerText, speedGroup, telephoneCheckmark, telephoneItem, telephoneText)
+        this.binding = AudioPlaybackOverflowMenuBinding.bind(overflowLayout as FrameLayout)
         // Refreshes the menu when headphones are plugged in or out
         this.musicIntentReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -97,6 +100,17 @@ class AudioPlaybackOverflowMenu(activity: FragmentActivity) : PopupWindow(-2, -2
         if (Build.VERSION.SDK_INT >= 23) {
             speedGroup.visibility = 0
         }
+    }
+
+    /**
+     * Opens the menu at the top end of the activity's window, with its checkmarks current, and
+     * listens for headphones until it is dismissed (written from the station player's use; the
+     * episode shown has no entry of its own in this menu).
+     */
+    fun show(episode: Episode?) {
+        updateCheckmarks()
+        activity.registerReceiver(musicIntentReceiver, IntentFilter(Intent.ACTION_HEADSET_PLUG))
+        showAtLocation((activity as Activity).window.decorView, Gravity.TOP or Gravity.END, 0, 0)
     }
 
     /**

@@ -43,10 +43,10 @@ import common.PlaybackGestures
 import common.TimeFormatter
 import anchor.extensions.viewBinding
 
-import extensions.afterLayout
-import extensions.dp
-import extensions.log
-import extensions.setTextSafely
+import extensions.doAfterLayout as afterLayout
+import extensions.dpToPx as dp
+import util.Logger.log
+import common.text as setTextSafely
 
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentStationPlaybackBinding
@@ -58,7 +58,8 @@ import anchor.service.prefs.UserPreferences
 import theme.resolveColor
 import theme.resolveTheme
 
-import users.BackgroundTaskRunner
+import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.service.DelayedEpisodeCheckRunnable
 
 import java.util.Random
 
@@ -93,8 +94,8 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
      */
     fun getPlayButton(): PlayButton {
         return binding.playButton.apply {
-            setButtonBackground(Color.WHITE)
-            setButtonForeground(Color.BLACK)
+            buttonBackground = Color.WHITE
+            buttonForeground = Color.BLACK
         }
     }
 
@@ -131,7 +132,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
 
         Analytics.logScreen("expanded_player", null)
 
-        avatarView.setCanTapOwnAvatar(false)
+        avatarView.canTapOwnAvatar = false
 
         viewPager.adapter = segmentsAdapter
 
@@ -145,7 +146,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         binding.applause.visibility = View.GONE
         val overflow = AudioPlaybackOverflowMenu(activity!!)
         binding.settingsIcon.setOnClickListener { overflow.show(lastEpisode) }
-        binding.emojiContainer.setListener(this)
+        binding.emojiContainer.listener = this
 
         progressBar.isIndeterminate = false
         progressBar.progressDrawable = activity?.getDrawable(R.drawable.station_progress_drawable)
@@ -210,14 +211,14 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
             }
         })
 
-        swipeableRoot.setOnDismiss {
+        swipeableRoot.onDismiss = {
             waveformView.stopAnimations()
             activity?.finish()
         }
 
         // Paints overlayPaint across the full width, from the top down to bgContainer's top
         // padding.
-        swipeableRoot.setOnDispatchDrawListener { canvas ->
+        swipeableRoot.onDispatchDrawListener = { canvas ->
             canvas.drawRect(
                 0f,
                 0f,
@@ -230,7 +231,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         binding.rewindButton.setOnClickListener { AudioStationPlayer.rewind() }
         binding.ffButton.setOnClickListener { AudioStationPlayer.fastForward() }
 
-        WaveformOverlayView.startAnimation(waveformView)
+        waveformView.startAnimation()
 
         // The screen starts in the loading state. It leaves that state only when a player callback
         // arrives with a non-null position.
@@ -297,7 +298,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         if (AudioStationPlayer.isBuffering) {
             binding.bufferingState.visibility = View.VISIBLE
             progressBar.visibility = View.INVISIBLE
-            getPlayButton().showPauseState()
+            getPlayButton().animateToPause()
         } else {
             binding.bufferingState.visibility = View.GONE
             progressBar.visibility = View.VISIBLE
@@ -312,7 +313,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
      */
     fun updateProgress() {
         if (!isScrubbing) {
-            progressBar.progress = AudioStationPlayer.getRemainingDuration() + AudioStationPlayer.getCurrentPosition()
+            progressBar.progress = AudioStationPlayer.getRemainingDuration() + AudioStationPlayer.currentPosition
             updateScrubber(progressBar.progress)
         }
 
@@ -321,7 +322,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         progressBar.secondaryProgress = progressBar.max
 
         // Keep refreshing while audio is playing
-        if (AudioStationPlayer.isPlaying()) {
+        if (AudioStationPlayer.isPlaying) {
             Handler(Looper.getMainLooper()).postDelayed({ updateProgress() }, 50L)
         }
     }
@@ -338,7 +339,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         } else if (event.action == MotionEvent.ACTION_MOVE) {
             if (Math.abs(touchStartX - event.rawX) > dp(5) || isScrubbing) {
                 isScrubbing = true
-                swipeableRoot.setSwipeEnabled(false)
+                swipeableRoot.swipeEnabled = false
                 scrubberBubble.visibility = View.VISIBLE
                 // rawX is a screen coordinate used as an offset into the bar. For example, rawX
                 // 250 on a 1000 px bar with max 300000 gives 75000 ms.
@@ -351,15 +352,15 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
                 isScrubbing = false
                 scrubberBubble.visibility = View.GONE
                 // Seeks to scrubProgress, the last value passed to updateScrubber.
-                AudioStationPlayer.seekTo(scrubProgress)
+                AudioStationPlayer.seekTo(scrubProgress.toLong())
             } else if (seekOnTap) {
                 scrubberBubble.visibility = View.VISIBLE
                 val progress = (event.rawX / progressBar.width * progressBar.max).toInt()
                 progressBar.progress = progress
                 updateScrubber(progress)
-                AudioStationPlayer.seekTo(scrubProgress)
+                AudioStationPlayer.seekTo(scrubProgress.toLong())
             }
-            swipeableRoot.setSwipeEnabled(true)
+            swipeableRoot.swipeEnabled = true
         }
     }
 
@@ -505,7 +506,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         if (previousEpisode.isLocalStation) {
             Handler(Looper.getMainLooper()).postDelayed({
                 swipeableRoot.dismiss()
-            }, AudioStationPlayer.getCountdownDuration() * 1000L)
+            }, AudioStationPlayer.countdownDuration * 1000L)
         }
 
         PlaybackGestures.listener?.setEnabled(false)
@@ -519,7 +520,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
      * Dismisses only when the auto-dismissed episode has the same id as the one last shown here.
      */
     override fun onStationAutoDismissed(episode: Episode) {
-        if (episode.getEpisodeId() == lastEpisode?.getEpisodeId()) {
+        if (episode.episodeId == lastEpisode?.episodeId) {
             swipeableRoot.dismiss()
         }
     }
@@ -553,7 +554,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
 
             toolbarSubtitle.setPadding(0, 0, dp(20).toInt(), 0)
             binding.title.setPadding(0, 0, dp(20).toInt(), 0)
-            avatarView.setUser(currentEpisode?.user)
+            avatarView.user = currentEpisode?.user
         } else {
             avatarView.visibility = View.GONE
             toolbarSubtitle.visibility = View.VISIBLE
@@ -579,10 +580,10 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         val colors = resolveTheme(context)
 
         getPlayButton().apply {
-            setButtonForeground(resolveColor(colors, R.attr.backgroundBase))
+            buttonForeground = resolveColor(colors, R.attr.backgroundBase)
         }
 
-        shareButton.imageTintList = ColorStateList.valueOf(getPlayButton().getButtonForeground())
+        shareButton.imageTintList = ColorStateList.valueOf(getPlayButton().buttonForeground)
 
         WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
 
@@ -631,7 +632,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         if (!isCurrentStation || segmentsAdapter.station != currentEpisode) {
             currentEpisode = episode
 
-            avatarView.setUser(currentEpisode?.user)
+            avatarView.user = currentEpisode?.user
 
             binding.title.setTextSafely(currentEpisode?.title ?: currentEpisode?.userName ?: "")
 
@@ -643,7 +644,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
 
             segmentsAdapter.setStation(episode)
 
-            if (episode.isDistributed) {
+            if (episode.isDistributed()) {
                 shareButton.visibility = View.VISIBLE
                 binding.applause.visibility = View.VISIBLE
                 shareButton.setOnClickListener {
@@ -705,10 +706,10 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
             }
 
             log("Should show pause or play ?.. is it buffering = ${AudioStationPlayer.isBuffering} ")
-            if (!AudioStationPlayer.isPlaying() && !AudioStationPlayer.isBuffering) {
-                getPlayButton().showPlayState()
+            if (!AudioStationPlayer.isPlaying && !AudioStationPlayer.isBuffering) {
+                getPlayButton().animateToPlay()
             } else {
-                getPlayButton().showPauseState()
+                getPlayButton().animateToPause()
             }
         }
 
@@ -757,12 +758,12 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         val pref = UserPreferences.preferences
 
         context?.let {
-            if (!listenedEpisodeIds.contains(lastEpisode?.getEpisodeId()) && lastEpisode?.getEpisodeId() != null) {
+            if (!listenedEpisodeIds.contains(lastEpisode?.episodeId) && lastEpisode?.episodeId != null) {
                 val totalStationListened = pref!!.getInt("totalStationListened", 0)
                 pref.edit().putInt("totalStationListened", totalStationListened + 1)
                     .commit()
 
-                listenedEpisodeIds.add(lastEpisode?.getEpisodeId()!!)
+                listenedEpisodeIds.add(lastEpisode?.episodeId!!)
             }
         }
 
@@ -867,7 +868,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
             return
         }
 
-        AudioStationPlayer.applyVolumeControl(activity!!)
+        AudioStationPlayer.setVolumeControlStream(activity!!)
 
         when {
             BaseActivity.isHeadphonesMode -> {
@@ -907,7 +908,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         if (needsResumeRefresh) {
             needsResumeRefresh = false
 
-            updateCountdown(AudioStationPlayer.getCountdownSecondsLeft())
+            updateCountdown(AudioStationPlayer.getCountdownRemaining())
             val countdownEpisode = AudioStationPlayer.countdownEpisode
 
             // Restarts the countdown only when the episode being counted down to is still the
@@ -919,24 +920,24 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
                 // Restart the countdown to the pending episode
                 val episode = AudioStationPlayer.countdownEpisode!!
                 for (listener in AudioStationPlayer.listeners) {
-                    listener.onStartedCountdown(AudioStationPlayer.countdownSeconds)
+                    listener.onStartedCountdown(AudioStationPlayer.countdownDuration)
                 }
-                AudioStationPlayer.isCountdownCancelled = false
+                AudioStationPlayer.isCountdownPaused = false
                 AudioStationPlayer.isCountingDown = true
                 val token = Random().nextInt(Int.MAX_VALUE)
                 AudioStationPlayer.countdownToken = token
                 AudioStationPlayer.countdownStartTime = System.currentTimeMillis()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    AudioStationPlayer.onCountdownFinished(episode, token)
-                }, AudioStationPlayer.countdownSeconds * 1000L)
+                    DelayedEpisodeCheckRunnable(token, episode).run()
+                }, AudioStationPlayer.countdownDuration * 1000L)
             }
         }
 
         // The waveform is not animated on the last page
-        if (AudioStationPlayer.isPlaying() && viewPager.currentItem < segmentsAdapter.count - 1) {
+        if (AudioStationPlayer.isPlaying && viewPager.currentItem < segmentsAdapter.count - 1) {
             waveformView.startListening(true)
         } else if (viewPager.currentItem < segmentsAdapter.count - 1) {
-            WaveformOverlayView.startAnimation(waveformView)
+            waveformView.startAnimation()
         }
     }
 }

@@ -1,6 +1,5 @@
 package anchor.view.station
 
-import a7.a_2
 import anchor.api.model.Audio
 import anchor.api.model.Episode
 import anchor.api.model.user.User
@@ -14,6 +13,7 @@ import anchor.view.station.segments.TransitionSegmentViewHolder
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
 import fm.anchor.android.databinding.StationCompletePageBinding
 import fm.anchor.android.databinding.StationSegmentNoCaptionPageBinding
 import fm.anchor.android.databinding.StationSegmentPageBinding
@@ -22,7 +22,7 @@ import fm.anchor.android.databinding.StationSegmentTransitionPageBinding
 import anchor.extensions.viewBinding
 
 class StationSegmentsAdapter(private val listener: Listener)
-    : a_2() {
+    : PagerAdapter() {
 
     private val TYPE_NO_CAPTION = 1
     private val TYPE_MUSIC = 2
@@ -37,10 +37,10 @@ class StationSegmentsAdapter(private val listener: Listener)
     private val positionTypes = LinkedHashMap<Int, Int>()
 
     /**
-     * The view is detached before its holder is pooled under its own viewType, so e can reuse it
+     * The view is detached before its holder is pooled under its own viewType, so instantiateItem can reuse it
      * only for a page of the same type.
      */
-    override fun a(container: ViewGroup, position: Int, view: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, view: Any) {
         val vh = view as BaseViewHolder
         val list = recycledViewHolders.getOrPut(vh.viewType) { ArrayList() }
         container.removeView(vh.itemView)
@@ -49,7 +49,7 @@ class StationSegmentsAdapter(private val listener: Listener)
         positionTypes.remove(position)
     }
 
-    override fun e(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val segmentType = getSegmentType(position)
 
         val viewHolders = recycledViewHolders.getOrPut(segmentType) { ArrayList() }
@@ -131,7 +131,7 @@ class StationSegmentsAdapter(private val listener: Listener)
         }
     }
 
-    override fun f(view: View, obj: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         return (obj as RecyclerView.ViewHolder).itemView == view
     }
 
@@ -139,11 +139,11 @@ class StationSegmentsAdapter(private val listener: Listener)
      * One page per segment plus the end page: 3 segments give 4 pages, and a null or empty audio
      * list still gives 1.
      */
-    override fun b(): Int {
+    override fun getCount(): Int {
         return segments.size + 1
     }
 
-    override fun c(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         // Always report the page as changed so it gets recreated
         return -2
     }
@@ -155,15 +155,12 @@ class StationSegmentsAdapter(private val listener: Listener)
         val newSegments = arrayListOf<Audio>()
         newSegments.addAll(station.audios ?: listOf())
         segments = newSegments
-        synchronized(this) {
-            b?.onChanged()
-        }
-        a.notifyChanged()
+        notifyDataSetChanged()
     }
 
     interface Listener {
-        fun getCurrentStation(): Episode?
-        fun getCurrentUser(): User?
+        val currentStation: Episode?
+        val currentUser: User?
         fun onFollowUserClicked(callback: () -> Unit)
     }
 }

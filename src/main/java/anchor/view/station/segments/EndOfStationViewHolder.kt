@@ -8,7 +8,7 @@ import anchor.widget.AnchorTextView
 import android.view.View
 import android.widget.TextView
 
-import data.BackgroundTaskRunner
+import anchor.persistence.RealmManager as BackgroundTaskRunner
 
 import fm.anchor.android.databinding.StationCompletePageBinding
 
@@ -58,17 +58,17 @@ class EndOfStationViewHolder(
 
   fun updateStatusText() {
     val currentEpisode = this.currentEpisode
-    val user = BackgroundTaskRunner.getUserById(currentEpisode?.creatorUserId.toString())
+    val user = BackgroundTaskRunner.findUser(currentEpisode?.creatorUserId.toString())
     val nextEpisode = AudioStationPlayer.getNextEpisode(AudioStationPlayer.currentEpisode)
     if (this.currentEpisode?.doCloseStationUponCompletion == true) {
       comingUpText.text = comingUpText.context.getString(
           R.string.s_back_to_your_dial_in_s,
-          AudioStationPlayer.countdownRemaining.toString()
+          AudioStationPlayer.getCountdownRemaining().toString()
       )
     } else {
       comingUpText.text = comingUpText.context.getString(
           R.string.s_coming_up_in_s,
-          AudioStationPlayer.countdownRemaining.toString()
+          AudioStationPlayer.getCountdownRemaining().toString()
       )
     }
     val localStationName = this.currentEpisode?.user?.name
@@ -82,7 +82,7 @@ class EndOfStationViewHolder(
       comingUpStationName.visibility = View.GONE
       comingUpText.text = comingUpText.context.getString(
           R.string.s_closing_in_s,
-          AudioStationPlayer.countdownRemaining.toString()
+          AudioStationPlayer.getCountdownRemaining().toString()
       )
       stationCompleteText.setCompoundDrawablesRelativeWithIntrinsicBounds(
           R.drawable.ic_check_small, 0, 0, 0

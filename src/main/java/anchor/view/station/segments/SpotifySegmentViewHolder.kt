@@ -53,7 +53,7 @@ class SpotifySegmentViewHolder(
    * Unlike the shared version, this shows the spinner while the audio is not cached.
    */
   override fun updateProgressBar(audio: Audio) {
-    if (!audio.isCached) {
+    if (!audio.isCached()) {
       progressBar.visibility = View.VISIBLE
       content.visibility = View.INVISIBLE
       failedState.root.visibility = View.GONE

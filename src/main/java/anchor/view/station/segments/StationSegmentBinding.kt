@@ -28,7 +28,7 @@ import anchor.service.prefs.UserPreferences
 import text.HashtagSpan
 import text.LinkClickHandler
 import text.TextRenderer
-import text.UrlSpan
+import common.LinkSpan as UrlSpan
 
 import util.ViewUtils
 

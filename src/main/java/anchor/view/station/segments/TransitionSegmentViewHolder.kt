@@ -14,5 +14,5 @@ class TransitionSegmentViewHolder(
 ) : BaseSegmentViewHolder(
     viewType = viewType,
     listener = listener,
-    binding = StationSegmentTransitionPageBindingDelegate(binding)
+    segmentBinding = StationSegmentTransitionPageBindingDelegate(binding)
 )
