@@ -2,8 +2,8 @@ package anchor.api.model.analytics
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import formatting.CounterFormatter
-import features.FeatureFlag
+import q.CounterFormatter
+import anchor.service.prefs.FeatureFlag
 import java.math.RoundingMode
 import java.text.NumberFormat
 
