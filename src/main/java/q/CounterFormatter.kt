@@ -64,4 +64,8 @@ object CounterFormatter {
         }
         return java.text.DecimalFormat("0.#", java.text.DecimalFormatSymbols(java.util.Locale.US)).format(scaled) + suffix
     }
+
+    /** A date in epoch milliseconds as the charts label it, in UTC: "March 5, 2024". */
+    fun formatUtc(millis: Long): String =
+        java.text.SimpleDateFormat("MMMM d, yyyy", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(Date(millis))
 }

@@ -11,7 +11,7 @@ import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase
 import anchor.view.analytics.usecases.GetAdAnalyticsUseCase
 import anchor.view.charts.LongEntry
 import anchor.util.analytics.AnalyticsTracker
-import common.ResourceContext
+import anchor.util.StringResolver as ResourceContext
 import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import kotlin.properties.Delegates
@@ -310,7 +310,7 @@ class AdAnalyticsViewModel @Inject constructor(
                     AnalyticsItem.LineData(
                         resourceContext.getString(R.string.automated_ads),
                         data?.automatedAdsData ?: listOf(),
-                        resourceContext.getDefaultColor(),
+                        resourceContext.getColor(),
                         currencyCode
                     )
                 )
@@ -320,7 +320,7 @@ class AdAnalyticsViewModel @Inject constructor(
                     AnalyticsItem.LineData(
                         resourceContext.getString(R.string.host_read_ads),
                         data?.hostReadAdsData ?: listOf(),
-                        resourceContext.getDefaultColor(),
+                        resourceContext.getColor(),
                         currencyCode
                     )
                 )

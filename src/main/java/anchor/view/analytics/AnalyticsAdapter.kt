@@ -32,8 +32,7 @@ internal class AnalyticsAdapter(
      */
     val clickListener: AnalyticsClickListener = analyticsClickListener
 
-    @JvmField
-    val items: MutableList<Any> = mutableListOf()
+    override val items: MutableList<Any> = mutableListOf()
 
     init {
         SingleLiveEvent<Any>()
@@ -239,10 +238,4 @@ internal class AnalyticsAdapter(
             )
         }
     }
-
-    /**
-     * This returns the same mutable list that items holds, not a copy, so changes made to items
-     * show through here.
-     */
-    override fun getItems(): List<Any> = items
 }

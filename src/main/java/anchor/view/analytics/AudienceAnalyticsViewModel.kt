@@ -4,15 +4,15 @@ import anchor.api.model.analytics.AnalyticsResponse
 import anchor.api.util.LoadingState
 import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.isForbidden
-import c.Session2
-import ei.AccountSession
+import session.Session as Session2
+import kotlinx.coroutines.CoroutineDispatcher as AccountSession
 import fm.anchor.android.R
 import i.AnalyticsRepository
 import javax.inject.Inject
 import kotlin.properties.Delegates.observable
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import q.AnalyticsFeatureFlags
+import anchor.util.StringResolver as AnalyticsFeatureFlags
 
 /**
  * Audience screen with two groups of charts: all platforms (geo, listening platform) and Spotify

@@ -19,14 +19,14 @@ import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsState
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import anchor.util.analytics.Analytics
-import core.ResourceContext
+import anchor.util.StringResolver as ResourceContext
 import fm.anchor.android.R
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import anchor.service.prefs.UserPreferences
-import session.UserSession
+import session.Session as UserSession
 import ui.parseColor
 
 /**

@@ -23,14 +23,14 @@ import anchor.view.analytics.model.Kpi
 import anchor.view.analytics.model.KpiSummary
 import anchor.view.analytics.model.KpiType
 import anchor.view.charts.LongEntry
-import session.Session2
+import session.Session as Session2
 import user.AnalyticsRouter
 import anchor.persistence.CachedResults as UserState
 import fm.anchor.android.R
 import repository.AnalyticsRepository
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import common.AnalyticsFeatureFlags
+import anchor.util.StringResolver as AnalyticsFeatureFlags
 import q.CounterFormatter
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
@@ -389,7 +389,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
             AnalyticsItem.LineData(
                 label = resourceContext.getString(R.string.plays),
                 data = entries,
-                color = resourceContext.primaryColor()
+                color = resourceContext.getColor()
             )
         )
         val emptyData =
@@ -431,7 +431,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
                             value = data.getRowPlaysAsDouble(row).toInt(),
                             valueLabel = CounterFormatter.formatCount(data.getRowPlaysAsDouble(row).toInt(), 999999),
                             maxValue = maxValue,
-                            color = resourceContext.primaryColor()
+                            color = resourceContext.getColor()
                         ))
                     }
                 } else {

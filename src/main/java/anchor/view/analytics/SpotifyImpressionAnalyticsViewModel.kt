@@ -6,7 +6,7 @@ import anchor.api.util.isForbidden
 import anchor.view.analytics.model.SpotifyImpressionState
 import anchor.view.analytics.model.TopImpressionsSources
 import anchor.view.analytics.usecases.impressions.GetSpotifyImpressionStateUseCase
-import c.Session
+import session.Session
 import e.colorOf
 import fm.anchor.android.R
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import q.ResourceContextContract
+import anchor.util.StringResolver as ResourceContextContract
 
 /**
  * Loads one month of Spotify impressions and turns them into chart items.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
 import session.Session
 import anchor.util.analytics.Analytics
-import tracking.AnalyticsFeatureFlags
+import anchor.util.StringResolver as AnalyticsFeatureFlags
 
 class SubscriptionAnalyticsViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher,

@@ -13,10 +13,10 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
-import formatting.CounterFormatter
+import q.CounterFormatter
 import java.util.ArrayList
 import java.util.Date
-import rb.c_2
+import com.github.mikephil.charting.formatter.ValueFormatter as c_2
 
 class AnchorLineChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet) : HighLowLineChartView(context, attrs) {
 
@@ -127,7 +127,7 @@ class AnchorLineChartView @JvmOverloads constructor(context: Context, attrs: Att
             dataSet.circleRadius = 3F
             dataSet.setDrawCircleHole(false)
             dataSet.setDrawValues(false)
-            dataSet.z = 0
+            dataSet.fillAlpha = 0
             dataSet.setDrawFilled(false)
 
             if (data.isHorizontalBezier)

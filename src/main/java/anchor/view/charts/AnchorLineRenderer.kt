@@ -1,6 +1,6 @@
 package anchor.view.charts
 
-import a.ClientInfo
+import a.Dimensions as ClientInfo
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -30,7 +30,7 @@ import fm.anchor.android.R
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlin.properties.Delegates
-import q.FontCatalog
+import common.FontCatalog
 
 /**
  * Line renderer that adds boxed labels at the highest and lowest points of each HighLowDataSet, a
@@ -70,7 +70,7 @@ class AnchorLineRenderer(
         TextPaint().apply {
             // high quality
             this.isAntiAlias = true
-            this.typeface = FontCatalog.defaultTypeface()
+            this.typeface = FontCatalog.regular()
             textSize = dateTextSize
             color = subduedTextColor
         }
@@ -85,7 +85,7 @@ class AnchorLineRenderer(
         pathEffect = DashPathEffect(floatArrayOf(10f, 10f), 0f)
     }
 
-    private val labelTypeface = FontCatalog.defaultTypeface()
+    private val labelTypeface = FontCatalog.regular()
     private val valueTextSize = context.resources.displayMetrics.scaledDensity * 11f
     private val valueTextColor = MaterialColors.getColor(context, R.attr.invertedTextBase, ContextCompat.getColor(context, R.color.white))
     private val labelBackgroundColor = MaterialColors.getColor(context, R.attr.invertedBackgroundBase, ContextCompat.getColor(context, R.color.slate_gray))
@@ -374,7 +374,7 @@ class AnchorLineRenderer(
     /**
      * Every change to the label rebuilds its layout.
      */
-    private var dateLabel by Delegates.observable("") { _, _, new ->
+    var dateLabel: String by Delegates.observable("") { _, _, new ->
         dateLayout = createLayout(new)
     }
 
@@ -382,7 +382,7 @@ class AnchorLineRenderer(
      * Runs during construction. createLayout reads the lazy datePaint, which needs dateTextSize
      * and subduedTextColor, so those must be declared above this line.
      */
-    private var dateLayout = createLayout(dateLabel)
+    private var dateLayout: StaticLayout = createLayout(dateLabel)
 
     private fun createLayout(text: String): StaticLayout {
         // The layout is exactly as wide as the text, so the label stays on one line. An empty

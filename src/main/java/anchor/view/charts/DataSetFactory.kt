@@ -1,6 +1,6 @@
 package anchor.view.charts
 
 /**
- * Its only state is the enabled flag given at construction.
+ * Its only state is the selectable flag given at construction.
  */
-internal class DataSetFactory(private val enabled: Boolean)
+internal class DataSetFactory(val selectable: Boolean)

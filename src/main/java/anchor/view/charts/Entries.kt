@@ -1,9 +1,8 @@
 package anchor.view.charts
 
 /**
- * Both lists are always empty, and secondaryEntries is the same instance as primaryEntries.
+ * A chart's points: the primary line's, the secondary line's, and both together.
  */
-class Entries(i: Int) {
-    val primaryEntries = emptyList<LongEntry>()
-    val secondaryEntries: List<LongEntry> = primaryEntries
+class Entries(val primaryEntries: List<LongEntry>, val secondaryEntries: List<LongEntry>) {
+    val allEntries: List<LongEntry> get() = primaryEntries + secondaryEntries
 }

@@ -5,5 +5,5 @@ import com.github.mikephil.charting.data.Entry
 /**
  * Only data sets of this type get high and low labels from AnchorLineRenderer.
  */
-internal class HighLowDataSet(list: ArrayList<Entry?>) :
+internal class HighLowDataSet(list: List<Entry?>) :
     SelectableDataSet(list)

@@ -1,6 +1,6 @@
 package anchor.view.charts
 
-import a.ClientInfo
+import a.Dimensions as ClientInfo
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet

@@ -8,13 +8,13 @@ class SelectedEntry(
     @ColorInt val color2: Int,
     data: String?)
     : ColoredEntry(
-            x = entry.xValue,
+            value = entry.y,
             color = color2,
-            data = data
+            label = data
     ) {
     /**
      * Keeps the full entry; the base class receives only its x value.
      */
     val entry: Entry = entry
-    override fun getColor(): Int = color2
+    override val color: Int get() = color2
 }

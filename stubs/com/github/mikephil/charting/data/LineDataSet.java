@@ -97,6 +97,16 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     drawFilled = enabled;
   }
 
+  private int fillAlpha = 85;
+
+  public int getFillAlpha() {
+    return fillAlpha;
+  }
+
+  public void setFillAlpha(int alpha) {
+    fillAlpha = alpha;
+  }
+
   @Override
   public boolean isVerticalHighlightIndicatorEnabled() {
     return verticalHighlightIndicator;

@@ -6,7 +6,7 @@ import anchor.api.model.hostreadads.HostReadAdLifecycleState
 import anchor.api.model.hostreadads.HostReadAdsLocal
 import anchor.repositories.CoroutineContextProvider
 import anchor.view.analytics.model.AdAnalyticsTabState
-import c.Session
+import session.Session
 import i.AdsRepository
 import i.HostReadAdsRepository
 import anchor.service.prefs.FeatureFlag

@@ -8,7 +8,7 @@ import anchor.view.analytics.model.Kpi as AdKpi
 import anchor.view.analytics.model.AdKpiSummary
 import anchor.view.analytics.model.EstimatedEarnings
 import anchor.view.charts.LongEntry
-import c.Session
+import session.Session
 import i.AnalyticsRepository
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject

@@ -18,9 +18,8 @@ class AdsKpiSummaryViewHolder(
         // A null KPI value renders as "--"; otherwise the currency comes from the KPI's own code.
         binding.kpiCard.setKpi(
             kpi = item.automatedAdsRpm,
-            titleTextId = R.string.analytics_summary_auto_ad_rpm_header,
-            footerTextId = R.string.analytics_subscription_last_30_days_footer,
-            isNonMonetary = false,
+            header = R.string.analytics_summary_auto_ad_rpm_header,
+            footer = R.string.analytics_subscription_last_30_days_footer,
             valueFormatter = {
                 if (item.automatedAdsRpm.value == null) {
                     "--"

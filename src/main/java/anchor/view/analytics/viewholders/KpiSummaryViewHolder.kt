@@ -20,8 +20,8 @@ internal class KpiSummaryViewHolder(
         binding.plays.apply {
             setKpi(
                 kpi = item.totalPlays,
-                titleRes = R.string.analytics_summary_plays_header,
-                descriptionRes = R.string.analytics_summary_plays_footer
+                header = R.string.analytics_summary_plays_header,
+                footer = R.string.analytics_summary_plays_footer
             )
             // The lambda captures this bind's item, so a click always reports the Kpi currently
             // shown.
@@ -30,16 +30,16 @@ internal class KpiSummaryViewHolder(
         binding.playsPerEpisode.apply {
             setKpi(
                 kpi = item.playsPerEpisode,
-                titleRes = R.string.analytics_summary_plays_per_episode_header,
-                descriptionRes = R.string.analytics_summary_plays_per_episode_footer
+                header = R.string.analytics_summary_plays_per_episode_header,
+                footer = R.string.analytics_summary_plays_per_episode_footer
             )
             setOnClickListener { onKpiClick(item.playsPerEpisode) }
         }
         binding.audienceSize.apply {
             setKpi(
                 kpi = item.audienceSize,
-                titleRes = R.string.analytics_summary_audience_size_header,
-                descriptionRes = R.string.analytics_summary_audience_size_footer
+                header = R.string.analytics_summary_audience_size_header,
+                footer = R.string.analytics_summary_audience_size_footer
             )
             setOnClickListener { onKpiClick(item.audienceSize) }
         }
@@ -55,10 +55,10 @@ internal class KpiSummaryViewHolder(
                 }
                 setKpi(
                     kpi = item.followers,
-                    titleRes = R.string.analytics_summary_followers_header,
-                    descriptionRes = footerRes,
-                    isFirstInRowShown = true,
-                    counterFormatter = { count -> count?.let { CounterFormatter.format(it, 1000000) } ?: "--" }
+                    header = R.string.analytics_summary_followers_header,
+                    footer = footerRes,
+                    isInfoShown = true,
+                    valueFormatter = { count -> count?.let { CounterFormatter.format(it, 1000000) } ?: "--" }
                 )
                 setOnClickListener { onKpiClick(item.followers) }
             } else {

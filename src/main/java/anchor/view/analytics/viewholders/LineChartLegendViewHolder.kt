@@ -29,7 +29,7 @@ internal class LineChartLegendViewHolder(
         val context = binding.root.context
         item.lineDatas.forEach {
             val legend = LineChartLegendItem(context).apply {
-                layoutParams = ConstraintLayout.LayoutParams()
+                layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                 // A unique id is required because the flow tracks its members by id.
                 id = View.generateViewId()
             }

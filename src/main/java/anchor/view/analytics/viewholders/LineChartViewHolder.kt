@@ -97,7 +97,7 @@ internal class LineChartViewHolder(
             }
         }
         // Lines are set even in the error and empty states, while the chart itself is hidden.
-        lineChart.setLinesData(item.lineDatas)
+        lineChart.linesData = item.lineDatas
 
         val coloredEntries = item.lineDatas.map { lineData ->
             val total = lineData.entries.sumOf { it.y.toInt() }
@@ -131,7 +131,7 @@ internal class LineChartViewHolder(
                 countText.text = buildSummaryText(selectedEntries)
 
                 if (!isOnlyMessage) {
-                    bindDateLabel(selectedEntries.first().entry.b().toLong(), hasEmptyData, false)
+                    bindDateLabel(selectedEntries.first().entry.x.toLong(), hasEmptyData, false)
                 }
             }
 
@@ -179,7 +179,7 @@ internal class LineChartViewHolder(
                     // The start is taken after the separator, so " / " stays uncolored.
                     val lengthBefore = length
 
-                    val span = ForegroundColorSpan(entry.getColor())
+                    val span = ForegroundColorSpan(entry.color)
                     // A non-null label is treated as a currency code. A null label formats a plain
                     // count.
                     val totalValueFormatted = if (entry.label != null) {

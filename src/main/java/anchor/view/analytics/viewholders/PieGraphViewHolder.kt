@@ -15,8 +15,8 @@ class PieGraphViewHolder(itemView: View) : BindViewHolder<AnalyticsItem>(itemVie
     override fun bind(adapterPosition: Int, item: AnalyticsItem) {
         item as AnalyticsItem.PieGraphData
         // A null plays list is drawn as an empty chart instead of failing.
-        pieChart.setPlays(item.plays ?: emptyList())
+        pieChart.plays = item.plays ?: emptyList()
         // Colour resources are resolved against this view's context before the chart gets them.
-        pieChart.setColors(item.colors.map { context.resolveColor(it) })
+        pieChart.colors = item.colors.map { context.resolveColor(it) }
     }
 }

@@ -32,7 +32,7 @@ class SubscriptionAnalyticsKpiViewHolder(
             totalSubscribersCard.apply {
                 setSubscriptionKpi(
                     kpi = item.totalSubscribers,
-                    legendText = R.string.analytics_subscription_total_subscribers
+                    header = R.string.analytics_subscription_total_subscribers
                 )
                 // Each click passes this card's own SubscriptionKpi, so the handler decides what
                 // to open.
@@ -43,8 +43,8 @@ class SubscriptionAnalyticsKpiViewHolder(
             newSubscribersCard.apply {
                 setSubscriptionKpi(
                     kpi = item.newSubscribers,
-                    legendText = R.string.analytics_subscription_new_subscribers,
-                    footerText = R.string.analytics_subscription_last_30_days_footer
+                    header = R.string.analytics_subscription_new_subscribers,
+                    footer = R.string.analytics_subscription_last_30_days_footer
                 )
                 setOnClickListener {
                     onKpiClick(item.newSubscribers)
@@ -55,21 +55,21 @@ class SubscriptionAnalyticsKpiViewHolder(
             cancellationRateCard.apply {
                 setSubscriptionKpi(
                     kpi = item.cancellationRate,
-                    legendText = R.string.analytics_subscription_cancellation_rate,
-                    footerText = R.string.analytics_subscription_last_30_days_footer,
+                    header = R.string.analytics_subscription_cancellation_rate,
+                    footer = R.string.analytics_subscription_last_30_days_footer,
                     false,
-                    contentDescriptionTextBuilder = context.getString(
+                    longMessage = context.getString(
                         R.string.analytics_subscription_cancellation_rate_long_text,
                         item.numberOfCancelledSubs,
                         item.cancellationRate.value
                     ),
-                    formatter = percentageFormatter
+                    valueFormatter = percentageFormatter
                 )
             }
             episodesCard.apply {
                 setSubscriptionKpi(
                     kpi = item.episodesInSubscription,
-                    legendText = R.string.analytics_subscription_episodes_in_subscription
+                    header = R.string.analytics_subscription_episodes_in_subscription
                 )
                 setOnClickListener {
                     onKpiClick(item.episodesInSubscription)
@@ -78,28 +78,28 @@ class SubscriptionAnalyticsKpiViewHolder(
             retentionRateCard.apply {
                 setSubscriptionKpi(
                     kpi = item.retentionRate,
-                    legendText = R.string.analytics_subscription_retention_rate,
-                    footerText = R.string.analytics_subscription_last_30_days_footer,
+                    header = R.string.analytics_subscription_retention_rate,
+                    footer = R.string.analytics_subscription_last_30_days_footer,
                     false,
-                    contentDescriptionTextBuilder = context.getString(
+                    longMessage = context.getString(
                         R.string.analytics_subscription_retention_rate_long_text,
                         item.numberOfRetainedSubs,
                         item.retentionRate.value
                     ),
-                    formatter = percentageFormatter
+                    valueFormatter = percentageFormatter
                 )
             }
             growthCard.apply {
                 setSubscriptionKpi(
                     kpi = item.growth,
-                    legendText = R.string.analytics_subscription_growth,
-                    footerText = R.string.analytics_subscription_last_30_days_footer,
+                    header = R.string.analytics_subscription_growth,
+                    footer = R.string.analytics_subscription_last_30_days_footer,
                     false,
-                    contentDescriptionTextBuilder = context.getString(
+                    longMessage = context.getString(
                         R.string.analytics_subscription_growth_long_text,
                         item.newSubscribers.value
                     ),
-                    formatter = percentageFormatter
+                    valueFormatter = percentageFormatter
                 )
             }
         }

@@ -28,4 +28,11 @@ class AnalyticsEpisodeCard constructor(
     // the view's padding.
     setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
   }
+
+  /** Shows the episode's name, its display date and its play count. */
+  fun setData(episodeName: String, displayDate: String, publishDate: Long, playCount: Int) {
+    binding.episodeName.text = episodeName
+    binding.episodeDate.text = displayDate
+    binding.playCount.text = q.CounterFormatter.format(playCount, 999999)
+  }
 }

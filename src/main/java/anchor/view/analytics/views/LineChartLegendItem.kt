@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import anchor.view.analytics.AnalyticsItem
 import fm.anchor.android.databinding.LineChartLegendItemBinding
 import fm.anchor.android.R
 
@@ -22,5 +23,11 @@ class LineChartLegendItem @JvmOverloads constructor(
     // This inflates into this view, so the binding below wraps this view itself.
     LayoutInflater.from(context).inflate(R.layout.analytics_line_chart_legend_item, this, true)
     binding = LineChartLegendItemBinding.bind(this)
+  }
+
+  /** Shows one line's colour and label. */
+  fun setLineData(lineData: AnalyticsItem.LineData) {
+    binding.legendColor.setBackgroundColor(lineData.color)
+    binding.legendLabel.text = lineData.label
   }
 }

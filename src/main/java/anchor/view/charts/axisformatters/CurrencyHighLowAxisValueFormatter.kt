@@ -2,10 +2,10 @@ package anchor.view.charts.axisformatters
 
 import q.CounterFormatter
 import java.util.Currency
-import rb.c_2
+import com.github.mikephil.charting.formatter.ValueFormatter as c_2
 
 class CurrencyHighLowAxisValueFormatter(val currencyCode: String) : c_2() {
-    override fun a(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         // An empty code falls back to USD; an unknown code makes Currency.getInstance throw.
         return CounterFormatter.formatCurrency(value, limit = 100000,
                 currency = Currency.getInstance(if (currencyCode.isNotEmpty()) currencyCode else "USD"))

@@ -11,7 +11,7 @@ import anchor.view.analytics.model.ImpressionSourceItem
 import anchor.view.analytics.model.SpotifyImpressionState
 import anchor.view.analytics.model.TopImpressionsSources
 import anchor.view.charts.LongEntry
-import c.Session2
+import session.Session as Session2
 import i.AnalyticsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext

@@ -9,7 +9,7 @@ import anchor.view.analytics.model.AdKpis
 import anchor.view.analytics.model.RevenueEarning
 import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase
 import anchor.view.charts.LongEntry
-import c.Session2
+import session.Session as Session2
 import i.AnalyticsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.withContext

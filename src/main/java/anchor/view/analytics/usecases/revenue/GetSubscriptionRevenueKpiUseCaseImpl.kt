@@ -4,7 +4,7 @@ import anchor.api.util.NetworkResponse
 import anchor.view.analytics.model.RevenueEarning
 import anchor.view.analytics.model.SubscriptionState
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsStateUseCase
-import session.Session2
+import session.Session as Session2
 import repository.AnalyticsRepository
 import javax.inject.Inject
 
