@@ -10,9 +10,19 @@ import androidx.core.content.ContextCompat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import java.util.Locale
+import android.app.Activity
+import android.graphics.Point
 
 /** The client's country and language, as the API's request headers give them (written from its callers). */
 object ClientInfo {
+
+    /** The size of the activity's window in pixels (x the width, y the height). */
+    @JvmStatic
+    fun getScreenSize(activity: android.app.Activity): android.graphics.Point {
+        val metrics = activity.resources.displayMetrics
+        val bounds = activity.window?.decorView?.takeIf { it.width > 0 }
+        return android.graphics.Point(bounds?.width ?: metrics.widthPixels, bounds?.height ?: metrics.heightPixels)
+    }
 
     /** The device's country code, e.g. "US". */
     @JvmStatic
@@ -27,6 +37,9 @@ object ClientInfo {
 
     /** The app's current language tag, e.g. "en-US". */
     @JvmStatic
+    /** The language's name in the device's language, e.g. "English" for "en". */
+    fun getLanguageName(language: String): String = Locale.forLanguageTag(language).displayLanguage
+
     fun language(context: Context): String {
         val locales = context.resources.configuration.locales
         return (if (locales.isEmpty) Locale.getDefault() else locales[0]).toLanguageTag()
@@ -67,4 +80,14 @@ object ClientInfo {
         }
         launcher.launch(permission)
     }
+
+    /** The activity window's size in pixels. */
+    @JvmStatic
+    fun getWindowSize(activity: Activity): Point {
+        val bounds = activity.windowManager.currentWindowMetrics.bounds
+        return Point(bounds.width(), bounds.height())
+    }
+
+    @JvmStatic
+    fun screenSize(activity: Activity): Point = getWindowSize(activity)
 }

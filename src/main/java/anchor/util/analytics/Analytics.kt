@@ -1,5 +1,6 @@
 package anchor.util.analytics
 
+import anchor.service.prefs.UserPreferences
 import com.mparticle.MParticle
 
 object Analytics {
@@ -91,6 +92,10 @@ object Analytics {
 
     @JvmStatic
     @JvmOverloads
+    /** The ad-slot switch was turned on from [sourceView] (e.g. "money_tab"). */
+    fun trackAdSlotToggled(sourceView: String) =
+        logEvent("ad_slot_toggled", mapOf("source_view" to sourceView, "is_enabled" to "true"))
+
     fun trackTap(name: String, attributes: Map<String, Any?>? = null) {
         helper?.logEvent(name, MParticle.EventType.Navigation, attributes(attributes))
     }
@@ -141,4 +146,15 @@ object Analytics {
     @JvmStatic
     @JvmOverloads
     fun c(name: String, attributes: Map<String, Any?>? = null) = logEvent(name, attributes)
+
+    /**
+     * Notes where the flow now under way started: [origin] (or the [screen] that started it) is
+     * kept as the entry point the publishing events report.
+     */
+    fun setOrigin(screen: String?, origin: String) = UserPreferences.setEntryPoint(screen ?: origin)
+
+    /** A screen or modal shown (the short name beside [c]). */
+    @JvmStatic
+    @JvmOverloads
+    fun e(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
 }
