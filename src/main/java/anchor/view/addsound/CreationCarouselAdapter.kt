@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import fm.anchor.android.R
-import util.Logger
+import util.setBottomPadding
 
 /**
  * Pager adapter with one full-size page per AddSoundPage. The view is chosen by the page's
@@ -40,9 +40,9 @@ class CreationCarouselAdapter(
             // The bottom padding keeps list content clear of the bottom tools bar.
             val dimensionPixelSize: Int =
                 creationAudioListView.context.resources.getDimensionPixelSize(R.dimen.creation_tools_bottom_bar_height)
-            Logger.setBottomPadding(creationAudioListView, dimensionPixelSize)
-            creationAudioListView.setListener(listener)
-            creationAudioListView.setAddSoundPage(addSoundPage)
+            creationAudioListView.setBottomPadding(dimensionPixelSize)
+            creationAudioListView.listener = listener
+            creationAudioListView.addSoundPage = addSoundPage
         }
     }
 
