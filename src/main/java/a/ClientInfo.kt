@@ -8,6 +8,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import android.net.ConnectivityManager
+import android.net.Network
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import android.net.NetworkCapabilities
 import java.util.Locale
 
@@ -41,6 +46,39 @@ object ClientInfo {
         val manager = AnchorApp.appContext?.getSystemService(ConnectivityManager::class.java) ?: return false
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /**
+     * Tells [observer] on the main thread whether the device is online: now, then on each change
+     * while [owner] lives.
+     */
+    fun observe(owner: LifecycleOwner, observer: (Boolean) -> Unit) {
+        var last = isOnline()
+        observer(last)
+        val manager = AnchorApp.appContext?.getSystemService(ConnectivityManager::class.java) ?: return
+        val main = Handler(Looper.getMainLooper())
+        val deliver = {
+            val online = isOnline()
+            if (online != last) {
+                last = online
+                observer(online)
+            }
+        }
+        val callback = object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                main.post(deliver)
+            }
+
+            override fun onLost(network: Network) {
+                main.post(deliver)
+            }
+        }
+        manager.registerDefaultNetworkCallback(callback)
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                manager.unregisterNetworkCallback(callback)
+            }
+        })
     }
 
     /** The system's label of permission group [group], or the group's name when it has none. */

@@ -55,6 +55,10 @@ fun android.view.ViewGroup.inflateView(@androidx.annotation.LayoutRes layout: In
 /** Sets the top padding in pixels; the other sides keep theirs. */
 fun View.setTopPadding(px: Int) = setPadding(paddingLeft, px, paddingRight, paddingBottom)
 
+/** [View.setTopPadding] with the view as its first argument. */
+@JvmName("setTopPaddingOf")
+fun setTopPadding(view: View, px: Int) = view.setTopPadding(px)
+
 /** Sets the bottom padding in pixels; the other sides keep theirs. */
 fun View.setBottomPadding(px: Int) = setPadding(paddingLeft, paddingTop, paddingRight, px)
 

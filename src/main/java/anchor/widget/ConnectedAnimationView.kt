@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import util.Injector
+import util.Logger as Injector
 import fm.anchor.android.R
 
 class ConnectedAnimationView(context: Context, attrs: AttributeSet) : View(context, attrs) {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import fm.anchor.android.R
 import kotlin.math.ceil
-import util.dpToPx
+import extensions.dpToPx
 
 class ConnectingDotsAnimationView(
     context: Context,

@@ -278,7 +278,7 @@ class WaveformOverlayView(
 	/**
 	 * Starts the core animation and looping wave motion.
 	 */
-	private fun startAnimation() {
+	fun startAnimation() {
 		animating = true
 
 		// Only start animation once the view is initialized

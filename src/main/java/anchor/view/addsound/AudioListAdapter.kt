@@ -69,7 +69,8 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	var addSoundPage: AddSoundPage? = null
 	private var context = context
 	private var categories: List<AudioCategory>? = null
-	private var searchQuery: String? = null
+	var searchQuery: String? = null
+		private set
 	private var items: MutableList<Any> = mutableListOf()
 	/**
 	 * Id 0 marks "no background track". setCategories only re-links ids above 0.
@@ -77,7 +78,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	var currentTrack: Track = Track(0, 0, context.getString(R.string.bg_tracks_empty), false)
 
 	private var sourceItems: List<Any> = listOf()
-	private var accentColor = ContextCompat.getColor(context, R.color.purpleColor)
+	var accentColor = ContextCompat.getColor(context, R.color.purpleColor)
 	var audioPlayer = AudioPlayer()
 	private val voiceMessageUploads = VoiceMessageUploads
 
@@ -907,8 +908,9 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 		notifyDataSetChanged()
 	}
 
-	fun setItems(newItems: ArrayList<Any>) {
-		items = newItems
+	@Suppress("UNCHECKED_CAST")
+	fun setItems(newItems: MutableList<out Any>) {
+		items = newItems as MutableList<Any>
 		// The copy has to be taken before buildData runs, because buildData clears items, which at
 		// this point is the very list the caller passed in.
 		sourceItems = ArrayList(items)

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import a.ClientInfo
 import di.appComponent as componentFor
 import extensions.dpToPx
-import app.setTopPadding
+import anchor.setTopPadding
 import upload.AudioListRepository as AudioCache
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.icons.IconX
@@ -42,7 +42,7 @@ import fm.anchor.android.databinding.LibraryRwfBannerBinding
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.service.prefs.UserPreferences
-import session.UserSession
+import anchor.persistence.UserStore as UserSession
 
 class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet), AudioListListener {
 
@@ -241,7 +241,7 @@ class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : Fra
             // logs an analytics event and opens the share sheet for the station
             val shareCallin = {
                 Analytics.logEvent("voice_message_empty_state_share_link_button_tapped", emptyMap())
-                ShareSheet.Builder(context).setStation(station).build().share(context)
+                ShareSheet.Builder(context).setStation(station!!).build().share(context)
                 Unit
             }
 

@@ -3,7 +3,7 @@ package anchor.view.rwf
 import anchor.MainActivity
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import android.content.Intent
-import util.Navigation.MainTab
+import anchor.MainActivity.Tab as MainTab
 
 /**
  * Closes the screen when the dialog is dismissed, and can also reopen the main screen on the

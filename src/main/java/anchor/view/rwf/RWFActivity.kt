@@ -5,14 +5,14 @@ import anchor.api.model.ShareContent
 import anchor.service.recorder.ProximitySensorObserver
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.dialogs.fragments.bottomsheetdialogs.share.ShareSheet
-import anchor.view.rwf.RWFViewModel.Event.FINISH_ACTIVITY
+import anchor.view.rwf.RWFViewModel.Event.FINISH as FINISH_ACTIVITY
 import anchor.view.rwf.RWFViewModel.ViewState.ERROR
 import anchor.view.rwf.RWFViewModel.ViewState.GUEST_WAITING
 import anchor.view.rwf.RWFViewModel.ViewState.HOST_WAITING
 import anchor.view.rwf.RWFViewModel.ViewState.JOIN_CALL
 import anchor.view.rwf.RWFViewModel.ViewState.LOADING
 import anchor.view.rwf.RWFViewModel.ViewState.RECORDING
-import anchor.view.rwf.RWFViewModel.ViewState.RECORDING_FINISHED
+import anchor.view.rwf.RWFViewModel.ViewState.RECORDING_ENDED as RECORDING_FINISHED
 import anchor.widget.AnchorButton
 import anchor.widget.AnchorImageView
 import anchor.widget.AnchorTextView
@@ -34,13 +34,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import app.ClientInfo
+import a.ClientInfo
 import di.appComponent as component
 import fm.anchor.android.databinding.ActivityRwfBinding
 import fm.anchor.android.databinding.JoinCallAnonymouslyBinding
 import fm.anchor.android.databinding.JoinCallBinding
 import fm.anchor.android.databinding.NetworkRetryBinding
-import fm.anchor.android.databinding.RecordingBinding
+import fm.anchor.android.databinding.RwfRecordingBinding as RecordingBinding
 import extensions.WindowFlags
 import e.observeEvent as observeEvents
 import anchor.extensions.observeNonNull
@@ -48,7 +48,7 @@ import fm.anchor.android.R
 import media.MediaPlayerHolder
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import util.StatusBarColor
+import util.updateStatusBarColor
 import q.TextFormatter as StringFormatter
 import javax.inject.Inject
 
@@ -66,13 +66,13 @@ class RWFActivity : BaseActivity() {
      * Resolved lazily, so nothing may read viewModel before component(this).inject(this) in
      * onCreate, or viewModelFactory is still uninitialized.
      */
-    private val viewModel: RWFViewModel by viewModels { viewModelFactory }
+    internal val viewModel: RWFViewModel by viewModels { viewModelFactory }
     //endregion ViewModel injection
 
     // The current audio player, or null
     private var mediaPlayer: MediaPlayer? = null
 
-    private var recordingController: RWFRecordingViewController? = null
+    internal var recordingController: RWFRecordingViewController? = null
 
     var alertDialog: AlertDialogFragment? = null
 
@@ -105,7 +105,7 @@ class RWFActivity : BaseActivity() {
                 // Without an invite code a new session is started; with one, the conference for
                 // that code is looked up.
                 if (callSessionId == null) {
-                    initiateJointRecordingSession()
+                    initNewSession()
                 } else {
                     viewModel.refreshConferenceInfoForInviteCode(callSessionId)
                 }
@@ -152,7 +152,7 @@ class RWFActivity : BaseActivity() {
         title = null
 
         //status bar color
-        StatusBarColor.set( window, R.color.recordingScreenBackgroundColor)
+        window.updateStatusBarColor(R.color.recordingScreenBackgroundColor)
 
         // Toolbar
         setupToolbar(binding.rwfToolbar)
@@ -162,7 +162,7 @@ class RWFActivity : BaseActivity() {
         // FAB
         binding.rwfFab.setOnClickListener { viewModel.handleFabClick() }
 
-        binding.rwfWaveform.waveColor = ContextCompat.getColor(this, R.color.recordingWaveformColor)
+        binding.rwfWaveform.setWaveColor(ContextCompat.getColor(this, R.color.recordingWaveformColor))
         binding.rwfWaveform.startAnimation()
 
         // enable dependency injection
@@ -176,11 +176,11 @@ class RWFActivity : BaseActivity() {
             getContentLayout().removeAllViews()
             when (viewState!!) {
                 LOADING -> NetworkRetryBinding.inflate(LayoutInflater.from(getContentLayout().context), getContentLayout()).retryView.apply {
-                    setStyle(style)
+                    this.style = style
                     showLoading()
                 }
                 ERROR -> NetworkRetryBinding.inflate(LayoutInflater.from(getContentLayout().context), getContentLayout()).retryView.apply {
-                    setStyle(style)
+                    this.style = style
                     showRetry()
                     // Retry reruns the full load, including starting or looking up the session
                     // again.
@@ -207,7 +207,7 @@ class RWFActivity : BaseActivity() {
                         val name = viewModel.host?.name.orEmpty()
                         joinCallMessage.text = StringFormatter.format(message, name)
                     }
-                RWFViewModel.ViewState.JOIN_CALL_ANONYMOUSLY -> {
+                RWFViewModel.ViewState.JOIN_CALL_ANONYMOUS -> {
                     LayoutInflater.from(getContentLayout().context)
                         .inflate(R.layout.rwf_join_call_anonymously_view, getContentLayout())
                         .apply {

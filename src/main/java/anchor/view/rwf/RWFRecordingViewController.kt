@@ -46,7 +46,7 @@ class RWFRecordingViewController(binding: RwfRecordingBinding) {
     /**
      * Adapter for the recycler view used to display the list of participants.
      */
-    val participantsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
+    val participantsAdapter: ParticipantsAdapter
 
     /**
      * Initialize view and controller objects.
@@ -59,14 +59,14 @@ class RWFRecordingViewController(binding: RwfRecordingBinding) {
         chronometer.base = SystemClock.elapsedRealtime()
         chronometer.start()
 
-        participantsAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        participantsAdapter = object : ParticipantsAdapter() {
             /**
              * Maps participant UUID to its running ConnectedAnimation, so the same animation is
              * reused each time the participant's cell is bound.
              */
             private val connectedAnimations = HashMap<String, ConnectedAnimationView.ConnectedAnimation>()
 
-            var participants: List<RWFViewModel.ParticipantCellInfo> = emptyList()
+            override var participants: List<RWFViewModel.ParticipantCellInfo> = emptyList()
 
             override fun getItemCount(): Int = participants.size
 
@@ -132,6 +132,11 @@ class RWFRecordingViewController(binding: RwfRecordingBinding) {
         }
 
         binding.participantsRecyclerView.adapter = participantsAdapter
+    }
+
+    /** The participant list's adapter; the screen hands it the rows to show. */
+    abstract class ParticipantsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        abstract var participants: List<RWFViewModel.ParticipantCellInfo>
     }
 
     /**

@@ -29,7 +29,7 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
      */
     class Builder(private val context: Context) {
 
-        private lateinit var shareInfo: ShareInfo
+        lateinit var shareInfo: ShareInfo
 
         /** Shares [shareInfo] as given. */
         fun setShareInfo(shareInfo: ShareInfo): Builder {
@@ -101,12 +101,13 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
             Analytics.trackEventWithParams(eventName, attributes)
         }
 
-        fun setStation(station: Station) {
+        fun setStation(station: Station): Builder {
             val channelShareUrl = station.callInShareUrl
             val shareText = context.getString(R.string.share_voice_message_link_message, station.name.sanitize(), channelShareUrl)
             val content = ShareContent.create(channelShareUrl, shareText)
             val stationId = station.stationId.toString()
             shareInfo = ShareInfo(R.string.share_voice_message_header, content, mapOf("station_id" to stationId))
+            return this
         }
 
         /**
