@@ -70,6 +70,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 	var context = context
 	private var categories: List<AudioCategory>? = null
 	var searchQuery: String? = null
+		private set
 	private var items: MutableList<Any> = mutableListOf()
 	/**
 	 * Id 0 marks "no background track". setCategories only re-links ids above 0.
@@ -908,8 +909,9 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 		notifyDataSetChanged()
 	}
 
-	fun setItems(newItems: ArrayList<Any>) {
-		items = newItems
+	@Suppress("UNCHECKED_CAST")
+	fun setItems(newItems: MutableList<out Any>) {
+		items = newItems as MutableList<Any>
 		// The copy has to be taken before buildData runs, because buildData clears items, which at
 		// this point is the very list the caller passed in.
 		sourceItems = ArrayList(items)
