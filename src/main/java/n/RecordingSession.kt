@@ -142,6 +142,24 @@ class RecordingSession(
         leaveOnUserCancel = false
     }
 
+    /** The take's segment files, as paths, in recording order. */
+    val segmentFiles: List<String> get() = files.map { it.absolutePath }
+
+    /** The enhanced segment files written so far: each segment's name with "_enhanced" before its extension. */
+    val enhancedSegmentFiles: List<String>
+        get() = files.map { File(it.parentFile, it.nameWithoutExtension + "_enhanced." + it.extension) }
+            .filter { it.exists() }
+            .map { it.absolutePath }
+
+    /** The background track file the take is previewed with; null for none. */
+    var backgroundTrackPath: String? = null
+        private set
+
+    fun setBackgroundTrack(path: String?, onSet: () -> Unit) {
+        backgroundTrackPath = path
+        onSet()
+    }
+
     /** Drops the last recorded segment and its file. */
     fun removeLastRecordedSegment() {
         if (running || files.isEmpty()) return

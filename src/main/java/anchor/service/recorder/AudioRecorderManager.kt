@@ -347,6 +347,12 @@ class AudioRecorderManager(
     }
 
     val backgroundTrack = MutableLiveData<BackgroundTrackState?>()
+
+    /** Each time mixing the background track with the take gave no file. */
+    val errorEvents = MutableLiveData<Any?>()
+
+    /** Each mix of the take with its background track that is ready. */
+    val encodingEvents = MutableLiveData<BackgroundTrackState?>()
     val selectedTrack: MutableLiveData<BackgroundTrackState?> get() = backgroundTrack
 
     /** Stops the preview that plays the take with its track. */
@@ -368,6 +374,7 @@ class AudioRecorderManager(
                     processedFilePath = mix.processedFile?.absolutePath,
                     enhancedProcessedFilePath = mix.enhancedProcessedFile?.absolutePath
                 )
+                if (mix.processedFile == null) errorEvents.value = Unit else encodingEvents.value = backgroundTrack.value
             }
         }
     }

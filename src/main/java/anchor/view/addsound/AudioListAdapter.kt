@@ -568,6 +568,9 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 		}
 	}
 
+	/** How many rows group [groupPosition] shows. */
+	fun getAudioCount(groupPosition: Int): Int = getChildrenCount(groupPosition)
+
 	fun getCategoryId(groupPosition: Int): Int {
 		// Returns 0 when there are no categories. An index beyond the list throws.
 		return buildCategories()?.get(groupPosition)?.id ?: 0

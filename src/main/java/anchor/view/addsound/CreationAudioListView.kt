@@ -256,6 +256,24 @@ class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : Fra
         }
     }
 
+    /** Shows the library's audios that are stored on the device. */
+    fun setLibraryAudios(audios: List<Audio>) = populateAudios(audios)
+
+    /** Shows a fetched audio list: its banner and its audios. */
+    fun setAudioList(response: AudioListResponse) {
+        applyBanner(response)
+        populateAudios(response.audios.orEmpty())
+    }
+
+    fun setLoading(loading: Boolean) {
+        loadingProgress.visibility = if (loading) VISIBLE else GONE
+    }
+
+    /** Brings the newest audios, at the top of the list, into view. */
+    fun scrollToLatest(animate: Boolean) {
+        if (animate) listView.smoothScrollToPosition(0) else listView.setSelection(0)
+    }
+
     private fun populateAudios(audios: List<Audio>) {
         audioListAdapter.setItems(audios.toMutableList())
         for (i in 0 until audioListAdapter.groupCount) {

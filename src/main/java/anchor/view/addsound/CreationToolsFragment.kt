@@ -265,7 +265,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         override fun onRecordingViewReset() {
             // Clearing the service's manager makes the next bindRecorderManager create a new one
             // instead of reusing the old session.
-            RecordForegroundService.recorderManager = null
+            RecordForegroundService.recordingSession = null
             recorderManager.reset()
             binding.undo.visibility = View.GONE
             binding.saveRecordingButton.visibility = View.GONE
@@ -842,14 +842,14 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             // The background track file follows the enhance toggle, so it matches the segments
             // that will be kept.
             val path = if (recordingView.binding.enhanceButton.isSelected) state.enhancedProcessedFilePath else state.processedFilePath
-            activeRecordingSession()?.setBackgroundTrack(path) { }
+            getCurrentRecording()?.setBackgroundTrack(path) { }
         } else if (state?.trackId != null) {
             recordingView.showBackgroundTrackProgress()
             recordingView.setBackgroundTrack(state.track)
         } else {
             recordingView.hideBackgroundTrackProgress()
             recordingView.resetBackgroundTrack()
-            activeRecordingSession()?.setBackgroundTrack(null) { }
+            getCurrentRecording()?.setBackgroundTrack(null) { }
         }
     }
 
@@ -865,7 +865,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             // The newest items are in group 0, which is always expanded here.
             view.listView.expandGroup(0)
             val pageGroupName = view.addSoundPage?.targetGroupName ?: ""
-            val audioCount = view.audioAdapter.getAudioCount(0)
+            val audioCount = view.audioListAdapter.getAudioCount(0)
             UserPreferences.setSeenAudioCount(audioCount, pageGroupName, true)
             if (expand) {
                 view.scrollToLatest(false)
@@ -939,7 +939,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         // An existing manager from RecordForegroundService is reused before a new one is bound.
         // onRecordingViewReset sets that field to null, so after a reset the base class supplies a
         // fresh manager.
-        val manager = RecordForegroundService.recorderManager ?: super.createRecorderManager()
+        val manager = RecordForegroundService.recordingSession ?: super.createRecorderManager()
         observeLifecycleAware(manager.recordingState) { updateRecordLayout(manager.backgroundTrack.value) }
         manager.errorEvents.observe(viewLifecycleOwner, FunctionObserver<Any?> { recordingView.hideBackgroundTrackProgress() })
         observeInView(manager.encodingEvents) { updateRecordLayout(manager.backgroundTrack.value) }

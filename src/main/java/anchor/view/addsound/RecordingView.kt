@@ -664,6 +664,33 @@ class RecordingView(
   /**
    * Listener for events relating to recording and state changes.
    */
+  /** Shows that the picked background track is being mixed with the take. */
+  fun showBackgroundTrackProgress() {
+    binding.postRecording.processingProgress.visibility = VISIBLE
+  }
+
+  /** Hides the background track's mixing progress. */
+  fun hideBackgroundTrackProgress() {
+    binding.postRecording.processingProgress.visibility = GONE
+  }
+
+  /** Keeps [px] clear at the bottom, for the tab strip below the view. */
+  fun setBottomOffset(px: Int) {
+    setPadding(paddingLeft, paddingTop, paddingRight, px)
+  }
+
+  /** Starts the view waiting for the first take. */
+  fun initialize() {
+    showPreRecordingState()
+  }
+
+  /** Drops the take's last segment; with none left the view waits for a new take. */
+  fun undoLastSegment() {
+    val session = mediaRecorderSession ?: return
+    session.removeLastRecordedSegment()
+    if (session.files.isEmpty()) showPreRecordingState()
+  }
+
   interface Listener {
     fun canAddBackgroundTrack(): Boolean
     fun canAddFlags(): Boolean
