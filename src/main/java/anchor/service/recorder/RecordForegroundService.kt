@@ -17,7 +17,6 @@ import androidx.core.app.TaskStackBuilder
 
 import fm.anchor.android.R
 
-import n.AudioRecorderManager
 import n.RecordingEndedAction
 import n.RecordingLifecycleObserver
 import n.RecordingSessionObserver
@@ -101,7 +100,7 @@ class RecordForegroundService : Service() {
     // by this instance.
     recordingSession?.let {
       it.recorderEvents.observeForever(lifecycleObserver)
-      it.sessionState.observeForever(liveDataObserver)
+      it.recordingInfo.observeForever(liveDataObserver)
     }
   }
 
@@ -110,7 +109,7 @@ class RecordForegroundService : Service() {
   override fun onDestroy() {
     recordingSession?.let {
       it.recorderEvents.removeObserver(lifecycleObserver)
-      it.sessionState.removeObserver(liveDataObserver)
+      it.recordingInfo.removeObserver(liveDataObserver)
     }
     super.onDestroy()
   }
