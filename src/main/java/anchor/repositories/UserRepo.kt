@@ -34,6 +34,12 @@ class UserRepo @Inject constructor(
         await(api.resendVerificationEmail(UserIdOnlyRequest(userPrefs.userId.orEmpty())))
 
     /** The users with these ids (several joined with commas), as the signed-in user asks for them. */
+    /** The signed-in user's followers: the friends a joint recording can invite. */
+    suspend fun fetchFriends(): NetworkResponse<UsersListResponse> {
+        val userId = userPrefs.userId?.toIntOrNull() ?: 0
+        return await(api.getFollowers(userId, userId)).mapNetwork()
+    }
+
     suspend fun fetchUsers(userIds: String): NetworkResponse<UsersListResponse> =
         await(api.getUsers(userIds, userPrefs.userId.orEmpty())).mapNetwork()
 }

@@ -24,8 +24,12 @@ class ConnectedAnimationView(context: Context, attrs: AttributeSet) : View(conte
         private var outerStrokeAlpha = 0
         private var innerCircleAlpha = 0
 
-        private val animatorSet = AnimatorSet()
+        val animatorSet = AnimatorSet()
         var targetView: ConnectedAnimationView? = null
+
+        /** The current alphas, as a newly bound cell copies them. */
+        val outerStroke: Int get() = outerStrokeAlpha
+        val innerCircle: Int get() = innerCircleAlpha
 
         init {
             val animatorA = createAnimator { value ->
@@ -61,8 +65,8 @@ class ConnectedAnimationView(context: Context, attrs: AttributeSet) : View(conte
 
     private var radius: Float = Injector.dpToPx(this, 5)
 
-    private val strokePaint: Paint
-    private val fillPaint: Paint
+    val strokePaint: Paint
+    val fillPaint: Paint
 
     init {
         val color = ContextCompat.getColor(context, R.color.tealColor)

@@ -12,17 +12,12 @@ import android.widget.SearchView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.CellClickListener
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRwfInviteAnchorFriendsBinding
 import fm.anchor.android.databinding.InviteAnchorFriendCellBinding
 import fm.anchor.android.databinding.InviteAnchorFriendsEmptyViewBinding
 import fm.anchor.android.databinding.InviteAnchorFriendsSearchViewBinding
-import listeners.CellCheckedChangeListener
-import listeners.NavigationClickListener
-import listeners.RetryClickListener
-import listeners.ShareClickListener
-import session.Session2
+import session.Session as Session2
 import theme.ThemeAttrs
 import anchor.extensions.viewBinding
 import javax.inject.Inject
@@ -43,7 +38,7 @@ class InviteAnchorFriendsFragment : BaseFragment(R.layout.fragment_rwf_invite_an
      * The view model is scoped to the activity, so it is shared with the activity and outlives
      * this fragment's view.
      */
-    private val viewModel: InviteAnchorFriendsViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: InviteAnchorFriendsViewModel by activityViewModels { viewModelFactory }
 
     private val binding: FragmentRwfInviteAnchorFriendsBinding by viewBinding(FragmentRwfInviteAnchorFriendsBinding::bind)
 
@@ -54,7 +49,7 @@ class InviteAnchorFriendsFragment : BaseFragment(R.layout.fragment_rwf_invite_an
      * states.
      */
     private val networkRetryView by lazy {
-        NetworkRetryView(requireContext(), null).apply { setStyle(NetworkRetryView.Style.LIGHT) }
+        NetworkRetryView(requireContext(), null).apply { style = NetworkRetryView.Style.LIGHT }
     }
 
     private val searchAdapter by lazy { SearchAdapter() }
@@ -70,16 +65,16 @@ class InviteAnchorFriendsFragment : BaseFragment(R.layout.fragment_rwf_invite_an
         observeLiveData(viewModel.viewState) { viewState ->
             binding.inviteAnchorFriendsContentParent.removeAllViews()
             when (viewState!!) {
-                InviteAnchorFriendsViewModel.ViewState.Loading -> {
+                InviteAnchorFriendsViewModel.ViewState.LOADING -> {
                     binding.inviteAnchorFriendsContentParent.addView(networkRetryView)
                     networkRetryView.showLoading()
                 }
-                InviteAnchorFriendsViewModel.ViewState.NetworkError -> {
+                InviteAnchorFriendsViewModel.ViewState.ERROR -> {
                     binding.inviteAnchorFriendsContentParent.addView(networkRetryView)
                     networkRetryView.showRetry()
                     networkRetryView.setOnRetryClickListener(RetryClickListener(viewModel))
                 }
-                InviteAnchorFriendsViewModel.ViewState.NoAnchorFriends -> {
+                InviteAnchorFriendsViewModel.ViewState.NO_FRIENDS -> {
                     LayoutInflater.from(requireContext())
                         .cloneInContext(ThemeAttrs.themedContext(requireContext()))
                         .inflate(R.layout.invite_anchor_friends_empty_view, binding.inviteAnchorFriendsContentParent)
@@ -88,7 +83,7 @@ class InviteAnchorFriendsFragment : BaseFragment(R.layout.fragment_rwf_invite_an
                     val emptyViewBinding = InviteAnchorFriendsEmptyViewBinding.bind(binding.inviteAnchorFriendsContentParent)
                     emptyViewBinding.inviteAnchorFriendsSharePodcast.setOnClickListener(ShareClickListener(this))
                 }
-                InviteAnchorFriendsViewModel.ViewState.Success -> {
+                InviteAnchorFriendsViewModel.ViewState.SEARCH -> {
                     LayoutInflater.from(requireContext())
                         .cloneInContext(ThemeAttrs.themedContext(requireContext()))
                         .inflate(R.layout.invite_anchor_friends_search_view, binding.inviteAnchorFriendsContentParent)
@@ -151,7 +146,7 @@ class InviteAnchorFriendsFragment : BaseFragment(R.layout.fragment_rwf_invite_an
 
         // This argument is required, and a missing one throws here before any friends are loaded.
         viewModel.searchQuery = arguments!!.getString(ARG_CONFERENCE_CALL_ID)!!
-        viewModel.loadFriends()
+        viewModel.loadAnchorFriends()
     }
 
     private inner class SearchAdapter : RecyclerView.Adapter<SearchUserViewHolder>() {

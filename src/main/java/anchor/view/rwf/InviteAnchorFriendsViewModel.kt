@@ -7,13 +7,15 @@ import anchor.api.util.NetworkResponse
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
-import c.Session
+import anchor.di.SessionState as Session
 import fm.anchor.android.R
-import i.EpisodeRepository
+import anchor.repositories.UserRepo as EpisodeRepository
+import anchor.api.model.jointrecording.RegisterParticipantsRequest
+import anchor.api.util.executeAsync
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import anchor.util.analytics.Analytics
-import q.AnalyticsFeatureFlags
+import anchor.util.StringResolver as AnalyticsFeatureFlags
 
 class InviteAnchorFriendsViewModel @Inject constructor(
     apiInteractor: ApiInteractor,
@@ -86,5 +88,24 @@ class InviteAnchorFriendsViewModel @Inject constructor(
                 else -> viewState.value = ViewState.ERROR
             }
         }
+    }
+
+    /** Marks a friend as picked or not for the invite. */
+    fun selectItem(item: UserCellItem, selected: Boolean) {
+        item.selected = selected
+        val userId = item.user.userId?.toIntOrNull() ?: return
+        if (selected) selectedIds.add(userId) else selectedIds.remove(userId)
+    }
+
+    /**
+     * Invites the picked friends to the call [searchQuery] names (the screen stores the conference
+     * call id there); SendInviteResponseHandler closes the screen or offers a retry.
+     */
+    fun sendInvite() {
+        if (selectedIds.isEmpty() || sendingInvite.value == true) return
+        sendingInvite.value = true
+        inviteFailed.value = false
+        val request = RegisterParticipantsRequest(session.userId(), selectedIds.joinToString(","))
+        executeAsync(api.registerJointRecordingParticipants(searchQuery, request), SendInviteResponseHandler(this))
     }
 }

@@ -18,6 +18,9 @@ class JoinCallAnonymouslyViewController(binding: JoinCallAnonymouslyBinding, use
     val joinButton: ImageView
     val joinText: AnchorTextView
 
+    /** The name the guest typed to join with. */
+    val displayName: String get() = input.text.toString()
+
     init {
         val joinCallBottomSectionBinding = JoinCallBottomSectionBinding.bind(binding.root)
         joinButton = joinCallBottomSectionBinding.joinCallJoinButton

@@ -75,7 +75,7 @@ class RWFRecordingViewController(binding: RwfRecordingBinding) {
                 // ParticipantViewHolder.
                 val assumedHolder = holder as ParticipantViewHolder
                 val participant = participants[position]
-                AnchorImageView.loadImage(assumedHolder.avatarView, participant.imageUrl,
+                AnchorImageView.loadImageUrl(assumedHolder.avatarView, participant.imageUrl,
                                           ImageType.USER, ImageStyle.CIRCLE)
                 assumedHolder.nameView.text = participant.displayName
                 assumedHolder.statusView.text = participant.statusText
@@ -126,7 +126,7 @@ class RWFRecordingViewController(binding: RwfRecordingBinding) {
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                 val participantBinding =
-                        parent.viewBinding(RwfParticipantCellBinding::inflate, attachToRoot = false)
+                        parent.viewBinding(RwfParticipantCellBinding::inflate, attachToParent = false)
                 return ParticipantViewHolder(participantBinding)
             }
         }

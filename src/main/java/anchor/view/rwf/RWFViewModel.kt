@@ -338,25 +338,8 @@ class RWFViewModel @Inject constructor(
         recordingManager.joinConference(recordingManager.conferenceCallId, inviteCode, null)
     }
 
-    /**
-     * Looks up the call an invite code belongs to and offers to join it, showing the host's name
-     * and picture; an ended call gets the ended dialog and a failed lookup the retry screen.
-     */
+    /** Looks up the call an invite code belongs to; InviteCodeRefreshCallback applies the answer. */
     fun refreshConferenceInfoForInviteCode(inviteCode: String) {
-        executeAsync(api.getInvitationConferenceCallInfo(inviteCode)) { response ->
-            val info = response?.body()
-            if (response?.isSuccessful != true || info == null) {
-                setViewState(ViewState.ERROR)
-            } else if (info.status?.lowercase() == "ended") {
-                recordingListener.onErrorJoiningConference(JointRecordingManager.JoinError.CALL_ENDED)
-            } else {
-                recordingManager.conferenceCallId = info.conferenceCallId
-                host = User().apply {
-                    name = info.hostName
-                    imageUrl = info.hostImageUrl
-                }
-                setViewState(if (userPrefs.userId == null) ViewState.JOIN_CALL_ANONYMOUS else ViewState.JOIN_CALL)
-            }
-        }
+        executeAsync(api.getInvitationConferenceCallInfo(inviteCode), InviteCodeRefreshCallback(this))
     }
 }
