@@ -40,5 +40,11 @@ fun androidx.recyclerview.widget.RecyclerView.configure() {
     layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
 }
 
-/** A dimension resource in pixels, as a float. */
-fun View.getDimension(@androidx.annotation.DimenRes res: Int): Float = resources.getDimension(res)
+/** Sets the start padding in pixels, keeping the other sides. */
+fun View.setPaddingStart(px: Int) = setPaddingRelative(px, paddingTop, paddingEnd, paddingBottom)
+
+/** Sets the end padding in pixels, keeping the other sides. */
+fun View.setPaddingEnd(px: Int) = setPaddingRelative(paddingStart, paddingTop, px, paddingBottom)
+
+/** The size of dimension [res] for this view's display, unrounded. */
+fun View.getDimension(res: Int): Float = resources.getDimension(res)

@@ -13,6 +13,9 @@ object CounterFormatter {
     /** A count as the counters show it: 70 gives "70". */
     fun format(count: Int): String = count.toString()
 
+    /** A reaction's text as drawn: its \\uXXXX escapes (emoji sent escaped) decoded. */
+    fun format(text: String): String = StringUtils.decodeEscapes(text)
+
     /** Minutes since an event, as the relative time the app shows ("just now", "5m ago", ...). */
     fun formatMinutes(minutes: Int): String = StringUtils.formatRelativeTime(minutes)
 
@@ -29,4 +32,43 @@ object CounterFormatter {
     /** Cents as an amount of [currency], e.g. 1550 in USD gives "$15.50". */
     fun formatCents(cents: Int, currency: java.util.Currency): String =
         java.text.NumberFormat.getCurrencyInstance(java.util.Locale.US).also { it.currency = currency }.format(cents / 100.0)
+
+    /** The number format of full counts ("12,345"). */
+    val formatter: java.text.NumberFormat get() = java.text.NumberFormat.getIntegerInstance(java.util.Locale.US)
+
+    /** A count in full up to [maxSize] ("12,345"), above it shortened: 1234567 gives "1.2M". */
+    fun format(count: Number, maxSize: Int): String =
+        if (kotlin.math.abs(count.toDouble()) <= maxSize) formatter.format(count)
+        else abbreviate(count.toDouble())
+
+    /** As [format], with "--" for an unknown count. */
+    fun formatCount(count: Int?, maxSize: Int): String = count?.let { format(it, maxSize) } ?: "--"
+
+    /** An amount of [currency] in whole units, shortened above [limit]: 12 in USD gives "$12.00". */
+    fun formatCurrency(value: Number, limit: Int, currency: java.util.Currency): String {
+        val amount = value.toDouble()
+        return if (kotlin.math.abs(amount) <= limit) {
+            java.text.NumberFormat.getCurrencyInstance(java.util.Locale.US).also { it.currency = currency }.format(amount)
+        } else {
+            currency.getSymbol(java.util.Locale.US) + abbreviate(amount)
+        }
+    }
+
+    /** An amount of [currency] in whole units, never shortened. */
+    fun formatCurrency(value: Number, currency: java.util.Currency): String = formatCurrency(value, Int.MAX_VALUE, currency)
+
+    private fun abbreviate(value: Double): String {
+        val abs = kotlin.math.abs(value)
+        val (scaled, suffix) = when {
+            abs >= 1_000_000_000 -> value / 1_000_000_000 to "B"
+            abs >= 1_000_000 -> value / 1_000_000 to "M"
+            abs >= 1_000 -> value / 1_000 to "K"
+            else -> value to ""
+        }
+        return java.text.DecimalFormat("0.#", java.text.DecimalFormatSymbols(java.util.Locale.US)).format(scaled) + suffix
+    }
+
+    /** A date in epoch milliseconds as the charts label it, in UTC: "March 5, 2024". */
+    fun formatUtc(millis: Long): String =
+        java.text.SimpleDateFormat("MMMM d, yyyy", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(Date(millis))
 }

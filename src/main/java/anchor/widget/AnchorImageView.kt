@@ -25,7 +25,7 @@ import java.io.FileNotFoundException
 import anchor.dipToPx
 
 /** ImageView subclass with support for rounded corners and a load method that skips destroyed activities */
-class AnchorImageView(context: Context, attr: AttributeSet?) : ImageView(context, attr) {
+open class AnchorImageView(context: Context, attr: AttributeSet?) : ImageView(context, attr) {
 
     val defaultOutlineProvider = ViewOutlineProvider.BACKGROUND
     var cornerRadius: Float = dipToPx(this, 4)
@@ -200,5 +200,9 @@ class AnchorImageView(context: Context, attr: AttributeSet?) : ImageView(context
 
     fun loadPodcastImage(station: Station?) {
         loadImageUrl(this, station?.imageUrl, ImageType.PODCAST, ImageStyle.ROUNDED_RECT)
+    }
+
+    fun loadEpisodeImage(episode: anchor.api.model.Episode?) {
+        loadImageUrl(this, episode?.imageUrl, ImageType.EPISODE, ImageStyle.ROUNDED_RECT)
     }
 }

@@ -210,6 +210,12 @@ object UserPreferences {
 
     fun getPublishStatus(): String? = string("publishStatus")
 
+    /** The plays chart's chosen date range; null until one is chosen. */
+    fun getSelectedPlaysDateRange(): anchor.view.analytics.PlaysDateRange? =
+        string("selectedPlaysDateRange")?.let { name -> anchor.view.analytics.PlaysDateRange.values().firstOrNull { it.name == name } }
+
+    fun setSelectedPlaysDateRange(range: anchor.view.analytics.PlaysDateRange?) = putString("selectedPlaysDateRange", range?.name)
+
     @get:JvmName("podcastSetupNameValue")
     var podcastSetupName: String?
         get() = string("podcastName")
@@ -234,6 +240,35 @@ object UserPreferences {
         set(value) = putString("podcastLanguage", value)
     fun getPodcastLanguage(): String? = podcastSetupLanguageCode
     fun setPodcastLanguage(language: String?) { podcastSetupLanguageCode = language }
+
+    // The podcast setup screen's draft, under the names that screen reads (the same stored values as above).
+    @get:JvmName("podcastNameDraft") @set:JvmName("putPodcastNameDraft")
+    var podcastName: String?
+        get() = podcastSetupName
+        set(value) { podcastSetupName = value }
+    @get:JvmName("podcastDescriptionDraft") @set:JvmName("putPodcastDescriptionDraft")
+    var podcastDescription: String?
+        get() = podcastSetupDescription
+        set(value) { podcastSetupDescription = value }
+    @get:JvmName("podcastCategoryDraft") @set:JvmName("putPodcastCategoryDraft")
+    var podcastCategory: anchor.api.model.PodcastCategory?
+        get() = podcastSetupPodcastCategory?.let { anchor.api.model.PodcastCategory(it, string("podcastCategoryDisplay")) }
+        set(value) {
+            podcastSetupPodcastCategory = value?.value
+            putString("podcastCategoryDisplay", value?.display)
+        }
+    var language: String?
+        get() = podcastSetupLanguageCode
+        set(value) { podcastSetupLanguageCode = value }
+    var authorName: String?
+        get() = string("podcastAuthorName")
+        set(value) = putString("podcastAuthorName", value)
+    var podcastVanityUrl: String?
+        get() = string("podcastVanityUrl")
+        set(value) = putString("podcastVanityUrl", value)
+    var setupPodcastDismissedWithDraftPodcastTrailer: Boolean
+        get() = bool("setupPodcastDismissedWithDraftPodcastTrailer")
+        set(value) = putBool("setupPodcastDismissedWithDraftPodcastTrailer", value)
 
     fun setMyTintColor(color: Int) = putInt("myTintColor", color)
 
@@ -280,6 +315,8 @@ object UserPreferences {
     fun getPlaybackMode(): Int = playbackMode
     fun audioOutput(): Int = int("audioOutput", SPEAKER_OUTPUT)
     fun getAudioOutput(): Int = audioOutput()
+    /** Stores the playback route ([SPEAKER_OUTPUT] or [EARPIECE_OUTPUT]) that [audioOutput] answers. */
+    fun setAudioOutput(output: Int) = putInt("audioOutput", output)
 
     fun isPlaySpotifyFullSongs(): Boolean = bool("playSpotifyFullSongs")
     fun setPlaySpotifyFullSongs(value: Boolean) = putBool("playSpotifyFullSongs", value)

@@ -23,15 +23,15 @@ import anchor.view.analytics.model.Kpi
 import anchor.view.analytics.model.KpiSummary
 import anchor.view.analytics.model.KpiType
 import anchor.view.charts.LongEntry
-import session.Session2
+import session.Session as Session2
 import user.AnalyticsRouter
-import user.UserState
+import anchor.persistence.CachedResults as UserState
 import fm.anchor.android.R
 import repository.AnalyticsRepository
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import common.AnalyticsFeatureFlags
-import common.CounterFormatter
+import anchor.util.StringResolver as AnalyticsFeatureFlags
+import q.CounterFormatter
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -49,7 +49,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
     private val userStore: AnalyticsRouter
 ) : AnalyticsViewModel(dispatcher, userPrefs, session, analytics) {
 
-    private var episodesLoader: UserState<EpisodesList>? = null
+    var episodesLoader: UserState<EpisodesList>? = null
     private val episodeCard = LoadingStateLiveData<EpisodeCard>()
     private val kpiSummary = LoadingStateLiveData<KpiSummary>()
     private val impressionsSummary = LoadingStateLiveData<ImpressionsSummary>()
@@ -389,7 +389,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
             AnalyticsItem.LineData(
                 label = resourceContext.getString(R.string.plays),
                 data = entries,
-                color = resourceContext.primaryColor()
+                color = resourceContext.getColor()
             )
         )
         val emptyData =
@@ -431,7 +431,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
                             value = data.getRowPlaysAsDouble(row).toInt(),
                             valueLabel = CounterFormatter.formatCount(data.getRowPlaysAsDouble(row).toInt(), 999999),
                             maxValue = maxValue,
-                            color = resourceContext.primaryColor()
+                            color = resourceContext.getColor()
                         ))
                     }
                 } else {
