@@ -210,6 +210,12 @@ object UserPreferences {
 
     fun getPublishStatus(): String? = string("publishStatus")
 
+    /** The plays chart's chosen date range; null until one is chosen. */
+    fun getSelectedPlaysDateRange(): anchor.view.analytics.PlaysDateRange? =
+        string("selectedPlaysDateRange")?.let { name -> anchor.view.analytics.PlaysDateRange.values().firstOrNull { it.name == name } }
+
+    fun setSelectedPlaysDateRange(range: anchor.view.analytics.PlaysDateRange?) = putString("selectedPlaysDateRange", range?.name)
+
     @get:JvmName("podcastSetupNameValue")
     var podcastSetupName: String?
         get() = string("podcastName")
@@ -309,6 +315,8 @@ object UserPreferences {
     fun getPlaybackMode(): Int = playbackMode
     fun audioOutput(): Int = int("audioOutput", SPEAKER_OUTPUT)
     fun getAudioOutput(): Int = audioOutput()
+    /** Stores the playback route ([SPEAKER_OUTPUT] or [EARPIECE_OUTPUT]) that [audioOutput] answers. */
+    fun setAudioOutput(output: Int) = putInt("audioOutput", output)
 
     fun isPlaySpotifyFullSongs(): Boolean = bool("playSpotifyFullSongs")
     fun setPlaySpotifyFullSongs(value: Boolean) = putBool("playSpotifyFullSongs", value)

@@ -1,6 +1,6 @@
 package anchor.view.addsound
 
-import account.UserManager
+import anchor.service.prefs.UserPreferences as UserManager
 import anchor.BaseActivity
 import anchor.SplitAudioActivity
 import anchor.api.AnchorApi
@@ -38,23 +38,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import database.RealmHelper
-import extensions.dimenInPx
-import extensions.setHeightInDp
+import anchor.persistence.RealmManager as RealmHelper
+import extensions.getDimension as dimenInPx
+import extensions.dpToPx as setHeightInDp
 import extensions.setHtml
-import extensions.setPaddingBottom
+import util.setBottomPadding as setPaddingBottom
 import fm.anchor.android.R
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import anchor.service.AudioPlayer
+import player.SingleAudioPlayer as AudioPlayer
 import sharing.shareAudio
 import upload.UploadJobStore
 import upload.VoiceMessageUploads
 import anchor.util.analytics.Analytics
-import utils.CrashReporter
-import utils.LinkOpener
-import utils.TimeFormatter
-import utils.Typefaces
+import common.CrashlyticsHolder as CrashReporter
+import util.UrlLauncher as LinkOpener
+import anchor.util.StringUtils as TimeFormatter
+import common.FontCatalog as Typefaces
 
 /**
  * Sentinel rows stored as Int in items. getChildType returns the Int itself as the view type, so
@@ -63,13 +63,13 @@ import utils.Typefaces
 private const val TYPE_VOICE_MESSAGE_FIRST_MESSAGE = 2
 private const val TYPE_OPTION_SPACE = 3
 
-class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) : BaseExpandableListAdapter() {
+class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : BaseExpandableListAdapter() {
 
 	var listener: AudioListListener? = null
 	var addSoundPage: AddSoundPage? = null
-	private var context = context
+	var context = context
 	private var categories: List<AudioCategory>? = null
-	private var searchQuery: String? = null
+	var searchQuery: String? = null
 	private var items: MutableList<Any> = mutableListOf()
 	/**
 	 * Id 0 marks "no background track". setCategories only re-links ids above 0.
@@ -77,7 +77,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	var currentTrack: Track = Track(0, 0, context.getString(R.string.bg_tracks_empty), false)
 
 	private var sourceItems: List<Any> = listOf()
-	private var accentColor = ContextCompat.getColor(context, R.color.purpleColor)
+	var accentColor = ContextCompat.getColor(context, R.color.purpleColor)
 	var audioPlayer = AudioPlayer()
 	private val voiceMessageUploads = VoiceMessageUploads
 
@@ -87,13 +87,13 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 
 	init {
 		// Every player state change redraws the rows, so the play buttons follow the player.
-		audioPlayer.onStop = {
+		audioPlayer.onStopped = {
 			notifyDataSetChanged()
 		}
-		audioPlayer.onComplete = {
+		audioPlayer.onAudioCompleted = {
 			notifyDataSetChanged()
 		}
-		audioPlayer.onPlayStateChanged = { _, _ ->
+		audioPlayer.onPlayingStateChanged = { _, _ ->
 			notifyDataSetChanged()
 		}
 	}
@@ -226,10 +226,10 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 					} catch (e: Exception) {
 					}
 				}
-				playButton.setButtonBackground(finalAccentColor)
-				playButton.setButtonForeground(Color.WHITE)
+				playButton.buttonBackground = finalAccentColor
+				playButton.buttonForeground = Color.WHITE
 
-				playButton.bind(audioPlayer, audio) {
+				playButton.bindAudio(audioPlayer, audio) {
 					// "voice_message_played" is logged only when isPlayed is exactly false, not
 					// when it is null. Marking the message played and refreshing hides the unheard
 					// dot.
@@ -273,7 +273,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 
 				val padding = localView.setHeightInDp(20).toInt()
 				localView.setTextColor(Color.WHITE)
-				localView.setTypeface(Typefaces.primary())
+				localView.setTypeface(Typefaces.regular())
 				localView.setText(R.string.voice_messages_first_message)
 				localView.setGravity(Gravity.CENTER)
 				localView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -318,7 +318,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			// Library audio (no track) shows the overflow menu only on the voice message page, and
 			// only when the audio is not processing.
 			overflowButton.isVisible = when {
-				track == null && (!isVoiceMessagePage() || audio.isProcessing) -> false
+				track == null && (!isVoiceMessagePage() || audio.isProcessing()) -> false
 				else -> true
 			}
 
@@ -340,12 +340,12 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			}
 
 			cornerImageView.setImageResource(R.drawable.encore_icon_playlist_16)
-			playButton.setButtonBackground(accentColor)
-			playButton.setButtonForeground(Color.WHITE)
+			playButton.buttonBackground = accentColor
+			playButton.buttonForeground = Color.WHITE
 
 			title.text = when (track) {
-				null -> audio.titleForDisplay
-				else -> track.title ?: audio.titleForDisplay
+				null -> audio.getTitleForDisplay()
+				else -> track.title ?: audio.getTitleForDisplay()
 			}
 
 			when {
@@ -361,7 +361,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 				}
 			}
 
-			if (isVoiceMessagePage() || addSoundPage?.groupName != null) {
+			if (isVoiceMessagePage() || addSoundPage?.targetGroupName != null) {
 				subtitle.text = formatAudioInfo(audio as Audio)
 				val uploadJob = audio.uploadJob
 
@@ -405,7 +405,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 						cornerImageView.setImageResource(R.drawable.encore_icon_device_mobile_16)
 					}
 					isVoiceMessagePage() -> {
-						audioStatusPlayButton.bindProcessing(audio) { newState ->
+						audioStatusPlayButton.bindAudio(audio) { newState ->
 							when (newState) {
 								AudioStatusPlayButton.State.PLAY -> {
 									overflowButton.setVisibility(View.GONE)
@@ -436,7 +436,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			when {
 				// && binds tighter: an upload placeholder always hides the play and add buttons,
 				// while processing audio hides them only on the voice message page.
-				audio.isUploadingPlaceholderAudio || audio.isProcessing && isVoiceMessagePage() -> {
+				audio.isUploadingPlaceholderAudio || audio.isProcessing() && isVoiceMessagePage() -> {
 					playButton.setVisibility(View.GONE)
 					addButton.setVisibility(View.GONE)
 				}
@@ -450,7 +450,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 						deleteBackgroundTrackButton.setVisibility(View.VISIBLE)
 						overflowButton.setVisibility(View.GONE)
 						deleteBackgroundTrackButton.setOnClickListener {
-							listener?.onDeleteBackgroundTrackClick()
+							listener?.onDeleteBackgroundTrack()
 						}
 						addButton.setVisibility(View.GONE)
 					} else {
@@ -460,7 +460,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 				}
 			}
 
-			playButton.bind(audioPlayer, audio) {
+			playButton.bindAudio(audioPlayer, audio) {
 				notifyDataSetChanged()
 			}
 		}
@@ -469,19 +469,19 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	}
 
 	private fun isVoiceMessagePage(): Boolean {
-		return addSoundPage?.pageId == 3
+		return addSoundPage?.viewType == 3
 	}
 
 	private fun formatAudioInfo(audio: Audio): String {
 		// Missing values count as 0. For example, 150 s since creation gives 2 minutes (integer
 		// division), and a duration of 90500 ms gives 90.5 s.
 		val minutesAgo = (audio.secondsSinceCreation ?: 0) / 60
-		val timeAgo = TimeFormatter.timeAgo(minutesAgo)
+		val timeAgo = TimeFormatter.formatRelativeTime(minutesAgo)
 		val duration = (audio.duration ?: 0) / 1000f
 		// pages tied to an audio group only show the duration
-		return when (addSoundPage?.groupName != null) {
-			false -> "$timeAgo \u2022 ${TimeFormatter.duration(duration)}"
-			true -> TimeFormatter.duration(duration)
+		return when (addSoundPage?.targetGroupName != null) {
+			false -> "$timeAgo \u2022 ${TimeFormatter.formatTimestamp(duration)}"
+			true -> TimeFormatter.formatTimestamp(duration)
 		}
 	}
 
@@ -516,8 +516,8 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 
 	fun showEditTextDialog(): EditTextDialog {
 		val dialog = EditTextDialog()
-		dialog.onSetup = {
-			dialog.setTitleText(context.getString(R.string.s_change_caption))
+		dialog.setShowCallback {
+			dialog.setTitle(context.getString(R.string.s_change_caption))
 			dialog.setMessageText(context.getString(R.string.s_please_type_in_the_new_caption), false)
 			dialog.setPositiveButtonText(context.getString(R.string.s_confirm))
 		}
@@ -526,11 +526,11 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	}
 
 	private fun showChangeCaption(dialog: EditTextDialog, track: Track) {
-		dialog.onPositiveClick = { alertDialogFragment ->
-			val newCaption = dialog.editText.text.toString()
+		dialog.onPositiveClickListener = { alertDialogFragment ->
+			val newCaption = dialog.input.text.toString()
 			ApiManager
 				.getApi(AnchorApi::class.java)
-				.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserManager.userId!!, newCaption))
+				.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserManager.userId!!.toInt(), newCaption))
 				.executeAsync {
 					// The local title changes only in the callback of the update call.
 					track.title = newCaption
@@ -542,22 +542,22 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	}
 
 	private fun showChangeCaption(dialog: EditTextDialog, audio: Audio) {
-		dialog.onPositiveClick = { alertDialogFragment ->
-			val newCaption = dialog.editText.text.toString()
+		dialog.onPositiveClickListener = { alertDialogFragment ->
+			val newCaption = dialog.input.text.toString()
 			ApiManager
 				.getApi(EpisodeApi::class.java)
-				.updateAudio(audio.audioId!!, UpdateAudioRequest(UserManager.userId!!, newCaption))
+				.updateAudio(audio.audioId!!, UpdateAudioRequest(UserManager.userId!!.toInt(), newCaption))
 				.executeAsync { response ->
 					if (response?.isSuccessful == true) {
 						// The caption changes inside a RealmHelper transaction and only on a
 						// successful response. Otherwise an error dialog is shown.
-						RealmHelper.transaction {
+						RealmHelper.executeTransaction {
 							audio.caption = newCaption
 						}
 						notifyDataSetChanged()
 					} else {
 						DialogFactory
-							.createErrorDialog(context)
+							.createCaptionUpdateErrorDialog(context)
 							.showDialog((context as BaseActivity).supportFragmentManager)
 					}
 				}
@@ -599,7 +599,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			// Actions are picked by the option's ordinal, so reordering the dialog's options
 			// changes what each one does. 0 and 1 do the same thing.
 			when (option.ordinal) {
-				0, 1 -> BackgroundTracksActivity.start(context, audio, null, null)
+				0, 1 -> BackgroundTracksActivity.show(context, audio, null, null)
 				2 -> {
 					Analytics.logEvent("edit_tool_tapped", mapOf("source_view" to "library", "tool" to "split"))
 					SplitAudioActivity.start(context, audio, null, null)
@@ -617,7 +617,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 				0 -> {
 					val shareUrl = callIn.user?.stations?.firstOrNull()?.shareUrl
 					if (shareUrl != null) {
-						LinkOpener.open(context, shareUrl, false)
+						LinkOpener.launch(context, shareUrl, false)
 					} else {
 						CrashReporter.crashlytics?.recordException(IllegalStateException("Voice Message user does not have shareUrl"))
 					}
@@ -631,12 +631,12 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	}
 
 	private fun showDeleteTrack(groupPosition: Int, track: Track) {
-		val titleRes = when (addSoundPage?.groupName) {
+		val titleRes = when (addSoundPage?.targetGroupName) {
 			"interludes" -> R.string.delete_interlude
 			"backgroundTracks" -> R.string.delete_background_music
 			else -> R.string.delete_sound_effect
 		}
-		val messageRes = when (addSoundPage?.groupName) {
+		val messageRes = when (addSoundPage?.targetGroupName) {
 			"interludes" -> R.string.are_you_sure_you_want_to_delete_this_interlude
 			"backgroundTracks" -> R.string.are_you_sure_you_want_to_delete_this_background_music
 			else -> R.string.are_you_sure_you_want_to_delete_this_sound_effect
@@ -646,10 +646,10 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			setTitle(titleRes)
 			setMessage(messageRes)
 			// The title string is reused as the confirm button label.
-			setPositiveButton(titleRes)
-			setNegativeButton(R.string.cancel)
+			setPositiveButtonText(titleRes)
+			setNegativeButtonText(R.string.cancel)
 		}.build()
-		fragment.onPositiveClick = { alertDialogFragment ->
+		fragment.onPositiveClickListener = { alertDialogFragment ->
 			alertDialogFragment.dismiss()
 			doDeleteTrack(groupPosition, track)
 		}
@@ -658,13 +658,13 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 
 	private fun doDeleteTrack(groupPosition: Int, track: Track) {
 		// stop playback first when the deleted track is the one playing
-		if (AudioPlayer.current?.currentAudio() == track.audio) {
+		if (AudioPlayer.instance?.currentAudio == track.audio) {
 			// Calls onStop by hand after stop() so observers update, then clears the shared
 			// player.
-			AudioPlayer.current?.let { player ->
+			AudioPlayer.instance?.let { player ->
 				player.stop()
-				player.currentAudio()?.let { player.onStop(it) }
-				AudioPlayer.current = null
+				player.currentAudio?.let { player.onStop(it) }
+				AudioPlayer.instance = null
 			}
 		}
 
@@ -682,7 +682,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 	private fun updateTrackFavorite(track: Track, favorite: Boolean) {
 		ApiManager
 			.getApi(AnchorApi::class.java)
-			.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserManager.userId!!, isFavorite = favorite.toString()))
+			.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserManager.userId!!.toInt(), isFavorite = favorite.toString()))
 			.executeAsync {
 				track.isFavorite = favorite
 				notifyDataSetChanged()
@@ -701,7 +701,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			!searchQuery.isNullOrBlank() && getSearchCategory() != null -> listOf(getSearchCategory()!!, AudioCategory("", -4, arrayListOf()))
 			categories != null -> {
 				val list = arrayListOf<AudioCategory>()
-				if (addSoundPage?.pageId == 6) {
+				if (addSoundPage?.viewType == 6) {
 					list.add(currentCategory())
 				}
 
@@ -746,9 +746,9 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			return voiceMessageUploads.uploadJobs()
 		}
 
-		return when (addSoundPage?.groupName != null) {
+		return when (addSoundPage?.targetGroupName != null) {
 			true -> {
-				UploadJobStore.jobs.filter { job -> job.isValid() && job.targetGroupName == addSoundPage?.groupName!! }
+				UploadJobStore.jobs.filter { job -> job.isValid() && job.targetGroupName == addSoundPage?.targetGroupName!! }
 			}
 			false -> {
 				emptyList()
@@ -809,7 +809,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 		// where it keeps its space.
 		when (buildCategories()) {
 			null -> {
-				title.visibility = when (addSoundPage?.pageId) {
+				title.visibility = when (addSoundPage?.viewType) {
 					0 -> View.GONE
 					else -> View.INVISIBLE
 				}
@@ -884,7 +884,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 		items.addAll(sourceItems)
 
 		// On pageId 0, exactly one source item adds the first-message row.
-		if (addSoundPage?.pageId == 0 && sourceItems.size == 1) {
+		if (addSoundPage?.viewType == 0 && sourceItems.size == 1) {
 			items.add(TYPE_VOICE_MESSAGE_FIRST_MESSAGE)
 		}
 
@@ -894,12 +894,12 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 			// This filter also drops the Int sentinel rows, because they are neither CallIn nor
 			// Audio.
 			items.removeAll {
-				when (addSoundPage?.pageId) {
+				when (addSoundPage?.viewType) {
 					0 -> {
 						!(it is CallIn && (matchesSearch(it.audio?.caption, searchQuery) || matchesSearch(it.user?.name, searchQuery)))
 					}
 					else -> {
-						!(it is Audio && matchesSearch(it.titleForDisplay, searchQuery))
+						!(it is Audio && matchesSearch(it.getTitleForDisplay(), searchQuery))
 					}
 				}
 			}
@@ -926,7 +926,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 
 	fun setSearchInput(search: String?) {
 		// Only non-blank searches on pageId 0 are logged.
-		if (addSoundPage?.pageId == 0 && search?.isNotBlank() == true) {
+		if (addSoundPage?.viewType == 0 && search?.isNotBlank() == true) {
 			val data = hashMapOf("query" to search)
 			Analytics.logEvent("voice_message_search", data)
 		}
@@ -961,11 +961,11 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 		val fragment = AlertDialogFragment.Builder(context).apply {
 			setTitle(R.string.are_you_sure)
 			setMessage(R.string.are_you_sure_you_want_to_hide_voice_message)
-			setPositiveButton(R.string.permanently_hide)
+			setPositiveButtonText(R.string.permanently_hide)
 			setPositiveButtonColor(R.color.red_dialog_delete)
-			setNegativeButton(R.string.cancel)
+			setNegativeButtonText(R.string.cancel)
 		}.build()
-		fragment.onPositiveClick = { alertDialogFragment ->
+		fragment.onPositiveClickListener = { alertDialogFragment ->
 			callIn.callinId?.let { callinId ->
 				ApiManager
 						.getApi(AnchorApi::class.java)
@@ -988,11 +988,11 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 		val fragment = AlertDialogFragment.Builder(context).apply {
 			setTitle(R.string.are_you_sure)
 			setMessage(R.string.are_you_sure_you_want_to_block_this_user)
-			setPositiveButton(R.string.block_user)
+			setPositiveButtonText(R.string.block_user)
 			setPositiveButtonColor(R.color.red_dialog_delete)
-			setNegativeButton(R.string.cancel)
+			setNegativeButtonText(R.string.cancel)
 		}.build()
-		fragment.onPositiveClick = { alertDialogFragment ->
+		fragment.onPositiveClickListener = { alertDialogFragment ->
 			val userId = callIn.user?.userId
 			if (userId != null) {
 				ApiManager
@@ -1004,7 +1004,7 @@ class AudioListAdapter(val context: Context, val viewModel: MusicToolViewModel) 
 								AlertDialogFragment.Builder(context).apply {
 									setTitle(R.string.user_blocked)
 									setMessage(R.string.this_user_has_been_blocked)
-									setPositiveButton(R.string.s_ok)
+									setPositiveButtonText(R.string.s_ok)
 								}.build().showDialog((context as BaseActivity).supportFragmentManager)
 							}
 						}
