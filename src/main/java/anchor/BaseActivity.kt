@@ -52,8 +52,17 @@ open class BaseActivity : AppCompatActivity() {
         unregisterReceiver(headsetReceiver)
     }
 
+    private val onDestroyListeners = mutableListOf<() -> Unit>()
+
+    /** Runs [listener] once, when this activity is destroyed (views use it to unregister themselves). */
+    fun addOnDestroyListener(listener: () -> Unit) {
+        onDestroyListeners.add(listener)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        onDestroyListeners.toList().forEach { it() }
+        onDestroyListeners.clear()
         if (currentActivity === this) {
             currentActivity = null
         }

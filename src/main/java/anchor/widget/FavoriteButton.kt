@@ -36,8 +36,8 @@ class FavoriteButton: ImageView, ApiUtil.FavoriteListener {
     var inactiveBackground: Int? = null
     var activeBackground: Int? = null
 
-    private var activeIconRes: Int = R.drawable.encore_icon_star_alt
-    private var inactiveIconRes: Int = R.drawable.encore_icon_star
+    var activeIconRes: Int = R.drawable.encore_icon_star_alt
+    var inactiveIconRes: Int = R.drawable.encore_icon_star
     var onFavoriteToggled: () -> Unit = {}
 
     init {

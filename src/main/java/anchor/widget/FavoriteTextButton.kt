@@ -1,6 +1,6 @@
 package anchor.widget
 
-import util.AnalyticsLogger
+import common.AnalyticsLogger
 import util.Logger
 import anchor.BaseActivity
 import anchor.api.model.user.User
@@ -34,8 +34,8 @@ class FavoriteTextButton(context: Context, attrs: AttributeSet?) : AnchorTextVie
     var inactiveBackground: Int? = null
     var activeBackground: Int? = null
 
-    private var activeIconRes: Int = R.drawable.ic_star_active
-    private var inactiveIconRes: Int = R.drawable.ic_star_inactive
+    var activeIconRes: Int = R.drawable.ic_star_active
+    var inactiveIconRes: Int = R.drawable.ic_star_inactive
     var onFavoriteToggled: () -> Unit = {}
 
     var sourceView: String? = null
@@ -86,7 +86,7 @@ class FavoriteTextButton(context: Context, attrs: AttributeSet?) : AnchorTextVie
             val shouldFollow = !wasFollowing
 
             if (shouldFollow) {
-                MediaPlayerHolder.play(R.raw.favorite)
+                MediaPlayerHolder.playRaw(R.raw.favorite)
             }
 
             // Analytics fire only when a sourceView has been set.

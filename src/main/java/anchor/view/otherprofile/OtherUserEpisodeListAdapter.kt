@@ -14,11 +14,11 @@ import fm.anchor.android.databinding.EpisodeRowV3Binding
 import fm.anchor.android.databinding.OtherProfileEpisodesHeaderCellBinding
 import fm.anchor.android.databinding.PodcastTrailerCellBinding
 import fm.anchor.android.R
-import theme.getThemeColor
+import theme.themeAttrColor as getThemeColor
 import anchor.extensions.viewBinding
 
 class OtherUserEpisodeListAdapter(context: Context) : EpisodeListAdapter<OtherUserEpisodeListAdapter.Item>(context) {
-    private val items = mutableListOf<Item>()
+    override val items = mutableListOf<Item>()
     val events = LifecycleAwareObservable<Event>()
 
     enum class ViewType {
@@ -58,8 +58,8 @@ class OtherUserEpisodeListAdapter(context: Context) : EpisodeListAdapter<OtherUs
     }
 
     inner class TrailerViewHolder(binding: PodcastTrailerCellBinding) : BaseTrailerViewHolder(binding) {
-        override fun bind(item: Any) {
-            super.bind(item as TrailerViewHolderItem)
+        override fun bind(item: TrailerViewHolderItem) {
+            super.bind(item)
 
             menuButton.setIconResource(R.drawable.ic_share_black_18dp)
             menuButton.iconTint = ColorStateList.valueOf(
@@ -67,11 +67,11 @@ class OtherUserEpisodeListAdapter(context: Context) : EpisodeListAdapter<OtherUs
             )
             // Sharing is reported through events rather than handled here.
             menuButton.setOnClickListener {
-                events.emit(Event.ShareTrailerClick())
+                events.send(Event.ShareTrailerClick())
             }
 
             // Each bind resets the button to PLAY, whatever state the row showed before.
-            playButton.state = AudioStatusPlayButton.State.PLAY
+            playButton.setState(AudioStatusPlayButton.State.PLAY)
         }
     }
 
@@ -109,13 +109,6 @@ class OtherUserEpisodeListAdapter(context: Context) : EpisodeListAdapter<OtherUs
         for (episode in episodes) {
             items.add(Item.EpisodeItem(episode))
         }
-    }
-
-    /**
-     * Returns the backing list itself, not a copy.
-     */
-    override fun getItems(): MutableList<Item> {
-        return items
     }
 
     /**

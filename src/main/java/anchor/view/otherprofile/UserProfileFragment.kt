@@ -1,11 +1,11 @@
 package anchor.view.otherprofile
 
-import a.AuthTokenProvider
-import a.EventTracker
-import a.dpToPx
-import a.setLayoutHeight
-import a.setLayoutWidth
-import a.text
+import common.AuthTokenProvider
+import common.AnalyticsLogger as EventTracker
+import extensions.dpToPx
+import extensions.setLayoutHeight
+import extensions.setLayoutWidth
+import common.text
 import anchor.api.BlockUserRequest
 import anchor.api.EpisodeApi
 import anchor.api.UserApi
@@ -45,19 +45,20 @@ import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import fm.anchor.android.databinding.FragmentUserProfileBinding
-import f.AnalyticsRouter
-import f.UserState
+import anchor.persistence.UserStore as AnalyticsRouter
+import store.UserState
+import store.getEpisodesState
+import store.getUserState
 import fm.anchor.android.R
 import g0.CallInClickListener
 import h0.OverflowClickListener
 import l1.AppBarOffsetListener
 import l1.HeaderUrlListener
 import l1.PostLoadRunnable
-import anchor.view.addsound.RecordButtonListener
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import q.TextFormatter
-import q.fromHtml
+import q.toStyledText as fromHtml
 import anchor.extensions.viewBinding
 import w0.BackClickListener
 import w0.ShareClickListener
@@ -232,13 +233,13 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
 
                             // This is rebuilt on every change so the listener holds the latest
                             // user value.
-                            binding.recordButton.setOnClickListener(RecordButtonListener(value, this@UserProfileFragment))
+                            binding.recordButton.setOnClickListener(RecordMessageClickListener(value, this@UserProfileFragment))
 
                             // A set-up podcast shows the station name and a 90dp artwork.
                             // Otherwise the user's name and an 80dp avatar are shown.
                             if (station?.isPodcastSetup == true) {
                                 binding.podcastOwnerInfo.visibility = View.VISIBLE
-                                binding.podcastOwnerAvatar.setUser(value)
+                                binding.podcastOwnerAvatar.user = value
                                 binding.podcastOwnerName.text(value.name ?: "")
                                 binding.primaryTitle.text(station?.name ?: "")
 
@@ -393,7 +394,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
             }
 
             ApiManager.getApi(EpisodeApi::class.java).getStationEpisodes(
-                it.toString(), AuthTokenProvider.getToken(UserPreferences), false
+                it.toString(), AuthTokenProvider.getAuthToken(UserPreferences), false
             ).executeAsync { response ->
                 if (response?.isSuccessful == true) {
                     episodesData?.value = EpisodesListDtoMapper.fromDto(response.body()!!)
@@ -424,7 +425,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
     }
 
     fun showOverflowMenu() {
-        EventTracker.track(
+        EventTracker.logEvent(
             "source_view", "profile", Analytics, "other_content_overflow_button_tapped"
         )
         // The menu has a single untitled section containing only the block option.

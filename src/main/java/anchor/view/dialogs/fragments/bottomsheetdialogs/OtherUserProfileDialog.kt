@@ -2,15 +2,15 @@ package anchor.view.dialogs.fragments.bottomsheetdialogs
 
 import fm.anchor.android.R
 
-class OtherUserProfileDialog : AnchorBottomSheetDialogFragment(){
+class OtherUserProfileDialog : AnchorBottomSheetDialogFragment<OtherUserProfileDialog.Option>(){
 
     /**
-     * Only one option exists, and casting any other type throws ClassCastException.
+     * Only one option exists.
      */
-    override fun buildOption(option: Any) = when (option as Option) {
+    override fun toOption(value: Option): Item.Option = when (value) {
         Option.BLOCK_USER -> Item.Option(
-            label = getString(R.string.block_user),
-            icon = R.drawable.ic_circle_x
+            title = getString(R.string.block_user),
+            iconRes = R.drawable.ic_circle_x
         )
     }
 

@@ -37,7 +37,7 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
             return this
         }
 
-        fun setUser(user: User) {
+        fun setUser(user: User): Builder {
             val station = user.stations?.firstOrNull()
             val stationUrl = station?.shareUrl
             val stationName = station?.name.sanitize()
@@ -55,6 +55,7 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
             // returns "null".
             val userId = station?.stationId.toString()
             shareInfo = ShareInfo(R.string.share_podcast, content, mapOf("station_id" to userId))
+            return this
         }
 
         fun setEpisode(episode: Episode, sourceView: String?) {
