@@ -1,6 +1,7 @@
 package repository
 
 import anchor.api.AutomatedAdsApi
+import anchor.api.model.automatedads.toLocal
 import anchor.api.util.NetworkResponse
 import anchor.repositories.CoroutineContextProvider
 import anchor.repositories.Repository
@@ -21,4 +22,8 @@ class AdsRepository @Inject constructor(
     val userSession: Session get() = session
 
     suspend fun <T : Any> executeRequest(call: Call<T>): NetworkResponse<T> = execute(call)
+
+    /** The show's automated ads status from the server; null when the fetch failed. */
+    suspend fun getAutomatedAds(): anchor.api.model.automatedads.AutomatedAdsLocal? =
+        (execute(api.getAutomatedAds(session.stationId(), session.userId())) as? NetworkResponse.Success)?.data?.toLocal(session.stationId())
 }

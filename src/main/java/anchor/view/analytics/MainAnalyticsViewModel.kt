@@ -22,9 +22,8 @@ import repository.ActivityFeedRepository
 import repository.AnalyticsRepository
 import repository.ImpressionRepository
 import anchor.util.analytics.Analytics
-import services.EpisodeSelector
-import store.AnalyticsRouter
-import util.LiveDataObservers
+import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.persistence.UserStore as AnalyticsRouter
 
 class MainAnalyticsViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher,
@@ -90,7 +89,7 @@ class MainAnalyticsViewModel @Inject constructor(
 
     val pendingLiveData = MutableLiveData<Int>()
 
-    private val userId: Int = userPrefs.userId()
+    private val userId: Int = userPrefs.userId()!!.toInt()
 
     /**
      * A null list sets the error state and reports data_populated as false. Otherwise the update
@@ -135,7 +134,7 @@ class MainAnalyticsViewModel @Inject constructor(
                 val response = analyticsRepository.fetchTotalPlays(userId)
                 // The Success type check also smart-casts the response, which the data read below
                 // relies on.
-                if (!response.isSuccessful || response !is NetworkResponse.Success) {
+                if (!response.isSuccessful || response !is NetworkResponse.Success<anchor.api.model.analytics.SingleValueResponse>) {
                     analyticsLiveData.error()
                     trackDataPopulated(true)
                     return@launch
@@ -146,8 +145,8 @@ class MainAnalyticsViewModel @Inject constructor(
                     val wrappedResponse = wrappedRepository.get().fetchWrapped()
                     // A failed wrapped fetch leaves the wrapped state as it was and does not block
                     // the analytics result.
-                    if (wrappedResponse.isSuccessful && wrappedResponse is NetworkResponse.Success) {
-                        val currentState = LiveDataObservers.value(mutableWrappedState)
+                    if (wrappedResponse.isSuccessful && wrappedResponse is NetworkResponse.Success<anchor.api.model.wrapped.WrappedResponse>) {
+                        val currentState = mutableWrappedState.value
                         mutableWrappedState.value = WrappedState(
                             isVisible = true,
                             externalUrl = wrappedResponse.data.url,
@@ -218,12 +217,15 @@ class MainAnalyticsViewModel @Inject constructor(
         // Setup means the first station has isPodcastSetup set to exactly true; a missing user, no
         // stations or a null flag all fall through to PODCAST_NOT_SETUP.
         userStore.currentUser()?.stations?.firstOrNull()?.takeIf { it.isPodcastSetup == true }?.let {
-            val userState = userStore.userState(userId)
-            userState.onLoaded = {
-                if (it && userState.get() == null) {
-                    episodeSelector.get().loadEpisodes(episodesCallback)
+            // The station's stored episodes: with none stored yet they are loaded from the server.
+            val stationId = it.stationId?.toString()
+            val userState = userStore.fetchStationEpisodes(stationId)
+            userState.setLoadingCallback {
+                if (userState.first() == null) {
+                    // The loader stores what it fetches; the stored list is handed on.
+                    episodeSelector.get().loadEpisodes { episodesCallback.invoke(userStore.fetchStationEpisodes(stationId).first()) }
                 } else {
-                    episodesCallback.invoke(userState.get())
+                    episodesCallback.invoke(userState.first())
                 }
                 userState.finalize()
             }

@@ -7,8 +7,8 @@ import anchor.api.model.hostreadads.HostReadAdsLocal
 import anchor.repositories.CoroutineContextProvider
 import anchor.view.analytics.model.AdAnalyticsTabState
 import session.Session
-import i.AdsRepository
-import i.HostReadAdsRepository
+import repository.AdsRepository
+import repository.HostReadAdsRepository
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ class GetAdAnalyticsTabVisibilityUseCaseImpl @Inject constructor(
         val automatedAdLocal: AutomatedAdsLocal? = automatedAdsRepo.getAutomatedAds()
 
         // A null result from either repository counts as not activated.
-        val isHostReadAdActivated = hraLocal?.lifecycleState == HostReadAdLifecycleState.ACTIVATED
+        val isHostReadAdActivated = hraLocal?.getLifecycleState() == HostReadAdLifecycleState.ACTIVATED
         val isAutomatedAdActivated = automatedAdLocal?.state == AutomatedAdsPresentationState.ACTIVATED
 
         // Maps the two activation flags to one of four states. When neither is activated, the

@@ -2,7 +2,7 @@ package anchor.view.analytics.usecases.subscription
 
 import anchor.view.analytics.model.SubscriptionState
 
-internal interface GetSubscriptionAnalyticsStateUseCase {
+interface GetSubscriptionAnalyticsStateUseCase {
   /**
    * Resolves whether paid subscriptions are active for the current station.
    */
