@@ -72,3 +72,6 @@ object CounterFormatter {
     fun formatUtc(millis: Long): String =
         java.text.SimpleDateFormat("MMMM d, yyyy", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(Date(millis))
 }
+
+/** This count as the counters show it, shortened above [maxSize] (written from its callers). */
+fun Number.formatToString(maxSize: Int): String = CounterFormatter.format(this, maxSize)

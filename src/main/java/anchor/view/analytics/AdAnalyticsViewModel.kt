@@ -10,7 +10,7 @@ import anchor.view.analytics.model.Kpi
 import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase
 import anchor.view.analytics.usecases.GetAdAnalyticsUseCase
 import anchor.view.charts.LongEntry
-import anchor.util.analytics.AnalyticsTracker
+import anchor.util.analytics.Analytics as AnalyticsTracker
 import anchor.util.StringResolver as ResourceContext
 import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
@@ -39,12 +39,12 @@ class AdAnalyticsViewModel @Inject constructor(
      * selecting a date range redraws at once.
      */
     private var currentAdImpressionData: LoadingStateData<AdGraphData>? by
-    Delegates.observable(null) { _, _, _ -> buildChartItems2() }
+    Delegates.observable(null) { _, _, _ -> buildChartItems() }
 
     private val estimatedEarningsData =
         mutableMapOf<AnalyticsDateRange, LoadingStateData<AdGraphData>>()
     private var currentEstimatedEarningsData: LoadingStateData<AdGraphData>? by
-    Delegates.observable(null) { _, _, _ -> buildChartItems2() }
+    Delegates.observable(null) { _, _, _ -> buildChartItems() }
 
     private val adsKpiSummary = LoadingStateLiveData<AnalyticsItem.AdsKpiSummary>()
 
@@ -63,9 +63,9 @@ class AdAnalyticsViewModel @Inject constructor(
      * Retry is offered if any cached range failed with a forbidden response.
      */
     override fun canRetry() = adImpressionsData.values.any {
-        it.isForbidden
+        it.isForbidden()
     } || estimatedEarningsData.values.any {
-        it.isForbidden
+        it.isForbidden()
     }
 
     override fun createChartItems() = arrayListOf<AnalyticsItem>().apply {
@@ -97,7 +97,7 @@ class AdAnalyticsViewModel @Inject constructor(
         if (!FeatureFlag.EARNINGS_ANALYTICS.isEnabled()) {
             add(
                 AnalyticsItem.SelectableSubHeader(
-                    text = resourceContext.getString(R.string.estimated_earnings),
+                    title = resourceContext.getString(R.string.estimated_earnings),
                     selectableHeaderDialogData = AnalyticsItem.SelectableHeaderDialogData(
                         title = resourceContext.getString(R.string.estimated_earnings),
                         message = resourceContext.getString(R.string.analytics_ad_estimated_earnings_dialog_message),
@@ -120,7 +120,7 @@ class AdAnalyticsViewModel @Inject constructor(
 
         add(
             AnalyticsItem.SelectableSubHeader(
-                text = resourceContext.getString(R.string.ad_impressions),
+                title = resourceContext.getString(R.string.ad_impressions),
                 selectableHeaderDialogData = AnalyticsItem.SelectableHeaderDialogData(
                     title = resourceContext.getString(R.string.ad_impressions),
                     message = resourceContext.getString(R.string.analytics_ad_impressions_dialog_message),
@@ -275,7 +275,7 @@ class AdAnalyticsViewModel @Inject constructor(
                 // Loading states are changed in place, and that does not fire the observable
                 // delegates. This rebuild makes the new data, tab state and KPI summary show even
                 // when this range is not the selected one.
-                buildChartItems2()
+                buildChartItems()
             }
         }
     }
@@ -379,7 +379,7 @@ class AdAnalyticsViewModel @Inject constructor(
         return arrayListOf<AnalyticsItem>().apply {
             add(
                 AnalyticsItem.LineChartData(
-                    lineChartData = lineData,
+                    lineDatas = lineData,
                     dateRanges = dateRanges,
                     isDataReady = false,
                     emptyData = emptyData,
@@ -530,6 +530,7 @@ class AdAnalyticsViewModel @Inject constructor(
                     )
                 )
             }
+            else -> Unit
         }
     }
 

@@ -49,6 +49,16 @@ enum class AnalyticsDateRange(val key: String, private val expectedMinCount: Int
         }
     }
 
+    /**
+     * The span of one chart point in milliseconds: a day up to three months, a week for a year,
+     * and none (the server's choice) for all time.
+     */
+    fun getInterval(): Int? = when (this) {
+        WEEK, MONTH, THREE_MONTHS -> 24 * 60 * 60 * 1000
+        YEAR -> 7 * 24 * 60 * 60 * 1000
+        ALL -> null
+    }
+
     companion object {
         /**
          * Gives null for a null or unrecognised key.

@@ -141,12 +141,12 @@ sealed class AnalyticsItem(val viewType: AnalyticsViewType) {
         val lineDatas: List<LineData>,
         val dateRanges: List<DateRangeItem> = emptyList(),
         val isDataReady: Boolean = false,
+        val showSpotifyOnlyMessage: Boolean = false,
         val emptyData: LineChartEmptyData? = null,
         val error: LineChartErrorState? = null,
         val currencyCode: String? = null,
         val showTitle: Boolean = false,
         val showCountLabel: Boolean = true,
-        val showSpotifyOnlyMessage: Boolean = false,
         @DimenRes val horizontalPaddingOverride: Int? = null,
         @DimenRes val bottomPadding: Int? = null
     ) : AnalyticsItem(AnalyticsViewType.ANALYTICS_LINE_CHART)
@@ -204,5 +204,8 @@ sealed class AnalyticsItem(val viewType: AnalyticsViewType) {
          */
         fun List<LineData>.allLinesPositive(): Boolean =
             all { line -> line.entries.none { it.y > 0f } }
+
+        @JvmName("allLinesPositiveOf")
+        fun allLinesPositive(lines: List<LineData>): Boolean = lines.allLinesPositive()
     }
 }

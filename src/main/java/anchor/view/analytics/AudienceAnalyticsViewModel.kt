@@ -7,7 +7,7 @@ import anchor.api.util.isForbidden
 import session.Session as Session2
 import kotlinx.coroutines.CoroutineDispatcher as AccountSession
 import fm.anchor.android.R
-import i.AnalyticsRepository
+import repository.AnalyticsRepository
 import javax.inject.Inject
 import kotlin.properties.Delegates.observable
 import anchor.service.prefs.UserPreferences
@@ -54,9 +54,9 @@ class AudienceAnalyticsViewModel @Inject constructor(
             add(AnalyticsItem.Header(resourceContext.getString(R.string.analytics_geographic_location)))
             addAll(
                 buildChartItemsFor(
-                    loadingStateData = geoData,
-                    analyticsChart = AnalyticsChartType.GEO,
-                    chartTransform = { analyticsResponse ->
+                    loadingStateLiveData = geoData,
+                    chartType = AnalyticsChartType.GEO,
+                    onBuildSuccessItem = { analyticsResponse ->
                         arrayListOf<AnalyticsItem>().apply {
                             val rows = analyticsResponse.rows
                             if (rows.isNotEmpty()) {
@@ -87,9 +87,9 @@ class AudienceAnalyticsViewModel @Inject constructor(
             add(AnalyticsItem.Header(resourceContext.getString(R.string.analytics_platforms_title)))
             addAll(
                 buildChartItemsFor(
-                    loadingStateData = listeningPlatformData,
-                    analyticsChart = AnalyticsChartType.LISTENING_PLATFORM,
-                    chartTransform = { analyticsResponse ->
+                    loadingStateLiveData = listeningPlatformData,
+                    chartType = AnalyticsChartType.LISTENING_PLATFORM,
+                    onBuildSuccessItem = { analyticsResponse ->
                         arrayListOf<AnalyticsItem>().apply {
                             val rows = analyticsResponse.rows
                             if (rows.isNotEmpty()) {
@@ -141,9 +141,9 @@ class AudienceAnalyticsViewModel @Inject constructor(
             add(AnalyticsItem.Header(resourceContext.getString(R.string.analytics_age_title)))
             addAll(
                 buildChartItemsFor(
-                    loadingStateData = ageData,
-                    analyticsChart = AnalyticsChartType.AGE,
-                    chartTransform = { analyticsResponse ->
+                    loadingStateLiveData = ageData,
+                    chartType = AnalyticsChartType.AGE,
+                    onBuildSuccessItem = { analyticsResponse ->
                         arrayListOf<AnalyticsItem>().apply {
                             val rows = analyticsResponse.rows
                             if (rows.isNotEmpty()) {
@@ -184,9 +184,9 @@ class AudienceAnalyticsViewModel @Inject constructor(
             add(AnalyticsItem.Header(resourceContext.getString(R.string.analytics_gender_title)))
             addAll(
                 buildChartItemsFor(
-                    loadingStateData = genderData,
-                    analyticsChart = AnalyticsChartType.GENDER,
-                    chartTransform = { analyticsResponse ->
+                    loadingStateLiveData = genderData,
+                    chartType = AnalyticsChartType.GENDER,
+                    onBuildSuccessItem = { analyticsResponse ->
                         arrayListOf<AnalyticsItem>().apply {
                             val rows = analyticsResponse.rows
                             if (rows.isNotEmpty()) {
@@ -231,35 +231,35 @@ class AudienceAnalyticsViewModel @Inject constructor(
      * lands only in its own LiveData.
      */
     override fun reloadData(days: Int) {
-        requestAnalytics(geoData) {
+        executeDefaultAnalyticsRequest(geoData) {
             analyticsRepo.await(
                 analyticsRepo.api.getPlaysByGeoAnalyticsData(
-                    days,
-                    analyticsRepo.prefs.getUserId()
+                    analyticsRepo.session.stationId(),
+                    analyticsRepo.session.userId()
                 )
             )
         }
-        requestAnalytics(ageData) {
+        executeDefaultAnalyticsRequest(ageData) {
             analyticsRepo.await(
                 analyticsRepo.api.getPlaysByAgeRange(
-                    days,
-                    analyticsRepo.prefs.getUserId()
+                    analyticsRepo.session.stationId(),
+                    analyticsRepo.session.userId()
                 )
             )
         }
-        requestAnalytics(genderData) {
+        executeDefaultAnalyticsRequest(genderData) {
             analyticsRepo.await(
                 analyticsRepo.api.getPlaysByGender(
-                    days,
-                    analyticsRepo.prefs.getUserId()
+                    analyticsRepo.session.stationId(),
+                    analyticsRepo.session.userId()
                 )
             )
         }
-        requestAnalytics(listeningPlatformData) {
+        executeDefaultAnalyticsRequest(listeningPlatformData) {
             analyticsRepo.await(
                 analyticsRepo.api.getPlaysByListeningPlatform(
-                    days,
-                    analyticsRepo.prefs.getUserId()
+                    analyticsRepo.session.stationId(),
+                    analyticsRepo.session.userId()
                 )
             )
         }
@@ -304,5 +304,5 @@ class AudienceAnalyticsViewModel @Inject constructor(
      * True when at least one of the four sources is judged forbidden by isForbidden.
      */
     override fun canRetry(): Boolean =
-        listOf(geoData, ageData, genderData, listeningPlatformData).any { isForbidden(it) }
+        listOf(geoData, ageData, genderData, listeningPlatformData).any { it.isForbidden() }
 }

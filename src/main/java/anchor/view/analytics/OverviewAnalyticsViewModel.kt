@@ -24,7 +24,7 @@ import anchor.view.analytics.model.KpiSummary
 import anchor.view.analytics.model.KpiType
 import anchor.view.charts.LongEntry
 import session.Session as Session2
-import user.AnalyticsRouter
+import anchor.persistence.UserStore as AnalyticsRouter
 import anchor.persistence.CachedResults as UserState
 import fm.anchor.android.R
 import repository.AnalyticsRepository
@@ -80,7 +80,8 @@ class OverviewAnalyticsViewModel @Inject constructor(
                 impressionsSummary.value?.loadingState != LoadingState.LOADING &&
                 playsByRange.values.none { it.loadingState == LoadingState.LOADING }
 
-    override fun onCleared2() {
+    override fun onCleared() {
+        super.onCleared()
         // Releases the shared loader, which is created lazily and may still be null.
         episodesLoader?.finalize()
     }
@@ -95,12 +96,12 @@ class OverviewAnalyticsViewModel @Inject constructor(
         // Every range is fetched on each reload, so switching ranges can show cached data without
         // a new request.
         AnalyticsDateRange.values().forEach { refreshAnalyticsPlaysData(it, days) }
-        requestAnalytics(analyticsResponse) {
+        executeDefaultAnalyticsRequest(analyticsResponse) {
             if (FeatureFlag.TOTAL_PLAYS_BY_EPISODE.isEnabled())
                 // 10 is the number of episodes requested, matching the top-10 section.
-                analyticsRepo.execute(analyticsRepo.api.getTotalPlaysByEpisodeAnalyticsData(days, analyticsRepo.auth.token(), 10))
+                analyticsRepo.execute(analyticsRepo.api.getTotalPlaysByEpisodeAnalyticsData(analyticsRepo.session.stationId(), analyticsRepo.session.userId(), 10))
             else
-                analyticsRepo.execute(analyticsRepo.api.getTopEpisodesAnalyticsData(days, analyticsRepo.auth.token(), 10))
+                analyticsRepo.execute(analyticsRepo.api.getTopEpisodesAnalyticsData(analyticsRepo.session.stationId(), analyticsRepo.session.userId(), 10))
         }
     }
 
@@ -110,11 +111,11 @@ class OverviewAnalyticsViewModel @Inject constructor(
             // first creation.
             var loader = episodesLoader
             if (loader == null) {
-                loader = userStore.create(days)
+                loader = userStore.fetchStationEpisodes(UserPreferences.getStationId())
                 episodesLoader = loader
             }
             // Refresh the episode card whenever the loader publishes new episodes
-            loader.onUpdate = { fetchLatestEpisodePlays() }
+            loader.setLoadingCallback { fetchLatestEpisodePlays() }
             episodesLoader = loader
             fetchLatestEpisodePlays()
         }
@@ -138,13 +139,13 @@ class OverviewAnalyticsViewModel @Inject constructor(
             }
 
             val totalPlaysResponse = async {
-                analyticsRepo.totalPlays(days)
+                analyticsRepo.execute(analyticsRepo.api.getTotalPlays(analyticsRepo.session.stationId(), analyticsRepo.session.userId()))
             }
             val uniqueListenersResponse = async {
-                analyticsRepo.execute(analyticsRepo.api.getUniqueListeners(days, analyticsRepo.auth.token()))
+                analyticsRepo.execute(analyticsRepo.api.getUniqueListeners(analyticsRepo.session.stationId(), analyticsRepo.session.userId()))
             }
             val audienceSizeResponse = async {
-                analyticsRepo.execute(analyticsRepo.api.getAudienceSize(days, analyticsRepo.auth.token()))
+                analyticsRepo.execute(analyticsRepo.api.getAudienceSize(analyticsRepo.session.stationId(), analyticsRepo.session.userId()))
             }
             val analyticsResponse: NetworkResponse<PodcastAnalyticsResponse> =
                 if (!followersKpiEnabled && !spotifyImpressionsEnabled) NetworkResponse.SuccessNoContent else {
@@ -164,14 +165,14 @@ class OverviewAnalyticsViewModel @Inject constructor(
                         } else null
                     val options =
                         Options(
-                            followers = followerOptions,
+                            followersOptions = followerOptions,
                             impressions = impressionOptions
                         )
                     val request = PodcastAnalyticsRequest(include = includes, options = options)
                     // The three requests above are already running, so this one overlaps them even
                     // though it is awaited at once.
                     async {
-                        analyticsRepo.execute(analyticsRepo.api.getAnalyticsOptions(days, analyticsRepo.auth.token(), request))
+                        analyticsRepo.execute(analyticsRepo.api.getAnalyticsOptions(analyticsRepo.session.stationId(), analyticsRepo.session.userId(), request))
                     }.await()
                 }
 
@@ -184,17 +185,17 @@ class OverviewAnalyticsViewModel @Inject constructor(
                 buildChartItems()
             }
             if (
-                totalPlaysNetworkResponse is NetworkResponse.Success &&
-                audienceSizeNetworkResponse is NetworkResponse.Success &&
-                uniqueListenersNetworkResponse is NetworkResponse.Success &&
+                totalPlaysNetworkResponse is NetworkResponse.Success<*> &&
+                audienceSizeNetworkResponse is NetworkResponse.Success<*> &&
+                uniqueListenersNetworkResponse is NetworkResponse.Success<*> &&
                 (
-                    (analyticsResponse is NetworkResponse.Success) ||
+                    (analyticsResponse is NetworkResponse.Success<PodcastAnalyticsResponse>) ||
                         (analyticsResponse is NetworkResponse.SuccessNoContent)
                     )
             ) {
                 val followersResponseData: Int? =
                     when (analyticsResponse) {
-                        is NetworkResponse.Success -> {
+                        is NetworkResponse.Success<PodcastAnalyticsResponse> -> {
                             // Followers only count when the podcast is distributed to Spotify.
                             // Otherwise the value stays null, which is not treated as an error.
                             when (val item = analyticsResponse.data.followers?.toSafe()) {
@@ -228,7 +229,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
                 // without an error.
                 when {
                     !spotifyImpressionsEnabled -> impressionsSummary.success(ImpressionsSummary.empty)
-                    analyticsResponse is NetworkResponse.Success -> {
+                    analyticsResponse is NetworkResponse.Success<PodcastAnalyticsResponse> -> {
                         val value = analyticsResponse.data.impressions?.data?.value
                         if (value != null) {
                             impressionsSummary.success(ImpressionsSummary(value, showImpressions = true))
@@ -261,16 +262,16 @@ class OverviewAnalyticsViewModel @Inject constructor(
         // The latest episode has the smallest secondsSincePublish. A null age is treated as
         // Int.MAX_VALUE, so it ranks last. For example, an episode aged 3600 beats one with no
         // age.
-        val latestPublishedEpisode = episodesLoader?.value?.episodesIncludingPodcastTrailer
+        val latestPublishedEpisode = episodesLoader?.first()?.episodesIncludingPodcastTrailer
             ?.filter { it.isPublished == true }
             ?.minByOrNull { it.secondsSincePublish ?: Int.MAX_VALUE }
         if (latestPublishedEpisode != null) {
             launch {
                 // Throws if the chosen episode has no id.
                 val response =
-                    analyticsRepo.execute(analyticsRepo.api.getEpisodeTotalPlays(latestPublishedEpisode.episodeId!!, analyticsRepo.auth.token()))
+                    analyticsRepo.execute(analyticsRepo.api.getEpisodeTotalPlays(latestPublishedEpisode.episodeId!!, analyticsRepo.session.userId()))
                 when (response) {
-                    is NetworkResponse.Success -> episodeCard.success(EpisodeCard(latestPublishedEpisode, response.data.value))
+                    is NetworkResponse.Success<SingleValueResponse> -> episodeCard.success(EpisodeCard(latestPublishedEpisode, response.data.value))
                     is NetworkResponse.Error -> episodeCard.error(response.httpCode)
                     else -> episodeCard.error()
                 }
@@ -295,15 +296,15 @@ class OverviewAnalyticsViewModel @Inject constructor(
             playsData.loadingState = LoadingState.LOADING
             val response = analyticsRepo.execute(
                 analyticsRepo.api.getPlaysAnalyticsData(
-                    days,
-                    analyticsRepo.auth.token(),
+                    analyticsRepo.session.stationId(),
+                    analyticsRepo.session.userId(),
                     range.getStartTimeMillis()?.div(1000),
                     range.getEndTimeMillis()?.div(1000),
                     range.getInterval()?.div(1000)
                 )
             )
             when (response) {
-                is NetworkResponse.Success -> {
+                is NetworkResponse.Success<PlaysResponse> -> {
                     playsData.data = response.data
                     playsData.loadingState = LoadingState.SUCCESS
                 }
@@ -332,9 +333,9 @@ class OverviewAnalyticsViewModel @Inject constructor(
             add(
                 AnalyticsItem.EpisodeCard(
                     episodeId = card.episode.episodeId!!,
-                    plays = card.playsCount,
-                    episodePublishTime = card.episode.publishEpochTimeInMillis ?: System.currentTimeMillis(),
-                    episodeTitle = card.episode.displayTitle,
+                    playCount = card.playsCount,
+                    publishDate = card.episode.publishEpochTimeInMillis ?: System.currentTimeMillis(),
+                    episodeName = card.episode.displayTitle,
                     displayDate = card.episode.displayDate()
                 )
             )
@@ -388,7 +389,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
         val lines = listOf(
             AnalyticsItem.LineData(
                 label = resourceContext.getString(R.string.plays),
-                data = entries,
+                entries = entries,
                 color = resourceContext.getColor()
             )
         )
@@ -402,9 +403,9 @@ class OverviewAnalyticsViewModel @Inject constructor(
             } else null
         add(
             AnalyticsItem.LineChartData(
-                lines = lines,
+                lineDatas = lines,
                 dateRanges = dateRanges,
-                isLoading = true,
+                isDataReady = true,
                 emptyData = emptyData
             )
         )
@@ -427,10 +428,10 @@ class OverviewAnalyticsViewModel @Inject constructor(
                     val maxValue = rows.map { data.getRowPlaysAsDouble(it).toInt() }.maxOrNull() ?: 0
                     rows.forEach { row ->
                         add(AnalyticsItem.BarGraphData(
-                            label = data.getRowDescription(row),
-                            value = data.getRowPlaysAsDouble(row).toInt(),
-                            valueLabel = CounterFormatter.formatCount(data.getRowPlaysAsDouble(row).toInt(), 999999),
-                            maxValue = maxValue,
+                            progressBarTitle = data.getRowDescription(row),
+                            progressBarValue = data.getRowPlaysAsDouble(row).toInt(),
+                            displayText = CounterFormatter.formatCount(data.getRowPlaysAsDouble(row).toInt(), 999999),
+                            topValue = maxValue,
                             color = resourceContext.getColor()
                         ))
                     }
@@ -444,9 +445,9 @@ class OverviewAnalyticsViewModel @Inject constructor(
     }
 
     private fun dateRangeItem(range: AnalyticsDateRange, titleRes: Int, days: Int? = null) = DateRangeItem(
-        type = range,
-        titleRes = titleRes,
-        days = days,
+        dateRange = range,
+        titleStringResId = titleRes,
+        titleArg = days,
         isSelected = range == userPrefs.getUserDateRange() ?: AnalyticsDateRange.MONTH
     )
 

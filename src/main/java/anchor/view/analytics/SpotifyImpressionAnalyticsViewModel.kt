@@ -7,7 +7,7 @@ import anchor.view.analytics.model.SpotifyImpressionState
 import anchor.view.analytics.model.TopImpressionsSources
 import anchor.view.analytics.usecases.impressions.GetSpotifyImpressionStateUseCase
 import session.Session
-import e.colorOf
+import ui.parseColor
 import fm.anchor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -40,7 +40,7 @@ class SpotifyImpressionAnalyticsViewModel @Inject constructor(
                 else -> {}
             }
             // Runs after every outcome, so the list also refreshes on error.
-            refreshChartItems()
+            buildChartItems()
         }
     }
 
@@ -49,13 +49,13 @@ class SpotifyImpressionAnalyticsViewModel @Inject constructor(
         impressionsState.value?.data?.let { data ->
             add(AnalyticsItem.Separator(R.dimen.spacer_8))
             AnalyticsItem.SelectableHeader(
-                text = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_title),
-                dialogData = AnalyticsItem.SelectableHeaderDialogData(
+                title = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_title),
+                selectableHeaderDialogData = AnalyticsItem.SelectableHeaderDialogData(
                     title = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_title),
-                    description = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_modal_message),
-                    subDescription = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_modal_subtext),
-                    drawable = resourceContext.context.getDrawable(R.drawable.encore_icon_time_16),
-                    buttonText = resourceContext.getString(R.string.got_it)
+                    message = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_modal_message),
+                    subtext = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_modal_subtext),
+                    subtextIcon = resourceContext.context.getDrawable(R.drawable.encore_icon_time_16),
+                    positiveCta = resourceContext.getString(R.string.got_it)
                 ),
                 bottomPadding = R.dimen.spacer_16
             ).let { add(it) }
@@ -63,21 +63,21 @@ class SpotifyImpressionAnalyticsViewModel @Inject constructor(
             listOf(
                 AnalyticsItem.LineData(
                     label = resourceContext.getString(R.string.analytics_spotify_impressions_line_chart_title),
-                    points = data.dailyImpressions,
+                    entries = data.dailyImpressions,
                     color = resourceContext.getColor()
                 )
             ).let {
                 listOf(
                     AnalyticsItem.LineChartData(
-                        lines = it,
-                        xValues = emptyList(),
+                        lineDatas = it,
+                        dateRanges = emptyList(),
                         false,
                         true,
                         null,
                         bottomPadding = R.dimen.spacer_16
                     ),
                     AnalyticsItem.Separator(
-                        heightResId = R.dimen.spacer_56
+                        heightRes = R.dimen.spacer_56
                     )
                 )
             }.let {
@@ -101,25 +101,25 @@ class SpotifyImpressionAnalyticsViewModel @Inject constructor(
     private fun buildTopSourceGroup(snapshot: TopImpressionsSources) = ArrayList<AnalyticsItem>().apply {
         add(
             AnalyticsItem.GroupingHeader(
-                text = resourceContext.getString(R.string.analytics_spotify_impressions_bar_chart_title),
+                title = resourceContext.getString(R.string.analytics_spotify_impressions_bar_chart_title),
                 topPadding = R.dimen.spacer_16
             )
         )
         add(AnalyticsItem.SpotifyOnlySubheading)
         add(
             AnalyticsItem.Separator(
-                heightResId = R.dimen.spacer_8
+                heightRes = R.dimen.spacer_8
             )
         )
         // Every bar uses the same maxAmount, so bars share one scale. For example, progress 50
         // with maxAmount 200 fills a quarter of the bar.
         snapshot.sources.forEach {
             AnalyticsItem.BarGraphData(
-                title = it.progressBarTitle,
-                progress = it.progressBarValue,
-                info = it.displayText,
-                maxProgress = snapshot.maxAmount,
-                barColor = resourceContext.context.colorOf("#26008D")
+                progressBarTitle = it.progressBarTitle,
+                progressBarValue = it.progressBarValue,
+                displayText = it.displayText,
+                topValue = snapshot.maxAmount,
+                color = parseColor(resourceContext.context, "#26008D")
             ).let { add(it) }
         }
     }
@@ -159,5 +159,5 @@ class SpotifyImpressionAnalyticsViewModel @Inject constructor(
     /**
      * Retry is offered only when isForbidden holds for the current state.
      */
-    override fun canRetry() = impressionsState.isForbidden
+    override fun canRetry() = impressionsState.isForbidden()
 }

@@ -9,7 +9,8 @@ import anchor.view.analytics.model.AdKpiSummary
 import anchor.view.analytics.model.EstimatedEarnings
 import anchor.view.charts.LongEntry
 import session.Session
-import i.AnalyticsRepository
+import repository.AnalyticsRepository
+import anchor.api.model.analytics.AdMonetizationResponse
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -28,8 +29,8 @@ class GetAdAnalyticsUseCaseImpl @Inject constructor(
     {
         // The request and the row mapping both run on the network context. The caller's context is
         // restored on return.
-        return withContext(coroutineContextProvider.getNetwork()) {
-            val stationId = session.stationId
+        return withContext(coroutineContextProvider.network) {
+            val stationId = session.stationId()
 
             // Convert milliseconds to seconds
             val startDateTime =
@@ -42,15 +43,15 @@ class GetAdAnalyticsUseCaseImpl @Inject constructor(
                 analyticsRepo.executeCall(
                     analyticsRepo.api.getAdMonetizationAnalytics(
                         stationId = stationId,
-                        userId = analyticsRepo.user.userId(),
-                        timeStart = startDateTime,
-                        timeEnd = endDateTime
+                        userId = analyticsRepo.session.userId(),
+                        timeRangeStart = startDateTime,
+                        timeRangeEnd = endDateTime
                     )
                 )
             // Only Success yields Loaded. Error keeps its HTTP code, and any other response maps
             // to Error with a null code.
             val result = when (response) {
-                is NetworkResponse.Success -> {
+                is NetworkResponse.Success<AdMonetizationResponse> -> {
                     val primaryEntries = mutableListOf<LongEntry>()
                     val secondaryEntries = mutableListOf<LongEntry>()
                     val earningsPrimaryEntries = mutableListOf<LongEntry>()
@@ -67,11 +68,11 @@ class GetAdAnalyticsUseCaseImpl @Inject constructor(
                         // Each series skips a row independently when its own cell or the start
                         // time is null. The two lists can therefore differ in length.
                         if (startTime != null && automatedAdEarnings != null) {
-                            primaryEntries.add(LongEntry(startTime * 1000, automatedAdEarnings.toFloat(), 1000 * startTime))
+                            primaryEntries.add(LongEntry((startTime * 1000).toFloat(), automatedAdEarnings.toFloat(), 1000 * startTime))
                         }
 
                         if (startTime != null && hostReadAdEarnings != null) {
-                            secondaryEntries.add(LongEntry(startTime * 1000, hostReadAdEarnings.toFloat(), startTime * 1000))
+                            secondaryEntries.add(LongEntry((startTime * 1000).toFloat(), hostReadAdEarnings.toFloat(), startTime * 1000))
                         }
                     }
 
@@ -82,11 +83,11 @@ class GetAdAnalyticsUseCaseImpl @Inject constructor(
                         val automatedAdEarnings = it[4]
                         val hostReadAdEarnings = it[2]
                         if (startTime != null && automatedAdEarnings != null) {
-                            earningsPrimaryEntries.add(LongEntry(startTime * 1000, automatedAdEarnings.toFloat(), 1000 * startTime))
+                            earningsPrimaryEntries.add(LongEntry((startTime * 1000).toFloat(), automatedAdEarnings.toFloat(), 1000 * startTime))
                         }
 
                         if (startTime != null && hostReadAdEarnings != null) {
-                            earningsSecondaryEntries.add(LongEntry(startTime * 1000, hostReadAdEarnings.toFloat(), startTime * 1000))
+                            earningsSecondaryEntries.add(LongEntry((startTime * 1000).toFloat(), hostReadAdEarnings.toFloat(), startTime * 1000))
                         }
                     }
 
@@ -101,19 +102,19 @@ class GetAdAnalyticsUseCaseImpl @Inject constructor(
                     AdAnalyticsState.Loaded(
                         kpis = adKpiSummary,
                         estimatedEarnings = EstimatedEarnings(
-                            automatedAdsEarningsData = earningsPrimaryEntries,
-                            hostReadAdEarningsData = earningsSecondaryEntries
+                            automatedAdsData = earningsPrimaryEntries,
+                            hostReadAdsData = earningsSecondaryEntries
                         ),
                         adImpressions = AdImpressions(
-                            automatedAdsImpressionsData = primaryEntries,
-                            hostReadAdImpressionsData = secondaryEntries
+                            automatedAdsData = primaryEntries,
+                            hostReadAdsData = secondaryEntries
                         )
                     )
                 }
                 is NetworkResponse.Error ->
-                    AdAnalyticsState.Error(responseCode = response.httpCode)
+                    AdAnalyticsState.Error(httpCode = response.httpCode)
                 else ->
-                    AdAnalyticsState.Error(responseCode = null)
+                    AdAnalyticsState.Error(httpCode = null)
             }
             result
         }

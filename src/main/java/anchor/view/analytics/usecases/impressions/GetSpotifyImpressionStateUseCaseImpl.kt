@@ -12,7 +12,8 @@ import anchor.view.analytics.model.SpotifyImpressionState
 import anchor.view.analytics.model.TopImpressionsSources
 import anchor.view.charts.LongEntry
 import session.Session as Session2
-import i.AnalyticsRepository
+import repository.AnalyticsRepository
+import anchor.api.model.analytics.PodcastAnalyticsResponse
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import q.formatToString
@@ -23,11 +24,11 @@ class GetSpotifyImpressionStateUseCaseImpl @Inject constructor(
     private val coroutineContextProvider: CoroutineContextProvider
 ) : GetSpotifyImpressionStateUseCase {
     override suspend fun invoke(dateRange: AnalyticsDateRange) = withContext(coroutineContextProvider.network) {
-        val podcastId = session.getPodcastId()
+        val podcastId = session.podcastId()
         // The range is kept in milliseconds but is sent in seconds, e.g. 86400000 ms becomes
         // 86400.
-        val startTime = dateRange.startTimeMillis?.div(1000)
-        val endTime = dateRange.endTimeMillis?.div(1000)
+        val startTime = dateRange.getStartTimeMillis()?.div(1000)
+        val endTime = dateRange.getEndTimeMillis()?.div(1000)
         val req = PodcastAnalyticsRequest(
             include = arrayListOf(
                 AnalyticsInclude.DAILY_IMPRESSIONS,
@@ -35,42 +36,42 @@ class GetSpotifyImpressionStateUseCaseImpl @Inject constructor(
             ),
             options = Options(
                 dailyImpressions = BaseOptions(
-                    since = startTime.toString(),
-                    until = endTime.toString()
+                    startTime = startTime.toString(),
+                    endTime = endTime.toString()
                 ),
-                subscriptionHistoricalEarningMetrics = BaseOptions(
-                    since = startTime.toString(),
-                    until = endTime.toString()
+                impressionsBySource = BaseOptions(
+                    startTime = startTime.toString(),
+                    endTime = endTime.toString()
                 )
             )
         )
 
         val response = analyticsRepository.executeRequest(
             analyticsRepository.analyticsApi.getAnalyticsOptions(
-                podcastId = podcastId,
-                authToken = analyticsRepository.tokenProvider.getAuthToken(),
-                podcastAnalyticsRequest = req
+                stationId = podcastId,
+                userId = analyticsRepository.session.userId(),
+                query = req
             )
         )
         when (response) {
-            is NetworkResponse.Success -> {
+            is NetworkResponse.Success<PodcastAnalyticsResponse> -> {
                 val response = response.data
                 // The response dates are in seconds. Multiplying by 1000 puts them back on the
                 // chart's millisecond axis, e.g. 86400 becomes 86400000.
                 val dailyImpressionsData =
                     response.dailyImpressions?.data?.value?.map {
                         LongEntry(
-                            x = it.date * 1000,
+                            x = (it.date * 1000).toFloat(),
                             y = it.value.toFloat(),
-                            xValLabel = it.date * 1000
+                            timestamp = it.date * 1000
                         )
                     }
                 // A missing source list is treated the same as an empty one.
                 val sources = response.impressionsBySource?.data?.value?.map {
                     ImpressionSourceItem(
-                        source = it.displayName,
-                        value = it.value,
-                        label = it.value.formatToString(100000)
+                        progressBarTitle = it.displayName,
+                        progressBarValue = it.value,
+                        displayText = it.value.formatToString(100000)
                     )
                 } ?: emptyList()
                 // Falls back to 0 when there are no sources. The state below only uses this value
@@ -83,8 +84,8 @@ class GetSpotifyImpressionStateUseCaseImpl @Inject constructor(
                     true -> {
                         SpotifyImpressionState.Success(
                             dailyImpressions = dailyImpressions,
-                            topImpressions = TopImpressionsSources(
-                                max = maxImpressionsBySource,
+                            topImpressionsSources = TopImpressionsSources(
+                                maxAmount = maxImpressionsBySource,
                                 sources = sources
                             )
                         )

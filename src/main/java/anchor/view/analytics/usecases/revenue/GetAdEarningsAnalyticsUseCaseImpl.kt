@@ -24,8 +24,8 @@ class GetAdEarningsAnalyticsUseCaseImpl @Inject constructor(
         withContext(coroutineContextProvider.network) {
             val podcastId = session.getPodcastId()
             // Millisecond bounds are sent in seconds. A null bound stays null instead of failing.
-            val startTime = dateRange.startTimeMillis?.div(1000)
-            val endTime = dateRange.endTimeMillis?.div(1000)
+            val startTime = dateRange.getStartTimeMillis()?.div(1000)
+            val endTime = dateRange.getEndTimeMillis()?.div(1000)
 
             val response = analyticsRepository.executeRequest(
                 analyticsRepository.analyticsApi.getAdMonetizationAnalytics(
