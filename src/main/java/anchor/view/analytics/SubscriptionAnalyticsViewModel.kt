@@ -24,7 +24,7 @@ import anchor.view.analytics.usecases.subscription.SubscriptionAnalyticsMetricTy
 import anchor.view.analytics.usecases.subscription.SubscriptionsGraphUIModel
 import androidx.annotation.StringRes
 import extensions.firstOrDefault
-import extensions.parseColor
+import ui.parseColor
 import fm.anchor.android.R
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -74,10 +74,10 @@ class SubscriptionAnalyticsViewModel @Inject constructor(
                         SubscriptionKpi.RetentionRate(it.engagementMetrics.retentionRate),
                         SubscriptionKpi.CancellationRate(it.engagementMetrics.cancellationRate),
                         SubscriptionKpi.EpisodesInSubscription(it.episodesInSubscription),
-                        SubscriptionKpi.Growth(it.engagementMetrics.growth),
-                        it.subscriptionEpisodeCount,
-                        it.totalEpisodeCount,
-                        it.engagementMetrics.kpiState,
+                        SubscriptionKpi.Growth(it.engagementMetrics.growthRate),
+                        it.numberOfCancelledSubs,
+                        it.numberOfRetainedSubs,
+                        it.engagementMetrics.state,
                         SubscriptionKpi.HeaderLink()
                     )
                 )
@@ -94,12 +94,12 @@ class SubscriptionAnalyticsViewModel @Inject constructor(
                 val spotifyGained = LineData(
                     label = resourceContext.getString(R.string.spotify),
                     entries = it.spotify ?: listOf(),
-                    backgroundColor = resourceContext.context.parseColor("#1ABC54")
+                    color = parseColor(resourceContext.context, "#1ABC54")
                 )
                 val offPlatformGained = LineData(
                     label = resourceContext.getString(R.string.off_platform),
                     entries = it.offPlatform ?: listOf(),
-                    backgroundColor = resourceContext.context.parseColor("#26008D")
+                    color = parseColor(resourceContext.context, "#26008D")
                 )
 
                 val allLines = listOf(
@@ -128,12 +128,12 @@ class SubscriptionAnalyticsViewModel @Inject constructor(
                 // legend below is skipped. Cancellations get their own wording; growth and
                 // retention share one.
                 val emptyView = when {
-                    AnalyticsItem.Loading.allLinesPositive(originalLines) && it.label == SubscriptionAnalyticsMetricType.CANCELLATION -> LineChartEmptyData(
+                    AnalyticsItem.allLinesPositive(originalLines) && it.label == SubscriptionAnalyticsMetricType.CANCELLATION -> LineChartEmptyData(
                         resourceContext.getString(R.string.analytics_subs_no_cancellations_empty_chart_title),
                         resourceContext.getString(R.string.analytics_subs_no_cancellations_empty_chart_description),
                         null
                     )
-                    AnalyticsItem.Loading.allLinesPositive(originalLines) && it.label != SubscriptionAnalyticsMetricType.CANCELLATION -> LineChartEmptyData(
+                    AnalyticsItem.allLinesPositive(originalLines) && it.label != SubscriptionAnalyticsMetricType.CANCELLATION -> LineChartEmptyData(
                         resourceContext.getString(R.string.analytics_subs_empty_chart_title),
                         resourceContext.getString(R.string.analytics_subs_empty_chart_description),
                         null
@@ -157,7 +157,7 @@ class SubscriptionAnalyticsViewModel @Inject constructor(
                     LineChartData(
                         originalLines,
                         selectedDateRangeItem,
-                        loading = false,
+                        isDataReady = false,
                         emptyData = emptyView,
                         showCountLabel = countLabel,
                         error = errorView
@@ -165,7 +165,7 @@ class SubscriptionAnalyticsViewModel @Inject constructor(
                 )
                 // This is the same check that chooses the empty view, so a legend only appears
                 // when no empty state is shown.
-                if (!AnalyticsItem.Loading.allLinesPositive(originalLines)) {
+                if (!AnalyticsItem.allLinesPositive(originalLines)) {
                     chartItems.add(LineChartLegend(originalLines))
                 }
 
@@ -240,8 +240,8 @@ class SubscriptionAnalyticsViewModel @Inject constructor(
                     // One request returns all three metrics for the range. The error code and
                     // isError flag from it are copied into each of the three entries.
                     val result = graphUseCase(
-                        dateRange.startDate(),
-                        dateRange.endDate(),
+                        dateRange.getStartTimeMillis(),
+                        dateRange.getEndTimeMillis(),
                         listOf("growth", "cancellations", "renewals")
                     ).firstOrDefault(SubscriptionsGraphUIModel.errorModel)
                     growthGraphData.refreshData(result.growth, result.errorStatusCode, result.isError)
@@ -372,7 +372,7 @@ class SubscriptionAnalyticsViewModel @Inject constructor(
     ) {
         when (type) {
             DateRangeType.GROWTH -> {
-                analytics.sendAnalytics(
+                analytics.logEvent(
                     "analytics_date_range_selection",
                     mapOf("section" to "subs_growth_rate", "date_range" to dateRange.key)
                 )
@@ -390,7 +390,7 @@ class SubscriptionAnalyticsViewModel @Inject constructor(
                 subscriptionGrowthGraphData = graphData
             }
             DateRangeType.RETENTION -> {
-                analytics.sendAnalytics(
+                analytics.logEvent(
                     "analytics_date_range_selection",
                     mapOf("section" to "subs_retention_rate", "date_range" to dateRange.key)
                 )
@@ -406,7 +406,7 @@ class SubscriptionAnalyticsViewModel @Inject constructor(
                 subscriptionRetentionGraphData = graphData
             }
             DateRangeType.CANCELLATION -> {
-                analytics.sendAnalytics(
+                analytics.logEvent(
                     "analytics_date_range_selection",
                     mapOf("section" to "subs_cancellation_rate", "date_range" to dateRange.key)
                 )

@@ -3,6 +3,7 @@ package anchor.view.analytics.usecases.subscription
 import anchor.api.util.NetworkResponse
 import anchor.repositories.CoroutineContextProvider
 import repository.AnalyticsRepository
+import anchor.api.model.analytics.SubscriptionGraphResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -22,30 +23,31 @@ class GetSubscriptionAnalyticsGraphUseCaseImpl @Inject constructor(
     ): Flow<SubscriptionsGraphUIModel> = flow {
         val subscriptionsResponse = analyticsRepo.execute(
             analyticsRepo.api.getSubscriptionDailyMetrics(
-                organisation = analyticsRepo.session.organisationId(),
-                types = metrics.joinToString(","),
+                stationId = analyticsRepo.session.stationId(),
+                metrics = metrics.joinToString(","),
                 timeRangeStart = timeRangeStart?.div(1000),
                 timeRangeEnd = timeRangeEnd?.div(1000),
-                podcastId = analyticsRepo.session.podcastId()
+                userId = analyticsRepo.session.userId()
             )
         )
         val data = when (subscriptionsResponse) {
-            is NetworkResponse.Success -> {
+            is NetworkResponse.Success<SubscriptionGraphResponse> -> {
                 // A missing series becomes empty data of the same type, so all three slots are
                 // always filled.
                 SubscriptionsGraphUIModel(
-                    subscriptionsGraphGrowthData = subscriptionsResponse.data.activeSubscribers?.toSubscriptionAnalyticsData(
+                    isError = false,
+                    growth = subscriptionsResponse.data.activeSubscribers?.toSubscriptionAnalyticsData(
                         SubscriptionAnalyticsMetricType.GROWTH
                     )
-                        ?: SubscriptionAnalyticsData(type = SubscriptionAnalyticsMetricType.GROWTH),
-                    subscriptionsGraphCancellationData = subscriptionsResponse.data.canceledSubscribers?.toSubscriptionAnalyticsData(
+                        ?: SubscriptionAnalyticsData(label = SubscriptionAnalyticsMetricType.GROWTH, spotify = emptyList(), offPlatform = emptyList(), isError = false),
+                    cancellationRate = subscriptionsResponse.data.canceledSubscribers?.toSubscriptionAnalyticsData(
                         SubscriptionAnalyticsMetricType.CANCELLATION
                     )
-                        ?: SubscriptionAnalyticsData(type = SubscriptionAnalyticsMetricType.CANCELLATION),
-                    subscriptionsGraphRetentionData = subscriptionsResponse.data.renewedSubscribers?.toSubscriptionAnalyticsData(
+                        ?: SubscriptionAnalyticsData(label = SubscriptionAnalyticsMetricType.CANCELLATION, spotify = emptyList(), offPlatform = emptyList(), isError = false),
+                    retention = subscriptionsResponse.data.renewedSubscribers?.toSubscriptionAnalyticsData(
                         SubscriptionAnalyticsMetricType.RETENTION
                     )
-                        ?: SubscriptionAnalyticsData(type = SubscriptionAnalyticsMetricType.RETENTION),
+                        ?: SubscriptionAnalyticsData(label = SubscriptionAnalyticsMetricType.RETENTION, spotify = emptyList(), offPlatform = emptyList(), isError = false),
                 )
             }
             else -> SubscriptionsGraphUIModel.errorModel

@@ -8,9 +8,10 @@ import anchor.view.charts.LongEntry
  */
 fun SubscriptionMetricResponse.toSubscriptionAnalyticsData(type: SubscriptionAnalyticsMetricType): SubscriptionAnalyticsData {
     return SubscriptionAnalyticsData(
-        type = type,
-        totalData = this.rows.toLongEntryRows().map { it[0] },
-        variationData = this.rows.toLongEntryRows().map { it[1] }
+        label = type,
+        spotify = this.rows.toLongEntryRows().map { it[0] },
+        offPlatform = this.rows.toLongEntryRows().map { it[1] },
+        isError = false
     )
 }
 
@@ -23,7 +24,7 @@ fun List<List<Number?>>.toLongEntryRows(): List<List<LongEntry>> = map { row ->
         LongEntry(
             x = timestampMs.toFloat(),
             y = value?.toFloat() ?: 0f,
-            data = timestampMs          // raw ms value
+            timestamp = timestampMs          // raw ms value
         )
     }
 }

@@ -6,6 +6,7 @@ import anchor.view.analytics.model.EngagementMetricsUi
 import anchor.view.analytics.model.KPIState
 import anchor.view.analytics.model.SubscriptionAnalyticsState
 import repository.AnalyticsRepository
+import anchor.api.model.analytics.SubscriptionKpiResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -27,8 +28,8 @@ internal class GetSubscriptionAnalyticsKpiUseCaseImpl @Inject constructor(
   override fun invoke(): Flow<SubscriptionAnalyticsState> = flow {
     emit(
         when (val response =
-          analyticsRepo.safeApiCall(analyticsRepo.api.getSubscriptionsKpis(analyticsRepo.accountManager.getStationId(), analyticsRepo.accountManager.getUserId()))) {
-          is NetworkResponse.Success -> {
+          analyticsRepo.safeApiCall(analyticsRepo.api.getSubscriptionsKpis(analyticsRepo.session.stationId(), analyticsRepo.session.userId()))) {
+          is NetworkResponse.Success<SubscriptionKpiResponse> -> {
             response.data.run {
               // A missing count becomes 0, so a null count and a real zero look the same
               // downstream.
@@ -53,20 +54,20 @@ internal class GetSubscriptionAnalyticsKpiUseCaseImpl @Inject constructor(
                       retentionRate =
                       subscriberEngagement.retention.rate?.let { it.toDouble() * 100 }
                         ?.toInt() ?: defaultCode,
-                      kpiState = KPIState.Available) else EngagementMetricsUi()
+                      state = KPIState.Available) else EngagementMetricsUi()
                 }
               SubscriptionAnalyticsState.SubscriptionKPIs(
                   totalSubscribers = totalSubscribers,
                   newSubscribers = newSubscribers,
-                  canceledSubscribers = canceledSubscribers,
-                  renewedSubscribers = renewedSubscribers,
-                  paywalledEpisodes = paywalledEpisodes,
+                  numberOfCancelledSubs = canceledSubscribers,
+                  numberOfRetainedSubs = renewedSubscribers,
+                  episodesInSubscription = paywalledEpisodes,
                   engagementMetrics = engagementData)
             }
           }
           is NetworkResponse.Error -> {
             // Only the HTTP code is kept. The counts are dropped on error.
-            SubscriptionAnalyticsState.SubscriptionKpiError(httpCode = response.httpCode)
+            SubscriptionAnalyticsState.SubscriptionKpiError(errorCode = response.httpCode)
           }
           else -> SubscriptionAnalyticsState.SubscriptionKPIs.EMPTY
         })
