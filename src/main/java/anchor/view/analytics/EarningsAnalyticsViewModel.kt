@@ -104,7 +104,7 @@ class EarningsAnalyticsViewModel @Inject constructor(
             subscriptionRevenueKpi.loading()
             val revenueKpi = subscriptionRevenueKpiUseCase()
             // A null KPI result still produces a success state, with a null estimated revenue.
-            subscriptionRevenueKpi.success(RevenueAnalyticsState.RevenueAnalyticsKpi(revenueKpi?.estimatedRevenue))
+            subscriptionRevenueKpi.success(RevenueAnalyticsState.RevenueAnalyticsKpi(revenueKpi?.subscription))
             buildChartItems()
         }
 
@@ -124,7 +124,7 @@ class EarningsAnalyticsViewModel @Inject constructor(
                     }
                     // An entry kept from an earlier reload is reused and marked loading again
                     // rather than replaced.
-                    stateData.setAllDataLoading()
+                    setAllDataLoading(stateData)
                     stateData.data =
                         subscriptionEarningsGraphUseCase(dateRange.getStartTimeMillis(), dateRange.getEndTimeMillis())
                     stateData.loadingState = LoadingState.SUCCESS
@@ -208,8 +208,7 @@ class EarningsAnalyticsViewModel @Inject constructor(
         }
         if (hasAdTab) {
             chartItems += AnalyticsItem.Separator(
-                R.dimen.spacer_30,
-                1
+                R.dimen.spacer_30
             )
             // Taken as local snapshots because the loading coroutines reassign these properties.
             val tabState = adTabState
@@ -222,7 +221,7 @@ class EarningsAnalyticsViewModel @Inject constructor(
                             label = resourceContext.getString(R.string.analytics_revenue_automated_ads_revenue),
                             entries = adEarningsStateLoadedData?.data?.automatedAdsData.orEmpty(),
                             color = parseColor(resourceContext.context, "#9691FF"),
-                            currency = "usd",
+                            currencyCode = "usd",
                             isEnabled = true
                         )
                     )
@@ -232,7 +231,7 @@ class EarningsAnalyticsViewModel @Inject constructor(
                             label = resourceContext.getString(R.string.analytics_revenue_host_read_ads_revenue),
                             entries = adEarningsStateLoadedData?.data?.hostReadAdsData.orEmpty(),
                             color = parseColor(resourceContext.context, "#F47E00"),
-                            currency = "usd",
+                            currencyCode = "usd",
                             isEnabled = true
                         )
                     )
@@ -242,7 +241,7 @@ class EarningsAnalyticsViewModel @Inject constructor(
                             label = resourceContext.getString(R.string.analytics_revenue_automated_ads_revenue),
                             entries = adEarningsStateLoadedData?.data?.automatedAdsData.orEmpty(),
                             color = parseColor(resourceContext.context, "#9691FF"),
-                            currency = "usd",
+                            currencyCode = "usd",
                             isEnabled = true
                         )
                     )
@@ -251,7 +250,7 @@ class EarningsAnalyticsViewModel @Inject constructor(
                             label = resourceContext.getString(R.string.analytics_revenue_host_read_ads_revenue),
                             entries = adEarningsStateLoadedData?.data?.hostReadAdsData.orEmpty(),
                             color = parseColor(resourceContext.context, "#F47E00"),
-                            currency = "usd",
+                            currencyCode = "usd",
                             isEnabled = true
                         )
                     )
@@ -259,23 +258,23 @@ class EarningsAnalyticsViewModel @Inject constructor(
             }
             val adChartItems = arrayListOf<AnalyticsItem>()
             adChartItems += AnalyticsItem.SelectableSubHeader(
-                text = resourceContext.getString(R.string.estimated_earnings_ads_header),
-                headerDialogData = AnalyticsItem.SelectableHeaderDialogData(
+                title = resourceContext.getString(R.string.estimated_earnings_ads_header),
+                selectableHeaderDialogData = AnalyticsItem.SelectableHeaderDialogData(
                     resourceContext.getString(R.string.estimated_earnings_ads_header),
                     resourceContext.getString(R.string.analytics_ad_estimated_earnings_dialog_message),
                     resourceContext.getString(R.string.got_it)
                 )
             )
             adChartItems += AnalyticsItem.LineChartData(
-                lineData = adLineData,
-                dateRangeItems = estimatedEarningsDateRangeItems(),
+                lineDatas = adLineData,
+                dateRanges = estimatedEarningsDateRangeItems(),
                 false,
                 emptyData = if (adLineData.allLinesPositive()) AnalyticsItem.LineChartEmptyData(
                     title = resourceContext.getString(R.string.analytics_earnings_empty_chart_title),
                     description = resourceContext.getString(R.string.analytics_ad_estimated_earnings_empty_chart_description),
                     ctaText = resourceContext.getString(R.string.analytics_ad_estimated_earnings_empty_chart_cta_text)
                 ) else null,
-                errorState = if (adEarningsStateLoadedData?.data?.isError == true) AnalyticsItem.LineChartErrorState(
+                error = if (adEarningsStateLoadedData?.data?.isError == true) AnalyticsItem.LineChartErrorState(
                     title = resourceContext.getString(R.string.analytics_earnings_error_chart_title)
                 ) else null
             )
@@ -284,8 +283,7 @@ class EarningsAnalyticsViewModel @Inject constructor(
             if (!adLineData.allLinesPositive() && adEarningsStateLoadedData?.data?.isError == false) {
                 adChartItems += AnalyticsItem.LineChartLegend(adLineData)
                 adChartItems += AnalyticsItem.Separator(
-                    R.dimen.spacer_20,
-                    1
+                    R.dimen.spacer_20
                 )
             }
             adChartItems += AnalyticsItem.DateRangePicker(
@@ -293,8 +291,7 @@ class EarningsAnalyticsViewModel @Inject constructor(
                 AnalyticsItem.DateRangeType.ESTIMATED_EARNINGS
             )
             adChartItems += AnalyticsItem.Separator(
-                R.dimen.spacer_56,
-                1
+                R.dimen.spacer_56
             )
             chartItems += adChartItems
         }
@@ -302,36 +299,35 @@ class EarningsAnalyticsViewModel @Inject constructor(
         // one of them has run.
         if (isSubscriptionActive) {
             chartItems += AnalyticsItem.Separator(
-                R.dimen.spacer_36,
-                1
+                R.dimen.spacer_36
             )
             val subLineData = listOf(
                 AnalyticsItem.LineData(
                     label = resourceContext.getString(R.string.analytics_revenue_subscriptions_revenue),
                     entries = subscriptionEarningsStateData?.data?.subscriptions.orEmpty(),
                     color = parseColor(resourceContext.context, "#80AC0B"),
-                    currency = "usd",
+                    currencyCode = "usd",
                     isEnabled = true
                 )
             )
             val subscriptionChartItems = arrayListOf<AnalyticsItem>().apply {
                 add(
                     AnalyticsItem.GroupingSubHeader(
-                        text = resourceContext.getString(R.string.estimated_earnings_subscriptions_header)
+                        title = resourceContext.getString(R.string.estimated_earnings_subscriptions_header)
                     )
                 )
                 add(
                     AnalyticsItem.LineChartData(
-                        lineData = subLineData,
-                        dateRangeItems = subscriptionEarningsDateRangeItems(),
+                        lineDatas = subLineData,
+                        dateRanges = subscriptionEarningsDateRangeItems(),
                         false,
                         emptyData = if (subLineData.allLinesPositive()) AnalyticsItem.LineChartEmptyData(
                             title = resourceContext.getString(R.string.analytics_earnings_empty_chart_title),
                             description = resourceContext.getString(R.string.analytics_sub_earnings_empty_chart_text),
                             ctaText = null
                         ) else null,
-                        chartPrefix = "usd",
-                        errorState = if (subscriptionEarningsStateData?.data?.isError == true) AnalyticsItem.LineChartErrorState(
+                        currencyCode = "usd",
+                        error = if (subscriptionEarningsStateData?.data?.isError == true) AnalyticsItem.LineChartErrorState(
                             title = resourceContext.getString(R.string.analytics_earnings_error_chart_title)
                         ) else null
                     )
@@ -344,8 +340,7 @@ class EarningsAnalyticsViewModel @Inject constructor(
                     add(AnalyticsItem.LineChartLegend(subLineData))
                     add(
                         AnalyticsItem.Separator(
-                            R.dimen.spacer_20,
-                            1
+                            R.dimen.spacer_20
                         )
                     )
                 }
@@ -357,8 +352,7 @@ class EarningsAnalyticsViewModel @Inject constructor(
                 )
                 add(
                     AnalyticsItem.Separator(
-                        R.dimen.spacer_56,
-                        1
+                        R.dimen.spacer_56
                     )
                 )
             }
@@ -393,24 +387,24 @@ class EarningsAnalyticsViewModel @Inject constructor(
         return listOf(
             DateRangeItem(
                 dateRange = AnalyticsDateRange.WEEK,
-                label = R.string.analytics_x_days_filter,
-                daysFilter = 7,
+                titleStringResId = R.string.analytics_x_days_filter,
+                titleArg = 7,
                 isSelected = AnalyticsDateRange.WEEK == (AnalyticsDateRange.fromKey(
                     userPrefs.sharedPreferences!!.getString("estimatedEarningsAnalyticsDateRange", null)
                 ) ?: AnalyticsDateRange.MONTH)
             ),
             DateRangeItem(
                 dateRange = AnalyticsDateRange.MONTH,
-                label = R.string.analytics_x_days_filter,
-                daysFilter = 30,
+                titleStringResId = R.string.analytics_x_days_filter,
+                titleArg = 30,
                 isSelected = AnalyticsDateRange.MONTH == (AnalyticsDateRange.fromKey(
                     userPrefs.sharedPreferences!!.getString("estimatedEarningsAnalyticsDateRange", null)
                 ) ?: AnalyticsDateRange.MONTH)
             ),
             DateRangeItem(
                 dateRange = AnalyticsDateRange.THREE_MONTHS,
-                label = R.string.analytics_x_days_filter,
-                daysFilter = 90,
+                titleStringResId = R.string.analytics_x_days_filter,
+                titleArg = 90,
                 isSelected = AnalyticsDateRange.THREE_MONTHS == (AnalyticsDateRange.fromKey(
                     userPrefs.sharedPreferences!!.getString("estimatedEarningsAnalyticsDateRange", null)
                 ) ?: AnalyticsDateRange.MONTH)

@@ -10,7 +10,8 @@ import anchor.view.analytics.model.RevenueEarning
 import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase
 import anchor.view.charts.LongEntry
 import session.Session as Session2
-import i.AnalyticsRepository
+import repository.AnalyticsRepository
+import anchor.api.model.analytics.AdMonetizationResponse
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
@@ -22,17 +23,17 @@ class GetAdEarningsAnalyticsUseCaseImpl @Inject constructor(
 ) : GetAdEarningsAnalyticsUseCase {
     override suspend operator fun invoke(dateRange: AnalyticsDateRange): AdEarningsState =
         withContext(coroutineContextProvider.network) {
-            val podcastId = session.getPodcastId()
+            val podcastId = session.podcastId()
             // Millisecond bounds are sent in seconds. A null bound stays null instead of failing.
             val startTime = dateRange.getStartTimeMillis()?.div(1000)
             val endTime = dateRange.getEndTimeMillis()?.div(1000)
 
             val response = analyticsRepository.executeRequest(
                 analyticsRepository.analyticsApi.getAdMonetizationAnalytics(
-                    podcastId = podcastId,
-                    authToken = analyticsRepository.tokenProvider.getAuthToken(),
-                    startTimeStamp = startTime,
-                    endTimeStamp = endTime
+                    stationId = podcastId,
+                    userId = analyticsRepository.session.userId(),
+                    timeRangeStart = startTime,
+                    timeRangeEnd = endTime
                 )
             )
 
@@ -41,7 +42,7 @@ class GetAdEarningsAnalyticsUseCaseImpl @Inject constructor(
             val tabState = adAnalyticsTabStateUseCase()
 
             when (response) {
-                is NetworkResponse.Success -> {
+                is NetworkResponse.Success<AdMonetizationResponse> -> {
                     val data = response.data.data
                     val rows = data?.rows
                     val hraData = ArrayList<LongEntry>()
@@ -55,9 +56,9 @@ class GetAdEarningsAnalyticsUseCaseImpl @Inject constructor(
                         val hraEarning = row[4] as Long?
                         if (timeStamp != null && hraEarning != null) {
                             val newEntry = LongEntry(
-                                x = timeStamp * 1000,
+                                x = (timeStamp * 1000).toFloat(),
                                 y = hraEarning.toFloat(),
-                                xValLabel = timeStamp * 1000
+                                timestamp = timeStamp * 1000
                             )
                             hraData.add(newEntry)
                         }
@@ -65,9 +66,9 @@ class GetAdEarningsAnalyticsUseCaseImpl @Inject constructor(
                         val automatedEarning = row[2] as Long?
                         if (timeStamp != null && automatedEarning != null) {
                             val newEntry = LongEntry(
-                                x = timeStamp * 1000,
+                                x = (timeStamp * 1000).toFloat(),
                                 y = automatedEarning.toFloat(),
-                                xValLabel = timeStamp * 1000
+                                timestamp = timeStamp * 1000
                             )
                             automatedAdsData.add(newEntry)
                         }
@@ -83,37 +84,37 @@ class GetAdEarningsAnalyticsUseCaseImpl @Inject constructor(
                             // A KPI is null when its tab is hidden. When the tab is shown but the
                             // value is missing, it becomes a 0 USD earning.
                             val hraKpi = if (showHraKpi) {
-                                RevenueEarning(kpis?.hostReadAds?.toLong() ?: DEFAULT_VALUE.toLong(), false, "usd")
+                                RevenueEarning(value = kpis?.hostReadAds?.toLong() ?: DEFAULT_VALUE.toLong(), isError = false, currency = "usd")
                             } else {
                                 null
                             }
                             val showAutomatedKpi =
                                 tabState == AdAnalyticsTabState.AutomatedAdsOnly || tabState == AdAnalyticsTabState.AutomatedAdsAndHRA
                             val automatedKpi = if (showAutomatedKpi) {
-                                RevenueEarning(kpis?.automatedAds?.toLong() ?: DEFAULT_VALUE.toLong(), false, "usd")
+                                RevenueEarning(value = kpis?.automatedAds?.toLong() ?: DEFAULT_VALUE.toLong(), isError = false, currency = "usd")
                             } else {
                                 null
                             }
                             AdKpis(
-                                automatedAds = automatedKpi,
-                                hostReadAds = hraKpi,
-                                isBillingCycleApplied = false,
+                                automatedAdsKpi = automatedKpi,
+                                hostReadAdsKpi = hraKpi,
+                                isError = false,
                             )
                         }
 
                         else -> {
-                            AdKpis.getDefaultKpis()
+                            AdKpis.defaultKpis
                         }
                     }
                     AdEarningsState(
-                        adKpi = kpiData,
-                        hostReadAdsGraph = hraData,
-                        automatedAdsGraph = automatedAdsData,
+                        adKpis = kpiData,
+                        hostReadAdsEntries = hraData,
+                        automatedAdsEntries = automatedAdsData,
                     )
                 }
 
-                is NetworkResponse.Error -> AdEarningsState.getEmpty()
-                else -> AdEarningsState.getEmpty()
+                is NetworkResponse.Error -> AdEarningsState.empty
+                else -> AdEarningsState.empty
             }
         }
 

@@ -3,7 +3,8 @@ package anchor.view.analytics.usecases.revenue
 import anchor.api.util.NetworkResponse
 import anchor.repositories.CoroutineContextProvider
 import anchor.view.charts.LongEntry
-import i.AnalyticsRepository
+import repository.AnalyticsRepository
+import anchor.api.model.analytics.SubscriptionDailyEarningMetricsResponse
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
@@ -21,15 +22,15 @@ class GetSubscriptionEarningsGraphUseCaseImpl @Inject constructor(
         val endTime = timeRangeEnd?.div(1000)
         val response = analyticsRepository.executeRequest(
             analyticsRepository.analyticsApi.getSubscriptionDailyEarningGraphMetrics(
-                podcastId = analyticsRepository.tokenProvider.getPodcastId(),
-                startTimestamp = startTime,
-                endTimestamp = endTime,
-                authToken = analyticsRepository.tokenProvider.getAuthToken()
+                stationId = analyticsRepository.session.stationId(),
+                timeRangeStart = startTime,
+                timeRangeEnd = endTime,
+                userId = analyticsRepository.session.userId()
             )
         )
 
         when (response) {
-            is NetworkResponse.Success -> {
+            is NetworkResponse.Success<SubscriptionDailyEarningMetricsResponse> -> {
                 val response = response.data
                 val rows = response.data?.rows
                 // Every column after column 0 becomes its own point, and all of them share that
@@ -41,9 +42,9 @@ class GetSubscriptionEarningsGraphUseCaseImpl @Inject constructor(
 
                     earnings.map { earnings ->
                         LongEntry(
-                            x = timeStamp?.toLong()?.times(1000) ?: 0L,
+                            x = (timeStamp?.toLong()?.times(1000) ?: 0L).toFloat(),
                             y = ((earnings as Number?)?.toDouble()?.times(100))?.toFloat() ?: 0f,
-                            xValLabel = timeStamp?.toLong()?.times(1000) ?: 0L
+                            timestamp = timeStamp?.toLong()?.times(1000) ?: 0L
                         )
                     }
                 }

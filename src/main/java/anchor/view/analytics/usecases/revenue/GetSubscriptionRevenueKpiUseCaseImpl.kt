@@ -6,6 +6,7 @@ import anchor.view.analytics.model.SubscriptionState
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsStateUseCase
 import session.Session as Session2
 import repository.AnalyticsRepository
+import anchor.api.model.analytics.SubscriptionEarningsKpiResponse
 import javax.inject.Inject
 
 class GetSubscriptionRevenueKpiUseCaseImpl @Inject constructor(
@@ -21,18 +22,19 @@ class GetSubscriptionRevenueKpiUseCaseImpl @Inject constructor(
 
         val subscriptionEarningResponse = analyticsRepo.execute(
             analyticsRepo.api.getSubscriptionEarningsKpis(
-                organisation = analyticsRepo.session.organisationId(),
-                podcastId = analyticsRepo.session.podcastId()
+                stationId = analyticsRepo.session.stationId(),
+                userId = analyticsRepo.session.userId()
             )
         )
 
         return when (subscriptionEarningResponse) {
-            is NetworkResponse.Success -> {
+            is NetworkResponse.Success<SubscriptionEarningsKpiResponse> -> {
                 val earningsResponse = subscriptionEarningResponse.data
                 val earnings = earningsResponse.earnings?.let {
                     RevenueEarning(
-                        amount = ((it.amount?.toDouble() ?: 0.0) * 100).toLong(),
-                        currency = it.currency.orEmpty()
+                        value = ((it.amount?.toDouble() ?: 0.0) * 100).toLong(),
+                        currency = it.currency.orEmpty(),
+                        isError = false
                     )
                 } ?: RevenueEarning.ERROR
                 return SubscriptionRevenueUiModel(
