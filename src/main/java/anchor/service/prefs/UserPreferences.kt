@@ -310,8 +310,9 @@ object UserPreferences {
 
     // ---- playback ----
 
+    /** The playback route that the overflow menu stores ([MODE_SPEAKER] or [MODE_TELEPHONE]). */
     @get:JvmName("playbackModeValue")
-    val playbackMode: Int get() = int("playbackMode", defaultPlaybackMode)
+    val playbackMode: Int get() = int("audioOutput", defaultPlaybackMode)
     fun getPlaybackMode(): Int = playbackMode
     fun audioOutput(): Int = int("audioOutput", SPEAKER_OUTPUT)
     fun getAudioOutput(): Int = audioOutput()
