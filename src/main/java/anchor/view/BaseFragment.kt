@@ -63,6 +63,11 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     /** [observeNonNull] in the form called on the live data itself. */
     fun <T> LiveData<T>.observeNonNull(observer: (T) -> Unit) = observeNonNull(this, observer)
 
+    fun <T> LifecycleAwareObservable<T>.observeNonNull(observer: (T) -> Unit) = observeNonNull(this, observer)
+
+    /** Called each time the fragment's view has been created (screens refresh what they show here). */
+    open fun onViewReady() {}
+
     open fun onShow() {
         // Override as needed
     }
@@ -103,6 +108,7 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
 
             viewCreated = true
         }
+        onViewReady()
     }
 
     /**

@@ -35,6 +35,7 @@ class EpisodeListController @Inject constructor(
         object AddSponsoredSegmentNetworkError : Event()
         object NotifyDataSetChanged : Event()
         data class SponsoredSegmentMenuClick(val episodeAudio: EpisodeAudio) : Event()
+        object CannotMonetizeEpisodeWithMusic : Event()
     }
 
     var isAddingSponsoredSegment = false
@@ -77,6 +78,13 @@ class EpisodeListController @Inject constructor(
                     episodeAudio = episodeAudio
                 )
             )
+        }
+    }
+
+    /** An option picked in a segment's menu: deleting removes the segment from the episode. */
+    fun selectOption(option: anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog.Option, episode: Episode?, episodeAudio: EpisodeAudio) {
+        if (option == anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog.Option.DELETE) {
+            deleteEpisodeAudio(episode, episodeAudio)
         }
     }
 

@@ -45,6 +45,20 @@ public final class FireworksAnimationView extends CanvasAnimationView {
         this.listener = listener;
     }
 
+    /**
+     * Shows the view and redraws it on every tick of a totalDurationMillis clock; when the clock ends
+     * (or is cancelled) the view hides and the listener is told.
+     */
+    public final void play() {
+        this.setVisibility(View.VISIBLE);
+        this.setShouldAnimate(true);
+        this.animate()
+                .setDuration(this.totalDurationMillis)
+                .setListener(new FireworksAnimationView$startFireworksAnimation$1(this))
+                .setUpdateListener(animation -> invalidate())
+                .start();
+    }
+
     @Override
     public void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);

@@ -5,6 +5,7 @@ import a.LanguageComparator
 import anchor.BaseActivity
 import anchor.CreationActivity
 import anchor.view.dialogs.fragments.bottomsheetdialogs.AnchorBottomSheetDialogFragment
+import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog
 import anchor.view.dialogs.fragments.bottomsheetdialogs.ImagePickerDialog
 import anchor.view.dialogs.fragments.bottomsheetdialogs.SelectOptionDialog
 import android.content.Context
@@ -141,6 +142,21 @@ object DialogFactory {
         builder.setNotCancelable()
         builder.setPositiveButtonText(R.string.s_ok)
         return builder.build()
+    }
+
+    /** The menu of an episode's sponsored segment: deleting it is the one option. */
+    @JvmStatic
+    fun createEpisodeAudioDialog(): EpisodeAudioDialog =
+        EpisodeAudioDialog.newInstance(listOf(EpisodeAudioDialog.Option.DELETE))
+
+    /** Shows that an episode with songs can't take a sponsored segment. */
+    @JvmStatic
+    fun createMonetizedWithSongsDialog(context: Context) {
+        val builder = AlertDialogFragment.Builder(context)
+        builder.setTitle(R.string.cannot_monetize_episode_with_music_title)
+        builder.setMessage(R.string.cannot_monetize_episode_with_music_message)
+        builder.setPositiveButtonText(R.string.s_ok)
+        builder.build().showDialog((context as BaseActivity).supportFragmentManager)
     }
 
     @JvmStatic

@@ -83,6 +83,32 @@ class EpisodeBuilderAdapter(
 
     fun hasMusic(): Boolean = getEpisode()?.containsMusic() == true
 
+    /** The episode's audio and ad segments in the list's current (possibly dragged) order. */
+    val audioSegments: List<EpisodeAudio>
+        get() = itemList.mapNotNull {
+            when (it) {
+                is Item.AudioSegment -> it.episodeAudio
+                is Item.SponsoredSegment -> it.episodeAudio
+                else -> null
+            }
+        }
+
+    /** Shows [episode] (its users and audios from [episodesList]) and the pending [uploads]. */
+    fun setEpisodeData(episode: Episode?, episodesList: anchor.api.EpisodesList?, uploads: List<UploadJob>?) {
+        currentEpisode = episode
+        usersById = episodesList?.userMap ?: LinkedHashMap()
+        audiosById = episodesList?.audioMap ?: LinkedHashMap()
+        uploadJobs = uploads ?: emptyList()
+        rebuildItems()
+    }
+
+    /** Only the episode's segments can be dragged (and dropped). */
+    fun canDragItemAtPosition(position: Int): Boolean =
+        itemList.getOrNull(position).let { it is Item.AudioSegment || it is Item.SponsoredSegment }
+
+    /** Stops following the player; the adapter is done with. */
+    fun release() = AudioStationPlayer.removeListener(this)
+
     init {
         AudioStationPlayer.addListener(this)
         // Starts empty so the counts and lookups work before the first rebuildItems().
@@ -141,7 +167,7 @@ class EpisodeBuilderAdapter(
 
         // Add Episode Audios to item list.
         getEpisode()?.episodeAudios?.forEachIndexed { index, audio ->
-            val isCall = !audio.isAd() && audiosById[audio.audioId]?.isAd() != true
+            val isCall = !audio.isAd && audiosById[audio.audioId]?.isAd() != true
             if (isCall) {
                 items.add(Item.AudioSegment(audio))
             } else {

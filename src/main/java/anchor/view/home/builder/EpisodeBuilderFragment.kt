@@ -39,6 +39,7 @@ import anchor.view.dialogs.VerifyEmailBeforePublishDialog
 import anchor.view.dialogs.fragments.DialogFactory
 import anchor.view.dialogs.fragments.bottomsheetdialogs.share.ShareSheet
 import anchor.view.episodes.EpisodeDetailsActivity
+import anchor.view.episodes.EpisodeDetailsTab
 import anchor.view.home.milestones.MilestonesController
 import anchor.view.prompts.HomeScreenFlowManager
 import anchor.view.prompts.PostOnboardingView
@@ -120,18 +121,19 @@ class EpisodeBuilderFragment : BaseFragment() {
         // Only segments with a positive audioId, or ads, are sent. A null audioId counts as 0 and
         // is dropped.
         adapter.audioSegments
-                ?.filter { segment -> (segment.audioId ?: 0) > 0 || segment.isAd() }
+                ?.filter { segment -> (segment.audioId ?: 0) > 0 || segment.isAd }
                 ?.let { segments ->
                     val episode = findValidEpisode() ?: return
                     episodeAudioRepo.reorderEpisodeAudios(episode, segments) {
                         when (it) {
-                            is NetworkResponse.Success -> EpisodeManager.refreshEpisodes()
+                            is NetworkResponse.Success<*> -> EpisodeManager.refreshEpisodes()
                             is NetworkResponse.Error -> {
                                 // Rebuilds the screen from EpisodeManager's current episode
                                 // instead of the order the user dragged.
                                 updateState()
                                 DialogFactory.createUnableToSaveChangesDialog(requireContext()).show(fragmentManager)
                             }
+                            else -> Unit
                         }
                     }
                     // Runs right away, before the reorder request answers.
@@ -225,7 +227,7 @@ class EpisodeBuilderFragment : BaseFragment() {
     // Returns the adapter's episode if it is valid, otherwise null
     private fun findValidEpisode(): Episode? {
         // An episode that fails isValid is treated the same as no episode.
-        val current = adapter?.episode ?: return null
+        val current = adapter?.getEpisode() ?: return null
         return if (current.isValid) current else null
     }
 
@@ -267,7 +269,7 @@ class EpisodeBuilderFragment : BaseFragment() {
                 postOnboardingView.setCurrentStep(HomeScreenFlowManager.Step.NuxStartView)
 
                 // The record tip follows the pager and is only visible on the start page.
-                postOnboardingView.setOnPageChanged { page ->
+                postOnboardingView.onPageChanged = { page ->
                     if (page == HomeScreenFlowManager.Step.NuxStartView) {
                         recordTip.visibility = View.VISIBLE
                         recordTipArrow.visibility = View.VISIBLE
@@ -288,7 +290,7 @@ class EpisodeBuilderFragment : BaseFragment() {
             recordTipArrow.visibility = View.VISIBLE
             recordTip.text = getString(R.string.tap_here_to_get_started)
         } else if (current == null) {
-            progressBar.setColors(emptyList())
+            progressBar.setColorsForEpisode(null)
             currentEpisodeTitle.text = getString(R.string.new_episode)
             publishEpisodeButton.visibility = View.GONE
             activityButton?.visibility = View.VISIBLE
@@ -331,7 +333,7 @@ class EpisodeBuilderFragment : BaseFragment() {
             updateAdapter(null, null, uploads)
 
         } else {
-            progressBar.setColors(current.colorsList)
+            progressBar.setColorsForEpisode(current)
             currentEpisodeTitle.text = current.displayTitle
 
             // A published episode cannot be published again. The button only reports Saving or
@@ -394,7 +396,7 @@ class EpisodeBuilderFragment : BaseFragment() {
                     publishEpisodeButton.text = context!!.getString(R.string.s_publish)
                     publishEpisodeButton.alpha = 1f
                     publishEpisodeButton.isEnabled = true
-                    progressBar.setColors(current.colorsList)
+                    progressBar.setColorsForEpisode(current)
                     currentEpisodeTitle.text = current.displayTitle
                     episodeContentList.visibility = View.VISIBLE
                 }
@@ -410,12 +412,12 @@ class EpisodeBuilderFragment : BaseFragment() {
     }
 
     //region Lifecycle
-    override fun getLayoutId() = layoutResId
+    override var layoutId: Int = layoutResId
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Injection must come before anything below reads the @Inject fields.
-        component.inject(this)
+        component().inject(this)
 
         // The ViewModel is scoped to this fragment.
         viewModel = ViewModelProviders.of(this, viewModelFactory)[EpisodeBuilderViewModel::class.java]
@@ -424,7 +426,7 @@ class EpisodeBuilderFragment : BaseFragment() {
         postOnboardingView.setCreationScreen(this)
 
         // Initialise our stuff
-        adapter = EpisodeBuilderAdapter(context!!, episodeListController).also {
+        adapter = EpisodeBuilderAdapter(context!!, fragmentManager, episodeListController).also {
             it.events?.observeNonNull { handleAdapterEvent(it) }
         }
 
@@ -433,10 +435,10 @@ class EpisodeBuilderFragment : BaseFragment() {
         // With clipping off, the bottom padding lets the last items scroll clear of the minimized
         // player.
         episodeContentList.recyclerView.setClipToPadding(false)
-        setBottomPadding(episodeContentList.recyclerView, resources.getDimensionPixelSize(R.dimen.minimized_player_height_plus_padding))
+        episodeContentList.recyclerView.setBottomPadding(resources.getDimensionPixelSize(R.dimen.minimized_player_height_plus_padding))
         episodeContentList.recyclerView.itemAnimator = EpisodeListItemAnimator()
         episodeContentList.isDragEnabled = true
-        episodeContentList.layoutManager = LinearLayoutManager(context!!)
+        episodeContentList.setLayoutManager(LinearLayoutManager(context!!))
         episodeContentList.setAdapter(adapter, true)
         episodeContentList.setCanDragHorizontally(false)
         episodeContentList.setSnapDragItemToTouch(false)
@@ -472,7 +474,7 @@ class EpisodeBuilderFragment : BaseFragment() {
             startActivity(Intent(activity, ViewActivityActivity::class.java))
         }
 
-        progressBar.setEmptyColor(ContextCompat.getColor(context!!, R.color.grayColor))
+        progressBar.emptyColor = ContextCompat.getColor(context!!, R.color.grayColor)
 
         // Upload events drive the Saving/Saved label through uploadInProgress and saved.
         UploadEvents.events.observeNonNull {
@@ -521,8 +523,8 @@ class EpisodeBuilderFragment : BaseFragment() {
         val currentEpisode = EpisodeManager.currentEpisode
         // Publishing is blocked until the email is verified. Closing the dialog refreshes
         // milestones.
-        if (currentEpisode?.user != null && !currentEpisode.user!!.isEmailVerified) {
-            VerifyEmailBeforePublishDialog.newInstance(false, "episode_builder").apply {
+        if (currentEpisode?.getUser() != null && !currentEpisode.getUser()!!.isEmailVerified) {
+            VerifyEmailBeforePublishDialog.forEpisodeWithoutResend(currentEpisode, "episode_builder").apply {
                 dismissCallback = {
                     milestonesController?.refreshMilestones()
                 }
@@ -580,7 +582,7 @@ class EpisodeBuilderFragment : BaseFragment() {
     }
 
     private fun bindViewModel(viewModel: EpisodeBuilderViewModel) {
-        viewModel.retryResult.observeNonNull {
+        viewModel.audioRetryTrigger.observeNonNull {
             // After a retry, the upload list is rebuilt against the adapter's episode.
             episodeUploadsManager.onEpisodeChanged(findValidEpisode(), EpisodeManager.episodesList)
         }
@@ -595,7 +597,7 @@ class EpisodeBuilderFragment : BaseFragment() {
                 DialogFactory.createMonetizedWithSongsDialog(requireContext())
 
             is EpisodeListController.Event.AddSponsoredSegmentNetworkError ->
-                DialogFactory.createSponsoredSegmentErrorDialog(requireContext())
+                DialogFactory.createUnableToInsertAdDialog(requireContext())
 
             is EpisodeListController.Event.NotifyDataSetChanged ->
                 adapter?.notifyDataSetChanged()
@@ -614,7 +616,7 @@ class EpisodeBuilderFragment : BaseFragment() {
 
     private fun showSponsoredSegmentDialog(audio: EpisodeAudio) {
         DialogFactory.createEpisodeAudioDialog().run {
-            setOnItemSelectedListener { option ->
+            onOptionClick = { option ->
                 episodeListController.selectOption(option, findValidEpisode(), audio)
             }
             show(fragmentManager)
@@ -627,7 +629,7 @@ class EpisodeBuilderFragment : BaseFragment() {
                 Analytics.trackEvent("episode_builder_preview_button_tapped",
                     mapOf("episode_id" to (EpisodeManager.currentEpisode?.episodeId?.toString() ?: "null")))
                 // Plays only the current episode, starting right away.
-                AudioStationPlayer.play(listOf(EpisodeManager.currentEpisode!!), playImmediately = true)
+                AudioStationPlayer.playEpisode(EpisodeManager.currentEpisode!!, null, true)
             }
         } else if (event == EpisodeBuilderAdapter.Event.ViewEpisodeDetailsClicked) {
             Analytics.trackEvent("episode_builder_details_button_tapped",
@@ -647,9 +649,9 @@ class EpisodeBuilderFragment : BaseFragment() {
                 val episode = event.episode
                 Analytics.trackEvent("home_latest_episode_button_tapped", mapOf("episode_id" to episode.episodeId.toString()))
                 ShareSheet.Builder(requireContext()).apply {
-                    shareEpisode(episode)
-                }.createSheet().apply {
-                    show(fragmentManager)
+                    setEpisode(episode, "home")
+                }.build().apply {
+                    share(requireContext())
                 }
             }
 
@@ -660,15 +662,15 @@ class EpisodeBuilderFragment : BaseFragment() {
                 // Opens the episode details with a boolean flag set to true; the page itself is
                 // decided by the activity.
                 EpisodeDetailsActivity.start(requireContext(), true, episodeId!!,
-                        UserPreferences.userId?.toInt())
+                        UserPreferences.userId?.toInt(), EpisodeDetailsTab.DETAILS)
             }
 
             is EpisodeShareCardView.Event.ShareTrailerClick ->
                 session.user?.run {
                     ShareSheet.Builder(requireContext()).apply {
-                        shareUser(this@run)
-                    }.createSheet().apply {
-                        show(fragmentManager)
+                        setUser(this@run)
+                    }.build().apply {
+                        share(requireContext())
                     }
                 }
 

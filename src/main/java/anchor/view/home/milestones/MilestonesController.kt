@@ -36,7 +36,7 @@ import util.expiryTimeFor
 import util.getUser
 import util.observeChanges
 import util.observeWithListener
-import viewmodel.SignupViewModelFactory
+import anchor.di.ViewModelFactory as SignupViewModelFactory
 
 class MilestonesController(
     val mainActivity: MainActivity,
@@ -89,6 +89,15 @@ class MilestonesController(
         fun getOptionalLabel(resources: Resources) =
             "(${resources.getString(R.string.optional).lowercase(Locale.getDefault())})"
     }
+
+    /** Whether the milestones header is showing on the builder screen. */
+    val isHeaderVisible: Boolean get() = container.visibility == View.VISIBLE
+
+    /** The name the builder screen refreshes the milestones by. */
+    fun refreshMilestones() = updateMilestones()
+
+    /** Closes the milestones list's popup (the builder screen leaving). */
+    fun dismissMilestonesPopupWindow() = viewManager.collapse()
 
     enum class MilestonesType { PODCAST, SHOW }
 

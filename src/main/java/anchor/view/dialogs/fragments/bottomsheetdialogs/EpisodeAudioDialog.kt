@@ -1,7 +1,7 @@
 package anchor.view.dialogs.fragments.bottomsheetdialogs
 
 import fm.anchor.android.R
-import theme.resolveColorAttr
+import extensions.resolveColorAttr
 
 class EpisodeAudioDialog : AnchorBottomSheetDialogFragment<EpisodeAudioDialog.Option>() {
     /**
@@ -45,52 +45,52 @@ class EpisodeAudioDialog : AnchorBottomSheetDialogFragment<EpisodeAudioDialog.Op
      * Every colour is resolved from a theme attribute through requireContext(), so this only works
      * while the fragment is attached.
      */
-    override fun createOption(option: Option) = when (option) {
+    override fun toOption(option: Option) = when (option) {
         // Both background-music options share the same playlist icon and differ only in title.
         Option.EDIT_BACKGROUND_MUSIC -> Item.Option(
             title = getString(R.string.bgmusic_edit_background_music),
             iconRes = R.drawable.encore_icon_playlist_16,
-            iconTintColor = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
+            iconTint = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
         )
         Option.ADD_BACKGROUND_MUSIC -> Item.Option(
             title = getString(R.string.add_background_track),
             iconRes = R.drawable.encore_icon_playlist_16,
-            iconTintColor = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
+            iconTint = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
         )
 
         Option.EDIT_AUDIO -> Item.Option(
             title = getString(R.string.editingtools_editaudio),
             iconRes = R.drawable.encore_icon_play_alt_16,
-            iconTintColor = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
+            iconTint = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
         )
 
         Option.RENAME -> Item.Option(
             title = getString(R.string.rename_segment),
             iconRes = R.drawable.encore_icon_edit_16,
-            iconTintColor = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
+            iconTint = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
         )
 
         // Only DELETE colours its title, using the negative text attribute. Its icon stays subdued
         // like the others.
         Option.DELETE -> Item.Option(
             title = getString(R.string.delete_from_episode),
-            titleTintColor = requireContext().resolveColorAttr(R.attr.baseTextNegative),
+            textColorRes = requireContext().resolveColorAttr(R.attr.baseTextNegative),
             iconRes = R.drawable.encore_icon_delete_16,
-            iconTintColor = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
+            iconTint = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
         )
         Option.MARK_SEGMENT_AS_AD -> Item.Option(
             title = getString(R.string.mark_segment_as_ad),
             iconRes = R.drawable.ic_ad_dollar,
-            iconTintColor = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
+            iconTint = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
         )
         // This uses the same dollar icon as MARK_SEGMENT_AS_AD, plus an alternate clear icon
         // tinted with the negative essential colour, to show the mark being removed.
         Option.UNMARK_SEGMENT_AS_AD -> Item.Option(
             title = getString(R.string.unmark_segment_as_ad),
-            iconResAlt = R.drawable.encore_icon_clear_16,
-            iconTintColorAlt = requireContext().resolveColorAttr(R.attr.baseEssentialNegative),
+            iconBadgeRes = R.drawable.encore_icon_clear_16,
+            iconBadgeTint = requireContext().resolveColorAttr(R.attr.baseEssentialNegative),
             iconRes = R.drawable.ic_ad_dollar,
-            iconTintColor = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
+            iconTint = requireContext().resolveColorAttr(R.attr.baseTextSubdued)
         )
     }
 }

@@ -1,0 +1,47 @@
+package anchor.repositories
+
+import anchor.api.EpisodeApi
+import anchor.api.model.Episode
+import anchor.api.model.EpisodeAudio
+import anchor.api.model.episodes.ReorderAudiosInEpisodeRequest
+import anchor.api.model.episodes.ReorderAudiosInEpisodeResponse
+import anchor.api.util.ApiInteractor
+import anchor.api.util.NetworkResponse
+import anchor.di.SessionState
+import anchor.persistence.DatabaseInteractor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The audio segments of an episode, changed through the episode API (written from its factory and
+ * callers): the segments the episode keeps, in their order, are sent as its new order.
+ */
+class EpisodeAudioRepo(
+    apiInteractor: ApiInteractor,
+    private val databaseInteractor: DatabaseInteractor,
+    val session: SessionState,
+    coroutineContextProvider: CoroutineContextProvider
+) : Repository(coroutineContextProvider) {
+
+    val api: EpisodeApi = apiInteractor.getApi(EpisodeApi::class.java)
+
+    /** Sends [segments] as the episode's audios in this order; [callback] gets the answer on the main thread. */
+    fun reorderEpisodeAudios(
+        episode: Episode,
+        segments: List<EpisodeAudio>,
+        callback: (NetworkResponse<ReorderAudiosInEpisodeResponse>) -> Unit
+    ) {
+        val episodeId = episode.episodeId ?: return
+        val request = ReorderAudiosInEpisodeRequest(session.userId(), segments.mapNotNull { it.audioId }.joinToString(","))
+        CoroutineScope(coroutineContextProvider.main).launch {
+            callback(await(api.reorderAudiosInEpisode(episodeId, request)))
+        }
+    }
+
+    /** The episode keeps only [episodeAudios] (a removed segment is left out of the order). */
+    fun updateAudios(
+        episode: Episode,
+        episodeAudios: List<EpisodeAudio>,
+        callback: (NetworkResponse<ReorderAudiosInEpisodeResponse>) -> Unit
+    ) = reorderEpisodeAudios(episode, episodeAudios, callback)
+}
