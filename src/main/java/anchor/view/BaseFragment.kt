@@ -65,9 +65,6 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
 
     fun <T> LifecycleAwareObservable<T>.observeNonNull(observer: (T) -> Unit) = observeNonNull(this, observer)
 
-    /** Called each time the fragment's view has been created (screens refresh what they show here). */
-    open fun onViewReady() {}
-
     open fun onShow() {
         // Override as needed
     }
@@ -75,6 +72,10 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     open fun onHide() {
         // Override as needed
     }
+
+    /** The [NavigationFragment] this screen is nested in, if any. */
+    val navigationFragment: NavigationFragment?
+        get() = findNavigationFragment()
 
     fun findNavigationFragment(): NavigationFragment? {
         return when {
@@ -111,6 +112,10 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
         onViewReady()
     }
 
+    /** Called once the screen's view is created (at the end of [onViewCreated]). */
+    open fun onViewReady() {
+    }
+
     /**
      * Bound to viewLifecycleOwner, so call only while a view exists; observers stop when the view
      * is destroyed.
@@ -124,6 +129,15 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
 
     fun <T> LifecycleAwareObservable<T>.observeLifecycleAware(observer: (T) -> Unit) {
         observe(viewLifecycleOwner, Observer(observer))
+    }
+
+    /** [observeLifecycleAware] with the observable as its first argument. */
+    fun <T> observeLifecycleAware(observable: LifecycleAwareObservable<T>, observer: (T) -> Unit) =
+        observable.observeLifecycleAware(observer)
+
+    /** Hands each event of [observable] to [observer] while the view is alive. */
+    fun <T> observeEvents(observable: LifecycleAwareObservable<T>, observer: (T) -> Unit) {
+        observable.observe(viewLifecycleOwner, Observer(observer))
     }
 
     fun <T> LiveData<T>.observeLiveData(observer: (T) -> Unit) {
