@@ -1098,7 +1098,7 @@ class SetupPodcastActivity : BaseActivity(),
      * changes are not seen.
      */
     val podcastTrailer: Episode? =
-        getStation()?.getPodcastTrailer()
+        getStation()?.podcastTrailer
 
     /**
      * Also evaluated once at construction time from the episode store.

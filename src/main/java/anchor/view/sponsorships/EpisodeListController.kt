@@ -6,19 +6,19 @@ import anchor.api.model.EpisodeAudio
 import anchor.api.model.hostreadads.HostReadAdLifecycleState
 import anchor.api.util.NetworkResponse
 import anchor.util.lifecycle.LifecycleAwareObservable
-import common.EpisodeSelector
+import anchor.util.EpisodeManager as EpisodeSelector
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 import repository.DeleteAudioCallback
-import repository.EpisodeAudioRepo
-import session.Session2
-import stations.BackgroundTaskRunner
+import anchor.repositories.EpisodeAudioRepo
+import anchor.di.SessionState as Session2
+import anchor.persistence.RealmManager as BackgroundTaskRunner
 
 class EpisodeListController @Inject constructor(
     private val episodeAudioRepo: EpisodeAudioRepo,
-    private val session: Session2,
+    val session: Session2,
     private val episodeSelector: EpisodeSelector,
-    private val stationStore: BackgroundTaskRunner
+    val stationStore: BackgroundTaskRunner
 ) {
     enum class AdCuePointsState {
         EDIT, HIDE
@@ -47,9 +47,9 @@ class EpisodeListController @Inject constructor(
             return
         }
 
-        fun callback(response: NetworkResponse) {
+        fun callback(response: NetworkResponse<*>) {
             when (response) {
-                is NetworkResponse.Success -> episodeSelector.refresh { }
+                is NetworkResponse.Success<*> -> episodeSelector.refreshEpisodes { }
                 is NetworkResponse.Error -> events.value = Event.GenericNetworkError
                 else -> {
                     // nop
@@ -65,7 +65,7 @@ class EpisodeListController @Inject constructor(
         // surfaces as GenericNetworkError.
         if (newEpisodeAudios == null) {
             callback(NetworkResponse.Error(
-                errorMsg = "Cannot delete last episode audio"
+                message = "Cannot delete last episode audio"
             ))
         } else {
             episodeAudioRepo.updateAudios(
@@ -110,7 +110,7 @@ class EpisodeListController @Inject constructor(
      * Only the user's first station is checked. A null id is passed when there is no user or no
      * station.
      */
-    fun getHostReadAdLifecycleState(): HostReadAdLifecycleState = stationStore.getLifecycleState(
+    fun getHostReadAdLifecycleState(): HostReadAdLifecycleState = stationStore.lifecycleStateFor(
         session.user?.stations?.firstOrNull()?.stationId
     )
 
@@ -139,8 +139,8 @@ class EpisodeListController @Inject constructor(
         events.value = Event.NotifyDataSetChanged
         episodeAudioRepo.addSponsoredSegment(episode) { response ->
             when (response) {
-                is NetworkResponse.Success -> {
-                    episodeSelector.refresh {
+                is NetworkResponse.Success<*> -> {
+                    episodeSelector.refreshEpisodes {
                         // On success the flag is cleared only after the refresh finishes.
                         isAddingSponsoredSegment = false
                     }
