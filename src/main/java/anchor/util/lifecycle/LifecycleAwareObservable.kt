@@ -63,6 +63,9 @@ class LifecycleAwareObservable<T> {
         this.value = value
     }
 
+    /** [send], under the name some screens call it by. */
+    fun updateValue(value: T) = send(value)
+
     /**
      * Observe the value with lifecycle awareness
      * @param owner A lifecycle owner to manage checking if the observer has been destroyed

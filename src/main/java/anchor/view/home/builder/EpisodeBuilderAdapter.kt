@@ -35,7 +35,7 @@ import fm.anchor.android.databinding.EditAdCuePointsCellBinding
 import fm.anchor.android.databinding.PreviewControlsCellBinding
 import fm.anchor.android.databinding.TrackRowCardBinding
 import fm.anchor.android.R
-import theme.getAttrResourceId
+import extensions.resolveAttrResourceId as getAttrResourceId
 import util.Logger
 
 /**
