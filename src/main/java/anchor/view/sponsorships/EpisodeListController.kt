@@ -153,6 +153,7 @@ class EpisodeListController @Inject constructor(
                     events.value = Event.NotifyDataSetChanged
                     events.value = Event.AddSponsoredSegmentNetworkError
                 }
+                else -> Unit
             }
         }
     }

@@ -9,21 +9,20 @@ import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.NetworkResponse
 import anchor.util.NumberFormatUtil
 import anchor.view.AnchorViewModel
-import anchor.view.analytics.AnalyticsChartType
-import anchor.view.analytics.AnalyticsItem
-import anchor.view.analytics.AnalyticsItem.BarGraphData
-import anchor.view.analytics.AnalyticsItem.Divider
-import anchor.view.analytics.AnalyticsItem.Empty
-import anchor.view.analytics.AnalyticsItem.Error
-import anchor.view.analytics.AnalyticsItem.GroupingHeader
-import anchor.view.analytics.AnalyticsItem.Header
-import anchor.view.analytics.AnalyticsItem.IconGraphData
-import anchor.view.analytics.AnalyticsItem.Loading
-import anchor.view.analytics.AnalyticsItem.PieGraphData
-import anchor.view.analytics.AnalyticsItem.PieGraphLegend
-import anchor.view.analytics.AnalyticsItem.PlaysAnalytics
-import anchor.view.analytics.AnalyticsItem.SpotifyChartsError
-import anchor.view.analytics.AnalyticsItem.ViewMore
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item as AnalyticsItem
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.BarGraphData
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.Divider
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.Empty
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.Error
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.GroupingHeader
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.Header
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.IconGraphData
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.Loading
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.PieGraphData
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.PieGraphLegend
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.PlaysAnalytics
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.SpotifyChartsError
+import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.ViewMore
 import anchor.view.analytics.PlaysDateRange
 import anchor.view.analytics.PlaysDateRangeItem
 import anchor.view.analytics.model.PodcastStats
@@ -139,6 +138,27 @@ class AnalyticsViewModel(
             // their data arrives, in any order.
             buildItems()
         }
+    }
+
+    /** Shows the plays of [range] (the date range picker's choice, the same range under the chart's name). */
+    fun selectDateRange(range: anchor.view.myprofile.analytics.PlaysDateRange) {
+        val selected = PlaysDateRange.valueOf(range.name)
+        userPrefs.setSelectedPlaysDateRange(selected)
+        playsData = getPlaysData(selected)
+    }
+
+    /** Shows every row of a long chart (locations, listening platforms). */
+    fun expandChart(chart: anchor.view.myprofile.analytics.AnalyticsChartType) = setChartExpanded(chart, true)
+
+    /** Back to the first rows of a long chart. */
+    fun collapseChart(chart: anchor.view.myprofile.analytics.AnalyticsChartType) = setChartExpanded(chart, false)
+
+    private fun setChartExpanded(chart: anchor.view.myprofile.analytics.AnalyticsChartType, expanded: Boolean) {
+        when (chart.name) {
+            "GEO" -> showAllGeo = expanded
+            "LISTENING_PLATFORM" -> showAllPlatforms = expanded
+        }
+        buildItems()
     }
 
     fun refreshPodcastStats() {
