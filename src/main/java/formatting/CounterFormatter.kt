@@ -1,6 +1,9 @@
 package formatting
 
 object CounterFormatter {
+    /** Elapsed [seconds] as a clock, e.g. 0:42. */
+    fun format(seconds: Int): String = anchor.util.StringUtils.formatClockDuration(seconds)
+
     /** A time left, counted in whole [unit]s. */
     data class Remaining(val amount: Long, val unit: Unit) {
         enum class Unit(val millis: Long) {
@@ -20,4 +23,10 @@ object CounterFormatter {
             ?: Remaining.Unit.MINUTES
         return Remaining(millis / unit.millis, unit)
     }
+
+    /** Seconds as a clock duration, e.g. 187 gives "3:07". */
+    fun formatSeconds(seconds: Number): String = anchor.util.StringUtils.formatClockDuration(seconds.toInt())
+
+    /** Milliseconds as a clock duration, e.g. 187400 gives "3:07". */
+    fun formatMillis(millis: Long): String = formatSeconds(millis / 1000)
 }
