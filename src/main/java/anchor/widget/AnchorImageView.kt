@@ -25,7 +25,7 @@ import java.io.FileNotFoundException
 import anchor.dipToPx
 
 /** ImageView subclass with support for rounded corners and a load method that skips destroyed activities */
-class AnchorImageView(context: Context, attr: AttributeSet?) : ImageView(context, attr) {
+open class AnchorImageView(context: Context, attr: AttributeSet?) : ImageView(context, attr) {
 
     val defaultOutlineProvider = ViewOutlineProvider.BACKGROUND
     var cornerRadius: Float = dipToPx(this, 4)

@@ -19,18 +19,20 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import anchor.util.analytics.Analytics
-import common.CounterFormatter
+import q.CounterFormatter
+import q.formatText
+import q.formatTimeAgo
 import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentActivityBinding
 import listeners.ActivityClickListener
 import listeners.RefreshListener
 import listeners.UserClickListener
-import logging.Logger
+import util.Logger
 import org.joda.time.DateTime
 import org.joda.time.Days
 import anchor.service.prefs.UserPreferences
-import theme.withEncoreThemedContext
+import extensions.withEncoreThemedContext
 
 class ActivityFragment : BaseFragment(R.layout.fragment_activity) {
     val binding: FragmentActivityBinding by viewBinding(FragmentActivityBinding::bind)
@@ -47,7 +49,7 @@ class ActivityFragment : BaseFragment(R.layout.fragment_activity) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = binding.toolbar
         toolbar.setNavigationIcon(R.drawable.encore_icon_x_24)
-        toolbar.setNavigationOnClickListener { dismissAllowingStateLoss() }
+        toolbar.setNavigationOnClickListener { navigateBack() }
 
         Analytics.trackScreen("activity", null)
 
@@ -69,13 +71,13 @@ class ActivityFragment : BaseFragment(R.layout.fragment_activity) {
 
                 val user = activityList?.userMap!!.get(activity.userId)
 
-                avatar.setUser(user)
+                avatar.user = user
                 if (this@ActivityFragment.activity != null) {
                     avatar.setOnClickListener(UserClickListener(user, this@ActivityFragment))
                 }
 
-                actionButton.setUser(activityList?.userMap!!.get(activity.userId))
-                actionButton.setOnFavoriteToggled {
+                actionButton.user = activityList?.userMap!!.get(activity.userId)
+                actionButton.onFavoriteToggled = {
                     this.notifyDataSetChanged()
                 }
 
@@ -105,7 +107,7 @@ class ActivityFragment : BaseFragment(R.layout.fragment_activity) {
 
                 // A null flag hides the follow button.
                 actionButton.visibility = if (activity.doShowFollowOption == true) View.VISIBLE else View.GONE
-                actionButton.setSourceView("activity")
+                actionButton.sourceView = "activity"
 
                 rowView.setOnClickListener(ActivityClickListener(this, activity))
 
