@@ -12,11 +12,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import fm.anchor.android.R
 import retrofit2.Response
 import anchor.service.prefs.UserPreferences as PreferenceKeys
-import strings.StringHelper
+import anchor.util.StringUtils as StringHelper
 
 class PodcastDistributionDialogManager(val context: Context) {
 
@@ -64,8 +64,8 @@ class PodcastDistributionDialogManager(val context: Context) {
 
         fun setLoading(isLoading: Boolean) {
             when (isLoading) {
-                true -> alertDialogFragment.showProgress(true)
-                false -> alertDialogFragment.showProgress(false)
+                true -> alertDialogFragment.setPositiveButtonLoading(true)
+                false -> alertDialogFragment.setPositiveButtonLoading(false)
             }
 
             editText.isEnabled = !isLoading

@@ -125,16 +125,16 @@ class DistributionEventController(private val context: Context) {
                 // dipToPx returns a fraction that toInt truncates: 10dp horizontal and 1dp
                 // vertical padding.
                 textView.setPadding(dipToPx(textView, 10).toInt(), dipToPx(textView, 1).toInt(), dipToPx(textView, 10).toInt(), dipToPx(textView, 1).toInt())
-                textView.typeface = FontManager.karla
+                textView.typeface = FontManager.getKarla()
                 textView.setTextColor(Color.parseColor("#5F6369"))
                 return textView
             }
         }
 
         val dialog = AlertDialogFragment.Builder(context)
-                .setTitleRes(R.string.support_platforms)
-                .setPositiveButtonTextRes(R.string.s_ok_got_it).build()
-        dialog.setCustomView(view)
+                .setTitle(R.string.support_platforms)
+                .setPositiveButtonText(R.string.s_ok_got_it).build()
+        dialog.addContentView(view)
         // Throws ClassCastException unless the context is a BaseActivity.
         dialog.show((context as BaseActivity).supportFragmentManager)
     }

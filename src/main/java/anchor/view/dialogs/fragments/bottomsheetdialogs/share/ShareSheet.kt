@@ -109,6 +109,22 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
             shareInfo = ShareInfo(R.string.share_voice_message_header, content, mapOf("station_id" to stationId))
         }
 
+        /** [setUser] in the form the distribution screens call; the shared text is the same for a profile. */
+        fun shareUser(user: User, isSharingProfile: Boolean = false) = setUser(user)
+
+        /** Shares a bare link, the link being also the text. */
+        fun shareLink(url: String) {
+            shareInfo = ShareInfo(R.string.share_podcast, ShareContent.create(url, url))
+        }
+
+        /** Replaces the text shared with the link set before. */
+        fun setShareText(text: String) {
+            shareInfo.content = ShareContent.create(shareInfo.content.url, text)
+        }
+
+        /** Builds the sheet and opens the system's share chooser. */
+        fun show() = build().share(context)
+
         /**
          * Calling this before any setter throws UninitializedPropertyAccessException, since
          * shareInfo is lateinit.
