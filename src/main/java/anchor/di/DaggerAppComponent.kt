@@ -270,7 +270,7 @@ class DaggerAppComponent private constructor(
             put(anchor.view.myprofile.PodcastShowSwitcherViewModel::class.java, viewModel(anchor.view.myprofile.PodcastShowSwitcherViewModel::class.java))
             put(anchor.view.myprofile.money.automatedads.categoryexclusions.AdCategoryExclusionViewModel::class.java, viewModel(anchor.view.myprofile.money.automatedads.categoryexclusions.AdCategoryExclusionViewModel::class.java))
             put(anchor.view.myprofile.money.AmbassadorAdsEligibilityViewModel::class.java, viewModel(anchor.view.myprofile.money.AmbassadorAdsEligibilityViewModel::class.java))
-            put(anchor.view.myprofile.settings.viewmodels.AccountSettingsViewModel::class.java, viewModel(anchor.view.myprofile.settings.viewmodels.AccountSettingsViewModel::class.java))
+            put(anchor.view.myprofile.settings.account.AccountSettingsViewModel::class.java, viewModel(anchor.view.myprofile.settings.account.AccountSettingsViewModel::class.java))
             put(anchor.view.myprofile.settings.account.DeleteAccountViewModel::class.java, viewModel(anchor.view.myprofile.settings.account.DeleteAccountViewModel::class.java))
             put(anchor.view.myprofile.settings.podcast.PodcastSettingsEmptyStateViewModel::class.java, viewModel(anchor.view.myprofile.settings.podcast.PodcastSettingsEmptyStateViewModel::class.java))
             put(anchor.view.myprofile.settings.podcast.PodcastSettingsViewModel::class.java, viewModel(anchor.view.myprofile.settings.podcast.PodcastSettingsViewModel::class.java))
