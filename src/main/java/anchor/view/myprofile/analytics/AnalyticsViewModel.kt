@@ -1,13 +1,13 @@
 package anchor.view.myprofile.analytics
 
-import anchor.api.AnalyticsApi
+import anchor.api.model.analytics.PlaysResponse
 import anchor.api.response.AnalyticsData
 import anchor.api.response.AnalyticsResponse
 import anchor.api.util.LoadingState
 import anchor.api.util.LoadingStateData
 import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.NetworkResponse
-import anchor.util.NumberFormatUtil
+import q.CounterFormatter as NumberFormatUtil
 import anchor.view.AnchorViewModel
 import anchor.view.myprofile.analytics.AnalyticsAdapter.Item as AnalyticsItem
 import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.BarGraphData
@@ -24,7 +24,7 @@ import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.PlaysAnalytics
 import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.SpotifyChartsError
 import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.ViewMore
 import anchor.view.analytics.PlaysDateRange
-import anchor.view.analytics.PlaysDateRangeItem
+import anchor.view.myprofile.analytics.AnalyticsAdapter.PlaysDateRangeItem
 import anchor.view.analytics.model.PodcastStats
 import androidx.lifecycle.MutableLiveData
 import com.github.mikephil.charting.data.Entry
@@ -45,7 +45,7 @@ class AnalyticsViewModel(
 
     val podcastStats = MutableLiveData<PodcastStats?>()
 
-    private val playsByRange = HashMap<PlaysDateRange, LoadingStateData<AnalyticsApi.PlaysResponse>>()
+    private val playsByRange = HashMap<PlaysDateRange, LoadingStateData<PlaysResponse>>()
     val geoData = LoadingStateLiveData<AnalyticsResponse>()
     val topEpisodesData = LoadingStateLiveData<AnalyticsResponse>()
     val ageData = LoadingStateLiveData<AnalyticsResponse>()
@@ -55,7 +55,7 @@ class AnalyticsViewModel(
     /**
      * The setter rebuilds the list on every assignment, including reassigning the same object.
      */
-    var playsData: LoadingStateData<AnalyticsApi.PlaysResponse>? = null
+    var playsData: LoadingStateData<PlaysResponse>? = null
         set(value) {
             field = value
             reloadPlaysAnalyticsData()
@@ -106,6 +106,7 @@ class AnalyticsViewModel(
                     loadingStateData.loadingState = LoadingState.SUCCESS
                 }
                 is NetworkResponse.Error -> loadingStateData.loadingState = LoadingState.ERROR
+                else -> {}
             }
             // Only the range chosen in preferences (WEEK when none is saved) is published to
             // playsData; the other ranges only fill playsByRange. The assignment runs the setter,
@@ -197,8 +198,8 @@ class AnalyticsViewModel(
         val plays = playsData?.data?.data
         val graphItems = mutableListOf<Entry>()
         plays?.rows?.forEach { row ->
-            val x = row.timeInMillis
-            val y = row.value
+            val x = row[0]
+            val y = row[1]
             graphItems.add(Entry(x.toFloat(), y.toFloat()))
         }
         items.add(
@@ -226,16 +227,16 @@ class AnalyticsViewModel(
             val rows = data.rows
             // With fewer than three top episodes, the empty-chart text is shown instead of bars.
             if (rows.size >= 3) {
-                val values = rows.map { it.valueAsDouble.toInt() }
+                val values = rows.map { it.getValueAsDouble().toInt() }
                 // max is the largest count and scales every bar. The size check above means rows
                 // are never empty here. Values are truncated to Int.
                 val max = values.maxOrNull() ?: 0
                 rows.forEachIndexed { index, topEpisodesData ->
                     topEpisodes.add(
                         BarGraphData(
-                            topEpisodesData.description,
-                            topEpisodesData.valueAsDouble.toInt(),
-                            NumberFormatUtil.formatCount(topEpisodesData.valueAsDouble.toInt(), 999999),
+                            topEpisodesData.getDescription(),
+                            topEpisodesData.getValueAsDouble().toInt(),
+                            NumberFormatUtil.formatCount(topEpisodesData.getValueAsDouble().toInt(), 999999),
                             max,
                             index == rows.lastIndex,
                             "#428EFF"
@@ -247,7 +248,7 @@ class AnalyticsViewModel(
             }
             topEpisodes
         })
-        items.add(Divider(canDrawTopLine = true))
+        items.add(Divider(visible = true))
         items.add(
             GroupingHeader(
                 resourceContext.getString(R.string.audience_details),
@@ -275,8 +276,8 @@ class AnalyticsViewModel(
                 for (geoDataItem in mostPopularGeos) {
                     geos.add(
                             IconGraphData(
-                                    data.assets?.getFlagIconUrl(geoDataItem.description) ?: "",
-                                    geoDataItem.description,
+                                    data.assets?.getFlagIconUrl(geoDataItem.getDescription()) ?: "",
+                                    geoDataItem.getDescription(),
                                     geoDataItem.getValueAsPercentageForDisplay()
                             )
                     )
@@ -291,7 +292,7 @@ class AnalyticsViewModel(
             }
             geos
         })
-        items.add(Divider(canDrawTopLine = true))
+        items.add(Divider(visible = true))
         items.add(
             Header(
                 resourceContext.getString(R.string.analytics_listening_platforms_title),
@@ -309,8 +310,8 @@ class AnalyticsViewModel(
                     // add data points for pie chart
                     platforms.add(
                             PieGraphData(
-                                    data.valuesListForPieChart,
-                                    audienceSpotifyItems.map { data.colors?.getColor(it.description) }
+                                    data.getValuesListForPieChart().toMutableList(),
+                                    audienceSpotifyItems.map { data.colors?.getColor(it.getDescription()).orEmpty() }.toMutableList()
                             )
                     )
 
@@ -324,8 +325,8 @@ class AnalyticsViewModel(
                     mostPopularPlatforms.forEachIndexed { index, legendItem ->
                         platforms.add(
                                 PieGraphLegend(
-                                        data.colors?.getColor(legendItem.description) ?: "",
-                                        legendItem.description,
+                                        data.colors?.getColor(legendItem.getDescription()) ?: "",
+                                        legendItem.getDescription(),
                                         legendItem.getValueAsPercentageForDisplay(),
                                         (!showViewMore && index == audienceSpotifyItems.lastIndex)
                                 ))
@@ -341,7 +342,7 @@ class AnalyticsViewModel(
                 platforms
             }
         )
-        items.add(Divider(canDrawTopLine = true))
+        items.add(Divider(visible = true))
         items.add(
                 GroupingHeader(
                         resourceContext.getString(R.string.analytics_audience_demo),
@@ -360,17 +361,17 @@ class AnalyticsViewModel(
             if (rows.isNotEmpty()) {
                 // Shares are scaled by 100 before truncation; for example, 0.237 becomes 23. max
                 // is taken over the same scaled values, so bar lengths stay comparable.
-                val values = rows.map { (it.valueAsDouble * 100).toInt() }
+                val values = rows.map { (it.getValueAsDouble() * 100).toInt() }
                 val max = values.maxOrNull() ?: 0
                 rows.forEachIndexed { index, ageItem ->
                     ageRanges.add(
                             BarGraphData(
-                                    ageItem.description,
-                                    (ageItem.valueAsDouble * 100).toInt(),
+                                    ageItem.getDescription(),
+                                    (ageItem.getValueAsDouble() * 100).toInt(),
                                     ageItem.getValueAsPercentageForDisplay(),
                                     max,
                                     index == rows.lastIndex,
-                                    data.colors?.getColor(ageItem.description)
+                                    data.colors?.getColor(ageItem.getDescription())
                             ))
                 }
             } else {
@@ -381,7 +382,7 @@ class AnalyticsViewModel(
             }
             ageRanges
         })
-        items.add(Divider(canDrawTopLine = true))
+        items.add(Divider(visible = true))
         items.add(
                 Header(
                         resourceContext.getString(R.string.analytics_gender_title),
@@ -395,8 +396,8 @@ class AnalyticsViewModel(
                 // pie chart
                 gender.add(
                         PieGraphData(
-                                data.valuesListForPieChart,
-                                rows.map { data.colors?.getColor(it.description) }
+                                data.getValuesListForPieChart().toMutableList(),
+                                rows.map { data.colors?.getColor(it.getDescription()).orEmpty() }.toMutableList()
                         )
                 )
 
@@ -404,8 +405,8 @@ class AnalyticsViewModel(
                 rows.forEachIndexed { index, legendItem ->
                     gender.add(
                             PieGraphLegend(
-                                    data.colors?.getColor(legendItem.description),
-                                    legendItem.description,
+                                    data.colors?.getColor(legendItem.getDescription()),
+                                    legendItem.getDescription(),
                                     legendItem.getValueAsPercentageForDisplay(),
                                     index == rows.lastIndex
                             ))
@@ -415,7 +416,7 @@ class AnalyticsViewModel(
             }
             gender
         })
-        items.add(Divider(canDrawTopLine = true))
+        items.add(Divider(visible = true))
 
 
         analyticsItems.value = items
@@ -435,31 +436,31 @@ class AnalyticsViewModel(
         }
         // This default is what SUCCESS with null inner data ends up rendering: an error item of
         // the chart's kind.
-        var items: List<AnalyticsItem> = if (chartType.isSpotifyChart) {
-            listOf(SpotifyChartsError)
-        } else listOf(Error)
+        var items: List<AnalyticsItem> = if (chartType.demographic) {
+            listOf(SpotifyChartsError())
+        } else listOf(Error())
         when (loadingState) {
-            LoadingState.LOADING -> items = listOf(Loading)
+            LoadingState.LOADING -> items = listOf(Loading())
             LoadingState.SUCCESS -> {
                 liveData.value?.data?.data?.let {
                     items = list(it)
                 }
             }
-            LoadingState.ERROR -> items = if (chartType.isSpotifyChart) {
-                listOf(SpotifyChartsError)
-            } else listOf(Error)
+            LoadingState.ERROR -> items = if (chartType.demographic) {
+                listOf(SpotifyChartsError())
+            } else listOf(Error())
         }
         return items
     }
 
     private fun createDateRangeItem(range: PlaysDateRange, linearId: Int): PlaysDateRangeItem =
             PlaysDateRangeItem(
-                    range,
+                    anchor.view.myprofile.analytics.PlaysDateRange.valueOf(range.name),
         linearId,
         range == (userPrefs.getSelectedPlaysDateRange() ?: PlaysDateRange.WEEK)
     )
 
-    private fun getPlaysData(range: PlaysDateRange): LoadingStateData<AnalyticsApi.PlaysResponse> {
+    private fun getPlaysData(range: PlaysDateRange): LoadingStateData<PlaysResponse> {
         // The first use creates and caches a LOADING entry, so each range keeps a single
         // LoadingStateData for the life of this ViewModel.
         var playsData = playsByRange[range]
