@@ -132,9 +132,13 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         getAudioImportManager(REQUEST_IMPORT_AUDIO_SOUND_EFFECTS)?.importUris(uris)
     }
 
-    private val playlistLauncher = registerForActivityResult(PlaylistLauncherContract()) { playlist: SpotifyPlaylist? ->
-        if (playlist != null) {
-            musicToolViewModel.onPlaylistSelected(playlist)
+    /**
+     * The playlist screen hands back only whether it asks to be dismissed along with its caller
+     * (a song from it was added); the music tool then closes too.
+     */
+    private val playlistLauncher = registerForActivityResult(PlaylistLauncherContract()) { result: PlaylistLauncherResult ->
+        if (result.dismiss) {
+            musicToolViewModel.events.value = MusicToolViewModel.Events.Close
         }
     }
 
