@@ -13,18 +13,17 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.core.audio.AudioPlaybackManager
-import app.core.storage.Preferences
-import app.data.UserRepository
-import app.dpToPx
-import app.inflate
-import app.tracking.ActionLogger
+import player.SingleAudioPlayer as AudioPlaybackManager
+import extensions.dpToPx
+import extensions.inflate
+import anchor.util.analytics.Analytics as ActionLogger
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
 
 import fm.anchor.android.R
 
-import shared.code.outline.util.Outlines
+import anchor.persistence.UserStore
 
 /**
  * This class helps in the implementation of the music tool used to add audio tracks to episodes.
@@ -87,8 +86,8 @@ class MusicToolAdapter(private val context: Context) : BaseAdapter() {
         spotifyResultCellArtistName.text = item.thirdPartyArtistName
         // The listener is replaced on each bind so a reused row always adds its current item.
         convertView.findViewById<View>(R.id.spotifyResultCellAddButton).setOnClickListener {
-            ActionLogger.log("music", null)
-            val user = Outlines.findUser(Preferences, "USER_ID", null, UserRepository)
+            ActionLogger.logEvent("music", null)
+            val user = UserStore.currentUser()
             // Only the first station is checked; a missing user or no stations counts as disabled.
             val hasSupportersEnabled = user?.stations?.firstOrNull()?.hasSupportersEnabled == true
             if (hasSupportersEnabled) {
@@ -96,12 +95,12 @@ class MusicToolAdapter(private val context: Context) : BaseAdapter() {
                 // ClassCastException.
                 DialogFactory.createMusicAndTalkListenerSupportEnabledDialog(context)
                     .show((context as BaseActivity).supportFragmentManager)
-            } else SaveToEpisodeDialog.showAddMusic(context as BaseActivity, item)
+            } else SaveToEpisodeDialog.showAddMusic(context as BaseActivity, item, null)
         }
 
         spotifyResultCellPlayButton.isClickable = true
-        spotifyResultCellPlayButton.setButtonForeground(h1.i.k.a.b(context, R.color.spotifyPlayButtonColor))
-        spotifyResultCellPlayButton.bind(playbackManager, item.asAudio()) { notifyDataSetChanged() }
+        spotifyResultCellPlayButton.buttonForeground = ContextCompat.getColor(context, R.color.spotifyPlayButtonColor)
+        spotifyResultCellPlayButton.bindAudio(playbackManager, item.asAudio()) { notifyDataSetChanged() }
 
         // Both buttons are forced visible on every bind, whatever state the reused view had.
         spotifyResultCellPlayButton.visibility = View.VISIBLE

@@ -74,7 +74,7 @@ class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewMod
             override fun onTextChanged(s : CharSequence?, start : Int, before : Int, count : Int) {
                 // Every text change starts a new search, including each keystroke and the empty
                 // text set by the clear button.
-                musicToolViewModel.search(s.toString())
+                musicToolViewModel.onSearchInputChanged(s.toString())
             }
         })
         // Clearing goes through the text watcher, so this also triggers a search with an empty

@@ -223,7 +223,7 @@ class MusicToolViewModel @Inject constructor(
         }
     }
 
-    private fun updateViewState() {
+    fun updateViewState() {
         // The prompt flag defaults to true when unset. It outranks both search and playlists, so
         // neither shows until it is false. This throws if prefs is null.
         val showInitialView = userPrefs.prefs!!.getBoolean("showMusicToolInitialView", true)
