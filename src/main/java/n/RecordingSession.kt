@@ -90,6 +90,10 @@ class RecordingSession(
 
     fun fileList(): List<File> = files.toList()
 
+    /** The parts handed to encoding and the parts encoded: the segments, written as WAV directly. */
+    val encodingParts: List<String> get() = files.map { it.absolutePath }
+    val encodedParts: List<String> get() = files.map { it.absolutePath }
+
     /** Starts a new segment in the app's recordings folder; [showEnhance] is the caller's UI choice. */
     fun start(context: Context?, showEnhance: Boolean) {
         val record = createAudioRecord() ?: return

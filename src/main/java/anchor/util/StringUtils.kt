@@ -30,6 +30,18 @@ import java.util.regex.Pattern
 
 object StringUtils {
 
+    /** [s], or an empty text for none. */
+    @JvmStatic
+    fun toDisplayString(s: String?): String = s.orEmpty()
+
+    /** [s] without its surrounding whitespace; empty for none. */
+    @JvmStatic
+    fun safeTrim(s: String?): String = s?.trim().orEmpty()
+
+    /** [seconds] as a clock duration (formatClockDuration); 0 for none. */
+    @JvmStatic
+    fun formatSeconds(seconds: Int?): String = formatClockDuration(seconds ?: 0)
+
     // Hash tag links are disabled
     private val hashTagsEnabled = false
 

@@ -100,7 +100,7 @@ class AudioRecorderManager(
     val elapsedSecondsLive = MutableLiveData<Int?>().apply { value = 0 }
     val nearLimitWarning = LifecycleAwareObservable<Boolean?>()
     val hasTimeRemainingFlag = LifecycleAwareObservable<Boolean?>()
-    val recordingState = LifecycleAwareObservable<RecorderState?>()
+    val recordingState = LifecycleAwareObservable<RecorderState>()
     val noAudioEvent = LifecycleAwareObservable<Unit?>()
 
     private val updateIntervalMs = REC_UPDATE_CHECK_MS
@@ -285,8 +285,8 @@ class AudioRecorderManager(
     val warningMarginSeconds: Int get() = configuration.warnThresholdSec
 
     /** The recorder's events ([recordingState]) under the screens' names. */
-    val events: LifecycleAwareObservable<RecorderState?> get() = recordingState
-    val recorderEvents: LifecycleAwareObservable<RecorderState?> get() = recordingState
+    val events: LifecycleAwareObservable<RecorderState> get() = recordingState
+    val recorderEvents: LifecycleAwareObservable<RecorderState> get() = recordingState
     val noAudioDetected: LifecycleAwareObservable<Unit?> get() = noAudioEvent
 
     /** The near-the-end warning ([hasTimeRemainingFlag]) and the limit ([nearLimitWarning]). */
@@ -298,6 +298,12 @@ class AudioRecorderManager(
 
     /** Flags set while recording are the pause times. */
     val flags: List<Long> get() = pauseTimes
+
+    /** The shown recording time in seconds ([elapsedSecondsLive]) and the near-the-end warning. */
+    val elapsedSeconds: MutableLiveData<Int?> get() = elapsedSecondsLive
+    val maxDurationSeconds: MutableLiveData<Int?> get() = elapsedSecondsLive
+    val isLongform: LifecycleAwareObservable<Boolean?> get() = hasTimeRemainingFlag
+    val simpleVolume: MutableLiveData<Float> get() = amplitudeLive
     val amplitude: MutableLiveData<Float> get() = amplitudeLive
 
     fun hasCapacity(): Boolean = canContinueRecording()

@@ -151,7 +151,8 @@ abstract class RecordFragment(@LayoutRes defaultLayout: Int = 0) : BaseFragment(
         recorderConfigFactory: RecorderConfig
     ): RecorderConfig.RecordingConfig
     abstract fun getSourceViewName(): String
-    abstract fun shouldUseProximitySensor(): Boolean
+    /** Screens that don't say use no proximity sensor. */
+    open fun shouldUseProximitySensor(): Boolean = false
 
     fun hasRecordingPermissions(): Boolean {
         // A missing or empty recording passes; otherwise every recorded file must exist.
@@ -175,6 +176,14 @@ abstract class RecordFragment(@LayoutRes defaultLayout: Int = 0) : BaseFragment(
                 .showDialog(parentFragmentManager)
         }
         return hasRecording
+    }
+
+    /** The current take, as the voice message screen names it. */
+    val recordingSession: RecordingSession? get() = getCurrentRecording()
+
+    /** Lets the device lock its screen again once the take has been handed off. */
+    fun enableScreenLockCloseButton() {
+        requireActivity().window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     fun getCurrentRecording(): RecordingSession? {

@@ -83,6 +83,9 @@ class RecordingView(
   val preRecordingInviteFriendsButton: EncoreButton
     get() = binding.preRecording.preRecordingInviteFriendsButton
 
+  val preRecordingRecordAudioText: View
+    get() = binding.preRecording.preRecordingRecordAudioText
+
   val waveformView: WaveformOverlayView
     get() = binding.waveformView
 

@@ -13,7 +13,7 @@ import fm.anchor.android.databinding.FragmentRecordVoiceMessageBinding
 import fm.anchor.android.databinding.PostRecordingBinding
 import fm.anchor.android.R
 import anchor.service.recorder.AudioRecorderManager
-import n.RecorderConfig
+import anchor.service.recorder.RecordingConfigFactory as RecorderConfig
 import p.UploadUtil
 import anchor.util.analytics.Analytics
 import anchor.util.StringUtils
@@ -26,9 +26,9 @@ class VoiceMessageRecordFragment : RecordFragment(R.layout.fragment_record_voice
     private var submissionStationName: String? = null
     private var submissionUserId: String? = null
 
-    override val analyticsName: String = "voicemessage_recording"
+    override fun getSourceViewName(): String = "voicemessage_recording"
 
-    override val previewEnabled: Boolean = true
+    val previewEnabled: Boolean = true
 
     private val binding: FragmentRecordVoiceMessageBinding by viewBinding(FragmentRecordVoiceMessageBinding::bind)
 
@@ -76,7 +76,7 @@ class VoiceMessageRecordFragment : RecordFragment(R.layout.fragment_record_voice
             requireActivity().finish()
         }
         recordingView.setupRecordButton(binding.vmRecordButton)
-        recordingView.setWarningLimitMessage(getString(R.string.voice_messages_warning))
+        recordingView.warningLimitMessage = getString(R.string.voice_messages_warning)
 
         // Hide invite friends button and Record Audio text
         recordingView.preRecordingInviteFriendsButton.isGone = true
@@ -84,10 +84,10 @@ class VoiceMessageRecordFragment : RecordFragment(R.layout.fragment_record_voice
         recordingView.resetRecording()
 
         // Set recording view listener
-        recordingView.setListener(recordingViewListener)
+        recordingView.listener = recordingViewListener
 
         // The waveform starts hidden until recording produces volume samples.
-        recordingView.waveformView.showWaveform(false)
+        recordingView.waveformView.isGone = true
 
         postRecordingBinding.editAudioFlagButton.isGone = true
 
@@ -107,7 +107,7 @@ class VoiceMessageRecordFragment : RecordFragment(R.layout.fragment_record_voice
         }
     }
 
-    override fun createRecorderConfig(recorderConfig: RecorderConfig): RecorderConfig.Builder {
+    override fun createRecorderConfig(recorderConfig: RecorderConfig): RecorderConfig.RecordingConfig {
         // Recorder Configuration
         val intent = requireActivity().intent
         // The custom limit applies only when the extra is present and positive. For example, 120
@@ -119,13 +119,8 @@ class VoiceMessageRecordFragment : RecordFragment(R.layout.fragment_record_voice
                 null
             }
 
-        return RecorderConfig.Builder(
-            recorderConfig.env.Settings(),
-            if (maxDurationSeconds != null && maxDurationSeconds > 0) maxDurationSeconds else 60,
-            0,
-            10,
-            0,
-            20,
+        return recorderConfig.createConfigWithDuration(
+            if (maxDurationSeconds != null && maxDurationSeconds > 0) maxDurationSeconds else 60
         )
     }
 

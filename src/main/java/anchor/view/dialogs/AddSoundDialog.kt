@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat
 import fm.anchor.android.R
 
 class AddSoundDialog(
-    private var activity: BaseActivity,
+    var activity: BaseActivity,
     positiveButtonText: String,
     title: String,
     message: String,
     onConfirm: (String, AddSoundDialog) -> Unit
 ) {
 
-    private val dialog: AlertDialogFragment
+    val dialog: AlertDialogFragment
     private val captionInput: EditText
 
     init {
@@ -34,11 +34,21 @@ class AddSoundDialog(
         captionInput.visibility = View.VISIBLE
     }
 
+    /** Closes the dialog at once, without its closing animation. */
+    fun dismissInstantly() {
+        dialog.dismissDialog(animateDismissal = false, immediate = true)
+    }
+
+    /** Tells the user the audio was sent. */
+    fun showUploadSuccess() {
+        android.widget.Toast.makeText(activity, R.string.sent, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     fun showUploadFailure() {
         // Clearing the loading state lets the button be pressed again. It is relabelled as a retry
         // and turned red.
         dialog.setPositiveButtonLoading(false)
         dialog.setPositiveButtonText(activity.getString(R.string.upload_failed_retry))
-        dialog.setPositiveButtonColor(ContextCompat.b(activity, R.color.redColor))
+        dialog.setPositiveButtonColor(ContextCompat.getColor(activity, R.color.redColor))
     }
 }
