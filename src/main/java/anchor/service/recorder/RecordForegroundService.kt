@@ -17,7 +17,6 @@ import androidx.core.app.TaskStackBuilder
 
 import fm.anchor.android.R
 
-import n.AudioRecorderManager
 import n.RecordingEndedAction
 import n.RecordingLifecycleObserver
 import n.RecordingSessionObserver
@@ -141,5 +140,13 @@ class RecordForegroundService : Service() {
      */
     @JvmStatic
     var recordingSession: AudioRecorderManager? = null
+
+    /** [recordingSession] under the name the creation screen reads it by. */
+    @JvmStatic
+    var recorderManager: AudioRecorderManager?
+      get() = recordingSession
+      set(value) {
+        recordingSession = value
+      }
   }
 }

@@ -82,6 +82,11 @@ class LifecycleAwareObservable<T> {
         observers[lifecycleObserver.observer] = lifecycleObserver
     }
 
+    /** Stops delivering values to [observer]. */
+    fun removeObserver(observer: Observer<T>) {
+        observers.remove(observer)
+    }
+
     /**
      * Observe the value with lifecycle awareness forever, use with caution
      * @param observer The observer to add

@@ -163,7 +163,7 @@ class VoiceMessageRecordFragment : RecordFragment(R.layout.fragment_record_voice
                             ),
                         ),
                     ) { caption: String, dialog: AddSoundDialog ->
-                        dialog.dialog.showLoading(true)
+                        dialog.dialog.setPositiveButtonLoading(true)
                         publishSubmissionToStation(StringUtils.safeTrim(caption), dialog)
                     }
 
