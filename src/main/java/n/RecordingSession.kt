@@ -88,6 +88,10 @@ class RecordingSession(
 
     fun isActive(): Boolean = running
 
+    val isRecording: Boolean get() = running
+
+    fun stopRecording() = stop()
+
     fun fileList(): List<File> = files.toList()
 
     /** The parts handed to encoding and the parts encoded: the segments, written as WAV directly. */

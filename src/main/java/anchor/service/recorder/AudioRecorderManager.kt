@@ -313,6 +313,8 @@ class AudioRecorderManager(
     fun hasCapacity(): Boolean = canContinueRecording()
     fun addFlag(): Unit? = recordPauseTime()
     fun prepare() = startRecording()
+    fun createSession() = startRecording()
+    fun isRecordingAllowed(): Boolean = canContinueRecording()
     fun clearSession() = reset()
 
     /** Deletes the take's finished file, which no longer matches its segments. */

@@ -14,15 +14,15 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import anchor.util.analytics.Analytics
-import common.CounterFormatter
-import common.setBackgroundColorRes
+import formatting.CounterFormatter
+import utils.applyBackgroundColor as setBackgroundColorRes
 import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordAdBinding
 import java.io.File
 import recording.ProcessRecordingRunnable
-import recording.RecorderConfig
-import recording.RecorderEvent
+import anchor.service.recorder.RecordingConfigFactory as RecorderConfig
+import n.RecorderEvent
 
 class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
 
@@ -47,15 +47,14 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
         }
     }
 
-    override val sourceViewName: String
-        get() = viewName
+    override fun getSourceViewName(): String = viewName
 
     override fun shouldUseProximitySensor(): Boolean = false
 
-    override fun createRecorderConfig(defaultConfig: RecorderConfig): RecorderConfig.Options {
-        // Only the audio format comes from defaultConfig. The numeric limits passed here replace
-        // the default ones for ad recordings.
-        return RecorderConfig.Options(defaultConfig.audio.Format(), 3600, 0, 300, 0, 20)
+    override fun createRecorderConfig(defaultConfig: RecorderConfig): RecorderConfig.RecordingConfig {
+        // Only the storage comes from defaultConfig. The numeric limits replace the default ones
+        // for ad recordings.
+        return defaultConfig.createConfig()
     }
 
     /**
@@ -70,7 +69,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
             fileImports.firstOrNull()?.file?.let { importedFile ->
                 recorderManager.reset()
                 recorderManager.selectedTrack.value = null
-                currentRecording?.discard()
+                recordingSession?.discard()
 
                 resetToRecordState()
                 adCampaignView.loading = true
@@ -78,13 +77,13 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
 
                 // The reset and discard above can leave no session, so one is created before
                 // processing starts.
-                if (currentRecording == null) {
+                if (recordingSession == null) {
                     recorderManager.createSession()
                 }
 
                 // Processing runs on a worker thread. The main-looper Handler is where it reports
                 // back.
-                currentRecording?.let { session ->
+                recordingSession?.let { session ->
                     Thread(ProcessRecordingRunnable(importedFile, Handler(Looper.getMainLooper()), session)).start()
                 }
                 adCampaignView.importedAd = true
@@ -107,7 +106,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
     private fun handleBackKey() {
         // The dialog runs only when the left side is null, which means no recording is in progress
         // (or stopRecording returned null). While recording, the back key just stops it.
-        currentRecording?.takeIf { it.isRecording }?.stopRecording()
+        recordingSession?.takeIf { it.isRecording }?.stopRecording()
             ?: run {
                 Analytics.logEvent(
                     "ad_recording_close_button_tapped",
@@ -134,9 +133,9 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
 
     private val adCampaignsRecordingViewListener = object : AdCampaignsRecordingView.Listener {
         override val recordingLengthInSeconds: Int
-            get() = currentRecording?.player?.duration() ?: 0
+            get() = recordingSession?.player?.duration() ?: 0
         override val currentPlaybackProgress: Int
-            get() = currentRecording?.let {
+            get() = recordingSession?.let {
                 (it.player.position().toFloat() / it.player.duration() * 100).toInt()
             } ?: 0
         override val selectedBackgroundTrackId: Int?
@@ -156,11 +155,11 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
 
         override val recordingFiles: List<File>
             get() {
-                return currentRecording?.recordingFiles() ?: emptyList()
+                return recordingSession?.recordingFiles() ?: emptyList()
             }
 
         override fun onAddBackgroundTrackClicked() {
-            backgroundTracksLauncher.launch(BackgroundTracksRequest(recorderManager.selectedTrack.value?.trackId))
+            getBackgroundTracksLauncher().launch(BackgroundTracksRequest(recorderManager.selectedTrack.value?.trackId))
         }
 
         // Re-enables only when the record button is visible, so hideRecordFunction keeps the
@@ -232,13 +231,13 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
             adCampaignView.loadCampaign(campaignId!!)
         }
 
-        recordButton.listener = object : RecordButtonListener {
+        recordButton.setListener(object : RecordButtonListener {
             override fun handleClick(): Boolean {
                 // Returning true consumes the click. When recording isn't allowed and nothing is
                 // being recorded, starting over needs confirmation, and onRecordPressed runs only
                 // on the positive button. Returning false leaves the click to the button's own
                 // handling.
-                return if (!recorderManager.isRecordingAllowed() && (currentRecording?.isRecording != true)) {
+                return if (!recorderManager.isRecordingAllowed() && (recordingSession?.isRecording != true)) {
                     if (isPreviewing) {
                         togglePreview()
                     }
@@ -269,9 +268,9 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
             }
 
             override fun stopRecording() {
-                currentRecording?.stopRecording()
+                recordingSession?.stopRecording()
             }
-        }
+        })
 
         observeLiveData(recorderManager.elapsedSeconds) { seconds ->
             adCampaignView.setRecordingTimeText(CounterFormatter.formatSeconds(seconds))
@@ -279,19 +278,19 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
 
         observeLifecycleAware(recorderManager.recorderEvents) { event ->
             when (event) {
-                RecorderEvent.Recording -> {
+                RecorderEvent.Started -> {
                     adCampaignView.onRecordingStarted()
                     binding.adToolbarTitle.setText(R.string.recording)
                     binding.adToolbar.navigationIcon = null
                     binding.adToolbarImport.visibility = View.GONE
-                    recordButton.state = RecordButton.State.RECORDING
+                    recordButton.setState(RecordButton.State.RECORDING)
                 }
 
                 RecorderEvent.Stopped -> {
                     showPreviewState()
                 }
 
-                is RecorderEvent.Error -> {
+                is RecorderEvent.Canceled -> {
                     // A non-zero code re-enables the controls, and the dialog shows only for a
                     // duration of at least 1000. Code 0 goes back to the record state and lets the
                     // event decide whether to show the dialog.
@@ -325,7 +324,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
                 // A path means the track file is ready to load. An id without a path shows the
                 // loading state. Neither means the track is removed.
                 selectedTrack?.trackPath != null -> {
-                    currentRecording?.loadBackgroundTrack(selectedTrack.trackPath) {
+                    recordingSession?.loadBackgroundTrack(selectedTrack.trackPath) {
                         adCampaignView.refreshCurrentCard()
                     }
                     adCampaignView.showRecordingControls()
@@ -337,7 +336,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
                 }
 
                 else -> {
-                    currentRecording?.loadBackgroundTrack(null) {
+                    recordingSession?.loadBackgroundTrack(null) {
                         // This callback can arrive after the fragment is detached.
                         if (isAdded) {
                             adCampaignView.refreshCurrentCard()
@@ -359,7 +358,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
     private fun hideRecordingProcessingProgress() {
         recordButton.isEnabled = true
         adCampaignView.showRecordingControls()
-        currentRecording?.loadBackgroundTrack(recorderManager.selectedTrack.value?.trackPath) {
+        recordingSession?.loadBackgroundTrack(recorderManager.selectedTrack.value?.trackPath) {
             adCampaignView.refreshCurrentCard()
         }
     }
@@ -373,7 +372,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
         val recordingFiles: List<File> = recorderManager.currentSession?.files ?: emptyList()
         // toList hands the view its own copy of the file list.
         adCampaignView.setRecordingFiles(recordingFiles.toList())
-        recordButton.state = RecordButton.State.AWAITING_RECORD
+        recordButton.setState(RecordButton.State.AWAITING_RECORD)
     }
 
     private fun showRecordingErrorDialog(showRetryOption: Boolean) {
@@ -382,21 +381,21 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
 
     private fun onRecordPressed() {
         if (recordButton.isEnabled) {
-            if (currentRecording == null) {
+            if (recordingSession == null) {
                 recorderManager.createSession()
             }
             // Even after createSession there may be no file to record into. In that case an error
             // is shown and nothing is discarded.
-            if (currentRecording?.currentFile == null) {
+            if (recordingSession?.currentFile == null) {
                 showRecordingErrorDialog(false)
             } else {
                 // The old take, the background track and the imported flag are all cleared before
                 // a new recording starts.
-                currentRecording?.discard()
+                recordingSession?.discard()
                 recorderManager.reset()
                 recorderManager.selectedTrack.value = null
                 adCampaignView.importedAd = false
-                currentRecording?.startRecording(null, false)
+                recordingSession?.startRecording(null, false)
             }
         }
     }
@@ -405,7 +404,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
         if (isPreviewing) {
             isPreviewing = false
             adCampaignView.refreshCurrentCard()
-            currentRecording?.let {
+            recordingSession?.let {
                 // A pending resume is cancelled by clearing the flag, not by pausing the player.
                 if (it.resumePending) {
                     it.resumePending = false
@@ -425,7 +424,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
                 adCampaignView.refreshPreviewState()
             }
             adCampaignView.refreshCurrentCard()
-            currentRecording?.let { session ->
+            recordingSession?.let { session ->
                 session.play(
                     listOfNotNull(recorderManager.selectedTrack.value?.trackPath),
                     { showError ->
