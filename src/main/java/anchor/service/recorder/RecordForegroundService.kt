@@ -100,7 +100,7 @@ class RecordForegroundService : Service() {
     // by this instance.
     recordingSession?.let {
       it.recorderEvents.observeForever(lifecycleObserver)
-      it.sessionState.observeForever(liveDataObserver)
+      it.recordingInfo.observeForever(liveDataObserver)
     }
   }
 
@@ -109,7 +109,7 @@ class RecordForegroundService : Service() {
   override fun onDestroy() {
     recordingSession?.let {
       it.recorderEvents.removeObserver(lifecycleObserver)
-      it.sessionState.removeObserver(liveDataObserver)
+      it.recordingInfo.removeObserver(liveDataObserver)
     }
     super.onDestroy()
   }

@@ -63,6 +63,9 @@ class LifecycleAwareObservable<T> {
         this.value = value
     }
 
+    /** [send], under the name some screens call it by. */
+    fun updateValue(value: T) = send(value)
+
     /**
      * Observe the value with lifecycle awareness
      * @param owner A lifecycle owner to manage checking if the observer has been destroyed
@@ -82,7 +85,7 @@ class LifecycleAwareObservable<T> {
         observers[lifecycleObserver.observer] = lifecycleObserver
     }
 
-    /** Stops delivering values to [observer]. */
+    /** Stops handing values to [observer]. */
     fun removeObserver(observer: Observer<T>) {
         observers.remove(observer)
     }
