@@ -14,8 +14,8 @@ import store.HostReadAdsEncoder
 import store.HostReadAdsKey
 import store.StationStore
 import store.UserState
-import repository.AudioLibraryRepository
-import repository.PayoutRepository
+import anchor.repositories.AudioRepo as AudioLibraryRepository
+import anchor.repositories.StationRepo as PayoutRepository
 import livedata.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch

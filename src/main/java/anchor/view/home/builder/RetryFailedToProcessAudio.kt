@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 fun EpisodeBuilderViewModel.retryFailedToProcessAudio(audio: Audio) {
     viewModelScope.launch {
         // Only a Success result fires the retry trigger. Any other result leaves it unchanged.
-        when (audioRepo.processAudio(audio, background = true)) {
-            is NetworkResponse.Success -> {
+        when (audioRepo.retryAudioTransformation(audio, shouldChangeStatus = true)) {
+            is NetworkResponse.Success<*> -> {
                 audioRetryTrigger.value = true
             }
             else -> Unit
