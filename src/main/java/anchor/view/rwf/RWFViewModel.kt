@@ -329,4 +329,17 @@ class RWFViewModel @Inject constructor(
         this.multipleParticipants.value = multipleParticipants && state == RWFViewModel.ViewState.RECORDING
     }
 
+    /** The bottom button: finish (host), leave (guest) or cancel, all through [finishRecording]. */
+    fun handleFabClick() = finishRecording()
+
+    /** Joins the looked-up call as the signed-in user; the anonymous form passes a display name. */
+    fun joinCall() {
+        setViewState(ViewState.LOADING)
+        recordingManager.joinConference(recordingManager.conferenceCallId, inviteCode, null)
+    }
+
+    /** Looks up the call an invite code belongs to; InviteCodeRefreshCallback applies the answer. */
+    fun refreshConferenceInfoForInviteCode(inviteCode: String) {
+        executeAsync(api.getInvitationConferenceCallInfo(inviteCode), InviteCodeRefreshCallback(this))
+    }
 }
