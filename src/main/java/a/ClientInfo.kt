@@ -23,11 +23,7 @@ object ClientInfo {
 
     /** The size of the activity's window in pixels (x the width, y the height). */
     @JvmStatic
-    fun getScreenSize(activity: android.app.Activity): android.graphics.Point {
-        val metrics = activity.resources.displayMetrics
-        val bounds = activity.window?.decorView?.takeIf { it.width > 0 }
-        return android.graphics.Point(bounds?.width ?: metrics.widthPixels, bounds?.height ?: metrics.heightPixels)
-    }
+    fun getScreenSize(activity: android.app.Activity): android.graphics.Point = getWindowSize(activity)
 
     /** The device's country code, e.g. "US". */
     @JvmStatic
