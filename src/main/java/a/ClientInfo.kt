@@ -129,7 +129,4 @@ object ClientInfo {
 
     @JvmStatic
     fun screenSize(activity: Activity): Point = getWindowSize(activity)
-
-    /** Runs [action] with [activity] on its main thread (what the services hand the screen in front). */
-    fun show(activity: android.app.Activity, action: (android.app.Activity) -> Unit) = activity.runOnUiThread { action(activity) }
 }
