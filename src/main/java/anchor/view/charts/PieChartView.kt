@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.util.AttributeSet
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieEntry
-import qb.n_2
-import qb.o_2
-import vb.i_2
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.utils.Utils
 
 class PieChartView(context: Context?, attrs: AttributeSet) : PieChart(context, attrs) {
     /**
@@ -27,9 +27,9 @@ class PieChartView(context: Context?, attrs: AttributeSet) : PieChart(context, a
 
     init {
         // Set up a default style.
-        l = null
-        m.a = false
-        k = false
+        description.isEnabled = false
+        legend.isEnabled = false
+        setTouchEnabled(false)
         setTransparentCircleRadius(0f)
         holeRadius = 77f
         setHoleColor(Color.TRANSPARENT)
@@ -39,11 +39,11 @@ class PieChartView(context: Context?, attrs: AttributeSet) : PieChart(context, a
     fun updateChartData() {
         // One slice per value in list order; an empty list gives a chart with no slices.
         val entries = plays.map { PieEntry(it) }
-        val dataSet = o_2(entries).apply {
-            k = false
-            u = i_2.c(2f)
-            a_5 = this@PieChartView.colors
+        val dataSet = PieDataSet(entries, "").apply {
+            setDrawValues(false)
+            sliceSpace = Utils.convertDpToPixel(2f)
+            colors = this@PieChartView.colors
         }
-        data = n_2(dataSet)
+        data = PieData(dataSet)
     }
 }

@@ -15,8 +15,8 @@ class PieGraphViewHolder(parent: ViewGroup) :
     private val pieChart = itemView.findViewById<PieChartView>(R.id.pie_graph)
     override fun bind(item: AnalyticsAdapter.Item.PieGraphData) {
         // A null values list draws an empty chart instead of failing.
-        pieChart.setPlays(item.values ?: emptyList())
+        pieChart.plays = item.values ?: emptyList()
         // Colours are parsed one by one and keep the order of item.colors.
-        pieChart.setColors(item.colors.map { parseColorOrDefault(it) })
+        pieChart.colors = item.colors.map { parseColorOrDefault(it) }
     }
 }
