@@ -210,6 +210,9 @@ object UserPreferences {
 
     fun getPublishStatus(): String? = string("publishStatus")
 
+    /** The server's feature switches; none are stored here, so each one follows its local flag. */
+    val features: anchor.api.Features get() = anchor.api.Features(null)
+
     /** The plays chart's chosen date range; null until one is chosen. */
     fun getSelectedPlaysDateRange(): anchor.view.analytics.PlaysDateRange? =
         string("selectedPlaysDateRange")?.let { name -> anchor.view.analytics.PlaysDateRange.values().firstOrNull { it.name == name } }

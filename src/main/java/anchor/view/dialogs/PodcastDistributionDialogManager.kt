@@ -1,7 +1,11 @@
 package anchor.view.dialogs
 
 import anchor.BaseActivity
+import anchor.api.AnchorApi
 import anchor.api.DistributionWarningsResponse
+import anchor.api.UserIdOnlyRequest
+import anchor.api.util.ApiManager
+import anchor.api.util.executeAsync
 import anchor.api.model.user.User
 import anchor.api.util.PreferenceHelper
 import anchor.view.SimpleTextWatcher
@@ -30,6 +34,34 @@ class PodcastDistributionDialogManager(val context: Context) {
         fun onRequestStarted()
         fun onRequestFailure()
         fun onRequestSuccessful(response: Response<DistributionWarningsResponse>)
+    }
+
+    /**
+     * Asks the server to distribute the station's podcast (written from DistributionEventController's
+     * use, as the syndicate request pieces of this class do it): [listener] hears the start, then the
+     * success with the server's warnings, or the failure (no answer or an error status). The
+     * contact address is the server's to use; it is not sent here.
+     */
+    fun distributePodcast(userId: String, stationId: Int, emailAddress: String?, listener: RequestListener) {
+        listener.onRequestStarted()
+        ApiManager.getApi(AnchorApi::class.java).requestPodcastSyndicate(stationId, UserIdOnlyRequest(userId))
+            .executeAsync { response ->
+                if (response != null && response.isSuccessful) {
+                    listener.onRequestSuccessful(response)
+                } else {
+                    listener.onRequestFailure()
+                }
+            }
+    }
+
+    /** Tells the podcaster the distribution was requested and is pending. */
+    fun showDistributionResult() {
+        AlertDialogFragment.Builder(context)
+            .setTitle(R.string.distribute_everywhere)
+            .setMessage(R.string.pending_distribution_message)
+            .setPositiveButtonText(R.string.s_ok_got_it)
+            .build()
+            .showDialog(activity.supportFragmentManager)
     }
 
     class AddEmailDialogManager(val context: Context, val email: String, val onSuccess: (AlertDialogFragment.() -> Unit)) {

@@ -2,6 +2,7 @@ package anchor.view.myprofile
 
 import anchor.BaseActivity
 import anchor.api.UserApi
+import anchor.api.model.user.UserDtoMapper
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.persistence.UserStore
@@ -27,7 +28,7 @@ class DistributionStatusActivity : BaseActivity() {
                         // Only the first returned user is stored. A failed or empty response
                         // leaves the store unchanged.
                         response.body()?.users?.firstOrNull()?.let {
-                            userStore.upsertUser(it)
+                            userStore.upsertUser(UserDtoMapper.fromDto(it))
                         }
                     }
                 }
@@ -42,10 +43,10 @@ class DistributionStatusActivity : BaseActivity() {
         // The view is redrawn only from this callback. refreshUser writes to the store and never
         // touches the view.
         userStore.setLoadingCallback {
-            distributionView.setProfile(userStore.first())
+            distributionView.profile = userStore.first()
         }
 
-        distributionView.setListener(object : DistributionTabView.Listener {
+        distributionView.listener = (object : DistributionTabView.Listener {
             override fun refresh() {
                 refreshUser()
             }

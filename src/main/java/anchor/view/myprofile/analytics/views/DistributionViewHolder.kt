@@ -25,15 +25,15 @@ internal class DistributionViewHolder(
 ) : BaseListViewAdapter.BindViewHolder<AnalyticsAdapter.Item.Distribution>(parent.inflateView(R.layout.analytics_page_distribution_view)) {
 
     private val controller = DistributionEventController(parent.context)
-    private val statusText: TextView = view.findViewById(R.id.status)
-    val actionButton: TextView = view.findViewById(R.id.button)
-    val progressView: View = view.findViewById(R.id.progress)
+    private val statusText: TextView = itemView.findViewById(R.id.status)
+    val actionButton: TextView = itemView.findViewById(R.id.button)
+    val progressView: View = itemView.findViewById(R.id.progress)
 
-    private val supportedPlatformsButton: View = view.findViewById(R.id.supportedPlatformsButton)
-    private val copyRssFeedParent: View = view.findViewById(R.id.copyRssFeedParent)
-    private val linkButton: View = view.findViewById(R.id.linkButton)
-    private val linkButtonText: TextView = view.findViewById(R.id.linkButtonText)
-    private val contactSupportButton: View = view.findViewById(R.id.contactAnchorSupport)
+    private val supportedPlatformsButton: View = itemView.findViewById(R.id.supportedPlatformsButton)
+    private val copyRssFeedParent: View = itemView.findViewById(R.id.copyRssFeedParent)
+    private val linkButton: View = itemView.findViewById(R.id.linkButton)
+    private val linkButtonText: TextView = itemView.findViewById(R.id.linkButtonText)
+    private val contactSupportButton: View = itemView.findViewById(R.id.contactAnchorSupport)
 
     /**
      * Events reach the adapter's observers by assigning the observable's value.
@@ -53,7 +53,7 @@ internal class DistributionViewHolder(
      * Sends the import email, hiding the button behind the progress view while the request runs.
      */
     private fun redistribute(user: User, actionButton: View, progressView: View) {
-        controller.sendImportEmail(user, object : DistributionEventController.RequestListener {
+        controller.emailRssRedirectInstructions(user, object : DistributionEventController.RequestListener {
             override fun onStart() {
                 actionButton.visibility = View.INVISIBLE
                 progressView.visibility = View.VISIBLE
@@ -103,7 +103,7 @@ internal class DistributionViewHolder(
      * Holders are recycled, so every optional view is hidden first. Each status branch then shows
      * only what it needs.
      */
-    override fun bindItem(item: AnalyticsAdapter.Item.Distribution) {
+    override fun bind(item: AnalyticsAdapter.Item.Distribution) {
         supportedPlatformsButton.visibility = View.GONE
         copyRssFeedParent.visibility = View.GONE
         linkButton.visibility = View.GONE
@@ -203,6 +203,7 @@ internal class DistributionViewHolder(
                     dispatchEvent(AnalyticsAdapter.Event.CreateAnEpisode)
                 }
             }
+            else -> {}
         }
     }
 }
