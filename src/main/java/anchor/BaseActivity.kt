@@ -52,10 +52,31 @@ open class BaseActivity : AppCompatActivity() {
         unregisterReceiver(headsetReceiver)
     }
 
+    private val onDestroyListeners = mutableListOf<() -> Unit>()
+
+    /** Runs [listener] once, when this activity is destroyed (views use it to unregister themselves). */
+    fun addOnDestroyListener(listener: () -> Unit) {
+        onDestroyListeners.add(listener)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        onDestroyListeners.toList().forEach { it() }
+        onDestroyListeners.clear()
         if (currentActivity === this) {
             currentActivity = null
+        }
+    }
+
+    /** Back-press handlers that views add (RecordingView); one returns true when it took the press. */
+    val backPressHandlers = mutableListOf<() -> Boolean>()
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        // Newest first; the first handler that takes the press ends the search.
+        if (backPressHandlers.asReversed().none { it() }) {
+            @Suppress("DEPRECATION")
+            super.onBackPressed()
         }
     }
 

@@ -6,14 +6,15 @@ import anchor.widget.AvatarImageView
 import android.view.View
 
 /**
- * An avatar's tap (written from AvatarImageView's use): opens the pictured user's profile. The
- * signed-in user's own avatar opens it only while the view allows it (canTapOwnAvatar). [kind] is
- * the kind of click the caller passes, always 2 there.
+ * An avatar's tap (written from AvatarImageView's use): opens its user's profile. The signed-in
+ * user's own avatar opens nothing unless the view allows it (canTapOwnAvatar). [switchId] is the
+ * caller's case number; an avatar is case 2.
  */
-class AvatarClickListener(private val kind: Int, private val avatar: AvatarImageView) : View.OnClickListener {
+class AvatarClickListener(private val switchId: Int, private val avatar: AvatarImageView) : View.OnClickListener {
     override fun onClick(view: View) {
         val userId = avatar.user?.userId ?: return
-        if (!avatar.canTapOwnAvatar && userId == UserPreferences.getUserId()) return
-        UserProfileActivity.start(avatar.context, userId.toIntOrNull() ?: return)
+        if (!avatar.canTapOwnAvatar && userId == UserPreferences.getCurrentUserId()) return
+        val id = userId.toIntOrNull() ?: return
+        UserProfileActivity.start(view.context, id)
     }
 }

@@ -8,23 +8,34 @@ import anchor.api.response.AnalyticsResponse
 import anchor.api.response.AnalyticsRow
 import anchor.api.response.Colors
 import anchor.api.response.GeoAssets
-import anchor.api.util.ApiInteractor
 import anchor.api.util.NetworkResponse
 import anchor.repositories.CoroutineContextProvider
 import anchor.repositories.Repository
 import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
+import retrofit2.Call
+import session.Session
 
 /**
- * The signed-in podcaster's analytics as the profile's analytics page asks for them (written from
- * its view model): each call takes the user id and asks for that user's station.
+ * The analytics calls of the signed-in user's show (written from the analytics screens and use
+ * cases): [api] with the [session]'s ids, each call run through [execute].
  */
 class AnalyticsRepository @Inject constructor(
-    apiInteractor: ApiInteractor,
+    val api: AnalyticsApi,
+    val session: Session,
     coroutineContextProvider: CoroutineContextProvider,
 ) : Repository(coroutineContextProvider) {
 
-    private val api: AnalyticsApi = apiInteractor.getApi(AnalyticsApi::class.java)
+    /** The same API, under the name some callers use. */
+    val analyticsApi: AnalyticsApi get() = api
+
+    suspend fun <T : Any> executeRequest(call: Call<T>): NetworkResponse<T> = execute(call)
+
+    suspend fun <T : Any> executeCall(call: Call<T>): NetworkResponse<T> = execute(call)
+
+    /** The show's plays over all time, asked for as [userId]. */
+    suspend fun fetchTotalPlays(userId: Int): NetworkResponse<SingleValueResponse> =
+        execute(api.getTotalPlays(session.stationId(), userId))
 
     private val stationId: Int get() = UserPreferences.stationId ?: 0
 

@@ -313,11 +313,14 @@ object UserPreferences {
 
     // ---- playback ----
 
+    /** The playback route that the overflow menu stores ([MODE_SPEAKER] or [MODE_TELEPHONE]). */
     @get:JvmName("playbackModeValue")
-    val playbackMode: Int get() = int("playbackMode", defaultPlaybackMode)
+    val playbackMode: Int get() = int("audioOutput", defaultPlaybackMode)
     fun getPlaybackMode(): Int = playbackMode
     fun audioOutput(): Int = int("audioOutput", SPEAKER_OUTPUT)
     fun getAudioOutput(): Int = audioOutput()
+    /** Stores the playback route ([SPEAKER_OUTPUT] or [EARPIECE_OUTPUT]) that [audioOutput] answers. */
+    fun setAudioOutput(output: Int) = putInt("audioOutput", output)
 
     fun isPlaySpotifyFullSongs(): Boolean = bool("playSpotifyFullSongs")
     fun setPlaySpotifyFullSongs(value: Boolean) = putBool("playSpotifyFullSongs", value)

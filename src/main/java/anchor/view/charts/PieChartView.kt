@@ -7,7 +7,6 @@ import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
-import com.github.mikephil.charting.utils.Utils
 
 class PieChartView(context: Context?, attrs: AttributeSet) : PieChart(context, attrs) {
     /**
@@ -41,7 +40,7 @@ class PieChartView(context: Context?, attrs: AttributeSet) : PieChart(context, a
         val entries = plays.map { PieEntry(it) }
         val dataSet = PieDataSet(entries, "").apply {
             setDrawValues(false)
-            sliceSpace = Utils.convertDpToPixel(2f)
+            sliceSpace = 2f
             colors = this@PieChartView.colors
         }
         data = PieData(dataSet)

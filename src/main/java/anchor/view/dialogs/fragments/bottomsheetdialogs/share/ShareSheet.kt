@@ -29,7 +29,7 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
      */
     class Builder(private val context: Context) {
 
-        private lateinit var shareInfo: ShareInfo
+        lateinit var shareInfo: ShareInfo
 
         /** Shares [shareInfo] as given. */
         fun setShareInfo(shareInfo: ShareInfo): Builder {
@@ -37,7 +37,7 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
             return this
         }
 
-        fun setUser(user: User) {
+        fun setUser(user: User): Builder {
             val station = user.stations?.firstOrNull()
             val stationUrl = station?.shareUrl
             val stationName = station?.name.sanitize()
@@ -55,6 +55,7 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
             // returns "null".
             val userId = station?.stationId.toString()
             shareInfo = ShareInfo(R.string.share_podcast, content, mapOf("station_id" to userId))
+            return this
         }
 
         fun setEpisode(episode: Episode, sourceView: String?) {
@@ -101,12 +102,13 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
             Analytics.trackEventWithParams(eventName, attributes)
         }
 
-        fun setStation(station: Station) {
+        fun setStation(station: Station): Builder {
             val channelShareUrl = station.callInShareUrl
             val shareText = context.getString(R.string.share_voice_message_link_message, station.name.sanitize(), channelShareUrl)
             val content = ShareContent.create(channelShareUrl, shareText)
             val stationId = station.stationId.toString()
             shareInfo = ShareInfo(R.string.share_voice_message_header, content, mapOf("station_id" to stationId))
+            return this
         }
 
         /** [setUser] in the form the distribution screens call; the shared text is the same for a profile. */
