@@ -71,6 +71,25 @@ open class BaseActivity : AppCompatActivity() {
     /** Back-press handlers that views add (RecordingView); one returns true when it took the press. */
     val backPressHandlers = mutableListOf<() -> Boolean>()
 
+    /** Adds a back-press handler (PostOnboardingView); it returns true when it took the press. */
+    fun addOnBackPressedCallback(handler: () -> Boolean) {
+        backPressHandlers.add(handler)
+    }
+
+    private val activityResultCallbacks = mutableListOf<(requestCode: Int, resultCode: Int, data: Intent?) -> Unit>()
+
+    /** Views that start an activity for a result (PostOnboardingView) hear each result here. */
+    fun addOnActivityResultCallback(callback: (requestCode: Int, resultCode: Int, data: Intent?) -> Unit) {
+        activityResultCallbacks.add(callback)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        activityResultCallbacks.toList().forEach { it(requestCode, resultCode, data) }
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // Newest first; the first handler that takes the press ends the search.

@@ -65,4 +65,5 @@ class SponsorshipsRepository @Inject constructor(
     /** The podcast's sponsorships state (campaigns left unset). */
     suspend fun getSponsorships(): NetworkResponse<Sponsorships> =
         execute(api.getSponsorshipsState(session.stationId(), session.userId())).mapNetworkResponse()
+            .also { (it as? NetworkResponse.Success)?.data?.let(anchor.persistence.RealmManager::putSponsorships) }
 }

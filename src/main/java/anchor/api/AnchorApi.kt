@@ -532,4 +532,10 @@ interface AnchorApi {
         @Query("userId") myId: Int
     ): Call<MusicSearchResponse>
 
+    /** Imports the podcast of an RSS feed into the station (the post-onboarding import page). */
+    @POST("/v3/stations/{stationId}/import")
+    fun importPodcast(
+        @Path("stationId") stationId: String,
+        @Body importPodcastRequest: anchor.api.ImportPodcastRequest
+    ): Call<Any>
 }

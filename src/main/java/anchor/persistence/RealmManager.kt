@@ -66,4 +66,13 @@ object RealmManager {
 
     /** An unmanaged copy, safe to keep outside the Realm's thread and lifetime. */
     fun <T : RealmModel> detachedCopy(item: T): T = realm.copyFromRealm(item)
+
+    private val sponsorships = java.util.concurrent.ConcurrentHashMap<Int, anchor.api.model.Sponsorships>()
+
+    /** The last sponsorships state fetched for the station, or null before one was. */
+    fun getSponsorships(stationId: Int?): anchor.api.model.Sponsorships? = stationId?.let { sponsorships[it] }
+
+    fun putSponsorships(value: anchor.api.model.Sponsorships) {
+        value.stationId?.let { sponsorships[it] = value }
+    }
 }

@@ -17,7 +17,7 @@ import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager
 import fm.anchor.android.R
 import java.text.NumberFormat
 import o.FragmentViewDelegates
-import t2.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import x.HelpButtonListener
 import x.ViewPagerPageListener
 

@@ -24,4 +24,10 @@ class AnchorPopupWindow(view: View) : PopupWindow(view) {
         // Reset after every call, so a skip covers only one dismiss.
         skipDismissCheck = false
     }
+
+    /** Dismisses once without asking the interceptor. */
+    fun dismissWithoutInterceptor() {
+        skipDismissCheck = true
+        dismiss()
+    }
 }

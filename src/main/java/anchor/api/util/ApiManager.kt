@@ -41,4 +41,8 @@ object ApiManager : ApiInteractor, ApiManagement {
     override fun setLogoutDelegate(delegate: LogoutDelegate?) {
         this.delegate.get().setLogoutDelegate(delegate)
     }
+
+    /** The podcast directory search (the post-onboarding import page), built like the other APIs from the endpoint setting. */
+    val iTunesApi: anchor.api.external.AppleApi
+        get() = getApi(anchor.api.external.AppleApi::class.java)
 }

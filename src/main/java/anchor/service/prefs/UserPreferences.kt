@@ -64,8 +64,8 @@ object UserPreferences {
 
     @get:JvmName("userIdValue")
     var userId: String?
-        get() = string("userId")
-        set(value) = putString("userId", value)
+        get() = string("USER_ID")
+        set(value) = putString("USER_ID", value)
 
     fun userId(): String? = userId
     fun getUserId(): String? = userId

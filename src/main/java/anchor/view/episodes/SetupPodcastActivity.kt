@@ -985,6 +985,11 @@ class SetupPodcastActivity : BaseActivity(),
             context.startActivity(Intent(context, SetupPodcastActivity::class.java))
         }
 
+        /** Opens the set-up as the music-and-talk show's. */
+        fun startWithShowSetup(context: Context) {
+            context.startActivity(createIntent(context, isMusicAndTalkShowSetup = true))
+        }
+
         /**
          * Whitespace-only text counts as empty for either field.
          */

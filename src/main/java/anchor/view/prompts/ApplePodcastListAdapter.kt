@@ -78,10 +78,10 @@ class ApplePodcastListAdapter(private val context: Context) : BaseAdapter() {
             // title.
             titleTextView.text = item.collectionName ?: ""
             artistTextView.text = item.artistName ?: ""
-            artworkImageView.loadImageUrl(
+            artworkImageView.loadImage(
                 url = item.artworkUrl,
-                type = ImageType.PODCAST,
-                style = ImageStyle.ROUNDED_RECT,
+                imageType = ImageType.PODCAST,
+                imageStyle = ImageStyle.ROUNDED_RECT,
             )
         }
         return mainView

@@ -3,6 +3,7 @@ package anchor.view.prompts
 import anchor.BaseActivity
 import anchor.MainActivity
 import anchor.SystemUtils
+import anchor.api.AnchorApi
 import anchor.api.ImportPodcastRequest
 import anchor.api.external.ApplePodcastItem
 import anchor.api.util.ApiManager
@@ -60,7 +61,7 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     /**
      * Swiping is turned off, so pages change only through code (setCurrentStep or setCurrentItem).
      */
-    private val viewPager = NonSwipeableViewPager(context)
+    private val viewPager = NonSwipeableViewPager(context, null)
 
 
     companion object {
@@ -123,9 +124,9 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                             // the result callback never throws.
                             try {
                                 AlertDialogFragment.Builder(context).apply {
-                                    setTitleRes(R.string.s_weve_imported_your_podcast_ud83cudf89)
-                                    setMessageRes(R.string.s_weve_imported_your_podcast_message)
-                                    setPositiveButtonTextRes(R.string.s_ok)
+                                    setTitle(R.string.s_weve_imported_your_podcast_ud83cudf89)
+                                    setMessage(R.string.s_weve_imported_your_podcast_message)
+                                    setPositiveButtonText(R.string.s_ok)
                                 }.build().show((context as BaseActivity).supportFragmentManager)
                             } catch (e: Exception) { }
                         } else if(nextStep != null) {
@@ -145,7 +146,7 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             } else { false }
         }
 
-        viewPager.a(object : ViewPager.OnPageChangeListener {
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
 
             }
@@ -170,7 +171,7 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                     // ignores null.
                     showKeyboard(searchInput)
                 } else if (it == HomeScreenFlowManager.Step.NuxStartView.ordinal) {
-                    (nuxStartView as? StartPodcastTutorialView)?.restartAutoScroll()
+                    (nuxStartView as? StartPodcastTutorialView)?.startAutoScroll()
                 }
 
                 // Position maps straight back to Step through ordinal.
@@ -391,9 +392,9 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                                 initialView.visibility = View.GONE
                                 // A missing body is treated as no results, which shows the "no
                                 // match" message.
-                                adapter.setPodcasts(response.body()?.results ?: emptyList())
+                                adapter.podcasts = response.body()?.results ?: emptyList()
 
-                                if (adapter.getPodcasts().isEmpty()) {
+                                if (adapter.podcasts.isEmpty()) {
                                     emptyView.visibility = View.VISIBLE
                                     emptyMessageSubtitle.visibility = View.VISIBLE
                                     contactButton.visibility = View.VISIBLE
@@ -414,7 +415,7 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                     }
                 } else {
                     initialView.visibility = View.VISIBLE
-                    adapter.setPodcasts(emptyList())
+                    adapter.podcasts = emptyList()
                 }
             }
 
@@ -460,7 +461,7 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         progressBar.visibility = INVISIBLE
         importButton.visibility = VISIBLE
 
-        podcastImage.loadImageUrl(selectedPodcast?.artworkUrl, ImageType.PODCAST, ImageStyle.ROUNDED_RECT)
+        podcastImage.loadImage(selectedPodcast?.artworkUrl, ImageType.PODCAST, ImageStyle.ROUNDED_RECT)
         title.text = selectedPodcast?.collectionName ?: ""
         artist.text = selectedPodcast?.artistName ?: ""
         // A missing trackCount is shown as 0 episodes.
@@ -495,7 +496,7 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
         // removeLinkUnderlines edits spans in place, so the fromHtml result is cast to Spannable.
         val spanned = Html.fromHtml(unhandlesString)
-        StringUtils.removeLinkUnderlines(spanned as Spannable)
+        StringUtils.removeUnderlinesFromLinks(spanned as Spannable)
         footer.text = spanned
         footer.setLinkTextColor(Color.WHITE)
     }
@@ -523,7 +524,7 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 SocialHelper.sendEmail(context as Activity, "support@podwave.example")
             }
         } else {
-            val api = ApiManager.getApi(60)
+            val api = ApiManager.getApi(AnchorApi::class.java, 60)
             // Precondition: userId is a numeric string and a podcast is selected. Otherwise this
             // throws before any request is sent.
             val importResponse = api.importPodcast(UserPreferences.stationId.toString(),
@@ -576,16 +577,16 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         val customView = LayoutInflater.from(context).inflate(R.layout.confirm_podcast_ownership_dialog, null)
         val yesSwitch = customView.findViewById<Switch>(R.id.yes_switch)
         val builder = AlertDialogFragment.Builder(context).apply {
-            setTitleRes(R.string.confirm_ownership)
+            setTitle(R.string.confirm_ownership)
             setMessage("Before we can import $podcastName to Podwave, please confirm that you own the rights to this podcast and that you agree to Podwave’s Terms of Service. Importing cannot be undone.")
-            setPositiveButtonTextRes(R.string.s_import_podcast)
+            setPositiveButtonText(R.string.s_import_podcast)
         }
 
         val dialog = builder.build()
         dialog.setCustomView(customView)
         // The positive button always dismisses the dialog. Without the switch checked, nothing
         // else happens.
-        dialog.setPositiveButtonListener {
+        dialog.setOnPositiveClickListener {
             it.dismiss()
 
             if (yesSwitch.isChecked) {
@@ -609,7 +610,7 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             actionButton.backgroundTintList = ColorStateList.valueOf(template.iconResId!!)
         }
 
-        if (template.isDismissible) {
+        if (template.dismissible) {
             actionButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_share_white_18dp, 0, 0, 0)
         } else {
             actionButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

@@ -22,7 +22,7 @@ class PostonboardingTutorialActivity : BaseActivity() {
             val intent = Intent(context, PostonboardingTutorialActivity::class.java)
             intent.putExtra("STEP", initialStep)
             // The result returns to the starting activity under PostOnboardingView.requestCode.
-            context.startActivityForResult(intent, PostOnboardingView.requestCode)
+            context.startActivityForResult(intent, PostOnboardingView.getRequestCode())
         }
     }
 }

@@ -53,6 +53,13 @@ open class AlertDialogFragment: BaseDialogFragment() {
     private var binding: DialogAlertBinding? = null
     var viewHolder: ViewHolder? = null
 
+    /** A view shown in the dialog's content area; set before the dialog is shown. */
+    private var customView: View? = null
+
+    fun setCustomView(view: View) {
+        customView = view
+    }
+
     @JvmName("positiveClickListener")
     fun setOnPositiveClickListener(onClickListener: (AlertDialogFragment) -> Unit) {
         onPositiveClickListener = onClickListener
@@ -301,6 +308,10 @@ open class AlertDialogFragment: BaseDialogFragment() {
         // Every runtime setter goes through viewHolder, so calls made before this line do nothing.
         // Configure a dialog that has not been created through Builder arguments instead.
         viewHolder = ViewHolder(binding!!)
+        customView?.let { view ->
+            (view.parent as? ViewGroup)?.removeView(view)
+            binding!!.alertDialogContentParent.addView(view)
+        }
 
         setTextOrHide(viewHolder!!.title, arguments?.getCharSequence(TITLE_TEXT_ARG))
         setTextOrHide(viewHolder!!.message, arguments?.getCharSequence(MESSAGE_TEXT_ARG))

@@ -1,7 +1,7 @@
 package anchor.view.home.milestones
 
 import anchor.inflateView
-import anchor.resources.ViewIds
+import fm.anchor.android.R.id as ViewIds
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.utils.BaseRecyclerViewAdapter
 import anchor.view.utils.BindViewHolder
@@ -14,11 +14,11 @@ import fm.anchor.android.R
 
 class MilestonesAdapter(
     private val milestones: List<MilestonesController.Milestone>
-) : BaseRecyclerViewAdapter<MilestonesController.Milestone>() {
+) : BaseRecyclerViewAdapter() {
 
     val itemClicks = LifecycleAwareObservable<MilestonesController.Milestone>()
 
-    override fun getItems() = milestones
+    override val items get() = milestones
 
     enum class ViewType {
         COMPLETED,
@@ -37,7 +37,7 @@ class MilestonesAdapter(
     override fun getItemViewType(position: Int): Int {
         // The view type is the ViewType ordinal, and onCreateViewHolder maps it back through
         // fromOrdinal.
-        return getItems()[position].getViewType().ordinal
+        return items[position].viewType.ordinal
     }
 
     override fun onCreateViewHolder(
@@ -69,7 +69,7 @@ class MilestonesAdapter(
             view.isClickable = false
         } else {
             // Setting a listener makes the view clickable again.
-            view.setOnClickListener { itemClicks.setValue(milestone) }
+            view.setOnClickListener { itemClicks.send(milestone) }
         }
     }
 
@@ -82,9 +82,9 @@ class MilestonesAdapter(
     inner class CompletedViewHolder(itemView: View) :
         BindViewHolder<MilestonesController.Milestone>(itemView) {
 
-        override fun bindItem(item: MilestonesController.Milestone, itemPositionInList: Int) {
+        override fun bind(itemPositionInList: Int, item: MilestonesController.Milestone) {
             // Completed cells show the title without a step number.
-            itemView.findViewById<AnchorTextView>(ViewIds.milestonesCompletedCellTitle).setText(item.getTitleRes())
+            itemView.findViewById<AnchorTextView>(ViewIds.milestonesCompletedCellTitle).setText(item.titleResId)
             bindClickAction(itemView, item)
         }
     }
@@ -92,21 +92,21 @@ class MilestonesAdapter(
     inner class CurrentStepViewHolder(itemView: View) :
         BindViewHolder<MilestonesController.Milestone>(itemView) {
 
-        override fun bindItem(item: MilestonesController.Milestone, itemPositionInList: Int) {
+        override fun bind(itemPositionInList: Int, item: MilestonesController.Milestone) {
             itemView.findViewById<AnchorTextView>(ViewIds.milestonesCurrentStepCellTitle).text =
-                formatStepLabel(itemView.resources, itemPositionInList, item.getTitleRes())
+                formatStepLabel(itemView.resources, itemPositionInList, item.titleResId)
             itemView.findViewById<AnchorTextView>(ViewIds.milestonesCurrentStepCellTitle)
-                .setCompoundDrawablesWithIntrinsicBounds(0, 0, item.getTrailingIconRes(), 0)
+                .setCompoundDrawablesWithIntrinsicBounds(0, 0, item.iconResId, 0)
             // Without a description resource the text starts empty, so an optional step shows the
             // optional label after a leading space.
-            var descriptionText = item.getDescriptionRes()?.let { itemView.resources.getString(it) }
+            var descriptionText = item.descriptionResId?.let { itemView.resources.getString(it) }
                 ?: ""
-            if (item.getIsOptional()) {
-                descriptionText += " ${MilestonesController.formatOptionalLabel(itemView.resources)}"
+            if (item.isOptional) {
+                descriptionText += " ${MilestonesController.getOptionalLabel(itemView.resources)}"
             }
             itemView.findViewById<AnchorTextView>(ViewIds.milestonesCurrentStepCellDescription).text = descriptionText
             itemView.findViewById<ImageView>(ViewIds.milestonesCurrentStepCellImage)
-                .setImageResource(item.getIconRes())
+                .setImageResource(item.secondaryResId)
             bindClickAction(itemView, item)
         }
     }
@@ -114,17 +114,17 @@ class MilestonesAdapter(
     inner class UpcomingViewHolder(itemView: View) :
         BindViewHolder<MilestonesController.Milestone>(itemView) {
 
-        override fun bindItem(item: MilestonesController.Milestone, itemPositionInList: Int) {
+        override fun bind(itemPositionInList: Int, item: MilestonesController.Milestone) {
             itemView.findViewById<AnchorTextView>(ViewIds.milestonesUpcomingCellTitle).text =
-                formatStepLabel(itemView.resources, itemPositionInList, item.getTitleRes())
+                formatStepLabel(itemView.resources, itemPositionInList, item.titleResId)
             // The description row is shown only for optional steps, though its text is set in
             // every case.
             itemView.findViewById<AnchorTextView>(ViewIds.milestonesUpcomingCellDescription).visibility =
-                if (item.getIsOptional()) View.VISIBLE else View.GONE
+                if (item.isOptional) View.VISIBLE else View.GONE
             itemView.findViewById<AnchorTextView>(ViewIds.milestonesUpcomingCellDescription).text =
-                MilestonesController.formatOptionalLabel(itemView.resources)
+                MilestonesController.getOptionalLabel(itemView.resources)
             itemView.findViewById<ImageView>(ViewIds.milestonesUpcomingCellImage)
-                .setImageResource(item.getIconRes())
+                .setImageResource(item.secondaryResId)
             bindClickAction(itemView, item)
         }
     }

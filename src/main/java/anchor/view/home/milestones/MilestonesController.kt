@@ -21,13 +21,14 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.mparticle.MParticle
-import core.EpisodeStore
+import anchor.util.EpisodeManager as EpisodeStore
 import core.MPAnalytics
 import core.TimeProvider
-import data.RealmProvider
+import anchor.persistence.RealmManager as RealmProvider
 import events.MilestonesViewEventObserver
 import fm.anchor.android.R
-import ids.AnchorResourceIds
+import fm.anchor.android.R.id as AnchorResourceIds
+import anchor.view.home.onboardingsteps.OnboardingStepsStatus as MilestonesStatus
 import java.util.Locale
 import anchor.service.prefs.UserPreferences as AppPreferences
 import ui.addItemSpacing
@@ -97,7 +98,7 @@ class MilestonesController(
     fun refreshMilestones() = updateMilestones()
 
     /** Closes the milestones list's popup (the builder screen leaving). */
-    fun dismissMilestonesPopupWindow() = viewManager.collapse()
+    fun dismissMilestonesPopupWindow() = viewManager.hide()
 
     enum class MilestonesType { PODCAST, SHOW }
 
@@ -260,7 +261,7 @@ class MilestonesController(
                                     // still being hidden.
                                     episode.episodeId?.let { id ->
                                         EpisodeStore.selectEpisode(id.toInt())
-                                        PublishEpisodeActivity.start(mainActivity, mainActivity.supportFragmentManager, episode, "milestones")?.let { mainActivity.startActivity(it) }
+                                        PublishEpisodeActivity.createPublishIntentForEpisode(mainActivity, mainActivity.supportFragmentManager, episode, "milestones")?.let { mainActivity.startActivity(it) }
                                     }
                                 }
                             }
@@ -321,11 +322,11 @@ class MilestonesController(
         return attributes
     }
 
-    private fun getEpisodes() = EpisodeStore.episodesList?.data?.episodesIncludingPodcastTrailer ?: emptyList()
+    private fun getEpisodes() = EpisodeStore.episodesList?.episodesIncludingPodcastTrailer ?: emptyList()
 
     private fun getCurrentUser() = getUser(AppPreferences.prefs, "USER_ID", null, RealmProvider)
 
-    private fun trackEvent(
+    fun trackEvent(
         event: String,
         attributes: Map<String, String> = mapOf(),
     ) {
@@ -444,7 +445,7 @@ class MilestonesController(
 
             if (allMilestonesSeen) {
                 AppPreferences.milestonesStatus = MilestonesStatus.COMPLETED
-            } else if (listenerCount != null && EpisodeStore.episodesList?.data != null) {
+            } else if (listenerCount != null && EpisodeStore.episodesList != null) {
                 AppPreferences.milestonesStatus = MilestonesStatus.HAS_STEPS_TO_COMPLETE
             }
 

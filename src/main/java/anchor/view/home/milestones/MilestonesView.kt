@@ -11,7 +11,7 @@ import androidx.core.view.NestedScrollingParent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import res.AnchorResourceIds
+import fm.anchor.android.R.id as AnchorResourceIds
 
 class MilestonesView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
     NestedScrollingParent {
@@ -46,12 +46,12 @@ class MilestonesView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         //If scrolling down check if we are at the bottom
         if (velocity > 0) {
             val lm = recyclerView.layoutManager as LinearLayoutManager
-            if (lm.b1() == lm.I() - 1) return true
+            if (lm.findLastCompletelyVisibleItemPosition() == lm.itemCount - 1) return true
         }
         //If scrolling up check if we are at the top
         if (velocity < 0) {
             val lm = recyclerView.layoutManager as LinearLayoutManager
-            if (lm.X0() == 0) return true
+            if (lm.findFirstCompletelyVisibleItemPosition() == 0) return true
         }
         return false
     }

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
-import anchor.resources.ViewIds
+import fm.anchor.android.R.id as ViewIds
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -58,19 +58,19 @@ class MilestonesViewManager(
             true
         }
 
-        popupWindow.setDismissInterceptor {
+        popupWindow.dismissInterceptor = {
             // A dismiss that arrives while no animation is running (e.g. the back button)
             // is animated closed instead.
             if (currentAnimator?.isStarted != true) {
-                animateTo(opening = false)
+                animateVisibility(visible = false)
                 events.value = Event.BACK_BUTTON_OR_HEADER_CLOSED
             }
             true
         }
-        milestonesView.setOnNestedScrollListener { onScroll2(it.toFloat()) }
-        milestonesView.setOnNestedScrollStoppedListener { openPanel() }
-        milestonesView.setOnNestedScrollFlingListener { onSwipe(it) }
-        milestonesView.setOnInterceptTouchEventListener { handleTouch(it) }
+        milestonesView.onNestedScrollListener = { onScroll2(it.toFloat()) }
+        milestonesView.onNestedScrollStoppedListener = { openPanel() }
+        milestonesView.onNestedScrollFlingListener = { onSwipe(it) }
+        milestonesView.onInterceptTouchEventListener = { handleTouch(it) }
         milestonesView.setOnTouchListener { _, event -> handleTouch(event); true }
 
         val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
@@ -122,7 +122,7 @@ class MilestonesViewManager(
     private val animatedView: View
         get() = milestonesView.viewToAnimate
 
-    private fun openPanel() = animateTo(true)
+    private fun openPanel() = animateVisibility(true)
     private fun onScroll2(distance: Float) {
         scrolling = true
         // Clamped to [-height, 0]. For example, with height 1000 and translation -400, a distance
@@ -152,7 +152,7 @@ class MilestonesViewManager(
     private fun onSwipe(velocity: Float) {
         // A positive (downward) velocity opens the panel.
         val opening = velocity > 0
-        animateTo(opening, velocity)
+        animateVisibility(opening, velocity)
 
         if(opening)
             events.value = Event.SWIPE_OPEN
@@ -180,7 +180,7 @@ class MilestonesViewManager(
     }
 
     // Executes the callback when the animation is done, before the popup is dismissed.
-    fun animateTo(opening: Boolean, velocity: Float? = null, onCollapse: (() -> Unit)? = null) {
+    fun animateVisibility(visible: Boolean, velocity: Float? = null, onVisibilityChangeBegan: (() -> Unit)? = null) {
         // Requests made while an animation runs are dropped.
         if (currentAnimator?.isRunning == true) return
 
@@ -188,7 +188,7 @@ class MilestonesViewManager(
         val fullDistance = popupWindow.height.toFloat()
         // The animation runs over the fraction of the height, from the current position to 0
         // (open) or -1 (closed).
-        val animator = ValueAnimator.ofFloat(animatedView.translationY / fullDistance, if (opening) 0f else -1f).apply {
+        val animator = ValueAnimator.ofFloat(animatedView.translationY / fullDistance, if (visible) 0f else -1f).apply {
             addUpdateListener { animation ->
                 moveHeader(fullDistance * animation.animatedValue as Float)
             }
@@ -203,17 +203,17 @@ class MilestonesViewManager(
                 currentAnimator?.removeAllListeners()
                 currentAnimator = null
                 // The callback runs at the end of both opening and closing.
-                onCollapse?.invoke()
+                onVisibilityChangeBegan?.invoke()
 
-                if (!opening) {
-                    collapse()
+                if (!visible) {
+                    hide()
                 }
             }
         })
         // For example, with height 1000 and translation -300, opening covers 300 px (105 ms) and
         // closing covers 700 px (245 ms).
         var distanceToGo = distanceBeforeStartingAnimation
-        if (!opening) {
+        if (!visible) {
             distanceToGo = fullDistance - distanceToGo
         }
         animator.duration = (ANIMATION_DURATION * distanceToGo / fullDistance).toLong()
@@ -232,7 +232,7 @@ class MilestonesViewManager(
         currentAnimator = animator
     }
 
-    fun collapse() {
+    fun hide() {
         // Reset the chevron alpha.
         val chevron = headerView.findViewById<ImageView>(ViewIds.milestonesHeaderChevron)
         chevron.alpha = 1f

@@ -1,6 +1,6 @@
 package anchor.view.home.milestones
 
-import anchor.api.response.SingleValueResponse
+import anchor.api.model.analytics.SingleValueResponse
 import anchor.api.util.NetworkResponse
 import anchor.view.AnchorViewModel
 
@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-import session.ActiveSession
-import analytics.AnalyticsRepository
+import session.Session as ActiveSession
+import repository.AnalyticsRepository
 
 class MilestonesViewModel(
     private val session: ActiveSession,
@@ -22,7 +22,7 @@ class MilestonesViewModel(
         // Non-success responses are ignored, so totalPlays keeps its previous value; other data
         // types throw.
         viewModelScope.launch {
-            (analyticsRepo.getTotalPlays(session.userId)  as? NetworkResponse.Success)?.let {
+            (analyticsRepo.fetchTotalPlays(session.userId())  as? NetworkResponse.Success)?.let {
                 totalPlays.value = (it.data as SingleValueResponse).value
             }
         }

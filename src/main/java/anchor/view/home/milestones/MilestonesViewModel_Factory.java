@@ -1,18 +1,18 @@
 package anchor.view.home.milestones;
 
-import b.ActiveSession;
+import session.Session;
 
 import dagger.internal.Factory;
 
-import g.AnalyticsRepository;
+import repository.AnalyticsRepository;
 
 import javax.inject.Provider;
 
 public final class MilestonesViewModel_Factory implements Factory {
-    public final Provider<ActiveSession> storeProvider;
+    public final Provider<Session> storeProvider;
     public final Provider<AnalyticsRepository> sessionProvider;
 
-    public MilestonesViewModel_Factory(Provider<ActiveSession> storeProvider,
+    public MilestonesViewModel_Factory(Provider<Session> storeProvider,
             Provider<AnalyticsRepository> sessionProvider) {
         this.storeProvider = storeProvider;
         this.sessionProvider = sessionProvider;
