@@ -26,15 +26,16 @@ open class DonutProgress @JvmOverloads constructor(
             }
         }
 
-    var progress: Float = 0f
-        set(value) {
-            field = value.coerceIn(0f, max.toFloat())
-            invalidate()
-        }
+    private var progress: Float = 0f
 
-    fun setProgress(value: Int) {
-        progress = value.toFloat()
+    fun getProgress(): Float = progress
+
+    fun setProgress(value: Float) {
+        progress = value.coerceIn(0f, max.toFloat())
+        invalidate()
     }
+
+    fun setProgress(value: Int) = setProgress(value.toFloat())
 
     private val strokeWidthPx = 4 * resources.displayMetrics.density
     private val unfinishedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
