@@ -40,9 +40,9 @@ class MusicToolAdapter(private val context: Context) : BaseAdapter() {
     init {
         // Any start, stop or state change redraws the whole list so each row's play button shows
         // the current state.
-        playbackManager.setOnStartListener { notifyDataSetChanged() }
-        playbackManager.setOnStopListener { notifyDataSetChanged() }
-        playbackManager.setOnStateChangeListener { _, _ -> notifyDataSetChanged() }
+        playbackManager.onAudioPrepared = { notifyDataSetChanged() }
+        playbackManager.onStopped = { notifyDataSetChanged() }
+        playbackManager.onPlayingStateChanged = { _, _ -> notifyDataSetChanged() }
     }
 
     override fun getCount(): Int {

@@ -13,7 +13,7 @@ import com.spotify.encoremobile.component.icons.IconX
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import fm.anchor.android.databinding.MusicToolInitialViewBinding
 import fm.anchor.android.databinding.MusicToolViewBinding
-import lifecycle.ViewLifecycleRegistry
+import x.ViewLifecycleRegistry
 import listeners.PlaylistResultsObserver
 import listeners.SearchingObserver
 import listeners.WatchTutorialObserver
@@ -40,14 +40,14 @@ class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewMod
     val connectSpotifyButton: EncoreProgressIndicatorButton
     val playlistsHeader: EncoreTextView
     val searchEmptyViewBody: EncoreTextView
-    private val songs = ArrayList<MusicToolAdapter.Item>()
+    private val songs = ArrayList<Any>()
     private val songsAdapter =
         SongsAdapter(songs, context, false) {
             // Tapping through in the songs list closes the whole tool by posting Close to the
             // view-model's events.
             musicToolViewModel.events.value = MusicToolViewModel.Events.Close
         }
-    private val playlists = ArrayList<MusicToolAdapter.Item>()
+    private val playlists = ArrayList<Any>()
     private val playlistsAdapter = PlaylistsAdapter(playlists, musicToolViewModel)
 
     init {

@@ -28,9 +28,8 @@ class PlaylistsAdapter(
         return PlaylistViewHolder(binding)
     }
 
-    override fun getItems(): List<SpotifyPlaylist> {
-        return playlists
-    }
+    override val items: List<Any>
+        get() = playlists
 
     inner class PlaylistViewHolder(binding: SpotifyPlaylistCellBinding) : BindViewHolder<SpotifyPlaylist>(binding.root) {
 
