@@ -63,6 +63,8 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     /** [observeNonNull] in the form called on the live data itself. */
     fun <T> LiveData<T>.observeNonNull(observer: (T) -> Unit) = observeNonNull(this, observer)
 
+    fun <T> LifecycleAwareObservable<T>.observeNonNull(observer: (T) -> Unit) = observeNonNull(this, observer)
+
     open fun onShow() {
         // Override as needed
     }
