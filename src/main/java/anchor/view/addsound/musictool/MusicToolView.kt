@@ -18,7 +18,7 @@ import listeners.PlaylistResultsObserver
 import listeners.SearchingObserver
 import listeners.WatchTutorialObserver
 import spacing.addPadding
-import units.dp
+import extensions.dpToPx as dp
 import anchor.extensions.viewBinding
 
 class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewModel) : FrameLayout(context), ViewLifecycleOwner {
