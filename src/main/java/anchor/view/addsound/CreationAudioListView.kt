@@ -1,5 +1,7 @@
 package anchor.view.addsound
 
+import anchor.service.upload.UploadManager
+import anchor.view.dialogs.SaveToEpisodeDialog
 import anchor.BaseActivity
 import anchor.api.AnchorApi
 import anchor.api.AudioCategory
@@ -453,6 +455,29 @@ class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : Fra
 
     override fun onDeleteBackgroundTrack() {
         this.listener?.onDeleteBackgroundTrack()
+    }
+
+    override fun onAddAudioClick(audio: Audio, track: Track?, onAdded: () -> Unit) {
+        if (track != null) {
+            onBackgroundTrackSelected(track)
+            return
+        }
+        val activity = context as? BaseActivity ?: return
+        SaveToEpisodeDialog().apply {
+            recordingType = 2
+            existingAudioIds = listOfNotNull(audio.audioId)
+            callback = {}
+            onFinished = onAdded
+        }.showDialog(activity.supportFragmentManager)
+    }
+
+    override fun onRetryUploadClick(audio: Audio) {
+        val job = audio.uploadJob ?: return
+        if (job.targetGroupName != null) {
+            UploadManager.instance.publishToGroup(context, job)
+        } else {
+            UploadManager.instance.importAudioFile(context, job)
+        }
     }
 
     override fun onDeleteLibraryAudioClick(audio: Audio) {
