@@ -140,5 +140,13 @@ class RecordForegroundService : Service() {
      */
     @JvmStatic
     var recordingSession: AudioRecorderManager? = null
+
+    /** [recordingSession] under the name the creation screen reads it by. */
+    @JvmStatic
+    var recorderManager: AudioRecorderManager?
+      get() = recordingSession
+      set(value) {
+        recordingSession = value
+      }
   }
 }
