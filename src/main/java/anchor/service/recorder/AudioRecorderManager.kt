@@ -77,11 +77,7 @@ class AudioRecorderManager(
         field?.listener = null
         field = value
         field?.listener = recorderListener
-        sessionState.value = value
     }
-
-    /** The current session, for observers that follow it (the recording service). */
-    val sessionState = MutableLiveData<RecordingSession?>()
     /**
      * Replacing the job cancels the previous one, and assigning null only cancels.
      */
