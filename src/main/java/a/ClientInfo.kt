@@ -23,11 +23,7 @@ object ClientInfo {
 
     /** The size of the activity's window in pixels (x the width, y the height). */
     @JvmStatic
-    fun getScreenSize(activity: android.app.Activity): android.graphics.Point {
-        val metrics = activity.resources.displayMetrics
-        val bounds = activity.window?.decorView?.takeIf { it.width > 0 }
-        return android.graphics.Point(bounds?.width ?: metrics.widthPixels, bounds?.height ?: metrics.heightPixels)
-    }
+    fun getScreenSize(activity: android.app.Activity): android.graphics.Point = getWindowSize(activity)
 
     /** The device's country code, e.g. "US". */
     @JvmStatic
@@ -128,7 +124,4 @@ object ClientInfo {
 
     @JvmStatic
     fun screenSize(activity: Activity): Point = getWindowSize(activity)
-
-    /** Runs [action] with [activity] on its main thread (what the services hand the screen in front). */
-    fun show(activity: android.app.Activity, action: (android.app.Activity) -> Unit) = activity.runOnUiThread { action(activity) }
 }
