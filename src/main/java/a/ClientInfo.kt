@@ -87,6 +87,11 @@ object ClientInfo {
         })
     }
 
+    /** Runs [action] with [activity] on its main thread. */
+    fun show(activity: android.app.Activity, action: (android.app.Activity) -> Unit) {
+        activity.runOnUiThread { action(activity) }
+    }
+
     /** The system's label of permission group [group], or the group's name when it has none. */
     @JvmStatic
     fun permissionGroupLabel(context: Context, group: String): String = try {
