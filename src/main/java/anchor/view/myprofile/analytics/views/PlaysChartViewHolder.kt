@@ -6,6 +6,8 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.util.StringUtils
 import anchor.view.charts.AnchorLineChartView
 import anchor.view.charts.DateRangeHorizontalScrollView
+import anchor.view.charts.Entries
+import anchor.view.charts.LongEntry
 import anchor.view.charts.axisformatters.DateAxisValueFormatter
 import anchor.view.myprofile.analytics.AnalyticsAdapter
 import anchor.view.myprofile.analytics.PlaysDateRange
@@ -40,7 +42,7 @@ class PlaysChartViewHolder(parent: ViewGroup, private val events: LifecycleAware
         val dateRangeScrollView = view.findViewById<DateRangeHorizontalScrollView>(R.id.dateRangeScrollView)
         // The callback captures the analytics object from this bind, so position indexes the same
         // dateRanges list that was given to the scroll view.
-        dateRangeScrollView.setDateRanges(analytics.dateRanges) { position ->
+        dateRangeScrollView.setItems(analytics.dateRanges) { position ->
             postEvent(AnalyticsAdapter.Event.PlaysDateRangeChanged(analytics.dateRanges[position].dateRange))
         }
     }
@@ -96,10 +98,10 @@ class PlaysChartViewHolder(parent: ViewGroup, private val events: LifecycleAware
             emptyView.visibility = View.VISIBLE
             emptyTextDescription.setText(R.string.analytics_data_empty_chart_text)
             // Cleared explicitly so a recycled holder doesn't keep the previous item's lines.
-            playsChart.setEntries(emptyList())
+            playsChart.entries = Entries(emptyList(), emptyList())
         } else {
             emptyView.visibility = View.GONE
-            playsChart.setEntries(entries)
+            playsChart.entries = Entries(entries.map { LongEntry(it.x, it.y, it.x.toLong()) }, emptyList())
         }
 
         // Update the x value formatter to show only the weekday if it's set to week
@@ -110,11 +112,11 @@ class PlaysChartViewHolder(parent: ViewGroup, private val events: LifecycleAware
             it.dateRange === PlaysDateRange.WEEK
         }
         if (dateRange?.isSelected == true) {
-            dateAxisFormatter.setMode(DateAxisValueFormatter.Mode.DAY_OF_WEEK)
+            dateAxisFormatter.mode = DateAxisValueFormatter.Mode.DAY_OF_WEEK
         } else {
-            dateAxisFormatter.setMode(DateAxisValueFormatter.Mode.MONTH_AND_DAY)
+            dateAxisFormatter.mode = DateAxisValueFormatter.Mode.MONTH_AND_DAY
         }
-        playsChart.setXValueFormatter(dateAxisFormatter)
+        playsChart.xAxis.valueFormatter = dateAxisFormatter
 
         // Update the label on the top to show the number of plays and date
         playsChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
