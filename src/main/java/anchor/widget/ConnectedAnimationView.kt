@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import util.Injector
+import util.Logger as Injector
 import fm.anchor.android.R
 
 class ConnectedAnimationView(context: Context, attrs: AttributeSet) : View(context, attrs) {
@@ -24,8 +24,12 @@ class ConnectedAnimationView(context: Context, attrs: AttributeSet) : View(conte
         private var outerStrokeAlpha = 0
         private var innerCircleAlpha = 0
 
-        private val animatorSet = AnimatorSet()
+        val animatorSet = AnimatorSet()
         var targetView: ConnectedAnimationView? = null
+
+        /** The current alphas, as a newly bound cell copies them. */
+        val outerStroke: Int get() = outerStrokeAlpha
+        val innerCircle: Int get() = innerCircleAlpha
 
         init {
             val animatorA = createAnimator { value ->
@@ -61,8 +65,8 @@ class ConnectedAnimationView(context: Context, attrs: AttributeSet) : View(conte
 
     private var radius: Float = Injector.dpToPx(this, 5)
 
-    private val strokePaint: Paint
-    private val fillPaint: Paint
+    val strokePaint: Paint
+    val fillPaint: Paint
 
     init {
         val color = ContextCompat.getColor(context, R.color.tealColor)

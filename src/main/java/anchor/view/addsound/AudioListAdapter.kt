@@ -70,6 +70,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 	var context = context
 	private var categories: List<AudioCategory>? = null
 	var searchQuery: String? = null
+		private set
 	private var items: MutableList<Any> = mutableListOf()
 	/**
 	 * Id 0 marks "no background track". setCategories only re-links ids above 0.
@@ -269,13 +270,14 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			// Matches the Int sentinel by value. A recycled view that is not a TextView is
 			// replaced.
 			TYPE_VOICE_MESSAGE_FIRST_MESSAGE -> {
-				localView = view as? TextView ?: TextView(context)
+				val textView = view as? TextView ?: TextView(context)
+				localView = textView
 
 				val padding = localView.setHeightInDp(20).toInt()
-				localView.setTextColor(Color.WHITE)
-				localView.setTypeface(Typefaces.regular())
-				localView.setText(R.string.voice_messages_first_message)
-				localView.setGravity(Gravity.CENTER)
+				textView.setTextColor(Color.WHITE)
+				textView.setTypeface(Typefaces.regular())
+				textView.setText(R.string.voice_messages_first_message)
+				textView.setGravity(Gravity.CENTER)
 				localView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 				localView.setPadding(padding, localView.setHeightInDp(10).toInt(), padding, padding)
 				localView.alpha = 0.8f
@@ -565,6 +567,9 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			alertDialogFragment.dismiss()
 		}
 	}
+
+	/** How many rows group [groupPosition] shows. */
+	fun getAudioCount(groupPosition: Int): Int = getChildrenCount(groupPosition)
 
 	fun getCategoryId(groupPosition: Int): Int {
 		// Returns 0 when there are no categories. An index beyond the list throws.
@@ -907,8 +912,9 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 		notifyDataSetChanged()
 	}
 
-	fun setItems(newItems: ArrayList<Any>) {
-		items = newItems
+	@Suppress("UNCHECKED_CAST")
+	fun setItems(newItems: MutableList<out Any>) {
+		items = newItems as MutableList<Any>
 		// The copy has to be taken before buildData runs, because buildData clears items, which at
 		// this point is the very list the caller passed in.
 		sourceItems = ArrayList(items)
@@ -974,7 +980,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 							if (response?.isSuccessful == true) {
 								// On success the whole list reloads, so the hidden message
 								// disappears from it.
-								addSoundPage?.audioListView?.reload(false)
+								addSoundPage?.audioListView?.refreshCurrentSource(false)
 							}
 						}
 			}
@@ -1000,7 +1006,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 						.blockUser(BlockUserRequest(userId, UserManager.userId!!))
 						.executeAsync { response ->
 							if (response?.isSuccessful == true) {
-								addSoundPage?.audioListView?.reload(false)
+								addSoundPage?.audioListView?.refreshCurrentSource(false)
 								AlertDialogFragment.Builder(context).apply {
 									setTitle(R.string.user_blocked)
 									setMessage(R.string.this_user_has_been_blocked)

@@ -46,7 +46,7 @@ class RWFRecordingViewController(binding: RwfRecordingBinding) {
     /**
      * Adapter for the recycler view used to display the list of participants.
      */
-    val participantsAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
+    val participantsAdapter: ParticipantsAdapter
 
     /**
      * Initialize view and controller objects.
@@ -59,14 +59,14 @@ class RWFRecordingViewController(binding: RwfRecordingBinding) {
         chronometer.base = SystemClock.elapsedRealtime()
         chronometer.start()
 
-        participantsAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        participantsAdapter = object : ParticipantsAdapter() {
             /**
              * Maps participant UUID to its running ConnectedAnimation, so the same animation is
              * reused each time the participant's cell is bound.
              */
             private val connectedAnimations = HashMap<String, ConnectedAnimationView.ConnectedAnimation>()
 
-            var participants: List<RWFViewModel.ParticipantCellInfo> = emptyList()
+            override var participants: List<RWFViewModel.ParticipantCellInfo> = emptyList()
 
             override fun getItemCount(): Int = participants.size
 
@@ -75,7 +75,7 @@ class RWFRecordingViewController(binding: RwfRecordingBinding) {
                 // ParticipantViewHolder.
                 val assumedHolder = holder as ParticipantViewHolder
                 val participant = participants[position]
-                AnchorImageView.loadImage(assumedHolder.avatarView, participant.imageUrl,
+                AnchorImageView.loadImageUrl(assumedHolder.avatarView, participant.imageUrl,
                                           ImageType.USER, ImageStyle.CIRCLE)
                 assumedHolder.nameView.text = participant.displayName
                 assumedHolder.statusView.text = participant.statusText
@@ -126,12 +126,17 @@ class RWFRecordingViewController(binding: RwfRecordingBinding) {
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                 val participantBinding =
-                        parent.viewBinding(RwfParticipantCellBinding::inflate, attachToRoot = false)
+                        parent.viewBinding(RwfParticipantCellBinding::inflate, attachToParent = false)
                 return ParticipantViewHolder(participantBinding)
             }
         }
 
         binding.participantsRecyclerView.adapter = participantsAdapter
+    }
+
+    /** The participant list's adapter; the screen hands it the rows to show. */
+    abstract class ParticipantsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        abstract var participants: List<RWFViewModel.ParticipantCellInfo>
     }
 
     /**
