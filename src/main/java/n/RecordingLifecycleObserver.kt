@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer
  * use): once the take stops or is canceled, nothing records in the background any more and the
  * service ends.
  */
-class RecordingLifecycleObserver(private val service: Service) : Observer<RecorderEvent?> {
+class RecordingLifecycleObserver(private val service: Service) : Observer<RecorderEvent> {
 
-    override fun onChanged(value: RecorderEvent?) {
+    override fun onChanged(value: RecorderEvent) {
         if (value == RecorderEvent.Stopped || value is RecorderEvent.Canceled) service.stopSelf()
     }
 }

@@ -1,5 +1,6 @@
 package anchor.view.addsound.musictool
 
+import anchor.api.model.spotifyapi.SpotifyPlaylist
 import anchor.util.lifecycle.ViewLifecycleOwner
 import anchor.view.SimpleTextWatcher
 import anchor.widget.AnchorEditText
@@ -47,7 +48,7 @@ class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewMod
             // view-model's events.
             musicToolViewModel.events.value = MusicToolViewModel.Events.Close
         }
-    private val playlists = ArrayList<Any>()
+    private val playlists = ArrayList<SpotifyPlaylist>()
     private val playlistsAdapter = PlaylistsAdapter(playlists, musicToolViewModel)
 
     init {
