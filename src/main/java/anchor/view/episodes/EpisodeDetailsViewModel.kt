@@ -156,6 +156,9 @@ class EpisodeDetailsViewModel @Inject constructor(
         pageList.setValue(pages)
     }
 
+    /** Pauses the playing audio before the keyboard or a menu covers the screen. */
+    fun pauseAudioForKeyboard() = anchor.service.AudioStationPlayer.pauseAudio()
+
     fun canAccessQAndA(): Boolean {
         // Both are required, and with no current user this is false.
         return isEditable && session.currentUser()?.isAllowedToCreateQAndA() == true
@@ -262,6 +265,7 @@ class EpisodeDetailsViewModel @Inject constructor(
         class QAContextMenuClicked(val question: Question) : NavigationEvent()
         object AddPollDialog : NavigationEvent()
         class PollsContextMenuClicked(val position: Int, val poll: Poll) : NavigationEvent()
+        object PodcastSettingsClicked : NavigationEvent()
         private constructor()
     }
 

@@ -23,11 +23,11 @@ import fm.anchor.android.databinding.EpisodeDetailsCommunityErrorCellBinding
 import fm.anchor.android.databinding.EpisodeDetailsCommunityItemHeaderCellBinding
 import fm.anchor.android.databinding.EpisodeDetailsCommunityLoadingCellBinding
 import fm.anchor.android.databinding.EpisodeDetailsCommunityPageBinding
-import fm.anchor.android.databinding.EpisodeDetailsCommunityPollCellBinding
+import fm.anchor.android.databinding.EpisodeDetailsPollBinding
 import fm.anchor.android.databinding.EpisodeDetailsCommunityPromptCellBinding
 import fm.anchor.android.databinding.EpisodeDetailsCommunityQuestionCellBinding
 import util.Logger
-import views.EmojiAnimatorListener
+import anchor.extensions.addDivider
 
 class EpisodeDetailsCommunityPage(pager: ViewPager2, viewModel: EpisodeDetailsViewModel) : EpisodeDetailsPage(
     pager.viewBinding(EpisodeDetailsCommunityPageBinding::inflate, false)
@@ -104,9 +104,8 @@ class EpisodeDetailsCommunityPage(pager: ViewPager2, viewModel: EpisodeDetailsVi
                 adapter = this@EpisodeDetailsCommunityPage.adapter
 
                 itemView.context.apply {
-                    EmojiAnimatorListener.addOnScrollListener(
-                        episodeDetailsCommunityRecyclerView,
-                        Logger.dpToPx(this, 1).toInt(),
+                    episodeDetailsCommunityRecyclerView.addDivider(
+                        Logger.dpToPx(episodeDetailsCommunityRecyclerView, 1).toInt(),
                         ContextCompat.getColor(this, R.color.lightGray),
                         1
                     )
@@ -119,7 +118,7 @@ class EpisodeDetailsCommunityPage(pager: ViewPager2, viewModel: EpisodeDetailsVi
      * This is the list adapter for the community tab. It renders the shared items list and sends
      * every user action to viewModel.navigationEvents or to one of the view model's flow starters.
      */
-    class Adapter(private val viewModel: EpisodeDetailsViewModel, private val items: ArrayList<Item>) : BaseRecyclerViewAdapter() {
+    class Adapter(private val viewModel: EpisodeDetailsViewModel, override val items: ArrayList<Item>) : BaseRecyclerViewAdapter() {
         sealed class Item {
             class Prompt(val section: SectionType) : Item()
             object Loading : Item()
@@ -171,14 +170,12 @@ class EpisodeDetailsCommunityPage(pager: ViewPager2, viewModel: EpisodeDetailsVi
                     parent.viewBinding(EpisodeDetailsCommunityQuestionCellBinding::inflate, false)
                 )
                 R.layout.episode_details_community_poll_cell -> EpisodePollViewHolder(
-                    parent.viewBinding(EpisodeDetailsCommunityPollCellBinding::inflate, false),
+                    parent.viewBinding(EpisodeDetailsPollBinding::inflate, false),
                     onPollsContextMenuClicked
                 )
                 else -> throw Exception("Cannot create ViewHolder for view type: $viewType")
             }
         }
-
-        override fun getItems(): List<Item> = items
 
         /**
          * This is a property initializer, not a function. It is ready before onCreateViewHolder
@@ -219,22 +216,13 @@ class EpisodeDetailsCommunityPage(pager: ViewPager2, viewModel: EpisodeDetailsVi
                         }
                     )
 
-                    // The flow is started before CreateInteractivityClicked is sent, and the
-                    // section picks which of the two flows starts.
+                    // The section picks which of the two creation dialogs opens.
                     setOnClickListener {
-                        when (item.section) {
-                            SectionType.QNA ->
-                                viewModel.qAndAFlowService.startNewFlow(
-                                    FlowDestination.AskQuestion
-                                )
-                            SectionType.POLLS ->
-                                viewModel.pollPublisher.startNewFlow(
-                                    FlowDestination.AddPoll
-
-                                )
-                        }
                         viewModel.navigationEvents.send(
-                            EpisodeDetailsViewModel.NavigationEvent.CreateInteractivityClicked
+                            when (item.section) {
+                                SectionType.QNA -> EpisodeDetailsViewModel.NavigationEvent.AskQuestionDialog
+                                SectionType.POLLS -> EpisodeDetailsViewModel.NavigationEvent.AddPollDialog
+                            }
                         )
                     }
                 }
@@ -264,10 +252,11 @@ class EpisodeDetailsCommunityPage(pager: ViewPager2, viewModel: EpisodeDetailsVi
             private val retryButton = binding.episodeDetailsCommunityErrorButton
 
             override fun bind(position: Int, item: Item.Error) {
-                // The retry listener is replaced on each bind and does not depend on item.section.
-                // It always requests fetchComments(1).
+                // The retry listener is replaced on each bind and does not depend on item.section:
+                // both sections are fetched again.
                 retryButton.setOnClickListener {
-                    viewModel.fetchComments(1)
+                    viewModel.refreshQA()
+                    viewModel.refreshPoll()
                 }
             }
         }
@@ -285,7 +274,7 @@ class EpisodeDetailsCommunityPage(pager: ViewPager2, viewModel: EpisodeDetailsVi
                     }
                 )
                 // The same listener is set for both sections, but a GONE icon takes no clicks, so
-                // QnaInfoClicked can only come from the QNA header.
+                // the Q&A tutorial can only open from the QNA header.
                 val infoVisibility: Int = when (item.section) {
                     SectionType.QNA -> View.VISIBLE
                     SectionType.POLLS -> View.GONE
@@ -293,7 +282,7 @@ class EpisodeDetailsCommunityPage(pager: ViewPager2, viewModel: EpisodeDetailsVi
                 infoIcon.setVisibility(infoVisibility)
                 infoIcon.setOnClickListener {
                     viewModel.navigationEvents.send(
-                        EpisodeDetailsViewModel.NavigationEvent.QnaInfoClicked
+                        EpisodeDetailsViewModel.NavigationEvent.QATutorial(false)
                     )
                 }
             }
@@ -311,7 +300,7 @@ class EpisodeDetailsCommunityPage(pager: ViewPager2, viewModel: EpisodeDetailsVi
 
                 with(question) {
                     questionView.text = text
-                    timestampView.text = creationTimeForDisplay
+                    timestampView.text = getCreationTimeForDisplay()
 
                     // Inside this lambda, `this` is the question from with(question), because a
                     // SAM-converted listener lambda has no receiver of its own. Audio is paused
@@ -319,7 +308,7 @@ class EpisodeDetailsCommunityPage(pager: ViewPager2, viewModel: EpisodeDetailsVi
                     contextMenuButton.setOnClickListener {
                         viewModel.pauseAudioForKeyboard()
                         viewModel.navigationEvents.send(
-                            EpisodeDetailsViewModel.NavigationEvent.QuestionContextMenuClicked(this)
+                            EpisodeDetailsViewModel.NavigationEvent.QAContextMenuClicked(this)
                         )
                     }
 
