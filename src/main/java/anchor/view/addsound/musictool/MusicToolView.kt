@@ -13,12 +13,12 @@ import com.spotify.encoremobile.component.icons.IconX
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import fm.anchor.android.databinding.MusicToolInitialViewBinding
 import fm.anchor.android.databinding.MusicToolViewBinding
-import lifecycle.ViewLifecycleRegistry
+import x.ViewLifecycleRegistry
 import listeners.PlaylistResultsObserver
 import listeners.SearchingObserver
 import listeners.WatchTutorialObserver
 import spacing.addPadding
-import units.dp
+import extensions.dpToPx as dp
 import anchor.extensions.viewBinding
 
 class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewModel) : FrameLayout(context), ViewLifecycleOwner {
@@ -40,14 +40,14 @@ class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewMod
     val connectSpotifyButton: EncoreProgressIndicatorButton
     val playlistsHeader: EncoreTextView
     val searchEmptyViewBody: EncoreTextView
-    private val songs = ArrayList<MusicToolAdapter.Item>()
+    private val songs = ArrayList<Any>()
     private val songsAdapter =
         SongsAdapter(songs, context, false) {
             // Tapping through in the songs list closes the whole tool by posting Close to the
             // view-model's events.
             musicToolViewModel.events.value = MusicToolViewModel.Events.Close
         }
-    private val playlists = ArrayList<MusicToolAdapter.Item>()
+    private val playlists = ArrayList<Any>()
     private val playlistsAdapter = PlaylistsAdapter(playlists, musicToolViewModel)
 
     init {
@@ -74,7 +74,7 @@ class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewMod
             override fun onTextChanged(s : CharSequence?, start : Int, before : Int, count : Int) {
                 // Every text change starts a new search, including each keystroke and the empty
                 // text set by the clear button.
-                musicToolViewModel.search(s.toString())
+                musicToolViewModel.onSearchInputChanged(s.toString())
             }
         })
         // Clearing goes through the text watcher, so this also triggers a search with an empty
