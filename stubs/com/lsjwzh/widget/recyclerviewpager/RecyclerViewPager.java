@@ -1,6 +1,7 @@
 // Stand-in for RecyclerViewPager (com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager): the served version extends
-// the old support RecyclerView, so this one extends androidx's. It snaps one page at a time (PagerSnapHelper), keeps
-// the current page and tells listeners when it changes.
+// the old support RecyclerView, so this one extends androidx's. It keeps the current page (the one a PagerSnapHelper
+// would snap to when scrolling stops; the helper is not attached, since callers attach their own) and tells listeners
+// when it changes.
 package com.lsjwzh.widget.recyclerviewpager;
 
 import android.content.Context;
@@ -30,7 +31,6 @@ public class RecyclerViewPager extends RecyclerView {
 
   public RecyclerViewPager(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    snapHelper.attachToRecyclerView(this);
   }
 
   public int getCurrentPosition() {
