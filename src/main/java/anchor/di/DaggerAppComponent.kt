@@ -335,6 +335,8 @@ class DaggerAppComponent private constructor(
         MumsApiService::class.java to mumsApiServiceProvider,
         anchor.view.devtools.DevToolsHelper::class.java to devToolsHelperProvider,
         SpotifyAuthenticator::class.java to spotifyAuthenticatorProvider,
+        anchor.util.voiceairbrush.IEnhancedBackgroundMusicProcessor::class.java to
+            Provider { anchor.util.voiceairbrush.EnhancedBackgroundMusicProcessor() },
         ViewModelFactory::class.java to viewModelFactoryProvider,
         ViewModelProvider.Factory::class.java to viewModelFactoryProvider,
         MainActivityViewModel::class.java to mainActivityViewModelProvider
