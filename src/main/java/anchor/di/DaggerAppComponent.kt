@@ -248,6 +248,12 @@ class DaggerAppComponent private constructor(
             put(anchor.view.addsound.musictool.SpotifyPlaylistViewModel::class.java, viewModel(anchor.view.addsound.musictool.SpotifyPlaylistViewModel::class.java))
             put(anchor.view.addsound.selectepisode.SelectEpisodeViewModel::class.java, viewModel(anchor.view.addsound.selectepisode.SelectEpisodeViewModel::class.java))
             put(anchor.view.analytics.MainAnalyticsViewModel::class.java, viewModel(anchor.view.analytics.MainAnalyticsViewModel::class.java))
+            put(anchor.view.analytics.OverviewAnalyticsViewModel::class.java, viewModel(anchor.view.analytics.OverviewAnalyticsViewModel::class.java))
+            put(anchor.view.analytics.AudienceAnalyticsViewModel::class.java, viewModel(anchor.view.analytics.AudienceAnalyticsViewModel::class.java))
+            put(anchor.view.analytics.AdAnalyticsViewModel::class.java, viewModel(anchor.view.analytics.AdAnalyticsViewModel::class.java))
+            put(anchor.view.analytics.EarningsAnalyticsViewModel::class.java, viewModel(anchor.view.analytics.EarningsAnalyticsViewModel::class.java))
+            put(anchor.view.analytics.SubscriptionAnalyticsViewModel::class.java, viewModel(anchor.view.analytics.SubscriptionAnalyticsViewModel::class.java))
+            put(anchor.view.analytics.SpotifyImpressionAnalyticsViewModel::class.java, viewModel(anchor.view.analytics.SpotifyImpressionAnalyticsViewModel::class.java))
             put(anchor.view.dialogs.emailverification.EmailVerificationViewModel::class.java, viewModel(anchor.view.dialogs.emailverification.EmailVerificationViewModel::class.java))
             put(anchor.view.dialogs.episodeimageupload.EpisodeImageUploadViewModel::class.java, viewModel(anchor.view.dialogs.episodeimageupload.EpisodeImageUploadViewModel::class.java))
             put(anchor.view.dialogs.fragments.bottomsheetdialogs.podcastcategories.PodcastCategoriesViewModel::class.java, viewModel(anchor.view.dialogs.fragments.bottomsheetdialogs.podcastcategories.PodcastCategoriesViewModel::class.java))
@@ -329,6 +335,8 @@ class DaggerAppComponent private constructor(
         MumsApiService::class.java to mumsApiServiceProvider,
         anchor.view.devtools.DevToolsHelper::class.java to devToolsHelperProvider,
         SpotifyAuthenticator::class.java to spotifyAuthenticatorProvider,
+        anchor.util.voiceairbrush.IEnhancedBackgroundMusicProcessor::class.java to
+            Provider { anchor.util.voiceairbrush.EnhancedBackgroundMusicProcessor() },
         ViewModelFactory::class.java to viewModelFactoryProvider,
         ViewModelProvider.Factory::class.java to viewModelFactoryProvider,
         MainActivityViewModel::class.java to mainActivityViewModelProvider
