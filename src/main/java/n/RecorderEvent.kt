@@ -19,8 +19,14 @@ sealed class RecorderEvent {
     /** A part of the take was encoded; [isLast] when it was the last one. */
     class EncodingPartComplete(val isLast: Boolean) : RecorderEvent()
 
-    /** Recording was canceled; reason 0 drops what was recorded. */
-    class Canceled(val reason: Int) : RecorderEvent()
+    /**
+     * Recording was canceled; reason 0 drops what was recorded. [duration] is what was recorded in
+     * milliseconds, [showDialog] whether the screen offers a retry.
+     */
+    class Canceled(val reason: Int, val duration: Long = 0L, val showDialog: Boolean = false) : RecorderEvent() {
+        /** The reason, under the ad record screen's name. */
+        val code: Int get() = reason
+    }
 
     /** Recording ended with an error [code] (0 drops the take) after [duration] milliseconds. */
     class Finished(val code: Int, val enhanced: Boolean, val duration: Long) : RecorderEvent()

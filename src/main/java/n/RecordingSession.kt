@@ -201,6 +201,27 @@ class RecordingSession(
         playback.play(mix?.let { listOf(it) } ?: files.map { it.absolutePath }, onComplete)
     }
 
+    /** The preview player, as the ad record screen names it. */
+    val player: Playback get() = playback
+
+    /** Set while a preview waits to start; the players here start at once, so it is cleared as they do. */
+    var resumePending = false
+
+    /** The running segment's file; before a start, the folder the next one goes to (null when it can't be made). */
+    val currentFile: File?
+        get() = if (running) files.lastOrNull() else directory?.takeIf { it.isDirectory || it.mkdirs() }
+
+    /**
+     * Plays the recorded segments (the enhanced ones when [enhanced] and written) with the first of
+     * [backgroundTracks] under them; [onComplete] gets true on an error.
+     */
+    fun play(backgroundTracks: List<String>, onComplete: (Boolean) -> Unit, enhanced: Boolean) {
+        playback.isEnhancedTrackSelected = enhanced
+        val segments = enhancedSegmentFiles.takeIf { enhanced && it.size == files.size } ?: segmentFiles
+        resumePending = false
+        playback.play(segments, backgroundTracks.firstOrNull(), onComplete)
+    }
+
     /** Joins the recorded segments into one WAV file at [out]; false when there are none. */
     fun writeTake(out: File): Boolean {
         val segments = files.filter { it.length() > WAV_HEADER_SIZE }
@@ -229,8 +250,33 @@ class RecordingSession(
         var isEnhancedTrackSelected = false
         private var player: MediaPlayer? = null
 
+        /** Milliseconds of the files already played before the current one. */
+        private var playedMillis = 0L
+
+        /** The background track played under the take, if any. */
+        private var background: MediaPlayer? = null
+
         fun play(paths: List<String>, onComplete: (Boolean) -> Unit) {
             stop()
+            playFrom(paths, onComplete)
+        }
+
+        /** Plays [paths] like [play], with [backgroundPath] (when given) playing under them. */
+        fun play(paths: List<String>, backgroundPath: String?, onComplete: (Boolean) -> Unit) {
+            play(paths, onComplete)
+            if (player == null || backgroundPath == null) return
+            val track = MediaPlayer()
+            try {
+                track.setDataSource(backgroundPath)
+                track.prepare()
+                track.start()
+                background = track
+            } catch (e: Exception) {
+                track.release()
+            }
+        }
+
+        private fun playFrom(paths: List<String>, onComplete: (Boolean) -> Unit) {
             if (paths.isEmpty()) {
                 onComplete(false)
                 return
@@ -245,7 +291,9 @@ class RecordingSession(
                         stop()
                         onComplete(false)
                     } else {
-                        play(next, onComplete)
+                        playedMillis += mediaPlayer.duration
+                        mediaPlayer.release()
+                        playFrom(next, onComplete)
                     }
                 }
                 mediaPlayer.setOnErrorListener { _, _, _ ->
@@ -264,7 +312,25 @@ class RecordingSession(
         fun stop() {
             player?.release()
             player = null
+            background?.release()
+            background = null
+            playedMillis = 0L
         }
+
+        /** Pauses the take and its background track. */
+        fun pause() {
+            try {
+                player?.pause()
+                background?.pause()
+            } catch (e: IllegalStateException) {
+            }
+        }
+
+        /** Seconds played of the take. */
+        fun position(): Int = ((playedMillis + (try { player?.currentPosition ?: 0 } catch (e: IllegalStateException) { 0 })) / 1000).toInt()
+
+        /** The take's length in seconds. */
+        fun duration(): Int = (segmentDurations.sum() / 1000).toInt()
     }
 
     private fun writeWavHeader(out: RandomAccessFile, sampleRate: Int, dataSize: Int) {

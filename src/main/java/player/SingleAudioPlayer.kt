@@ -68,6 +68,19 @@ class SingleAudioPlayer {
         }
     }
 
+    /** Plays [audio], reporting play/pause changes to [onStateChanged] and the start of playback to [onPrepared]. */
+    fun play(audio: Audio, onStateChanged: (Audio, Boolean) -> Unit, onPrepared: (Audio) -> Unit) {
+        onPlayingStateChanged = onStateChanged
+        onAudioPrepared = onPrepared
+        play(audio)
+    }
+
+    /** Milliseconds played of the loaded audio; 0 while nothing is prepared. */
+    fun getCurrentTimeMs(): Int = if (isBuffering) 0 else try { mediaPlayer?.currentPosition ?: 0 } catch (e: IllegalStateException) { 0 }
+
+    /** The loaded audio's length in milliseconds; 0 while nothing is prepared. */
+    fun getAudioDuration(): Int = if (isBuffering) 0 else try { mediaPlayer?.duration ?: 0 } catch (e: IllegalStateException) { 0 }
+
     /** Pauses a playing audio or resumes a paused one. */
     fun togglePause() {
         val audio = currentAudio ?: return

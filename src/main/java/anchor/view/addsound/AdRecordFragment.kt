@@ -20,7 +20,7 @@ import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordAdBinding
 import java.io.File
-import recording.ProcessRecordingRunnable
+import recorder.RecordingImportTask as ProcessRecordingRunnable
 import anchor.service.recorder.RecordingConfigFactory as RecorderConfig
 import n.RecorderEvent
 
@@ -69,7 +69,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
             fileImports.firstOrNull()?.file?.let { importedFile ->
                 recorderManager.reset()
                 recorderManager.selectedTrack.value = null
-                recordingSession?.discard()
+                recordingSession?.reset()
 
                 resetToRecordState()
                 adCampaignView.loading = true
@@ -155,7 +155,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
 
         override val recordingFiles: List<File>
             get() {
-                return recordingSession?.recordingFiles() ?: emptyList()
+                return recordingSession?.fileList() ?: emptyList()
             }
 
         override fun onAddBackgroundTrackClicked() {
@@ -180,9 +180,8 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
             binding.adToolbarImport.isEnabled = false
         }
 
-        override fun isPreviewingRecording(): Boolean {
-            return isPreviewing
-        }
+        override val isPreviewingRecording: Boolean
+            get() = isPreviewing
 
         override fun onPreviewButtonClick() {
             togglePreview()
@@ -208,7 +207,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
         adCampaignView = binding.adCampaignsRecordingView
         recordButton = binding.adCampaignsRecordingView.binding.adRecordButton
 
-        (requireActivity() as BaseActivity).backPressListeners.add {
+        (requireActivity() as BaseActivity).backPressHandlers.add {
             handleBackKey()
             // Returning true marks the back press as handled.
             true
@@ -273,7 +272,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
         })
 
         observeLiveData(recorderManager.elapsedSeconds) { seconds ->
-            adCampaignView.setRecordingTimeText(CounterFormatter.formatSeconds(seconds))
+            adCampaignView.setRecordingTimeText(CounterFormatter.formatSeconds(seconds ?: 0))
         }
 
         observeLifecycleAware(recorderManager.recorderEvents) { event ->
@@ -309,13 +308,15 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
                 is RecorderEvent.Finished -> {
                     // A zero duration means nothing was captured, so the screen returns to the
                     // record state instead of preview.
-                    if (event.duration == 0) {
+                    if (event.duration == 0L) {
                         resetToRecordState()
                     } else {
                         showPreviewState()
                         hideRecordingProcessingProgress()
                     }
                 }
+
+                else -> {}
             }
         }
 
@@ -324,7 +325,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
                 // A path means the track file is ready to load. An id without a path shows the
                 // loading state. Neither means the track is removed.
                 selectedTrack?.trackPath != null -> {
-                    recordingSession?.loadBackgroundTrack(selectedTrack.trackPath) {
+                    recordingSession?.setBackgroundTrack(selectedTrack.trackPath) {
                         adCampaignView.refreshCurrentCard()
                     }
                     adCampaignView.showRecordingControls()
@@ -336,7 +337,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
                 }
 
                 else -> {
-                    recordingSession?.loadBackgroundTrack(null) {
+                    recordingSession?.setBackgroundTrack(null) {
                         // This callback can arrive after the fragment is detached.
                         if (isAdded) {
                             adCampaignView.refreshCurrentCard()
@@ -352,13 +353,13 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
         binding.adToolbar.navigationIcon =
             ContextCompat.getDrawable(requireContext(), R.drawable.encore_icon_x_24)
         binding.adToolbarImport.visibility = View.VISIBLE
-        adCampaignView.showRecordTip()
+        adCampaignView.onRecordingFinishedReset()
     }
 
     private fun hideRecordingProcessingProgress() {
         recordButton.isEnabled = true
         adCampaignView.showRecordingControls()
-        recordingSession?.loadBackgroundTrack(recorderManager.selectedTrack.value?.trackPath) {
+        recordingSession?.setBackgroundTrack(recorderManager.selectedTrack.value?.trackPath) {
             adCampaignView.refreshCurrentCard()
         }
     }
@@ -391,11 +392,11 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
             } else {
                 // The old take, the background track and the imported flag are all cleared before
                 // a new recording starts.
-                recordingSession?.discard()
+                recordingSession?.reset()
                 recorderManager.reset()
                 recorderManager.selectedTrack.value = null
                 adCampaignView.importedAd = false
-                recordingSession?.startRecording(null, false)
+                recordingSession?.start(null, false)
             }
         }
     }

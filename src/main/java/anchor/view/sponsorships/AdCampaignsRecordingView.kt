@@ -49,12 +49,12 @@ import fm.anchor.android.databinding.AdCardCellBinding
 import player.SingleAudioPlayer
 import anchor.service.prefs.UserPreferences
 import retrofit2.Response
-import session.UserSession
+import anchor.persistence.UserStore as UserSession
 import theme.ThemeAttrs
 import anchor.util.analytics.Analytics
-import utils.centsToLocalFormat
-import utils.formatAsHtml
-import utils.minutesAndSecondsFormatted
+import q.toStyledText as formatAsHtml
+import q.CounterFormatter
+import anchor.util.StringUtils
 import anchor.extensions.viewBinding
 import java.io.File
 import java.util.Currency
@@ -114,7 +114,7 @@ class AdCampaignsRecordingView : FrameLayout
 			val rpmCents = campaign.revenuePerThousandInCents
 			// The rate is always formatted as US dollars.
 			val currency = Currency.getInstance("usd")
-			val rpmFormatted = rpmCents.centsToLocalFormat(currency)
+			val rpmFormatted = CounterFormatter.formatCents(rpmCents, currency)
 			if (FeatureFlag.SHOW_RPM_ON_SPOTIFY.isEnabled()) {
 				viewHolder.rpmText.isVisible = false
 			} else {
@@ -144,13 +144,13 @@ class AdCampaignsRecordingView : FrameLayout
 					.build()
 				// The interest request has no result callback, so the activity finishes without
 				// waiting for it.
-				dialog.onPositiveButtonClick = { fragment: AlertDialogFragment ->
+				dialog.onPositiveClickListener = { fragment: AlertDialogFragment ->
 					Analytics.trackEvent("ad_campaign_interested_toggled", mapOf("is_interested" to "false"))
 					executeAsync(
 						ApiManager.getApi(SponsorshipsApi::class.java).submitAdInterestRequest(
 							AdInterestRequest(
-								UserPreferences.getAuthToken(),
-								UserPreferences.getStationId(),
+								UserPreferences.getUserId()!!.toInt(),
+								UserPreferences.stationId!!,
 								listOf(),
 								listOf(campaign.adCampaignId)
 							)
@@ -222,11 +222,11 @@ class AdCampaignsRecordingView : FrameLayout
 			tabLayout.addOnTabSelectedListener(this)
 		}
 		fun setProgress(power: Int){
-			val color = ContextCompat.getColor(context, ThemeAttrs.getResourceId(context, R.attr.baseDecorativeSubdued))
-			val activeColor = ContextCompat.getColor(context, ThemeAttrs.getResourceId(context, R.attr.baseDecorativeBase))
-			progressBar.defaultColor = color
+			val color = ContextCompat.getColor(context, ThemeAttrs.getColor(context, R.attr.baseDecorativeSubdued))
+			val activeColor = ContextCompat.getColor(context, ThemeAttrs.getColor(context, R.attr.baseDecorativeBase))
+			progressBar.emptyColor = color
 			// power is a percentage, so 45 fills 0.45 of the bar with the active color.
-			progressBar.setColors(listOf(ColorDefinition(power / 100f, activeColor)))
+			progressBar.colors = listOf(ColorDefinition(power / 100f, activeColor))
 			progressBar.invalidate()
 		}
 		override fun onTabSelected(tab: TabLayout.Tab) {
@@ -347,12 +347,12 @@ class AdCampaignsRecordingView : FrameLayout
 						.setPositiveButtonText(R.string.replace_current_ad_positive_button)
 						.setNegativeButtonText(R.string.nevermind)
 						.build()
-					dialog.onPositiveButtonClick = { fragment: AlertDialogFragment ->
+					dialog.onPositiveClickListener = { fragment: AlertDialogFragment ->
 						Analytics.trackEvent("ad_recording_rerecord_confirm_button_tapped", mapOf("updated" to "true"))
 						fragment.dismiss()
 						startUpload()
 					}
-					dialog.onNegativeButtonClick = { fragment: AlertDialogFragment ->
+					dialog.onNegativeClickListener = { fragment: AlertDialogFragment ->
 						Analytics.trackEvent("ad_recording_rerecord_confirm_button_tapped", mapOf("updated" to "false"))
 						fragment.dismiss()
 					}
@@ -391,7 +391,7 @@ class AdCampaignsRecordingView : FrameLayout
 		// response shows the error state.
 		executeAsync(
 			ApiManager.getApi(SponsorshipsApi::class.java).getAdCampaign(
-				UserPreferences.getStationId(), campaignId, UserPreferences.getUserId()?.toInt()!!
+				UserPreferences.stationId!!, campaignId, UserPreferences.getUserId()?.toInt()!!
 			)
 		) { response ->
 			loadingProgress.isVisible = false
@@ -411,7 +411,7 @@ class AdCampaignsRecordingView : FrameLayout
 				}
 				// Stripe state is first set from the cached session user, then loadUser may
 				// overwrite it from the server.
-				updateStripeState(this, UserSession.getCurrentUser())
+				updateStripeState(this, UserSession.currentUser)
 				loadUser(this)
 			} else {
 				errorState.isVisible = true
@@ -427,7 +427,7 @@ class AdCampaignsRecordingView : FrameLayout
 		listener?.onShouldDisableRecord()
 		executeAsync(
 			ApiManager.getApi(SponsorshipsApi::class.java).getSponsorshipsState(
-				UserPreferences.getStationId(), UserPreferences.getUserId()?.toInt()!!
+				UserPreferences.stationId!!, UserPreferences.getUserId()?.toInt()!!
 			)
 		) { response ->
 			loadingProgress.isVisible = false
@@ -444,7 +444,7 @@ class AdCampaignsRecordingView : FrameLayout
 					.orEmpty()
 				audios = response.body()?.campaigns?.audios?.map { AudioDtoMapper.fromDto(it) }.orEmpty()
 				adapter.notifyDataSetChanged()
-				updateStripeState(this, UserSession.getCurrentUser())
+				updateStripeState(this, UserSession.currentUser)
 				loadUser(this)
 				if (canRecord) {
 					listener?.onShouldEnableRecord()
@@ -614,7 +614,7 @@ class AdCampaignsRecordingView : FrameLayout
 			vh.exampleButton.isEnabled = !loading
 			vh.exampleButton.isVisible = true
 			vh.exampleButton.setOnClickListener { listener?.onPreviewButtonClick() }
-			vh.durationText.text = (listener?.recordingLengthInSeconds ?: 0).minutesAndSecondsFormatted
+			vh.durationText.text = StringUtils.formatClockDuration(listener?.recordingLengthInSeconds ?: 0)
 			vh.durationText.isVisible = true
 			vh.notInterestedButton.isVisible = false
 			vh.setProgress(listener?.currentPlaybackProgress ?: 0)
@@ -635,7 +635,7 @@ class AdCampaignsRecordingView : FrameLayout
 				vh.exampleButton.isVisible = true
 				vh.exampleButton.setOnClickListener { playSampleAudio(audioAd) }
 				vh.exampleButton.setButtonPadding(false)
-				if (sPlayer.getAudio() == audioAd) {
+				if (sPlayer.currentAudio == audioAd) {
 					// Example: 15,000 ms played of a 60,000 ms sample gives 25.
 					val progressPercent = (sPlayer.getCurrentTimeMs()
 						.toFloat() / sPlayer.getAudioDuration() * 100).toInt()
@@ -699,6 +699,17 @@ class AdCampaignsRecordingView : FrameLayout
 
 	fun setRecordingTimeText(time: String) {
 		adViewRecordTimer.text = time
+	}
+
+	/** Rebinds the current card (see the companion's refreshCurrentCard). */
+	fun refreshCurrentCard() = refreshCurrentCard(this)
+
+	/** The player of the campaigns' example audio. */
+	val samplePlayer: SingleAudioPlayer get() = sPlayer
+
+	/** The host hands over the finished take's files: the view shows the stopped state for the take's length. */
+	fun setRecordingFiles(files: List<File>) {
+		onRecordingStopped((listener?.recordingLengthInSeconds ?: 0) * 1000L)
 	}
 
 	// Supplied by the host screen: it owns the recording files, the preview playback and the

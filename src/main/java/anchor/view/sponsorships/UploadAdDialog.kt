@@ -14,10 +14,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import anchor.util.analytics.Analytics
-import common.UrlLauncher
+import util.UrlLauncher
 import fm.anchor.android.R
-import helpers.ClientInfo
-import helpers.Logger
+import a.ClientInfo
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -25,7 +24,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import anchor.service.prefs.UserPreferences
 import upload.ApiCallback
 import upload.ProgressCallback
-import upload.UploadJobRegistry
+import upload.UploadRegistry as UploadJobRegistry
 
 /**
  * Dialog that handles MP3 upload to an ad campaign.
@@ -71,6 +70,15 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
         progressBar = dialogView.findViewById(R.id.progress_bar)
     }
 
+    /** Shows the dialog and uploads [file] (with [trackId] as its background audio); [onDone] runs when the flow ends. */
+    fun startUpload(file: File, trackId: Int?, onDone: () -> Unit) {
+        audioFile = file
+        backgroundTrackId = trackId
+        uploadCallback = onDone
+        alertDialog.showDialog((context as BaseActivity).supportFragmentManager)
+        doUpload()
+    }
+
     /**
      *  Creates, configures and executes a Retrofit call that uploads [audioFile] to the ad campaign
      */
@@ -79,7 +87,7 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
         alertDialog.setPositiveButtonEnabled(false)
         progressBar.visibility = View.VISIBLE
         alertDialog.setTitle(context.getString(R.string.uploading_your_ad))
-        alertDialog.setMessageText(context.getString(R.string.uploading_your_ad_warning), isNegative = false)
+        alertDialog.setMessageText(context.getString(R.string.uploading_your_ad_warning))
         alertDialog.setPositiveButtonText(null)
 
         // The same lambda gets progress updates from ProgressCallback and the final outcome from
@@ -94,7 +102,7 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
                     // Upload call failed, visually alert the user
                     progressBar.visibility = View.GONE
                     alertDialog.setTitle(context.getString(R.string.we_couldnt_publish_your_ad))
-                    alertDialog.setMessageText(context.getString(R.string.ad_upload_error), isNegative = false)
+                    alertDialog.setMessageText(context.getString(R.string.ad_upload_error))
                     alertDialog.setPositiveButtonText(context.getString(R.string.retry))
                     // Retry runs the whole upload again, building new parts and a fresh progress
                     // body from the current audioFile and backgroundTrackId.
@@ -122,7 +130,7 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
                             it.setPositiveButtonLoading(true)
                             val api = ApiManager.getApi(SponsorshipsApi::class.java)
                             val enableAdsInAllEpisodeBody = EnableAdsInAllEpisodeBody(userPrefs.userId!!.toInt())
-                            val call = api.enableAdsInAllEpisode(podcastId = userPrefs.podcastId, body = enableAdsInAllEpisodeBody)
+                            val call = api.enableAdsInAllEpisode(stationId = userPrefs.podcastId!!, requestBody = enableAdsInAllEpisodeBody)
                             executeAsync(call) { response ->
                                 if (response?.isSuccessful != true) {
                                     // network fail UI
@@ -168,7 +176,7 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
                         // Upload call succeeded, visually alert the user
                         progressBar.visibility = View.GONE
                         alertDialog.setTitle(context.getString(R.string.success))
-                        alertDialog.setMessageText(context.getString(R.string.ad_upload_message), isNegative = false)
+                        alertDialog.setMessageText(context.getString(R.string.ad_upload_message))
                         alertDialog.setPositiveButtonText(context.getString(R.string.great_thanks))
                         alertDialog.onPositiveClickListener = { alertDialog.dismiss() }
                         // This dismiss callback runs whether the dialog closes through the button
@@ -180,7 +188,7 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
                 }
                 else -> {
                     // Visually indicate progress to the user
-                    progressBar.setPercentage(progress)
+                    with(SegmentedColoredBar) { progressBar.setPercentage(progress) }
                 }
             }
         }
@@ -196,7 +204,7 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
             val parts = mutableListOf(
                     MultipartBody.Part.createFormData("adCampaignId", id.toString()),
                     MultipartBody.Part.createFormData("userId", UserPreferences.userId!!),
-                    MultipartBody.Part.createFormData("locale", ClientInfo.getLocale(context)))
+                    MultipartBody.Part.createFormData("locale", ClientInfo.getLocale(context).toString()))
             // The background track part is sent only when an ID is set.
             backgroundTrackId?.let { parts.add(MultipartBody.Part.createFormData("backgroundTrackId", backgroundTrackId.toString())) }
             parts.add(MultipartBody.Part.createFormData(
@@ -211,8 +219,8 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
 
             executeAsync(
                     // Longer timeout for the upload call
-                    apiCall = ApiManager.getApi(SponsorshipsApi::class.java, 600).publishAudioToAdCampagin(
-                            folderId = UserPreferences.podcastId.toString(),
+                    call = ApiManager.getApi(SponsorshipsApi::class.java, 600).publishAudioToAdCampagin(
+                            stationId = UserPreferences.podcastId.toString(),
                             parts = parts),
                     callback = ApiCallback(apiUploadCallback))
         }
@@ -224,11 +232,11 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
     private fun checkMidrollThenProceed() {
         // Whichever branch runs, uploadCallback is called once, after the midroll dialog closes if
         // one is shown.
-        if (adCampaign.isMidrollRequired()) {
+        if (adCampaign.isMidrollRequired) {
             val dialog = AlertDialogFragment.Builder(context).run {
                 setTitle(R.string.require_midroll_dialog_title)
-                setMessage(Logger.getString(context, R.string.require_midroll_after_recording_dialog_body))
-                setBundleValue("header image", R.drawable.midroll_dialog_header)
+                setMessage(R.string.require_midroll_after_recording_dialog_body)
+                setHeaderImage(R.drawable.midroll_dialog_header)
                 setPositiveButtonText(R.string.ok_thanks)
                 setNegativeButtonText(R.string.learn_more)
                 build()
