@@ -61,6 +61,10 @@ interface SponsorshipsApi {
         @Body adInterestRequest: AdInterestRequest
     ): Call<Any>
 
+    /** Deletes an ended ad campaign for good (the money tab's delete option); success status only. */
+    @POST("/v3/sponsor/delete")
+    fun deleteAdCampaign(@Body deleteAdCampaignRequest: anchor.api.DeleteAdCampaignRequest): Call<Any>
+
     /**
      * The audio parts upload can take long, so the connect, read and write phases each get the
      * ten-minute limit.

@@ -4,16 +4,17 @@ import anchor.BaseActivity
 import anchor.CreationActivity
 import anchor.api.AdCampaign
 import anchor.api.AdCampaignsList
-import anchor.api.AdInterestRequest
+import anchor.api.model.sponsorships.AdInterestRequest
 import anchor.api.DeleteAdCampaignRequest
 import anchor.api.SponsorshipsApi
-import anchor.api.StripeAuthUrlRequest
+import anchor.api.model.paidSubscriptions.StripeAuthUrlRequestBody as StripeAuthUrlRequest
 import anchor.api.model.sponsorships.Wallet
 import anchor.api.model.Audio
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.sponsorships.CashOutDialog
+import anchor.view.myprofile.money.common.WalletCupCtaType
 import anchor.view.sponsorships.MoneyTabActivateMonetization
 import anchor.view.sponsorships.SponsorshipOptionsDialog
 import anchor.view.sponsorships.SponsorshipOptionsDialog.Option
@@ -38,16 +39,15 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import anchor.service.AudioPlayer
-import app.core.prefs.Preferences
-import app.data.UserRepository
-import app.getSpannedString
-import app.inflate
+import player.SingleAudioPlayer as AudioPlayer
+import anchor.service.prefs.UserPreferences
+import anchor.persistence.RealmManager
+import extensions.inflate
 import anchor.util.analytics.Analytics
-import app.util.MoneyFormatter
+import anchor.util.StringUtils
 import app.util.StripeAuthUrlCallback
 import app.util.StripeConnect
-import app.util.UrlOpener
+import util.UrlLauncher as UrlOpener
 
 import fm.anchor.android.R
 
@@ -160,8 +160,8 @@ class MoneyAdapter(private val context: Context) :
             wallet?.let {
                 // We only show the user's "Your Wallet" panel with the Activate link
                 // if the user hasn't connected stripe yet.
-                val stripeConnected = UserRepository
-                        .getUser(Preferences.sharedPreferences!!.getInt("USER_ID", 0))
+                val stripeConnected = RealmManager
+                        .findUser(UserPreferences.getNumericUserId().toString())
                         ?.moneyStatus
                         ?.isStripeConnected
                         ?: false
@@ -217,7 +217,7 @@ class MoneyAdapter(private val context: Context) :
                     notInterestedCampaigns.forEach { items.add(Item.AdCampaignRow(it)) }
                 }
                 // Player state changes redraw the list so play/pause icons follow playback.
-                audioPlayer.addListener {
+                audioPlayer.onPlayingStateChanged = { _, _ ->
                     notifyDataSetChanged()
                 }
             }
@@ -303,8 +303,8 @@ class MoneyAdapter(private val context: Context) :
                         val progressDialogCallback = StripeAuthUrlCallback(progDailog, context)
                         ApiManager.getApi(SponsorshipsApi::class.java)
                                 .getStripeAuthUrl(StripeAuthUrlRequest(
-                                        Preferences.sharedPreferences!!.getInt("USER_ID", 0),
-                                        null,
+                                        UserPreferences.getNumericUserId(),
+                                        "Android",
                                         "Sponsorships",
                                         false
                                 ))
@@ -337,13 +337,18 @@ class MoneyAdapter(private val context: Context) :
                     setOnClickListener {
                         Analytics.logEvent("money_payout_modal_button_tapped")
 
-                        val dialog = CashOutDialog(context, wallet)
+                        val dialog = CashOutDialog(WalletCupCtaType.StripeCashOut(
+                                wallet.normalPayoutProcessingFeeInCents,
+                                wallet.currentWalletAmountInCents,
+                                wallet.stripeDashboardURL.orEmpty(),
+                                wallet.currency.orEmpty(),
+                                wallet.areStripeRequirementsMet))
                         // After a cash-out the listener is asked to refresh, which is expected to
-                        // reload the wallet and campaigns.
-                        dialog.callback = { listener?.requestAdCampaignRefresh() }
-                        dialog.fragment.show(dialog.activity.supportFragmentManager)
+                        // reload the wallet and campaigns. The dialog shows its cash-out details
+                        // itself.
+                        dialog.onCompleted = { listener?.requestAdCampaignRefresh() }
+                        dialog.show((context as BaseActivity).supportFragmentManager)
                         Analytics.logScreen("cash_out")
-                        dialog.cashOutDetails.visibility = View.VISIBLE
                     }
                 }
 
@@ -353,13 +358,13 @@ class MoneyAdapter(private val context: Context) :
                 pendingTextView.visibility = View.GONE
 
                 // Wallet amounts are in cents and are passed to MoneyFormatter unchanged.
-                balanceTextView.text = MoneyFormatter.format(wallet.currentWalletAmountInCents)
-                allTimeBalanceTextView.text = MoneyFormatter.format(wallet.allTimeWalletAmountInCents)
+                balanceTextView.text = StringUtils.formatCents(wallet.currentWalletAmountInCents)
+                allTimeBalanceTextView.text = StringUtils.formatCents(wallet.allTimeWalletAmountInCents)
                 if (wallet.pendingWalletAmountInCents > 0) {
                     pendingTextView.visibility = View.VISIBLE
                     pendingTextView.text = context.resources
                             .getString(R.string.pending_balance,
-                                    MoneyFormatter.format(wallet.pendingWalletAmountInCents))
+                                    StringUtils.formatCents(wallet.pendingWalletAmountInCents))
                     pendingDetailsTextView.visibility = View.VISIBLE
 
                     pendingDetailsTextView.setOnClickListener {
@@ -379,9 +384,9 @@ class MoneyAdapter(private val context: Context) :
                 title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_help_icon_light, 0)
                 title.setOnClickListener {
                     val builder = AlertDialogFragment.Builder(context)
-                    builder.title(R.string.sponsorship_ended_dialog_title)
-                    builder.message(R.string.sponsorship_ended_dialog_body)
-                    builder.positiveButton(R.string.ok_thanks)
+                    builder.setTitle(R.string.sponsorship_ended_dialog_title)
+                    builder.setMessage(R.string.sponsorship_ended_dialog_body)
+                    builder.setPositiveButtonText(R.string.ok_thanks)
                     builder.build()
                             .show((context as BaseActivity).supportFragmentManager)
                 }
@@ -405,9 +410,9 @@ class MoneyAdapter(private val context: Context) :
 
                     currentText.visibility = View.VISIBLE
                     titleText.text = campaign.campaignName
-                    currentText.text = MoneyFormatter.format(campaign.currentAmountEarnedInCents)
+                    currentText.text = StringUtils.formatCents(campaign.currentAmountEarnedInCents)
                     // A missing CPM is shown as a formatted zero.
-                    cpmText.text = "${MoneyFormatter.format(campaign.pricePerThousandInCents ?: 0)} CPM"
+                    cpmText.text = "${StringUtils.formatCents(campaign.pricePerThousandInCents ?: 0)} CPM"
 
                     // Clears a click handler left from an earlier bind. Only the ignored and
                     // awaitingRecording branches set one again, and setOnClickListener makes the
@@ -437,24 +442,24 @@ class MoneyAdapter(private val context: Context) :
                         playButton.visibility = View.VISIBLE
                         dollarIcon.visibility = View.GONE
 
-                        playButton.setButtonBackground(color)
-                        playButton.setButtonForeground(context.resources.getColor(R.color.white))
+                        playButton.buttonBackground = color
+                        playButton.buttonForeground = context.resources.getColor(R.color.white)
                         playButton.setOnClickListener {
                             // Tapping the audio that is currently playing pauses it. Any other
                             // state starts this audio through play.
                             if (audioPlayer.currentAudio == audio && audioPlayer.isPlaying) {
-                                audioPlayer.pause()
+                                audioPlayer.togglePause()
                             } else {
-                                audioPlayer.play(audio, 0)
+                                audioPlayer.play(audio)
                             }
                             // Redraws every row so another campaign's button that was showing
                             // pause goes back to play.
                             notifyDataSetChanged()
                         }
                         if (audioPlayer.currentAudio == audio && audioPlayer.isPlaying) {
-                            playButton.showPause()
+                            playButton.animateToPause()
                         } else {
-                            playButton.showPlay()
+                            playButton.animateToPlay()
                         }
                     }
 
@@ -622,8 +627,8 @@ class MoneyAdapter(private val context: Context) :
             options.add(Option.REMOVE)
         }
         // A single option group with no title.
-        dialog.options = listOf(null to options)
-        dialog.listener = { option ->
+        dialog.sections = listOf(null to options)
+        dialog.onOptionClick = { option ->
             when (option) {
                 Option.RE_RECORD -> {
                     Analytics.logEvent("ad_recording_rerecord_ad_overflow_option_tapped",
@@ -636,31 +641,30 @@ class MoneyAdapter(private val context: Context) :
                             mapOf("delete" to "true"))
                     Analytics.logEvent("ad_campaign_permanently_deleted")
                     val builder = AlertDialogFragment.Builder(context)
-                    builder.title(R.string.are_you_sure)
-                    builder.message(R.string.delete_sponsorship_message)
-                    builder.positiveButton(R.string.delete_sponsorship_button)
-                    builder.positiveButtonColor(R.color.red_dialog_delete)
+                    builder.setTitle(R.string.are_you_sure)
+                    builder.setMessage(R.string.delete_sponsorship_message)
+                    builder.setPositiveButtonText(R.string.delete_sponsorship_button)
+                    builder.setPositiveButtonColor(R.color.red_dialog_delete)
                     val alertDialogFragment = builder.build()
                     // The button shows loading while the request runs. On success the list refresh
                     // is requested and the dialog closes. On failure the button is re-enabled and
                     // relabelled so the same tap retries.
-                    alertDialogFragment.onPositiveButtonClick { fragment ->
-                        fragment.setLoading(true)
+                    alertDialogFragment.setOnPositiveClickListener { fragment ->
+                        fragment.setPositiveButtonLoading(true)
                         ApiManager
                                 .getApi(SponsorshipsApi::class.java)
                                 .deleteAdCampaign(DeleteAdCampaignRequest(
-                                        Preferences.sharedPreferences!!.getInt("USER_ID", 0),
-                                        Preferences.sharedPreferences!!.getInt("STATION_ID", 0),
+                                        UserPreferences.getNumericUserId(),
+                                        (UserPreferences.stationId ?: 0),
                                         adCampaign.adCampaignId))
                                 .executeAsync { response ->
                                     if (response != null && response.isSuccessful) {
                                         listener?.requestAdCampaignRefresh()
                                         fragment.dismiss()
                                     } else {
-                                        fragment.setLoading(false)
+                                        fragment.setPositiveButtonLoading(false)
                                         fragment.setPositiveButtonTextColor(context.resources.getColor(R.color.red_dialog_delete))
-                                        fragment.setButtonText(fragment.viewHolder?.positiveButton,
-                                                "Unable to delete, retry?")
+                                        fragment.setPositiveButtonText("Unable to delete, retry?")
                                     }
                                 }
                     }
@@ -672,17 +676,17 @@ class MoneyAdapter(private val context: Context) :
                             mapOf("remove" to "true"))
                     Analytics.logEvent("ad_campaign_permanently_deleted")
                     val builder = AlertDialogFragment.Builder(context)
-                    builder.title(R.string.are_you_sure)
-                    builder.message(R.string.remove_sponsorship_message)
-                    builder.positiveButton(R.string.remove_sponsorship_button)
+                    builder.setTitle(R.string.are_you_sure)
+                    builder.setMessage(R.string.remove_sponsorship_message)
+                    builder.setPositiveButtonText(R.string.remove_sponsorship_button)
                     val alertDialogFragment = builder.build()
-                    alertDialogFragment.onPositiveButtonClick { fragment ->
-                        fragment.setLoading(true)
+                    alertDialogFragment.setOnPositiveClickListener { fragment ->
+                        fragment.setPositiveButtonLoading(true)
                         ApiManager
                                 .getApi(SponsorshipsApi::class.java)
                                 .submitAdInterestRequest(AdInterestRequest(
-                                        Preferences.sharedPreferences!!.getInt("USER_ID", 0),
-                                        Preferences.sharedPreferences!!.getInt("STATION_ID", 0),
+                                        UserPreferences.getNumericUserId(),
+                                        (UserPreferences.stationId ?: 0),
                                         listOf(),
                                         listOf(adCampaign.adCampaignId)
                                 ))
@@ -691,10 +695,9 @@ class MoneyAdapter(private val context: Context) :
                                         listener?.requestAdCampaignRefresh()
                                         fragment.dismiss()
                                     } else {
-                                        fragment.setLoading(false)
+                                        fragment.setPositiveButtonLoading(false)
                                         fragment.setPositiveButtonTextColor(context.resources.getColor(R.color.red_dialog_delete))
-                                        fragment.setButtonText(fragment.viewHolder?.positiveButton,
-                                                "Unable to remove, retry?")
+                                        fragment.setPositiveButtonText("Unable to remove, retry?")
                                     }
                                 }
                     }
@@ -716,12 +719,12 @@ class MoneyAdapter(private val context: Context) :
         holder.stateText.setText(R.string.midroll_required)
         holder.stateHelpIcon.setOnClickListener {
             val builder = AlertDialogFragment.Builder(context)
-            builder.title(R.string.require_midroll_dialog_title)
-            builder.message(context.getSpannedString(R.string.require_midroll_dialog_body))
-            builder.positiveButton(R.string.got_it_thanks)
-            builder.negativeButton(R.string.learn_more)
+            builder.setTitle(R.string.require_midroll_dialog_title)
+            builder.setMessage(context.getText(R.string.require_midroll_dialog_body))
+            builder.setPositiveButtonText(R.string.got_it_thanks)
+            builder.setNegativeButtonText(R.string.learn_more)
             val dialog = builder.build()
-            dialog.onNegativeButtonClick {
+            dialog.setOnNegativeClickListener {
                 UrlOpener.openUrl(context, "https://go.podwave.example/midroll")
                 it.dismiss()
             }
@@ -771,8 +774,8 @@ class MoneyAdapter(private val context: Context) :
         Analytics.logEvent("ad_campaign_interested_toggled", mapOf("is_interested" to "true"))
         ApiManager.getApi(SponsorshipsApi::class.java)
                 .submitAdInterestRequest(AdInterestRequest(
-                        Preferences.sharedPreferences!!.getInt("USER_ID", 0),
-                        Preferences.sharedPreferences!!.getInt("STATION_ID", 0),
+                        UserPreferences.getNumericUserId(),
+                        (UserPreferences.stationId ?: 0),
                         listOf(campaign.adCampaignId),
                         listOf()))
                 .executeAsync { response ->
@@ -780,9 +783,9 @@ class MoneyAdapter(private val context: Context) :
                         listener?.requestAdCampaignRefresh()
                     } else {
                         val builder = AlertDialogFragment.Builder(context)
-                        builder.title(R.string.s_error)
-                        builder.message("There was an error while updating the ad campaign, please check your internet connection")
-                        builder.positiveButton(R.string.s_ok)
+                        builder.setTitle(R.string.s_error)
+                        builder.setMessage("There was an error while updating the ad campaign, please check your internet connection")
+                        builder.setPositiveButtonText(R.string.s_ok)
                         builder.build()
                                 .show((context as BaseActivity).supportFragmentManager)
                     }

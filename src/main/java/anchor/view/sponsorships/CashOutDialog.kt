@@ -11,12 +11,12 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import auth.AuthTokenProvider
+import common.AuthTokenProvider
 import fm.anchor.android.databinding.DialogCashOutBinding
 import fm.anchor.android.R
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import utils.CounterFormatter
+import q.CounterFormatter
 import java.util.Currency
 
 /**
@@ -33,7 +33,7 @@ class CashOutDialog(
      */
     var onCompleted: (() -> Unit)? = null
 
-    override fun onDialogCreated(alertDialog: AlertDialog, savedInstanceState: Bundle?) {
+    override fun onDialogReady(alertDialog: AlertDialog, savedInstanceState: Bundle?) {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_cash_out, null, false)
         dialogBinding = DialogCashOutBinding.bind(view)
 
@@ -45,7 +45,7 @@ class CashOutDialog(
             Analytics.track("payout_button_tapped", emptyMap())
             // cash out request
             ApiManager.getApi(SponsorshipsApi::class.java)
-                .requestCashOut(CashOutRequest(AuthTokenProvider.getToken(UserPreferences.instance), false))
+                .requestCashOut(CashOutRequest(AuthTokenProvider.getAuthToken(UserPreferences.instance), false))
                 .executeAsync {
                     // A null response is handled the same as an unsuccessful one.
                     if (it?.isSuccessful == true) {
@@ -71,7 +71,7 @@ class CashOutDialog(
 
         dialogBinding.payoutFees.text = StringBuilder("- ")
             .append(
-                CounterFormatter.format(
+                CounterFormatter.formatCents(
                     normalFee,
                     Currency.getInstance(currencyCode)
                 )
@@ -79,13 +79,13 @@ class CashOutDialog(
             .toString()
 
         val balanceInCents = stripeCashOut.balanceInCents
-        dialogBinding.walletBalance.text = CounterFormatter.format(
+        dialogBinding.walletBalance.text = CounterFormatter.formatCents(
             balanceInCents,
             Currency.getInstance(currencyCode)
         )
 
         // The amount paid out is the balance minus the fee, e.g. 5000 - 250 = 4750 cents.
-        dialogBinding.total.text = CounterFormatter.format(
+        dialogBinding.total.text = CounterFormatter.formatCents(
             balanceInCents - normalFee,
             Currency.getInstance(currencyCode)
         )

@@ -5,7 +5,7 @@ import fm.anchor.android.R
 
 class SponsorshipOptionsDialog : AnchorBottomSheetDialogFragment<SponsorshipOptionsDialog.Option>() {
     enum class Option {
-        RE_RECORD, RESTORE, REMOVE
+        RE_RECORD, RESTORE, REMOVE, DELETE
     }
 
     /**
@@ -16,21 +16,29 @@ class SponsorshipOptionsDialog : AnchorBottomSheetDialogFragment<SponsorshipOpti
             Option.RE_RECORD -> {
                 Item.Option(
                     getString(R.string.re_record_ad),
-                    icon = R.drawable.ic_re_record_ad
+                    iconRes = R.drawable.ic_re_record_ad
                 )
             }
             Option.RESTORE -> {
                 Item.Option(
                     getString(R.string.restore_host_read_ad),
-                    icon = R.drawable.ic_restore_sponsorship
+                    iconRes = R.drawable.ic_restore_sponsorship
                 )
             }
             Option.REMOVE -> {
                 // Only the destructive choice uses red text.
                 Item.Option(
                     getString(R.string.remove_this_host_read_ad),
-                    textColor = R.color.redDeleteColor,
-                    icon = R.drawable.ic_circle_x
+                    textColorRes = R.color.redDeleteColor,
+                    iconRes = R.drawable.ic_circle_x
+                )
+            }
+            Option.DELETE -> {
+                // Deleting an ended campaign is destructive too, so it is red as well.
+                Item.Option(
+                    getString(R.string.delete_sponsorship_button),
+                    textColorRes = R.color.redDeleteColor,
+                    iconRes = R.drawable.ic_circle_x
                 )
             }
         }
