@@ -46,6 +46,10 @@ object ClientInfo {
         return (if (locales.isEmpty) Locale.getDefault() else locales[0]).toLanguageTag()
     }
 
+    /** True while a user is signed in. */
+    @JvmStatic
+    fun isAuthenticated(): Boolean = anchor.service.prefs.UserPreferences.isLoggedInBoolean
+
     /** True when the device has a network that reaches the internet. */
     @JvmStatic
     fun isOnline(): Boolean {

@@ -56,6 +56,8 @@ abstract class PlayerEngine {
     /** Loads [audio] and, with autoPlay, starts it at [trackTime] milliseconds (or the start). */
     open fun play(audio: Audio, trackTime: Int?, isStreaming: Boolean) {
         this.audio = audio
+        // Each new audio reports its start once (its later parts do not).
+        startedOnce = false
         sources = sourcesOf(audio, isStreaming && streamingAllowed)
         if (sources.isEmpty()) {
             onLoadFailed()
@@ -76,6 +78,7 @@ abstract class PlayerEngine {
                 if (!sources[index].startsWith("http")) bufferingPosition = partOffset + mp.duration
                 if (seekTo > 0) mp.seekTo(seekTo)
                 if (autoPlay) {
+                    if (speed != 1f) mp.playbackParams = mp.playbackParams.setSpeed(speed)
                     mp.start()
                     if (!startedOnce) {
                         startedOnce = true
@@ -115,6 +118,15 @@ abstract class PlayerEngine {
             releasePlayer()
             onLoadFailed()
         }
+    }
+
+    private var speed = 1f
+
+    /** Playback speed (1 is normal): applied to what plays now and to each later start. */
+    fun setSpeed(value: Float) {
+        speed = value
+        val mp = player ?: return
+        if (prepared && mp.isPlaying) mp.playbackParams = mp.playbackParams.setSpeed(value)
     }
 
     fun start() {

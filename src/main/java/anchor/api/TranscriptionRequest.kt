@@ -6,5 +6,6 @@ package anchor.api
 data class TranscriptionRequest(
     var userId: Int,
     var version: String = "1.0.0",
-    var doNotify: Boolean? = null
+    var doNotify: Boolean? = null,
+    var isMultiSpeaker: Boolean? = null
 )

@@ -9,7 +9,7 @@ class TranscriptionStatusResponse {
     /**
      * Uses a fixed fallback message when displayMessage is null, empty or only whitespace.
      */
-    fun getErrorMessage(): String {
+    val errorMessage: String get() {
         val message = displayMessage
         return if (message == null || message.isBlank()) {
             "Sorry, we were unable to transcribe your video"

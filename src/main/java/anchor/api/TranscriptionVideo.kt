@@ -27,6 +27,6 @@ class TranscriptionVideo(
     /**
      * Returns null when status matches no Status value; the match is exact and case-sensitive.
      */
-    fun getStatusEnum() = Status.values().firstOrNull { it.value == status }
-    fun getTypeEnum() = Type.values().firstOrNull { it.value == type }
+    val statusEnum get() = Status.values().firstOrNull { it.value == status }
+    val typeEnum get() = Type.values().firstOrNull { it.value == type }
 }

@@ -5,9 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.LoadingRetryImageViewBinding
+import fm.anchor.android.databinding.LoadingRetryImageViewBinding
 import fm.anchor.android.R
-import z6.a_2
 
 class LoadingRetryImageView : ConstraintLayout {
 
@@ -34,16 +33,12 @@ class LoadingRetryImageView : ConstraintLayout {
      */
     constructor(context: Context, attributes: AttributeSet) : super(context, attributes) {
         LayoutInflater.from(getContext()).inflate(R.layout.loading_retry_image_view, this)
-        binding = LoadingRetryImageViewBinding(this,
-            a_2.a(this, R.id.lrivImageView) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.lrivImageView)}"),
-            a_2.a(this, R.id.lrivProgressView) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.lrivProgressView)}"),
-            a_2.a(this, R.id.lrivRetryParent) ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.lrivRetryParent)}")
-        )
+        binding = LoadingRetryImageViewBinding.bind(this)
 
     }
 
     fun loadImage(url: String?) {
-        AnchorImageView.loadImage(binding.lrivImageView ,url, requestListener = requestListener)
+        AnchorImageView.loadImageUrl(binding.lrivImageView, url, listener = requestListener)
         // Every call, retries included, resets to the loading state and hides an earlier failure's
         // retry control.
         binding.lrivProgressView.visibility = View.VISIBLE

@@ -1,10 +1,10 @@
 package anchor.view.transcription
 
-import a.afterLayout
-import a.children
-import a.dpToPx
+import extensions.doAfterLayout as afterLayout
+import androidx.core.view.children
+import extensions.dpToPx
 import a.setBottomMargin
-import a.setHeight
+import extensions.setLayoutHeight as setHeight
 
 import anchor.api.TranscriptionWord
 import anchor.api.model.Audio
@@ -33,11 +33,11 @@ import e0.StartOverClickListener
 
 import fm.anchor.android.databinding.EditTranscriptionViewBinding
 
-import f.BackgroundTaskRunner
+import anchor.persistence.RealmManager as BackgroundTaskRunner
 
 import fm.anchor.android.R
 
-import l.SingleAudioPlayer
+import engine.SingleAudioPlayer
 
 import anchor.extensions.viewBinding
 
@@ -66,10 +66,10 @@ class EditTranscriptionView
 
     val binding: EditTranscriptionViewBinding = viewBinding(EditTranscriptionViewBinding::inflate, true)
     private val playButton = binding.playButton
-    private val listView = binding.listView
+    val listView = binding.listView
     private val startOverView = binding.startOver
     private val progressBar = binding.progressBar
-    private val editPanel = binding.editPanel
+    val editPanel = binding.editPanel
     private val editInput = binding.editInput
     private val loadingProgress = binding.loadingProgress
     private val speedSettingView = binding.speedSetting
@@ -234,7 +234,7 @@ class EditTranscriptionView
             loadingProgress.visibility = View.GONE
             listView.visibility = View.VISIBLE
 
-            adapter.adapter.notifyDataSetChanged()
+            adapter.asAdapter.notifyDataSetChanged()
         }
 
     var currentWord = -1
@@ -246,7 +246,7 @@ class EditTranscriptionView
             if (it.isPlaying) {
                 it.stop()
                 preferredWordIndex = null
-                playButton.showPlayState()
+                playButton.animateToPlay()
                 currentTrackerId = 0
                 updateProgress()
                 // A tracker id of 0 matches no running progress loop, so the pending
@@ -266,10 +266,10 @@ class EditTranscriptionView
                 if (currentWord < data.size) {
                     preferredWordIndex = currentWord
                 }
-                audioPlayer.playAudioFile(audio!!, (startSeconds * 1000).toInt())
-                audioPlayer.onStartListener = {
-                    BackgroundTaskRunner.execute(audio) {
-                        audio?.duration = audioPlayer.getDuration()
+                audioPlayer.play(audio!!, (startSeconds * 1000).toInt())
+                audioPlayer.onStarted = {
+                    BackgroundTaskRunner.execute {
+                        audio?.duration = audioPlayer.duration
                     }
 
                     currentTrackerId = System.currentTimeMillis()
@@ -277,7 +277,7 @@ class EditTranscriptionView
 
                     postUpdate(trackerId)
                 }
-                playButton.showPauseState()
+                playButton.animateToPause()
                 updateWordButtons()
             }
         }
@@ -341,11 +341,11 @@ class EditTranscriptionView
     var scrolling = true
 
     fun updateProgress() {
-        progressBar.max = audioPlayer.getDuration()
-        progressBar.secondaryProgress = audioPlayer.getDuration()
-        progressBar.progress = audioPlayer.getCurrentPosition()
+        progressBar.max = audioPlayer.duration
+        progressBar.secondaryProgress = audioPlayer.duration
+        progressBar.progress = audioPlayer.position
 
-        val currentTimeStamp = audioPlayer.getCurrentPosition() / 1000f
+        val currentTimeStamp = audioPlayer.position / 1000f
         // This is the last word that has already started at the playback position, or -1 before
         // the first word.
         val currentWordIndex = data.indexOfLast { currentTimeStamp >= it.from }
@@ -470,7 +470,7 @@ class EditTranscriptionView
             firstTimeStamp += durationPerCharacter
             TranscriptionWord(it, lastTimeStamp, firstTimeStamp)
         })
-        adapter.adapter.notifyDataSetChanged()
+        adapter.asAdapter.notifyDataSetChanged()
 
         updateWordButtons()
     }
@@ -560,7 +560,7 @@ class EditTranscriptionView
                     }
                 }
 
-                adapter.adapter.notifyDataSetChanged()
+                adapter.asAdapter.notifyDataSetChanged()
                 updateWordButtons()
             }
         }
@@ -569,13 +569,9 @@ class EditTranscriptionView
     init {
         val rewindView = binding.rewind
 
-        listView.setAdapter(adapter.adapter)
+        listView.setAdapter(adapter.asAdapter)
 
-        layoutManager.b(null)
-        if (!layoutManager.t) {
-            layoutManager.t = true
-            layoutManager.o0()
-        }
+        layoutManager.reverseLayout = true
 
         playButton.visibility = View.VISIBLE
 
@@ -671,9 +667,9 @@ class EditTranscriptionView
 
         editPanel.setClickable(true)
 
-        audioPlayer.onCompleteListener = {
+        audioPlayer.onFinished = {
             currentTrackerId = 0
-            playButton.showPlayState()
+            playButton.animateToPlay()
 
             postDelayed(DelayedRunnable(this), 1000)
         }

@@ -29,14 +29,13 @@ import androidx.core.view.isVisible
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import common.ClientInfo
-import common.getAuthToken
+import a.ClientInfo
 
-import data.BackgroundTaskRunner
+import anchor.persistence.RealmManager as BackgroundTaskRunner
 
 import fm.anchor.android.databinding.ActivityTranscriptionBinding
 
-import download.AudioDownloader
+import anchor.service.downloader.DownloadTask as AudioDownloader
 
 import fm.anchor.android.R
 
@@ -105,7 +104,7 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
             val intent =
                 Intent(context, TranscriptionActivity::class.java).apply {
                     putExtra("AUDIO_ID", audio.audioId)
-                    putExtra("AUDIO_URL", audio.audioUrl)
+                    putExtra("AUDIO_URL", audio.url)
                     putExtra("AUDIO_TYPE", audio.audioType)
                     putExtra("AUDIO_DURATION", audio.duration)
                     putExtra("EDIT_MODE", editMode)
@@ -132,9 +131,9 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
         initialView = TranscriptionStepView(this)
         editView = EditTranscriptionView(this)
         videoView = TranscriptionStepView(this)
-        initialView.setListener(this)
+        initialView.listener = this
         videoView.showGenerating()
-        videoView.setListener(this)
+        videoView.listener = this
 
         // If the audio is not found locally, a minimal Audio is rebuilt from the extras, so audio
         // is non-null from here on.
@@ -142,7 +141,7 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
         if (audio == null) {
             audio = Audio().apply {
                 audioId = this@TranscriptionActivity.audioId
-                audioUrl = this@TranscriptionActivity.audioUrl
+                url = this@TranscriptionActivity.audioUrl
                 type = this@TranscriptionActivity.audioType
                 duration = intent.getIntExtra("AUDIO_DURATION", 0)
             }
@@ -223,7 +222,7 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
                 videoView.showError(
                     videoView.context.getString(R.string.unable_generate_video),
                     showRetry = false,
-                    exitStep = ExitStep.VIDEO_ERROR
+                    step = ExitStep.VIDEO_ERROR
                 )
             } else if (processing == true) {
                 // Re-polls every 5 seconds for as long as any video is not COMPLETED; there is no
@@ -274,7 +273,7 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
                 // attempt.
                 ApiManager.getApi(AnchorApi::class.java).updateAudioTranscription(
                     audioId!!,
-                    UpdateTranscriptionRequest(UserPreferences.getAuthToken(), editView.data)
+                    UpdateTranscriptionRequest(UserPreferences.getNumericUserId(), editView.data)
                 ).executeAsync {
                     requestVideo()
                 }
@@ -295,7 +294,7 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
         }
 
         binding.viewPager.setCurrentItem(videoPageIndex)
-        val request = TranscriptionVideoRequest(UserPreferences.getAuthToken(), UserPreferences.getNumericUserId())
+        val request = TranscriptionVideoRequest(UserPreferences.getNumericUserId(), UserPreferences.stationId ?: 0)
         // Only successful responses with at least one request id start status polling.
         ApiManager.getApi(AnchorApi::class.java).requestTranscriptionVideo(audioId!!, request).executeAsync { videos ->
             videos?.takeIf { it.isSuccessful }?.body()
@@ -359,7 +358,7 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
                         R.string.unable_transcribe_video
                     ),
                     showRetry = false,
-                    exitStep = ExitStep.TRANSCRIPTION_ERROR
+                    step = ExitStep.TRANSCRIPTION_ERROR
                 )
             } else if (response?.status == "processing") {
                 // Waits the server's estimate, or 5 seconds without one; an estimate of 12 gives
@@ -389,7 +388,7 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
             return
         }
 
-        val request = TranscriptionRequest(UserPreferences.getAuthToken(), isMultiSpeaker = true)
+        val request = TranscriptionRequest(UserPreferences.getNumericUserId(), isMultiSpeaker = true)
         logAudioEvent("video_generate_transcription")
         ApiManager.getApi(AnchorApi::class.java).requestTranscription(audioId!!, request).executeAsync { response ->
             if (response == null || !response.isSuccessful) {
