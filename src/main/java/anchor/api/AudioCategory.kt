@@ -6,5 +6,5 @@ package anchor.api
 data class AudioCategory(
         var name: String,
         var id: Int,
-        var tracks: List<Track>
+        var tracks: MutableList<Track>
 )

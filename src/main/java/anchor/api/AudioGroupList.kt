@@ -14,7 +14,7 @@ class AudioGroupList {
 	fun mergeAudios() {
 		// An empty or null userContent adds no Custom category.
 		if (userContent?.isNotEmpty() == true) {
-			val userMusic = AudioCategory("Custom", -1, (userContent as List<Track>?) ?: ArrayList())
+			val userMusic = AudioCategory("Custom", -1, (userContent as MutableList<Track>?) ?: ArrayList())
 			if (interludes != null) {
 				// Each call appends one more Custom category; lists that are null stay null and
 				// get none.

@@ -47,7 +47,7 @@ import fm.anchor.android.R
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import player.SingleAudioPlayer as AudioPlayer
-import sharing.shareAudio
+import anchor.service.downloader.AudioDownloads.downloadAudio as shareAudio
 import upload.UploadJobStore
 import upload.VoiceMessageUploads
 import anchor.util.analytics.Analytics
@@ -590,7 +590,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 
 	private fun showLibraryMenuDialog(audio: Audio) {
 		LibraryAudioDialog(audio) { option ->
-			val analyticPropMap = hashMapOf("option" to option.analyticsName)
+			val analyticPropMap = hashMapOf("option" to option.key)
 			// Upload placeholders carry audioId 0 (see audioFromUpload), so audio_id is logged
 			// only for uploaded audio.
 			val eventName = if (audio.isUploadingPlaceholderAudio) {
@@ -631,7 +631,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 				2 -> showBlockCallInUserDialog(callIn)
 				3 -> showHideCallInDialog(callIn)
 			}
-			logCallInEvent("voice_message_overflow_option_tapped", callIn, hashMapOf("option" to option.analyticsName))
+			logCallInEvent("voice_message_overflow_option_tapped", callIn, hashMapOf("option" to option.key))
 		}.showDialog((context as BaseActivity).supportFragmentManager)
 	}
 

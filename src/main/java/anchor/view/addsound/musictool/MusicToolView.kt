@@ -1,5 +1,6 @@
 package anchor.view.addsound.musictool
 
+import anchor.api.model.spotifyapi.SpotifyPlaylist
 import anchor.util.lifecycle.ViewLifecycleOwner
 import anchor.view.SimpleTextWatcher
 import anchor.widget.AnchorEditText
@@ -27,28 +28,28 @@ class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewMod
      * LiveData observers are attached through this view's own lifecycle.
      */
     override val viewLifecycleRegistry = ViewLifecycleRegistry(this, ::bindObservers)
-    private val binding : MusicToolViewBinding = viewBinding(MusicToolViewBinding::inflate, true)
-    private var toolBinding : MusicToolInitialViewBinding? = null
+    val binding : MusicToolViewBinding = viewBinding(MusicToolViewBinding::inflate, true)
+    var toolBinding : MusicToolInitialViewBinding? = null
 
-    private val progressBar: CircularProgressIndicator
-    private val searchResultsList: AnchorRecyclerView
-    private val searchErrorView: MusicToolSearchErrorView
-    private val searchEmptyView: ConstraintLayout
-    private val searchEmptyViewTitle: EncoreTextView
+    val progressBar: CircularProgressIndicator
+    val searchResultsList: AnchorRecyclerView
+    val searchErrorView: MusicToolSearchErrorView
+    val searchEmptyView: ConstraintLayout
+    val searchEmptyViewTitle: EncoreTextView
     val searchBar: AnchorEditText
     val clearSearchButton: IconX
     val connectSpotifyButton: EncoreProgressIndicatorButton
     val playlistsHeader: EncoreTextView
     val searchEmptyViewBody: EncoreTextView
-    private val songs = ArrayList<Any>()
-    private val songsAdapter =
+    val songs = ArrayList<Any>()
+    val songsAdapter =
         SongsAdapter(songs, context, false) {
             // Tapping through in the songs list closes the whole tool by posting Close to the
             // view-model's events.
             musicToolViewModel.events.value = MusicToolViewModel.Events.Close
         }
-    private val playlists = ArrayList<Any>()
-    private val playlistsAdapter = PlaylistsAdapter(playlists, musicToolViewModel)
+    val playlists = ArrayList<SpotifyPlaylist>()
+    val playlistsAdapter = PlaylistsAdapter(playlists, musicToolViewModel)
 
     init {
         val toolSearchViewBinding = binding.musicToolSearchView
@@ -80,7 +81,7 @@ class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewMod
         // Clearing goes through the text watcher, so this also triggers a search with an empty
         // query.
         clearSearchButton.setOnClickListener { searchBar.setText("") }
-        connectSpotifyButton.setOnClickListener { context.launch(musicToolViewModel.spotifyConnector.connect(musicToolViewModel.spotifyCallbackHandler.connectFlag)) }
+        connectSpotifyButton.setOnClickListener { context.launchSpotifyConnect(musicToolViewModel) }
     }
 
     private fun bindObservers() {

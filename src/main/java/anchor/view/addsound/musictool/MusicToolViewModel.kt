@@ -53,7 +53,8 @@ class MusicToolViewModel @Inject constructor(
     val dismissEvents = LifecycleAwareObservable<Unit>()
     val connectEvents = LifecycleAwareObservable<SpotifyPlaylist>()
 
-    private var searchQuery: String? = null
+    var searchQuery: String? = null
+        private set
 
     /** Whether the user's Spotify account answers: its playlists (or none) could be read. */
     val isConnected = MutableLiveData(false)

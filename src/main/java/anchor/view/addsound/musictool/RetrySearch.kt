@@ -6,7 +6,7 @@ package anchor.view.addsound.musictool
 class RetrySearch(private val view: MusicToolView) : () -> Unit {
     override fun invoke() {
         view.musicToolViewModel.apply {
-            search(searchQuery)
+            onSearchInputChanged(searchQuery)
         }
     }
 }

@@ -1,11 +1,19 @@
 package anchor.view.dialogs.fragments.bottomsheetdialogs
 
+import anchor.api.Track
 import androidx.annotation.StringRes
 import fm.anchor.android.R
 
-class AudioListTrackOptionDialog : AnchorBottomSheetDialogFragment<AudioListTrackOptionDialog.Option>() {
+class AudioListTrackOptionDialog() : AnchorBottomSheetDialogFragment<AudioListTrackOptionDialog.Option>() {
 
-    companion object
+    /** The audio list's form: the track's options, with the pick handed to onClick. */
+    constructor(track: Track, onClick: (Option) -> Unit) : this() {
+        val favoriteTitle = if (track.isFavorite == true) R.string.s_unfavorite else R.string.s_favorite
+        sections = listOf(Pair(null, listOf(Option.ToggleFavorite(favoriteTitle), Option.Rename(), Option.Delete(R.string.delete))))
+        onOptionClick = onClick
+    }
+
+    companion object {}
 
     sealed class Option {
         /**
@@ -26,7 +34,7 @@ class AudioListTrackOptionDialog : AnchorBottomSheetDialogFragment<AudioListTrac
      * The when over the sealed class is exhaustive, so each new Option subclass needs its own
      * branch here.
      */
-    override fun createOption(option: Option) = when (option) {
+    override fun toOption(option: Option) = when (option) {
         is Option.ToggleFavorite -> Item.Option(
             title = getString(option.titleStringResId),
             iconRes = R.drawable.ic_star_inactive
@@ -39,7 +47,7 @@ class AudioListTrackOptionDialog : AnchorBottomSheetDialogFragment<AudioListTrac
 
         is Option.Delete -> Item.Option(
             title = getString(option.titleStringResId),
-            titleTintColor = R.color.red_dialog_delete,
+            textColorRes = R.color.red_dialog_delete,
             iconRes = R.drawable.ic_segment_delete
         )
     }

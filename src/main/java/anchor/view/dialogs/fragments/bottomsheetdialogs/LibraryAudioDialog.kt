@@ -1,8 +1,25 @@
 package anchor.view.dialogs.fragments.bottomsheetdialogs
 
+import anchor.api.model.Audio
 import fm.anchor.android.R
 
-class LibraryAudioDialog : AnchorBottomSheetDialogFragment<LibraryAudioDialog.Option>() {
+class LibraryAudioDialog() : AnchorBottomSheetDialogFragment<LibraryAudioDialog.Option>() {
+
+    /**
+     * The audio list's form: one background-music entry (edit when the audio has a background
+     * track, else add), edit, rename, delete, and export when the audio is exportable.
+     */
+    constructor(audio: Audio, onClick: (Option) -> Unit) : this() {
+        val options = listOfNotNull(
+            if (audio.hasBackgroundTrack) Option.EDIT_BACKGROUND_MUSIC else Option.ADD_BACKGROUND_MUSIC,
+            Option.EDIT_AUDIO,
+            Option.RENAME,
+            Option.DELETE,
+            Option.EXPORT.takeIf { audio.isExportable }
+        )
+        sections = listOf(Pair(null, options))
+        onOptionClick = onClick
+    }
     /**
      * These keys differ from EpisodeAudioDialog's for the same constant names. For example,
      * EDIT_AUDIO is "edit" here and "split" there, so keys cannot be shared between the two enums.
@@ -22,7 +39,7 @@ class LibraryAudioDialog : AnchorBottomSheetDialogFragment<LibraryAudioDialog.Op
 
     }
 
-    override fun createOption(option: Option) = when (option) {
+    override fun toOption(option: Option) = when (option) {
         // Both background options use the same icon and differ only in title.
         Option.EDIT_BACKGROUND_MUSIC -> Item.Option(
             title = getString(R.string.bgmusic_edit_background_music),
@@ -47,7 +64,7 @@ class LibraryAudioDialog : AnchorBottomSheetDialogFragment<LibraryAudioDialog.Op
         // title colour.
         Option.DELETE -> Item.Option(
             title = getString(R.string.permanently_delete),
-            titleTintColor = R.color.redDeleteColor,
+            textColorRes = R.color.redDeleteColor,
             iconRes = R.drawable.ic_segment_delete
         )
 

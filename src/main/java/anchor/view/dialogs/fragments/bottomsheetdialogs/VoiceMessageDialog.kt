@@ -1,8 +1,15 @@
 package anchor.view.dialogs.fragments.bottomsheetdialogs
 
+import anchor.api.CallIn
 import fm.anchor.android.R
 
-class VoiceMessageDialog : AnchorBottomSheetDialogFragment() {
+class VoiceMessageDialog() : AnchorBottomSheetDialogFragment<VoiceMessageDialog.Option>() {
+
+    /** The audio list's form: every option for the voice message, with the pick handed to onClick. */
+    constructor(@Suppress("UNUSED_PARAMETER") callIn: CallIn, onClick: (Option) -> Unit) : this() {
+        sections = listOf(Pair(null, Option.values().toList()))
+        onOptionClick = onClick
+    }
 
     /**
      * Each key is separate from the entry name (HIDE maps to "delete"), so renaming an entry
@@ -15,30 +22,28 @@ class VoiceMessageDialog : AnchorBottomSheetDialogFragment() {
         HIDE("delete"),
     }
 
-    override fun toOption(item: Any?): Item.Option {
-        // Items must be Option entries; any other type fails the cast here.
-        item as Option
+    override fun toOption(item: Option): Item.Option {
         return when (item) {
             Option.VIEW_USER -> Item.Option(
                 getString(R.string.view_senders_profile),
-                icon = R.drawable.ic_user_bust,
+                iconRes = R.drawable.ic_user_bust,
             )
 
             Option.EXPORT_AUDIO -> Item.Option(
                 getString(R.string.s_export_audio),
-                icon = R.drawable.ic_segment_export_audio,
+                iconRes = R.drawable.ic_segment_export_audio,
             )
 
             Option.BLOCK_USER -> Item.Option(
                 getString(R.string.block_user),
-                icon = R.drawable.ic_circle_x,
+                iconRes = R.drawable.ic_circle_x,
             )
 
             // Labelled as permanently hiding, and drawn in red like a delete.
             Option.HIDE -> Item.Option(
                 getString(R.string.permanently_hide),
-                textColor = R.color.redDeleteColor,
-                icon = R.drawable.ic_segment_delete,
+                textColorRes = R.color.redDeleteColor,
+                iconRes = R.drawable.ic_segment_delete,
             )
         }
     }
