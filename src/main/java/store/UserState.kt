@@ -10,19 +10,35 @@ import io.realm.RealmModel
  * it reads the current value, [onChange] runs after each change, [finalize] stops watching.
  */
 class UserState<T : RealmModel>(private val results: CachedResults<T>) {
-    var onChange: (() -> Unit)? = null
+    private var decoder: (T) -> T = { it }
+    private var encoder: (T) -> T = { it }
+
+    /** When false, [value] answers the copy decoded at the last change instead of reading the store again. */
+    var refreshOnAccess = true
+    private var cached: T? = null
+
+    /** The stored rows that [key] names, read through [decoder] and written through [encoder]. */
+    constructor(key: UserStateKey<T>, decoder: (T) -> T, encoder: (T) -> T) : this(key.results()) {
+        this.decoder = decoder
+        this.encoder = encoder
+    }
+
+    private fun read(): T? = results.first()?.let(decoder)
+
+    /** Runs after each stored change (and once when set), with the value then stored. */
+    var onChange: ((T?) -> Unit)? = null
         set(value) {
             field = value
-            results.setLoadingCallback { field?.invoke() }
+            results.setLoadingCallback { cached = read(); field?.invoke(cached) }
         }
 
-    operator fun invoke(): T? = results.first()
+    operator fun invoke(): T? = value
 
     /** The stored value; setting one stores it (a copy), which then runs the change callbacks. */
     var value: T?
-        get() = results.first()
+        get() = if (refreshOnAccess || cached == null) read().also { cached = it } else cached
         set(item) {
-            if (item != null) results.save(item)
+            if (item != null) results.save(encoder(item))
         }
 
     /** Runs after each stored change, with true (the change is committed); the form the profile screen sets. */

@@ -4,6 +4,8 @@ import anchor.api.AnchorApi
 import anchor.api.Track
 import anchor.api.UpdatePodcastTrailerBgTrackRequestBody
 import anchor.api.UserIdOnlyRequest
+import anchor.api.StationMetadataDto
+import anchor.api.model.toStationMetadata
 import anchor.api.model.episodes.EpisodesList
 import anchor.api.util.ApiInteractor
 import anchor.api.util.NetworkResponse
@@ -51,6 +53,16 @@ class StationRepo @Inject constructor(
     /** Puts another background track under the existing trailer's audio. */
     suspend fun postPodcastTrailer(track: Track?) =
         await(api.updatePodcastTrailerBgTrack(stationId, UpdatePodcastTrailerBgTrackRequestBody(userId, track?.id)))
+
+    /** Fetches the signed-in station's metadata from the server and stores it for the screens that read it. */
+    suspend fun refreshStations(): NetworkResponse<StationMetadataDto> {
+        val response = await(api.getPodcastMetadata(stationId, true, userId))
+        if (response is NetworkResponse.Success) {
+            val metadata = response.data.toStationMetadata(stationId)
+            databaseInteractor.executeTransaction { it.copyToRealmOrUpdate(metadata) }
+        }
+        return response
+    }
 
     /** Asks the server to distribute the station to Spotify only (the distribution screen's first step). */
     suspend fun requestSpotifyStatus(): NetworkResponse<Any> =

@@ -12,7 +12,7 @@ import mapping.toLifecycleAds
 import store.HostReadAdsDecoder
 import store.HostReadAdsEncoder
 import store.HostReadAdsKey
-import store.StationStore
+import anchor.persistence.RealmManager as StationStore
 import store.UserState
 import anchor.repositories.AudioRepo as AudioLibraryRepository
 import anchor.repositories.StationRepo as PayoutRepository
@@ -45,7 +45,7 @@ class EpisodeBuilderViewModel @Inject constructor(
      * view model's life.
      */
     val hostReadAds = UserState<HostReadAdsLocal>(
-        HostReadAdsKey(session.userId),
+        HostReadAdsKey(session.userId()),
         HostReadAdsDecoder,
         HostReadAdsEncoder
     ).apply {
