@@ -59,6 +59,10 @@ object RealmManager {
     fun getEpisode(episodeId: Int): Episode? =
         realm.where(Episode::class.java).equalTo("episodeId", episodeId).findFirst()
 
+    /** The stored metadata of the station, or null before it was fetched. */
+    fun getStationMetadata(stationId: Int?): anchor.api.model.StationMetadata? =
+        stationId?.let { realm.where(anchor.api.model.StationMetadata::class.java).equalTo("stationId", it).findFirst() }
+
     /** A station without a stored ad state counts as ineligible. */
     fun lifecycleStateFor(stationId: Int?): HostReadAdLifecycleState =
         stationId?.let { realm.where(HostReadAdsLocal::class.java).equalTo("stationId", it).findFirst() }

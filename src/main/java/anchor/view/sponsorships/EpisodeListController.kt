@@ -3,6 +3,8 @@ package anchor.view.sponsorships
 import anchor.api.model.Audio
 import anchor.api.model.Episode
 import anchor.api.model.EpisodeAudio
+import anchor.api.model.UploadJob
+import anchor.service.upload.UploadManager
 import anchor.api.model.hostreadads.HostReadAdLifecycleState
 import anchor.api.util.NetworkResponse
 import anchor.util.lifecycle.LifecycleAwareObservable
@@ -36,6 +38,9 @@ class EpisodeListController @Inject constructor(
         object NotifyDataSetChanged : Event()
         data class SponsoredSegmentMenuClick(val episodeAudio: EpisodeAudio) : Event()
         object CannotMonetizeEpisodeWithMusic : Event()
+        data class PlayAudioClick(val audio: Audio) : Event()
+        object EditAdCuePointsClick : Event()
+        data class UploadSegmentMenuClick(val uploadJob: UploadJob) : Event()
     }
 
     var isAddingSponsoredSegment = false
@@ -86,6 +91,33 @@ class EpisodeListController @Inject constructor(
         if (option == anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog.Option.DELETE) {
             deleteEpisodeAudio(episode, episodeAudio)
         }
+    }
+
+    /** The episode builder's row clicks (written from EpisodeBuilderAdapter's calls). */
+    fun onPlayAudioClick(audio: Audio) {
+        events.value = Event.PlayAudioClick(audio)
+    }
+
+    fun onAudioSegmentMenuClick(audio: Audio, episodeAudio: EpisodeAudio) {
+        events.value = Event.SponsoredSegmentMenuClick(episodeAudio)
+    }
+
+    fun onSponsoredSegmentClick(episodeAudio: EpisodeAudio) {
+        events.value = Event.SponsoredSegmentMenuClick(episodeAudio)
+    }
+
+    fun onEditAdCuePointsClick() {
+        events.value = Event.EditAdCuePointsClick
+    }
+
+    fun onLocalAudioClick(uploadJob: UploadJob) {
+        events.value = Event.UploadSegmentMenuClick(uploadJob)
+    }
+
+    /** Sends a failed upload again, to its episode; the row shows the new upload state. */
+    fun onRetryUploadSegmentClick(uploadJob: UploadJob) {
+        UploadManager.publish(uploadJob, true, uploadJob.isJointRecording) { _, _ -> }
+        events.value = Event.NotifyDataSetChanged
     }
 
     fun getAdCuePointsState(episode: Episode?): AdCuePointsState {

@@ -9,5 +9,5 @@ internal class AddSponsoredSegmentClick(private val adapter: EpisodeBuilderAdapt
     /**
      * The clicked view is ignored; the segment is always added to the adapter's current episode.
      */
-    override fun invoke(view: View) = adapter.listController.addSponsoredSegment(adapter.episode)
+    override fun invoke(view: View) = adapter.listController.addSponsoredSegment(adapter.getEpisode())
 }

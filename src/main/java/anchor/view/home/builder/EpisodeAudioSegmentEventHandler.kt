@@ -3,15 +3,15 @@ package anchor.view.home.builder
 import anchor.view.episodes.viewholders.EpisodeAudioSegmentViewController
 
 /**
- * Forwards a monetization guidelines click from an audio segment row to the adapter's events.
+ * Forwards an audio segment row's help icon click, as a monetization guidelines click, to the adapter's events.
  */
 internal class EpisodeAudioSegmentEventHandler(private val adapter: EpisodeBuilderAdapter) : (EpisodeAudioSegmentViewController.Event) -> Unit {
     override fun invoke(event: EpisodeAudioSegmentViewController.Event) {
-        // Only the monetization guidelines click is forwarded to the adapter's events; every other
+        // The help icon of an external-ad segment opens the monetization guidelines; every other
         // event value is dropped here.
         when (event) {
-            EpisodeAudioSegmentViewController.Event.MONETIZATION_GUIDELINES_CLICKED ->
-                adapter.events.emit(EpisodeBuilderAdapter.Event.MonetizationGuidelinesClicked)
+            EpisodeAudioSegmentViewController.Event.EXTERNAL_AD_HELP_ICON_CLICKED ->
+                adapter.events.updateValue(EpisodeBuilderAdapter.Event.MonetizationGuidelinesClicked)
             else -> {}
         }
     }

@@ -290,9 +290,7 @@ class EpisodeBuilderAdapter(
         val typeImage: ImageView = binding.typeImage
 
         val episodeAudioSegmentViewController: EpisodeAudioSegmentViewController =
-            EpisodeAudioSegmentViewController(title, subtitle, playButton) { audio: Audio ->
-                events.updateValue(Event.MarkAudioAsAdClicked(audio))
-            }
+            EpisodeAudioSegmentViewController(title, subtitle, playButton, EpisodeAudioSegmentEventHandler(this@EpisodeBuilderAdapter))
 
         override fun bind(item: Item) {
             // This cast holds because the holder type comes from the item's ViewType.
@@ -383,7 +381,7 @@ class EpisodeBuilderAdapter(
             title.text = caption
             // A null or blank caption falls back to the job's created time.
             if (title.text.isNullOrBlank()) {
-                title.text = Logger.formatTimestamp(uploadJob.createdTime)
+                title.text = Logger.formatTime(uploadJob.createdTime)
             }
 
             // 0: uploading, 1: upload failed
@@ -415,14 +413,12 @@ class EpisodeBuilderAdapter(
             // analytics.
             if (!episodeAudio.isValid()) return
 
-            val stationId = listController.session.getStationId()
+            val stationId = listController.session.stationId()
             val metadata = listController.stationStore.getStationMetadata(stationId)
             val isFirstTimeLayout =
                 metadata?.hasAdsDeliveredBySAI() == true && item.position == 0
 
-            adSlotView.bind(episodeAudio, hasMusic(), isFirstTimeLayout) { audio: Audio ->
-                events.updateValue(Event.UnmarkAudioAsAdClicked(audio))
-            }
+            adSlotView.updateAdState(episodeAudio, hasMusic(), isFirstTimeLayout, SponsoredSegmentWarningAction(this@EpisodeBuilderAdapter))
             adSlotView.binding.adSlotButton.setOnClickListener {
                 listController.onSponsoredSegmentClick(episodeAudio)
             }
@@ -450,12 +446,12 @@ class EpisodeBuilderAdapter(
             val button = itemView as AddSponsoredSegmentListItem
             // True only when a valid episode has no sponsored segment yet. False when there is no
             // episode.
-            button.isFirstTimeState = getEpisode()?.hasSponsoredSegment()?.not() ?: false
-            button.isLoading = listController.isAddingSponsoredSegment
+            button.firstTimeState = getEpisode()?.hasSponsoredSegment()?.not() ?: false
+            button.loading = listController.isAddingSponsoredSegment
             // item.visible is hasMusic(), so the guidelines button shows only for episodes
             // containing music.
             guidelinesButton.visibility = if (item.visible) View.VISIBLE else View.GONE
-            button.setOnAddSponsoredSegmentClickListener { listController.onAddSponsoredSegmentClick() }
+            button.setOnAddSponsoredSegmentClickListener(AddSponsoredSegmentClick(this@EpisodeBuilderAdapter))
             guidelinesButton.setOnClickListener { events.updateValue(Event.MonetizationGuidelinesClicked) }
 
             // Set disabled states.

@@ -17,6 +17,7 @@ import anchor.api.EpisodesList
 import anchor.api.model.Episode
 import anchor.api.model.EpisodeAudio
 import anchor.api.model.UploadJob
+import anchor.api.model.Audio
 import anchor.api.util.NetworkResponse
 import anchor.di.SessionState
 import anchor.di.ViewModelFactory
@@ -37,6 +38,9 @@ import anchor.view.ViewActivityActivity
 import anchor.view.addsound.selectepisode.SelectEpisodeDialog
 import anchor.view.dialogs.VerifyEmailBeforePublishDialog
 import anchor.view.dialogs.fragments.DialogFactory
+import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog
+import anchor.view.sponsorships.AdCuePointsActivity
+import anchor.service.upload.UploadManager
 import anchor.view.dialogs.fragments.bottomsheetdialogs.share.ShareSheet
 import anchor.view.episodes.EpisodeDetailsActivity
 import anchor.view.episodes.EpisodeDetailsTab
@@ -605,6 +609,36 @@ class EpisodeBuilderFragment : BaseFragment() {
             is EpisodeListController.Event.GenericNetworkError ->
                 DialogFactory.createUnableToSaveChangesDialog(requireContext())
                     .show(fragmentManager)
+
+            is EpisodeListController.Event.PlayAudioClick -> playOrPauseAudio(event.audio)
+
+            is EpisodeListController.Event.EditAdCuePointsClick ->
+                startActivity(AdCuePointsActivity.createIntent(requireContext(), findValidEpisode()))
+
+            is EpisodeListController.Event.UploadSegmentMenuClick ->
+                showUploadSegmentDialog(event.uploadJob)
+        }
+    }
+
+    /** Pauses the segment if it is the one playing, else plays the episode from it. */
+    private fun playOrPauseAudio(audio: Audio) {
+        if (AudioStationPlayer.isPlaying && AudioStationPlayer.currentAudio == audio) {
+            AudioStationPlayer.pausePlayback(false, true)
+        } else {
+            findValidEpisode()?.let { AudioStationPlayer.playEpisode(it, audio.audioId, true) }
+        }
+    }
+
+    /** A pending upload's menu: deleting cancels the upload and drops it from the list. */
+    private fun showUploadSegmentDialog(uploadJob: UploadJob) {
+        EpisodeAudioDialog.newInstance(listOf(EpisodeAudioDialog.Option.DELETE)).run {
+            onOptionClick = { option ->
+                if (option == EpisodeAudioDialog.Option.DELETE) {
+                    UploadManager.instance.cancel(uploadJob)
+                    updateState()
+                }
+            }
+            show(fragmentManager)
         }
     }
 
