@@ -8,10 +8,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import fm.anchor.android.databinding.EpisodeBuilderAdSlotBinding
 import fm.anchor.android.R
-import theme.resolveColor
+import theme.themeAttrColor as resolveColor
 import anchor.util.analytics.Analytics
-import utils.SponsorshipColors
+import common.SponsorshipColors
 import anchor.extensions.viewBinding
+import util.UrlLauncher
 
 /**
  * Card for one ad slot in the episode builder. It shows whether an ad can go here and links to an
@@ -46,6 +47,9 @@ class EpisodeBuilderAdSlotView(context: Context) : FrameLayout(context) {
             launchAdSlotInfoUrl(context)
         }
     }
+
+    /** The help page on ad slots, opened when the card is tapped. */
+    private fun launchAdSlotInfoUrl(context: Context) = UrlLauncher.openUrl(context, AD_SLOT_INFO_URL)
 
     fun trackLearnMoreTapped(destination: String) {
         Analytics.track(
@@ -129,5 +133,9 @@ class EpisodeBuilderAdSlotView(context: Context) : FrameLayout(context) {
         adStateImage.setColorFilter(SponsorshipColors.colorFor(context, audio, isEligible))
         adStateImage.setImageResource(R.drawable.ic_ad_dollar)
         adStateImage.alpha = 1.0f
+    }
+
+    private companion object {
+        const val AD_SLOT_INFO_URL = "https://podcasters.example/pod/help/ad-slots"
     }
 }
