@@ -113,6 +113,10 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
                 }
             context.startActivity(intent)
         }
+
+        /** The episode page's entry: a new video, or with [openTranscription] the audio's transcription to edit. */
+        fun startWithDefaults(context: Context, audio: Audio, openTranscription: Boolean = false) =
+            start(context, audio, editMode = openTranscription)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
