@@ -10,6 +10,9 @@ object CounterFormatter {
     /** A position in milliseconds as a clock: 6500 gives "0:06", 187000 gives "3:07". */
     fun format(millis: Long): String = StringUtils.formatClockDuration((millis / 1000).toInt())
 
+    /** An audio's duration in milliseconds as a clock, as segment rows show it. */
+    fun formatDuration(millis: Int): String = format(millis.toLong())
+
     /** A count as the counters show it: 70 gives "70". */
     fun format(count: Int): String = count.toString()
 

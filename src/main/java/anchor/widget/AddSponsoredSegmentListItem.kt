@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import ee.AddSponsoredSegmentBinding
+import fm.anchor.android.databinding.AddSponsoredSegmentBinding
 import fm.anchor.android.R
 
 class AddSponsoredSegmentListItem(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {

@@ -159,6 +159,13 @@ class EpisodeDetailsViewModel @Inject constructor(
     /** Pauses the playing audio before the keyboard or a menu covers the screen. */
     fun pauseAudioForKeyboard() = anchor.service.AudioStationPlayer.pauseAudio()
 
+    /** A segment row's play button (written from its caller): toggles the segment that is loaded, else plays [audio]. */
+    fun onAudioPlayClicked(audio: anchor.api.model.Audio?, item: anchor.view.episodes.details.pages.EpisodeDetailsDetailsPage.Adapter.EpisodeAudioItem) {
+        audio ?: return
+        val player = anchor.service.AudioStationPlayer
+        if (player.currentAudio == audio) player.playPause() else player.playAudio(audio) { }
+    }
+
     fun canAccessQAndA(): Boolean {
         // Both are required, and with no current user this is false.
         return isEditable && session.currentUser()?.isAllowedToCreateQAndA() == true

@@ -10,7 +10,7 @@ import fm.anchor.android.databinding.EpisodeBuilderAdSlotBinding
 import fm.anchor.android.R
 import theme.resolveColor
 import anchor.util.analytics.Analytics
-import utils.SponsorshipColors
+import common.SponsorshipColors
 import anchor.extensions.viewBinding
 
 /**

@@ -9,11 +9,11 @@ import anchor.view.episodes.details.pages.EpisodeDetailsDetailsPage
 import anchor.view.utils.BindViewHolder
 import fm.anchor.android.R
 import handlers.AdCueClickListener
-import views.inflate
+import util.Logger.inflate
 
 class AdCuePointsViewHolder(
     private var parent: ViewGroup,
-    private var episode: Episode
+    var episode: Episode
 ) : BindViewHolder<EpisodeDetailsDetailsPage.Adapter.AdCuePointsItem>(
     inflate(parent, R.layout.ad_cue_points_section, false)
 ) {

@@ -8,11 +8,11 @@ import anchor.view.episodes.details.pages.EpisodeDetailsDetailsPage
 import anchor.view.utils.BindViewHolder
 import fm.anchor.android.R
 import listeners.AddSegmentClickListener
-import views.inflate
+import util.Logger.inflate
 
 class AudioSegmentHeaderViewHolder(
     parent: ViewGroup,
-    private val viewModel: EpisodeDetailsViewModel
+    val viewModel: EpisodeDetailsViewModel
 ) : BindViewHolder<EpisodeDetailsDetailsPage.Adapter.Item>(
     inflate(parent, R.layout.episode_details_audio_segment_header_icon, false)
 ) {

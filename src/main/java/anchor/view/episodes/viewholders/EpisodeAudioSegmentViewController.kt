@@ -8,8 +8,8 @@ import anchor.service.AudioStationPlayer
 import anchor.widget.PlayButton
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import fm.anchor.android.R
-import utils.CounterFormatter
-import utils.SponsorshipColors
+import q.CounterFormatter
+import common.SponsorshipColors
 
 class EpisodeAudioSegmentViewController(
     private val title: EncoreTextView,
@@ -25,9 +25,9 @@ class EpisodeAudioSegmentViewController(
                 && anchor.service.AudioStationPlayer.currentAudio == audio
 
         if (isPlaying) {
-            playButton.showPauseState()
+            playButton.animateToPause()
         } else {
-            playButton.showPlayState()
+            playButton.animateToPlay()
         }
 
         var isExternalAdSegment = episodeAudio.isMarkedAsExternalAd && isPodcastEligibleForExternalAds
@@ -35,8 +35,8 @@ class EpisodeAudioSegmentViewController(
         val isInvalidAdSegment = isExternalAdSegment && episodeAudio.isValidAdPlacement == false
 
         val context = title.context
-        playButton.setButtonBackground(SponsorshipColors.getButtonColor(context, episodeAudio, isPodcastEligibleForExternalAds))
-        playButton.setButtonForeground(Color.WHITE)
+        playButton.buttonBackground = SponsorshipColors.getButtonColor(context, episodeAudio, isPodcastEligibleForExternalAds)
+        playButton.buttonForeground = Color.WHITE
 
         // A missing caption falls back to the untitled string, but a blank caption trims to empty
         // text.

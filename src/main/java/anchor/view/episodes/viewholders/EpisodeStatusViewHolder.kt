@@ -16,9 +16,9 @@ import anchor.view.utils.BindViewHolder
 import fm.anchor.android.R
 import handlers.PlaybackEvent
 import anchor.util.analytics.Analytics
-import utils.CounterFormatter
+import q.CounterFormatter
 import utils.wrapInSpan
-import views.inflate
+import util.Logger.inflate
 
 class EpisodeStatusViewHolder(
     val parent: ViewGroup,

@@ -29,7 +29,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import data.UserSession
+import anchor.persistence.UserStore as UserSession
 import fm.anchor.android.databinding.AddSponsoredSegmentListItemBinding
 import fm.anchor.android.databinding.EpisodeDetailsAboutContentBinding
 import fm.anchor.android.databinding.EpisodeDetailsDetailsPageBinding
@@ -37,14 +37,14 @@ import fm.anchor.android.databinding.EpisodeDetailsHeaderBinding
 import fm.anchor.android.databinding.EpisodeDetailsStatusHeaderBinding
 import fm.anchor.android.databinding.EpisodeSegmentRowBinding
 import anchor.extensions.addDivider
-import extensions.findActivity
+import e.findActivity
 import fm.anchor.android.R
-import helpers.EventTracker
-import helpers.renderHTML
-import helpers.toDisplayText
+import anchor.util.analytics.Analytics as EventTracker
+import common.toDisplayText
+import q.toStyledText
 import anchor.extensions.viewBinding
 import io.realm.kotlin.where
-import utils.dpToPx
+import util.dpToPx
 
 class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsViewModel) : EpisodeDetailsPage(pager.viewBinding(EpisodeDetailsDetailsPageBinding::inflate, false)) {
 
@@ -78,9 +78,7 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
     class Adapter(private val context: Context, private val viewModel: EpisodeDetailsViewModel) : BaseRecyclerViewAdapter() {
 
         var episode: Episode? = null
-        private val items = ArrayList<Item>()
-
-        override fun getItems(): List<Item> = items
+        override val items = ArrayList<Item>()
 
         open class Item(val viewType: ViewType)
 
@@ -200,15 +198,19 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
         private fun showEditAudioOptions(audio: Audio, episodeAudio: EpisodeAudio) {
             // Captures the episode when the menu opens; throws if episode is null at that point.
             val episode = episode!!
-            AudioSegmentOptionsDialog(context) { option ->
+            // Requires the context to belong to a BaseActivity, whose fragment manager shows the sheet.
+            val dialog = AudioSegmentOptionsDialog()
+            dialog.sections = listOf(null to AudioSegmentOptionsDialog.Option.values().toList())
+            dialog.onOptionClick = { option ->
+                dialog.dismiss()
                 val handler = AudioSegmentDialogOptionClickHandler(audio, episodeAudio, episode)
                 when (option) {
                     AudioSegmentOptionsDialog.Option.CREATE_VIDEO -> handler.open()
 
                     // Same screen as CREATE_VIDEO, but opened with the transcript shown.
-                    AudioSegmentOptionsDialog.Option.EDIT_TRANSCRIPT -> handler.open(true)
+                    AudioSegmentOptionsDialog.Option.EDIT_VIDEO -> handler.open(true)
 
-                    AudioSegmentOptionsDialog.Option.SHARE_AS_VIDEO -> run {
+                    AudioSegmentOptionsDialog.Option.SHARE_VIDEO -> run {
 
                         EventTracker.logEvent("episode_detail_audio_overflow_option_tapped", mapOf("option" to "share_video"))
 
@@ -219,7 +221,8 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
                         dialog.showDownloadOptions()
                     }
                 }
-            }.show()
+            }
+            dialog.show((context.findActivity() as BaseActivity).supportFragmentManager, "audio_segment_options")
         }
 
         /** [RecyclerView.ViewHolder] for the "STATUS_HEADER" view type. */
@@ -246,7 +249,9 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
             }
 
             private fun onHeaderClick() {
-                viewModel.onManageQuestion()
+                // With no question yet, the icon asks for one.
+                viewModel.question?.let { viewModel.onManageQuestion(it) }
+                    ?: viewModel.navigationEvents.send(EpisodeDetailsViewModel.NavigationEvent.AskQuestionDialog)
             }
         }
 
@@ -274,7 +279,7 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
                     descriptionView.text = when {
                         // A description that is only whitespace counts as empty. The fallback
                         // names the episode's user, or is empty when there is no user.
-                        episode?.displayDescription.orEmpty().trim().isNotEmpty() -> toDisplayText(renderHTML(episode?.displayDescription.orEmpty()))
+                        episode?.displayDescription.orEmpty().trim().isNotEmpty() -> episode?.displayDescription.toDisplayText().toStyledText()
                         else -> user?.let { this@Adapter.context.getString(R.string.latest_episode_by_user, user.name) } ?: ""
                     }
                 }
@@ -289,11 +294,11 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
 
             private val controller = EpisodeAudioSegmentViewController(
                 title = binding.audioTitle,
-                duration = binding.durationText,
+                subtitle = binding.durationText,
                 playButton = playButton,
-                eventListener = {
-                    if (it == EpisodeAudioSegmentViewController.Event.MUSIC_AND_TALK_MONETIZATION_GUIDELINES) {
-                        viewModel.navigationEvents.post(EpisodeDetailsViewModel.NavigationEvent.MusicAndTalkMonetizationGuidelines)
+                onEvent = {
+                    if (it == EpisodeAudioSegmentViewController.Event.EXTERNAL_AD_HELP_ICON_CLICKED) {
+                        viewModel.navigationEvents.send(EpisodeDetailsViewModel.NavigationEvent.MusicAndTalkMonetizationGuidelines)
                     }
                 }
             )
@@ -333,10 +338,10 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
                 // bound.
                 if (!audio.isValid) return
 
-                val stationId = viewModel.episodeListController.stationStore.stationId()
+                val stationId = anchor.service.prefs.UserPreferences.currentStationId()
                 // Looked up on every bind. No metadata for the station means SAI is treated as
                 // off.
-                val stationMetadata = viewModel.episodeListController.realmProvider.realm.where<StationMetadata>().equalTo("stationId", stationId).findFirst()
+                val stationMetadata = viewModel.episodeListController.stationStore.realm.where<StationMetadata>().equalTo("stationId", stationId).findFirst()
 
                 val hasAdsDeliveredBySAI = stationMetadata != null && stationMetadata.hasAdsDeliveredBySAI()
                 // Only the first sponsored segment gets the SAI flag. Its callback below shows the
@@ -347,7 +352,7 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
                     AlertDialogFragment.Builder(context).apply {
                         setTitle(context.getString(R.string.cold_start_preroll_warning_dialog_title))
                         setMessage(context.getString(R.string.cold_start_preroll_warning_dialog_body))
-                        setPositiveButton(context.getString(R.string.s_ok))
+                        setPositiveButtonText(context.getString(R.string.s_ok))
                     }.build().also { fragment ->
                         fragment.setOnPositiveClickListener { it.dismiss() }
                         // Needs a BaseActivity context to reach its supportFragmentManager.
@@ -365,8 +370,8 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
                     with(itemView as AddSponsoredSegmentListItem) {
                         // First-time state shows only when the episode is known and has no
                         // sponsored segment yet. A null episode gives false.
-                        setFirstTimeState(episode?.hasSponsoredSegment() == false)
-                        setLoading(viewModel.episodeListController.isAddingSponsoredSegment)
+                        firstTimeState = episode?.hasSponsoredSegment() == false
+                        loading = viewModel.episodeListController.isAddingSponsoredSegment
                         setOnAddSponsoredSegmentClickListener {
                             viewModel.episodeListController.addSponsoredSegment(viewModel.episode)
                         }
