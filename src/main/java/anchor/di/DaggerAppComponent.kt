@@ -265,6 +265,7 @@ class DaggerAppComponent private constructor(
             put(anchor.view.episodes.SetupPodcastViewModel::class.java, viewModel(anchor.view.episodes.SetupPodcastViewModel::class.java))
             put(anchor.view.myprofile.analytics.AnalyticsViewModel::class.java, viewModel(anchor.view.myprofile.analytics.AnalyticsViewModel::class.java))
             put(anchor.view.home.builder.EpisodeBuilderViewModel::class.java, viewModel(anchor.view.home.builder.EpisodeBuilderViewModel::class.java))
+            put(anchor.view.home.milestones.MilestonesViewModel::class.java, viewModel(anchor.view.home.milestones.MilestonesViewModel::class.java))
             put(anchor.view.home.builder.MarkAudioAsExternalAdViewModel::class.java, viewModel(anchor.view.home.builder.MarkAudioAsExternalAdViewModel::class.java))
             put(anchor.view.interactivity.blocked.BlockedUsersViewModel::class.java, viewModel(anchor.view.interactivity.blocked.BlockedUsersViewModel::class.java))
             put(anchor.view.interactivity.poll.PollViewModel::class.java, viewModel(anchor.view.interactivity.poll.PollViewModel::class.java))
