@@ -42,6 +42,7 @@ typealias Injector = Logger
 fun appComponent(context: Context): AppComponent = Logger.component(context)
 
 /** Also serves AnchorApp.instance?.appComponent(). */
+@JvmName("appComponentOf")
 fun Context.appComponent(): AppComponent = Logger.component(this)
 
 val Context.appComponent: AppComponent

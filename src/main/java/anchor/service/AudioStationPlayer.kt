@@ -1124,14 +1124,15 @@ object AudioStationPlayer {
             } ?: 0
         } ?: 1
 
+    /** Milliseconds of all the current episode's audios. */
+    @JvmName("getTotalDurationOfAudios")
+    fun getTotalDuration(): Int = currentEpisode?.audios?.sumOf { it?.getActualDuration() ?: 0 } ?: 0
+
     /**
      * A 3 s countdown is used when the playback screen is not in front and the end-of-station
      * prompt has not played in the last 86 400 000 ms (24 h). Otherwise it is 8 s. prefs must
      * already be initialised.
      */
-    /** Milliseconds of all the current episode's audios. */
-    fun getTotalDuration(): Int = currentEpisode?.audios?.sumOf { it?.getActualDuration() ?: 0 } ?: 0
-
     fun getNextCountdownDuration(): Int {
         if (!playbackScreenShown || BaseActivity.currentActivity !is PlaybackActivity) {
             if (UserPreferences.prefs!!.getLong("endOfStationPromptPlayedTime", 0L) + 86400000 <

@@ -61,8 +61,10 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     }
 
     /** [observeNonNull] in the form called on the live data itself. */
+    @JvmName("observeNonNullOf")
     fun <T> LiveData<T>.observeNonNull(observer: (T) -> Unit) = observeNonNull(this, observer)
 
+    @JvmName("observeNonNullOfObservable")
     fun <T> LifecycleAwareObservable<T>.observeNonNull(observer: (T) -> Unit) = observeNonNull(this, observer)
 
     open fun onShow() {
@@ -125,6 +127,7 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     }
 
     /** The form most screens call: [observeInView] with the live data as its first argument. */
+    @JvmName("observeInViewOf")
     fun <T> observeInView(liveData: LiveData<T>, observer: (T) -> Unit) = liveData.observeInView(observer)
 
     fun <T> LifecycleAwareObservable<T>.observeLifecycleAware(observer: (T) -> Unit) {
@@ -137,6 +140,7 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     }
 
     /** [observeLifecycleAware] with the observable as its first argument. */
+    @JvmName("observeLifecycleAwareOf")
     fun <T> observeLifecycleAware(observable: LifecycleAwareObservable<T>, observer: (T) -> Unit) =
         observable.observeLifecycleAware(observer)
 
