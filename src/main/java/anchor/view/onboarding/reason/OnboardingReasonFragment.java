@@ -88,7 +88,7 @@ public final class OnboardingReasonFragment extends BaseFragment {
         FragmentOwnerFunction fragmentOwnerFunction = new FragmentOwnerFunction(this);
         // The store comes from this fragment itself, so the view model lives as long as the
         // fragment, not the activity.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnboardingReasonViewModel.class), new ViewModelStoreFunction(fragmentOwnerFunction), factoryProducer);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnboardingReasonViewModel.class), new ViewModelStoreFunction(fragmentOwnerFunction), this::getDefaultViewModelCreationExtras, factoryProducer);
     }
 
     @Override
