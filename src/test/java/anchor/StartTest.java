@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import org.robolectric.RuntimeEnvironment;
+import anchor.view.sim.LoginActivity;
 import fm.anchor.android.R;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,12 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The program's start as Android performs it: the manifest's Application, then the launcher
- * activity that the package manager names, taken through its lifecycle; its first screen is
- * written to target/start-screen.png.
+ * The program's start as Android performs it: the manifest's Application and content providers,
+ * then the launcher activity that the package manager names, taken through its lifecycle; its
+ * first screen is written to target/start-screen.png. Its log-in button opens the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +37,14 @@ public class StartTest {
   public void launcherShowsTheSplashScreen() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     assertTrue(context instanceof AnchorApp);
+    // Android creates the manifest's content providers (the Facebook SDK's start among them) as the
+    // process starts; Robolectric leaves that to the test.
+    for (ProviderInfo provider : context.getPackageManager()
+        .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+      @SuppressWarnings("unchecked")
+      Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
+      Robolectric.buildContentProvider(type).create(provider);
+    }
 
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     assertNotNull("the manifest names no launcher activity", launch);
@@ -57,5 +70,10 @@ public class StartTest {
       assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
     }
     System.out.println("First screen (" + launcher.getName() + ") written to " + png);
+
+    login.performClick();
+    Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+    assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    assertNotNull(Robolectric.buildActivity(LoginActivity.class, next).setup().get().findViewById(android.R.id.content));
   }
 }
