@@ -10,6 +10,7 @@ import anchor.util.AppLifecycleObserver
 import anchor.util.analytics.Analytics
 import anchor.util.analytics.AnalyticsTracker
 import anchor.util.storage.AppStorage
+import io.realm.Realm
 import javax.inject.Inject
 
 /**
@@ -37,6 +38,7 @@ open class AnchorApp : Application() {
         instance = this
         appContext = applicationContext
         UserPreferences.init(this)
+        Realm.init(this)
         SystemUtils.init(this)
         Analytics.setDelegate(AnalyticsTracker(this))
     }
