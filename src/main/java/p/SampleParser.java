@@ -1,5 +1,7 @@
 package p;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -215,7 +217,7 @@ public abstract class SampleParser {
         }
     }
 
-    public static final void LimitedTextField(String str, ComposeLambda7 onValueChange, String str2, String str3, int n,
+    public static final void LimitedTextField(String str, Function2 onValueChange, String str2, String str3, int n,
             UiModifier j, boolean enabled, boolean singleLine, boolean showCounter, Lambda1 function1, FieldSupport fieldSupport,
             ComposableLambda2 action2, KeyboardSettings keyboardSettings, KeyboardActionSet keyboardActions,
             UiComposer composerImpl, int n6) {
@@ -303,7 +305,7 @@ public abstract class SampleParser {
             UiModifier fieldModifier = androidx.compose.foundation.layout.d.g(AppTheme.dimens(composerImpl).controls.minHeight,
                     0.0F, 2, padded);
             TextStyleSpec fieldStyle = AppTheme.typography(composerImpl).bodyMedium;
-            TextFieldColorsSpec fieldColors = (TextFieldColorsSpec) ((ComposeLambda7) fieldSupport.colorsProvider).invoke(composerImpl, 0);
+            TextFieldColorsSpec fieldColors = (TextFieldColorsSpec) ((Function2) fieldSupport.colorsProvider).invoke(composerImpl, 0);
             ComposableLambda2 placeholder = ComposableLambdas.composableLambda(-1100060396, new LabelContent(str3, 17, (byte) 0), composerImpl);
             int shiftedLeft3 = dirty << 3;
             int shifted12 = dirty >> 12;
@@ -393,7 +395,7 @@ public abstract class SampleParser {
     }
 
     public static final void MetricsGraph(ChartState chartState, Action2 action2, String str, ChartStyle chartStyle,
-            ComposeLambda7 mr, UiComposer composerImpl, int n9) {
+            Function2 mr, UiComposer composerImpl, int n9) {
         NoModifier query = NoModifier.INSTANCE;
         composerImpl.startRestartGroup(895981744);
         int dirty;
@@ -533,7 +535,7 @@ public abstract class SampleParser {
                 composerImpl.updateRememberedValue(scatterMap2);
                 obj = scatterMap2;
             }
-            ComposeLambda7 series2 = (ComposeLambda7) obj;
+            Function2 series2 = (Function2) obj;
             composerImpl.end(false);
             UiHelpers2.LineGraph(data22, query6, str, onSelection, series2, composerImpl, dirtyAll >> 6 & 0x380 | dirtyAll << 3 & 0x1c00);
             composerImpl.end(false);

@@ -1,5 +1,7 @@
 package p;
 
+import kotlinx.serialization.KSerializer;
+
 import app.core.NamedDescriptor;
 import app.core.SchemaDescriptor;
 import app.core.UIntType;
@@ -9,7 +11,7 @@ import app.core.UiHelpersKt;
  * Singleton serializer named kotlin.UInt. It writes UIntType.bits through descriptor b and
  * rebuilds UIntType from the value read back.
  */
-public final class gfe implements r18 {
+public final class gfe implements KSerializer {
     public static final gfe a = new gfe();
     public static final NamedDescriptor b = UiHelpersKt.createLabel("kotlin.UInt", fk7.a);
 

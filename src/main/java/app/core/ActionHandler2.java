@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.KSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 import app.core.at3;
 import app.core.ncd;
-import app.core.r18;
 import app.core.v33;
 import app.core.xcd;
 
-public final class ActionResultSnackBarDataSerializer implements ChildSerializers {
+public final class ActionResultSnackBarDataSerializer implements GeneratedSerializer {
     public static final ActionResultSnackBarDataSerializer INSTANCE = new ActionResultSnackBarDataSerializer();
     private static final SchemaDescriptor descriptor;
 
@@ -21,14 +24,14 @@ public final class ActionResultSnackBarDataSerializer implements ChildSerializer
     }
 
     @Override
-    public final r18[] a() {
+    public final KSerializer[] a() {
         return AudioUtils.emptyArray;
     }
 
     @Override
-    public final r18[] d() {
+    public final KSerializer[] d() {
         // Serializer order matches the field indexes: type at 0, episodeUri at 1.
-        return new r18[]{ActionResultSnackBarData.serializers[0], xcd.a};
+        return new KSerializer[]{ActionResultSnackBarData.serializers[0], xcd.a};
     }
 
     @Override
@@ -50,7 +53,7 @@ public final class ActionResultSnackBarDataSerializer implements ChildSerializer
     public final Object c(at3 decoder) {
         SchemaDescriptor schemaDescriptor = descriptor;
         v33 compositeInput = decoder.e(schemaDescriptor);
-        r18[] typeParameterSerializers = ActionResultSnackBarData.serializers;
+        KSerializer[] typeParameterSerializers = ActionResultSnackBarData.serializers;
         compositeInput.t();
         int fieldCount = 0;
         boolean isEOF = true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -71,7 +73,7 @@ public abstract class AudioUtils {
     /**
      * A zero-length array has no elements to change, so this one instance can be shared.
      */
-    public static final r18[] emptyArray = new r18[0];
+    public static final KSerializer[] emptyArray = new KSerializer[0];
     public static final int[] appCompatCheckAttrs = {R.attr.colorPrimary};
     public static final int[] materialCheckAttrs = {R.attr.colorPrimaryVariant};
 

@@ -4,5 +4,5 @@ public abstract class BatteryNotLowTags {
     /**
      * Computed once when the class loads and shared by every user.
      */
-    public static final String TAG = LogTags.tagFor("BatteryNotLowTracker");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("BatteryNotLowTracker");
 }

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer that also exposes serializers for its children and its type parameters.
  */
-public interface ChildSerializers extends r18 {
-  public r18[] childSerializers();
+public interface ChildSerializers extends KSerializer {
+  public KSerializer[] childSerializers();
 
-  public r18[] typeParameterSerializers();
+  public KSerializer[] typeParameterSerializers();
 }

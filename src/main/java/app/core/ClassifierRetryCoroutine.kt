@@ -5,7 +5,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class ClassifierRetryCoroutine<T>(
     private val owner: ClassifierHolder,
-    private val block: ComposeLambda7<TextClassifier, T>
+    private val block: suspend (TextClassifier) -> T
 ) : SuspendLambda {
 
     override suspend fun invokeSuspend(): Any? {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.AdaptedFunctionReference;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ComponentTypeReference extends AdaptedFunctionReference implements Function1 {

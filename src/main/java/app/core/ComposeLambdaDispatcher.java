@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -56,8 +58,8 @@ implements br6 {
             }
             case 2: {
                 // horizontal fade gradients over the start and end edges, mirrored for right-to-left
-                v78 scope = (v78) object;
-                scope.a();
+                ContentDrawScope scope = (ContentDrawScope) object;
+                scope.drawContent();
                 int ordinal = scope.getLayoutDirection().ordinal();
                 EdgeFadeState state = (EdgeFadeState) this.payload;
                 long s = this.secondaryColor;

@@ -34,7 +34,7 @@ public final class ContentLambda6 extends Lambda implements Function2 {
         this.changedFlags = i2;
     }
 
-    @Override // app.core.ComposeLambda7
+    @Override // app.core.Function2
     public final Object invoke(Object o, Object o1) {
         Composer s = (Composer) o;
         ((Number) o1).intValue();

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 public abstract class CoordinatorBehavior {
     public abstract boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection);
 
-    public void onAttachedToLayoutParams(CoordinatorLayoutParams params) {
+    public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams params) {
     }
 
     public void onDetached(CoordinatorLayout parent, View child) {

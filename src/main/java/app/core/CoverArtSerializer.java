@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for CoverArt with four string fields. Their indices 0 to 3 are fixed by the order in
  * which addField is called.
  */
-public final class CoverArtSerializer implements ChildSerializers {
+public final class CoverArtSerializer implements GeneratedSerializer {
     public static final CoverArtSerializer INSTANCE;
     private static final SchemaDescriptor descriptor;
 

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.UnknownFieldException;
 
 // Serializer for CoverArtV3 with four string fields
-public final class CoverArtV3Serializer implements ChildSerializers {
+public final class CoverArtV3Serializer implements GeneratedSerializer {
     public static final CoverArtV3Serializer INSTANCE;
     private static final SchemaDescriptor descriptor;
 

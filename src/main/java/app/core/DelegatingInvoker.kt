@@ -1,7 +1,7 @@
 package app.core
 
 class DelegatingInvoker(
-    private val inner: ComposeLambda7,
+    private val inner: suspend (DelegateArg) -> Any?,
     private val arg: DelegateArg,
 ) {
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -12,7 +14,7 @@ import kotlinx.serialization.UnknownFieldException;
  * indices 1 to 7 are booleans. Every index used below must match the addField order in the static
  * block.
  */
-public final class EpisodeListModelConfigSerializer implements ChildSerializers {
+public final class EpisodeListModelConfigSerializer implements GeneratedSerializer {
     public static final EpisodeListModelConfigSerializer INSTANCE;
     private static final SchemaDescriptor descriptor;
 

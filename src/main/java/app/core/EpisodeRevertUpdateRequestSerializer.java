@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.StringSerializer;
@@ -10,7 +12,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for EpisodeRevertUpdateRequest2. Element 0 is the string episode_uri and element 1 is
  * update_episode_input, handled by EpisodeRevertBodySerializer.
  */
-public final class EpisodeRevertUpdateRequestSerializer implements ChildSerializers {
+public final class EpisodeRevertUpdateRequestSerializer implements GeneratedSerializer {
    public static final EpisodeRevertUpdateRequestSerializer INSTANCE;
    private static final SchemaDescriptor descriptor;
 

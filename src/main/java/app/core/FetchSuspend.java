@@ -23,7 +23,7 @@ public final class FetchSuspend extends SuspendLambda implements Function2 {
         return new FetchSuspend(this.repository, continuation);
     }
 
-    @Override // app.core.ComposeLambda7
+    @Override // app.core.Function2
     public final Object invoke(Object value, Object continuation) {
         return ((FetchSuspend) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

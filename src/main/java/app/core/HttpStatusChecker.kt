@@ -2,7 +2,7 @@ package app.core
 
 import coil3.network.HttpException
 
-class HttpStatusChecker(private val delegate: ComposeLambda7) {
+class HttpStatusChecker(private val delegate: suspend (NetworkResponse) -> Any?) {
 
     suspend fun check(response: NetworkResponse): Any? {
         val code = response.code

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadingBlockWrapper(
     private val state: LoadingState,
-    private val block: ComposeLambda7
+    private val block: suspend (CoroutineScope) -> Any?
 ) {
     /**
      * The flag is reset in finally, so a throwing or cancelled block never leaves loading set.

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 
-public final class MediaUpdateAction implements ComposeLambda7 {
+public final class MediaUpdateAction implements Function2 {
     public Modifier2 modifier;
     public Shadow2 shadow;
     public long color1;

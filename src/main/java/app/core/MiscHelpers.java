@@ -258,8 +258,8 @@ public abstract class MiscHelpers {
       return first + second;
    }
 
-   public static ActionController createTypeAdapter(Class owner, String name, String signature, int flags, TypeAdapters2 adapters) {
-      return adapters.adapt(new MemberPropertyRef(owner, name, signature, flags));
+   public static kotlin.reflect.KMutableProperty1 createTypeAdapter(Class owner, String name, String signature, int flags, kotlin.jvm.internal.ReflectionFactory adapters) {
+      return adapters.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(owner, name, signature, flags));
    }
 
    /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +21,7 @@ public final class ModifierElement implements ValueResolver {
 	}
 
 	@Override
-	public final Object fold(Object p0, ComposeLambda7 p1) {
+	public final Object fold(Object p0, Function2 p1) {
 		return p1.invoke(p0, this);
 	}
 

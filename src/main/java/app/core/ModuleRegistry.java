@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -122,7 +124,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
     /**
      * Only an open dialog is searched; any other dialog state yields defaultValue unchanged.
      */
-    public static Next resolveNextByUri(EpisodeListModel model, String uri, Next defaultValue, ComposeLambda7 resolver) {
+    public static Next resolveNextByUri(EpisodeListModel model, String uri, Next defaultValue, Function2 resolver) {
         DialogState dialogState = model.dialogState;
         if (dialogState instanceof OpenDialogState) {
             OpenDialogState dialog = (OpenDialogState) dialogState;
@@ -160,7 +162,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
     /**
      * Same lookup, with Next.noChange() as the result when nothing matches.
      */
-    public static Next resolveNextByUriDefault(EpisodeListModel model, String uri, ComposeLambda7 resolver) {
+    public static Next resolveNextByUriDefault(EpisodeListModel model, String uri, Function2 resolver) {
         return resolveNextByUri(model, uri, Next.noChange(), resolver);
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Every NakedStyle equals every other NakedStyle, whatever its two ints and content are.
  */
@@ -7,7 +9,7 @@ public final class NakedStyle extends Padding {
 
     public static final NakedStyle VALUE_1 = new NakedStyle(0, 13, StyleContents.NAKED_CONTENT);
 
-    public NakedStyle(final int i, final int j, final ComposeLambda7 content) {
+    public NakedStyle(final int i, final int j, final Function2 content) {
 
         super(i, j, content);
 

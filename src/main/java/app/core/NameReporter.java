@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class NameReporter extends SuspendLambda implements ComposeLambda7 {
+public final class NameReporter extends SuspendLambda implements Function2 {
     public final Function1 onName;
     public final ProfileHolder holder;
 
@@ -20,7 +22,7 @@ public final class NameReporter extends SuspendLambda implements ComposeLambda7 
         return new NameReporter(this.onName, this.holder, completion);
     }
 
-    @Override // app.core.ComposeLambda7
+    @Override // app.core.Function2
     public final Object invoke(Object o, Object o2) {
         // Each call builds a new instance bound to the given continuation and runs it once. The
         // scope argument is only cast.

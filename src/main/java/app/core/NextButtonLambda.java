@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import fm.anchor.android.R;
 
 @SuppressWarnings("ClassName")
-public final class NextButtonLambda extends Lambda implements ComposeLambda7 {
+public final class NextButtonLambda extends Lambda implements Function2 {
     public final DataState state;
     public final int kind;
 

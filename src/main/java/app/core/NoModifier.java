@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,7 +17,7 @@ public final class NoModifier implements Modifier2 {
     }
 
     @Override
-    public final Object fold(Object o, ComposeLambda7 operation) {
+    public final Object fold(Object o, Function2 operation) {
         return o;
     }
 

@@ -1,18 +1,20 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a serializer so that a null value is written with encoder.o(). Decoding yields null
  * whenever decoder.r() is false.
  */
-public final class NullableSerializer implements r18 {
+public final class NullableSerializer implements KSerializer {
 
-  public final r18 serializer;
+  public final KSerializer serializer;
 
   public final NullableDescriptor descriptor;
 
-  public NullableSerializer(r18 serializer) {
+  public NullableSerializer(KSerializer serializer) {
     this.serializer = serializer;
     this.descriptor = new NullableDescriptor(serializer.e());
   }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ObjectCache {
     public final ObjectFactory factory;
     public final EntryMap entries;
@@ -17,7 +19,7 @@ public final class ObjectCache {
      * An entry is reused only when both the stored owner hash and the value match. Otherwise a new
      * entry replaces it under the same key. The lambda is created once per entry and cached.
      */
-    public final ComposeLambda7 getOrCreate(int ownerIdentityHashCode, Object key, Object value) {
+    public final Function2 getOrCreate(int ownerIdentityHashCode, Object key, Object value) {
         EntryMap entries = this.entries;
         ResultHolder2 entry = (ResultHolder2) entries.get(key);
 

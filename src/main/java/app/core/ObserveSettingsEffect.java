@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import app.core.bje;
 import app.core.ce3;
 import app.core.fjd;
 
-public final class ObserveSettingsEffect extends fjd implements ComposeLambda7 {
+public final class ObserveSettingsEffect extends fjd implements Function2 {
     public final StateHolder7 holder;
     public final SettingsState settings;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import fm.anchor.android.R;
  * arguments: the composer and the changed flags. An instance holds no state besides index, so each
  * shared object can be reused for every composition.
  */
-public final class OnboardingScreens extends Lambda implements ComposeLambda7 {
+public final class OnboardingScreens extends Lambda implements Function2 {
     public static final OnboardingScreens upsellCardDescription;
     public static final OnboardingScreens upsellContent;
     public static final OnboardingScreens stateHolderContent;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes its stored values unchanged into ComposeSpacer, except for the flags.
  */
-public final class PaddedContentLambda extends Lambda implements ComposeLambda7 {
+public final class PaddedContentLambda extends Lambda implements Function2 {
     public final Modifier2 background;
     public final float radius;
     public final float bottom;

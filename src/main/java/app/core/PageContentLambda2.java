@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +29,7 @@ import java.util.Set;
  * only when invoke runs, not at construction. Cases 10 to 13 and 23 take non-composer arguments;
  * every other case expects a Composer and a change-flags Number.
  */
-public final class PageContentLambda2 extends Lambda implements ComposeLambda7 {
+public final class PageContentLambda2 extends Lambda implements Function2 {
     public final int switchId;
     public final Object payload;
     public final Object extra;
@@ -441,7 +443,7 @@ public final class PageContentLambda2 extends Lambda implements ComposeLambda7 {
                         // While active, the wrapped content runs with change flags of 0.
                         if (booleanValue) {
                             Integer integer = 0;
-                            ((ComposeLambda7) extraValue).invoke(composer, integer);
+                            ((Function2) extraValue).invoke(composer, integer);
                         } else {
                             // Deactivation must come before any node is emitted in this group;
                             // otherwise composition fails with this message.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class PageNavigationAction extends Lambda implements Function0 {
 
             --nextIndex;
             Integer boxedIndex = nextIndex;
-            ((ComposeLambda7) this.argument).invoke(direction, boxedIndex);
+            ((Function2) this.argument).invoke(direction, boxedIndex);
             return Unit.INSTANCE;
          }
          case 1: {
@@ -40,7 +42,7 @@ public final class PageNavigationAction extends Lambda implements Function0 {
             int lastIndex = ((ChartItems) this.target).size() - 1;
             int currentIndex = this.index;
             Integer boxedIndex = currentIndex == lastIndex ? 0 : currentIndex + 1;
-            ((ComposeLambda7) this.argument).invoke(direction, boxedIndex);
+            ((Function2) this.argument).invoke(direction, boxedIndex);
             return Unit.INSTANCE;
          }
          default: {
@@ -57,7 +59,7 @@ public final class PageNavigationAction extends Lambda implements Function0 {
     * Variants 0 and 1 need these argument types; the default branch casts the fields to other
     * types.
     */
-   public PageNavigationAction(int index, ChartItems list, ComposeLambda7 callback, EnabledState state, int variant) {
+   public PageNavigationAction(int index, ChartItems list, Function2 callback, EnabledState state, int variant) {
       super(0);
       this.variant = variant;
       this.index = index;

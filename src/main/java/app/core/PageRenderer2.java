@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of a single render call so that they can be replayed later as a (composer,
  * changed) lambda.
  */
-public final class PageRenderer2 implements ComposeLambda7 {
+public final class PageRenderer2 implements Function2 {
    public String name;
    public PageData pageSource;
    public LoaderGraphic loader;

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ParameterizedLambda extends Lambda implements ComposeLambda7 {
+public final class ParameterizedLambda extends Lambda implements Function2 {
     public final int index;
     public final Modifier2 modifier;
     public final Function1 onEvent;

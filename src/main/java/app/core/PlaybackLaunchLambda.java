@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Captures fourteen values and forwards them to ComposeEpisodeDetails on each invocation. The
  * arity of 2 passed to the superclass matches invoke(composer, changed).
  */
-public final class PlaybackLaunchLambda extends Lambda implements ComposeLambda7 {
+public final class PlaybackLaunchLambda extends Lambda implements Function2 {
     public final PlaybackScope scope;
     public final Modifier2 repository;
     public final PlaybackParams params;

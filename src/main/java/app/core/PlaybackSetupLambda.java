@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Captures every argument of AnimatorUtils.PlaybackSetupContent and replays them on invoke. The
  * constructor order must stay aligned with that call's parameter order.
  */
-public final class PlaybackSetupLambda extends Lambda implements ComposeLambda7 {
+public final class PlaybackSetupLambda extends Lambda implements Function2 {
 
    public final boolean isEnabled;
    public final Function1 playerRepo;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlayerComposeLambda extends Lambda implements ComposeLambda7 {
+public final class PlayerComposeLambda extends Lambda implements Function2 {
     public final Modifier2 owner;
     public final StateHolder8 state;
     public final long startTime;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Replays TextFieldComposable with every captured argument in its original order. The changed
  * value given to invoke is read and ignored.
  */
-public final class PlayerControlsLambda extends Lambda implements ComposeLambda7 {
+public final class PlayerControlsLambda extends Lambda implements Function2 {
    public final String name;
    public final int kind;
-   public final ComposeLambda7 content;
+   public final Function2 content;
    public final Modifier2 modifier;
    public final boolean enabled;
    public final Function1 onAction;
@@ -31,7 +33,7 @@ public final class PlayerControlsLambda extends Lambda implements ComposeLambda7
    public final int changed1;
    public final int changed2;
 
-   public PlayerControlsLambda(String name, int kind, ComposeLambda7 content, Modifier2 modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, Painter textStyle, MetricsSnapshot snapshot, Shadow2 shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, Bounds bounds, ComposableLambda2 trailing, int changed, int changed1, int changed2) {
+   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier2 modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, Painter textStyle, MetricsSnapshot snapshot, Shadow2 shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, Bounds bounds, ComposableLambda2 trailing, int changed, int changed1, int changed2) {
       super(2);
       this.name = name;
       this.kind = kind;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +15,7 @@ import java.util.List;
  * Two-argument lambda with two behaviours picked by variant. Variant 1 wraps the chart in a
  * progress overlay, and variant 0 draws the line chart card that becomes the overlay's content.
  */
-public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 {
+public final class PlayerLambdaWrapper extends Lambda implements Function2 {
     public final int variant;
     public final Function1 onAction;
     public final ChartModel model;
@@ -50,7 +52,7 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
         this.enabledState = enabledState;
     }
 
-    @Override // app.core.ComposeLambda7
+    @Override // app.core.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
@@ -91,7 +93,7 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
                         remembered2 = new SwitchLambda2(seriesLayout, chartModel, valueProvider, 11);
                         composer.storeRemembered(remembered2);
                     }
-                    ComposeLambda7 onSwitch = (ComposeLambda7) remembered2;
+                    Function2 onSwitch = (Function2) remembered2;
                     composer.closeGroup(false);
                     AnnotationBase.drawLineChartCard(seriesLayout, chartConfig, readOnlyItems, dispatcher, null, onSwitch, composer, 72);
                 } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -9,7 +11,7 @@ import kotlinx.serialization.UnknownFieldException;
  * typeParameterSerializers and the PodcastEpisodeItem constructor. Reordering one without the
  * others swaps values between fields.
  */
-public final class PodcastEpisodeItemSerializer implements ChildSerializers {
+public final class PodcastEpisodeItemSerializer implements GeneratedSerializer {
     public static final PodcastEpisodeItemSerializer INSTANCE;
     private static final SchemaDescriptor descriptor;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -7,7 +9,7 @@ import kotlinx.serialization.UnknownFieldException;
  * deserialize and childSerializers.
  */
 public final class PodcastEpisodeV3Serializer
-implements ChildSerializers {
+implements GeneratedSerializer {
     public static final PodcastEpisodeV3Serializer INSTANCE = new PodcastEpisodeV3Serializer();
     private static final SchemaDescriptor descriptor;
 

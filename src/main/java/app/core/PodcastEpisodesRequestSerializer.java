@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -8,7 +10,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Stateless singleton serializer for PodcastEpisodesRequest. It uses element indices 0 to 5, fixed
  * by the descriptor.
  */
-public final class PodcastEpisodesRequestSerializer implements ChildSerializers {
+public final class PodcastEpisodesRequestSerializer implements GeneratedSerializer {
     public static final PodcastEpisodesRequestSerializer INSTANCE = new PodcastEpisodesRequestSerializer();
     private static final SchemaDescriptor descriptor;
 

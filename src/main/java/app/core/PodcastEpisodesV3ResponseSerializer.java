@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-public final class PodcastEpisodesV3ResponseSerializer implements ChildSerializers {
+public final class PodcastEpisodesV3ResponseSerializer implements GeneratedSerializer {
     public static final PodcastEpisodesV3ResponseSerializer INSTANCE = new PodcastEpisodesV3ResponseSerializer();
     private static final SchemaDescriptor descriptor;
 

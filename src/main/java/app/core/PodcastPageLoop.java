@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Lambda;
 
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.MobiusCoroutines;
 
-public final class PodcastPageLoop extends Lambda implements ComposeLambda7 {
+public final class PodcastPageLoop extends Lambda implements Function2 {
     public final PodcastPageConfig config;
 
     public PodcastPageLoop(PodcastPageConfig config) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -13,7 +15,7 @@ import app.core.pra;
 
 /**
  * Pointer input handler with two modes set by the constructor. Kind 0 holds a View and a
- * ComposeLambda7, and kind 1 holds a scope and a StateHolder in the same Object fields. invoke
+ * Function2, and kind 1 holds a scope and a StateHolder in the same Object fields. invoke
  * casts those fields by kind, so each constructor's types must match its branch.
  */
 public final class PointerHandler2 implements PointerInputEventHandler {
@@ -23,7 +25,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     public final Object handler;
     public final Object view;
 
-    public PointerHandler2(View view, EnabledState dispatcher, EnabledState callback, ComposeLambda7 handler) {
+    public PointerHandler2(View view, EnabledState dispatcher, EnabledState callback, Function2 handler) {
         this.kind = 0;
         this.view = view;
         this.dispatcher = dispatcher;
@@ -38,7 +40,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
                 EnabledState dispatcher = this.dispatcher;
                 EnabledState callback = this.callback;
                 View view = (View) this.view;
-                ComposeLambda7 handler = (ComposeLambda7) this.handler;
+                Function2 handler = (Function2) this.handler;
                 Object result = PointerGestures.handleGestures(pointerScope, new HapticToggleAction(view, dispatcher, callback, handler, null), null, continuation, 11);
                 // COROUTINE_SUSPENDED is passed through unchanged so the coroutine machinery can
                 // resume later. Any completed result is replaced by Unit.INSTANCE.

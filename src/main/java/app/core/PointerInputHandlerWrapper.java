@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
@@ -11,9 +13,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * equal. Any object that is both a handler and a holder can match.
  */
 public final class PointerInputHandlerWrapper implements PointerInputEventHandler, FunctionDelegateHolder {
-    public final ComposeLambda7 delegate;
+    public final Function2 delegate;
 
-    public PointerInputHandlerWrapper(ComposeLambda7 delegate) {
+    public PointerInputHandlerWrapper(Function2 delegate) {
         this.delegate = delegate;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputResetException;
 
@@ -268,7 +270,7 @@ public final class PointerInputNode extends ComposeHostView2 implements VideoCon
      * The awaiter is added under the registration lock before its lambda starts, so an event
      * dispatched meanwhile already sees it.
      */
-    public final Object awaitPointerEvent(ComposeLambda7 composeLambda7, SuspendContinuation continuation) {
+    public final Object awaitPointerEvent(Function2 composeLambda7, SuspendContinuation continuation) {
         var sg = ComposeUpdater.intercepted(continuation);
         var cc = new CancellableTask(1, sg);
         cc.initCancellation();

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class PollContentLambda extends Lambda implements ComposeLambda7 {
+public final class PollContentLambda extends Lambda implements Function2 {
     public final String optionIndex;
     public final int title;
     public final boolean enabled;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -74,7 +76,7 @@ public final class PollsViewModel extends LoopEffect {
                 remembered2 = new PollsEffect(this, null);
                 composer.updateRememberedValue(remembered2);
             }
-            ComposeLambda7 effect = (ComposeLambda7) remembered2;
+            Function2 effect = (Function2) remembered2;
             composer.endReplaceGroup(false);
             EffectUtils.runEffect(unit, composer, effect);
         }

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class PositiveCheckLambda extends SuspendLambda implements ComposeLambda7 {
+public final class PositiveCheckLambda extends SuspendLambda implements Function2 {
     public float value;
 
     public PositiveCheckLambda(int arity, Continuation continuation) {

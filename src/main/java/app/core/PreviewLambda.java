@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards the captured text, callback and modifier to one of three composables picked by kind.
  * Every kind other than 0 and 1 reaches ComposeCoverSection.
  */
-public final class PreviewLambda extends Lambda implements ComposeLambda7 {
+public final class PreviewLambda extends Lambda implements Function2 {
 
     public final int kind;
     public final String text;

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProcessFlowLambda extends Lambda implements ComposeLambda7 {
+public final class ProcessFlowLambda extends Lambda implements Function2 {
     public final int variant;
     public final Function1 source;
     public final Modifier2 options;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes initialValue to floatOutput and resets timeOutput to a PackedValue of
  * 0 each time it runs.
  */
-public final class ProgressCollector extends SuspendLambda implements ComposeLambda7 {
+public final class ProgressCollector extends SuspendLambda implements Function2 {
     public final float initialValue;
     public final MutableState floatOutput;
     public final MutableState timeOutput;

@@ -1,8 +1,10 @@
 package app.core;
 
-public interface ProviderBinding extends ProviderContract, ComposeLambda7 {
+import kotlin.jvm.functions.Function2;
+
+public interface ProviderBinding extends ProviderContract, Function2 {
     /**
-     * Adds a config accessor to ProviderContract and ComposeLambda7.
+     * Adds a config accessor to ProviderContract and Function2.
      */
     ActionHandler2 getConfig();
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 import kotlin.Unit;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -37,7 +39,6 @@ import app.core.qi7;
 import app.core.qv4;
 import app.core.qw1;
 import app.core.qx6;
-import app.core.r18;
 import app.core.sh4;
 import app.core.t33;
 import app.core.t43;
@@ -209,7 +210,7 @@ public final class ProviderFactory5 implements yq6 {
                 ty7 classAdapter = typeAdapters2.b(DefaultsHolder2.class);
                 ty7 classAdapter2 = typeAdapters2.b(EpisodeListInitialState.class);
                 ty7 classAdapter3 = typeAdapters2.b(EpisodeListContentState.class);
-                listState2 = new y5c("com.spotify.s4c_kmp.episodelist.domain.EpisodeListDomainState", classAdapter, new ty7[]{classAdapter2, classAdapter3, typeAdapters2.b(EpisodeListErrorState.class)}, new r18[]{new qv4(EpisodeListInitialState.INSTANCE, new Annotation[0]), EpisodeListContentStateSerializer.INSTANCE, EpisodeListErrorStateSerializer.INSTANCE}, new Annotation[0]);
+                listState2 = new y5c("com.spotify.s4c_kmp.episodelist.domain.EpisodeListDomainState", classAdapter, new ty7[]{classAdapter2, classAdapter3, typeAdapters2.b(EpisodeListErrorState.class)}, new KSerializer[]{new qv4(EpisodeListInitialState.INSTANCE, new Annotation[0]), EpisodeListContentStateSerializer.INSTANCE, EpisodeListErrorStateSerializer.INSTANCE}, new Annotation[0]);
                 break;
             case 16:
                 return new qv4(EpisodeListInitialState.INSTANCE, new Annotation[0]);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Captures every argument of one item call, so the composer can replay that call with the same
  * values.
  */
-public final class RecomposeLambda extends Lambda implements ComposeLambda7 {
+public final class RecomposeLambda extends Lambda implements Function2 {
     public final int itemIndex;
     public final Function1 onAction;
     public final String title;

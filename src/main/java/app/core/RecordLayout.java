@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlin.collections.EmptyList;
 
 import java.util.Arrays;
@@ -14,7 +16,7 @@ import java.util.Set;
  */
 public class RecordLayout implements SchemaDescriptor, RecordMarker {
     public final String name;
-    public final ChildSerializers generatedSerializer;
+    public final GeneratedSerializer generatedSerializer;
     public final int fieldCount;
     public Object indexMap;
     public int fieldIndex;
@@ -158,7 +160,7 @@ public class RecordLayout implements SchemaDescriptor, RecordMarker {
         return PollUtils.formatNodeSignature(this);
     }
 
-    public RecordLayout(String name, ChildSerializers generatedSerializer, int fieldCount) {
+    public RecordLayout(String name, GeneratedSerializer generatedSerializer, int fieldCount) {
         this.name = name;
         this.generatedSerializer = generatedSerializer;
         this.fieldCount = fieldCount;

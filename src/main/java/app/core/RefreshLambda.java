@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Both modes do the same thing: call retryHandler.Content with flags built from 1, ignoring
  * changedArg.
  */
-public final class RefreshLambda extends Lambda implements ComposeLambda7 {
+public final class RefreshLambda extends Lambda implements Function2 {
    public final int mode;
    public final ComposeLifecycleHost retryHandler;
 

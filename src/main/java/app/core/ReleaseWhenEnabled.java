@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
-public final class ReleaseWhenEnabled extends SuspendBlock implements ComposeLambda7 {
+public final class ReleaseWhenEnabled extends SuspendBlock implements Function2 {
     public final EnabledState enabledState;
     public final FocusRequesterHolder releaser;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Lambda;
 
 
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * Text renderer. Variant 0 draws body text, variant 1 a caption, and any other variant a label,
  * all with tag and state.
  */
-public final class RenderAction extends Lambda implements ComposeLambda7 {
+public final class RenderAction extends Lambda implements Function2 {
     public final int variant;
     public final String tag;
     public final NoModifier state;

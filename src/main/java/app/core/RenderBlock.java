@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Mode 0 re-renders through renderContent and any other mode through PromotionalContentModal, both
  * with the captured arguments.
  */
-public final class RenderBlock extends Lambda implements ComposeLambda7 {
+public final class RenderBlock extends Lambda implements Function2 {
     public final int changedFlags;
     public final boolean enabled;
     public final int mode;

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import app.core.bje;
 import app.core.s33;
 
-public final class ReplayDialogInvoker implements ComposeLambda7 {
+public final class ReplayDialogInvoker implements Function2 {
     public Modifier2 state;
     public long startTime;
     public long endTime;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -12,7 +14,7 @@ import app.core.vw6;
 /**
  * Turns one report action into either a navigator command or an opened URL.
  */
-public final class ReportActionHandler extends fjd implements ComposeLambda7 {
+public final class ReportActionHandler extends fjd implements Function2 {
     public final ReportPresenter presenter;
     public final CommandHandler navigator;
     public Object event;

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Coroutine block that publishes input.report to sink once. Each invoke runs a fresh instance.
  */
-public final class ReportJob extends SuspendBlock implements ComposeLambda7 {
+public final class ReportJob extends SuspendBlock implements Function2 {
    public final StateHolder7 sink;
    public final ReportInput input;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import app.core.bje;
@@ -7,7 +9,7 @@ import app.core.ce3;
 import app.core.ff9;
 import app.core.fjd;
 
-public final class ResetStateEffect extends fjd implements ComposeLambda7 {
+public final class ResetStateEffect extends fjd implements Function2 {
     public final ff9 state;
 
     public ResetStateEffect(ff9 mutableState, ce3 continuation) {

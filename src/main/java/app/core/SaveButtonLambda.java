@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +14,7 @@ import fm.anchor.android.R;
  * Mode 0 draws the save action button with descriptions. Mode 1 delegates to
  * SaveButtons.saveButton.
  */
-public final class SaveButtonLambda extends Lambda implements ComposeLambda7 {
+public final class SaveButtonLambda extends Lambda implements Function2 {
 
     public final int mode;
     public final int labelRes;

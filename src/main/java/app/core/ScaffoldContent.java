@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Mode 0 renders slot content with the holder's local value provided. Any other mode wraps a fresh
  * mode-0 instance in an adaptive switch.
  */
-public final class ScaffoldContent extends Lambda implements ComposeLambda7 {
+public final class ScaffoldContent extends Lambda implements Function2 {
     public final int mode;
     public final PlayerHolder3 owner;
 
@@ -43,7 +45,7 @@ public final class ScaffoldContent extends Lambda implements ComposeLambda7 {
                     composer2.skipToGroupEnd();
                 } else {
                     // Stable key, as in mode 0.
-                    ComposeLambda7 content = ComposableLambdas.rememberMemoized(-781078496, new ScaffoldContent(this.owner, 0), composer2);
+                    Function2 content = ComposableLambdas.rememberMemoized(-781078496, new ScaffoldContent(this.owner, 0), composer2);
                     UiHelpers11.AdaptiveSwitch(false, content, composer2, 48, 1);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -86,7 +88,7 @@ public final class ScopeDelegate extends MeasureScopeBase {
          if(merger != null) {
             // With a merger set, its result is returned directly and the walk up the parents is
             // skipped.
-            result = ((Number)((ComposeLambda7)merger).invoke(this, Float.NaN)).floatValue();
+            result = ((Number)((Function2)merger).invoke(this, Float.NaN)).floatValue();
          } else {
             BaseLayoutNode node = (BaseLayoutNode)this.delegate;
             if(!node.detached) {

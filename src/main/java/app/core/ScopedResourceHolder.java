@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ScopedResourceHolder implements SuspendingCloseable {
     public final ResourceScopeFactory scope;
     public final String key;
     public final SuspendBlock producer;
     public final LazyValue2 lazyHolder;
 
-    public ScopedResourceHolder(ResourceScopeFactory scope, String key, ComposeLambda7 producer) {
+    public ScopedResourceHolder(ResourceScopeFactory scope, String key, Function2 producer) {
         this.scope = scope;
         this.key = key;
         this.producer = (SuspendBlock) producer;
@@ -16,7 +18,7 @@ public final class ScopedResourceHolder implements SuspendingCloseable {
     }
 
     @Override
-    public final Object withScope(boolean flag, ComposeLambda7 block, InterceptedContinuation continuation) {
+    public final Object withScope(boolean flag, Function2 block, InterceptedContinuation continuation) {
         ScopeElement scopeElement = (ScopeElement) continuation.getContext().get(ScopeElement.KEY);
         ResourceScope activeScope;
         if (scopeElement != null) {
@@ -32,7 +34,7 @@ public final class ScopedResourceHolder implements SuspendingCloseable {
         // element for the block.
         ScopedResource resource = (ScopedResource) this.lazyHolder.getValue();
         SuspendBlock producer = this.producer;
-        ResourceScope newScope = new ResourceScope((ComposeLambda7) producer, resource);
+        ResourceScope newScope = new ResourceScope((Function2) producer, resource);
         return ComposeHelpersKt.withContextOrSuspend(new ScopeElement(newScope), new ScopedBlock(block, newScope, null), continuation);
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The two constructors differ only in parameter order. (onRetry, state) renders the top bar and
  * (state, onRetry) renders the settings column, so swapping the arguments changes what is drawn.
  */
-public final class ScreenContent extends Lambda implements ComposeLambda7 {
+public final class ScreenContent extends Lambda implements Function2 {
    public final int variant;
    public final Function1 onRetry;
    public final Settings2 state;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +15,7 @@ import fm.anchor.android.R;
  * variant picks which branch invoke runs. All are built with arity 2, matching the composer and
  * changed-flags arguments.
  */
-public final class ScreenContent2 extends Lambda implements ComposeLambda7 {
+public final class ScreenContent2 extends Lambda implements Function2 {
    public static final ScreenContent2 SAVE_LABEL = new ScreenContent2(2, 0);
    public static final ScreenContent2 PUBLISH_LABEL = new ScreenContent2(2, 1);
    public static final ScreenContent2 EMPTY_IMAGE_LAYOUT = new ScreenContent2(2, 2);

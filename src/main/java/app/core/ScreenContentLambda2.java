@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +17,7 @@ import fm.anchor.android.R;
 import kotlin.NoWhenBranchMatchedException;
 
 // One lambda class for several composable bodies; caseId picks which body runs.
-public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7 {
+public final class ScreenContentLambda2 extends Lambda implements Function2 {
     /**
      * The five slots hold different types depending on caseId, and each case casts them to the
      * types it expects. A constructor must put each value in the slot that case reads, or the cast
@@ -666,7 +668,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
                     long position = ((PointerPosition) secondArg).packedValue;
                     long anchor = layoutResult.selectionAnchor;
                     Callback callback = (Callback) second;
-                    ComposeLambda7 lambda = (ComposeLambda7) third;
+                    Function2 lambda = (Function2) third;
                     ComposeUtils.handleSelection(anchor, (BarLayoutParams) first, true, callback, lambda, (Callback) fourth, (ItemList) fifth);
                     return unit;
                 }
@@ -744,7 +746,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
                         Callback callback = (Callback) second;
                         EnabledState enabledState = (EnabledState) fourth;
                         ItemList items = (ItemList) fifth;
-                        ComposeLambda7 lambda = (ComposeLambda7) third;
+                        Function2 lambda = (Function2) third;
                         ContentComposables.chartContainer(modifier, null, ComposableLambdas.rememberComposableLambda(1232994168, new ChartContentLambda(items, lambda, callback, enabledState), composer), composer, 3072, 6);
                     }
                     return unit;
@@ -1088,7 +1090,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
     /**
      * Fixes caseId to 20, and the slot assignment matches the casts in case 20.
      */
-    public ScreenContentLambda2(ModifierChain modifier, ItemList items, ComposeLambda7 lambda, Callback callback, EnabledState enabledState) {
+    public ScreenContentLambda2(ModifierChain modifier, ItemList items, Function2 lambda, Callback callback, EnabledState enabledState) {
         super(2);
         this.caseId = 20;
         ChartStyle style = ChartStyle.Standard;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -22,7 +24,7 @@ import app.core.xo7;
  * render. The three Object slots carry different types per selector, so each constructor must fill
  * them in the order its case casts them.
  */
-public final class ScreenContentLambda3 extends Lambda implements ComposeLambda7 {
+public final class ScreenContentLambda3 extends Lambda implements Function2 {
     public final int selector;
     public final Object firstArg;
     public final boolean flag;

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Captures every argument of the screen content so it can run again on recomposition.
  */
-public final class ScreenContentLambda4 implements ComposeLambda7 {
+public final class ScreenContentLambda4 implements Function2 {
     public final ComposableLambda2 $navigator;
     public final ThemeConfig $theme;
     public final ImagePainter $pageState;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +14,7 @@ import fm.anchor.android.R;
  * One class serves thirty lambdas. The variant field picks the body, and each body casts its two
  * arguments to its own types, so a variant must only be paired with arguments matching its case.
  */
-public final class ScreenContentLambda5 extends Lambda implements ComposeLambda7 {
+public final class ScreenContentLambda5 extends Lambda implements Function2 {
     public final int variant;
     public final Function1 callback;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -31,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
  * cast to a different type per case, so a mismatched target fails with ClassCastException on first
  * call. Indexes other than 0 to 28 fall through to the default case.
  */
-public final class ScreenContentLambda6 extends Lambda implements ComposeLambda7 {
+public final class ScreenContentLambda6 extends Lambda implements Function2 {
     public final int switchIndex;
     public final Object target;
 
@@ -299,7 +301,7 @@ public final class ScreenContentLambda6 extends Lambda implements ComposeLambda7
                     // An index loop over the target list; an empty list emits no nodes. Each child
                     // gets its own virtual node and is invoked with flags 0.
                     for (int j = 0; j < size2; j++) {
-                        ComposeLambda7 childContent = (ComposeLambda7) list2.get(j);
+                        Function2 childContent = (Function2) list2.get(j);
                         long keyHash2 = composerVar14.compoundKeyHash;
                         int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                         UiNodeFactory.COMPANION.getClass();

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 
-public final class ScreenContentLambda8 implements ComposeLambda7 {
+public final class ScreenContentLambda8 implements Function2 {
     public int changedFlags;
     public Repository config;
     public int index;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +14,7 @@ import fm.anchor.android.R;
  * One class holds thirty composable bodies. Each shared instance fixes one index, and invoke is
  * called with a composer and a change mask. It always returns Unit.INSTANCE.
  */
-public final class ScreenContentLambda9 extends Lambda implements ComposeLambda7 {
+public final class ScreenContentLambda9 extends Lambda implements Function2 {
 
     /**
      * Selects the case in invoke. Values 0–28 have their own case; any other value, including the

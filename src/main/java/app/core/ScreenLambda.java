@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,8 +14,8 @@ import java.util.Locale;
  * Holds every argument of one DatePickerDialog call so the same call can run again with identical
  * values.
  */
-public final class ScreenLambda extends Lambda implements ComposeLambda7 {
-    public final ComposeLambda7 callback;
+public final class ScreenLambda extends Lambda implements Function2 {
+    public final Function2 callback;
     public final ThemeColors modifier;
     public final long maxWidth;
     public final Function0 style;
@@ -23,7 +25,7 @@ public final class ScreenLambda extends Lambda implements ComposeLambda7 {
     public final long minWidth;
     public final long minHeight;
 
-    public ScreenLambda(Locale locale, long minWidth, long minHeight, long maxWidth, int maxHeightFlag, Function0 style, ThemeColors modifier, ComposeLambda7 callback, int changedFlags) {
+    public ScreenLambda(Locale locale, long minWidth, long minHeight, long maxWidth, int maxHeightFlag, Function0 style, ThemeColors modifier, Function2 callback, int changedFlags) {
         super(2);
         this.locale = locale;
         this.minWidth = minWidth;
@@ -44,7 +46,7 @@ public final class ScreenLambda extends Lambda implements ComposeLambda7 {
         // The low bit of changedFlags is always forced on before the flags are interleaved.
         int changed = PollUiUtils.interleaveBits(this.changedFlags | 1);
         ThemeColors modifier = this.modifier;
-        ComposeLambda7 callback = this.callback;
+        Function2 callback = this.callback;
         ComposeUiHelpers.DatePickerDialog(this.locale, this.minWidth, this.minHeight, this.maxWidth, this.maxHeightFlag, this.style, modifier, callback, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +20,7 @@ import java.util.ArrayList;
  * case in invoke, so each static field below maps to exactly one case. The arity passed to
  * Lambda is always 2, matching the two-argument invoke.
  */
-public final class ScreenLambdas extends Lambda implements ComposeLambda7 {
+public final class ScreenLambdas extends Lambda implements Function2 {
     public static final ScreenLambdas headerIcon;
     public static final ScreenLambdas episodeOffBannerSubtitle;
     public static final ScreenLambdas commentsOffCta;

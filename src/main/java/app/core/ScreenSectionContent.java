@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +39,7 @@ public final class ScreenSectionContent extends Lambda implements Function3 {
 
    @Override
    public final Object invoke(Object contentArg, Object composerArg, Object changedArg) {
-      ComposeLambda7 content = (ComposeLambda7) contentArg;
+      Function2 content = (Function2) contentArg;
       Composer composer = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // Bits 1 to 2 (mask 6) unset means the caller gave no change info for content, so it is

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds the arguments for one render call so it can be replayed as a composable lambda.
  */
-public final class ScreenStateHolder implements ComposeLambda7 {
+public final class ScreenStateHolder implements Function2 {
     public String title;
     public Function1 onClick;
     public Modifier2 model;

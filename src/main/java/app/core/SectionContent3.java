@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Re-invokes ClipsScreen.render with the arguments captured when this lambda was built.
  */
-public final class SectionContent3 extends Lambda implements ComposeLambda7 {
+public final class SectionContent3 extends Lambda implements Function2 {
     public final CommentsActions $viewModel;
     public final Long $startDate;
     public final Long $endDate;
-    public final ComposeLambda7 $onEvent;
+    public final Function2 $onEvent;
     public final Function1 $onNavigate;
     public final CalendarCalculator $colors;
     public final SectionStyle $style;
@@ -21,7 +23,7 @@ public final class SectionContent3 extends Lambda implements ComposeLambda7 {
     public final ThemeColors $themeColors;
     public final int $flags;
 
-    public SectionContent3(CommentsActions viewModel, Long arg$startDate, Long l, ComposeLambda7 onEvent, Function1 onNavigate, CalendarCalculator colors, SectionStyle style, CalendarTheme dimens, DateFormatter state, ThemeColors themeColors, int flags) {
+    public SectionContent3(CommentsActions viewModel, Long arg$startDate, Long l, Function2 onEvent, Function1 onNavigate, CalendarCalculator colors, SectionStyle style, CalendarTheme dimens, DateFormatter state, ThemeColors themeColors, int flags) {
         // The arity of 2 matches invoke, which takes the composer and the changed flags.
         super(2);
         this.$viewModel = viewModel;

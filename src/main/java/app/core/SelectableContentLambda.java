@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
 
-public final class SelectableContentLambda extends Lambda implements ComposeLambda7 {
+public final class SelectableContentLambda extends Lambda implements Function2 {
     public final Modifier2 $modifier;
     public final Shadow2 $onClick;
     public final long $selectedContentColor;

@@ -1,12 +1,13 @@
 package app.core;
 
-import app.core.r18;
+import kotlinx.serialization.KSerializer;
+
 
 public final class SerializerProvider {
     /**
      * Always returns the same shared SerializerObject instance.
      */
-    public final r18 serializer() {
+    public final KSerializer serializer() {
         return SerializerObject.INSTANCE;
     }
 }

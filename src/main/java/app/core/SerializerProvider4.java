@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider4 {
 
     /**
      * Returns tu7.a on every call instead of building a new serializer.
      */
-    public final r18 serializer() {
+    public final KSerializer serializer() {
         return tu7.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +10,7 @@ import android.util.Log;
 /**
  * Suspend lambda that logs one failed remote-config fetch. It never suspends.
  */
-public final class SessionConfigErrorLogger extends SuspendLambda implements ComposeLambda7 {
+public final class SessionConfigErrorLogger extends SuspendLambda implements Function2 {
     public Object message;
 
     public SessionConfigErrorLogger(int i, Continuation continuation) {

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SessionTimer extends SuspendLambda implements ComposeLambda7 {
+public final class SessionTimer extends SuspendLambda implements Function2 {
    public final PlaceholderImpl tracker;
    public final Function0 onReset;
    public final Function1 onElapsedReport;

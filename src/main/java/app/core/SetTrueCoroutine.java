@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import app.core.bje;
@@ -11,7 +13,7 @@ import app.core.vw6;
 /**
  * Coroutine body that sets the enabled state to true once and finishes without suspending.
  */
-public final class SetTrueCoroutine extends fjd implements ComposeLambda7 {
+public final class SetTrueCoroutine extends fjd implements Function2 {
     public final EnabledState state;
 
     public SetTrueCoroutine(EnabledState mutableEnabledState, ce3 continuation) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +17,7 @@ import fm.anchor.android.R;
  * One lambda class holds thirty composable bodies. The kind field picks which one invoke runs, so
  * each shared instance below is a separate piece of settings or comments UI.
  */
-public final class SettingsComposableLambda extends Lambda implements ComposeLambda7 {
+public final class SettingsComposableLambda extends Lambda implements Function2 {
 
     // Selects which composable body invoke renders.
     public final int kind;

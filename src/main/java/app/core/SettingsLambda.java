@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SettingsLambda extends Lambda implements ComposeLambda7 {
+public final class SettingsLambda extends Lambda implements Function2 {
     public final NoModifier $background;
     public final Function1 $content;
     public final boolean $enabled;

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Calls show() on displayable once, when the coroutine body runs. create builds a fresh instance
  * for each continuation.
  */
-public final class ShowCoroutine extends fjd implements ComposeLambda7 {
+public final class ShowCoroutine extends fjd implements Function2 {
     public final Displayable displayable;
 
     public ShowCoroutine(Displayable displayable, ce3 continuation) {

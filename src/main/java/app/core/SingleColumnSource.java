@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 /**
  * Exposes its one column serializer only as a type parameter; it has no child serializers.
  */
-public final class SingleColumnSource implements ChildSerializers {
+public final class SingleColumnSource implements GeneratedSerializer {
     public final ValueSerializer column;
 
     public SingleColumnSource(ValueSerializer serializer) {

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public final class SingleValueContinuation extends SuspendLambda implements ComposeLambda7 {
+public final class SingleValueContinuation extends SuspendLambda implements Function2 {
    public final Function1 block;
    public Object input;
 

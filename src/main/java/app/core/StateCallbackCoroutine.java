@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs state once with token, and only if token is still active when the body executes.
  */
-public final class StateCallbackCoroutine extends SuspendLambda implements ComposeLambda7 {
+public final class StateCallbackCoroutine extends SuspendLambda implements Function2 {
     public final ClipsEvent token;
     public final Function1 state;
 

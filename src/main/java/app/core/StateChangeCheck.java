@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspending two-argument predicate comparing a captured result with the result passed in.
  */
-public final class StateChangeCheck extends SuspendLambda implements ComposeLambda7 {
+public final class StateChangeCheck extends SuspendLambda implements Function2 {
     public Object L$0;
     public final StoreResult $oldState;
 

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 
 /**
  * All fields are set from outside before invoke.
  */
-public final class StateLambda implements ComposeLambda7 {
+public final class StateLambda implements Function2 {
     public int count;
     public boolean enabled;
     public int limit;

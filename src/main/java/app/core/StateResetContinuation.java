@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import app.core.bje;
@@ -8,7 +10,7 @@ import app.core.fjd;
 import app.core.ng3;
 import app.core.vw6;
 
-public final class StateResetContinuation extends fjd implements ComposeLambda7 {
+public final class StateResetContinuation extends fjd implements Function2 {
 
     public final ThemeStore store;
 

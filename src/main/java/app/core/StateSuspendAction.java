@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class StateSuspendAction extends SuspendLambda implements ComposeLambda7 {
+public final class StateSuspendAction extends SuspendLambda implements Function2 {
     public final EpisodeState state;
     public final Function1 callback;
 

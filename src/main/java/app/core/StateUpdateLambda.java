@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Replays AppHelpers.showToggleButton with the arguments captured at construction.
  */
-public final class StateUpdateLambda extends Lambda implements ComposeLambda7 {
+public final class StateUpdateLambda extends Lambda implements Function2 {
     public final String name;
     public final boolean enabled;
     public final Modifier2 modifier;

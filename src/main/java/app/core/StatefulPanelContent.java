@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ import app.core.bje;
 import app.core.br6;
 import app.core.s33;
 
-public final class StatefulPanelContent extends Lambda implements ComposeLambda7 {
+public final class StatefulPanelContent extends Lambda implements Function2 {
     public final int mode;
     public final ChartItems content;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +19,7 @@ import java.util.Map;
  * One class serves three callbacks: kind selects the branch, and each constructor gives the same
  * fields different meanings.
  */
-public final class StatsLambda extends Lambda implements ComposeLambda7 {
+public final class StatsLambda extends Lambda implements Function2 {
     public final int kind;
     public final long defaultTime;
     public final Object payload;
@@ -31,7 +33,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
     public ChartConfig $configs;
     public NoModifier $modifier;
     public Function1 $onHelpClick;
-    public ComposeLambda7 $override;
+    public Function2 $override;
     public String $title;
 
     @Override
@@ -84,7 +86,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
 
                     SeriesEntry2 entry = (SeriesEntry2) pair.second;
 
-                    ComposeLambda7 lambda = (ComposeLambda7) target;
+                    Function2 lambda = (Function2) target;
                     if (entry != null) {
                         Object metric;
                         // The deltas metric shares the footer settings of the base followers
@@ -274,7 +276,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
      * kind 1: key becomes payload, extra becomes defaultTime, payload becomes colorKey and
      * colorKey becomes target.
      */
-    public StatsLambda(Map key, Context config, ParcelableSelection target, long extra, long payload, ComposeLambda7 colorKey) {
+    public StatsLambda(Map key, Context config, ParcelableSelection target, long extra, long payload, Function2 colorKey) {
         super(2);
         this.kind = 1;
         this.defaultTime = extra;
@@ -303,7 +305,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
     /**
      * kind 3: variant picks the stats composable; the unused fields stay 0 and null.
      */
-    public StatsLambda(ParcelableSelection parcelableSelection, ChartConfig chartConfig, String str, Function1 function1, ComposeLambda7 composeLambda7, NoModifier noModifier, int i, int i2) {
+    public StatsLambda(ParcelableSelection parcelableSelection, ChartConfig chartConfig, String str, Function1 function1, Function2 composeLambda7, NoModifier noModifier, int i, int i2) {
         super(2);
         this.kind = 3;
         this.defaultTime = 0L;

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
-public final class StayInTheKnowContent extends ArityLambda implements ComposeLambda7 {
+public final class StayInTheKnowContent extends ArityLambda implements Function2 {
 
   public final int kind;
   public final ComposeHostView component;

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SubscriptionHandle {
     public PendingAnchor pending;
     public int retryCount;
     public PlaceholderSlot placeholder;
     public RendererSlot renderer;
     public SubscriptionOwner owner;
-    public ComposeLambda7 listener;
+    public Function2 listener;
     public int flags;
 
     public SubscriptionHandle(SubscriptionOwner owner) {

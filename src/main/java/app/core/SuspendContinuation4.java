@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Continuation for a suspending CommentsActions.handle call, or for EpisodeRepository.fetch;
  * result holds the value it is resumed with.
  */
 public final class SuspendContinuation4 extends InterceptedContinuation {
     public StateSlot slot;
-    public ComposeLambda7 block;
+    public Function2 block;
     public Object result;
     public int label;
     public final CommentsActions owner;

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SuspendStepCoroutine extends RestrictedContinuation {
     public int label;
      
     public final InterceptedContinuation receiver;
-    public final ComposeLambda7 block;
+    public final Function2 block;
     
-    public SuspendStepCoroutine(InterceptedContinuation completion, InterceptedContinuation receiver, ComposeLambda7 extFunction0) {
+    public SuspendStepCoroutine(InterceptedContinuation completion, InterceptedContinuation receiver, Function2 extFunction0) {
         super(completion);
         this.block = extFunction0;
         this.receiver = receiver;
@@ -29,7 +31,7 @@ public final class SuspendStepCoroutine extends RestrictedContinuation {
         }
         this.label = 1;
         ResultChecks.throwIfError(obj);
-        ComposeLambda7 block = this.block;
+        Function2 block = this.block;
         // The block must take two arguments: the receiver and this continuation.
         IconCache.ensureFunctionArity(2, block);
         return block.invoke(this.receiver, this);

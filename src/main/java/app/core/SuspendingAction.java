@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
-public final class SuspendingAction extends SuspendTask implements ComposeLambda7 {
+public final class SuspendingAction extends SuspendTask implements Function2 {
     public final EpisodeRepository source;
 
     public SuspendingAction(EpisodeRepository source, ContinuationHandle completion) {

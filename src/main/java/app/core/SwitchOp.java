@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -323,7 +325,7 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
     }
 
     public boolean isEquivalentRecord(SourceTypeInfo first, SourceTypeInfo second, boolean compareSources,
-            ComposeLambda7 fallback) {
+            Function2 fallback) {
         // Equal records match. Unequal records with the same container never match. Otherwise the
         // parents are compared, recursively if neither is callable, else via fallback, and the
         // indexes must also match.

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class SwitchableComposable implements ComposeLambda7 {
+public final class SwitchableComposable implements Function2 {
     public final int $r8$classId;
     public Function0 content;
     public FlowCommentsPanelEvent argument;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mode 0 renders the section. Every other mode treats the arguments as a Long range.
  */
-public final class SwitchableLambda extends Lambda implements ComposeLambda7 {
+public final class SwitchableLambda extends Lambda implements Function2 {
    public final int mode;
    public final ScrubState state;
 

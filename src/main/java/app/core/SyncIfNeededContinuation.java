@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class SyncIfNeededContinuation extends SuspendLambda implements ComposeLambda7 {
+public final class SyncIfNeededContinuation extends SuspendLambda implements Function2 {
    public final SyncManager sync;
 
    public SyncIfNeededContinuation(SyncManager sync, Continuation completion) {

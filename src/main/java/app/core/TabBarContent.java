@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
  * Kind 0 builds the tab list from the view model's state. Any other kind wraps a kind-0 instance
  * inside AdaptiveSwitch.
  */
-public final class TabBarContent extends Lambda implements ComposeLambda7 {
+public final class TabBarContent extends Lambda implements Function2 {
     public final int kind;
     public final ConsumptionViewModel viewModel;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +15,7 @@ import java.util.List;
  * composes the horizontally scrolling row that uses that step. The type of $scrollState depends on
  * classId.
  */
-public final class TabRowContent extends Lambda implements ComposeLambda7 {
+public final class TabRowContent extends Lambda implements Function2 {
     public final float $horizontalPadding;
     public final int classId;
     public final Object $scrollState;
@@ -152,7 +154,7 @@ public final class TabRowContent extends Lambda implements ComposeLambda7 {
                         objRememberedValue3 = new TabRowContent(f, composableLambda23, composableLambda24, tabScrollController2, this.$selectedPosition, composableLambda25);
                         composer.updateRememberedValue(objRememberedValue3);
                     }
-                    EpisodeUiKt.ProgressIndicatorHost(modifierClearColorFilter, (ComposeLambda7) objRememberedValue3, composer, 0, 0);
+                    EpisodeUiKt.ProgressIndicatorHost(modifierClearColorFilter, (Function2) objRememberedValue3, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
         }

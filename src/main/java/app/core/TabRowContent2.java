@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +17,7 @@ import java.util.List;
  * Kind 1 takes a measure scope and packed constraints and returns a layout result. The other kinds
  * take a Composer and change flags and return Unit.
  */
-public final class TabRowContent2 extends Lambda implements ComposeLambda7 {
+public final class TabRowContent2 extends Lambda implements Function2 {
     public final int kind;
     public final ComposableFunction content;
     public final ComposableFunction indicator;
@@ -204,7 +206,7 @@ public final class TabRowContent2 extends Lambda implements ComposeLambda7 {
                         remembered = new TabRowContent2(contentFn, indicatorFn, footerFn, 1);
                         rowComposer.updateRememberedValue(remembered);
                     }
-                    EpisodeUiKt.ProgressIndicatorHost(fullWidth, (ComposeLambda7) remembered, rowComposer, 6, 0);
+                    EpisodeUiKt.ProgressIndicatorHost(fullWidth, (Function2) remembered, rowComposer, 6, 0);
                 }
                 return unit;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Coroutine body that creates a text classification session for the host, stores it in
  * host.session and returns it.
  */
-public final class TextClassifierSessionCreator extends SuspendLambda implements ComposeLambda7 {
+public final class TextClassifierSessionCreator extends SuspendLambda implements Function2 {
    public final TextClassifierHost owner;
 
    public TextClassifierSessionCreator(TextClassifierHost owner, Continuation continuation) {

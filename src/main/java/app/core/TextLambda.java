@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Captures every argument of TextFieldWithCounter so the call can be repeated with identical
  * inputs.
  */
-public final class TextLambda extends Lambda implements ComposeLambda7 {
+public final class TextLambda extends Lambda implements Function2 {
 	public final String text;
 	public final Function1 brush;
 	public final String subtitle;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import app.core.bje;
 import app.core.s33;
 
-public final class ThemedIndicatorContent extends Lambda implements ComposeLambda7 {
+public final class ThemedIndicatorContent extends Lambda implements Function2 {
     public final boolean showProgress;
     public final long color;
     public final long tint;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -8,7 +10,7 @@ import kotlinx.serialization.UnknownFieldException;
  * Handles four fields at indices 0 to 3: images, source, ingestionStatus, thumbnailType. The
  * indices must match the field order in the static block.
  */
-public final class ThumbnailDataSerializer implements ChildSerializers {
+public final class ThumbnailDataSerializer implements GeneratedSerializer {
    public static final ThumbnailDataSerializer INSTANCE = new ThumbnailDataSerializer();
    private static final SchemaDescriptor descriptor;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -7,7 +9,7 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * Serializes a three-field record of url, width and height, with field indices 0, 1 and 2.
  */
-public final class ThumbnailImageDataSerializer implements ChildSerializers {
+public final class ThumbnailImageDataSerializer implements GeneratedSerializer {
     public static final ThumbnailImageDataSerializer INSTANCE;
     private static final SchemaDescriptor descriptor;
 

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.UnknownFieldException;
 
-public final class ThumbnailSerializer implements ChildSerializers {
+public final class ThumbnailSerializer implements GeneratedSerializer {
     public static final ThumbnailSerializer INSTANCE = new ThumbnailSerializer();
     private static final SchemaDescriptor descriptor;
 

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class TimedContent extends Lambda implements ComposeLambda7 {
+public final class TimedContent extends Lambda implements Function2 {
     public final long durationMs;
     public final boolean looping;
     public final int index;

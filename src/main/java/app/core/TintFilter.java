@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public final class TintFilter extends Padding {
   public static final TintFilter TINTED;
 
@@ -27,7 +29,7 @@ public final class TintFilter extends Padding {
     return "Tinted";
   }
 
-  public TintFilter(int i, int i1, ComposeLambda7 content) {
+  public TintFilter(int i, int i1, Function2 content) {
 
     super(i, i1, content);
   }

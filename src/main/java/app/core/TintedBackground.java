@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +14,7 @@ import android.graphics.Color;
  * invoke casts them back according to kind, so a field must hold the type its kind's branch
  * expects.
  */
-public final class TintedBackground extends Lambda implements ComposeLambda7 {
+public final class TintedBackground extends Lambda implements Function2 {
 	public final int kind;
 	public final Object text;
 	public final float size;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class TitleSyncCoroutine extends SuspendLambda implements ComposeLambda7 {
+public final class TitleSyncCoroutine extends SuspendLambda implements Function2 {
     public final TitleSource source;
     public final EnabledState state;
     public final TitleLimits target;

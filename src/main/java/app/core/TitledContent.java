@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Draws a titled card. When not enabled, it also places a box that holds the start and end icons.
  */
-public final class TitledContent extends Lambda implements ComposeLambda7 {
+public final class TitledContent extends Lambda implements Function2 {
     public final Function0 header;
     public final boolean enabled;
     public final String title;

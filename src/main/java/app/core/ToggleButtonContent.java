@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Button content that animates background, content and border colours through one transition over
  * ButtonState (Default, Selected, Pressed).
  */
-public final class ToggleButtonContent extends Lambda implements ComposeLambda7 {
+public final class ToggleButtonContent extends Lambda implements Function2 {
     public final ContentSlot $elevation;
     public final ToggleState $compareValue;
     public final Shadow2 $shape;
@@ -59,7 +61,7 @@ public final class ToggleButtonContent extends Lambda implements ComposeLambda7 
             // Each colour lookup sits in its own group with a fixed key so the slot layout stays
             // the same between passes. The same key is used again for every lookup of this colour.
             composer.startReplaceableGroup(-58088436);
-            ComposeLambda7 composeLambda7BackgroundColor = (ComposeLambda7) this.$colors.backgroundColor;
+            Function2 composeLambda7BackgroundColor = (Function2) this.$colors.backgroundColor;
             Provider$Value provider$ValueCurrent = AppTheme.current(composer);
             long j = ((ColorValue) composeLambda7BackgroundColor.invoke(provider$ValueCurrent, buttonState3)).argb;
             composer.endReplaceableGroup(false);
@@ -144,7 +146,7 @@ public final class ToggleButtonContent extends Lambda implements ComposeLambda7 
             // remembered slots, in this order.
             ButtonState buttonState6 = (ButtonState) valueOfBorderColor.getValue();
             composer.startReplaceableGroup(-1850184626);
-            ComposeLambda7 composeLambda7ContentColor = (ComposeLambda7) this.$colors.contentColor;
+            Function2 composeLambda7ContentColor = (Function2) this.$colors.contentColor;
             Provider$Value provider$ValueCurrent2 = AppTheme.current(composer);
             long j4 = ((ColorValue) composeLambda7ContentColor.invoke(provider$ValueCurrent2, buttonState6)).argb;
             composer.endReplaceableGroup(false);
@@ -214,7 +216,7 @@ public final class ToggleButtonContent extends Lambda implements ComposeLambda7 
             AnimatedColors animatedColorsRememberCustomChild2 = AnimationHelpers.rememberCustomChild(transitionStateRememberTransitionState, colorValue3, colorValue4, springSpecDefaultSpring2, cacheScope3, composer, 196608);
             ButtonState buttonState9 = (ButtonState) valueOfBorderColor.getValue();
             composer.startReplaceableGroup(-166565213);
-            ComposeLambda7 composeLambda7BorderColor = (ComposeLambda7) this.$colors.borderColor;
+            Function2 composeLambda7BorderColor = (Function2) this.$colors.borderColor;
             Provider$Value provider$ValueCurrent3 = AppTheme.current(composer);
             long j7 = ((ColorValue) composeLambda7BorderColor.invoke(provider$ValueCurrent3, buttonState9)).argb;
             composer.endReplaceableGroup(false);

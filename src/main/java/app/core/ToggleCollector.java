@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Reacts to a boolean. Only false hides the loading indicator; true leaves it unchanged.
  */
-public final class ToggleCollector extends SuspendBlock implements ComposeLambda7 {
+public final class ToggleCollector extends SuspendBlock implements Function2 {
     public boolean enabled;
     public final SearchStateHolder stateHolder;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sets the flow to true when viewModel is non-null.
  */
-public final class ToggleFlagContinuation extends SuspendLambda implements ComposeLambda7 {
+public final class ToggleFlagContinuation extends SuspendLambda implements Function2 {
     public final ErrorState2 viewModel;
     public final EnabledState flow;
 

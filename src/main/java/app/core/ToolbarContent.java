@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -75,7 +77,7 @@ public final class ToolbarContent extends Lambda implements Function3 {
                 L = new ExpandListener(expanded, holder, null);
                 composer.i0(L);
             }
-            ComposeLambda7 expandEffect = (ComposeLambda7) L;
+            Function2 expandEffect = (Function2) L;
             composer.q(false);
             Effects.launchKeyed(boxedExpanded, composer, expandEffect);
             CommentsActions actions = this.actions;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TypedName extends BaseEntry {
     public final String name;
-    public final ComposeLambda7 type;
+    public final Function2 type;
 
     /**
      * Always uses entry kind 5 with the shared DefaultEntryType instance. type is fixed, so

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -289,7 +291,7 @@ public abstract class UiHelpers8 {
                 holder.content = content;
                 composer.updateRememberedValue(cached);
             }
-            LayoutNodes.layout(modifier, (ComposeLambda7) cached, composer, dirty & 0xe, 0);
+            LayoutNodes.layout(modifier, (Function2) cached, composer, dirty & 0xe, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -488,7 +490,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void statsCard(ParcelableSelection entries, ChartConfig chartConfig, String infoText, Callback onEntryClick, ComposeLambda7 onRetry, NoModifier modifier, ComposeContext composer, int changed) {
+    public static final void statsCard(ParcelableSelection entries, ChartConfig chartConfig, String infoText, Callback onEntryClick, Function2 onRetry, NoModifier modifier, ComposeContext composer, int changed) {
         ChartConfig config = chartConfig;
         composer.startRestartGroup(7386441);
         int dirty = changed | (composer.changedInstance(entries) ? 4 : 2) | (composer.changedInstance(chartConfig) ? 32 : 16) | (composer.changed(infoText) ? 256 : 128)
@@ -562,7 +564,7 @@ public abstract class UiHelpers8 {
                 cachedRetry = new ReferenceLambda2(2, onRetry);
                 composer.updateRememberedValue(cachedRetry);
             }
-            ComposeLambda7 retryAction = (ComposeLambda7) cachedRetry;
+            Function2 retryAction = (Function2) cachedRetry;
             composer.end(false);
             UiHelpers10.MultiLinesGraphSection(entries, clickAction, infoText, null, retryAction, composer, dirty & 0xe | 0xc08 | dirty & 0x380);
             composer.end(true);

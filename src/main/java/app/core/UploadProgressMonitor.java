@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +13,7 @@ import java.util.LinkedHashMap;
  * Handles each upload progress report. create hands on the same progress and time boxes, so every
  * report sees the state left by the one before.
  */
-public final class UploadProgressMonitor extends SuspendLambda implements ComposeLambda7 {
+public final class UploadProgressMonitor extends SuspendLambda implements Function2 {
     public Object result;
     public final EpisodeUploadWorker worker;
     public final MutableInt lastProgress;

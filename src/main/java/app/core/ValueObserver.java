@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +23,7 @@ public final class ValueObserver implements ModifierElement {
     }
 
     @Override
-    public final Object foldIn(Object obj, ComposeLambda7 operation) {
+    public final Object foldIn(Object obj, Function2 operation) {
         return operation.invoke(obj, this);
     }
 

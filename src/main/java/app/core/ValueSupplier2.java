@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ public final class ValueSupplier2 implements Function0 {
             // Variant 0 returns the type parameter serializers, or the shared empty array when
             // layout.type is null.
             case 0: {
-                ChildSerializers parents = layout.type;
+                GeneratedSerializer parents = layout.type;
                 if (parents != null) {
                     return parents.typeParameterSerializers();
                 }
@@ -30,7 +32,7 @@ public final class ValueSupplier2 implements Function0 {
             // Variant 1 returns one description per child serializer, in order; with no type, the
             // list stays null for toArrayOrEmpty.
             case 1: {
-                ChildSerializers parents = layout.type;
+                GeneratedSerializer parents = layout.type;
                 ArrayList arrayList = null;
                 if (parents != null) {
                     ValueSerializer[] serializers = parents.childSerializers();

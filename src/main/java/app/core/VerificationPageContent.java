@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * One class serves four composable lambdas, chosen by switching_field: 2 provides the context, 1
  * applies the theme, 0 draws the page, and any other value renders through the presenter.
  */
-public final class VerificationPageContent extends Lambda implements ComposeLambda7 {
+public final class VerificationPageContent extends Lambda implements Function2 {
     public final int switching_field;
     public final SubscriptionHolder $presenter;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +15,7 @@ import android.net.Uri;
  * TRUE flags a video as Dolby Vision or as having no frame at time 0. Any retriever failure yields
  * FALSE, so unreadable files are not flagged.
  */
-public final class VideoFileValidatorJob extends SuspendLambda implements ComposeLambda7 {
+public final class VideoFileValidatorJob extends SuspendLambda implements Function2 {
 
     public final VideoFileValidator validator;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ import java.io.FileNotFoundException;
  * Coroutine body that reads a preview frame from the source's temp file into $frameState. It falls
  * back to a drawable when that fails.
  */
-public final class VideoFrameLoader extends SuspendLambda implements ComposeLambda7 {
+public final class VideoFrameLoader extends SuspendLambda implements Function2 {
     public final Context $context;
     public final EnabledState $frameState;
     public final ClipsEvent $source;

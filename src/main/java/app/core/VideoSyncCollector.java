@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VideoSyncCollector extends SuspendLambda implements ComposeLambda7 {
+public final class VideoSyncCollector extends SuspendLambda implements Function2 {
    public Object scope;
    public final StoreState viewState;
    public final VideoController controller;

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures the arguments of a composable call so it can rerun with the same values.
  */
-public final class VisibilityContentLambda extends Lambda implements ComposeLambda7 {
+public final class VisibilityContentLambda extends Lambda implements Function2 {
     public final String label;
     public final ComposableLambda2 shapeSpec;
     public final int variant;

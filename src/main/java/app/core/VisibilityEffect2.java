@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VisibilityEffect2 extends SuspendLambda implements ComposeLambda7 {
+public final class VisibilityEffect2 extends SuspendLambda implements Function2 {
   public final Function0 action;
   public final ReadableState visible;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument composable lambda whose mode picks one of three nested layers. The default mode
  * wraps mode 1 and mode 1 wraps mode 0, so one default-mode instance draws the whole stack.
  */
-public final class WebMigrationLambda extends Lambda implements ComposeLambda7 {
+public final class WebMigrationLambda extends Lambda implements Function2 {
     public final int mode;
     public final NavigationViewModel component;
 

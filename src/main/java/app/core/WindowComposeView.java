@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -43,7 +45,7 @@ public final class WindowComposeView extends ComposeViewBase implements WindowOw
     // Content is skipped only when the low two bits equal 2 and the composer is skipping.
     int i = flags | ($composer.changed(this) ? 4 : 2);
     if ((i & 3) != 2 || !$composer.getSkipping()) {
-  {ComposeLambda7 f  = (ComposeLambda7) content.getValue();
+  {Function2 f  = (Function2) content.getValue();
   f.invoke($composer, 0);}
   } else {
   $composer.skipToGroupEnd();

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.Objects;
 
-public final class WorkLogger extends SuspendLambda implements ComposeLambda7 {
+public final class WorkLogger extends SuspendLambda implements Function2 {
     public final Item workSpec;
 
     public WorkLogger(Item item, Continuation completion) {
@@ -18,7 +20,7 @@ public final class WorkLogger extends SuspendLambda implements ComposeLambda7 {
         return new WorkLogger(this.workSpec, completion);
     }
 
-    @Override // app.core.ComposeLambda7
+    @Override // app.core.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh instance per call and runs invokeSuspend directly; it returns without
         // suspending. The scope argument is only cast.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One class backs thirty two-argument lambdas; variant chooses the body in invoke, and each static
  * instance below fixes one variant.
  */
-public final class WrappedComposables extends Lambda implements ComposeLambda7 {
+public final class WrappedComposables extends Lambda implements Function2 {
     public final int variant;
     /**
      * Each variant number must match its case label in invoke; a number with no case falls to the

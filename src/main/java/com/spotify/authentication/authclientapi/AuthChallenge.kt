@@ -1,7 +1,6 @@
 package com.spotify.authentication.authclientapi
 
 import app.core.Action2
-import app.core.ComposeLambda7
 import app.core.Function1
 import java.util.Date
 
@@ -39,7 +38,7 @@ public sealed class AuthChallenge {
      */
     public data class InteractionRequiredChallenge(
         val interactionUrl: String,
-        val proceed: ComposeLambda7,
+        val proceed: Function2<Any?, Any?, Any?>,
         val abort: Action2
     ) : AuthChallenge() {
         // Uses the default object representation instead of listing the fields.
