@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -808,7 +810,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                 Function1 callback = (Function1)this.onResult;
                 Context context = (Context)this.tertiary;
                 LifecycleObserver observer = new LifecycleObserver(callback, context, enabledState);
-                HasLifecycle lifecycleOwner = (HasLifecycle)this.primary;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner)this.primary;
                 // Registers the observer on the owner's lifecycle. The returned
                 // LifecycleDisposable holds both the owner and the observer; it is this case's
                 // result instead of Unit, and the caller's only handle to the observer.
@@ -1183,7 +1185,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
      * Fixes branch 14. The Context goes to tertiary and the EnabledState to secondary, which is
      * what case 14 reads.
      */
-    public ActionDispatcher3(HasLifecycle lifecycleOwner, Function1 function1, Context context, EnabledState enabledState) {
+    public ActionDispatcher3(LifecycleOwner lifecycleOwner, Function1 function1, Context context, EnabledState enabledState) {
         super(1);
         this.branch = 14;
         this.primary = lifecycleOwner;

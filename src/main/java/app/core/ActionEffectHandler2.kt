@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class ActionEffectHandler2(val delegate: PushActionHandler) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
-    override suspend fun a(input: Any, callback: ErrorTransformer) {
+    override suspend fun a(input: Any, callback: SendChannel<Any>) {
         val effect: PushActionEffect = input as PushActionEffect
         val actionBlock: PushActionBlock = PushActionBlock(delegate, effect, null)
         val blockFlow: BlockFlow = BlockFlow(actionBlock)

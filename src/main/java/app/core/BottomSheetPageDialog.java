@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.State;
@@ -183,7 +185,7 @@ public final class BottomSheetPageDialog extends BaseDialog {
             if (w != null) {
                 View decorView = w.getDecorView();
                 if (decorView != null) {
-                    UiHelpers5.setViewLifecycleOwner(decorView, activity instanceof HasLifecycle ? (HasLifecycle) activity : null);
+                    UiHelpers5.setViewLifecycleOwner(decorView, activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null);
                     UiHelpers2.setViewModelStoreOwner(decorView, activity instanceof ViewModelStoreHolder ? (ViewModelStoreHolder) activity : null);
                     EventFactory.setSavedStateOwner(decorView, activity instanceof SavedStateHolder ? (SavedStateHolder) activity : null);
                 }

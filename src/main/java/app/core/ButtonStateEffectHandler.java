@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.Unit;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
@@ -17,7 +19,7 @@ public final class ButtonStateEffectHandler implements CoroutinesSubtypeEffectHa
     }
 
     @Override
-    public final Object a(Object obj, ErrorTransformer errorTransformer, InterceptedContinuation interceptedContinuation) {
+    public final Object a(Object obj, SendChannel errorTransformer, InterceptedContinuation interceptedContinuation) {
         ButtonState buttonState = (ButtonState) obj;
         CommentThreadEffectHandler commentThreadEffectHandler = this.holder;
         // Index 0 changes nothing, 1 clears firstToggle and 2 clears secondToggle. Any other index

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.Unit;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
@@ -15,7 +17,7 @@ public final class ClearPreferenceEffectHandler implements CoroutinesSubtypeEffe
      * Writes false under FLAG_KEY rather than removing it, and returns without suspending.
      */
     @Override
-    public final Object a(Object action, ErrorTransformer event, Continuation2 event2) {
+    public final Object a(Object action, SendChannel event, Continuation2 event2) {
         ClearPreferenceEffect effect = (ClearPreferenceEffect) action;
         // The host's repository must be a CommentsRepositoryImpl, or this cast throws
         // ClassCastException.

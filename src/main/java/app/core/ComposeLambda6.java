@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -90,7 +92,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                 return unit;
 
             case 4:
-                androidx.compose.ui.viewinterop.a.c((LayoutNode2) p1).setLifecycleOwner((HasLifecycle) p2);
+                androidx.compose.ui.viewinterop.a.c((LayoutNode2) p1).setLifecycleOwner((LifecycleOwner) p2);
                 return unit;
 
             case 5:

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that re-enters {@link ContextEffectHandler} when resumed.
  */
 public final class ContextSuspendContinuation extends InterceptedContinuation {
-  public ErrorTransformer context;
+  public SendChannel context;
 
   public Object result;
 

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class CoroutineEffectHandler4 internal constructor(
@@ -7,7 +9,7 @@ class CoroutineEffectHandler4 internal constructor(
 ) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
 
 
-    override suspend fun a(effect: Any?, output: ErrorTransformer) {
+    override suspend fun a(effect: Any?, output: SendChannel<Any>) {
         // Any other effect type throws ClassCastException. Each effect sends one fetched result.
         effect as EffectState
         val result = store2.fetch()

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,9 +23,9 @@ public final class DeferredAction implements Function0 {
             // Variant 0 reports ResultEvent only when an error transformer exists. Every other
             // variant returns whether the target is not busy.
             case 0:
-                ErrorTransformer errorTransformer = this.target.errorTransformer;
+                SendChannel errorTransformer = this.target.errorTransformer;
                 if (errorTransformer != null) {
-                    errorTransformer.mapResult(ResultEvent.INSTANCE);
+                    errorTransformer.offer(ResultEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class DelegatingContinuation extends InterceptedContinuation {
     public final SuspendStep owner;
     public Object result;
     public int label;
-    public ErrorTransformer job;
+    public SendChannel job;
 
     public DelegatingContinuation(final SuspendStep owner, final InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);

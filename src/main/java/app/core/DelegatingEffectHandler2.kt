@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class DelegatingEffectHandler2(
@@ -8,9 +10,9 @@ class DelegatingEffectHandler2(
 
     override suspend fun a(
         effect: CacheKey10,
-        callback: ErrorTransformer<EpisodeCommentsEvent>,
+        callback: SendChannel<EpisodeCommentsEvent>,
     ) {
-        // The owner computes the filter update; this handler only passes it to recoverSuspend.
-        callback.recoverSuspend(owner.updateCommentFilter(effect))
+        // The owner computes the filter update; this handler only passes it to send.
+        callback.send(owner.updateCommentFilter(effect))
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class DelegatingEffectHandler3(
@@ -8,11 +10,11 @@ class DelegatingEffectHandler3(
 
     override suspend fun a(
         effect: Any?,
-        eventConsumer: ErrorTransformer
+        eventConsumer: SendChannel<Any>
     ) {
         // Throws ClassCastException if any other effect type is routed here.
         val request = effect as NameKey2
         val result = processor.handleAuthRequest(request)
-        eventConsumer.recoverSuspend(result)
+        eventConsumer.send(result)
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -63,7 +65,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 // attached.
                 LifecycleObserverAdapter obs = new LifecycleObserverAdapter(2);
                 obs.callback = (Function1) this.second;
-                HasLifecycle owner = (HasLifecycle) this.first;
+                LifecycleOwner owner = (LifecycleOwner) this.first;
                 owner.getLifecycle().attachObserver(obs);
                 return new DisposableAdapter((NullaryFunction) this.third, owner, obs, 0);
             }
@@ -325,7 +327,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 // Dispatch happens before the callback object is built and returned.
                 ComposeScope scope = (ComposeScope) input;
                 Dispatchable dispatchable = (Dispatchable) this.first;
-                HasLifecycle owner = (HasLifecycle) this.second;
+                LifecycleOwner owner = (LifecycleOwner) this.second;
                 EpisodeHost host = (EpisodeHost) this.third;
                 dispatchable.dispatch(owner, host);
                 return new HostCallback(5, host);

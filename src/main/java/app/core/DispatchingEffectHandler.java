@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.Unit;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
@@ -15,7 +17,7 @@ public final class DispatchingEffectHandler implements CoroutinesSubtypeEffectHa
     }
 
     @Override
-    public final Object a(Object effect, ErrorTransformer consumer, InterceptedContinuation continuation) {
+    public final Object a(Object effect, SendChannel consumer, InterceptedContinuation continuation) {
         request2 effectCallBlock = (request2) effect;
         CommentsEffectHandler effectCallHandler = this.dispatcher;
         // Carries first and second over unchanged.

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.LifecycleOwner
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.app.Activity
@@ -644,7 +646,7 @@ class DispatchingHandler(
             }
             // Unwraps ContextWrapper layers until one has a lifecycle. Returns null when the chain
             // ends without one.
-            while (context !is HasLifecycle) {
+            while (context !is LifecycleOwner) {
                 if (context is ContextWrapper) {
                     context = context.baseContext
                 } else {

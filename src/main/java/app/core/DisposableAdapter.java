@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -28,7 +30,7 @@ public final class DisposableAdapter implements Disposable {
         switch (this.kind) {
             case 0:
                 ((Function0) this.first).invoke();
-                ((HasLifecycle) this.second).getLifecycle().removeObserver((LifecycleObserver) this.third);
+                ((LifecycleOwner) this.second).getLifecycle().removeObserver((LifecycleObserver) this.third);
                 return;
             case 1:
                 ObservableMap observableMap = (ObservableMap) this.first;
@@ -72,7 +74,7 @@ public final class DisposableAdapter implements Disposable {
                 ((OrientationListener) this.third).disable();
                 return;
             default:
-                ((HasLifecycle) this.second).getLifecycle().removeObserver((LifecycleBridge2) this.first);
+                ((LifecycleOwner) this.second).getLifecycle().removeObserver((LifecycleBridge2) this.first);
                 ((SessionHandle) this.third).close();
                 return;
         }
@@ -82,7 +84,7 @@ public final class DisposableAdapter implements Disposable {
      * Kind 4 uses the default branch; note that the observer goes into first and the lifecycle
      * owner into second.
      */
-    public DisposableAdapter(HasLifecycle lifecycleOwner, LifecycleBridge2 observer, SessionHandle handle) {
+    public DisposableAdapter(LifecycleOwner lifecycleOwner, LifecycleBridge2 observer, SessionHandle handle) {
         this.kind = 4;
         this.second = lifecycleOwner;
         this.first = observer;

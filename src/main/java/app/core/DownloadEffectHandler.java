@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 
 public final class DownloadEffectHandler implements CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
@@ -10,7 +12,7 @@ public final class DownloadEffectHandler implements CoroutinesSubtypeEffectHandl
     }
 
     @Override
-    public final Object a(Object obj, ErrorTransformer events, InterceptedContinuation continuation) {
+    public final Object a(Object obj, SendChannel events, InterceptedContinuation continuation) {
         DownloadEffect effect = (DownloadEffect) obj;
         ((DownloadController) this.owner.target).start(effect.id, effect.kind, effect.origin, effect.options, effect.uri, effect.fileName, effect.metadata, effect.extras);
         return VoidResult.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.Unit;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
@@ -12,7 +14,7 @@ public final class EffectHandlerAdapter implements CoroutinesSubtypeEffectHandle
    }
 
    @Override
-   public final Object a(Object request, ErrorTransformer effect, InterceptedContinuation continuation) {
+   public final Object a(Object request, SendChannel effect, InterceptedContinuation continuation) {
       CommentsEffect wrapped = (CommentsEffect)request;
       HandledEvent event = HandledEvent.INSTANCE;
       ((EventRelay)this.handler.listener).accept(event);

@@ -1,13 +1,15 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class EffectHandlerImpl(private val processor: MixedHandler2) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
 
-    override suspend fun a(effect: Any?, output: ErrorTransformer) {
+    override suspend fun a(effect: Any?, output: SendChannel<Any>) {
         // Non-PodcastRequest effects throw ClassCastException here.
         val request = effect as PodcastRequest
         val result = processor.loadPodcast(request)
-        output.recoverSuspend(result)
+        output.send(result)
     }
 }

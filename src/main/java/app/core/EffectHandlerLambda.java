@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -220,7 +222,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                     // The current value is read before anything is remembered. A DEFERRED holder
                     // seeds the remembered state from this snapshot.
                     Object initialValue = stateFlowHolder2.currentValue();
-                    LifecycleHandle lifecycle = (LifecycleHandle) composer2.consume(LocalLifecycleKey.KEY);
+                    Lifecycle lifecycle = (Lifecycle) composer2.consume(LocalLifecycleKey.KEY);
                     // Remembered slots are read in a fixed order on every composition. Reordering
                     // these reads would hand each one the other's stored value.
                     Object rememberedValue = composer2.rememberedValue();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 
 public final class EffectHandlerStub implements CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
@@ -7,7 +9,7 @@ public final class EffectHandlerStub implements CoroutinesSubtypeEffectHandlerBu
     public EffectHandlerStub() {}
 
     @Override
-    public Object a(Object effect, ErrorTransformer transformer, InterceptedContinuation continuation) {
+    public Object a(Object effect, SendChannel transformer, InterceptedContinuation continuation) {
         // The cast runs first, so a non-StubEffect fails with ClassCastException instead.
         StubEffect eff = (StubEffect) effect;
         // Every effect handled here ends in a NullPointerException.

@@ -1,9 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * COMPLETED rejects every use, while UNIT accepts resumes and discards them.
  */
-public final class EmptyContinuation implements ce3 {
+public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation COMPLETED = new EmptyContinuation(0);
     public static final EmptyContinuation UNIT = new EmptyContinuation(1);
     public final int caseIndex;
@@ -16,13 +20,13 @@ public final class EmptyContinuation implements ce3 {
     }
 
     @Override
-    public final fg3 getContext() {
+    public final CoroutineContext getContext() {
         switch (this.caseIndex) {
             case 0:
                 // COMPLETED throws IllegalStateException from both getContext and resumeWith.
                 throw new IllegalStateException("This continuation is already complete".toString());
             default:
-                return vl4.a;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -1412,7 +1414,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 Lifecycle6 lifecycleState = (Lifecycle6) fourth;
                 Function1 onEvent = (Function1) second;
                 LifecycleObserver2 observer = new LifecycleObserver2(onEvent, state, observed, lifecycleState);
-                HasLifecycle owner = (HasLifecycle) first;
+                LifecycleOwner owner = (LifecycleOwner) first;
                 owner.getLifecycle().addObserver(observer);
                 return new LifecycleResult(12, owner, observer);
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -1252,7 +1254,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
                     ComposeViewBinder binder = (ComposeViewBinder) receiver;
                     // A disposed binder ignores every later call. The content is not even stored.
                     if (!binder.disposed) {
-                        LifecycleHandle lifecycle = composeHost.owner.getLifecycle();
+                        Lifecycle lifecycle = composeHost.owner.getLifecycle();
                         ComposableLambda content = binder.content = (ComposableLambda) payload;
                         // On the first call the binder only records the lifecycle and registers
                         // itself as an observer, and setContent is not called here. On later calls

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.Unit;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
@@ -15,7 +17,7 @@ public final class EventEffectHandler implements CoroutinesSubtypeEffectHandlerB
     }
 
     @Override
-    public final Object a(Object obj, ErrorTransformer errorTransformer, InterceptedContinuation interceptedContinuation) {
+    public final Object a(Object obj, SendChannel errorTransformer, InterceptedContinuation interceptedContinuation) {
         EventMessage eventMessage = (EventMessage) obj;
         EventPresenter eventPresenter = this.host;
         // Any Throwable from tracking is logged and not rethrown, so the effect always completes

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 
 public final class EventEffectHandler2 implements CoroutinesSubtypeEffectHandlerBuilder.EffectHandler
@@ -11,7 +13,7 @@ public final class EventEffectHandler2 implements CoroutinesSubtypeEffectHandler
     }
 
     @Override
-    public final Object a(final Object o, final ErrorTransformer errorTransformer, final InterceptedContinuation interceptedContinuation) {
+    public final Object a(final Object o, final SendChannel errorTransformer, final InterceptedContinuation interceptedContinuation) {
         // Copies the token and flag into a TokenFlag and forwards it. Any other effect type fails
         // the cast.
         final TokenEffect effect = (TokenEffect)o;

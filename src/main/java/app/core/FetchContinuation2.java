@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class FetchContinuation2 extends InterceptedContinuation {
     public Object result;
-    public ErrorTransformer transformer;
+    public SendChannel transformer;
     public int label;
     public final FetchHandler owner;
 

@@ -1,15 +1,16 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals tolerates null fields, but hashCode requires both to be non-null.
  */
 public final class FieldPair {
-    public final VectorIcon first;
-    public final VectorIcon second;
+    public final ImageVector first;
+    public final ImageVector second;
 
-    public FieldPair(VectorIcon first, VectorIcon second) {
+    public FieldPair(ImageVector first, ImageVector second) {
         this.first = first;
         this.second = second;
     }

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class FlowCollectContinuation2 extends InterceptedContinuation {
-    public ErrorTransformer collector;
+    public SendChannel collector;
     public Object result;
     public int label;
     public final DelegatingEffectHandler3 handler;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class FlowEmitContinuation2 extends InterceptedContinuation {
     public Object result;
     public int label;
     public final SecondaryEffectHandler handler;
-    public ErrorTransformer collector;
+    public SendChannel collector;
 
     public FlowEmitContinuation2(SecondaryEffectHandler thisRef, InterceptedContinuation completion) {
         super(completion);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ForegroundObserver2 implements LifecycleCallbacks {
@@ -8,11 +10,11 @@ public final class ForegroundObserver2 implements LifecycleCallbacks {
     public final MutableStateFlow state;
 
     @Override
-    public void onCreate(HasLifecycle source) {
+    public void onCreate(LifecycleOwner source) {
     }
 
     @Override
-    public void onStart(HasLifecycle source) {
+    public void onStart(LifecycleOwner source) {
         // Only start and stop change the flow: start marks FOREGROUND and stop returns to
         // BACKGROUND, so pause and resume keep the current value.
         AppState foreground = AppState.FOREGROUND;
@@ -21,22 +23,22 @@ public final class ForegroundObserver2 implements LifecycleCallbacks {
     }
 
     @Override
-    public void onResume(HasLifecycle source) {
+    public void onResume(LifecycleOwner source) {
     }
 
     @Override
-    public void onPause(HasLifecycle source) {
+    public void onPause(LifecycleOwner source) {
     }
 
     @Override
-    public void onStop(HasLifecycle source) {
+    public void onStop(LifecycleOwner source) {
         AppState background = AppState.BACKGROUND;
         MutableStateFlow flow = this.state;
         flow.setValue(null, background);
     }
 
     @Override
-    public void onDestroy(HasLifecycle source) {
+    public void onDestroy(LifecycleOwner source) {
     }
 
     public ForegroundObserver2(final SessionOwner owner) {

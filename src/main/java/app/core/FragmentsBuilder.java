@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import com.spotify.eventsender.Fragment;
 import com.spotify.eventsender.FragmentsContainer;
 
@@ -35,7 +37,7 @@ public final class FragmentsBuilder extends ProtoBuilderBase implements MessageO
     }
 
     @Override
-    public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) {
+    public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) {
         try{
             // Any Throwable, including checked ones, is rethrown unchanged rather than wrapped.
             return super.mergeFromInput(input,registry);
@@ -56,7 +58,7 @@ public final class FragmentsBuilder extends ProtoBuilderBase implements MessageO
     }
 
     @Override
-    public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider registry) {
+    public ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite registry) {
         try{
             return super.mergeFromBytesWithRegistry(data,0,length,registry);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,25 +24,25 @@ public final class LifecycleBridge implements ObserverTask, LifecycleCallbacks {
         this.deferred = deferred;
     }
 
-    private final void ignoreCreate(HasLifecycle owner) {
+    private final void ignoreCreate(LifecycleOwner owner) {
     }
 
-    private final void ignoreStart(HasLifecycle owner) {
+    private final void ignoreStart(LifecycleOwner owner) {
     }
 
-    private final void ignoreResume(HasLifecycle owner) {
+    private final void ignoreResume(LifecycleOwner owner) {
     }
 
-    private final void ignorePause(HasLifecycle owner) {
+    private final void ignorePause(LifecycleOwner owner) {
     }
 
-    private final void ignoreStop(HasLifecycle owner) {
+    private final void ignoreStop(LifecycleOwner owner) {
     }
 
-    private final void ignoreDestroy(HasLifecycle owner) {
+    private final void ignoreDestroy(LifecycleOwner owner) {
     }
 
-    private final void ignoreEvent(HasLifecycle owner) {
+    private final void ignoreEvent(LifecycleOwner owner) {
     }
 
     @Override
@@ -61,7 +63,7 @@ public final class LifecycleBridge implements ObserverTask, LifecycleCallbacks {
     }
 
     @Override
-    public final void onCreate(HasLifecycle owner) {
+    public final void onCreate(LifecycleOwner owner) {
         switch (this.kind) {
             case 0:
                 break;
@@ -74,7 +76,7 @@ public final class LifecycleBridge implements ObserverTask, LifecycleCallbacks {
     }
 
     @Override
-    public final void onDestroy(HasLifecycle owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         switch (this.kind) {
             // For kind 0, destroying the lifecycle cancels the deferred.
             case 0:
@@ -93,19 +95,19 @@ public final class LifecycleBridge implements ObserverTask, LifecycleCallbacks {
     }
 
     @Override
-    public final void onPause(HasLifecycle owner) {
+    public final void onPause(LifecycleOwner owner) {
         switch (this.kind) {
         }
     }
 
     @Override
-    public final void onResume(HasLifecycle owner) {
+    public final void onResume(LifecycleOwner owner) {
         switch (this.kind) {
         }
     }
 
     @Override
-    public final void onStart(HasLifecycle owner) {
+    public final void onStart(LifecycleOwner owner) {
         switch (this.kind) {
             case 0:
                 break;
@@ -118,7 +120,7 @@ public final class LifecycleBridge implements ObserverTask, LifecycleCallbacks {
     }
 
     @Override
-    public final void onStop(HasLifecycle owner) {
+    public final void onStop(LifecycleOwner owner) {
         switch (this.kind) {
             case 0:
                 break;

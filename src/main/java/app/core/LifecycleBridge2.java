@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.Unit;
 
 import android.os.Build;
@@ -27,83 +29,83 @@ public final class LifecycleBridge2 implements LifecycleCallbacks {
         this.target = obj;
     }
 
-    private final void noOpCreateEmojiInit(HasLifecycle hasLifecycle) {
+    private final void noOpCreateEmojiInit(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpCreateContinuation(HasLifecycle hasLifecycle) {
+    private final void noOpCreateContinuation(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpCreateEmitter(HasLifecycle hasLifecycle) {
+    private final void noOpCreateEmitter(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpCreateTicker(HasLifecycle hasLifecycle) {
+    private final void noOpCreateTicker(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpCreateSession(HasLifecycle hasLifecycle) {
+    private final void noOpCreateSession(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpDestroyEmojiInit(HasLifecycle hasLifecycle) {
+    private final void noOpDestroyEmojiInit(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpDestroyContinuation(HasLifecycle hasLifecycle) {
+    private final void noOpDestroyContinuation(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpDestroyEmitter(HasLifecycle hasLifecycle) {
+    private final void noOpDestroyEmitter(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpDestroyTicker(HasLifecycle hasLifecycle) {
+    private final void noOpDestroyTicker(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpPauseEmojiInit(HasLifecycle hasLifecycle) {
+    private final void noOpPauseEmojiInit(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpPauseContinuation(HasLifecycle hasLifecycle) {
+    private final void noOpPauseContinuation(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpPausePage(HasLifecycle hasLifecycle) {
+    private final void noOpPausePage(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpPauseTicker(HasLifecycle hasLifecycle) {
+    private final void noOpPauseTicker(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpResumeContinuation(HasLifecycle hasLifecycle) {
+    private final void noOpResumeContinuation(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpResumePage(HasLifecycle hasLifecycle) {
+    private final void noOpResumePage(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpResumeTicker(HasLifecycle hasLifecycle) {
+    private final void noOpResumeTicker(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpStartEmojiInit(HasLifecycle hasLifecycle) {
+    private final void noOpStartEmojiInit(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpStartPage(HasLifecycle hasLifecycle) {
+    private final void noOpStartPage(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpStartEmitter(HasLifecycle hasLifecycle) {
+    private final void noOpStartEmitter(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpStartSession(HasLifecycle hasLifecycle) {
+    private final void noOpStartSession(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpStopEmojiInit(HasLifecycle hasLifecycle) {
+    private final void noOpStopEmojiInit(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpStopContinuation(HasLifecycle hasLifecycle) {
+    private final void noOpStopContinuation(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpStopPage(HasLifecycle hasLifecycle) {
+    private final void noOpStopPage(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpStopEmitter(HasLifecycle hasLifecycle) {
+    private final void noOpStopEmitter(LifecycleOwner hasLifecycle) {
     }
 
-    private final void noOpStopSession(HasLifecycle hasLifecycle) {
+    private final void noOpStopSession(LifecycleOwner hasLifecycle) {
     }
 
     @Override
-    public final void onCreate(HasLifecycle source) {
+    public final void onCreate(LifecycleOwner source) {
         switch (kind) {
             case 0:
                 return;
@@ -126,7 +128,7 @@ public final class LifecycleBridge2 implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onDestroy(HasLifecycle source) {
+    public final void onDestroy(LifecycleOwner source) {
         switch (kind) {
             case 0:
                 return;
@@ -154,7 +156,7 @@ public final class LifecycleBridge2 implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onPause(HasLifecycle source) {
+    public final void onPause(LifecycleOwner source) {
         switch (kind) {
             case 0:
                 return;
@@ -189,7 +191,7 @@ public final class LifecycleBridge2 implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onResume(HasLifecycle source) {
+    public final void onResume(LifecycleOwner source) {
         switch (kind) {
             case 0:
                 Handler handler;
@@ -273,7 +275,7 @@ public final class LifecycleBridge2 implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onStart(HasLifecycle source) {
+    public final void onStart(LifecycleOwner source) {
         switch (kind) {
             case 0:
                 return;
@@ -298,7 +300,7 @@ public final class LifecycleBridge2 implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onStop(HasLifecycle source) {
+    public final void onStop(LifecycleOwner source) {
         switch (kind) {
             case 0:
                 return;

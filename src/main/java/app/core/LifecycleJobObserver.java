@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleJobObserver implements ResultListener, ScopeOwner {
 
   public final LifecycleSource lifecycle;
@@ -18,7 +20,7 @@ public final class LifecycleJobObserver implements ResultListener, ScopeOwner {
   }
 
   @Override
-  public void onResult(HasLifecycle owner, LifecycleEvent event) {
+  public void onResult(LifecycleOwner owner, LifecycleEvent event) {
     LifecycleSource source = this.lifecycle;
     // At or before DESTROYED in LifecycleState order, the observer detaches itself and then
     // cancels the context.

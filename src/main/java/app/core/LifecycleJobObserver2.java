@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +33,7 @@ public final class LifecycleJobObserver2 implements ResultListener {
     }
 
     @Override
-    public final void onResult(HasLifecycle lifecycleOwner, LifecycleEvent event) {
+    public final void onResult(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
         JobHolder jobHolder = this.jobHolder;
         if (event == this.startEvent) {
             jobHolder.job = ComposeHelpersKt.launch(this.scope, null, 0, new LifecycleJob(this.collector, (Function2) this.block, null), 3);

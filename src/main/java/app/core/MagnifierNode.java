@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -169,9 +171,9 @@ public final class MagnifierNode extends LayoutModifierBase implements Dispatche
         // Each draw pushes Unit into onInvalidate after drawing content, waking the update
         // coroutine.
         drawScope.drawContent();
-        ErrorTransformer errorTransformer = this.onInvalidate;
+        SendChannel errorTransformer = this.onInvalidate;
         if (errorTransformer != null) {
-            errorTransformer.mapResult(Unit.INSTANCE);
+            errorTransformer.offer(Unit.INSTANCE);
         }
     }
 

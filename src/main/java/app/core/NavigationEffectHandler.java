@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.Unit;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
@@ -16,7 +18,7 @@ public final class NavigationEffectHandler implements CoroutinesSubtypeEffectHan
      * The effect and its arguments are ignored. This throws ClassCastException unless the host's
      * current route is a ShowState, whose source is then refreshed.
      */
-    public final Object a(Object obj, ErrorTransformer errorTransformer, InterceptedContinuation interceptedContinuation) {
+    public final Object a(Object obj, SendChannel errorTransformer, InterceptedContinuation interceptedContinuation) {
         ((ShowState) this.host.currentRoute).source.refresh();
         return Unit.INSTANCE;
     }

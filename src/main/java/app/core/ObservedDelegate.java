@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Forwards every call to delegate. Only notifyObserver adds work of its own.
  */
@@ -46,7 +48,7 @@ public final class ObservedDelegate implements SelectionState2 {
     }
 
     @Override
-    public HasLifecycle getStatus() {
+    public LifecycleOwner getStatus() {
         return this.delegate.getStatus();
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public final class ObserverRegistry {
     /**
      * A null list is a no-op. Listeners run from last to first.
      */
-    public static void dispatchEvent(List list, HasLifecycle hasLifecycle, EventType eventType, StatsEventMarker statsEventMarker) {
+    public static void dispatchEvent(List list, LifecycleOwner hasLifecycle, EventType eventType, StatsEventMarker statsEventMarker) {
         if (list != null) {
             for (int size = list.size() - 1; size >= 0; size--) {
                 ListenerMethod listenerMethod = (ListenerMethod) list.get(size);

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class ProfileLoadContinuation extends InterceptedContinuation {
-    public ErrorTransformer outputState;
+    public SendChannel outputState;
     public Object result;
     public int label;
     public final ProfileLoader owner;

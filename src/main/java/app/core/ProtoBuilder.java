@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class ProtoBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
     public ProtoBuilder(com.google.protobuf.e protoBuilder) {
         super(protoBuilder);
@@ -29,7 +31,7 @@ public final class ProtoBuilder extends ProtoBuilderBase implements MessageOrBui
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] byteArray, int i, int i1, EmptyRegistryProvider extensionRegistryLite) {
+    public final ProtoResult mergeFrom(byte[] byteArray, int i, int i1, ExtensionRegistryLite extensionRegistryLite) {
         try {
             return super.mergeFromBytesWithRegistry(byteArray, 0, i1, extensionRegistryLite);
         } catch (Throwable throwable) {
@@ -38,7 +40,7 @@ public final class ProtoBuilder extends ProtoBuilderBase implements MessageOrBui
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInput codedInputStream, EmptyRegistryProvider extensionRegistryLite) {
+    public final ProtoResult mergeFrom(CodedInput codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         try {
             return super.mergeFromStream(codedInputStream, extensionRegistryLite);
         } catch (Throwable throwable) {

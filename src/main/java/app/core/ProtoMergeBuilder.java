@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 /**
  * Builder that forwards each operation to the base class. The mergeFrom variants let checked
  * exceptions through unchecked.
@@ -26,7 +28,7 @@ public final class ProtoMergeBuilder extends ProtoBuilderBase implements Message
    }
 
    @Override
-   public final ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) {
+   public final ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) {
       try {
          return super.mergeFromStream(input, extensionRegistry);
       } catch (Throwable undeclared) {
@@ -46,7 +48,7 @@ public final class ProtoMergeBuilder extends ProtoBuilderBase implements Message
    }
 
    @Override
-   public final ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistry) {
+   public final ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) {
       try {
          return super.mergeFromBytesWithRegistry(data, 0, length, extensionRegistry);
       } catch (Throwable undeclared) {

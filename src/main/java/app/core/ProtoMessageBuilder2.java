@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class ProtoMessageBuilder2
   extends ProtoBuilderBase
   implements MessageOrBuilder2 {
@@ -17,7 +19,7 @@ public final class ProtoMessageBuilder2
 
 
   @Override
-  public final ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) {
+  public final ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) {
     // Checked exceptions from the parent pass through unwrapped and undeclared, so callers see the
     // original exception type.
     try {
@@ -30,7 +32,7 @@ public final class ProtoMessageBuilder2
   }
 
   @Override
-  public final ProtoResult mergeFrom(byte[] data, int off, int len, EmptyRegistryProvider extensionRegistry) {
+  public final ProtoResult mergeFrom(byte[] data, int off, int len, ExtensionRegistryLite extensionRegistry) {
     try {
       return super.mergeFrom(data, 0, len, extensionRegistry);
     } catch (Throwable thrown) {

@@ -1,9 +1,11 @@
 package app.core;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class ProtoParser implements MessageParser {
-    public static final EmptyRegistryProvider extensionRegistry = EmptyRegistryProvider.getInstance();
+    public static final ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
     public final com.google.protobuf.e defaultInstance;
 
     public ProtoParser(com.google.protobuf.e eVar) {
@@ -16,7 +18,7 @@ public final class ProtoParser implements MessageParser {
      */
     public final com.google.protobuf.e parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         int length = bArr.length;
-        EmptyRegistryProvider registry = extensionRegistry;
+        ExtensionRegistryLite registry = extensionRegistry;
         com.google.protobuf.e e = com.google.protobuf.e.e(this.defaultInstance, bArr, 0, length, registry);
         if (e != null && !e.isInitialized()) {
             Throwable newUninitializedMessageException = e.newUninitializedMessageException();

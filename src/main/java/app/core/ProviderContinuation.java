@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class ProviderContinuation extends InterceptedContinuation {
-    public ErrorTransformer transformer;
+    public SendChannel transformer;
     public final ProviderDelegate owner;
     public Object result;
     public int resultState;

@@ -1,14 +1,16 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class RequestEffectHandler(
     private val processor: RequestProcessor
 ) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler<RequestParams, ScrollState> {
 
-    override suspend fun a(request: RequestParams, consumer: ErrorTransformer) {
+    override suspend fun a(request: RequestParams, consumer: SendChannel<Any>) {
         // Only index and payload go to the processor, and its result goes to the consumer.
-        consumer.recoverSuspend(
+        consumer.send(
             processor.process(request.index, request.payload)
         )
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class ResolveSourceEffectHandler(
@@ -8,11 +10,11 @@ class ResolveSourceEffectHandler(
 
     override suspend fun a(
         effect: SubtitleEffect,
-        callback: ErrorTransformer<EpisodeCommentsEvent>,
+        callback: SendChannel<EpisodeCommentsEvent>,
     ) {
         // Exactly one event per effect; a state already holding items reports error type 1 without
         // resolving.
-        callback.recoverSuspend(
+        callback.send(
             when (val state = resolver.state.resolve(effect.sourceId)) {
                 is SourceStateItems -> EventLocalError(
                     items = state.items,

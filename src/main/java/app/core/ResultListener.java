@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Callback that receives a result payload together with the lifecycle owner it belongs to.
  */
 public interface ResultListener extends StatsEventMarker {
-    void onResult(HasLifecycle hasLifecycle, ResultPayload resultPayload);
+    void onResult(LifecycleOwner hasLifecycle, ResultPayload resultPayload);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * Carries the owner's suspended state between resumptions.
  */
@@ -7,7 +9,7 @@ public final class ResumableContinuation2 extends InterceptedContinuation {
   public final SuspendOwner owner;
   public int label;
   public Object result;
-  public ErrorTransformer lastValue;
+  public SendChannel lastValue;
 
   public ResumableContinuation2(SuspendOwner stateMachine, InterceptedContinuation completion) {
     super(completion);

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * Screen source combining a scope holder and error transformation.
  */
-public interface ScreenSource extends ScopeHolder, ErrorTransformer {
+public interface ScreenSource extends ScopeHolder, SendChannel {
 }

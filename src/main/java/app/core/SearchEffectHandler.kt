@@ -1,9 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class SearchEffectHandler(val handlerBuilder: ExistingClipLoader) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
-    suspend override fun a(effect: Any?, sink: ErrorTransformer) {
+    suspend override fun a(effect: Any?, sink: SendChannel<Any>) {
         // Throws ClassCastException unless the effect is a ClipEffect.
         val clipEffect = effect as ClipEffect
         val clipId = clipEffect.clipId

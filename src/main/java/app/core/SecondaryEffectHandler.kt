@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class SecondaryEffectHandler(
@@ -8,11 +10,11 @@ class SecondaryEffectHandler(
 
     override suspend fun a(
         effect: Any?,
-        eventConsumer: ErrorTransformer
+        eventConsumer: SendChannel<Any>
     ) {
         // Throws ClassCastException for any effect that is not a CommentsEnabledRequest.
         val episodeStatusEnum = effect as CommentsEnabledRequest
         val result = processor.updateCommentsEnabled(episodeStatusEnum)
-        eventConsumer.recoverSuspend(result)
+        eventConsumer.send(result)
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.Unit;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
@@ -16,7 +18,7 @@ public final class SinkEffectHandler implements CoroutinesSubtypeEffectHandlerBu
      * IntValueHolder.
      */
     @Override
-    public final Object a(Object obj, ErrorTransformer errorTransformer, InterceptedContinuation interceptedContinuation) {
+    public final Object a(Object obj, SendChannel errorTransformer, InterceptedContinuation interceptedContinuation) {
         ((EventRelay) this.sink.listener).accept(new IntValueHolder(((CodeEvent) obj).code));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class SourceEffectHandler(
@@ -8,7 +10,7 @@ class SourceEffectHandler(
 
     override suspend fun a(
         effect: ClipsEvent,
-        events: ErrorTransformer<ClipsInfo>,
+        events: SendChannel<ClipsInfo>,
     ) {
         // Each stage wraps the one before it. The collector at the end passes the results on to
         // events.

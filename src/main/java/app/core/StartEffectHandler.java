@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.Unit;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
@@ -16,7 +18,7 @@ public final class StartEffectHandler implements CoroutinesSubtypeEffectHandlerB
      * its config and returns Unit at once.
      */
     @Override
-    public final Object a(Object object, ErrorTransformer errorTransformer, InterceptedContinuation interceptedContinuation) {
+    public final Object a(Object object, SendChannel errorTransformer, InterceptedContinuation interceptedContinuation) {
         ((ShowState)this.owner.currentRoute).config.start();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class SuspendContinuation14 extends InterceptedContinuation {
-    public ErrorTransformer state;
+    public SendChannel state;
     public Object result;
     public int resultFlags;
     public final SuspendOperation owner;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * Resume state for SuspendTask.execute. Result holds the value it resumed with, and label holds
  * the saved step.
@@ -8,7 +10,7 @@ public final class SuspendContinuation17 extends InterceptedContinuation {
     public Object result;
     public final SuspendTask owner;
     public int label;
-    public ErrorTransformer collector;
+    public SendChannel collector;
 
     public SuspendContinuation17(SuspendTask owner, InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * Resumption state for PayloadEffectHandler.handle; label holds the suspension point, and result
  * holds the value it resumes with.
  */
 public final class SuspendContinuation24 extends ee3 {
-    public ErrorTransformer state;
+    public SendChannel state;
     public Object result;
     public int label;
     public final PayloadEffectHandler owner;

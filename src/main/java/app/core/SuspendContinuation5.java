@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class SuspendContinuation5 extends InterceptedContinuation {
-    public ErrorTransformer scope;
+    public SendChannel scope;
     public Object result;
     public int label;
     public final SuspendingTask owner;

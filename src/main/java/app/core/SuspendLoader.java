@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class SuspendLoader extends InterceptedContinuation {
-    public ErrorTransformer loader;
+    public SendChannel loader;
     public Object result;
     public int label;
     public final ResultLoader host;

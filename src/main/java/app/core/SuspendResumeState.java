@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class SuspendResumeState extends InterceptedContinuation {
    public int resultState;
    public Object result;
    public TransformTarget continuation;
-   public final ErrorTransformer owner;
+   public final SendChannel owner;
 
-   public SuspendResumeState(ErrorTransformer owner, InterceptedContinuation completion) {
+   public SuspendResumeState(SendChannel owner, InterceptedContinuation completion) {
       super(completion);
       this.owner = owner;
    }

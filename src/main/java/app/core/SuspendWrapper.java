@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class SuspendWrapper extends InterceptedContinuation {
     public Object result;
     public final RequestEffectHandler owner;
     public int label;
-    public ErrorTransformer state;
+    public SendChannel state;
 
     public SuspendWrapper(RequestEffectHandler owner, InterceptedContinuation continuation) {
         super(continuation);

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class SuspendingInvocation extends InterceptedContinuation {
     public Object input;
     public int continuationState;
-    public ErrorTransformer lastResult;
+    public SendChannel lastResult;
     public final ExecuteEffectHandler owner;
 
     public SuspendingInvocation(ExecuteEffectHandler producePresenter, InterceptedContinuation continuation) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -571,7 +575,7 @@ public class TextFunctionAdapter implements br6 {
                     d80.V(trackerY.samples, null);
                     trackerY.index = 0;
                     state.lastTime = 0L;
-                    ErrorTransformer errorHandler = ((DragNode) this.tertiary).velocityChannel;
+                    SendChannel errorHandler = ((DragNode) this.tertiary).velocityChannel;
                     if (errorHandler != null) {
                         EventSuspendLambda unusedLambda = DraggableModifiers.noOpStop;
                         // A NaN velocity component is sent as 0, so a drag with too few samples
@@ -591,7 +595,7 @@ public class TextFunctionAdapter implements br6 {
                     StateFlowHolder2 flow = (StateFlowHolder2) this.primary;
                     // Observation starts at once. The returned disposable is given the same flow
                     // and observer so it can remove them.
-                    flow.observe((HasLifecycle) this.tertiary, holder);
+                    flow.observe((LifecycleOwner) this.tertiary, holder);
                     return new ObserverDisposable(5, flow, holder);
                 }
                 // Memoizes primary per key in the map held in tertiary. An entry is absent,

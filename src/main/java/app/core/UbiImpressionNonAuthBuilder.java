@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import com.spotify.messages.UbiProd1ImpressionNonAuth;
 
 /**
@@ -28,7 +30,7 @@ public final class UbiImpressionNonAuthBuilder extends ProtoBuilderBase implemen
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) {
+    public final ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) {
         // Exceptions from the base merge pass through sneakyThrow unchanged, so callers see the
         // original exception type without a throws clause.
         try {
@@ -48,7 +50,7 @@ public final class UbiImpressionNonAuthBuilder extends ProtoBuilderBase implemen
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] bArr, int i, int i2, EmptyRegistryProvider emptyRegistryProvider) {
+    public final ProtoResult mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) {
         try {
             return super.mergeFrom_2(bArr, 0, i2, emptyRegistryProvider);
         } catch (Throwable thrown) {

@@ -1,11 +1,13 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
+
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class VisibilityEffectHandler(
     val host: PushActionHandler
 ) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler<VisibilityEvent, VisibilityResult> {
-    override suspend fun a(event: VisibilityEvent, transformer: ErrorTransformer) {
+    override suspend fun a(event: VisibilityEvent, transformer: SendChannel<Any>) {
         val service = host.secondary as ServiceHandle
         // Visible only when the service has started, flags are enabled and the stored flag is
         // true; an absent key counts as true.
@@ -21,6 +23,6 @@ class VisibilityEffectHandler(
         } else {
             false
         }
-        transformer.recoverSuspend(VisibilityResult(visible))
+        transformer.send(VisibilityResult(visible))
     }
 }

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.EnumValueMap;
 import app.core.MessageOrBuilderBase;
 import app.core.MessageParser;
@@ -25,7 +25,7 @@ public final class EsAccessTokenClient {
    private EsAccessTokenClient() {
    }
 
-   public static void registerAllExtensions(EmptyRegistryProvider registry) {
+   public static void registerAllExtensions(ExtensionRegistryLite registry) {
    }
 
    public interface AccessTokenResponseOrBuilder extends MessageOrBuilderBase {
@@ -171,7 +171,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AccessTokenResponse parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AccessTokenResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -179,7 +179,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AccessTokenResponse parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AccessTokenResponse parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -187,7 +187,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AccessTokenResponse parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AccessTokenResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -195,7 +195,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AccessTokenResponse parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AccessTokenResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -203,7 +203,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AccessTokenResponse parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AccessTokenResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -211,7 +211,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AccessTokenResponse parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AccessTokenResponse parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -486,7 +486,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ErrorResponse parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static ErrorResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -494,7 +494,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ErrorResponse parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static ErrorResponse parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -502,7 +502,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ErrorResponse parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static ErrorResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -510,7 +510,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ErrorResponse parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static ErrorResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -518,7 +518,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ErrorResponse parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static ErrorResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -526,7 +526,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ErrorResponse parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static ErrorResponse parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -635,7 +635,7 @@ public final class EsAccessTokenClient {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
          }
 
-         public static GenericError parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+         public static GenericError parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
          }
 
@@ -643,7 +643,7 @@ public final class EsAccessTokenClient {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
          }
 
-         public static GenericError parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+         public static GenericError parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
          }
 
@@ -651,7 +651,7 @@ public final class EsAccessTokenClient {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
          }
 
-         public static GenericError parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+         public static GenericError parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
          }
 
@@ -659,7 +659,7 @@ public final class EsAccessTokenClient {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
          }
 
-         public static GenericError parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+         public static GenericError parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
          }
 
@@ -667,7 +667,7 @@ public final class EsAccessTokenClient {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
          }
 
-         public static GenericError parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+         public static GenericError parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
          }
 
@@ -675,7 +675,7 @@ public final class EsAccessTokenClient {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
          }
 
-         public static GenericError parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+         public static GenericError parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
          }
 
@@ -1027,7 +1027,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GetTokenRequest parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static GetTokenRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1035,7 +1035,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GetTokenRequest parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static GetTokenRequest parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1043,7 +1043,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GetTokenRequest parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static GetTokenRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1051,7 +1051,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GetTokenRequest parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static GetTokenRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1059,7 +1059,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GetTokenRequest parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static GetTokenRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1067,7 +1067,7 @@ public final class EsAccessTokenClient {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GetTokenRequest parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static GetTokenRequest parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageOrBuilder2;
 import app.core.MessageParser;
 import app.core.MethodToInvoke;
@@ -25,7 +25,7 @@ public final class EsAuthenticateCredentials {
    private EsAuthenticateCredentials() {
    }
 
-   public static void registerAllExtensions(EmptyRegistryProvider registry) {
+   public static void registerAllExtensions(ExtensionRegistryLite registry) {
    }
 
    public interface PasswordOrBuilder extends MessageOrBuilder2 {
@@ -317,7 +317,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static Password parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static Password parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -325,7 +325,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static Password parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static Password parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -333,7 +333,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static Password parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static Password parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -341,7 +341,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static Password parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static Password parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -349,7 +349,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static Password parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static Password parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -369,7 +369,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static Password parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static Password parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -501,7 +501,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
@@ -516,7 +516,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -524,7 +524,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
@@ -532,7 +532,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(data);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, registry);
          }
 
@@ -540,7 +540,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -556,11 +556,11 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromSlice(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -634,7 +634,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static OneTimeToken parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static OneTimeToken parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -642,7 +642,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static OneTimeToken parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static OneTimeToken parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -650,7 +650,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static OneTimeToken parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static OneTimeToken parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -658,7 +658,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static OneTimeToken parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static OneTimeToken parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -666,7 +666,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static OneTimeToken parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static OneTimeToken parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -686,7 +686,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static OneTimeToken parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static OneTimeToken parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -802,7 +802,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
@@ -817,7 +817,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -825,7 +825,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
@@ -833,7 +833,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(data);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, registry);
          }
 
@@ -841,7 +841,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -857,11 +857,11 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromSlice(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -956,7 +956,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static PhoneNumber parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static PhoneNumber parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -964,7 +964,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static PhoneNumber parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static PhoneNumber parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -972,7 +972,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static PhoneNumber parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static PhoneNumber parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -980,7 +980,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static PhoneNumber parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static PhoneNumber parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -988,7 +988,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static PhoneNumber parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static PhoneNumber parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1008,7 +1008,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static PhoneNumber parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static PhoneNumber parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1180,7 +1180,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
@@ -1195,7 +1195,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -1203,7 +1203,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
@@ -1211,7 +1211,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(data);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, registry);
          }
 
@@ -1219,7 +1219,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -1235,11 +1235,11 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromSlice(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -1334,7 +1334,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static SamsungSignInCredentials parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static SamsungSignInCredentials parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1342,7 +1342,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static SamsungSignInCredentials parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static SamsungSignInCredentials parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1350,7 +1350,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static SamsungSignInCredentials parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static SamsungSignInCredentials parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1358,7 +1358,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static SamsungSignInCredentials parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static SamsungSignInCredentials parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1366,7 +1366,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static SamsungSignInCredentials parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static SamsungSignInCredentials parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1386,7 +1386,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static SamsungSignInCredentials parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static SamsungSignInCredentials parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1558,7 +1558,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
@@ -1573,7 +1573,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -1581,7 +1581,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
@@ -1589,7 +1589,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(data);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, registry);
          }
 
@@ -1597,7 +1597,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -1613,11 +1613,11 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromSlice(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -1695,7 +1695,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ParentChildCredentials parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static ParentChildCredentials parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1703,7 +1703,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ParentChildCredentials parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static ParentChildCredentials parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1711,7 +1711,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static ParentChildCredentials parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static ParentChildCredentials parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -1719,7 +1719,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ParentChildCredentials parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static ParentChildCredentials parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1727,7 +1727,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ParentChildCredentials parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static ParentChildCredentials parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1747,7 +1747,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static ParentChildCredentials parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static ParentChildCredentials parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -1897,7 +1897,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
@@ -1912,7 +1912,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -1920,7 +1920,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
@@ -1928,7 +1928,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(data);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, registry);
          }
 
@@ -1936,7 +1936,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -1952,11 +1952,11 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromSlice(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -2051,7 +2051,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GoogleSignInCredentials parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static GoogleSignInCredentials parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2059,7 +2059,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GoogleSignInCredentials parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static GoogleSignInCredentials parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2067,7 +2067,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static GoogleSignInCredentials parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static GoogleSignInCredentials parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2075,7 +2075,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GoogleSignInCredentials parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static GoogleSignInCredentials parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -2083,7 +2083,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GoogleSignInCredentials parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static GoogleSignInCredentials parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -2103,7 +2103,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static GoogleSignInCredentials parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static GoogleSignInCredentials parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -2275,7 +2275,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
@@ -2290,7 +2290,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -2298,7 +2298,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
@@ -2306,7 +2306,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(data);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, registry);
          }
 
@@ -2314,7 +2314,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -2330,11 +2330,11 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromSlice(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -2429,7 +2429,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AppleSignInCredentials parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AppleSignInCredentials parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2437,7 +2437,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AppleSignInCredentials parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AppleSignInCredentials parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2445,7 +2445,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AppleSignInCredentials parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AppleSignInCredentials parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2453,7 +2453,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AppleSignInCredentials parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AppleSignInCredentials parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -2461,7 +2461,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AppleSignInCredentials parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AppleSignInCredentials parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -2481,7 +2481,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AppleSignInCredentials parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AppleSignInCredentials parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -2653,7 +2653,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
@@ -2668,7 +2668,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -2676,7 +2676,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
@@ -2684,7 +2684,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(data);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, registry);
          }
 
@@ -2692,7 +2692,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -2708,11 +2708,11 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromSlice(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -2807,7 +2807,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static FacebookAccessToken parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static FacebookAccessToken parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2815,7 +2815,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static FacebookAccessToken parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static FacebookAccessToken parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2823,7 +2823,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static FacebookAccessToken parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static FacebookAccessToken parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -2831,7 +2831,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static FacebookAccessToken parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static FacebookAccessToken parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -2839,7 +2839,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static FacebookAccessToken parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static FacebookAccessToken parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -2859,7 +2859,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static FacebookAccessToken parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static FacebookAccessToken parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -3031,7 +3031,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
@@ -3046,7 +3046,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -3054,7 +3054,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
@@ -3062,7 +3062,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(data);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, registry);
          }
 
@@ -3070,7 +3070,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -3086,11 +3086,11 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromSlice(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -3159,7 +3159,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static LegacyV3Password parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static LegacyV3Password parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -3167,7 +3167,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static LegacyV3Password parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static LegacyV3Password parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -3175,7 +3175,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static LegacyV3Password parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static LegacyV3Password parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -3183,7 +3183,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static LegacyV3Password parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static LegacyV3Password parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -3191,7 +3191,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static LegacyV3Password parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static LegacyV3Password parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -3211,7 +3211,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static LegacyV3Password parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static LegacyV3Password parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -3355,7 +3355,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
@@ -3370,7 +3370,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -3378,7 +3378,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
@@ -3386,7 +3386,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(data);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, registry);
          }
 
@@ -3394,7 +3394,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -3410,11 +3410,11 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromSlice(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -3483,7 +3483,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static NativePassword parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static NativePassword parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -3491,7 +3491,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static NativePassword parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static NativePassword parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -3499,7 +3499,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static NativePassword parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static NativePassword parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -3507,7 +3507,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static NativePassword parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static NativePassword parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -3515,7 +3515,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static NativePassword parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static NativePassword parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -3535,7 +3535,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static NativePassword parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static NativePassword parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -3679,7 +3679,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
@@ -3694,7 +3694,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -3702,7 +3702,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
@@ -3710,7 +3710,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(data);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, registry);
          }
 
@@ -3718,7 +3718,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -3734,11 +3734,11 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromSlice(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }
@@ -4163,7 +4163,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AuthenticateCredentials parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AuthenticateCredentials parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -4171,7 +4171,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AuthenticateCredentials parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AuthenticateCredentials parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -4179,7 +4179,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static AuthenticateCredentials parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public static AuthenticateCredentials parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
@@ -4187,7 +4187,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AuthenticateCredentials parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AuthenticateCredentials parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -4195,7 +4195,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AuthenticateCredentials parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AuthenticateCredentials parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -4215,7 +4215,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static AuthenticateCredentials parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+      public static AuthenticateCredentials parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -4688,7 +4688,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
@@ -4703,7 +4703,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -4711,7 +4711,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFrom(input, registry);
          }
 
@@ -4719,7 +4719,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(data);
          }
 
-         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, registry);
          }
 
@@ -4727,7 +4727,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFrom(input);
          }
 
-         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+         public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
             return super.mergeFromCodedInput(input, registry);
          }
 
@@ -4743,11 +4743,11 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromSlice(bytes, offset, length);
          }
 
-         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArraySliceWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFromSliceWithRegistry(bytes, offset, length, registry);
          }
 
-         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+         public ProtoMessageBuilder mergeFromByteArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, registry);
          }
       }

@@ -7,7 +7,7 @@ import com.spotify.connectivity.auth.common.esperanto.proto.EsAuthBlob;
 import java.nio.ByteBuffer;
 
 import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MarkerInterface4;
 import app.core.MessageOrBuilder2;
 import app.core.MessageParser;
@@ -21,7 +21,7 @@ import app.core.StatsEntry;
 
 public final class EsAuthenticateResult {
     public static void registerAllExtensions(
-            EmptyRegistryProvider registry) {
+            ExtensionRegistryLite registry) {
     }
 
 
@@ -475,7 +475,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateResult parseFrom(
                 StatsEntry data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -487,7 +487,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateResult parseFrom(
                 byte[] data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -499,7 +499,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateResult parseFrom(
                 ByteBuffer data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -511,7 +511,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateResult parseFrom(
                 java.io.InputStream input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -522,7 +522,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateResult parseDelimitedFrom(
                 java.io.InputStream input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -535,7 +535,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateResult parseFrom(
                 CodedInput input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -888,7 +888,7 @@ public final class EsAuthenticateResult {
             }
             public static UnknownReason parseFrom(
                     StatsEntry data,
-                    EmptyRegistryProvider extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -900,7 +900,7 @@ public final class EsAuthenticateResult {
             }
             public static UnknownReason parseFrom(
                     byte[] data,
-                    EmptyRegistryProvider extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -912,7 +912,7 @@ public final class EsAuthenticateResult {
             }
             public static UnknownReason parseFrom(
                     ByteBuffer data,
-                    EmptyRegistryProvider extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws InvalidProtocolBufferException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, data, extensionRegistry);
@@ -924,7 +924,7 @@ public final class EsAuthenticateResult {
             }
             public static UnknownReason parseFrom(
                     java.io.InputStream input,
-                    EmptyRegistryProvider extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -935,7 +935,7 @@ public final class EsAuthenticateResult {
             }
             public static UnknownReason parseDelimitedFrom(
                     java.io.InputStream input,
-                    EmptyRegistryProvider extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 return GeneratedMessageLite.parseDelimitedFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -948,7 +948,7 @@ public final class EsAuthenticateResult {
             }
             public static UnknownReason parseFrom(
                     CodedInput input,
-                    EmptyRegistryProvider extensionRegistry)
+                    ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 return GeneratedMessageLite.parseFrom(
                         DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1260,7 +1260,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateFailure parseFrom(
                 StatsEntry data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1272,7 +1272,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateFailure parseFrom(
                 byte[] data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1284,7 +1284,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateFailure parseFrom(
                 ByteBuffer data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1296,7 +1296,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateFailure parseFrom(
                 java.io.InputStream input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1307,7 +1307,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateFailure parseDelimitedFrom(
                 java.io.InputStream input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1320,7 +1320,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateFailure parseFrom(
                 CodedInput input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1697,7 +1697,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateSuccess parseFrom(
                 StatsEntry data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1709,7 +1709,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateSuccess parseFrom(
                 byte[] data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1721,7 +1721,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateSuccess parseFrom(
                 ByteBuffer data,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1733,7 +1733,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateSuccess parseFrom(
                 java.io.InputStream input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1744,7 +1744,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateSuccess parseDelimitedFrom(
                 java.io.InputStream input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
@@ -1757,7 +1757,7 @@ public final class EsAuthenticateResult {
         }
         public static AuthenticateSuccess parseFrom(
                 CodedInput input,
-                EmptyRegistryProvider extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageOrBuilder2;
 import app.core.MessageParser;
 import app.core.MethodToInvoke;
@@ -24,7 +24,7 @@ import app.core.StatsEntry;
 public final class EsInteractionRequired {
   private EsInteractionRequired() {}
   public static void registerAllExtensions(
-      EmptyRegistryProvider registry) {
+      ExtensionRegistryLite registry) {
   }
   public interface InteractionRequiredOrBuilder extends
       MessageOrBuilder2 {
@@ -148,7 +148,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequired parseFrom(
         ByteBuffer data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -158,7 +158,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequired parseFrom(
         StatsEntry data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -168,7 +168,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequired parseFrom(
         byte[] data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -178,7 +178,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequired parseFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -188,7 +188,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequired parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -198,7 +198,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequired parseFrom(
         CodedInput input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -496,7 +496,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedRequest parseFrom(
         ByteBuffer data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -506,7 +506,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedRequest parseFrom(
         StatsEntry data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -516,7 +516,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedRequest parseFrom(
         byte[] data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -526,7 +526,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedRequest parseFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -536,7 +536,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedRequest parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -546,7 +546,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedRequest parseFrom(
         CodedInput input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -743,7 +743,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedSuccess parseFrom(
         ByteBuffer data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -753,7 +753,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedSuccess parseFrom(
         StatsEntry data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -763,7 +763,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedSuccess parseFrom(
         byte[] data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -773,7 +773,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedSuccess parseFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -783,7 +783,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedSuccess parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -793,7 +793,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedSuccess parseFrom(
         CodedInput input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -988,7 +988,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedError parseFrom(
         ByteBuffer data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -998,7 +998,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedError parseFrom(
         StatsEntry data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -1008,7 +1008,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedError parseFrom(
         byte[] data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -1018,7 +1018,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedError parseFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -1028,7 +1028,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedError parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -1038,7 +1038,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedError parseFrom(
         CodedInput input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -1290,7 +1290,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedResult parseFrom(
         ByteBuffer data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -1300,7 +1300,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedResult parseFrom(
         StatsEntry data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -1310,7 +1310,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedResult parseFrom(
         byte[] data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -1320,7 +1320,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedResult parseFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -1330,7 +1330,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedResult parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -1340,7 +1340,7 @@ public final class EsInteractionRequired {
     }
     public static InteractionRequiredProceedResult parseFrom(
         CodedInput input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageBuilder;
 import app.core.MessageOrBuilder2;
 import app.core.MessageParser;
@@ -23,7 +23,7 @@ public final class EsRecaptchaInfo {
     private EsRecaptchaInfo() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryProvider emptyRegistryProvider) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryProvider) {
     }
 
     public static final class RecaptchaInfo extends GeneratedMessageLite<RecaptchaInfo, Builder> implements RecaptchaInfoOrBuilder {
@@ -100,7 +100,7 @@ public final class EsRecaptchaInfo {
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+            public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
                 return super.mergeFromInput(codedInput, emptyRegistryProvider);
             }
 
@@ -146,7 +146,7 @@ public final class EsRecaptchaInfo {
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] bArr, int i, int i2, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+            public ProtoResult mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
                 return super.mergeFromInput(bArr, i, i2, emptyRegistryProvider);
             }
 
@@ -154,7 +154,7 @@ public final class EsRecaptchaInfo {
                 return super.mergeFrom(inputStream);
             }
 
-            public MessageBuilder mergeBuilderFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+            public MessageBuilder mergeBuilderFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
                 return super.mergeFrom(inputStream, emptyRegistryProvider);
             }
 
@@ -162,7 +162,7 @@ public final class EsRecaptchaInfo {
                 return super.mergeFrom(stats2);
             }
 
-            public MessageBuilder mergeBuilderFrom(StatsEntry stats2, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+            public MessageBuilder mergeBuilderFrom(StatsEntry stats2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
                 return super.mergeFrom(stats2, emptyRegistryProvider);
             }
 
@@ -170,7 +170,7 @@ public final class EsRecaptchaInfo {
                 return super.mergeFrom(codedInput);
             }
 
-            public MessageBuilder mergeBuilderFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+            public MessageBuilder mergeBuilderFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
                 return super.mergeFromInput(codedInput, emptyRegistryProvider);
             }
 
@@ -186,11 +186,11 @@ public final class EsRecaptchaInfo {
                 return super.mergeFromInput(bArr, i, i2);
             }
 
-            public MessageBuilder mergeBuilderFrom(byte[] bArr, int i, int i2, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+            public MessageBuilder mergeBuilderFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
                 return super.mergeFromInput(bArr, i, i2, emptyRegistryProvider);
             }
 
-            public MessageBuilder mergeBuilderFrom(byte[] bArr, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+            public MessageBuilder mergeBuilderFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
                 return super.mergeFrom(bArr, emptyRegistryProvider);
             }
         }
@@ -306,11 +306,11 @@ public final class EsRecaptchaInfo {
             return (Builder) DEFAULT_INSTANCE.createBuilder(recaptchaInfo);
         }
 
-        public static RecaptchaInfo parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static RecaptchaInfo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return (RecaptchaInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static RecaptchaInfo parseFrom(java.nio.ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static RecaptchaInfo parseFrom(java.nio.ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
@@ -318,7 +318,7 @@ public final class EsRecaptchaInfo {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stats2);
         }
 
-        public static RecaptchaInfo parseFrom(StatsEntry stats2, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static RecaptchaInfo parseFrom(StatsEntry stats2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stats2, emptyRegistryProvider);
         }
 
@@ -326,7 +326,7 @@ public final class EsRecaptchaInfo {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static RecaptchaInfo parseFrom(byte[] bArr, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static RecaptchaInfo parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryProvider);
         }
 
@@ -334,7 +334,7 @@ public final class EsRecaptchaInfo {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RecaptchaInfo parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static RecaptchaInfo parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
@@ -342,7 +342,7 @@ public final class EsRecaptchaInfo {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static RecaptchaInfo parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static RecaptchaInfo parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
     }

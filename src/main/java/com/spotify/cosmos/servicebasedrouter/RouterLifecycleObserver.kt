@@ -3,7 +3,7 @@ package com.spotify.cosmos.servicebasedrouter
 import com.spotify.base.java.logging.Logger
 import app.core.Assertions
 import app.core.ComposeHelper
-import app.core.HasLifecycle
+import androidx.lifecycle.LifecycleOwner
 import common.LifecycleCallbacks
 
 internal class RouterLifecycleObserver(
@@ -15,15 +15,15 @@ internal class RouterLifecycleObserver(
      */
     private var entered = false
 
-    override fun onResume(hasLifecycle: HasLifecycle) {
+    override fun onResume(hasLifecycle: LifecycleOwner) {
         // do nothing
     }
 
-    override fun onPause(hasLifecycle: HasLifecycle) {
+    override fun onPause(hasLifecycle: LifecycleOwner) {
         // do nothing
     }
 
-    override fun onStart(hasLifecycle: HasLifecycle) {
+    override fun onStart(hasLifecycle: LifecycleOwner) {
         Assertions.assertMainThread()
         if (!entered) {
             Logger.e()
@@ -32,7 +32,7 @@ internal class RouterLifecycleObserver(
         }
     }
 
-    override fun onStop(hasLifecycle: HasLifecycle) {
+    override fun onStop(hasLifecycle: LifecycleOwner) {
         Assertions.assertMainThread()
         if (entered) {
             serviceRxRouter.stop()
@@ -42,11 +42,11 @@ internal class RouterLifecycleObserver(
         }
     }
 
-    override fun onCreate(hasLifecycle: HasLifecycle) {
+    override fun onCreate(hasLifecycle: LifecycleOwner) {
         // do nothing
     }
 
-    override fun onDestroy(hasLifecycle: HasLifecycle) {
+    override fun onDestroy(hasLifecycle: LifecycleOwner) {
         // do nothing
     }
 

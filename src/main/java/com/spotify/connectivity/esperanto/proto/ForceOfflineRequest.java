@@ -13,7 +13,7 @@ import app.core.StatsEntry;
 import app.core.MethodToInvoke;
 import app.core.CodedInput;
 import app.core.MessageParser;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public  final class ForceOfflineRequest extends
     GeneratedMessageLite<
@@ -54,7 +54,7 @@ public  final class ForceOfflineRequest extends
   }
   public static ForceOfflineRequest parseFrom(
       ByteBuffer data,
-      EmptyRegistryProvider extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -64,7 +64,7 @@ public  final class ForceOfflineRequest extends
   }
   public static ForceOfflineRequest parseFrom(
       StatsEntry data,
-      EmptyRegistryProvider extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -74,7 +74,7 @@ public  final class ForceOfflineRequest extends
   }
   public static ForceOfflineRequest parseFrom(
       byte[] data,
-      EmptyRegistryProvider extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -83,7 +83,7 @@ public  final class ForceOfflineRequest extends
   }
   public static ForceOfflineRequest parseFrom(
       InputStream input,
-      EmptyRegistryProvider extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -92,7 +92,7 @@ public  final class ForceOfflineRequest extends
   }
   public static ForceOfflineRequest parseFrom(
       CodedInput input,
-      EmptyRegistryProvider extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -103,7 +103,7 @@ public  final class ForceOfflineRequest extends
 
   public static ForceOfflineRequest parseDelimitedFrom(
       InputStream input,
-      EmptyRegistryProvider extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }

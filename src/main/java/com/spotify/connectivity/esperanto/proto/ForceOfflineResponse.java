@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MarkerInterface4;
 import app.core.MessageParser;
 import app.core.MethodToInvoke;
@@ -152,7 +152,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ForceOfflineResponse parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ForceOfflineResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -160,7 +160,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ForceOfflineResponse parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ForceOfflineResponse parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -168,7 +168,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ForceOfflineResponse parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ForceOfflineResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -176,7 +176,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ForceOfflineResponse parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ForceOfflineResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -184,7 +184,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ForceOfflineResponse parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ForceOfflineResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ForceOfflineResponse) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -192,7 +192,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ForceOfflineResponse parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ForceOfflineResponse parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ForceOfflineResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MethodToInvoke;
 import app.core.MessageParser;
 import app.core.ProtoBuilderBase;
@@ -82,7 +82,7 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static PutRulesResponse parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry)
+  public static PutRulesResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -94,7 +94,7 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static PutRulesResponse parseFrom(ProtoInput data, EmptyRegistryProvider extensionRegistry)
+  public static PutRulesResponse parseFrom(ProtoInput data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -106,7 +106,7 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   
-  public static PutRulesResponse parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry)
+  public static PutRulesResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
     throws InvalidProtocolBufferException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
@@ -118,7 +118,7 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   
-  public static PutRulesResponse parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry)
+  public static PutRulesResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -130,7 +130,7 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   
-  public static PutRulesResponse parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry)
+  public static PutRulesResponse parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -146,7 +146,7 @@ public final class PutRulesResponse
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   
-  public static PutRulesResponse parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry)
+  public static PutRulesResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
@@ -212,13 +212,13 @@ public final class PutRulesResponse
     }
     
     @Override
-    public ProtoResult mergeFrom(byte[] input, int offset, int length, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException
+    public ProtoResult mergeFrom(byte[] input, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
       return super.mergeFromSlice(input, offset, length, extensionRegistry);
     }
     
     @Override
-    public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException
+    public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
       return super.mergeFromCoded(input, extensionRegistry);
     }
@@ -228,7 +228,7 @@ public final class PutRulesResponse
       return super.mergeFrom(input);
     }
     
-    public ProtoMessageBuilder mergeFromStream(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException
+    public ProtoMessageBuilder mergeFromStream(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
       return super.mergeFrom(input, extensionRegistry);
     }
@@ -238,7 +238,7 @@ public final class PutRulesResponse
       return super.mergeFrom(data);
     }
     
-    public ProtoMessageBuilder mergeFromProtoInput(ProtoInput data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException
+    public ProtoMessageBuilder mergeFromProtoInput(ProtoInput data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
       return super.mergeFrom(data, extensionRegistry);
     }
@@ -248,7 +248,7 @@ public final class PutRulesResponse
       return super.mergeFrom(input);
     }
     
-    public ProtoMessageBuilder mergeFromCodedInput(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException
+    public ProtoMessageBuilder mergeFromCodedInput(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException
     {
       return super.mergeFromCoded(input, extensionRegistry);
     }
@@ -269,12 +269,12 @@ public final class PutRulesResponse
       return super.mergeFromSlice(data, offset, length);
     }
     
-    public ProtoMessageBuilder mergeFromBytes(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException
+    public ProtoMessageBuilder mergeFromBytes(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
       return super.mergeFrom(data, extensionRegistry);
     }
     
-    public ProtoMessageBuilder mergeFromBytes(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException
+    public ProtoMessageBuilder mergeFromBytes(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
       return super.mergeFromSlice(data, offset, length, extensionRegistry);
     }

@@ -13,7 +13,7 @@ import core.StatsEntry;
 import app.core.MethodToInvoke;
 import core.CodedInput;
 import app.core.MessageParser;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class SubStateRequest extends GeneratedMessageLite implements SubStateRequestOrBuilder {
    private static final SubStateRequest DEFAULT_INSTANCE = new SubStateRequest();
@@ -38,7 +38,7 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static SubStateRequest parseDelimitedFrom(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+   public static SubStateRequest parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
@@ -46,7 +46,7 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static SubStateRequest parseFrom(ByteBuffer buffer, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+   public static SubStateRequest parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
@@ -54,7 +54,7 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static SubStateRequest parseFrom(StatsEntry bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+   public static SubStateRequest parseFrom(StatsEntry bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -62,7 +62,7 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static SubStateRequest parseFrom(byte[] data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+   public static SubStateRequest parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -70,7 +70,7 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static SubStateRequest parseFrom(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+   public static SubStateRequest parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
@@ -78,7 +78,7 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static SubStateRequest parseFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+   public static SubStateRequest parseFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageParser;
 import app.core.MethodToInvoke;
 import core.ProtoBuilderBase;
@@ -136,12 +136,12 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFromRangeWithRegistry(data, offset, length, emptyRegistryProvider);
         }
 
         @Override
-        public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeFromInput(input, emptyRegistryProvider);
         }
 
@@ -150,7 +150,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             return super.internalMergeFrom((GeneratedMessageLite) message);
         }
 
-        public ProtoMessageBuilder mergeFromCodedInputWithRegistry(CodedInput input, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public ProtoMessageBuilder mergeFromCodedInputWithRegistry(CodedInput input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeFromInput(input, emptyRegistryProvider);
         }
 
@@ -166,11 +166,11 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             return super.mergeFromRange(data, offset, length);
         }
 
-        public ProtoMessageBuilder mergeFromArrayRangeWithRegistry(byte[] data, int offset, int length, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public ProtoMessageBuilder mergeFromArrayRangeWithRegistry(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFromRangeWithRegistry(data, offset, length, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromArrayWithRegistry(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public ProtoMessageBuilder mergeFromArrayWithRegistry(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, emptyRegistryProvider);
         }
 
@@ -178,7 +178,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             return super.mergeFrom(inputStream);
         }
 
-        public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeFrom(inputStream, emptyRegistryProvider);
         }
 
@@ -186,7 +186,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             return super.mergeFrom(bytes);
         }
 
-        public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry bytes, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public ProtoMessageBuilder mergeFromStatsEntryWithRegistry(StatsEntry bytes, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes, emptyRegistryProvider);
         }
 
@@ -299,11 +299,11 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         return (Builder) DEFAULT_INSTANCE.createBuilder(albumArtistMetadata);
     }
 
-    public static AlbumArtistMetadata parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+    public static AlbumArtistMetadata parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
     }
 
-    public static AlbumArtistMetadata parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+    public static AlbumArtistMetadata parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
     }
 
@@ -311,7 +311,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static AlbumArtistMetadata parseFrom(StatsEntry bytes, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+    public static AlbumArtistMetadata parseFrom(StatsEntry bytes, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryProvider);
     }
 
@@ -319,7 +319,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AlbumArtistMetadata parseFrom(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+    public static AlbumArtistMetadata parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
     }
 
@@ -327,7 +327,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AlbumArtistMetadata parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+    public static AlbumArtistMetadata parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
     }
 
@@ -335,7 +335,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AlbumArtistMetadata parseFrom(CodedInput input, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+    public static AlbumArtistMetadata parseFrom(CodedInput input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, emptyRegistryProvider);
     }
 

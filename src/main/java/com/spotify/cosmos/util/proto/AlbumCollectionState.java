@@ -16,7 +16,7 @@ import core.ProtoMessageBuilder;
 import app.core.ProtoParser;
 import core.ProtoResult;
 import core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import core.StatsEntry;
 
 public final class AlbumCollectionState extends GeneratedMessageLite implements AlbumCollectionStateOrBuilder {
@@ -194,11 +194,11 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static AlbumCollectionState parseDelimitedFrom(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+   public static AlbumCollectionState parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return (AlbumCollectionState)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static AlbumCollectionState parseFrom(ByteBuffer buffer, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+   public static AlbumCollectionState parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
@@ -206,7 +206,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static AlbumCollectionState parseFrom(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+   public static AlbumCollectionState parseFrom(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -214,7 +214,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static AlbumCollectionState parseFrom(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+   public static AlbumCollectionState parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -222,7 +222,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static AlbumCollectionState parseFrom(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+   public static AlbumCollectionState parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
@@ -230,7 +230,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static AlbumCollectionState parseFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+   public static AlbumCollectionState parseFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
@@ -253,7 +253,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       @Override
-      public ProtoResult mergeFrom(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+      public ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return super.mergeBytesWithRegistry(bytes, offset, length, registry);
       }
 
@@ -261,7 +261,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
          return super.mergeFrom(stream);
       }
 
-      public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream stream, EmptyRegistryProvider registry) throws IOException {
+      public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream stream, ExtensionRegistryLite registry) throws IOException {
          return super.mergeFrom(stream, registry);
       }
 
@@ -269,7 +269,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
          return super.mergeFrom(data);
       }
 
-      public ProtoMessageBuilder mergeFromEntryWithRegistry(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+      public ProtoMessageBuilder mergeFromEntryWithRegistry(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return super.mergeFrom(data, registry);
       }
 
@@ -277,7 +277,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
          return super.mergeFrom(input);
       }
 
-      public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+      public ProtoMessageBuilder mergeFromInputWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
          return super.mergeCodedInput(input, registry);
       }
 
@@ -293,11 +293,11 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
          return super.mergeBytes(bytes, offset, length);
       }
 
-      public ProtoMessageBuilder mergeFromArrayRangeWithRegistry(byte[] bytes, int offset, int length, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+      public ProtoMessageBuilder mergeFromArrayRangeWithRegistry(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return super.mergeBytesWithRegistry(bytes, offset, length, registry);
       }
 
-      public ProtoMessageBuilder mergeFromArrayWithRegistry(byte[] bytes, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+      public ProtoMessageBuilder mergeFromArrayWithRegistry(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          return super.mergeFrom(bytes, registry);
       }
 
@@ -378,7 +378,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       @Override
-      public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+      public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
          return super.mergeCodedInput(input, registry);
       }
 

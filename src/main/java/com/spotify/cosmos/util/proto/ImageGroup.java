@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageParser;
 import app.core.MethodToInvoke;
 import app.core.ProtoBuilderBase;
@@ -356,11 +356,11 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         }
     }
 
-    public static ImageGroup parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ImageGroup parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ImageGroup parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ImageGroup parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -368,7 +368,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ImageGroup parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ImageGroup parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -376,7 +376,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ImageGroup parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ImageGroup parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -384,7 +384,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ImageGroup parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ImageGroup parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -392,7 +392,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ImageGroup parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ImageGroup parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

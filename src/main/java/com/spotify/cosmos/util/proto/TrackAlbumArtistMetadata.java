@@ -16,7 +16,7 @@ import app.core.MethodToInvoke;
 import app.core.CodedInput;
 import app.core.ProtoResult;
 import app.core.MessageParser;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.ProtoInput;
 
 public final class TrackAlbumArtistMetadata extends GeneratedMessageLite implements TrackAlbumArtistMetadataOrBuilder {
@@ -178,11 +178,11 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static TrackAlbumArtistMetadata parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static TrackAlbumArtistMetadata parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static TrackAlbumArtistMetadata parseFrom(ByteBuffer buffer, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackAlbumArtistMetadata parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
 
@@ -190,7 +190,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static TrackAlbumArtistMetadata parseFrom(StatsEntry byteString, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackAlbumArtistMetadata parseFrom(StatsEntry byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
@@ -198,7 +198,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TrackAlbumArtistMetadata parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackAlbumArtistMetadata parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -206,7 +206,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackAlbumArtistMetadata parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static TrackAlbumArtistMetadata parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -214,7 +214,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackAlbumArtistMetadata parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static TrackAlbumArtistMetadata parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -290,7 +290,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         }
 
         @Override
-        public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return super.mergeFrom_4(input, extensionRegistry);
         }
 
@@ -336,7 +336,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] input, int offset, int length, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        public ProtoResult mergeFrom(byte[] input, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return super.mergeFrom_2(input, offset, length, extensionRegistry);
         }
 
@@ -344,7 +344,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
             return super.mergeFrom(input);
         }
 
-        public MessageBuilder mergeFrom_6(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        public MessageBuilder mergeFrom_6(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return super.mergeFrom(input, extensionRegistry);
         }
 
@@ -352,7 +352,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
             return super.mergeFrom(data);
         }
 
-        public MessageBuilder mergeFrom_8(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageBuilder mergeFrom_8(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, extensionRegistry);
         }
 
@@ -360,7 +360,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
             return super.mergeFrom(input);
         }
 
-        public MessageBuilder mergeFrom_10(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        public MessageBuilder mergeFrom_10(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return super.mergeFrom_4(input, extensionRegistry);
         }
 
@@ -376,11 +376,11 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
             return super.mergeFrom_3(input, offset, length);
         }
 
-        public MessageBuilder mergeFrom_14(byte[] input, int offset, int length, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageBuilder mergeFrom_14(byte[] input, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return super.mergeFrom_2(input, offset, length, extensionRegistry);
         }
 
-        public MessageBuilder mergeFrom_15(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        public MessageBuilder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, extensionRegistry);
         }
     }

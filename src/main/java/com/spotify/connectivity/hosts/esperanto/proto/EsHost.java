@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import core.MessageBuilder;
 import app.core.MessageOrBuilder2;
 import app.core.MessageParser;
@@ -24,7 +24,7 @@ public final class EsHost {
   private EsHost() {
   }
 
-  public static void registerAllExtensions(EmptyRegistryProvider registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 
   public static final class Host extends com.google.protobuf.GeneratedMessageLite implements HostOrBuilder {
@@ -128,11 +128,11 @@ public final class EsHost {
       return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Host parseDelimitedFrom(InputStream input, EmptyRegistryProvider registry) throws IOException {
+    public static Host parseDelimitedFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
       return com.google.protobuf.GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static Host parseFrom(ByteBuffer data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+    public static Host parseFrom(ByteBuffer data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -140,7 +140,7 @@ public final class EsHost {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Host parseFrom(StatsEntry data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+    public static Host parseFrom(StatsEntry data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -148,7 +148,7 @@ public final class EsHost {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Host parseFrom(byte[] data, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+    public static Host parseFrom(byte[] data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
@@ -156,7 +156,7 @@ public final class EsHost {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Host parseFrom(InputStream input, EmptyRegistryProvider registry) throws IOException {
+    public static Host parseFrom(InputStream input, ExtensionRegistryLite registry) throws IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
@@ -164,7 +164,7 @@ public final class EsHost {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Host parseFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+    public static Host parseFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
@@ -214,7 +214,7 @@ public final class EsHost {
       }
 
       @Override
-      public ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+      public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) throws IOException {
         return super.mergeFromInput(input, registry);
       }
 
@@ -248,7 +248,7 @@ public final class EsHost {
       }
 
       @Override
-      public ProtoResult mergeFrom(byte[] input, int length, int arrayOffset, EmptyRegistryProvider registry) throws InvalidProtocolBufferException {
+      public ProtoResult mergeFrom(byte[] input, int length, int arrayOffset, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return super.mergeFromBytesWithRegistry(input, length, arrayOffset, registry);
       }
 
@@ -256,7 +256,7 @@ public final class EsHost {
         return super.mergeFrom(input);
       }
 
-      public MessageBuilder mergeFromStreamWithRegistry(InputStream input, EmptyRegistryProvider registry) throws IOException {
+      public MessageBuilder mergeFromStreamWithRegistry(InputStream input, ExtensionRegistryLite registry) throws IOException {
         return super.mergeFrom(input, registry);
       }
 
@@ -264,7 +264,7 @@ public final class EsHost {
         return super.mergeFrom(buffer);
       }
 
-      public MessageBuilder mergeFromEntryWithRegistry(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public MessageBuilder mergeFromEntryWithRegistry(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return super.mergeFrom(data, extensionRegistry);
       }
 
@@ -272,7 +272,7 @@ public final class EsHost {
         return super.mergeFrom(input);
       }
 
-      public MessageBuilder mergeFromCodedWithRegistry(CodedInput input, EmptyRegistryProvider registry) throws IOException {
+      public MessageBuilder mergeFromCodedWithRegistry(CodedInput input, ExtensionRegistryLite registry) throws IOException {
         return super.mergeFromInput(input, registry);
       }
 
@@ -288,11 +288,11 @@ public final class EsHost {
         return super.mergeFromBytes(input, length, arrayOffset);
       }
 
-      public MessageBuilder mergeFromArrayRangeWithRegistry(byte[] data, int length, int arrayOffset, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public MessageBuilder mergeFromArrayRangeWithRegistry(byte[] data, int length, int arrayOffset, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return super.mergeFromBytesWithRegistry(data, length, arrayOffset, extensionRegistry);
       }
 
-      public MessageBuilder mergeFromArrayWithRegistry(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+      public MessageBuilder mergeFromArrayWithRegistry(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return super.mergeFrom(data, extensionRegistry);
       }
     }

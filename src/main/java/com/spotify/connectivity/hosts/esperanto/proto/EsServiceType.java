@@ -1,6 +1,6 @@
 package com.spotify.connectivity.hosts.esperanto.proto;
 
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageOrBuilder2;
 import app.core.MessageParser;
 import app.core.MethodToInvoke;
@@ -23,7 +23,7 @@ import java.nio.ByteBuffer;
 public final class EsServiceType {
   private EsServiceType() {}
   
-  public static void registerAllExtensions(EmptyRegistryProvider registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
   
   public enum ServiceTypeEnum
@@ -294,7 +294,7 @@ public final class EsServiceType {
 
     public static ServiceType parseFrom(
         ByteBuffer data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -302,7 +302,7 @@ public final class EsServiceType {
 
     public static ServiceType parseFrom(
         StatsEntry data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -315,7 +315,7 @@ public final class EsServiceType {
     }
     public static ServiceType parseFrom(
         byte[] data,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -327,7 +327,7 @@ public final class EsServiceType {
     }
     public static ServiceType parseFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -338,7 +338,7 @@ public final class EsServiceType {
     }
     public static ServiceType parseDelimitedFrom(
         InputStream input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -351,7 +351,7 @@ public final class EsServiceType {
     }
     public static ServiceType parseFrom(
         CodedInput input,
-        EmptyRegistryProvider extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);

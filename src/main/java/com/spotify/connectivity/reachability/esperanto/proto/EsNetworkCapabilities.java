@@ -1,6 +1,6 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.EnumValueMap;
 import app.core.NumberedItem;
 import app.core.RangeChecker;
@@ -97,7 +97,7 @@ public final class EsNetworkCapabilities {
         }
     }
 
-    public static void registerAllExtensions(EmptyRegistryProvider registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     private EsNetworkCapabilities() {

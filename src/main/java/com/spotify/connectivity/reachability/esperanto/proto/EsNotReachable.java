@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageOrBuilder2;
 import app.core.MessageParser;
 import app.core.MethodToInvoke;
@@ -24,7 +24,7 @@ public final class EsNotReachable {
     private EsNotReachable() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryProvider registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public static final class NotReachable extends GeneratedMessageLite
@@ -282,7 +282,7 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom_4(codedInput, extensionRegistryLite);
             }
 
@@ -330,7 +330,7 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
             }
 
@@ -338,7 +338,7 @@ public final class EsNotReachable {
                 return super.mergeFrom(inputStream);
             }
 
-            public ProtoBuilder mergeFrom_6(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            public ProtoBuilder mergeFrom_6(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom(inputStream, extensionRegistryLite);
             }
 
@@ -346,7 +346,7 @@ public final class EsNotReachable {
                 return super.mergeFrom(byteString);
             }
 
-            public ProtoBuilder mergeFrom_8(StatsEntry byteString, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public ProtoBuilder mergeFrom_8(StatsEntry byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString, extensionRegistryLite);
             }
 
@@ -354,7 +354,7 @@ public final class EsNotReachable {
                 return super.mergeFrom(codedInput);
             }
 
-            public ProtoBuilder mergeFrom_10(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            public ProtoBuilder mergeFrom_10(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom_4(codedInput, extensionRegistryLite);
             }
 
@@ -370,11 +370,11 @@ public final class EsNotReachable {
                 return super.mergeFrom_3(data, offset, length);
             }
 
-            public ProtoBuilder mergeFrom_14(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public ProtoBuilder mergeFrom_14(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_15(byte[] data, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public ProtoBuilder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistryLite);
             }
 
@@ -396,11 +396,11 @@ public final class EsNotReachable {
             return (Builder) DEFAULT_INSTANCE.createBuilder(notReachable);
         }
 
-        public static NotReachable parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static NotReachable parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static NotReachable parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NotReachable parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -408,7 +408,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static NotReachable parseFrom(StatsEntry byteString, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NotReachable parseFrom(StatsEntry byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
@@ -416,7 +416,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static NotReachable parseFrom(byte[] data, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NotReachable parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
         }
 
@@ -424,7 +424,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static NotReachable parseFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static NotReachable parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
@@ -432,7 +432,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static NotReachable parseFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static NotReachable parseFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistryLite);
         }
 
@@ -597,7 +597,7 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom_4(codedInput, extensionRegistryLite);
             }
 
@@ -627,7 +627,7 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
             }
 
@@ -635,7 +635,7 @@ public final class EsNotReachable {
                 return super.mergeFrom(inputStream);
             }
 
-            public ProtoBuilder mergeFrom_6(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            public ProtoBuilder mergeFrom_6(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom(inputStream, extensionRegistryLite);
             }
 
@@ -643,7 +643,7 @@ public final class EsNotReachable {
                 return super.mergeFrom(byteString);
             }
 
-            public ProtoBuilder mergeFrom_8(StatsEntry byteString, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public ProtoBuilder mergeFrom_8(StatsEntry byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString, extensionRegistryLite);
             }
 
@@ -651,7 +651,7 @@ public final class EsNotReachable {
                 return super.mergeFrom(codedInput);
             }
 
-            public ProtoBuilder mergeFrom_10(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            public ProtoBuilder mergeFrom_10(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom_4(codedInput, extensionRegistryLite);
             }
 
@@ -667,11 +667,11 @@ public final class EsNotReachable {
                 return super.mergeFrom_3(data, offset, length);
             }
 
-            public ProtoBuilder mergeFrom_14(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public ProtoBuilder mergeFrom_14(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_15(byte[] data, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public ProtoBuilder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistryLite);
             }
 
@@ -693,11 +693,11 @@ public final class EsNotReachable {
             return (Builder) DEFAULT_INSTANCE.createBuilder(noInternet);
         }
 
-        public static NoInternet parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static NoInternet parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static NoInternet parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NoInternet parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -705,7 +705,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static NoInternet parseFrom(StatsEntry byteString, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NoInternet parseFrom(StatsEntry byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
@@ -713,7 +713,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static NoInternet parseFrom(byte[] data, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static NoInternet parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
         }
 
@@ -721,7 +721,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static NoInternet parseFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static NoInternet parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
@@ -729,7 +729,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static NoInternet parseFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static NoInternet parseFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistryLite);
         }
 
@@ -836,7 +836,7 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom_4(codedInput, extensionRegistryLite);
             }
 
@@ -854,7 +854,7 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
             }
 
@@ -862,7 +862,7 @@ public final class EsNotReachable {
                 return super.mergeFrom(inputStream);
             }
 
-            public ProtoBuilder mergeFrom_6(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            public ProtoBuilder mergeFrom_6(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom(inputStream, extensionRegistryLite);
             }
 
@@ -870,7 +870,7 @@ public final class EsNotReachable {
                 return super.mergeFrom(byteString);
             }
 
-            public ProtoBuilder mergeFrom_8(StatsEntry byteString, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public ProtoBuilder mergeFrom_8(StatsEntry byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(byteString, extensionRegistryLite);
             }
 
@@ -878,7 +878,7 @@ public final class EsNotReachable {
                 return super.mergeFrom(codedInput);
             }
 
-            public ProtoBuilder mergeFrom_10(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+            public ProtoBuilder mergeFrom_10(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
                 return super.mergeFrom_4(codedInput, extensionRegistryLite);
             }
 
@@ -894,11 +894,11 @@ public final class EsNotReachable {
                 return super.mergeFrom_3(data, offset, length);
             }
 
-            public ProtoBuilder mergeFrom_14(byte[] data, int offset, int length, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public ProtoBuilder mergeFrom_14(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom_2(data, offset, length, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_15(byte[] data, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+            public ProtoBuilder mergeFrom_15(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistryLite);
             }
 
@@ -920,11 +920,11 @@ public final class EsNotReachable {
             return (Builder) DEFAULT_INSTANCE.createBuilder(forcedOffline);
         }
 
-        public static ForcedOffline parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static ForcedOffline parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static ForcedOffline parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static ForcedOffline parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -932,7 +932,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
         }
 
-        public static ForcedOffline parseFrom(StatsEntry byteString, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static ForcedOffline parseFrom(StatsEntry byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
@@ -940,7 +940,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ForcedOffline parseFrom(byte[] data, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public static ForcedOffline parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
         }
 
@@ -948,7 +948,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static ForcedOffline parseFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static ForcedOffline parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
@@ -956,7 +956,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static ForcedOffline parseFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public static ForcedOffline parseFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistryLite);
         }
 

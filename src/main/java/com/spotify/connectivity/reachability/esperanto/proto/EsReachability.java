@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageBase;
 import app.core.MessageOrBuilder2;
 import app.core.MessageParser;
@@ -43,7 +43,7 @@ public final class EsReachability {
     private EsReachability() {
     }
 
-    public static void registerAllExtensions(EmptyRegistryProvider registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     public static final class Reachability extends GeneratedMessageLite implements ReachabilityOrBuilder {
@@ -181,7 +181,7 @@ public final class EsReachability {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reachability parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        public static Reachability parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -189,7 +189,7 @@ public final class EsReachability {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reachability parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        public static Reachability parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -197,7 +197,7 @@ public final class EsReachability {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reachability parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+        public static Reachability parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -205,7 +205,7 @@ public final class EsReachability {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reachability parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        public static Reachability parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -213,7 +213,7 @@ public final class EsReachability {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reachability parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        public static Reachability parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (Reachability) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -347,7 +347,7 @@ public final class EsReachability {
             }
 
             @Override
-            public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+            public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
                 return super.mergeFromInternal(codedInput, emptyRegistryProvider);
             }
 
@@ -361,7 +361,7 @@ public final class EsReachability {
             }
 
             @Override
-            public ProtoResult mergeFrom(byte[] data, int offset, int len, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+            public ProtoResult mergeFrom(byte[] data, int offset, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return super.mergeFromInternal(data, offset, len, extensionRegistry);
             }
 
@@ -369,7 +369,7 @@ public final class EsReachability {
                 return super.mergeFrom(data);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(InputStream data, EmptyRegistryProvider extensionRegistry) throws IOException {
+            public ProtoMessageBuilder mergeFromAsBuilder(InputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return super.mergeFrom(data, extensionRegistry);
             }
 
@@ -377,7 +377,7 @@ public final class EsReachability {
                 return super.mergeFrom(data);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+            public ProtoMessageBuilder mergeFromAsBuilder(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistry);
             }
 
@@ -385,7 +385,7 @@ public final class EsReachability {
                 return super.mergeFrom(input);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+            public ProtoMessageBuilder mergeFromAsBuilder(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 return super.mergeFromInternal(input, extensionRegistry);
             }
 
@@ -401,11 +401,11 @@ public final class EsReachability {
                 return super.mergeFromInternal(data, offset, len);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, int offset, int len, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, int offset, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return super.mergeFromInternal(data, offset, len, extensionRegistry);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+            public ProtoMessageBuilder mergeFromAsBuilder(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return super.mergeFrom(data, extensionRegistry);
             }
         }
@@ -414,7 +414,7 @@ public final class EsReachability {
             return (Reachability) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Reachability parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+        public static Reachability parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return (Reachability) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 

@@ -22,12 +22,12 @@ import app.core.MethodToInvoke;
 import app.core.IntArrayList;
 import app.core.CodedInput;
 import app.core.MessageParser;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class EsReachable {
     private EsReachable() {}
 
-    public static void registerAllExtensions(EmptyRegistryProvider emptyRegistryProvider) {
+    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryProvider) {
     }
 
     public static final class Reachable extends GeneratedMessageLite<Reachable, Builder> implements ReachableOrBuilder {
@@ -266,7 +266,7 @@ public final class EsReachable {
             GeneratedMessageLite.registerDefaultInstance(Reachable.class, reachable);
         }
 
-        public static Reachable parseFrom(StatsEntry statsEntry, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static Reachable parseFrom(StatsEntry statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
         }
 
@@ -274,15 +274,15 @@ public final class EsReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
         }
 
-        public static Reachable parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static Reachable parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
-        public static Reachable parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static Reachable parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
         }
 
-        public static Reachable parseFrom(byte[] bArr, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public static Reachable parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryProvider);
         }
 
@@ -290,7 +290,7 @@ public final class EsReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Reachable parseFrom(InputStream inputStream, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static Reachable parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
         }
 
@@ -298,7 +298,7 @@ public final class EsReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static Reachable parseFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public static Reachable parseFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
     }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.CodedInput;
 import app.core.MessageBuilder;
 import app.core.MessageParser;
@@ -92,7 +92,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         }
 
         @Override
-        public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return super.mergeFromCodedInputRegistry(codedInput, extensionRegistryLite);
         }
 
@@ -132,7 +132,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] bArr, int i, int i2, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public ProtoResult mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFromBytesRangeRegistry(bArr, i, i2, extensionRegistryLite);
         }
 
@@ -140,7 +140,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
             return super.mergeFrom(inputStream);
         }
 
-        public MessageBuilder mergeFromStreamRegistryBuilder(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public MessageBuilder mergeFromStreamRegistryBuilder(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return super.mergeFrom(inputStream, extensionRegistryLite);
         }
 
@@ -148,7 +148,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
             return super.mergeFrom(statsEntry);
         }
 
-        public MessageBuilder mergeFromStatsEntryRegistryBuilder(StatsEntry statsEntry, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public MessageBuilder mergeFromStatsEntryRegistryBuilder(StatsEntry statsEntry, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFrom(statsEntry, extensionRegistryLite);
         }
 
@@ -156,7 +156,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
             return super.mergeFrom(codedInput);
         }
 
-        public MessageBuilder mergeFromCodedInputRegistryBuilder(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+        public MessageBuilder mergeFromCodedInputRegistryBuilder(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return super.mergeFromCodedInputRegistry(codedInput, extensionRegistryLite);
         }
 
@@ -172,11 +172,11 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
             return super.mergeFromBytesRange(bArr, i, i2);
         }
 
-        public MessageBuilder mergeFromBytesRangeRegistryBuilder(byte[] bArr, int i, int i2, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public MessageBuilder mergeFromBytesRangeRegistryBuilder(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFromBytesRangeRegistry(bArr, i, i2, extensionRegistryLite);
         }
 
-        public MessageBuilder mergeFromBytesRegistryBuilder(byte[] bArr, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+        public MessageBuilder mergeFromBytesRegistryBuilder(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return super.mergeFrom(bArr, extensionRegistryLite);
         }
     }
@@ -287,11 +287,11 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return (Builder) DEFAULT_INSTANCE.createBuilder(albumCollectionDecorationPolicy);
     }
 
-    public static AlbumCollectionDecorationPolicy parseDelimitedFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+    public static AlbumCollectionDecorationPolicy parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(ByteBuffer byteBuffer, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static AlbumCollectionDecorationPolicy parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -299,7 +299,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(StatsEntry statsEntry, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static AlbumCollectionDecorationPolicy parseFrom(StatsEntry statsEntry, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, extensionRegistryLite);
     }
 
@@ -307,7 +307,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(byte[] bArr, EmptyRegistryProvider extensionRegistryLite) throws InvalidProtocolBufferException {
+    public static AlbumCollectionDecorationPolicy parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -315,7 +315,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(InputStream inputStream, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+    public static AlbumCollectionDecorationPolicy parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
@@ -323,7 +323,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(CodedInput codedInput, EmptyRegistryProvider extensionRegistryLite) throws IOException {
+    public static AlbumCollectionDecorationPolicy parseFrom(CodedInput codedInput, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistryLite);
     }
 }

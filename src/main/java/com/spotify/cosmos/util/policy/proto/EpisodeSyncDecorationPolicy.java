@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageParser;
 import app.core.MethodToInvoke;
 import core.ProtoBuilderBase;
@@ -48,7 +48,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         }
 
         @Override
-        public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeInput(codedInput, emptyRegistryProvider);
         }
 
@@ -96,7 +96,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeRange(data, offset, length, emptyRegistryProvider);
         }
 
@@ -104,7 +104,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
             return super.mergeFrom(is);
         }
 
-        public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream is, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream is, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeFrom(is, emptyRegistryProvider);
         }
 
@@ -112,7 +112,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
             return super.mergeFrom(data);
         }
 
-        public ProtoMessageBuilder mergeFromByteStringWithRegistry(StatsEntry data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public ProtoMessageBuilder mergeFromByteStringWithRegistry(StatsEntry data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, emptyRegistryProvider);
         }
 
@@ -120,7 +120,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
             return super.mergeFrom(input);
         }
 
-        public ProtoMessageBuilder mergeFromCodedInputWithRegistry(CodedInput input, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public ProtoMessageBuilder mergeFromCodedInputWithRegistry(CodedInput input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeInput(input, emptyRegistryProvider);
         }
 
@@ -136,11 +136,11 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
             return super.mergeRange(data, off, len);
         }
 
-        public ProtoMessageBuilder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public ProtoMessageBuilder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeRange(data, off, len, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromBytesWithRegistry(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public ProtoMessageBuilder mergeFromBytesWithRegistry(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, emptyRegistryProvider);
         }
 
@@ -257,11 +257,11 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static EpisodeSyncDecorationPolicy parseDelimitedFrom(InputStream is, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static EpisodeSyncDecorationPolicy parseDelimitedFrom(InputStream is, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, is, extensionRegistry);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static EpisodeSyncDecorationPolicy parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -269,7 +269,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static EpisodeSyncDecorationPolicy parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -277,7 +277,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static EpisodeSyncDecorationPolicy parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -285,7 +285,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static EpisodeSyncDecorationPolicy parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -293,7 +293,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static EpisodeSyncDecorationPolicy parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static EpisodeSyncDecorationPolicy parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageParser;
 import app.core.MethodToInvoke;
 import core.ProtoBuilderBase;
@@ -41,7 +41,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         }
 
         @Override
-        public ProtoResult mergeFrom(CodedInput codedInput, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeInput(codedInput, emptyRegistryProvider);
         }
 
@@ -83,7 +83,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         }
 
         @Override
-        public ProtoResult mergeFrom(byte[] data, int offset, int length, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeRange(data, offset, length, emptyRegistryProvider);
         }
 
@@ -91,7 +91,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
             return super.mergeFrom(is);
         }
 
-        public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream is, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public ProtoMessageBuilder mergeFromStreamWithRegistry(InputStream is, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeFrom(is, emptyRegistryProvider);
         }
 
@@ -99,7 +99,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
             return super.mergeFrom(data);
         }
 
-        public ProtoMessageBuilder mergeFromByteStringWithRegistry(StatsEntry data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public ProtoMessageBuilder mergeFromByteStringWithRegistry(StatsEntry data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, emptyRegistryProvider);
         }
 
@@ -107,7 +107,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
             return super.mergeFrom(input);
         }
 
-        public ProtoMessageBuilder mergeFromCodedInputWithRegistry(CodedInput input, EmptyRegistryProvider emptyRegistryProvider) throws IOException {
+        public ProtoMessageBuilder mergeFromCodedInputWithRegistry(CodedInput input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
             return super.mergeInput(input, emptyRegistryProvider);
         }
 
@@ -123,11 +123,11 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
             return super.mergeRange(data, off, len);
         }
 
-        public ProtoMessageBuilder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public ProtoMessageBuilder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeRange(data, off, len, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromBytesWithRegistry(byte[] data, EmptyRegistryProvider emptyRegistryProvider) throws InvalidProtocolBufferException {
+        public ProtoMessageBuilder mergeFromBytesWithRegistry(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
             return super.mergeFrom(data, emptyRegistryProvider);
         }
 
@@ -225,11 +225,11 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ShowCollectionDecorationPolicy parseDelimitedFrom(InputStream is, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ShowCollectionDecorationPolicy parseDelimitedFrom(InputStream is, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, is, extensionRegistry);
     }
 
-    public static ShowCollectionDecorationPolicy parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ShowCollectionDecorationPolicy parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -237,7 +237,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ShowCollectionDecorationPolicy parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ShowCollectionDecorationPolicy parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -245,7 +245,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ShowCollectionDecorationPolicy parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static ShowCollectionDecorationPolicy parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -253,7 +253,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ShowCollectionDecorationPolicy parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ShowCollectionDecorationPolicy parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -261,7 +261,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ShowCollectionDecorationPolicy parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static ShowCollectionDecorationPolicy parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

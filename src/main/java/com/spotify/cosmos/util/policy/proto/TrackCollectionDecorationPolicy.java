@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageParser;
 import app.core.MethodToInvoke;
 import app.core.ProtoBuilderBase;
@@ -141,7 +141,7 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackCollectionDecorationPolicy parseDelimitedFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static TrackCollectionDecorationPolicy parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -149,7 +149,7 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(ByteBuffer data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackCollectionDecorationPolicy parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -157,7 +157,7 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(StatsEntry data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackCollectionDecorationPolicy parseFrom(StatsEntry data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -165,7 +165,7 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(byte[] data, EmptyRegistryProvider extensionRegistry) throws InvalidProtocolBufferException {
+    public static TrackCollectionDecorationPolicy parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -173,7 +173,7 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(InputStream input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static TrackCollectionDecorationPolicy parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -181,7 +181,7 @@ public final class TrackCollectionDecorationPolicy extends GeneratedMessageLite 
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TrackCollectionDecorationPolicy parseFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) throws IOException {
+    public static TrackCollectionDecorationPolicy parseFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (TrackCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -3,7 +3,7 @@ package com.spotify.rcs.resolver.grpc.v0;
 import com.google.protobuf.GeneratedMessageLite;
 
 import core.CodedInput;
-import app.core.EmptyRegistryProvider;
+import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageOrBuilder2;
 import core.ProtoBuilderBase;
 import core.ProtoInput;
@@ -54,7 +54,7 @@ public final class ContextEntryBuilder extends ProtoBuilderBase implements Messa
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] data, int off, int len, EmptyRegistryProvider extensionRegistry) {
+    public final ProtoResult mergeFrom(byte[] data, int off, int len, ExtensionRegistryLite extensionRegistry) {
         try {
             return super.mergeFrom_2(data, 0, len, extensionRegistry);
         } catch (Throwable th) {
@@ -63,7 +63,7 @@ public final class ContextEntryBuilder extends ProtoBuilderBase implements Messa
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInput input, EmptyRegistryProvider extensionRegistry) {
+    public final ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) {
         try {
             return super.mergeFrom_4(input, extensionRegistry);
         } catch (Throwable th) {
