@@ -1,5 +1,6 @@
 package p;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -372,7 +373,7 @@ public abstract class SampleParser {
                 t = StateFactory.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(t);
             }
-            EnabledState enabledState = (EnabledState) t;
+            MutableState enabledState = (MutableState) t;
             Object t2 = ComposeGroups.switchGroupAndRemember(5004770, composerImpl, false);
             // The toggle is also created once and captures that same state object.
             if (t2 == empty) {

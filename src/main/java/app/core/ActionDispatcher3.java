@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -616,14 +617,14 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
         switch(this.branch) {
             case 0: {
                 LazyScope lazyScope = (LazyScope)obj;
-                EnabledState enabledState = (EnabledState)this.secondary;
+                MutableState enabledState = (MutableState)this.secondary;
                 ModelHolder modelHolder = (ModelHolder)this.primary;
                 Function1 callback = (Function1)this.onResult;
                 // Both blocks are added to the lazy scope in this order and share the callback and
-                // EnabledState from secondary. Only the second also receives the EnabledState held
+                // MutableState from secondary. Only the second also receives the MutableState held
                 // in tertiary.
                 PodcastUiHelpers2.invokeWithOptionalArg(lazyScope, null, new ComposableLambdaImpl(1393517120, true, new ComposeContentLambda3(modelHolder, callback, enabledState, 1)), 3);
-                PodcastUiHelpers2.invokeWithOptionalArg(lazyScope, null, new ComposableLambdaImpl(-1794749591, true, new ComposeLambdaWrapper2(callback, enabledState, ((EnabledState)this.tertiary), modelHolder, 0)), 3);
+                PodcastUiHelpers2.invokeWithOptionalArg(lazyScope, null, new ComposableLambdaImpl(-1794749591, true, new ComposeLambdaWrapper2(callback, enabledState, ((MutableState)this.tertiary), modelHolder, 0)), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -664,7 +665,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                 LazyScope lazyScope = (LazyScope)obj;
                 ListHolder listHolder = (ListHolder)this.primary;
                 AbstractList items = listHolder.items;
-                lazyScope.items(items.size(), null, new Factory(23, items), new ComposableLambdaImpl(2039820996, true, new StatsCardRenderer(items, listHolder, ((EnabledState)this.secondary), ((Function1)this.onResult), ((EnabledState)this.tertiary))));
+                lazyScope.items(items.size(), null, new Factory(23, items), new ComposableLambdaImpl(2039820996, true, new StatsCardRenderer(items, listHolder, ((MutableState)this.secondary), ((Function1)this.onResult), ((MutableState)this.tertiary))));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -682,7 +683,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                 ((Function1)this.onResult).invoke(inputWrapper);
                 ShowLoader showLoader = new ShowLoader(((CommentsActions)this.tertiary), null);
                 ComposeHelpersKt.launch$default(((CoroutineScope)this.primary), null, 0, showLoader, 3);
-                ((EnabledState)this.secondary).setValue(Boolean.FALSE);
+                ((MutableState)this.secondary).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -704,7 +705,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
             // is cleared first.
             case 8: {
                 int intValue = ((Number)obj).intValue();
-                if(Intrinsics.areEqual(PollUiUtils.describeQuestion(new QuestionIndex(intValue)), (String)((EnabledState)this.secondary).getValue())) {
+                if(Intrinsics.areEqual(PollUiUtils.describeQuestion(new QuestionIndex(intValue)), (String)((MutableState)this.secondary).getValue())) {
                     ((SelectionHolder)this.primary).enabledState.setValue(Boolean.FALSE);
                 }
                 ProfileSnapshotBuilder snapshotBuilder = (ProfileSnapshotBuilder)this.tertiary;
@@ -763,7 +764,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                 // not be caught by the types.
                 EpisodeDetails2 episodeDetails = new EpisodeDetails2(artwork, episodeId, showId, title, description, subtitle, explicit, link, shareUrl, publishDate, searchViewLoadModel);
                 ((Function1)this.onResult).invoke(new EpisodeLoaded(bitmap, episodeDetails));
-                ((EnabledState)this.secondary).setValue(Boolean.FALSE);
+                ((MutableState)this.secondary).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             // Failure handler. Nothing happens while the sheet in primary is visible, including
@@ -776,7 +777,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                         Function1 callback = (Function1)this.onResult;
                         callback.invoke(FailureEvent.INSTANCE);
                     }
-                    ((EnabledState)this.secondary).setValue(Boolean.FALSE);
+                    ((MutableState)this.secondary).setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             }
@@ -806,7 +807,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
             }
             case 14: {
                 LifecycleEvent lifecycleEvent = (LifecycleEvent)obj;
-                EnabledState enabledState = (EnabledState)this.secondary;
+                MutableState enabledState = (MutableState)this.secondary;
                 Function1 callback = (Function1)this.onResult;
                 Context context = (Context)this.tertiary;
                 LifecycleObserver observer = new LifecycleObserver(callback, context, enabledState);
@@ -1113,7 +1114,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
 
     /**
      * The overloads differ only in declared parameter types, and Java picks one from the static
-     * types of the arguments. Passing an argument typed as EnabledState in the fourth position
+     * types of the arguments. Passing an argument typed as MutableState in the fourth position
      * selects the next constructor instead of this one. That constructor stores the second and
      * fourth arguments in tertiary and secondary, the reverse of this one.
      */
@@ -1127,11 +1128,11 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
     }
 
     /**
-     * Unlike the constructor above, the second argument goes to tertiary and the EnabledState goes
-     * to secondary. Branches that read secondary as EnabledState depend on this swap, so change
+     * Unlike the constructor above, the second argument goes to tertiary and the MutableState goes
+     * to secondary. Branches that read secondary as MutableState depend on this swap, so change
      * the call site's argument types with care.
      */
-    public ActionDispatcher3(Object obj, Object obj2, Function1 function1, EnabledState enabledState, int i) {
+    public ActionDispatcher3(Object obj, Object obj2, Function1 function1, MutableState enabledState, int i) {
         super(1);
         this.branch = i;
         this.primary = obj;
@@ -1168,11 +1169,11 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
     }
 
     /**
-     * Same swap as the Object/Object/Function1/EnabledState constructor: obj2 lands in tertiary
-     * and the EnabledState in secondary. A call whose fourth argument is statically typed as
+     * Same swap as the Object/Object/Function1/MutableState constructor: obj2 lands in tertiary
+     * and the MutableState in secondary. A call whose fourth argument is statically typed as
      * Object picks the previous constructor and does not swap.
      */
-    public ActionDispatcher3(Function1 function1, Object obj, Object obj2, EnabledState enabledState, int i) {
+    public ActionDispatcher3(Function1 function1, Object obj, Object obj2, MutableState enabledState, int i) {
         super(1);
         this.branch = i;
         this.onResult = function1;
@@ -1182,10 +1183,10 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
     }
 
     /**
-     * Fixes branch 14. The Context goes to tertiary and the EnabledState to secondary, which is
+     * Fixes branch 14. The Context goes to tertiary and the MutableState to secondary, which is
      * what case 14 reads.
      */
-    public ActionDispatcher3(LifecycleOwner lifecycleOwner, Function1 function1, Context context, EnabledState enabledState) {
+    public ActionDispatcher3(LifecycleOwner lifecycleOwner, Function1 function1, Context context, MutableState enabledState) {
         super(1);
         this.branch = 14;
         this.primary = lifecycleOwner;

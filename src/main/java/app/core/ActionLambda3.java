@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -157,7 +158,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
             EpisodeDetailsContent content = loadedState.content;
             if ((content.isLoading() || content.hasError()) && !(loadedState.content.status instanceof PublishedStatus)) {
                 Boolean enabled = Boolean.TRUE;
-                ((EnabledState) third).setValue(enabled);
+                ((MutableState) third).setValue(enabled);
                 settings = EnabledSettings.ENABLED;
             }
         }
@@ -203,7 +204,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
                 : tag instanceof FreeEnrichment ? ListUtils.listOf(new LayoutSpec[]{BadgeFirst.INSTANCE, BadgeSecond.INSTANCE}) : Collections.singletonList(BadgeFirst.INSTANCE);
         BadgeList badges = new BadgeList(list);
         BadgesLoaded loadedBadges = new BadgesLoaded(badges);
-        ((EnabledState) third).setValue(loadedBadges);
+        ((MutableState) third).setValue(loadedBadges);
         return Unit.INSTANCE;
     }
 
@@ -228,7 +229,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
      */
     private final Object performHapticAndEmit() {
         ((View) first).performHapticFeedback(13);
-        long packedValue = ((PointerOffset) ((EnabledState) third).getValue()).packedValue;
+        long packedValue = ((PointerOffset) ((MutableState) third).getValue()).packedValue;
         PointerOffset offset = new PointerOffset(packedValue);
         ((ArgAction) second).invoke(offset);
         return Unit.INSTANCE;
@@ -302,7 +303,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
         // The dismissed state is set only after the count, the time and the analytics event are
         // done.
         Boolean dismissed = Boolean.TRUE;
-        ((EnabledState) third).setValue(dismissed);
+        ((MutableState) third).setValue(dismissed);
         return Unit.INSTANCE;
     }
 
@@ -380,7 +381,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
                             callback.invoke(PickerCancelledEvent.INSTANCE);
                         }
                         PickerIdle idle = PickerIdle.INSTANCE;
-                        ((EnabledState) third).setValue(idle);
+                        ((MutableState) third).setValue(idle);
                         return unit;
                     }
                 // Builds the screen model. Whether the feature flag is on is read once here and
@@ -407,7 +408,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
                         SeekEvent event = new SeekEvent(position);
                         ((ArgAction) second).invoke(event);
                         Boolean done = Boolean.TRUE;
-                        ((EnabledState) third).setValue(done);
+                        ((MutableState) third).setValue(done);
                         return unit;
                     }
                 case 3:
@@ -423,7 +424,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
                         ItemSpec spec = new ItemSpec(start, end, id, name, description);
                         ItemSelectedEvent event = new ItemSelectedEvent(spec);
                         ((ArgAction) second).invoke(event);
-                        ((EnabledState) third).setValue(null);
+                        ((MutableState) third).setValue(null);
                         return unit;
                     }
                 // Applies the constraint set to the measured children, then walks every top-level
@@ -1527,7 +1528,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
                     {
                         // The text is read from the current input state when this runs. It is
                         // passed on before the first action is invoked.
-                        String text = ((InputState) ((EnabledState) third).getValue()).input.text;
+                        String text = ((InputState) ((MutableState) third).getValue()).input.text;
                         ((ArgAction) second).invoke(text);
                         ((Function0) first).invoke();
                         return unit;
@@ -1542,7 +1543,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
                             ((ArgAction) second).invoke(confirm);
                         }
                         ConfirmationStep idle = ConfirmationStep.IDLE;
-                        ((EnabledState) third).setValue(idle);
+                        ((MutableState) third).setValue(idle);
                         return unit;
                     }
                 // Nothing happens unless permission is granted. The granted state is set before
@@ -1550,7 +1551,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
                 case 11:
                     if (((PermissionRequest) first).isGranted()) {
                         Boolean granted = Boolean.TRUE;
-                        ((EnabledState) third).setValue(granted);
+                        ((MutableState) third).setValue(granted);
                         GrantedEvent event = GrantedEvent.INSTANCE;
                         ((ArgAction) second).invoke(event);
                     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -123,7 +124,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                     }
                     // When no section matches, an empty list is set rather than null.
                     ChartItems list = Composables.toImmutableList((Iterable) (found != null ? found : emptyList));
-                    ((EnabledState) payload).setValue(list);
+                    ((MutableState) payload).setValue(list);
                     return unit;
                 }
             case 6:
@@ -286,10 +287,10 @@ public final class ActionRunner extends Lambda implements Function0 {
                 }
             case 23:
                 {
-                    String value = (String) ((EnabledState) receiver).getValue();
+                    String value = (String) ((MutableState) receiver).getValue();
                     // With no url, the web view is left as it is.
                     if (value != null) {
-                        ((WebViewHolder) ((EnabledState) payload).getValue()).webView.loadUrl(value);
+                        ((WebViewHolder) ((MutableState) payload).getValue()).webView.loadUrl(value);
                     }
                     return unit;
                 }

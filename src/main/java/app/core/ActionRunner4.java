@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontWeight;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -105,10 +108,10 @@ public final class ActionRunner4 extends Lambda implements Function0 {
                             typedDelegate.writeByteValue((byte) 2);
                             typedDelegate.writeLongValue(style.fontSize);
                         }
-                        FontWeight2 fontWeight2 = style.fontWeight;
+                        FontWeight fontWeight2 = style.fontWeight;
                         if (fontWeight2 != null) {
                             typedDelegate.writeByteValue((byte) 3);
-                            ((Parcel) typedDelegate.target).writeInt(fontWeight2.weight);
+                            ((Parcel) typedDelegate.target).writeInt(fontWeight2.getWeight());
                         }
                         FontStyleValue fontStyle = style.fontStyle;
                         if (fontStyle != null) {
@@ -325,7 +328,7 @@ public final class ActionRunner4 extends Lambda implements Function0 {
                     // The editing flag is reset even if commit throws.
                     state.setEditing(false);
                 }
-                ((EnabledState) this.argument).setValue("");
+                ((MutableState) this.argument).setValue("");
                 ((Function1) this.dependency).invoke("");
                 return Unit.INSTANCE;
             }

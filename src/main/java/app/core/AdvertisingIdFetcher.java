@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -10,20 +11,20 @@ import android.provider.Settings;
 public final class AdvertisingIdFetcher extends SuspendLambda2 implements Function2 {
     public final Context $context;
 
-    public AdvertisingIdFetcher(Context context, Continuation2 continuation) {
+    public AdvertisingIdFetcher(Context context, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 c) {
+    public final Continuation create(Object obj, Continuation c) {
         return new AdvertisingIdFetcher(this.$context, c);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation.
-        return ((AdvertisingIdFetcher) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdvertisingIdFetcher) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,17 +1,19 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 public final class ApiHolder implements ApiHolder5 {
     public final ServiceApiWrapper config;
-    public final LazyValue2 refreshClient;
-    public final LazyValue2 playbackClient;
+    public final Lazy refreshClient;
+    public final Lazy playbackClient;
 
     public ApiHolder(Context2 context, ServiceApiWrapper config) {
         this.config = config;
         // The refresh factory receives this while the constructor is still running; playbackClient
         // is assigned afterwards.
-        LazyValue2 lazyRefresh = new LazyValue2(new DeferredFactory(4, this));
+        Lazy lazyRefresh = LazyKt.lazy(new DeferredFactory(4, this));
         this.refreshClient = lazyRefresh;
-        this.playbackClient = new LazyValue2(new CacheFactory(context, 11));
+        this.playbackClient = LazyKt.lazy(new CacheFactory(context, 11));
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 /**
  * getApi returns this holder itself, and shutdown has nothing to release.
  */
 public final class ApiHolder2 implements ApiHolder5 {
-  public final LazyValue2 client;
+  public final Lazy client;
   public final ServiceApiWrapper account;
 
   @Override
@@ -15,7 +17,7 @@ public final class ApiHolder2 implements ApiHolder5 {
     this.account = serviceApiWrapper;
     SourceBinding binding = new SourceBinding(source, 0);
     // The SourceBinding is created here in the constructor and handed to client.
-    this.client = new LazyValue2(binding);
+    this.client = LazyKt.lazy(binding);
   }
 
   @Override

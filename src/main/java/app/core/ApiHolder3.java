@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
@@ -16,11 +18,11 @@ public final class ApiHolder3 implements ApiHolder5 {
     public final Components coordinator;
     public final ShowPermissionsService permissions;
     public final Clock2 clock;
-    public final LazyValue2 sessionLazy;
+    public final Lazy sessionLazy;
     public final String title;
-    public final LazyValue2 episodeLazy;
-    public final LazyValue2 settingsLazy;
-    public final LazyValue2 actionLazy;
+    public final Lazy episodeLazy;
+    public final Lazy settingsLazy;
+    public final Lazy actionLazy;
 
     public ApiHolder3(Context2 context, ApiProvider2 apiProvider, ServiceApiWrapper backend, ServiceBackend serviceBackend,
                       ScreenEventHandler screenHandler, PlayerServiceHolder playerHolder, StateStore stateHolder,
@@ -36,14 +38,14 @@ public final class ApiHolder3 implements ApiHolder5 {
         this.clock = clock;
         // Each initializer captures this while construction is still running, so fields assigned
         // after it are not yet set at that point.
-        this.sessionLazy     = new LazyValue2(new ApiHolderInitializer(this, 2));
+        this.sessionLazy     = LazyKt.lazy(new ApiHolderInitializer(this, 2));
         ShowItem show = apiProvider.getShow();
         String safe = show != null ? show.getTitle() : null;
         // A missing show and a show with no title both leave the title as the empty string.
         this.title           = safe != null ? safe : "";
-        this.episodeLazy     = new LazyValue2(new ApiHolderInitializer(this, 0));
-        this.settingsLazy    = new LazyValue2(new ApiHolderInitializer(this, 1));
-        this.actionLazy      = new LazyValue2(new ActionTask(1, context, this));
+        this.episodeLazy     = LazyKt.lazy(new ApiHolderInitializer(this, 0));
+        this.settingsLazy    = LazyKt.lazy(new ApiHolderInitializer(this, 1));
+        this.actionLazy      = LazyKt.lazy(new ActionTask(1, context, this));
     }
 
     /**

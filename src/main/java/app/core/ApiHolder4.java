@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 /**
  * Holds the API dependencies. getApi returns this holder itself.
  */
 public final class ApiHolder4 implements ApiHolder5 {
     public final Context2 config;
-    public final LazyValue2 client;
+    public final Lazy client;
     public final ServiceApiWrapper storage;
     public final NetworkApi network;
     public final AnalyticsApi analytics;
@@ -19,7 +21,7 @@ public final class ApiHolder4 implements ApiHolder5 {
         // The factory gets this before the constructor returns. The other fields are already set,
         // but client is not yet.
         ClientFactory clientFactory = new ClientFactory(2, this);
-        this.client = new LazyValue2(clientFactory);
+        this.client = LazyKt.lazy(clientFactory);
     }
 
     @Override

@@ -1,15 +1,17 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 public final class ApiProvider implements ApiHolder5 {
     public final Clock2 delegate;
-    public final LazyValue2 lazyApi;
+    public final Lazy lazyApi;
 
     public ApiProvider(Clock2 delegate) {
         this.delegate = delegate;
         // The lambda gets this before lazyApi is assigned, so it must not read lazyApi during
         // construction.
         ProviderLambda lambda = new ProviderLambda(0, this);
-        this.lazyApi = new LazyValue2(lambda);
+        this.lazyApi = LazyKt.lazy(lambda);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -140,7 +141,7 @@ public final class BannerActionJob extends Lambda implements Function0 {
                     editor.apply();
                     Long time = new Date().getTime();
                     presenter.bannerStore.update(time);
-                    ((EnabledState) third).setValue(displayed);
+                    ((MutableState) third).setValue(displayed);
                     return unit;
                 }
                 case 2: {
@@ -209,7 +210,7 @@ public final class BannerActionJob extends Lambda implements Function0 {
      * Mode 1: enabled picks the allow-notifications path. Otherwise the system notification
      * settings screen opens.
      */
-    public BannerActionJob(boolean enabled, NotificationBannerPresenter presenter, Context ctx, EnabledState enabledState) {
+    public BannerActionJob(boolean enabled, NotificationBannerPresenter presenter, Context ctx, MutableState enabledState) {
         super(0);
         this.mode = 1;
         this.enabled = enabled;

@@ -1,23 +1,23 @@
 package app.core;
 
-import app.core.bje;
-import app.core.br6;
-import app.core.ce3;
-import app.core.fjd;
-import app.core.mr6;
-import app.core.ng3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.core.vw6;
 import app.core.w9d;
 
 /**
  * Two-argument suspend block that passes the holder's value to the callback when enabled.
  */
-public final class BooleanEffectHandler extends fjd implements mr6 {
+public final class BooleanEffectHandler extends SuspendLambda implements Function2 {
    public final w9d enabled;
    public final MutableHolder holder;
-   public final br6 callback;
+   public final Function1 callback;
 
-   public BooleanEffectHandler(w9d enabled, MutableHolder holder, br6 callback, ce3 continuation) {
+   public BooleanEffectHandler(w9d enabled, MutableHolder holder, Function1 callback, Continuation continuation) {
       super(2, continuation);
       this.enabled = enabled;
       this.holder = holder;
@@ -29,15 +29,15 @@ public final class BooleanEffectHandler extends fjd implements mr6 {
     * one.
     */
    @Override
-   public final ce3 create(Object value, ce3 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       MutableHolder holder = this.holder;
-      br6 callback = this.callback;
+      Function1 callback = this.callback;
       return new BooleanEffectHandler(this.enabled, holder, callback, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((BooleanEffectHandler) this.create((ng3) scope, (ce3) continuation)).invokeSuspend(bje.a);
+      return ((BooleanEffectHandler) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -52,6 +52,6 @@ public final class BooleanEffectHandler extends fjd implements mr6 {
          }
       }
 
-      return bje.a;
+      return Unit.INSTANCE;
    }
 }

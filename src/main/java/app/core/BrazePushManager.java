@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 
 import com.braze.Braze;
@@ -18,7 +20,7 @@ import java.util.List;
 public final class BrazePushManager implements BrazeSDKManager {
     public final Braze braze;
     public final FirebaseMessaging firebaseMessaging;
-    public final LazyValue2 lazyValue;
+    public final Lazy lazyValue;
     public final BehaviorSubject subject;
     public final TokenCache tokenCache;
     public final Observable observable;
@@ -31,7 +33,7 @@ public final class BrazePushManager implements BrazeSDKManager {
         braze = Braze.Companion.getInstance(context);
         firebaseMessaging = FirebaseMessaging.getInstance();
         Initializers initializer = Initializers.DEFAULT;
-        lazyValue = new LazyValue2(initializer);
+        lazyValue = LazyKt.lazy(initializer);
         subject = BehaviorSubject.create();
         tokenCache = new TokenCache();
         // Subscribers get the hidden view, so they cannot push values into subject.

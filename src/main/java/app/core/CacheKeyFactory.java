@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.security.MessageDigest;
 
 public final class CacheKeyFactory {
 
-	public final LazyValue2 gsonLazy = new LazyValue2(KeyProvider.INSTANCE);
+	public final Lazy gsonLazy = LazyKt.lazy(KeyProvider.INSTANCE);
 
 	/**
 	 * Returns null when the params cannot be serialized, so callers must handle a missing key.

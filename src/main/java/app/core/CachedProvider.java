@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class CachedProvider {
@@ -24,7 +26,7 @@ public abstract class CachedProvider {
         database.assertNotMainThread();
         // Hand out the shared statement while it is free, otherwise compile a fresh one.
         if (((AtomicBoolean) this.cache).compareAndSet(false, true)) {
-            return (CompiledStatement) ((LazyValue2) this.factory).getValue();
+            return (CompiledStatement) ((Lazy) this.factory).getValue();
         }
         String key = createKey();
         database.assertNotMainThread();
@@ -40,7 +42,7 @@ public abstract class CachedProvider {
      * Only the shared statement clears the flag. Releasing any other statement leaves it set.
      */
     public void release(CompiledStatement statement) {
-        if (statement == ((LazyValue2) this.factory).getValue()) {
+        if (statement == ((Lazy) this.factory).getValue()) {
             ((AtomicBoolean) this.cache).set(false);
         }
     }
@@ -62,7 +64,7 @@ public abstract class CachedProvider {
         this.cache = new AtomicBoolean(false);
         WorkCallable workCallable = new WorkCallable(5);
         workCallable.payload = this;
-        this.factory = new LazyValue2(workCallable);
+        this.factory = LazyKt.lazy(workCallable);
     }
 
     public CachedProvider() {

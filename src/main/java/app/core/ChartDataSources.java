@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 public final class ChartDataSources {
     public final Resource repository;
     public final SettingsSource settings;
     public final ResourceSource resources;
-    public final LazyValue2 primaryLoader;
-    public final LazyValue2 secondaryLoader;
+    public final Lazy primaryLoader;
+    public final Lazy secondaryLoader;
 
     public ChartDataSources(Resource resource, SettingsSource settingsSource, ResourceSource resourceSource, int i) {
         // A value of 1 uses ChartLoaderA with arguments 1 then 0; any other value uses
@@ -18,18 +20,18 @@ public final class ChartDataSources {
                 // Fields are assigned before the loaders are built, so each loader receives a
                 // fully populated owner.
                 ChartLoaderA chartLoaderA = new ChartLoaderA(this, 1);
-                this.primaryLoader = new LazyValue2(chartLoaderA);
+                this.primaryLoader = LazyKt.lazy(chartLoaderA);
                 ChartLoaderA chartLoaderB = new ChartLoaderA(this, 0);
-                this.secondaryLoader = new LazyValue2(chartLoaderB);
+                this.secondaryLoader = LazyKt.lazy(chartLoaderB);
                 break;
             default:
                 this.repository = resource;
                 this.settings = settingsSource;
                 this.resources = resourceSource;
                 ChartLoaderB chartLoaderA2 = new ChartLoaderB(this, 0);
-                this.primaryLoader = new LazyValue2(chartLoaderA2);
+                this.primaryLoader = LazyKt.lazy(chartLoaderA2);
                 ChartLoaderB chartLoaderB2 = new ChartLoaderB(this, 1);
-                this.secondaryLoader = new LazyValue2(chartLoaderB2);
+                this.secondaryLoader = LazyKt.lazy(chartLoaderB2);
                 break;
         }
     }

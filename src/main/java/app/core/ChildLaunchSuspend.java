@@ -1,20 +1,24 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 
-public final class ChildLaunchSuspend extends fjd implements Function2 {
+public final class ChildLaunchSuspend extends SuspendLambda implements Function2 {
 	public final Store2 store;
 	public final BaseMarker2 actions;
 	public Object value;
-	public ChildLaunchSuspend(Store2 store, BaseMarker2 actions, ce3 completionContinuation) {
+	public ChildLaunchSuspend(Store2 store, BaseMarker2 actions, Continuation completionContinuation) {
 		super(2, completionContinuation);
 		this.store = store;
 		this.actions = actions;
 	}
 
 	@Override
-	public final ce3 create(Object value, ce3 completionContinuation) {
+	public final Continuation create(Object value, Continuation completionContinuation) {
 		// Each create builds a fresh instance holding the given scope, so concurrent runs never
 		// share value.
 		ChildLaunchSuspend childLaunchSuspend = new ChildLaunchSuspend(this.store, actions, completionContinuation);
@@ -24,8 +28,8 @@ public final class ChildLaunchSuspend extends fjd implements Function2 {
 
 	@Override
 	public final Object invoke(Object coroutineScope, Object continuation) {
-		ChildLaunchSuspend childLaunchSuspend = (ChildLaunchSuspend) create((ng3) coroutineScope, (ce3) continuation);
-		bje unit = bje.a;
+		ChildLaunchSuspend childLaunchSuspend = (ChildLaunchSuspend) create((CoroutineScope) coroutineScope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		// The result of invokeSuspend is ignored, and unit is returned directly.
 		childLaunchSuspend.invokeSuspend(unit);
 		return unit;
@@ -34,7 +38,7 @@ public final class ChildLaunchSuspend extends fjd implements Function2 {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		vw6.S(result);
-		ng3 coroutineScope = (ng3) this.value;
+		CoroutineScope coroutineScope = (CoroutineScope) this.value;
 		Store2 store = this.store;
 		// State is read once. All three launched coroutines share this snapshot and the same
 		// bundle, and they are started in the order written.
@@ -46,6 +50,6 @@ public final class ChildLaunchSuspend extends fjd implements Function2 {
 		ComposeHelpersKt.launch(coroutineScope, null, 4, new ActionsCoroutine(null, actions, state), 1);
 		ComposeHelpersKt.launch(coroutineScope, null, 4, new SnapshotCoroutine(store, state, actions, bundle2, null), 1);
 		ComposeHelpersKt.launch(coroutineScope, null, 4, new LoadFlowCoroutine(state, actions, bundle2, null), 1);
-		return bje.a;
+		return Unit.INSTANCE;
 	}
 }

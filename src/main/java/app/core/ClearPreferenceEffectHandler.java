@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.SendChannel;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class ClearPreferenceEffectHandler implements CoroutinesSubtypeEffe
      * Writes false under FLAG_KEY rather than removing it, and returns without suspending.
      */
     @Override
-    public final Object a(Object action, SendChannel event, Continuation2 event2) {
+    public final Object a(Object action, SendChannel event, Continuation event2) {
         ClearPreferenceEffect effect = (ClearPreferenceEffect) action;
         // The host's repository must be a CommentsRepositoryImpl, or this cast throws
         // ClassCastException.

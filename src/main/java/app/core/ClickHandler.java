@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +16,9 @@ import java.util.List;
 public final class ClickHandler extends Lambda implements Function0 {
     public final int kind;
     public final Function1 onEvent;
-    public final EnabledState state;
+    public final MutableState state;
 
-    public ClickHandler(int kind, Function1 onEvent, EnabledState state) {
+    public ClickHandler(int kind, Function1 onEvent, MutableState state) {
         super(0);
         this.kind = kind;
         this.onEvent = onEvent;
@@ -27,7 +28,7 @@ public final class ClickHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        EnabledState state = this.state;
+        MutableState state = this.state;
         Function1 onEvent = this.onEvent;
         // Order differs per case: when state is set first, onEvent sees the new value; when
         // onEvent runs first, it sees the old one.

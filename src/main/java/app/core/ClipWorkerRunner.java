@@ -1,30 +1,30 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.spotify.s4p.clipsoptions.impl.worker.ClipWorker;
 
-import app.core.bje;
-import app.core.ce3;
-import app.core.fjd;
-import app.core.ng3;
 import app.core.vw6;
 
 /**
  * Coroutine body that wraps the worker's updates in a buffered, operator-applied flow and launches
  * it in the scope given as input.
  */
-public final class ClipWorkerRunner extends fjd implements Function2 {
+public final class ClipWorkerRunner extends SuspendLambda implements Function2 {
     public Object input;
     public final ClipWorker worker;
 
-    public ClipWorkerRunner(ClipWorker clipWorker, ce3 continuation) {
+    public ClipWorkerRunner(ClipWorker clipWorker, Continuation continuation) {
         super(2, continuation);
         this.worker = clipWorker;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new runner and stores its own input, so two invocations never share
         // the scope field.
         ClipWorkerRunner clipWorkerRunner = new ClipWorkerRunner(this.worker, continuation);
@@ -34,15 +34,15 @@ public final class ClipWorkerRunner extends fjd implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The receiver itself is never run. A fresh copy made by create runs with bje.a as its
+        // The receiver itself is never run. A fresh copy made by create runs with Unit.INSTANCE as its
         // resume value.
-        return ((ClipWorkerRunner) create((ng3) obj, (ce3) obj2)).invokeSuspend(bje.a);
+        return ((ClipWorkerRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         vw6.S(obj);
-        ng3 coroutineScope = (ng3) this.input;
+        CoroutineScope coroutineScope = (CoroutineScope) this.input;
         ClipWorker clipWorker = this.worker;
         SwitchingFlow2 switchingFlow = new SwitchingFlow2(0, new SourceFlow(clipWorker.updates, true));
         ComposeLambda6 mode = ComposeLambda6.DEFAULT_MODE;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -812,7 +813,7 @@ public abstract class CommentUiHelpers {
      * slot marked settled, and on a full run its value becomes Modifier.Companion, false, a
      * remembered no-op click or null respectively.
      */
-    public static final void EpisodeSettingsSheet(EnabledState state, UiCallback onStatusChange, UiAction onDismiss,
+    public static final void EpisodeSettingsSheet(MutableState state, UiCallback onStatusChange, UiAction onDismiss,
             UiModifier modifier, boolean showBlockedWords, UiAction onBlockedWordsClick, UiAction onAllCommentsClick,
             String showName, boolean showStatus, boolean showAllComments, UiComposer composer, int changed,
             int defaults) {
@@ -924,7 +925,7 @@ public abstract class CommentUiHelpers {
      * are emitted in a fixed order: status, blocked words, all comments. Each row sits in its own
      * group, so hiding one row does not shift the remembered state of the others.
      */
-    public static final void EpisodeSettingsContent(EnabledState state, UiModifier modifier, String showName,
+    public static final void EpisodeSettingsContent(MutableState state, UiModifier modifier, String showName,
             boolean showBlockedWords, UiAction onBlockedWordsClick, UiAction onAllCommentsClick, boolean showStatus,
             boolean showAllComments, UiCallback onStatusChange, UiComposer composer, int changed) {
         composer.startRestartGroup(-1565726299);
@@ -998,7 +999,7 @@ public abstract class CommentUiHelpers {
      * any other ordinal throws. A null or blank showName selects the unnamed title. The modifier
      * argument is replaced by Modifier.Companion.
      */
-    public static final void StatusSettingsRow(EnabledState state, String showName, Modifier modifier,
+    public static final void StatusSettingsRow(MutableState state, String showName, Modifier modifier,
             UiCallback onStatusChange, UiComposer composer, int changed) {
         composer.startRestartGroup(1590214413);
         int dirty;

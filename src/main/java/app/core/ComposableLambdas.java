@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -492,7 +493,7 @@ public abstract class ComposableLambdas {
                 composer.updateRememberedValue(remembered3);
             }
             composer.end(false);
-            EnabledState enabledState = (EnabledState) remembered3;
+            MutableState enabledState = (MutableState) remembered3;
             composer.startReplaceableGroup(-492369756);
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
@@ -511,7 +512,7 @@ public abstract class ComposableLambdas {
                 remembered5 = stateProducer;
             }
             composer.end(false);
-            EnabledState producedState = (EnabledState) remembered5;
+            MutableState producedState = (MutableState) remembered5;
             // recorder and toggle are rebuilt on every composition but only wrap remembered
             // objects.
             ListChangeRecorder recorder = new ListChangeRecorder(producedState, holder, reader, enabledState, 0);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -527,7 +528,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 if ((((Number) p3).intValue() & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String value = (String) ((EnabledState) this.primary).getValue();
+                    String value = (String) ((MutableState) this.primary).getValue();
                     Painter label = AppTheme.typography(composer).label;
                     Modifier modifier = androidx.compose.foundation.layout.d.v(Modifier.Companion, null, 3);
                     composer.startReplaceGroup(5004770);
@@ -535,7 +536,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     // Created only on the first composition. Later changes to secondary do not
                     // replace the stored StateUpdater.
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new StateUpdater((EnabledState) this.secondary, 5);
+                        remembered = new StateUpdater((MutableState) this.secondary, 5);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -835,7 +836,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         ComposeHelpers4.setIfChanged(materialized, composer, NodeUpdaters.SetModifier);
         String doneDescription = ComposeUtils.getStringResource(R.string.done_button_content_description, composer);
         composer.startReplaceGroup(5004770);
-        EnabledState enabled = (EnabledState) this.primary;
+        MutableState enabled = (MutableState) this.primary;
         // The click handler captures the enabled state and is rebuilt when a different instance is
         // supplied.
         boolean changed = composer.changedInstance(enabled);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -20,7 +22,7 @@ public final class ComposeConnectableView extends ComposeBaseView {
     public final MixedHandler2 presenter;
     public final Logger2 stateHolder;
     public final DrmSession stateValue;
-    public final LazyValue2 state;
+    public final Lazy state;
 
     public ComposeConnectableView(SelectionState2 selectionState2, Context context, InsetsManager insetsManager, MixedHandler2 mixedHandler2, Logger2 logger2) {
         super(selectionState2, context);
@@ -32,7 +34,7 @@ public final class ComposeConnectableView extends ComposeBaseView {
         // collected.
         this.stateValue = CommentsUtils.wrapAsState(DefaultInstanceHolder2.INSTANCE);
         StateInit stateInit = new StateInit(10, this);
-        this.state = new LazyValue2(stateInit);
+        this.state = LazyKt.lazy(stateInit);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -113,7 +114,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
      * Slot order differs from the parameter order: obj goes to third and function1 to fourth. The
      * lambda argument is not stored.
      */
-    public ComposeContentLambda5(EnabledState state, ComposeStateHolder holder, Lambda lambda, Object obj, Function1 function1, int i) {
+    public ComposeContentLambda5(MutableState state, ComposeStateHolder holder, Lambda lambda, Object obj, Function1 function1, int i) {
         super(2);
         this.classId = i;
         this.first = state;
@@ -156,9 +157,9 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     // and third states, and the text built from them is stored in the fourth.
                     int intValue = ((Number) obj).intValue();
                     int intValue1 = ((Number) obj2).intValue();
-                    ((EnabledState) this.second).setValue(Integer.valueOf(intValue));
-                    ((EnabledState) this.third).setValue(Integer.valueOf(intValue1));
-                    ((EnabledState) this.fourth).setValue(Composables.formatTime(intValue, intValue1, DateFormat.is24HourFormat((Context) this.first)));
+                    ((MutableState) this.second).setValue(Integer.valueOf(intValue));
+                    ((MutableState) this.third).setValue(Integer.valueOf(intValue1));
+                    ((MutableState) this.fourth).setValue(Composables.formatTime(intValue, intValue1, DateFormat.is24HourFormat((Context) this.first)));
                     return Unit.INSTANCE;
                 case 4:
                     Composer composer4 = (Composer) obj;
@@ -255,10 +256,10 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         // Otherwise the page receives null.
                         ComposableLambda content = dataHolder.hasAction ? (ComposableLambda) this.second : null;
                         composer6.startReplaceableGroup(5004770);
-                        boolean changed3 = composer6.changed((EnabledState) this.fourth);
+                        boolean changed3 = composer6.changed((MutableState) this.fourth);
                         Object rememberedValue4 = composer6.rememberedValue();
                         if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                            rememberedValue4 = new ToggleHandler((EnabledState) this.fourth, 7);
+                            rememberedValue4 = new ToggleHandler((MutableState) this.fourth, 7);
                             composer6.updateRememberedValue(rememberedValue4);
                         }
                         composer6.endReplaceableGroup(false);
@@ -272,7 +273,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     if ((((Number) obj2).intValue() & 0xb) == 2 && composer7.getSkipping()) {
                         composer7.skipToGroupEnd();
                     } else {
-                        ((EnabledState) this.first).setValue(Unit.INSTANCE);
+                        ((MutableState) this.first).setValue(Unit.INSTANCE);
                         ComposeStateHolder composeStateHolder = (ComposeStateHolder) this.second;
                         // reset runs before createRef, so each pass allocates its refs from the
                         // start. The order of createRef calls fixes which ref is which.
@@ -347,7 +348,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                         Modifier noModifier = Modifier.Companion;
                         SeriesStyle seriesStyle = (SeriesStyle) this.third;
                         Function1 function1 = (Function1) this.fourth;
-                        EnabledState enabledState = (EnabledState) this.second;
+                        MutableState enabledState = (MutableState) this.second;
                         // Variant ordinal 0 draws an outlined button and ordinal 1 a filled
                         // button. Any other variant ends composition with an error. Each branch
                         // has its own group key.
@@ -620,7 +621,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 composer14.updateRememberedValue(rememberedValue12);
                             }
                             composer14.endReplaceableGroup(false);
-                            EnabledState selectionState = (EnabledState) rememberedValue12;
+                            MutableState selectionState = (MutableState) rememberedValue12;
                             // The selection is overwritten with the initial selection on every
                             // pass through this branch. A selection therefore lasts only until the
                             // next recomposition of this body.
@@ -655,7 +656,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                     if ((((Number) obj2).intValue() & 0xb) == 2 && composer17.getSkipping()) {
                         composer17.skipToGroupEnd();
                     } else {
-                        ((EnabledState) this.first).setValue(Unit.INSTANCE);
+                        ((MutableState) this.first).setValue(Unit.INSTANCE);
                         ComposeStateHolder composeStateHolder3 = (ComposeStateHolder) this.second;
                         composeStateHolder3.reset();
                         composer17.startReplaceableGroup(-1816267713);

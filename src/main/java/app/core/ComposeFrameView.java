@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -42,7 +43,7 @@ public final class ComposeFrameView extends ComposeBaseView {
         if ((((composer.changedInstance(this) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EnabledState frame = CommonUtilsKt.rememberCollected(this.imageLoader, composer);
+            MutableState frame = CommonUtilsKt.rememberCollected(this.imageLoader, composer);
             CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{LocalProviders.store.provides(host), ThemeUtils.LocalShimmer.provides(sink)}, ComposableLambdas.rememberMemoized(937640020, new FrameContentLambda(frame, this, 1), composer), composer, 56);
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();

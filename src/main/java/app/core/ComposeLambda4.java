@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +121,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 // the masked flags equal 2 and the composer allows skipping; otherwise it always
                 // runs.
                 if ((((Number) obj2).intValue() & 11) != 2 || !composer5.shouldSkip()) {
-                    ((EnabledState) obj10).setValue(unit);
+                    ((MutableState) obj10).setValue(unit);
                     ValueHolder valueHolder = (ValueHolder) obj8;
                     // getClass() throws NullPointerException when p1 is null, before refresh is
                     // reached.
@@ -443,10 +444,10 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     String stringResource3 = ResourceUtils.getStringResource(R.string.comments_delete_confirmation_button_action_label, composer7);
                     composer7.startGroup(-1224400529);
                     // All four inputs key the click handler. | keeps every slot read in place.
-                    boolean zChanged6 = composer7.changed((CoroutineScope) obj10) | composer7.changed((SheetStateController) obj8) | composer7.changedInstance((Function1) obj9) | composer7.changed((EnabledState) obj7);
+                    boolean zChanged6 = composer7.changed((CoroutineScope) obj10) | composer7.changed((SheetStateController) obj8) | composer7.changedInstance((Function1) obj9) | composer7.changed((MutableState) obj7);
                     Object objRememberedValue12 = composer7.rememberedValue();
                     if (zChanged6 || objRememberedValue12 == composerEmptyHolder) {
-                        objRememberedValue12 = new ViewOnClickListener((CoroutineScope) obj10, (SheetStateController) obj8, (Function1) obj9, (EnabledState) obj7, 2);
+                        objRememberedValue12 = new ViewOnClickListener((CoroutineScope) obj10, (SheetStateController) obj8, (Function1) obj9, (MutableState) obj7, 2);
                         composer7.updateRememberedValue(objRememberedValue12);
                     }
                     ComposeHelper.ComposeButton(Strings2.createDialogState(composer7, false, stringResource3, (Function0) objRememberedValue12), null, null, null, null, null, null, PodcastTopBarTokens.LABEL, composer7, 12582912, 126);
@@ -498,12 +499,12 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     composer9.startGroup(1849434622);
                     Object objRememberedValue14 = composer9.rememberedValue();
                     if (objRememberedValue14 == composerEmptyHolder) {
-                        // Starts false and survives recomposition. The same EnabledState goes to
+                        // Starts false and survives recomposition. The same MutableState goes to
                         // both the top bar and the content lambdas, so they share one flag.
                         objRememberedValue14 = MutableStateHelpers.createMutableState(Boolean.FALSE);
                         composer9.updateRememberedValue(objRememberedValue14);
                     }
-                    EnabledState enabledState = (EnabledState) objRememberedValue14;
+                    MutableState enabledState = (MutableState) objRememberedValue14;
                     composer9.endGroup(false);
                     Modifier modifier2C = androidx.compose.foundation.layout.d.c((Modifier) obj7, 1.0f);
                     SubtitleBox subtitleBox = AppTheme.colors(composer9).surface;
@@ -829,7 +830,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
     /**
      * Fixed id 18. The slots match branch 18: scope p0, controller p1, function p2, state p3.
      */
-    public ComposeLambda4(CoroutineScope scope, SheetStateController controller, Function1 function1, EnabledState state) {
+    public ComposeLambda4(CoroutineScope scope, SheetStateController controller, Function1 function1, MutableState state) {
         super(2);
         this.id = 18;
         this.p0 = scope;
@@ -865,7 +866,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
     /**
      * Fixed id 6. The slots match branch 6's casts of p0, p1, p2 and p3.
      */
-    public ComposeLambda4(EnabledState state, ValueHolder holder, LayerStyle style, LayerContent layerContent, Function1 function1) {
+    public ComposeLambda4(MutableState state, ValueHolder holder, LayerStyle style, LayerContent layerContent, Function1 function1) {
         super(2);
         this.id = 6;
         this.p0 = state;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +60,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 		// caseIndex selects which composable body this lambda renders.
 		switch (this.caseIndex) {
 			case 0: {
-				EnabledState enabledState = (EnabledState) holder;
+				MutableState enabledState = (MutableState) holder;
 				// Case 0 masks with 11 instead of 3, so bit 3 of changed must also be clear for
 				// the body to be skipped; all other skipping cases test only the low two bits.
 				if ((((Number) changed).intValue() & 11) != 2 || !s.skipping()) {
@@ -768,7 +769,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					// The optional dialog sits inside its own group, so its slots come and go with
 					// visible without shifting the expandable section below.
 					composer3.startReplaceableGroup(1094740207);
-					EnabledState enabledState2 = (EnabledState) holder;
+					MutableState enabledState2 = (MutableState) holder;
 					boolean visible = (Boolean) enabledState2.getValue();
 					Callback function115 = (Callback) second;
 					if (visible) {
@@ -865,7 +866,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 	/**
 	 * Fixes case 0: enabled state first, state holder second, action third.
 	 */
-	public ComposeLambda9(EnabledState enabledState, StateHolder stateHolder, OverloadTag tag, Function0 action) {
+	public ComposeLambda9(MutableState enabledState, StateHolder stateHolder, OverloadTag tag, Function0 action) {
 		super(2);
 		this.caseIndex = 0;
 		this.capturedFirst = enabledState;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.enums.EnumEntries;
 
 import androidx.compose.ui.Modifier;
@@ -646,7 +647,7 @@ public abstract class ComposeUtilsKt {
                 value = CommonUtilsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(value);
             }
-            EnabledState isClose = (EnabledState) value;
+            MutableState isClose = (MutableState) value;
             composer.end(false);
             CacheConfig relativeTime = rememberRelativeTime(composer);
             CacheConfig showRequest = rememberRelativeTime(composer);
@@ -1220,7 +1221,7 @@ public abstract class ComposeUtilsKt {
                 value = CommonUtilsKt.mutableStateOf(new PackedOffset(packed));
                 composer.updateRememberedValue(value);
             }
-            EnabledState groupBounds = (EnabledState) value;
+            MutableState groupBounds = (MutableState) value;
             composer.end(false);
             Spacing dp2 = AppTheme.dimens(composer).spacing;
             float two = 2;

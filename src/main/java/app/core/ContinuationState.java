@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ContinuationState extends ee3 {
+public final class ContinuationState extends InterceptedContinuation {
     public Object result;
     public int label;
     public final bh4 host;
 
-    public ContinuationState(bh4 host, ee3 continuation) {
+    public ContinuationState(bh4 host, InterceptedContinuation continuation) {
         super(continuation);
         this.host = host;
     }

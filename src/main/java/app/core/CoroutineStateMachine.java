@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ import java.util.Map;
  * Carries EntryMapper.mapEntries state between calls; invokeSuspend re-enters mapEntries with this
  * same object.
  */
-public final class CoroutineStateMachine extends Continuation2 {
+public final class CoroutineStateMachine extends InterceptedContinuation {
     public final EntryMapper owner;
 
     public Map outputMap;
@@ -21,7 +22,7 @@ public final class CoroutineStateMachine extends Continuation2 {
 
     public Object savedValue;
 
-    public CoroutineStateMachine(EntryMapper mapper, Continuation2 completion) {
+    public CoroutineStateMachine(EntryMapper mapper, Continuation completion) {
         super(completion);
         this.owner = mapper;
     }

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
@@ -12,10 +20,10 @@ import java.util.List;
  * One field set serves two layouts, and field meaning depends on caseIndex. For example, second is
  * the end millis in case 0 but the chart items in case 1.
  */
-public final class DatePickerContent extends k68 implements mr6 {
+public final class DatePickerContent extends Lambda implements Function2 {
     public final Object first;
     public final Object second;
-    public final mr6 third;
+    public final Function2 third;
     public final ed8 fourth;
     public final Object fifth;
     public final Object sixth;
@@ -26,7 +34,7 @@ public final class DatePickerContent extends k68 implements mr6 {
     public final Object eleventh;
     public final int caseIndex;
 
-    public DatePickerContent(Long l, Long l2, mr6 onDatesChange, ed8 listState, ck7 intRange, e91 calendarCalculator, g91 calendarMonth, bq3 calendarTheme, vp3 themeColors, c91 calendarDay, o8c dateFormatter) {
+    public DatePickerContent(Long l, Long l2, Function2 onDatesChange, ed8 listState, ck7 intRange, e91 calendarCalculator, g91 calendarMonth, bq3 calendarTheme, vp3 themeColors, c91 calendarDay, o8c dateFormatter) {
         super(2);
         // Case 0 is the date-range body: start and end millis, the change callback, list state and
         // calendar parts.
@@ -44,7 +52,7 @@ public final class DatePickerContent extends k68 implements mr6 {
         this.eleventh = dateFormatter;
     }
 
-    public DatePickerContent(Modifier noModifier, ed8 listState, ChartItems items, ContentModel model, br6 onChange, yq6 firstAction, yq6 secondAction, yq6 thirdAction, yq6 fourthAction, br6 onResult, mr6 content, int i) {
+    public DatePickerContent(Modifier noModifier, ed8 listState, ChartItems items, ContentModel model, Function1 onChange, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function1 onResult, Function2 content, int i) {
         super(2);
         // Fields are filled out of parameter order, with listState in fourth and items in second.
         // invoke reads them back the same way. The int parameter is not stored.
@@ -66,7 +74,7 @@ public final class DatePickerContent extends k68 implements mr6 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the flags equal 2 and composer.A() is true, only
                 // composer.R() runs and nothing is built.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
@@ -81,7 +89,7 @@ public final class DatePickerContent extends k68 implements mr6 {
                         composer.i0(scopeHolder);
                         rememberedScope = scopeHolder;
                     }
-                    ng3 coroutineScope = ((q43) rememberedScope).a;
+                    CoroutineScope coroutineScope = ((q43) rememberedScope).a;
                     String stringResource = jy6.V(R.string.m3c_date_range_picker_scroll_to_previous_month, composer);
                     String stringResource2 = jy6.V(R.string.m3c_date_range_picker_scroll_to_next_month, composer);
                     Long startMillis = (Long) this.first;
@@ -90,14 +98,14 @@ public final class DatePickerContent extends k68 implements mr6 {
                     boolean startChanged = composer.g(startMillis);
                     Long endMillis = (Long) this.second;
                     boolean rangeChanged = startChanged | composer.g(endMillis);
-                    mr6 onDatesChange = this.third;
+                    Function2 onDatesChange = this.third;
                     boolean selectionChanged = rangeChanged | composer.g(onDatesChange);
                     Object rememberedCallback = composer.L();
                     if (selectionChanged || rememberedCallback == empty) {
                         rememberedCallback = new DispatchLambda4(startMillis, endMillis, onDatesChange, 23);
                         composer.i0(rememberedCallback);
                     }
-                    br6 selectionCallback = (br6) rememberedCallback;
+                    Function1 selectionCallback = (Function1) rememberedCallback;
                     ed8 listState = this.fourth;
                     // Index 3 pairs with the previous-month label and index 2 with the next-month
                     // label, matching the order in customActions.
@@ -134,13 +142,13 @@ public final class DatePickerContent extends k68 implements mr6 {
                         composer.i0(sectionContent);
                         rememberedContent = sectionContent;
                     }
-                    h77.h(appendedSemanticsElement, listState, null, null, null, null, false, (br6) rememberedContent, composer, 0);
+                    h77.h(appendedSemanticsElement, listState, null, null, null, null, false, (Function1) rememberedContent, composer, 0);
                 }
-                return bje.a;
+                return Unit.INSTANCE;
             default:
                 // Forwards fields in the case 1 constructor's parameter order, not in field order.
-                UiHelpers3.stateContent((Modifier) this.first, this.fourth, (ChartItems) this.second, (ContentModel) this.fifth, (br6) this.sixth, (yq6) this.seventh, (yq6) this.eighth, (yq6) this.ninth, (yq6) this.tenth, (br6) this.eleventh, this.third, (s33) obj, tx6.Q(1));
-                return bje.a;
+                UiHelpers3.stateContent((Modifier) this.first, this.fourth, (ChartItems) this.second, (ContentModel) this.fifth, (Function1) this.sixth, (Function0) this.seventh, (Function0) this.eighth, (Function0) this.ninth, (Function0) this.tenth, (Function1) this.eleventh, this.third, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

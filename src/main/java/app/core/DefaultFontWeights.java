@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Shared constants fixed at class load: MEDIUM_ALIAS default, REGULAR fallback.
  */
 public abstract class DefaultFontWeights {
-    public static final FontWeight2 defaultPolicy = FontWeight2.MEDIUM_ALIAS;
-    public static final FontWeight2 fallbackPolicy = FontWeight2.REGULAR;
+    public static final FontWeight defaultPolicy = FontWeight.Companion.getMedium();
+    public static final FontWeight fallbackPolicy = FontWeight.Companion.getNormal();
 }

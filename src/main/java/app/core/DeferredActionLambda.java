@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -160,7 +161,7 @@ public final class DeferredActionLambda extends Lambda implements Function0 {
                 return new CalendarState(l, l2, intRange, 0, dateFormatter, locale);
             case 3:
                 Tag3 commentsLoaded = ((SourceHolder) this.first).source;
-                EnabledState enabledState = (EnabledState) this.fourth;
+                MutableState enabledState = (MutableState) this.fourth;
                 // Only NamedSource and IndexedSource do anything. Any other source returns without
                 // calling back or launching.
                 boolean z = commentsLoaded instanceof NamedSource;
@@ -314,7 +315,7 @@ public final class DeferredActionLambda extends Lambda implements Function0 {
                 SheetStateController sheetStateController = (SheetStateController) this.third;
                 PodcastDetails podcastListContent = (PodcastDetails) this.fourth;
                 Function1 currentUser = (Function1) this.second;
-                EnabledState unmuteContent2 = (EnabledState) this.fifth;
+                MutableState unmuteContent2 = (MutableState) this.fifth;
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
                 Job job = ComposeHelpersKt.launch(coroutineScope4, null, 0, new HandlerCoroutine(sheetStateController, null), 3);
                 // The callback is attached after the launch, to the job that launch returned.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -34,10 +35,10 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
     public final Object colors;
 
     /**
-     * Mode 0: checkedState holds the EnabledState, label holds the LaunchScope, colors holds the
+     * Mode 0: checkedState holds the MutableState, label holds the LaunchScope, colors holds the
      * controller and fieldState holds a callback.
      */
-    public DeleteCommentDialogContent(Modifier modifier, boolean showConfirm, EnabledState checkedState, Function1 onValueChange, LaunchScope label, SheetStateController colors, Function1 fieldState) {
+    public DeleteCommentDialogContent(Modifier modifier, boolean showConfirm, MutableState checkedState, Function1 onValueChange, LaunchScope label, SheetStateController colors, Function1 fieldState) {
         super(2);
         this.mode = 0;
         this.modifier = modifier;
@@ -49,7 +50,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
         this.fieldState = fieldState;
     }
 
-    public DeleteCommentDialogContent(FieldState fieldState, Modifier modifier, String label, Function1 onValueChange, FieldColors colors, EnabledState checkedState, boolean showConfirm) {
+    public DeleteCommentDialogContent(FieldState fieldState, Modifier modifier, String label, Function1 onValueChange, FieldColors colors, MutableState checkedState, boolean showConfirm) {
         super(2);
         this.mode = 1;
         this.fieldState = fieldState;
@@ -128,7 +129,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     ButtonComponent.Text(stringResource2, androidx.compose.foundation.layout.a.q(emptyModifier, 0.0f, ImageUtils.dimens(composer).spacing.small, 0.0f, 0.0f, 13), bodyStyle, componentColorsColors2.primary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
                     boolean z = this.showConfirm;
-                    EnabledState stateCheckedState = (EnabledState) this.checkedState;
+                    MutableState stateCheckedState = (MutableState) this.checkedState;
                     // Each branch sits in its own replaceable group so the two layouts keep
                     // separate slot state when showConfirm flips.
                     if (z) {
@@ -173,7 +174,7 @@ public final class DeleteCommentDialogContent extends Lambda implements Function
                     long contentColor;
                     // Each branch reads the theme inside its own group because only one branch
                     // runs per composition.
-                    if ((Boolean) ((EnabledState) this.checkedState).getValue()) {
+                    if ((Boolean) ((MutableState) this.checkedState).getValue()) {
                         composer.startReplaceableGroup(1654606386);
                         PageTitle pageTitleColors = ImageUtils.colors(composer).surface;
                         composer.end(false);

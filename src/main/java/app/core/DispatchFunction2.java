@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.ScrollState;
@@ -207,9 +209,9 @@ public final class DispatchFunction2 implements Function1 {
                 Object obj29 = list4.get(1);
                 TextUnitValue textUnitValue2 = (Intrinsics.areEqual(obj29, Boolean.FALSE) && HandlerRegistry.unitConverter == null) || obj29 == null ? null : (TextUnitValue) HandlerRegistry.unitConverter.converter.invoke(obj29);
                 Object obj30 = list4.get(2);
-                FontWeight2 fontWeight2 = FontWeight2.NORMAL;
+                FontWeight fontWeight2 = FontWeight.Companion.getNormal();
                 DelegatingHandler2 delegatingHandler218 = HandlerRegistry.nameHandler;
-                FontWeight2 fontWeight22 = (Intrinsics.areEqual(obj30, Boolean.FALSE) || obj30 == null) ? null : (FontWeight2) ((Function1) delegatingHandler218.secondary).invoke(obj30);
+                FontWeight fontWeight22 = (Intrinsics.areEqual(obj30, Boolean.FALSE) || obj30 == null) ? null : (FontWeight) ((Function1) delegatingHandler218.secondary).invoke(obj30);
                 Object obj31 = list4.get(3);
                 FontStyle fontStyle = obj31 != null ? (FontStyle) obj31 : null;
                 Object obj32 = list4.get(4);

@@ -1,8 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class DispatchLambda extends k68 implements mr6 {
+public final class DispatchLambda extends Lambda implements Function2 {
     public final int index;
     public final ncc state;
     public final Modifier modifier;
@@ -21,22 +26,22 @@ public final class DispatchLambda extends k68 implements mr6 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
-        s33 s = (s33) obj;
+        Composer s = (Composer) obj;
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
-                // Each branch passes tx6.Q(1) rather than the caller's int.
-                int v = tx6.Q(1);
+                // Each branch passes RecomposeScopeImplKt.updateChangedFlags(1) rather than the caller's int.
+                int v = RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchIcons24Cache.n(this.state, this.modifier, s, v);
-                return bje.a;
+                return Unit.INSTANCE;
             case 1:
-                int v2 = tx6.Q(1);
+                int v2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchIcons24Cache.o(this.state, this.modifier, s, v2);
-                return bje.a;
+                return Unit.INSTANCE;
             default:
-                int v3 = tx6.Q(1);
+                int v3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchIcons24Cache.p(this.state, this.modifier, s, v3);
-                return bje.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -157,7 +158,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                ((EnabledState) this.third).setValue(descriptor);
+                ((MutableState) this.third).setValue(descriptor);
                 return VoidResult.INSTANCE;
             }
             case 5: {
@@ -165,11 +166,11 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 // list object. The ready flag turns true only when the count equals the batch size
                 // exactly, and it is never reset here.
                 Bitmap bitmap = (Bitmap) input;
-                ValueState images = (EnabledState) this.second;
+                ValueState images = (MutableState) this.second;
                 ((List) images.getValue()).add(bitmap);
                 if (((List) images.getValue()).size() == ((ImageBatch) this.first).images.size()) {
                     Object l = Boolean.TRUE;
-                    ((EnabledState) this.third).setValue(l);
+                    ((MutableState) this.third).setValue(l);
                 }
                 return VoidResult.INSTANCE;
             }
@@ -310,7 +311,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                     current = mse.getValue();
                     ((Number) current).floatValue();
                 } while (!mse.compareAndSet(current, fv));
-                EnabledState flag = (EnabledState) this.third;
+                MutableState flag = (MutableState) this.third;
                 // Unboxing throws if the flag state holds null. The toggle fires only while the
                 // flag is true and the slider is enabled, and clearing the flag afterwards lets it
                 // fire once until the flag is set again.
@@ -526,7 +527,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 PlaybackSettings settings = new PlaybackSettings(kids2, title8, thumb8, isBrowsable, isBrowseEnabled, ps6, thumbSide8, arg);
                 SettingsEvent event2 = new SettingsEvent(settings);
                 ((Function1) this.first).invoke(event2);
-                ((EnabledState) this.third).setValue(null);
+                ((MutableState) this.third).setValue(null);
                 return VoidResult.INSTANCE;
             }
             case 20: {
@@ -554,7 +555,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 // All three known event kinds replace the value in the third state. Unknown events
                 // go to the second callback as an ErrorEvent and do not throw.
                 ReportEvent event3 = (ReportEvent) input;
-                EnabledState state = (EnabledState) this.third;
+                MutableState state = (MutableState) this.third;
                 if (event3 instanceof SubmitReport) {
                     ValueWrapper7 restored = (ValueWrapper7) this.first;
                     if (!(restored instanceof ValueWrapper7)) {
@@ -625,7 +626,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 int targetClass3 = reportState.count;
                 int ps7 = reportState.position;
                 ReportDetails details = new ReportDetails(targetId3, targetKind2, targetUrl2, targetName2, reason2, targetClass3, ps7);
-                ((EnabledState) this.third).setValue(details);
+                ((MutableState) this.third).setValue(details);
                 String targetId4 = reportState.id;
                 String targetUrl4 = reportState.title;
                 int targetClass4 = reportState.count;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -78,7 +79,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          TabListAdapter clipAdapter = new TabListAdapter(clipTabs);
          TabListSource clipSource = new TabListSource(clipAdapter);
          Pair2 clipPair = new Pair2(clipSource, clipError);
-         ((EnabledState)this.thirdArg).setValue(clipPair);
+         ((MutableState)this.thirdArg).setValue(clipPair);
          return VoidResult.INSTANCE;
       case 2:
          // Here owner is the scope and firstArg is the sheet, the reverse of case 8. The
@@ -87,7 +88,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          SheetAnimationCoroutine animCoroutine = new SheetAnimationCoroutine(animSheet, null);
          ReferrerResultHandler animHandler = ComposeHelpersKt.launch((TaskScope)this.owner, null, 0, animCoroutine, 3);
          EventSink animSink = (EventSink)this.secondArg;
-         EnabledState animState = (EnabledState)this.thirdArg;
+         MutableState animState = (MutableState)this.thirdArg;
          StateUpdateLambda2 animCallback = new StateUpdateLambda2(3, animSink, animState);
          animHandler.setCallback(animCallback);
          return VoidResult.INSTANCE;
@@ -130,7 +131,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          TabListSource episodeSource = new TabListSource(episodeAdapter);
          ClipFileError episodeError = selection.source;
          Pair2 episodePair = new Pair2(episodeSource, episodeError);
-         ((EnabledState)this.thirdArg).setValue(episodePair);
+         ((MutableState)this.thirdArg).setValue(episodePair);
          return VoidResult.INSTANCE;
       case 6:
          ChapterState chapterState = (ChapterState)this.owner;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -559,7 +560,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
             ClipDeleteConfirmed del = (ClipDeleteConfirmed) uiEvent;
             // The clip sheet's context comes from the lazy value in tertiary rather than from the
             // screen config, and the sheet's input is carried as the step flag.
-            LazyValue2 lv = (LazyValue2) tracker.tertiary;
+            Lazy lv = (Lazy) tracker.tertiary;
             ClipActionsSheetRequest sheet = (ClipActionsSheetRequest) lv.getValue();
             EventBuilder b = sheet.metadata.nestedBuilder();
             ((ArrayList) b.entries).add(new EventEntry("delete_clip_confirmation_sheet", null, null, null, null));
@@ -591,7 +592,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
         } else if (uiEvent.equals(ClipDeleteCancelled.INSTANCE)) {
             EditorState state = (EditorState) this.target;
             PlaybackTask tracker = state.playback;
-            LazyValue2 lv = (LazyValue2) tracker.tertiary;
+            Lazy lv = (Lazy) tracker.tertiary;
             ClipActionsSheetRequest sheet = (ClipActionsSheetRequest) lv.getValue();
             EventBuilder builder = sheet.metadata.nestedBuilder();
             ((ArrayList) builder.entries).add(new EventEntry("delete_clip_confirmation_sheet", null, null, null, null));
@@ -652,7 +653,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                 case 1: {
                     state = (EditorState) this.target;
                     tracker = state.playback;
-                    LazyValue2 lv = (LazyValue2) tracker.tertiary;
+                    Lazy lv = (Lazy) tracker.tertiary;
                     ClipActionsSheetRequest sheet = (ClipActionsSheetRequest) lv.getValue();
                     EventBuilder builder = sheet.metadata.nestedBuilder();
                     ((ArrayList) builder.entries).add(new EventEntry("more_actions_view", null, null, null, null));

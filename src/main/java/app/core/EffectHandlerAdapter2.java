@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
@@ -17,7 +18,7 @@ public final class EffectHandlerAdapter2 implements CoroutinesSubtypeEffectHandl
    * the owner's tracker and sends no event back.
    */
   @Override
-  public final Object a(Object effect, EventSender sender, Continuation2 continuation) {
+  public final Object a(Object effect, EventSender sender, Continuation continuation) {
     TrackEffect trackEffect = (TrackEffect) effect;
     CommentsEffectHandler owner = this.owner;
     TrackEvent event = trackEffect.event;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -231,7 +232,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                         rememberedValue = CommonUtilsKt.createState(stateFlowHolder2.status != StateFlowHolder2.DEFERRED ? stateFlowHolder2.currentValue() : initialValue);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    ReadableState state = (EnabledState) rememberedValue;
+                    ReadableState state = (MutableState) rememberedValue;
                     boolean changed = composer2.changed(stateFlowHolder2) | composer2.changed(lifecycle);
                     Object rememberedValue2 = composer2.rememberedValue();
                     // The observer adapter is rebuilt when the state holder or the lifecycle
@@ -259,7 +260,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
             case 12: {
                 ComposerHandle composer3 = (ComposerHandle) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    EnabledState enabledState = (EnabledState) this.holder;
+                    MutableState enabledState = (MutableState) this.holder;
                     UiState uiState = (UiState) enabledState.getValue();
                     composer3.startReplaceGroup(-354765744);
                     ErrorScreenState errorScreenState = (ErrorScreenState) this.captured;

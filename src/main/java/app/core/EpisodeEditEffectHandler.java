@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -838,7 +839,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 // before the holder result is returned.
                 EffectScope scope = (EffectScope) arg;
                 Dispatcher4 callback = new Dispatcher4(5, false);
-                callback.state = (EnabledState) fifth;
+                callback.state = (MutableState) fifth;
                 ContextServiceKt contract = (ContextServiceKt) fourth;
                 ResultLauncher launcher = ((ResultRegistry) second).register((String) third, contract, callback);
                 CommentsContentState holder = (CommentsContentState) first;
@@ -916,7 +917,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 // arg is the item index. The expanded flag is flipped before the coroutine starts,
                 // and its value must be a non-null Boolean or the unboxing throws.
                 int index = ((Number) arg).intValue();
-                EnabledState expanded = (EnabledState) fifth;
+                MutableState expanded = (MutableState) fifth;
                 float defaultValue = FloatHolder.DEFAULT;
                 expanded.setValue(!(Boolean) expanded.getValue());
                 CommentsActions actions = (CommentsActions) second;
@@ -934,7 +935,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 SettingsStateBundle bundle = (SettingsStateBundle) arg;
                 SettingsPlaceholder placeholder = SettingsPlaceholder.INSTANCE;
                 FormattedRange range = new FormattedRange(placeholder, null);
-                ((EnabledState) fifth).setValue(range);
+                ((MutableState) fifth).setValue(range);
                 SettingsSortOrder delete = SettingsSortOrder.DELETE;
                 MenuAction action = bundle.action;
                 Function1 onAction = (Function1) first;
@@ -943,13 +944,13 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 // it in fourth only for a published note.
                 if (action == delete) {
                     onAction.invoke(SettingsStateAction.INSTANCE);
-                    ((EnabledState) third).setValue(note);
+                    ((MutableState) third).setValue(note);
                 } else if (action == SettingsSortOrder.REVERT) {
                     String id = note.id;
                     boolean isPublished = note.isPublished;
                     onAction.invoke(new SettingsRevertAction(id, isPublished));
                     if (isPublished) {
-                        ((EnabledState) fourth).setValue(note);
+                        ((MutableState) fourth).setValue(note);
                     }
                 } else {
                     String id = note.id;
@@ -981,10 +982,10 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 // callback.
                 long offset = ((PackedOffset) arg).value;
                 Boolean hidden = Boolean.FALSE;
-                ((EnabledState) fifth).setValue(hidden);
-                ((EnabledState) third).setValue(hidden);
+                ((MutableState) fifth).setValue(hidden);
+                ((MutableState) third).setValue(hidden);
                 PackedOffset position = new PackedOffset(offset);
-                ((EnabledState) fourth).setValue(position);
+                ((MutableState) fourth).setValue(position);
                 SeriesList data = ((SeriesLayout) first).data;
                 if (!((Collection) ((SeriesEntry2) data.series.get(0)).points).isEmpty()) {
                     Object point = ((SeriesEntry2) data.series.get(0)).points.get(0);
@@ -1028,7 +1029,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 int size = list.size();
                 ListItemWrapper contentType = new ListItemWrapper(list, 1);
                 ComposableLambda trailingContent = (ComposableLambda) fourth;
-                EnabledState state = (EnabledState) fifth;
+                MutableState state = (MutableState) fifth;
                 ComposableLambda leadingContent = (ComposableLambda) second;
                 Function1 onClick = (Function1) third;
                 ListRenderer renderer = new ListRenderer(list, holder, leadingContent, onClick, trailingContent, state);
@@ -1409,7 +1410,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 // Every variant number not handled above ends here. The observer is added to the
                 // owner's lifecycle and returned together with the owner.
                 EffectScope scope = (EffectScope) arg;
-                EnabledState state = (EnabledState) fifth;
+                MutableState state = (MutableState) fifth;
                 ObservedState observed = (ObservedState) third;
                 Lifecycle6 lifecycleState = (Lifecycle6) fourth;
                 Function1 onEvent = (Function1) second;
@@ -1425,7 +1426,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
      * Arguments are stored by name, not by position: the third argument goes into fifth, the
      * fourth into third and the fifth into fourth.
      */
-    public EpisodeEditEffectHandler(Object first, Function2 second, EnabledState fifth, Object third, EnabledState fourth, int variant) {
+    public EpisodeEditEffectHandler(Object first, Function2 second, MutableState fifth, Object third, MutableState fourth, int variant) {
         super(1);
         this.variant = variant;
         this.first = first;
@@ -1451,7 +1452,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
     /**
      * Always variant 3. The expanded flag is kept in fifth, which that branch toggles.
      */
-    public EpisodeEditEffectHandler(TaskScope scope, EnabledState expanded, CommentsActions actions, Ticket ticket, MonthState month) {
+    public EpisodeEditEffectHandler(TaskScope scope, MutableState expanded, CommentsActions actions, Ticket ticket, MonthState month) {
         super(1);
         this.variant = 3;
         this.first = scope;
@@ -1464,7 +1465,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
     /**
      * Always variant 4. deleted is set on DELETE, and reverted only on REVERT of a published note.
      */
-    public EpisodeEditEffectHandler(EnabledState range, Function1 onAction, NoteData note, EnabledState deleted, EnabledState reverted) {
+    public EpisodeEditEffectHandler(MutableState range, Function1 onAction, NoteData note, MutableState deleted, MutableState reverted) {
         super(1);
         this.variant = 4;
         this.fifth = range;

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class EpisodeHost extends CancellableJob {
 
-     public final EnabledState enabledState;
+     public final MutableState enabledState;
 
-    public EpisodeHost(boolean enabled, EnabledState enabledState) {
+    public EpisodeHost(boolean enabled, MutableState enabledState) {
         super(enabled);
         this.enabledState = enabledState;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,15 +15,15 @@ public final class EpisodeRowContent extends Lambda implements Function3 {
     public final SheetStateController $episodeId;
     public final MixedHandler2 $playbackState;
     public final Function1 $onClick;
-    public final EnabledState $hovered;
-    public final EnabledState $selected;
-    public final EnabledState $focused;
-    public final EnabledState $pressed;
-    public final EnabledState $dragged;
+    public final MutableState $hovered;
+    public final MutableState $selected;
+    public final MutableState $focused;
+    public final MutableState $pressed;
+    public final MutableState $dragged;
     public final String $subtitle1;
-    public final EnabledState $subtitle2;
+    public final MutableState $subtitle2;
 
-    public EpisodeRowContent(SheetStateController $receiver, MixedHandler2 playbackState, Function1 $onClick, EnabledState $hovered, EnabledState $selected, EnabledState $focused, EnabledState $pressed, EnabledState $dragged, String $title, EnabledState $subtitle2) {
+    public EpisodeRowContent(SheetStateController $receiver, MixedHandler2 playbackState, Function1 $onClick, MutableState $hovered, MutableState $selected, MutableState $focused, MutableState $pressed, MutableState $dragged, String $title, MutableState $subtitle2) {
         super(3);
         this.$episodeId = $receiver;
         this.$playbackState = playbackState;
@@ -47,9 +48,9 @@ public final class EpisodeRowContent extends Lambda implements Function3 {
         composer.X(-1746271574);
         Function1 onClick = this.$onClick;
         boolean onClickChanged = composer.changed(onClick);
-        EnabledState hovered = this.$hovered;
+        MutableState hovered = this.$hovered;
         boolean hoveredChanged = onClickChanged | composer.changedInstance(hovered);
-        EnabledState selected = this.$selected;
+        MutableState selected = this.$selected;
         boolean selectedChanged = hoveredChanged | composer.changedInstance(selected);
         Object objRememberedValue = composer.rememberedValue();
         EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -63,7 +64,7 @@ public final class EpisodeRowContent extends Lambda implements Function3 {
         // Each later handler starts its check with nextGroupChanged on onClick, then adds the
         // instances that handler captures.
         boolean focusGroupChanged = ComposeGroups.nextGroupChanged(-1224400529, composer, onClick, false);
-        EnabledState focused = this.$focused;
+        MutableState focused = this.$focused;
         // hovered and selected are compared too, because FocusAction captures them along with
         // focused.
         boolean focusChanged = focusGroupChanged | composer.changedInstance(focused) | composer.changedInstance(hovered) | composer.changedInstance(selected);
@@ -118,9 +119,9 @@ public final class EpisodeRowContent extends Lambda implements Function3 {
         EpisodeRowUi.renderRow(pressInteraction, this.$episodeId, dragState, this.$playbackState, hoverSelectAction, onFocusAction, keyPressAction, onClickAction, onSecondaryClickAction, onTertiaryClickAction, onKeyboardLongClickAction, null, composer, 0);
         // Pads an empty modifier by the incoming borders for the surface below.
         UiModifier paddedModifier = androidx.compose.foundation.layout.a.l(EmptyModifier.INSTANCE, borders);
-        EnabledState subtitle2 = this.$subtitle2;
-        EnabledState hoveredState = this.$hovered;
-        EnabledState focusedState = this.$focused;
+        MutableState subtitle2 = this.$subtitle2;
+        MutableState hoveredState = this.$hovered;
+        MutableState focusedState = this.$focused;
         String subtitle1 = this.$subtitle1;
         Function1 onClickHandler = this.$onClick;
         // The surface content is remembered under its own key and captures focused, hovered,

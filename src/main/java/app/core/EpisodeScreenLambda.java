@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -132,7 +133,7 @@ public final class EpisodeScreenLambda extends Lambda
 	}
 
 	// case 7
-	public EpisodeScreenLambda(Function0 p1, CalendarState p2, TimeZone p3, Function3 p4, EnabledState p5, EnabledState p6, EnabledState p7) {
+	public EpisodeScreenLambda(Function0 p1, CalendarState p2, TimeZone p3, Function3 p4, MutableState p5, MutableState p6, MutableState p7) {
 		super(2);
 		caseIndex = 7;
 		captured0 = p1;
@@ -485,7 +486,7 @@ public final class EpisodeScreenLambda extends Lambda
 					Modifier modifier5 = androidx.compose.foundation.layout.d.v(modifier, null, 3);
 					String cta = ComposeUtils.getStringResource(R.string.episode_schedule_cta, s);
 					s.startReplaceGroup(-1224400529);
-					// The handler is keyed on c0, c2, c3 and c4; the three EnabledState captures
+					// The handler is keyed on c0, c2, c3 and c4; the three MutableState captures
 					// are read only when it is rebuilt.
 					boolean cb2 = s.changed((Function0) c0);
 					CalendarState then = (CalendarState) c2;
@@ -496,9 +497,9 @@ public final class EpisodeScreenLambda extends Lambda
 					cb2 = cb2 | s.changed(then3);
 					Object handler = s.rememberedValue();
 					if (cb2 || handler == empty) {
-						EnabledState then4 = (EnabledState) c5;
-						EnabledState then5 = (EnabledState) c6;
-						EnabledState then6 = (EnabledState) c1;
+						MutableState then4 = (MutableState) c5;
+						MutableState then5 = (MutableState) c6;
+						MutableState then6 = (MutableState) c1;
 						Function0 thenAction = (Function0) c0;
 						handler = new MultiCaseLambda(thenAction, then, then2, then3, then6, then4, then5, 3);
 						s.updateRememberedValue(handler);

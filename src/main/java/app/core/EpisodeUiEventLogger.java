@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -10,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
  * first and ends at the element acted on, so the order of appends is the order of the path.
  */
 public final class EpisodeUiEventLogger {
-   public final LazyValue2 lazyFormState;
+   public final Lazy lazyFormState;
    public final Resource logger;
    public final ServiceContext resources;
    public final ServiceDescriptor2 treeBuilder;
@@ -32,7 +34,7 @@ public final class EpisodeUiEventLogger {
          ProviderLambda provider = new ProviderLambda(25, this);
          // Read only by navigateToWebview, through getValue(), so the provider runs no earlier
          // than the first webview log.
-         this.lazyFormState = new LazyValue2(provider);
+         this.lazyFormState = LazyKt.lazy(provider);
          return;
       }
       default: {
@@ -40,7 +42,7 @@ public final class EpisodeUiEventLogger {
          this.treeBuilder = treeBuilder;
          this.resources = resources;
          ProviderLambda provider = new ProviderLambda(23, this);
-         this.lazyFormState = new LazyValue2(provider);
+         this.lazyFormState = LazyKt.lazy(provider);
          return;
       }
       }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -783,7 +784,7 @@ public abstract class EpisodeUiKt {
             SliderState sliderState = (SliderState) objRememberedValue;
             composer.endGroup(false);
             composer.endGroup(false);
-            EnabledState updatedPlayback = UiHelpers.rememberUpdated(sliderState.playback, composer);
+            MutableState updatedPlayback = UiHelpers.rememberUpdated(sliderState.playback, composer);
             composer.startGroup(1849434622);
             Object objRememberedValue2 = composer.rememberedValue();
             // Remembered with no key. The flag starts true once for this position and survives
@@ -792,7 +793,7 @@ public abstract class EpisodeUiKt {
                 objRememberedValue2 = UiHelpers.mutableState(Boolean.TRUE);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            EnabledState enabledState = (EnabledState) objRememberedValue2;
+            MutableState enabledState = (MutableState) objRememberedValue2;
             composer.endGroup(false);
             Modifier columnModifier = androidx.compose.foundation.layout.a.o(0.0F, 0.0F, 3, baseModifier);
             HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;

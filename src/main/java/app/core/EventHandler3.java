@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.os.Bundle;
 import android.view.inputmethod.InputConnection;
 
@@ -17,8 +23,6 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.core.aw6;
-import app.core.bje;
-import app.core.br6;
 import app.core.ds;
 import app.core.fb1;
 import app.core.h99;
@@ -29,15 +33,12 @@ import app.core.ikd;
 import app.core.irb;
 import app.core.j77;
 import app.core.jgb;
-import app.core.k68;
-import app.core.mr6;
 import app.core.mt9;
 import app.core.no0;
 import app.core.ns3;
 import app.core.pw6;
 import app.core.py;
 import app.core.qae;
-import app.core.qq7;
 import app.core.qw1;
 import app.core.roe;
 import app.core.se9;
@@ -50,7 +51,6 @@ import app.core.xa4;
 import app.core.xv6;
 import app.core.yi8;
 import app.core.yi9;
-import app.core.yq6;
 import app.core.z9d;
 
 /**
@@ -58,7 +58,7 @@ import app.core.z9d;
  * branch casts both input and target to its own types, so a target of the wrong type fails with
  * ClassCastException only when invoke runs, not when the object is built.
  */
-public final class EventHandler3 extends k68 implements br6 {
+public final class EventHandler3 extends Lambda implements Function1 {
     public final int $r8$classId;
     public final Object target;
 
@@ -121,7 +121,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                                                         // through the target opener.
                                                                                                                         ClickEvent event = (ClickEvent) input;
                                                                                                                         ((UrlOpener) this.target).open("https://www.service.example/account/overview/");
-                                                                                                                        return bje.a;
+                                                                                                                        return Unit.INSTANCE;
                                                                                                                     }
                                                                                                                 } else {
                                                                                                                     // Id 26: pairs the incoming command with the
@@ -146,12 +146,12 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                                         // receives later events. With no listener the event
                                                                                                         // is dropped.
                                                                                                         SearchEvent event = (SearchEvent) input;
-                                                                                                        br6 onEvent = ((SearchView) this.target).getOnEvent();
+                                                                                                        Function1 onEvent = ((SearchView) this.target).getOnEvent();
                                                                                                         if (onEvent != null) {
                                                                                                             onEvent.invoke(event);
                                                                                                         }
 
-                                                                                                        return bje.a;
+                                                                                                        return Unit.INSTANCE;
                                                                                                     }
                                                                                                 } else {
                                                                                                     // Id 22: the bundle is null when there is no saved
@@ -193,12 +193,12 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                             // 1.0.
                                                                                             scope.k(baseSize == 0.0F ? 1.0F : targetSize / baseSize);
                                                                                             scope.o(ScaleMath.ORIGIN);
-                                                                                            return bje.a;
+                                                                                            return Unit.INSTANCE;
                                                                                         }
                                                                                     } else {
                                                                                         // Id 19: builds a component through the factory and
                                                                                         // records how long creation took.
-                                                                                        yq6 factory = (yq6) input;
+                                                                                        Function0 factory = (Function0) input;
                                                                                         ComponentTimer timer = (ComponentTimer) this.target;
                                                                                         timer.stopwatch.mark(timer.marker);
                                                                                         Stopwatch stopwatch = timer.stopwatch;
@@ -253,7 +253,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                         // For a toggle, the playing flag read before the
                                                                                         // action is applied picks the log code: 18 when
                                                                                         // playing, 19 otherwise.
-                                                                                        boolean toggle = qq7.y(action, TogglePlayback.INSTANCE);
+                                                                                        boolean toggle = Intrinsics.areEqual(action, TogglePlayback.INSTANCE);
                                                                                         InteractionLogger interactions = viewModel.interactions;
                                                                                         EventLogger logger = (EventLogger) interactions.logger;
                                                                                         if (toggle) {
@@ -286,7 +286,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                             } else {
                                                                                                 logger.log((LoggedEvent) interactions.create(new SeekEventLambda((int) seconds, 8)), false);
                                                                                             }
-                                                                                        } else if (qq7.y(action, ExitPlayer.INSTANCE)) {
+                                                                                        } else if (Intrinsics.areEqual(action, ExitPlayer.INSTANCE)) {
                                                                                             // Only the exit event passes true as the second log
                                                                                             // argument; every other interaction passes false.
                                                                                             logger.log((LoggedEvent) interactions.create(PlayerEventLambdas.CLOSE), true);
@@ -395,7 +395,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                         }
                                                                                     }
 
-                                                                                    return bje.a;
+                                                                                    return Unit.INSTANCE;
                                                                                 }
                                                                             } else {
                                                                                 // Id 17: maps a control event to a player action and
@@ -418,12 +418,12 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                                     action = new SeekAction(1, ((SkipForward) event).position + 15.0F);
                                                                                 } else if (event instanceof SkipBackward) {
                                                                                     action = new SeekAction(2, ((SkipBackward) event).position - 15.0F);
-                                                                                } else if (!qq7.y(event, PlayPressed.INSTANCE) && !qq7.y(event, PausePressed.INSTANCE)) {
+                                                                                } else if (!Intrinsics.areEqual(event, PlayPressed.INSTANCE) && !Intrinsics.areEqual(event, PausePressed.INSTANCE)) {
                                                                                     action = ExitPlayer.INSTANCE;
                                                                                 }
 
                                                                                 ((EventHandler3) this.target).invoke(action);
-                                                                                return bje.a;
+                                                                                return Unit.INSTANCE;
                                                                             }
                                                                         } else {
                                                                             // Id 16: true when the entry differs by equals from
@@ -437,7 +437,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                                         // The throwable itself is not inspected.
                                                                         Throwable error = (Throwable) input;
                                                                         ((yi8) this.target).cancel(false);
-                                                                        return bje.a;
+                                                                        return Unit.INSTANCE;
                                                                     }
                                                                 } else {
                                                                     // Id 14: applies the same base copy as id 13 and
@@ -483,8 +483,8 @@ public final class EventHandler3 extends k68 implements br6 {
                                                     } else {
                                                         ((EventRelay) this.target).consumer.accept((CommentEvent) input);
                                                         // Id 11: the comment event has already gone to the
-                                                        // relay's consumer; this branch only returns bje.a.
-                                                        return bje.a;
+                                                        // relay's consumer; this branch only returns Unit.INSTANCE.
+                                                        return Unit.INSTANCE;
                                                     }
                                                 } else {
                                                     // Id 10: builds the comments view model from the
@@ -576,7 +576,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                 InteractionType type = InteractionType.POLL;
                                                 InteractionTarget pollTarget = new InteractionTarget(type);
                                                 sink.publish(new UserEvent(pollTarget, "User action"));
-                                                return bje.a;
+                                                return Unit.INSTANCE;
                                             }
                                         } else {
                                             // Id 8: removes one session from the owner. If the
@@ -604,7 +604,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                     break;
                                                 }
 
-                                                if (qq7.y((u0f) items[index], session)) {
+                                                if (Intrinsics.areEqual((u0f) items[index], session)) {
                                                     break;
                                                 }
 
@@ -623,7 +623,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                                 owner.b.invoke();
                                             }
 
-                                            return bje.a;
+                                            return Unit.INSTANCE;
                                         }
                                     } else {
                                         // Id 7: two M calls in fixed order: first over the whole
@@ -635,7 +635,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                         long topLeft = bounds.topLeft();
                                         long size = bounds.size();
                                         ns3.M(scope, qw1.f, topLeft, size, 0.0F, null, null, 5, 56);
-                                        return bje.a;
+                                        return Unit.INSTANCE;
                                     }
                                 } else {
                                     // Id 6: stops at the first node whose q is set and clears the
@@ -728,7 +728,7 @@ public final class EventHandler3 extends k68 implements br6 {
                                 }
                             }
 
-                            return bje.a;
+                            return Unit.INSTANCE;
                         }
                     } else {
                         // Id 3: g is applied to the owner before the optional callback i, so the
@@ -736,24 +736,24 @@ public final class EventHandler3 extends k68 implements br6 {
                         roe value = (roe) input;
                         pw6 owner = (pw6) this.target;
                         owner.g(value);
-                        k68 callback = owner.i;
+                        Lambda callback = owner.i;
                         if (callback != null) {
-                            ((br6) callback).invoke(value);
+                            ((Function1) callback).invoke(value);
                         }
 
-                        return bje.a;
+                        return Unit.INSTANCE;
                     }
                 } else {
                     // Id 2: when d is null nothing is passed on. Otherwise d receives the scope's
                     // h() and its b field.
                     xa4 scope = (xa4) input;
                     fb1 canvas = scope.g0().h();
-                    mr6 block = ((aw6) this.target).d;
+                    Function2 block = ((aw6) this.target).d;
                     if (block != null) {
                         block.invoke(canvas, (xv6) scope.g0().b);
                     }
 
-                    return bje.a;
+                    return Unit.INSTANCE;
                 }
             } else {
                 // Id 1: the clip path is used only when n and w are both set and l is non-null.
@@ -777,17 +777,17 @@ public final class EventHandler3 extends k68 implements br6 {
                     layer.c(scope);
                 }
 
-                return bje.a;
+                return Unit.INSTANCE;
             }
         } else {
             // Id 0: ActionGuard.started is static. Across all instances, only the first call that
-            // flips it from false to true completes the runner; every later call returns bje.a
+            // flips it from false to true completes the runner; every later call returns Unit.INSTANCE
             // without touching it.
             if (!ActionGuard.started.compareAndSet(false, true)) {
-                return bje.a;
+                return Unit.INSTANCE;
             } else {
-                ((ActionRunner) this.target).complete(bje.a);
-                return bje.a;
+                ((ActionRunner) this.target).complete(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }

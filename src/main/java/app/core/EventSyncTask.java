@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.spotify.eventsender.eventsender.MissingTransportException;
@@ -93,7 +94,7 @@ public final class EventSyncTask implements Runnable {
             if (result instanceof NamedCount2) {
                 InternalErrorCounter internalErrorCounter = this.fallbackMetrics;
                 InternalErrorType errorCode;
-                switch (LazyValue2.ordinalOf(((NamedCount2) result).errorType)) {
+                switch (Lazy.ordinalOf(((NamedCount2) result).errorType)) {
                     case 0:
                         errorCode = InternalErrorType.EVENTS_SYNC_MISSING_TRANSPORT;
                         break;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -9,7 +10,7 @@ public final class Extras {
     /**
      * One shared instance over an empty read-only map.
      */
-    public static final Extras EMPTY = new Extras(MapUtils.toReadOnly(new LinkedHashMap()));
+    public static final Extras EMPTY = new Extras(MapsKt.toMap(new LinkedHashMap()));
     public final Map data;
 
     public Extras(Map map) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Fade {

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 /**
  * Two shared values, each built from one ServiceProvider iterator.
  */
 public abstract class FilterConstants {
-    public static final LazyValue2 PRIMARY = new LazyValue2(ServiceProvider.SERVICE_ITERATOR_A);
-    public static final LazyValue2 SECONDARY = new LazyValue2(ServiceProvider.SERVICE_ITERATOR_B);
+    public static final Lazy PRIMARY = LazyKt.lazy(ServiceProvider.SERVICE_ITERATOR_A);
+    public static final Lazy SECONDARY = LazyKt.lazy(ServiceProvider.SERVICE_ITERATOR_B);
 }

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.List;
 
 public final class FlagSet implements ModelProvider {
     public final boolean enabled;
     public final boolean visible;
     public final boolean focusable;
-    public final LazyValue2 delegate;
+    public final Lazy delegate;
 
     public FlagSet(
         final boolean enabled,
@@ -19,7 +21,7 @@ public final class FlagSet implements ModelProvider {
         // The delegate resolves lazily, through a TaskInvoker bound to this instance.
         final TaskInvoker initializer = new TaskInvoker(4, this);
 
-        delegate = new LazyValue2(initializer);
+        delegate = LazyKt.lazy(initializer);
     }
 
                 public final boolean isEnabled() {

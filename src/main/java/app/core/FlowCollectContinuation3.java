@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation3 extends InterceptedContinuation {
     public final EpisodeStateMapper collector;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation3(EpisodeStateMapper episodeStateMapper, ce3 continuation) {
+    public FlowCollectContinuation3(EpisodeStateMapper episodeStateMapper, Continuation continuation) {
         super(continuation);
         this.collector = episodeStateMapper;
     }

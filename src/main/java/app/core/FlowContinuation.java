@@ -1,6 +1,7 @@
 package app.core;
 
-public final class FlowContinuation extends ee3 {
+import kotlin.coroutines.Continuation;
+public final class FlowContinuation extends InterceptedContinuation {
     public Object result;
     public int label;
     /**
@@ -12,7 +13,7 @@ public final class FlowContinuation extends ee3 {
     public int count;
     public final SwitchingFlow2 owner;
 
-    public FlowContinuation(SwitchingFlow2 switchingFlow2, ce3 continuation) {
+    public FlowContinuation(SwitchingFlow2 switchingFlow2, Continuation continuation) {
         super(continuation);
         this.owner = switchingFlow2;
     }

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-public final class FlowContinuation2 extends Continuation2 {
+public final class FlowContinuation2 extends InterceptedContinuation {
    public Function0 flow;
    public ChannelRef channel;
    public Object value;
@@ -10,7 +11,7 @@ public final class FlowContinuation2 extends Continuation2 {
    public int label;
    public final FlowOwner owner;
 
-   public FlowContinuation2(FlowOwner owner, Continuation2 completion) {
+   public FlowContinuation2(FlowOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

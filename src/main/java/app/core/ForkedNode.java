@@ -1,16 +1,18 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Type parameter that also holds the result of parameterToModality, wrapped in LazyValue2.
+ * Type parameter that also holds the result of parameterToModality, wrapped in Lazy.
  */
 public final class ForkedNode extends TypeParameterDescriptor {
-    public final LazyValue2 wrapper;
+    public final Lazy wrapper;
 
     public ForkedNode(Interactive containingDeclaration, TypeParameterDescriptor original, int index, Annotations annotations, Key2 name, TypeContext type, boolean notNullable, boolean reified, boolean inVariance, TypeContext outVariance, DefaultsHolder inVariance2, Function0 parameterToModality) {
         super(containingDeclaration, original, index, annotations, name, type, notNullable, reified, inVariance, outVariance, inVariance2);
-        this.wrapper = new LazyValue2(parameterToModality);
+        this.wrapper = LazyKt.lazy(parameterToModality);
     }
 
     @Override // app.core.TypeParameterDescriptor

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 /**
  * Holds gesture handlers and two observable flags. The effect runs only while either flag is true.
  */
@@ -29,7 +30,7 @@ public final class GestureHolder {
                 remembered = CommonUtilsKt.createState(null);
                 composer.updateRememberedValue(remembered);
             }
-            EnabledState enabledState = (EnabledState) remembered;
+            MutableState enabledState = (MutableState) remembered;
             // The effect is rebuilt whenever this holder changes. The remembered enabledState
             // survives recompositions.
             if (((Boolean) this.visible.getValue()).booleanValue() || ((Boolean) this.pending.getValue()).booleanValue()) {

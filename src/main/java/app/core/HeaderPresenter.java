@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -41,8 +43,8 @@ public final class HeaderPresenter extends BaseActivity implements PropertyScope
     public final ViewUris toolbarTheme;
     public final View headerView;
     public final AppBarLayout appBar;
-    public final LazyValue2 bellLazy;
-    public final LazyValue2 settingsLazy;
+    public final Lazy bellLazy;
+    public final Lazy settingsLazy;
     public final TextSwitcher titleSwitcher;
     public final LinearLayout buttonRow;
     public final RenderableFlow padding;
@@ -77,8 +79,8 @@ public final class HeaderPresenter extends BaseActivity implements PropertyScope
         this.buttonRow = (LinearLayout)header.findViewById(R.id.top_bar_activity_buttons);
         // Both icons are built on first getValue. The bell uses IconFactory kind 1 and settings
         // uses kind 0.
-        this.bellLazy = new LazyValue2(new IconFactory(this, 1));
-        this.settingsLazy = new LazyValue2(new IconFactory(this, 0));
+        this.bellLazy = LazyKt.lazy(new IconFactory(this, 1));
+        this.settingsLazy = LazyKt.lazy(new IconFactory(this, 0));
         // Android's addView throws IllegalStateException if this content view already has a
         // parent.
         container.addView(headerModel.content.getView());

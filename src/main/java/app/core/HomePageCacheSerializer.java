@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.datastore.core.CorruptionException;
 
 import com.spotify.s4p.homecacherepository.api.HomePageCache;
@@ -9,12 +11,12 @@ import java.io.IOException;
 
 public final class HomePageCacheSerializer implements Factory2 {
     public final JsonFactory source;
-    public final LazyValue2 jsonMapper;
+    public final Lazy jsonMapper;
 
     public HomePageCacheSerializer(JsonFactory source) {
         this.source = source;
         // Built lazily, so the JSON adapter is created on first read or write.
-        this.jsonMapper = new LazyValue2(new StateInit(14, this));
+        this.jsonMapper = LazyKt.lazy(new StateInit(14, this));
     }
 
     @Override

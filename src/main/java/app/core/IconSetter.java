@@ -1,12 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.graphics.drawable.Icon;
 
 /**
  * iconSetter and icon are assigned after construction; iconSetter must be set before invoke, since
  * it is dereferenced there.
  */
-public final class IconSetter implements mr6 {
+public final class IconSetter implements Function2 {
     public final int caseIndex;
     public EmptyMessage iconSetter;
     public Icon icon;
@@ -17,17 +21,17 @@ public final class IconSetter implements mr6 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s33 composer;
+        Composer composer;
         switch (this.caseIndex) {
             case 0:
-                composer = (s33) obj;
+                composer = (Composer) obj;
                 // obj is the composer; obj2 is never read.
-                this.iconSetter.render(this.icon, composer, tx6.Q(49));
-                return bje.a;
+                this.iconSetter.render(this.icon, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
             default:
-                composer = (s33) obj;
-                this.iconSetter.render(this.icon, composer, tx6.Q(49));
-                return bje.a;
+                composer = (Composer) obj;
+                this.iconSetter.render(this.icon, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.qq7;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdNamePair2 implements IdNameContract {
    public final int code;
@@ -17,7 +17,7 @@ public final class IdNamePair2 implements IdNameContract {
       if (this != other) {
          if (other instanceof IdNamePair2) {
             IdNamePair2 pair = (IdNamePair2) other;
-            if (this.code == pair.code && qq7.y(this.label, pair.label)) {
+            if (this.code == pair.code && Intrinsics.areEqual(this.label, pair.label)) {
                return true;
             }
          }

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 public final class IdentityServiceHolder implements ApiHolder5 {
-    public final LazyValue2 lazyApi;
+    public final Lazy lazyApi;
     public final ScopeHolder scope;
     public final StoreHandle userStore;
     public final StoreHandle sessionStore;
@@ -36,7 +38,7 @@ public final class IdentityServiceHolder implements ApiHolder5 {
         this.tokenStore = defaultPersistence.provide(showPermissionsMoshiSerializer);
 
         // The IdentityManager is built on the first getLazyApi call, not here.
-        this.lazyApi = new LazyValue2(new DeferredActionLambda(this, queueManager, typedHolder, startupTracer, apiServiceHolder, 4));
+        this.lazyApi = LazyKt.lazy(new DeferredActionLambda(this, queueManager, typedHolder, startupTracer, apiServiceHolder, 4));
     }
 
     public final IdentityManager getLazyApi() {

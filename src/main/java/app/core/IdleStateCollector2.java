@@ -1,15 +1,19 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Per-invocation body that copies the current load state into the sink, but only when it is IDLE.
  */
-public final class IdleStateCollector2 extends fjd implements Function2 {
+public final class IdleStateCollector2 extends SuspendLambda implements Function2 {
     public final LoadStateSource stateSource;
     public final StateHolder7 stateSink;
 
-    public IdleStateCollector2(LoadStateSource stateSource, StateHolder7 stateSink, ce3 continuation) {
+    public IdleStateCollector2(LoadStateSource stateSource, StateHolder7 stateSink, Continuation continuation) {
         super(2, continuation);
         this.stateSource = stateSource;
         this.stateSink = stateSink;
@@ -19,13 +23,13 @@ public final class IdleStateCollector2 extends fjd implements Function2 {
      * Each invocation gets a fresh instance that shares the same source and sink.
      */
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IdleStateCollector2(stateSource, stateSink, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IdleStateCollector2) create((ng3) obj, (ce3) obj2)).invokeSuspend(bje.a);
+        return ((IdleStateCollector2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +41,6 @@ public final class IdleStateCollector2 extends fjd implements Function2 {
         if (value == LoadState3.IDLE) {
             stateSink.publish(value);
         }
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import fm.anchor.android.R;
 
-import app.core.bje;
 import app.core.e31;
-import app.core.k68;
 import app.core.or6;
 import app.core.ox6;
-import app.core.s33;
 
-public final class ImpressionsTitle extends k68 implements or6 {
+public final class ImpressionsTitle extends Lambda implements or6 {
     public final int $r8$classId;
     public final ImpressionsCardState state;
 
@@ -25,17 +25,17 @@ public final class ImpressionsTitle extends k68 implements or6 {
         switch (this.$r8$classId) {
             case 0: {
                 e31 column = (e31) obj;
-                s33 composer = (s33) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Case 0 always builds the month subtitle and does not check monthLabel for null.
                 ComposeUiUtils.SectionHeader(ox6.D(R.string.impressions_title_no_brand, composer), null,
                         StringOutlines.appendAndClose(new StringBuilder().append(ox6.D(R.string.interval_month, composer)).append(" ("), this.state.monthLabel, ')'),
                         composer, 0, 2);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             default: {
                 e31 column = (e31) obj;
-                s33 composer = (s33) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 String title = ox6.D(R.string.impressions_title_no_brand, composer);
                 ImpressionsCardState state = this.state;
@@ -59,7 +59,7 @@ public final class ImpressionsTitle extends k68 implements or6 {
                 String subtitle = stringResource == null ? ox6.D(R.string.last_30_days, composer) : stringResource;
                 composer.q(false);
                 ComposeUiUtils.SectionHeader(title, null, subtitle, composer, 0, 2);
-                return bje.a;
+                return Unit.INSTANCE;
             }
         }
     }

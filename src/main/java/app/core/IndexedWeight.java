@@ -18,7 +18,7 @@ public final class IndexedWeight {
             return false;
         }
         IndexedWeight indexedWeight = (IndexedWeight) obj;
-        return this.index == indexedWeight.index && Opacity.equalsFloat(this.weight, indexedWeight.weight);
+        return this.index == indexedWeight.index && Float.compare(this.weight, indexedWeight.weight) == 0;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,10 +21,10 @@ public final class ItemSelectionHandler extends Lambda implements Function1 {
     public final String $roomFeed;
     public final String $adUnitPath;
     public final long $runtimeHolder;
-    public final EnabledState $this_use;
-    public final EnabledState $this_use1;
+    public final MutableState $this_use;
+    public final MutableState $this_use1;
 
-    public ItemSelectionHandler(ArrayList arrayList, Function1 function1, LocaleProvider localeProvider, Metadata2 itemsDeleted, String str, String str2, long j, EnabledState stateDefinition, EnabledState stateDefinition2) {
+    public ItemSelectionHandler(ArrayList arrayList, Function1 function1, LocaleProvider localeProvider, Metadata2 itemsDeleted, String str, String str2, long j, MutableState stateDefinition, MutableState stateDefinition2) {
         super(1);
         this.$granularities = arrayList;
         this.$listAdapter = function1;

@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.work.Logger;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.os.Build;
 
 public abstract class JobSchedulerCompat {
-    public static final String TAG = LogUtils.tagFor("SystemJobScheduler");
+    public static final String TAG = Logger.tagWithPrefix("SystemJobScheduler");
 
     public static final JobScheduler getJobScheduler(Context context) {
         JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");

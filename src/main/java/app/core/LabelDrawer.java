@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
  * actions using the current offset.
  */
 public final class LabelDrawer extends Lambda implements Function1 {
-    public final EnabledState themeState;
+    public final MutableState themeState;
     public final Function1 content;
     public final String label;
     public final LabelStyle style;
     public final boolean withBorder;
 
-    public LabelDrawer(String label, boolean withBorder, LabelStyle style, Function1 content, EnabledState themeState) {
+    public LabelDrawer(String label, boolean withBorder, LabelStyle style, Function1 content, MutableState themeState) {
         super(1);
         this.label = label;
         this.withBorder = withBorder;
@@ -26,7 +27,7 @@ public final class LabelDrawer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Listener2 receiver = (Listener2) obj;
-        EnabledState state = this.themeState;
+        MutableState state = this.themeState;
         // The offset is read once per invocation, so later state changes take effect only on the
         // next invoke.
         long offset = ((Offset) state.getValue()).packedValue;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,11 +27,11 @@ public final class LabelLambda extends Lambda implements Function3 {
     @Override // app.core.Function32
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         long j;
-        bje unit = bje.VALUE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 EventProcessor eventProcessor = (EventProcessor) obj;
-                s33 composer = (s33) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 if (this.highlighted) {
                     composer.beginGroup(-1513219783);
@@ -44,7 +46,7 @@ public final class LabelLambda extends Lambda implements Function3 {
                 return unit;
             default:
                 double value = ((Number) obj).doubleValue();
-                s33 composer2 = (s33) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 // If the caller set neither bit of 6, the flags gain 4 when the value changed and
                 // 2 when it did not.

@@ -1,27 +1,27 @@
 package app.core;
 
-import app.core.bje;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.core.bn3;
-import app.core.k68;
-import app.core.ng3;
-import app.core.yq6;
 
 /**
  * Action picked by caseIndex. The two constructors differ only in parameter order.
  */
-public final class LaunchCheckAction extends k68 implements yq6 {
+public final class LaunchCheckAction extends Lambda implements Function0 {
     public final int caseIndex;
-    public final ng3 scope;
+    public final CoroutineScope scope;
     public final CommentsActions store;
 
-    public LaunchCheckAction(ng3 coroutineScope, CommentsActions commentsActions, int n) {
+    public LaunchCheckAction(CoroutineScope coroutineScope, CommentsActions commentsActions, int n) {
         super(0);
         this.caseIndex = n;
         this.scope = coroutineScope;
         this.store = commentsActions;
     }
 
-    public LaunchCheckAction(CommentsActions commentsActions, ng3 coroutineScope, int n) {
+    public LaunchCheckAction(CommentsActions commentsActions, CoroutineScope coroutineScope, int n) {
         super(0);
         this.caseIndex = n;
         this.store = commentsActions;
@@ -30,7 +30,7 @@ public final class LaunchCheckAction extends k68 implements yq6 {
 
     @Override
     public final Object invoke() {
-        // Cases 0 and 1 always launch and return bje.a. Case 2 launches only when hasMorePages is
+        // Cases 0 and 1 always launch and return Unit.INSTANCE. Case 2 launches only when hasMorePages is
         // true, and other values only when canRemove is true. Both of those return whether a
         // launch happened.
         switch (this.caseIndex) {
@@ -59,12 +59,12 @@ public final class LaunchCheckAction extends k68 implements yq6 {
             case 1: {
                 CommentsTaskCoroutine commentsTaskCoroutine = new CommentsTaskCoroutine(this.store, null);
                 bn3.C(this.scope, null, 0, commentsTaskCoroutine, 3);
-                return bje.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
         RetryLoadCoroutine retryLoadCoroutine = new RetryLoadCoroutine(this.store, null);
         bn3.C(this.scope, null, 0, retryLoadCoroutine, 3);
-        return bje.a;
+        return Unit.INSTANCE;
     }
 }

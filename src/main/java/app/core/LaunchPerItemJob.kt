@@ -1,13 +1,15 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class LaunchPerItemJob(
     private val items: ItemSource,
     private val launcher: ItemLauncher,
-    private val first: EnabledState,
-    private val second: EnabledState,
+    private val first: MutableState<Any?>,
+    private val second: MutableState<Any?>,
 ) {
     suspend fun run(scope: CoroutineScope) {
         for (received in items) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -19,12 +20,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LayoutLambda implements Function2 {
     public final Modifier $modifier;
-    public final EnabledState $onGizmoRectangleDecided;
+    public final MutableState $onGizmoRectangleDecided;
     public final ComposableLambda $positionedContent;
     public final SlotRenderer $pullRefreshState;
     public final Function0 $swipeRefreshContent;
 
-    public LayoutLambda(Modifier previousState, EnabledState enabledState, ComposableLambda rectangle, SlotRenderer composableLambda, Function0 modifier) {
+    public LayoutLambda(Modifier previousState, MutableState enabledState, ComposableLambda rectangle, SlotRenderer composableLambda, Function0 modifier) {
         this.$modifier = previousState;
         this.$onGizmoRectangleDecided = enabledState;
         this.$positionedContent = rectangle;

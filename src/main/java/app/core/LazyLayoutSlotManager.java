@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Arrays;
 
 /**
@@ -22,14 +23,14 @@ public final class LazyLayoutSlotManager {
         this.span = 1;
     }
 
-    public static void remeasure(LazyLayoutSlotManager manager, qb8 item, ng3 scope, wv6 graphics, int minOffset, int maxOffset) {
+    public static void remeasure(LazyLayoutSlotManager manager, qb8 item, CoroutineScope scope, wv6 graphics, int minOffset, int maxOffset) {
         manager.parent.getClass();
         long offset = item.n(0);
         // Picks one half of the packed offset depending on the item's orientation
         manager.update(item, scope, graphics, minOffset, maxOffset, (int) (!item.l() ? offset & 4294967295L : offset >> 32));
     }
 
-    public final void update(qb8 item, ng3 scope, wv6 graphics, int minOffset, int maxOffset, int crossAxisOffset) {
+    public final void update(qb8 item, CoroutineScope scope, wv6 graphics, int minOffset, int maxOffset, int crossAxisOffset) {
         gb8[] current = this.slots;
         int length = current.length;
         int index = 0;

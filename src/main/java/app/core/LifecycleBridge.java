@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
@@ -137,7 +139,7 @@ public final class LifecycleBridge implements ObserverTask, LifecycleCallbacks {
      * ClassCastException.
      */
     public boolean isEnabled() {
-        return (Boolean) ((LazyValue2) this.state).getValue();
+        return (Boolean) ((Lazy) this.state).getValue();
     }
 
     @Override
@@ -153,6 +155,6 @@ public final class LifecycleBridge implements ObserverTask, LifecycleCallbacks {
         this.kind = 1;
         this.deferred = host;
         ProviderLambda providerLambda = new ProviderLambda(20, host);
-        this.state = new LazyValue2(providerLambda);
+        this.state = LazyKt.lazy(providerLambda);
     }
 }

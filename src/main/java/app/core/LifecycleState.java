@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -228,9 +230,9 @@ public abstract class LifecycleState
         {
             SpanStyleSpec spanStyle = style.spanStyle;
             FontFamilySpec fontFamily = spanStyle.fontFamily;
-            FontWeight2 weight = spanStyle.fontWeight;
+            FontWeight weight = spanStyle.fontWeight;
             // A missing font weight falls back to NORMAL, and a missing font style to 0.
-            FontWeight2 actualWeight = weight == null ? FontWeight2.NORMAL : weight;
+            FontWeight actualWeight = weight == null ? FontWeight.Companion.getNormal() : weight;
             FontStyleSpec fontStyle = spanStyle.fontStyle;
             int styleValue = fontStyle != null ? fontStyle.value : 0;
             FontSynthesisSpec synthesis = spanStyle.fontSynthesis;

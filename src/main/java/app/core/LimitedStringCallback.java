@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class LimitedStringCallback extends Lambda implements Function1 {
         int limit = this.maxLength;
 
         if (limitCheck) {
-            value = StringOps.take(this.maxLength, (String) text);
+            value = StringsKt.take((String) text, this.maxLength);
         } else {
             value = (String) text;
         }

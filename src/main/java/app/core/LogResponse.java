@@ -62,6 +62,6 @@ public final class LogResponse {
 
 	@Override
     public final String toString() {
-        return FfmpegBase.appendLongAndString(this.nextRequestWaitMillis, "}", new StringBuilder("LogResponse{nextRequestWaitMillis="));
+        return BitUtils.appendAndBuild(new StringBuilder("LogResponse{nextRequestWaitMillis="), this.nextRequestWaitMillis, "}");
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -602,13 +603,13 @@ public abstract class MediaTypeParser {
                 show = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(show);
             }
-            EnabledState snackbarState = (EnabledState) show;
+            MutableState snackbarState = (MutableState) show;
             Object show2 = MiscHelpers.rememberWithKey(1849434622, composer, false);
             if (show2 == ComposerEmptyHolder.Empty) {
                 show2 = StateFactory.mutableStateOf(Empty.INSTANCE);
                 composer.updateRememberedValue(show2);
             }
-            EnabledState autoCleanupHandler2 = (EnabledState) show2;
+            MutableState autoCleanupHandler2 = (MutableState) show2;
             composer.endGroup(false);
             composer.startReplaceableGroup(-1746271574);
             // The back callback is rebuilt when the episode state changes (slot 0 reads 4), when

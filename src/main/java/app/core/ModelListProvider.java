@@ -1,17 +1,19 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.Collections;
 import java.util.List;
 
 public final class ModelListProvider
 implements ModelProvider {
     public final int count;
-    public final LazyValue2 delegate;
+    public final Lazy delegate;
 
     public ModelListProvider(int count) {
         this.count = count;
         TaskInvoker taskInvoker = new TaskInvoker(3, this);
-        this.delegate = new LazyValue2(taskInvoker);
+        this.delegate = LazyKt.lazy(taskInvoker);
     }
 
     /**

@@ -1,16 +1,18 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.Collections;
 import java.util.List;
 
 public final class ModelProvider2 implements ModelProvider {
    public final int defaultValue;
-   public final LazyValue2 lazyValue;
+   public final Lazy lazyValue;
 
    public ModelProvider2(int defaultValue) {
       this.defaultValue = defaultValue;
       DispatchingCallable initializer = new DispatchingCallable(5, this);
-      this.lazyValue = new LazyValue2(initializer);
+      this.lazyValue = LazyKt.lazy(initializer);
    }
 
    public final int resolvedValue() {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,10 +16,10 @@ public final class ModifierLambda2 extends Lambda implements Function1 {
    public final ContentState content;
    public final float offset;
    public final boolean clip;
-   public final EnabledState hovered;
-   public final EnabledState pressed;
+   public final MutableState hovered;
+   public final MutableState pressed;
 
-   public ModifierLambda2(boolean enabled, CoroutineScope scope, ContentState content, float offset, boolean clip, EnabledState hovered, EnabledState pressed) {
+   public ModifierLambda2(boolean enabled, CoroutineScope scope, ContentState content, float offset, boolean clip, MutableState hovered, MutableState pressed) {
       super(1);
       this.enabled = enabled;
       this.scope = scope;
@@ -33,8 +34,8 @@ public final class ModifierLambda2 extends Lambda implements Function1 {
    public final Object invoke(Object receiver) {
       Listener2 onScrollChanged = (Listener2)receiver;
       CoroutineScope scope = this.scope;
-      EnabledState hovered = this.hovered;
-      EnabledState pressed = this.pressed;
+      MutableState hovered = this.hovered;
+      MutableState pressed = this.pressed;
       ContentState content = this.content;
       float offset = this.offset;
       boolean clip = this.clip;

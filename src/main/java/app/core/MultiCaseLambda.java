@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -72,8 +73,8 @@ public final class MultiCaseLambda extends Lambda implements Function0 {
                 // With no selected date, the callback is not called and Unit is returned.
                 if(number0 != null) {
                     long selectedMillis = number0.longValue();
-                    int hour = ((Number)((EnabledState)this.extraB).getValue()).intValue();
-                    int minute = ((Number)((EnabledState)this.extraC).getValue()).intValue();
+                    int hour = ((Number)((MutableState)this.extraB).getValue()).intValue();
+                    int minute = ((Number)((MutableState)this.extraC).getValue()).intValue();
                     // The picked day is read in GMT, then combined with the chosen time in the target zone
                     LocalDate date = Instant.ofEpochMilli(selectedMillis).atZone(TimeZone.getTimeZone("GMT").toZoneId()).toLocalDate();
                     LocalTime localTime = LocalTime.of(hour, minute);
@@ -86,7 +87,7 @@ public final class MultiCaseLambda extends Lambda implements Function0 {
                     String formatted = Composables.formatDate(millis, "MMM d, yyyy", null, timeZone, 10);
                     // The callback receives the millis, the formatted date and this text, in that
                     // order.
-                    String value = (String)((EnabledState)this.extraD).getValue();
+                    String value = (String)((MutableState)this.extraD).getValue();
                     ((Function3)this.callback).invoke(boxedMillis, formatted, value);
                 }
                 return Unit.INSTANCE;

@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 public final class NamedLazySource {
     public final String name;
     public final Context2 source;
-    public final LazyValue2 lazy;
+    public final Lazy lazy;
 
     public NamedLazySource(final String name, final Context2 source) {
         this.name = name;
         this.source = source;
         // The initializer receives this instance, so name and source are assigned before it.
-        this.lazy = new LazyValue2(new StateInit(27, this));
+        this.lazy = LazyKt.lazy(new StateInit(27, this));
     }
 }

@@ -1,23 +1,22 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import app.core.bje;
-import app.core.ce3;
-import app.core.fjd;
 
-public final class ObserveSettingsEffect extends fjd implements ComposeLambda7 {
+public final class ObserveSettingsEffect extends SuspendLambda implements ComposeLambda7 {
     public final StateHolder7 holder;
     public final SettingsState settings;
 
-    public ObserveSettingsEffect(StateHolder7 stateHolder7, SettingsState settingsState, ce3 continuation) {
+    public ObserveSettingsEffect(StateHolder7 stateHolder7, SettingsState settingsState, Continuation continuation) {
         super(2, continuation);
         this.holder = stateHolder7;
         this.settings = settingsState;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Creates a new instance for each continuation, so every launch gets its own run state.
         return new ObserveSettingsEffect(this.holder, this.settings, continuation);
     }
@@ -25,8 +24,8 @@ public final class ObserveSettingsEffect extends fjd implements ComposeLambda7 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns unit, whatever invokeSuspend reports.
-        ObserveSettingsEffect effect = (ObserveSettingsEffect) create((CoroutineScope2) obj, (ce3) obj2);
-        bje unit = Unit.INSTANCE;
+        ObserveSettingsEffect effect = (ObserveSettingsEffect) create((CoroutineScope2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +67,7 @@ public final class PageContentLambda2 extends Lambda implements ComposeLambda7 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ImpressionSource2 value = (ImpressionSource2) ((EnabledState) extraValue).getValue();
+                        ImpressionSource2 value = (ImpressionSource2) ((MutableState) extraValue).getValue();
                         composer.startReplaceableGroup(5004770);
                         ItemState itemState = (ItemState) payloadValue;
                         boolean changed = composer.changedInstance(itemState);
@@ -140,7 +141,7 @@ public final class PageContentLambda2 extends Lambda implements ComposeLambda7 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiStateLoaded value = (UiStateLoaded) (Marker26) ((EnabledState) extraValue).getValue();
+                        UiStateLoaded value = (UiStateLoaded) (Marker26) ((MutableState) extraValue).getValue();
                         Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
                         EpisodeEditorComponent editor = (EpisodeEditorComponent) payloadValue;
                         MixedHandler2 presenter = editor.presenter;

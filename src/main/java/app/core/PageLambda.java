@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -251,7 +252,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 19: {
                 long start = ((Number) first).longValue();
                 long end = ((Number) second).longValue();
-                ((EnabledState) capture3).setValue(Boolean.FALSE);
+                ((MutableState) capture3).setValue(Boolean.FALSE);
                 // The flag in capture3 is cleared first. Start and end are both stored before the
                 // snapshot is taken, so the emitted ProfileUpdate always carries the new pair and
                 // never only one half of it.
@@ -303,7 +304,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 ItemType itemType = (ItemType) first;
                 boolean booleanValue = (Boolean) second;
                 InputState state = (InputState) capture1;
-                EnabledState focusedKey = (EnabledState) capture3;
+                MutableState focusedKey = (MutableState) capture3;
                 if (!booleanValue && Intrinsics.areEqual(PollUiUtils.keyOf(itemType), (String) focusedKey.getValue())) {
                     focusedKey.setValue(null);
                     state.active.setValue(Boolean.FALSE);
@@ -547,9 +548,9 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ValueProvider isMinimizedCard = (EnabledState) capture1;
+                    ValueProvider isMinimizedCard = (MutableState) capture1;
                     if (!(Boolean) isMinimizedCard.getValue()) {
-                        ImpressionSource2 impressionSource2 = (ImpressionSource2) ((EnabledState) capture2).getValue();
+                        ImpressionSource2 impressionSource2 = (ImpressionSource2) ((MutableState) capture2).getValue();
                         PodcastHeaderReady podcastHeaderReady = impressionSource2 instanceof PodcastHeaderReady ? (PodcastHeaderReady) impressionSource2 : null;
                         HeaderContent state = podcastHeaderReady != null ? (HeaderContent) podcastHeaderReady.data : null;
                         if (state != null) {

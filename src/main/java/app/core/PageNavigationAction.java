@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class PageNavigationAction extends Lambda implements Function0 {
          // goes to 2. An empty list with index 0 gives -1.
          case 0: {
             PageDirection direction = PageDirection.PREVIOUS;
-            ((EnabledState) this.listener).setValue(direction);
+            ((MutableState) this.listener).setValue(direction);
             int nextIndex = this.index;
             if (nextIndex == 0) {
                nextIndex = ((ChartItems) this.target).size();
@@ -34,7 +35,7 @@ public final class PageNavigationAction extends Lambda implements Function0 {
          case 1: {
             // The listener gets the direction before the callback runs.
             PageDirection direction = PageDirection.NEXT;
-            ((EnabledState) this.listener).setValue(direction);
+            ((MutableState) this.listener).setValue(direction);
             // Moving to the next page wraps from the last index back to 0. With size 5, index 4
             // goes to 0.
             int lastIndex = ((ChartItems) this.target).size() - 1;
@@ -57,7 +58,7 @@ public final class PageNavigationAction extends Lambda implements Function0 {
     * Variants 0 and 1 need these argument types; the default branch casts the fields to other
     * types.
     */
-   public PageNavigationAction(int index, ChartItems list, ComposeLambda7 callback, EnabledState state, int variant) {
+   public PageNavigationAction(int index, ChartItems list, ComposeLambda7 callback, MutableState state, int variant) {
       super(0);
       this.variant = variant;
       this.index = index;

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * Snapshot-aware float state. Parcelling writes only the value as read now.
  */
-public final class ParcelableFloatState extends RecordHolder implements Parcelable, MergeableState, EnabledState, ValueProvider {
+public final class ParcelableFloatState extends RecordHolder implements Parcelable, MergeableState, MutableState, ValueProvider {
     public static final Parcelable.Creator<ParcelableFloatState> CREATOR = new StateCreator(27);
     public FloatRecord record;
 

@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableMutableIntState extends SnapshotStateBase implements Parcelable, RecordHolder, EnabledState, ValueProvider {
+public final class ParcelableMutableIntState extends SnapshotStateBase implements Parcelable, RecordHolder, MutableState, ValueProvider {
     public static final Parcelable.Creator<ParcelableMutableIntState> CREATOR;
     public IntRecord record;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -842,7 +844,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
     }
 
     public void logMoreActionsShown() {
-        ClipActionsState value = (ClipActionsState) ((LazyValue2) tertiary).getValue();
+        ClipActionsState value = (ClipActionsState) ((Lazy) tertiary).getValue();
         // Throws NullPointerException if the lazy value is null.
         value.getClass();
         // The path is basePath + "more_actions_view" + "delete_button". Each build().toBuilder()
@@ -1208,7 +1210,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
 
     public void logNavigateToWebview(String destination) {
         // Reads the lazily built account source. value.getClass() throws if it is null.
-        AccountInfoSource value = (AccountInfoSource) ((LazyValue2) quaternary).getValue();
+        AccountInfoSource value = (AccountInfoSource) ((Lazy) quaternary).getValue();
         value.getClass();
         EventBuilder buttonBuilder = value.basePath.toBuilder();
         EventEntry buttonEntry = new EventEntry("navigate_to_form_button", null, null, null, null);
@@ -1376,9 +1378,9 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
         this.primary = sink;
         this.secondary = config;
         LazyStateInit init = new LazyStateInit(this, 0);
-        tertiary = new LazyValue2(init);
+        tertiary = LazyKt.lazy(init);
         LazyStateInit accountInit = new LazyStateInit(this, 1);
-        quaternary = new LazyValue2(accountInit);
+        quaternary = LazyKt.lazy(accountInit);
     }
 
     public PlaybackTask(MiscHelper helper, MemberSignature signature) {

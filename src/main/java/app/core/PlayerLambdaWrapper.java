@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,12 +21,12 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
     public final SeriesLayout layout;
     public final String primaryText;
     public final String secondaryText;
-    public final EnabledState enabledState;
+    public final MutableState enabledState;
 
     /**
      * Builds variant 1. Only the parameter order tells this constructor apart from the next one.
      */
-    public PlayerLambdaWrapper(Function1 onAction, ChartModel model, SeriesLayout layout, String primaryText, String secondaryText, EnabledState enabledState) {
+    public PlayerLambdaWrapper(Function1 onAction, ChartModel model, SeriesLayout layout, String primaryText, String secondaryText, MutableState enabledState) {
         super(2);
         this.variant = 1;
         this.onAction = onAction;
@@ -39,7 +40,7 @@ public final class PlayerLambdaWrapper extends Lambda implements ComposeLambda7 
     /**
      * Builds variant 0, which variant 1 creates as its overlay content.
      */
-    public PlayerLambdaWrapper(ChartModel model, SeriesLayout layout, Function1 onAction, String primaryText, String secondaryText, EnabledState enabledState) {
+    public PlayerLambdaWrapper(ChartModel model, SeriesLayout layout, Function1 onAction, String primaryText, String secondaryText, MutableState enabledState) {
         super(2);
         this.variant = 0;
         this.model = model;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import android.os.Parcelable;
@@ -35,7 +36,7 @@ public final class PlaylistSyncFactory implements SourceFactory {
         Set setInteractivityPermissions = this.permissions.interactivityPermissions();
         SettingsHolder settingsHolder = new SettingsHolder((TabSettings) this.locator.repository.settings);
         CacheStore cacheStore = (CacheStore) this.locator.cacheProvider.getValue();
-        LazyValue2 lazyValue2 = this.locator.apiProvider;
+        Lazy lazyValue2 = this.locator.apiProvider;
         // apiProvider is read twice. The first value is passed as the show, and the second
         // supplies the comments title.
         ShowItem showItem = (ShowItem) lazyValue2.getValue();

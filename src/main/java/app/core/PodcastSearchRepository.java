@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.spotify.s4p.podcastsearchrepository.PodcastSearchRetrofitApi;
 
 public final class PodcastSearchRepository {
@@ -8,7 +10,7 @@ public final class PodcastSearchRepository {
 
     public final PodcastSearchRetrofitApi api;
 
-    public final LazyValue2 lazyValue;
+    public final Lazy lazyValue;
 
     /**
      * The service proxy is built once, here, from env, and kept for the life of the repository.
@@ -21,7 +23,7 @@ public final class PodcastSearchRepository {
 
         this.api = (PodcastSearchRetrofitApi) createPodcastersService;
 
-        this.lazyValue = new LazyValue2(PlaybackMode.INSTANCE);
+        this.lazyValue = LazyKt.lazy(PlaybackMode.INSTANCE);
 
     }
 

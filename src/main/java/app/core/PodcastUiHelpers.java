@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -746,13 +747,13 @@ public abstract class PodcastUiHelpers {
                 rememberedSheet = Composes.stateOf(EpisodeSheetHidden.INSTANCE);
                 composer.updateRememberedValue(rememberedSheet);
             }
-            EnabledState sheetState = (EnabledState) rememberedSheet;
+            MutableState sheetState = (MutableState) rememberedSheet;
             Object rememberedShareText = MiscHelpers.endAndRemember(1849434622, composer, false);
             if (rememberedShareText == empty) {
                 rememberedShareText = Composes.stateOf(null);
                 composer.updateRememberedValue(rememberedShareText);
             }
-            EnabledState shareTextState = (EnabledState) rememberedShareText;
+            MutableState shareTextState = (MutableState) rememberedShareText;
             composer.endGroup(false);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
@@ -1357,19 +1358,19 @@ public abstract class PodcastUiHelpers {
                 rememberedShare = Composes.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedShare);
             }
-            EnabledState shareDialogState = (EnabledState) rememberedShare;
+            MutableState shareDialogState = (MutableState) rememberedShare;
             Object rememberedDownload = MiscHelpers.endAndRemember(1849434622, composer, false);
             if (rememberedDownload == empty) {
                 rememberedDownload = Composes.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDownload);
             }
-            EnabledState downloadDialogState = (EnabledState) rememberedDownload;
+            MutableState downloadDialogState = (MutableState) rememberedDownload;
             Object rememberedEmbed = MiscHelpers.endAndRemember(1849434622, composer, false);
             if (rememberedEmbed == empty) {
                 rememberedEmbed = Composes.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedEmbed);
             }
-            EnabledState embedDialogState = (EnabledState) rememberedEmbed;
+            MutableState embedDialogState = (MutableState) rememberedEmbed;
             composer.endGroup(false);
             Modifier2 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START, composer,
@@ -1698,7 +1699,7 @@ public abstract class PodcastUiHelpers {
                 rememberedStats = Composes.stateOf(null);
                 composer.updateRememberedValue(rememberedStats);
             }
-            EnabledState selectedStats = (EnabledState) rememberedStats;
+            MutableState selectedStats = (MutableState) rememberedStats;
             composer.endGroup(false);
             // A null value means no stat is selected, and the legend list is skipped.
             Iterable stats = (StatList) selectedStats.getValue();
@@ -1983,13 +1984,13 @@ public abstract class PodcastUiHelpers {
                 rememberedExplicitInfo = Composes.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedExplicitInfo);
             }
-            EnabledState explicitInfoState = (EnabledState) rememberedExplicitInfo;
+            MutableState explicitInfoState = (MutableState) rememberedExplicitInfo;
             Object rememberedAgeInfo = MiscHelpers.endAndRemember(1849434622, composer, false);
             if (rememberedAgeInfo == empty) {
                 rememberedAgeInfo = Composes.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedAgeInfo);
             }
-            EnabledState ageInfoState = (EnabledState) rememberedAgeInfo;
+            MutableState ageInfoState = (MutableState) rememberedAgeInfo;
             composer.endGroup(false);
             Modifier2 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START, composer,
@@ -2076,7 +2077,7 @@ public abstract class PodcastUiHelpers {
             DisplayState2 explicitDisplay = (DisplayState2) composer.consume(displayLocal);
             SpacingTokens explicitTop = AppTheme.dimens(composer).spacing;
             SpacingTokens explicitBottom = AppTheme.dimens(composer).spacing;
-            EnabledState infoState;
+            MutableState infoState;
             UiHelpers.ResizableLayoutRow(explicitModifier,
                     DisplayState2.copy(explicitDisplay, tint, 0,
                             androidx.compose.foundation.layout.PaddingKt.paddingValues(0.0F, explicitTop.medium, 0.0F,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import android.view.View;
@@ -18,12 +19,12 @@ import app.core.pra;
  */
 public final class PointerHandler2 implements PointerInputEventHandler {
     public final int kind;
-    public final EnabledState callback;
-    public final EnabledState dispatcher;
+    public final MutableState callback;
+    public final MutableState dispatcher;
     public final Object handler;
     public final Object view;
 
-    public PointerHandler2(View view, EnabledState dispatcher, EnabledState callback, ComposeLambda7 handler) {
+    public PointerHandler2(View view, MutableState dispatcher, MutableState callback, ComposeLambda7 handler) {
         this.kind = 0;
         this.view = view;
         this.dispatcher = dispatcher;
@@ -35,8 +36,8 @@ public final class PointerHandler2 implements PointerInputEventHandler {
     public final Object invoke(pra pointerScope, ce3 continuation) {
         switch (this.kind) {
             case 0: {
-                EnabledState dispatcher = this.dispatcher;
-                EnabledState callback = this.callback;
+                MutableState dispatcher = this.dispatcher;
+                MutableState callback = this.callback;
                 View view = (View) this.view;
                 ComposeLambda7 handler = (ComposeLambda7) this.handler;
                 Object result = PointerGestures.handleGestures(pointerScope, new HapticToggleAction(view, dispatcher, callback, handler, null), null, continuation, 11);
@@ -46,7 +47,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
             }
             default: {
                 ng3 scope = (ng3) this.view;
-                EnabledState dispatcher = this.dispatcher;
+                MutableState dispatcher = this.dispatcher;
                 StateHolder state = (StateHolder) this.handler;
                 ScopedGestureAction gestureAction = new ScopedGestureAction(scope, dispatcher, state, null);
                 // The StateSetter is built with 7 and given callback as its target before it is
@@ -59,7 +60,7 @@ public final class PointerHandler2 implements PointerInputEventHandler {
         }
     }
 
-    public PointerHandler2(ng3 scope, EnabledState dispatcher, StateHolder state, EnabledState callback) {
+    public PointerHandler2(ng3 scope, MutableState dispatcher, StateHolder state, MutableState callback) {
         this.kind = 1;
         this.view = scope;
         this.dispatcher = dispatcher;

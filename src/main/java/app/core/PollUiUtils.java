@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 import android.content.ComponentName;
@@ -529,13 +530,13 @@ public abstract class PollUiUtils {
                 rememberedValue = CommonUtilsKt.createState(0.0F);
                 composer.updateRememberedValue(rememberedValue);
             }
-            final EnabledState state = (EnabledState) rememberedValue;
+            final MutableState state = (MutableState) rememberedValue;
             Object rememberedValue2 = GroupHelpers.restartAndRemember(1849434622, composer, false);
             if (rememberedValue2 == empty) {
                 rememberedValue2 = CommonUtilsKt.createState(0.0F);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            final EnabledState state2 = (EnabledState) rememberedValue2;
+            final MutableState state2 = (MutableState) rememberedValue2;
             composer.endGroup(false);
             final float floatValue = ((Number) state.getValue()).floatValue();
             final float floatValue2 = ((Number) state2.getValue()).floatValue();
@@ -544,7 +545,7 @@ public abstract class PollUiUtils {
             // is masked because a negative float's raw bits form a negative int, which would
             // sign-extend over the high word. Example: 1f and 2f pack to 0x3F800000_40000000.
             final long packedOffset = Float.floatToRawIntBits(floatValue2) & 0xffffffffL | high << 32;
-            final EnabledState rememberState = CommonUtilsKt.rememberState(new PackedOffset(packedOffset), composer);
+            final MutableState rememberState = CommonUtilsKt.rememberState(new PackedOffset(packedOffset), composer);
             ComposeHelper.BoxContentLayout(new LocalProvider[0], ComposableLambdas.rememberMemoized(-843696024, new SlideContentLambda(modifier, unsafeAlphaToPx, onSlideEnd, eventBroadcastReceiver, rememberState, onSlideStart, scheduleAlarmWakelockDelayed, state, state2), composer),
                     composer, 48);
         }
@@ -570,7 +571,7 @@ public abstract class PollUiUtils {
         // Bit 0 of changed forces the body to run. Otherwise it runs unless all four slots read
         // "unchanged": 0x493 picks their low bits, and 1170 is 2|16|128|1024.
         if (composer.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
-            final EnabledState rememberState = CommonUtilsKt.rememberState(itemContentFactory, composer);
+            final MutableState rememberState = CommonUtilsKt.rememberState(itemContentFactory, composer);
             CompositionProviders.ProvideCompositionValues(ComposableLambdas.rememberMemoized(-933153643, new androidx.compose.foundation.lazy.layout.c(modifier, itemSlot, itemContent, rememberState), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -654,7 +655,7 @@ public abstract class PollUiUtils {
                 rememberedValue3 = CommonUtilsKt.createState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            final EnabledState enabledState = (EnabledState) rememberedValue3;
+            final MutableState enabledState = (MutableState) rememberedValue3;
             composer.endGroup(false);
             final boolean modalSheetError = event.mode == 3;
             composer.startReplaceGroup(1849434622);
@@ -1058,7 +1059,7 @@ public abstract class PollUiUtils {
                 rememberedValue = CommonUtilsKt.createState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
-            final EnabledState enabledState = (EnabledState) rememberedValue;
+            final MutableState enabledState = (MutableState) rememberedValue;
             composer.endGroup(false);
             ModalSheetLayout.layout(ThemeUtils.endInset(a),
                     ComposableLambdas.rememberMemoized(370972056, new ScreenContentLambda5(positiveButton, 22), composer),
@@ -1311,7 +1312,7 @@ public abstract class PollUiUtils {
                 rememberedValue3 = CommonUtilsKt.createState(null);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            final EnabledState emptyHolder = (EnabledState) rememberedValue3;
+            final MutableState emptyHolder = (MutableState) rememberedValue3;
             composer.endGroup(false);
             final Locale locale = model.locale;
             final long startMillis = ((Number) modelVerController.startFlow.getValue()).longValue();

@@ -14,7 +14,7 @@ class PollsRepository(
         podcastersRetrofit,
         PollsRetrofitApi::class.java
     )
-    private val pollsState = LazyValue2(PlaybackMode.POLLS_STATE_FACTORY)
+    private val pollsState = lazy(PlaybackMode.POLLS_STATE_FACTORY)
     private val disposables = CompositeDisposable()
 
     fun resubscribe() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.pm.PackageManager;
@@ -127,18 +129,18 @@ public class ProfileInstallerHelper implements ResultHandler2, SampleStream, Ses
         } while (res != state && !stateFlow.compareAndSet(res, state));
     }
 
-    public static Typeface createTypeface(String fontFamilyName, FontWeight2 fontWeight, int fontStyle) {
+    public static Typeface createTypeface(String fontFamilyName, FontWeight fontWeight, int fontStyle) {
 
         Typeface typeface;
         // Typeface.DEFAULT is returned as-is only for style 0, REGULAR weight and a null or empty
         // family. Otherwise fontWeight must be non-null, because its weight is read.
-        if (fontStyle == 0 && Intrinsics.areEqual(fontWeight, FontWeight2.REGULAR) && (fontFamilyName == null || fontFamilyName.length() == 0)) {
+        if (fontStyle == 0 && Intrinsics.areEqual(fontWeight, FontWeight.Companion.getNormal()) && (fontFamilyName == null || fontFamilyName.length() == 0)) {
             typeface = Typeface.DEFAULT;
         } else {
             Typeface base = fontFamilyName == null ? Typeface.DEFAULT : Typeface.create(fontFamilyName, 0);
             // Only style 1 gives italic; any other value is upright.
             boolean italic = fontStyle == 1;
-            typeface = Typeface.create(base, fontWeight.weight, italic);
+            typeface = Typeface.create(base, fontWeight.getWeight(), italic);
 
         }
         return typeface;
@@ -189,7 +191,7 @@ public class ProfileInstallerHelper implements ResultHandler2, SampleStream, Ses
     }
 
     @Override
-    public Typeface createDefaultTypeface(FontWeight2 fontWeight, int fontStyle) {
+    public Typeface createDefaultTypeface(FontWeight fontWeight, int fontStyle) {
         return createTypeface(null, fontWeight, fontStyle);
     }
 
@@ -266,7 +268,7 @@ public class ProfileInstallerHelper implements ResultHandler2, SampleStream, Ses
     }
 
     @Override
-    public Typeface matchTypeface(NamedValue2 fontFamily, FontWeight2 fontWeight, int fontStyle) {
+    public Typeface matchTypeface(NamedValue2 fontFamily, FontWeight fontWeight, int fontStyle) {
         return createTypeface(fontFamily.name, fontWeight, fontStyle);
     }
 

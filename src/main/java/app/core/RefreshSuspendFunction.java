@@ -1,20 +1,19 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import app.core.bje;
-import app.core.br6;
-import app.core.ce3;
-import app.core.fjd;
 import app.core.vw6;
 
 /**
  * One-argument suspend block that refreshes the repository.
  */
-public final class RefreshSuspendFunction extends fjd implements br6 {
+public final class RefreshSuspendFunction extends SuspendLambda implements Function1 {
    public final Repository repository;
 
-   public RefreshSuspendFunction(Repository repository, ce3 continuation) {
+   public RefreshSuspendFunction(Repository repository, Continuation continuation) {
       super(1, continuation);
       this.repository = repository;
    }
@@ -23,13 +22,13 @@ public final class RefreshSuspendFunction extends fjd implements br6 {
     * Each create builds a fresh instance sharing the same repository.
     */
    @Override
-   public final ce3 create(ce3 continuation) {
+   public final Continuation create(Continuation continuation) {
       return new RefreshSuspendFunction(this.repository, continuation);
    }
 
    @Override
    public final Object invoke(Object continuation) {
-      return ((RefreshSuspendFunction) this.create((ce3) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((RefreshSuspendFunction) this.create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    /**

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class ReleaseWhenEnabled extends SuspendBlock implements ComposeLambda7 {
-    public final EnabledState enabledState;
+    public final MutableState enabledState;
     public final FocusRequesterHolder releaser;
 
-    public ReleaseWhenEnabled(FocusRequesterHolder releaser, EnabledState enabledState, TaskContinuation continuation) {
+    public ReleaseWhenEnabled(FocusRequesterHolder releaser, MutableState enabledState, TaskContinuation continuation) {
         super(2, continuation);
         this.releaser = releaser;
         this.enabledState = enabledState;
@@ -28,7 +29,7 @@ public final class ReleaseWhenEnabled extends SuspendBlock implements ComposeLam
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
         FocusRequesterHolder releaser = this.releaser;
-        EnabledState enabledState = this.enabledState;
+        MutableState enabledState = this.enabledState;
         // Releases only while enabled and then clears the flag, so repeated runs release at most
         // once until the state is enabled again.
         if (((Boolean) enabledState.getValue()).booleanValue()) {

@@ -1,23 +1,22 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.core.bje;
-import app.core.ce3;
-import app.core.fjd;
 import app.core.vw6;
 
 /**
  * Turns one report action into either a navigator command or an opened URL.
  */
-public final class ReportActionHandler extends fjd implements ComposeLambda7 {
+public final class ReportActionHandler extends SuspendLambda implements ComposeLambda7 {
     public final ReportPresenter presenter;
     public final CommandHandler navigator;
     public Object event;
 
-    public ReportActionHandler(ReportPresenter reportPresenter, CommandHandler handler, ce3 completion) {
+    public ReportActionHandler(ReportPresenter reportPresenter, CommandHandler handler, Continuation completion) {
         super(2, completion);
         this.presenter = reportPresenter;
         this.navigator = handler;
@@ -59,14 +58,14 @@ public final class ReportActionHandler extends fjd implements ComposeLambda7 {
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh handler bound to the event and runs it at once, so one event is
         // never shared between calls.
-        ReportActionHandler reportActionHandler = (ReportActionHandler) create((ReportAction) p1, (ce3) p2);
-        bje unit = Unit.INSTANCE;
+        ReportActionHandler reportActionHandler = (ReportActionHandler) create((ReportAction) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         reportActionHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ce3 create(Object value, ce3 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ReportActionHandler reportActionHandler = new ReportActionHandler(this.presenter, this.navigator, completion);
         reportActionHandler.event = value;
         return reportActionHandler;

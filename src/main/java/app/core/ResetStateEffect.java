@@ -1,22 +1,21 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import app.core.bje;
-import app.core.ce3;
 import app.core.ff9;
-import app.core.fjd;
 
-public final class ResetStateEffect extends fjd implements ComposeLambda7 {
+public final class ResetStateEffect extends SuspendLambda implements ComposeLambda7 {
     public final ff9 state;
 
-    public ResetStateEffect(ff9 mutableState, ce3 continuation) {
+    public ResetStateEffect(ff9 mutableState, Continuation continuation) {
         super(2, continuation);
         this.state = mutableState;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Creates a fresh instance for each continuation. The same state holder is shared between
         // them.
         return new ResetStateEffect(this.state, continuation);
@@ -25,8 +24,8 @@ public final class ResetStateEffect extends fjd implements ComposeLambda7 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns unit.
-        ResetStateEffect effect = (ResetStateEffect) create((CoroutineScope2) obj, (ce3) obj2);
-        bje unit = Unit.INSTANCE;
+        ResetStateEffect effect = (ResetStateEffect) create((CoroutineScope2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;
     }

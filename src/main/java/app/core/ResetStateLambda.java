@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -9,9 +10,9 @@ public final class ResetStateLambda extends Lambda implements Function0 {
     public final int classId;
     public final NodeHost nodeHost;
     public final ActionCallback callback;
-    public final EnabledState enabledState;
+    public final MutableState enabledState;
 
-    public ResetStateLambda(NodeHost nodeHost, ActionCallback callback, EnabledState enabledState, int classId) {
+    public ResetStateLambda(NodeHost nodeHost, ActionCallback callback, MutableState enabledState, int classId) {
         super(0);
         this.classId = classId;
         this.nodeHost = nodeHost;
@@ -25,13 +26,13 @@ public final class ResetStateLambda extends Lambda implements Function0 {
         // and set enabledState to true last.
         switch (this.classId) {
             case 0:
-                EnabledState enabledState = this.enabledState;
+                MutableState enabledState = this.enabledState;
                 ((ModifierNode) this.nodeHost).invalidate(8, false, true);
                 this.callback.invoke(TapAction.INSTANCE);
                 enabledState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                EnabledState enabledState2 = this.enabledState;
+                MutableState enabledState2 = this.enabledState;
                 ((ModifierNode) this.nodeHost).invalidate(8, false, true);
                 this.callback.invoke(LongPressAction.INSTANCE);
                 enabledState2.setValue(Boolean.TRUE);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Cache key for a font resource, made of its resource id, weight and style.
  */
@@ -7,7 +9,7 @@ public final class ResourceFontKey {
 
     public final int resId;
     public final Typo3 style;
-    public final FontWeight2 weight;
+    public final FontWeight weight;
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
@@ -36,7 +38,7 @@ public final class ResourceFontKey {
     public final int hashCode() {
         // 29791 is 31³. For example, resId 1 and weight 400 give (31 + 400) × 29791 = 12,839,921
         // before the style hash is added.
-        int i = ((this.resId * 31) + this.weight.weight) * 29791;
+        int i = ((this.resId * 31) + this.weight.getWeight()) * 29791;
         return this.style.value.hashCode() + i;
     }
 
@@ -46,7 +48,7 @@ public final class ResourceFontKey {
         return "ResourceFont(resId=" + this.resId + ", weight=" + this.weight + ", style=Normal, loadingStrategy=Blocking)";
     }
 
-    public ResourceFontKey(int i, FontWeight2 weight2, Typo3 style2) {
+    public ResourceFontKey(int i, FontWeight weight2, Typo3 style2) {
         this.resId = i;
         this.weight = weight2;
         this.style = style2;

@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 /**
- * Holds one EnabledState, fixed at construction.
+ * Holds one MutableState, fixed at construction.
  */
 public final class ResultHolder4 {
-    public final EnabledState value;
+    public final MutableState value;
 
-    public ResultHolder4(EnabledState value2) {
+    public ResultHolder4(MutableState value2) {
         this.value = value2;
     }
 }

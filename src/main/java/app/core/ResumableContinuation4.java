@@ -1,14 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 /**
  * Continuation state for IdentityManager.fetchWrappedShows.
  */
-public final class ResumableContinuation4 extends Continuation2 {
+public final class ResumableContinuation4 extends InterceptedContinuation {
     public Object input;
     public int resumeState;
     public final IdentityManager delegate;
 
-    public ResumableContinuation4(IdentityManager delegate, Continuation2 completion) {
+    public ResumableContinuation4(IdentityManager delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

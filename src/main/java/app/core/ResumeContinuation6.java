@@ -1,13 +1,13 @@
 package app.core;
 
-public final class ResumeContinuation6 extends ee3 {
+public final class ResumeContinuation6 extends InterceptedContinuation {
     public StateHandle state;
     public ScopeHandle scope;
     public Object result;
     public int label;
     public final SuspendingLoader owner;
 
-    public ResumeContinuation6(SuspendingLoader owner, ee3 continuation) {
+    public ResumeContinuation6(SuspendingLoader owner, InterceptedContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.os.Bundle;
 
 import java.util.Iterator;
@@ -7,7 +9,7 @@ import java.util.Map;
 
 public final class SavedStateHandler implements BundleProvider {
     public final StateRegistry registry;
-    public final LazyValue2 lazyProvider;
+    public final Lazy lazyProvider;
 
     public boolean restored;
     public Bundle pendingState;
@@ -15,7 +17,7 @@ public final class SavedStateHandler implements BundleProvider {
     public SavedStateHandler(StateRegistry registry, OwnerProvider lambda) {
         this.registry = registry;
         DispatchingCallable dispatcher = new DispatchingCallable(12, lambda);
-        this.lazyProvider = new LazyValue2(dispatcher);
+        this.lazyProvider = LazyKt.lazy(dispatcher);
     }
 
     @Override // app.core.BundleProvider
@@ -62,7 +64,7 @@ public final class SavedStateHandler implements BundleProvider {
             this.restored = true;
 
             // Forces the lazy provider to be created.
-            LazyValue2 lazyHolder = this.lazyProvider;
+            Lazy lazyHolder = this.lazyProvider;
             OrderedMapHolder savedStateRegistry = (OrderedMapHolder)lazyHolder.getValue();
         }
     }

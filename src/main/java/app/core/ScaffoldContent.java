@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +29,7 @@ public final class ScaffoldContent extends Lambda implements ComposeLambda7 {
                     composer2.skipToGroupEnd();
                 } else {
                     PlayerHolder3 holder = this.owner;
-                    EnabledState enabledState = CommonUtilsKt.rememberCollected(holder.stateFlow, composer2);
+                    MutableState enabledState = CommonUtilsKt.rememberCollected(holder.stateFlow, composer2);
                     Provider localProvider = LocalHolder.LOCAL.provides(holder.localValue);
                     // The integer key identifies the remembered lambda and must stay stable across
                     // recompositions so the same instance is reused.

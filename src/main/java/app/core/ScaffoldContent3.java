@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +27,7 @@ public final class ScaffoldContent3 extends Lambda implements Function2 {
                     c.skipCurrentGroup();
                 } else {
                     ScaffoldHost vm = this.owner;
-                    EnabledState ph = CommonUtilsKt.rememberCollected(vm.flow, c);
+                    MutableState ph = CommonUtilsKt.rememberCollected(vm.flow, c);
                     UiHelpers11.AdaptiveSwitch(false, ComposableLambdas.rememberMemoized(-1817223512, new PageContentLambda2(0, vm, ph), c), c, 48, 1);
                 }
                 return Unit.INSTANCE;

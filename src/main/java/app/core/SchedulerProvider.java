@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
@@ -9,13 +11,13 @@ import io.reactivex.rxjava3.core.Scheduler;
 public final class SchedulerProvider implements ApiHolder5 {
 	public final Scheduler scheduler;
 	public final ServiceApiWrapper ticker;
-	public final LazyValue2 store;
+	public final Lazy store;
 
 	public SchedulerProvider(Scheduler scheduler, Context2 context, ServiceApiWrapper tickerParameter) {
 		this.scheduler = scheduler;
 		this.ticker = tickerParameter;
 		CacheFactory factory = new CacheFactory(context, 5);
-		this.store = new LazyValue2(factory);
+		this.store = LazyKt.lazy(factory);
 	}
 
 	@Override

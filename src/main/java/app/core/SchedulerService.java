@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Scheduler;
 
 public final class SchedulerService implements ApiHolder5 {
     public final ApiProvider2 repository;
     public final Context2 cache;
     public final Scheduler scheduler;
-    public final LazyValue2 ioSubject;
+    public final Lazy ioSubject;
 
     public SchedulerService(ApiProvider2 repository, Context2 cache, Scheduler scheduler) {
         this.repository = repository;
@@ -15,7 +17,7 @@ public final class SchedulerService implements ApiHolder5 {
         // Created last, so the initializer, which receives this, finds repository, cache and
         // scheduler already set.
         StateInit stateInit = new StateInit(28, this);
-        this.ioSubject = new LazyValue2(stateInit);
+        this.ioSubject = LazyKt.lazy(stateInit);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Scheduler;
 
 public final class SchedulingApi implements ApiHolder5 {
-    public final LazyValue2 wrapper;
+    public final Lazy wrapper;
     public final ServiceApiWrapper config;
     public final Scheduler scheduler;
 
@@ -24,6 +26,6 @@ public final class SchedulingApi implements ApiHolder5 {
         this.config = config;
         // Only context2 goes into the wrapped CacheFactory; scheduler and config are kept as
         // given.
-        this.wrapper = new LazyValue2(new CacheFactory(context2, 7));
+        this.wrapper = LazyKt.lazy(new CacheFactory(context2, 7));
     }
 }

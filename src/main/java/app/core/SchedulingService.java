@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
@@ -9,12 +11,12 @@ import io.reactivex.rxjava3.core.Scheduler;
 public final class SchedulingService implements ApiHolder5 {
     public final Scheduler scheduler;
     public final ServiceApiWrapper apiWrapper;
-    public final LazyValue2 lazyValue;
+    public final Lazy lazyValue;
 
     public SchedulingService(Scheduler scheduler, ApiProvider2 apiProvider2, ServiceApiWrapper serviceApiWrapper) {
         this.scheduler = scheduler;
         this.apiWrapper = serviceApiWrapper;
-        this.lazyValue = new LazyValue2(new ProviderWrapper(apiProvider2, 4));
+        this.lazyValue = LazyKt.lazy(new ProviderWrapper(apiProvider2, 4));
     }
 
     /**

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 public final class ScopedResourceHolder implements SuspendingCloseable {
     public final ResourceScopeFactory scope;
     public final String key;
     public final SuspendBlock producer;
-    public final LazyValue2 lazyHolder;
+    public final Lazy lazyHolder;
 
     public ScopedResourceHolder(ResourceScopeFactory scope, String key, ComposeLambda7 producer) {
         this.scope = scope;
@@ -12,7 +14,7 @@ public final class ScopedResourceHolder implements SuspendingCloseable {
         this.producer = (SuspendBlock) producer;
         HolderProvider provider = new HolderProvider(18);
         provider.owner = this;
-        this.lazyHolder = new LazyValue2(provider);
+        this.lazyHolder = LazyKt.lazy(provider);
     }
 
     @Override
@@ -38,7 +40,7 @@ public final class ScopedResourceHolder implements SuspendingCloseable {
 
     @Override
     public final void close() throws Exception {
-        LazyValue2 lazyHolder = this.lazyHolder;
+        Lazy lazyHolder = this.lazyHolder;
         // The resource is closed only if the lazy value was initialised. Closing never forces the
         // resource to be created just to close it.
         if (lazyHolder.value != TypeDispatcher.KIND_13) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -161,7 +162,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
         } else {
             SearchStateHolder stateHolder = (SearchStateHolder) this.first;
             FilterState status = (FilterState) stateHolder.statusState.getValue();
-            EnabledState statusExpanded = (EnabledState) this.fourth;
+            MutableState statusExpanded = (MutableState) this.fourth;
             boolean statusExpandedValue = (Boolean) statusExpanded.getValue();
             FilterPageModel pageModel = (FilterPageModel) this.third;
             // Each handler sits in its own replace group. Reusing the same key is fine because
@@ -171,7 +172,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
             Object rememberedToggle = composer.rememberedValue();
             VariantHandler empty = ComposerEmptyHolder.EMPTY;
             // changedInstance compares the state object itself. The toggle is rebuilt only when a
-            // different EnabledState is passed, not when its value changes.
+            // different MutableState is passed, not when its value changes.
             if (statusExpandedChanged || rememberedToggle == empty) {
                 rememberedToggle = new ToggleHandler(statusExpanded, 10);
                 composer.updateRememberedValue(rememberedToggle);
@@ -205,7 +206,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
             // The items section reads its current values from the holder's items state; only its
             // expanded flag comes from the fifth slot.
             StringPair11 statuses = (StringPair11) stateHolder.itemsState.getValue();
-            EnabledState itemsExpanded = (EnabledState) this.fifth;
+            MutableState itemsExpanded = (MutableState) this.fifth;
             boolean itemsExpandedValue = (Boolean) itemsExpanded.getValue();
             composer.startReplaceGroup(5004770);
             boolean itemsExpandedChanged = composer.changedInstance(itemsExpanded);
@@ -371,7 +372,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(-1633490746);
-                        EnabledState enabledState = (EnabledState) fifth;
+                        MutableState enabledState = (MutableState) fifth;
                         boolean stateChanged = composer.changedInstance(enabledState);
                         Callback callback = (Callback) second;
                         // The chip's handler is rebuilt when either the state object or the
@@ -742,7 +743,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
                         ModifierChain modifier = androidx.compose.foundation.a.b(androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d((ModifierChain) first,
                                 1.0F), ChartStyle.Standard.height), "OptimizedLineChart"), ChartColors.background, AnimatorUtils.DEFAULT_EASING);
                         Callback callback = (Callback) second;
-                        EnabledState enabledState = (EnabledState) fourth;
+                        MutableState enabledState = (MutableState) fourth;
                         ItemList items = (ItemList) fifth;
                         ComposeLambda7 lambda = (ComposeLambda7) third;
                         ContentComposables.chartContainer(modifier, null, ComposableLambdas.rememberComposableLambda(1232994168, new ChartContentLambda(items, lambda, callback, enabledState), composer), composer, 3072, 6);
@@ -793,7 +794,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        EnabledState questionState = (EnabledState) first;
+                        MutableState questionState = (MutableState) first;
                         // The question is read from the state on each pass. The toggle below is
                         // keyed on the state object, not on the question value.
                         PollQuestion question = (PollQuestion) questionState.getValue();
@@ -809,7 +810,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
                         composer.startReplaceGroup(-1633490746);
                         Callback callback = (Callback) second;
                         boolean callbackChanged = composer.changed(callback);
-                        EnabledState textState = (EnabledState) fourth;
+                        MutableState textState = (MutableState) fourth;
                         boolean invalid = callbackChanged | composer.changedInstance(textState);
                         Object rememberedTextChange = composer.rememberedValue();
                         if (invalid || rememberedTextChange == empty) {
@@ -819,7 +820,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
                         Combiner5 onTextChange = (Combiner5) rememberedTextChange;
                         composer.endGroup(false);
                         composer.startReplaceGroup(-1746271574);
-                        EnabledState uriState = (EnabledState) fifth;
+                        MutableState uriState = (MutableState) fifth;
                         // The URI callback captures the URI state, the callback and the question
                         // state, so a change to any of them rebuilds it.
                         boolean uriInvalid = composer.changedInstance(uriState) | composer.changed(callback) | composer.changedInstance(questionState);
@@ -947,7 +948,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
             default:
                 {
                     // Fallback body, reached by any caseId not listed above. It expects first to
-                    // be a TypedHolder, third a FilterPageModel, fourth an EnabledState and fifth
+                    // be a TypedHolder, third a FilterPageModel, fourth an MutableState and fifth
                     // a SearchStateHolder.
                     ComposerState composer = (ComposerState) firstArg;
                     if ((((Number) secondArg).intValue() & 3) == 2 && composer.isSkipping()) {
@@ -956,7 +957,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
                         String pageTitle = ComposeUtils.stringResource(R.string.user_facing_page_title, composer);
                         FilterPageModel pageModel = (FilterPageModel) third;
                         SearchStateHolder stateHolder = (SearchStateHolder) fifth;
-                        EnabledState enabledState = (EnabledState) fourth;
+                        MutableState enabledState = (MutableState) fourth;
                         Callback callback = (Callback) second;
                         PageScaffolds.page(pageTitle, null, ComposableLambdas.rememberComposableLambda(890351609, new ComposeContentLambda5(pageModel, enabledState, stateHolder, callback, 9), composer),
                                 ComposableLambdas.rememberComposableLambda(586494074, new SwitchLambda2((Object) stateHolder, (Object) callback, (Object) pageModel, 2), composer), (TypedHolder) first,
@@ -1088,7 +1089,7 @@ public final class ScreenContentLambda2 extends Lambda implements ComposeLambda7
     /**
      * Fixes caseId to 20, and the slot assignment matches the casts in case 20.
      */
-    public ScreenContentLambda2(ModifierChain modifier, ItemList items, ComposeLambda7 lambda, Callback callback, EnabledState enabledState) {
+    public ScreenContentLambda2(ModifierChain modifier, ItemList items, ComposeLambda7 lambda, Callback callback, MutableState enabledState) {
         super(2);
         this.caseId = 20;
         ChartStyle style = ChartStyle.Standard;

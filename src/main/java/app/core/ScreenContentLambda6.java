@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -616,7 +617,7 @@ public final class ScreenContentLambda6 extends Lambda implements ComposeLambda7
                     composerVar25.skipToGroupEnd();
                 } else {
                     ComposeViewHost viewHost = (ComposeViewHost) realTarget;
-                    EnabledState collectedState = CommonUtilsKt.rememberCollected(viewHost.stateFlow, composerVar25);
+                    MutableState collectedState = CommonUtilsKt.rememberCollected(viewHost.stateFlow, composerVar25);
 
                     HostContentLambda hostContent = new HostContentLambda(viewHost, collectedState, 2);
                     UiHelpers9.slotContent(ProviderRegistry.INSTANCE.provide(viewHost.bodyFactory), CommentsHelpersKt.rememberMemoized(901870021, hostContent, composerVar25), composerVar25, 56);

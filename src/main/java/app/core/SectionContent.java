@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,12 +13,12 @@ public final class SectionContent extends Lambda implements Function1 {
     public final NamedFlags config;
     public final boolean reverseLayout;
     public final Function1 itemContent;
-    public final EnabledState modifier;
+    public final MutableState modifier;
     public final boolean enabled;
     public final boolean clickable;
     public final boolean showHeader;
 
-    public SectionContent(ChartItems chartItems, NamedFlags namedFlags, boolean reverseLayout, boolean showHeader, Function1 function1, EnabledState enabledState, boolean enabled, boolean clickable) {
+    public SectionContent(ChartItems chartItems, NamedFlags namedFlags, boolean reverseLayout, boolean showHeader, Function1 function1, MutableState enabledState, boolean enabled, boolean clickable) {
         super(1);
         this.items = chartItems;
         this.config = namedFlags;
@@ -36,7 +37,7 @@ public final class SectionContent extends Lambda implements Function1 {
         int size = this.items.size();
         ListItemAccessor accessor = new ListItemAccessor(itemList, 5);
         Function1 composable = this.itemContent;
-        EnabledState modifier = this.modifier;
+        MutableState modifier = this.modifier;
         boolean reverseLayout = this.reverseLayout;
         boolean showHeader = this.showHeader;
         boolean enabled = this.enabled;

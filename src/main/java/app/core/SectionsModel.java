@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.Collections;
 import java.util.List;
 
 public final class SectionsModel implements ModelSource {
-    public final LazyValue2 lazyValue;
+    public final Lazy lazyValue;
     public final boolean enabled;
     public final Dismissible fallback;
 
@@ -12,7 +14,7 @@ public final class SectionsModel implements ModelSource {
         this.enabled = enabled;
         this.fallback = fallback;
         TaskInvoker taskInvoker = new TaskInvoker(10, this);
-        this.lazyValue = new LazyValue2(taskInvoker);
+        this.lazyValue = LazyKt.lazy(taskInvoker);
     }
 
     /**

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 public final class ServiceApiHolder implements ApiHolder5 {
-    public final LazyValue2 client;
+    public final Lazy client;
     public final ServiceApiWrapper settings;
 
     public ServiceApiHolder(
@@ -13,8 +15,8 @@ public final class ServiceApiHolder implements ApiHolder5 {
         this.settings = settings;
 
         ClientFactory factory = new ClientFactory(context, apiProvider, metrics, 1);
-        // The client is wrapped in a LazyValue2 over the factory rather than built here.
-        this.client = new LazyValue2(factory);
+        // The client is wrapped in a Lazy over the factory rather than built here.
+        this.client = LazyKt.lazy(factory);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 /**
  * Holds the injected services and returns itself as the API. Shutdown has nothing to release.
  */
@@ -9,7 +11,7 @@ public final class ServiceContainer implements ApiHolder5 {
     public final Sink httpClient;
     public final Analytics tokenStore;
     public final ServiceHandle clock;
-    public final LazyValue2 requestQueue;
+    public final Lazy requestQueue;
 
     public ServiceContainer(
             Context2 context,
@@ -25,7 +27,7 @@ public final class ServiceContainer implements ApiHolder5 {
         this.logger = logger;
         // Assigned last, so the ActionTask that is given this container sees every other field
         // already set.
-        this.requestQueue = new LazyValue2(new ActionTask(14, context, this));
+        this.requestQueue = LazyKt.lazy(new ActionTask(14, context, this));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 /**
  * Holds service collaborators. Three values are created lazily, on first getValue, not in the
  * constructor.
@@ -12,9 +14,9 @@ public final class ServiceHandle implements ApiHolder5 {
    public final ClipUploadRepository timer;
    public final ShowPermissionsService sessionStore;
    public final SessionComponent parser;
-   public final LazyValue2 sessionHolder;
-   public final LazyValue2 storeHolder;
-   public final LazyValue2 tokenHolder;
+   public final Lazy sessionHolder;
+   public final Lazy storeHolder;
+   public final Lazy tokenHolder;
    public final PushActionHandler balancer;
    public final DrmSession running;
    public final ServiceApiWrapper repository;
@@ -49,11 +51,11 @@ public final class ServiceHandle implements ApiHolder5 {
       // These factories capture this while the constructor runs. Every field they could need is
       // assigned above this line.
       ActionRunner6 sessionFactory = new ActionRunner6(5, context, this);
-      this.sessionHolder = new LazyValue2(sessionFactory);
+      this.sessionHolder = LazyKt.lazy(sessionFactory);
       ProviderLambda storeFactory = new ProviderLambda(27, this);
-      this.storeHolder = new LazyValue2(storeFactory);
+      this.storeHolder = LazyKt.lazy(storeFactory);
       CacheFactory tokenFactory = new CacheFactory(context, 6);
-      this.tokenHolder = new LazyValue2(tokenFactory);
+      this.tokenHolder = LazyKt.lazy(tokenFactory);
       // Settings, account and config are read once here. Later changes are not seen by this
       // balancer.
       this.balancer = new PushActionHandler(new SettingsSource(source, settings.current()), new AccountSource(source, ((AccountEntry) account.holder.entry).read()), new ConfigSource(source, ((ConfigEntry) config.entry).read()));

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 public final class ServiceHandle2 implements ApiHolder5 {
     public final ServiceApiWrapper apiWrapper;
     public final Components components;
     public final Store store;
-    public final LazyValue2 lazyText;
+    public final Lazy lazyText;
     public final ServiceDescriptor2 descriptor;
 
     public ServiceHandle2(Context2 context2, ApiProvider2 apiProvider2, ServiceApiWrapper uPOProvider, Components configurationManager, Store connectivityFacade) {
@@ -12,7 +14,7 @@ public final class ServiceHandle2 implements ApiHolder5 {
         this.components = configurationManager;
         this.store = connectivityFacade;
         // The text provider is wrapped lazily, so it is not built at construction.
-        this.lazyText = new LazyValue2(new TextProvider(context2, apiProvider2, 4));
+        this.lazyText = LazyKt.lazy(new TextProvider(context2, apiProvider2, 4));
         this.descriptor = new ServiceDescriptor2(11);
     }
 

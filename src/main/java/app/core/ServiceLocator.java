@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 
 import io.reactivex.rxjava3.core.Scheduler;
@@ -11,9 +13,9 @@ public final class ServiceLocator implements ApiHolder5 {
     public final ClientConfig config;
     public final Sink clock;
     public final ServiceLocator self;
-    public final LazyValue2 apiProvider;
+    public final Lazy apiProvider;
     public final String deviceId;
-    public final LazyValue2 cacheProvider;
+    public final Lazy cacheProvider;
 
     public ServiceLocator(Context context, Context2 context2, ApiProvider2 apiSource, Components repository,
                   Scheduler scheduler, ClientConfig config, Sink clock) {
@@ -23,13 +25,13 @@ public final class ServiceLocator implements ApiHolder5 {
         this.clock = clock;
         // Kept so that getApi can hand back this same locator.
         this.self = this;
-        // The API and cache suppliers are wrapped in LazyValue2 rather than being read here in the
+        // The API and cache suppliers are wrapped in Lazy rather than being read here in the
         // constructor.
         ApiSupplier apiSupplier = new ApiSupplier(apiSource, 2);
-        this.apiProvider = new LazyValue2(apiSupplier);
+        this.apiProvider = LazyKt.lazy(apiSupplier);
         this.deviceId = EffectUtils.getConfigLocaleTag(context);
         TextProvider cacheSupplier = new TextProvider(apiSource, context2, 3);
-        this.cacheProvider = new LazyValue2(cacheSupplier);
+        this.cacheProvider = LazyKt.lazy(cacheSupplier);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 public final class ServiceWrapper implements ApiHolder5 {
     public final ServiceApiWrapper scheduler;
-    public final LazyValue2 service;
+    public final Lazy service;
     public final ApiProvider2 settings;
     public ServiceWrapper(Context2 context, ApiProvider2 apiProvider, ServiceApiWrapper wrapper) {
         super();
@@ -11,7 +13,7 @@ public final class ServiceWrapper implements ApiHolder5 {
         // The runner receives this wrapper before construction finishes. The service value wraps
         // that runner.
         ActionRunner actionRunner = new ActionRunner(0, context, this);
-        this.service = new LazyValue2(actionRunner);
+        this.service = LazyKt.lazy(actionRunner);
     }
 
     /**

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
 
 /**
- * Holds the session's dependencies. Most of them sit behind LazyValue2 holders built from
+ * Holds the session's dependencies. Most of them sit behind Lazy holders built from
  * factories that receive this component while its constructor is still running.
  */
 public final class SessionComponent implements ApiHolder5 {
@@ -20,16 +22,16 @@ public final class SessionComponent implements ApiHolder5 {
     public final Sink sink;
     public final Scheduler scheduler;
     public final Store store;
-    public final LazyValue2 stateHolder;
-    public final LazyValue2 dispatcherHolder;
-    public final LazyValue2 pollerHolder;
-    public final LazyValue2 timerHolder;
+    public final Lazy stateHolder;
+    public final Lazy dispatcherHolder;
+    public final Lazy pollerHolder;
+    public final Lazy timerHolder;
     public final ServiceDescriptor2 counter;
-    public final LazyValue2 coordinatorHolder;
-    public final LazyValue2 clockHolder;
-    public final LazyValue2 queueHolder;
-    public final LazyValue2 loaderHolder;
-    public final LazyValue2 cacheHolder;
+    public final Lazy coordinatorHolder;
+    public final Lazy clockHolder;
+    public final Lazy queueHolder;
+    public final Lazy loaderHolder;
+    public final Lazy cacheHolder;
     public final SessionComponent self;
 
     public SessionComponent(Context2 context, ServiceApiWrapper state, ApiProvider2 sessionHolder, Components connection, ClientConfig clientConfig, ScreenEventHandler eventBus, PlayerServiceHolder throttle, Clock2 clock, ApiServiceHolder metrics, Sink sink, Scheduler scheduler, Source2 source, Store store) {
@@ -47,26 +49,26 @@ public final class SessionComponent implements ApiHolder5 {
         this.scheduler = scheduler;
         this.store = store;
         ActionLambda3 na = new ActionLambda3(context, source, this, 1);
-        this.stateHolder = new LazyValue2(na);
+        this.stateHolder = LazyKt.lazy(na);
         CacheFactory cf = new CacheFactory(context, 0);
-        this.dispatcherHolder = new LazyValue2(cf);
+        this.dispatcherHolder = LazyKt.lazy(cf);
         ConfigStateFactory csf = new ConfigStateFactory(context, this, 0);
-        this.pollerHolder = new LazyValue2(csf);
+        this.pollerHolder = LazyKt.lazy(csf);
         ConfigStateFactory csf2 = new ConfigStateFactory(context, this, 1);
-        this.timerHolder = new LazyValue2(csf2);
+        this.timerHolder = LazyKt.lazy(csf2);
         this.counter = new ServiceDescriptor2(0);
         // The same factory class backs five holders. Each holder has its own integer argument, and
         // swapping two arguments swaps what those holders yield.
         ProductTabFactory ptf = new ProductTabFactory(this, 3);
-        this.coordinatorHolder = new LazyValue2(ptf);
+        this.coordinatorHolder = LazyKt.lazy(ptf);
         ProductTabFactory ptf2 = new ProductTabFactory(this, 1);
-        this.clockHolder = new LazyValue2(ptf2);
+        this.clockHolder = LazyKt.lazy(ptf2);
         ProductTabFactory ptf3 = new ProductTabFactory(this, 4);
-        this.queueHolder = new LazyValue2(ptf3);
+        this.queueHolder = LazyKt.lazy(ptf3);
         ProductTabFactory ptf4 = new ProductTabFactory(this, 2);
-        this.loaderHolder = new LazyValue2(ptf4);
+        this.loaderHolder = LazyKt.lazy(ptf4);
         ProductTabFactory ptf5 = new ProductTabFactory(this, 0);
-        this.cacheHolder = new LazyValue2(ptf5);
+        this.cacheHolder = LazyKt.lazy(ptf5);
     }
 
     public final SessionState getState() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.spotify.legacyauthentication.authentication.AuthenticationException;
 import com.spotify.s4p.showmanagementrepository.model.RegisterUserVersionAndDeviceRequest;
 
@@ -24,9 +26,9 @@ public final class SessionService implements ApiHolder5 {
     public FallbackPrefsStore fallbackPrefs;
     public final FeatureFlags featureFlags;
     public final BrazeSDKManager sessionConfig;
-    public final LazyValue2 deviceInfo;
+    public final Lazy deviceInfo;
     public final CompositeDisposable disposables;
-    public final LazyValue2 tokenSupplier;
+    public final Lazy tokenSupplier;
     public final BehaviorSubject userSubject;
     public final BehaviorSubject tokenSubject;
     public final BehaviorSubject loginState;
@@ -40,7 +42,7 @@ public final class SessionService implements ApiHolder5 {
         this.eventBus = source;
         this.versionProvider = contentMarker;
         this.coroutineScope = coroutineScope;
-        this.tokenSupplier = new LazyValue2(new CacheFactory(context2, 9));
+        this.tokenSupplier = LazyKt.lazy(new CacheFactory(context2, 9));
         this.disposables = new CompositeDisposable();
         // Has no initial value. On the logged-out path it gets LOGGED_OUT before the constructor
         // returns.
@@ -50,7 +52,7 @@ public final class SessionService implements ApiHolder5 {
         BehaviorSubject<String> createDefault = BehaviorSubject.createDefault("");
         this.tokenSubject = createDefault;
         this.userSubject = BehaviorSubject.createDefault(NoUser.INSTANCE);
-        this.deviceInfo = new LazyValue2(new DeviceInfoFactory(identityServiceHolder, 0));
+        this.deviceInfo = LazyKt.lazy(new DeviceInfoFactory(identityServiceHolder, 0));
         this.featureFlags = (FeatureFlags) sessionConfig.featureFlags.getValue();
         this.sessionConfig = sessionConfig.pushManager;
         // Nothing to restore, so no subscription is added to disposables.

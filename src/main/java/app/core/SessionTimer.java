@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,10 +10,10 @@ public final class SessionTimer extends SuspendLambda implements ComposeLambda7 
    public final PlaceholderImpl tracker;
    public final Function0 onReset;
    public final Function1 onElapsedReport;
-   public final EnabledState enabledFlow;
+   public final MutableState enabledFlow;
    public final SessionStore sessionStore;
 
-   public SessionTimer(PlaceholderImpl tracker, Function0 onReset, Function1 onElapsedReport, EnabledState enabledFlow, SessionStore sessionStore, Continuation continuation) {
+   public SessionTimer(PlaceholderImpl tracker, Function0 onReset, Function1 onElapsedReport, MutableState enabledFlow, SessionStore sessionStore, Continuation continuation) {
       super(2, continuation);
       this.tracker = tracker;
       this.onReset = onReset;
@@ -26,7 +27,7 @@ public final class SessionTimer extends SuspendLambda implements ComposeLambda7 
       PlaceholderImpl tracker = this.tracker;
       Function0 onReset = this.onReset;
       Function1 onElapsedReport = this.onElapsedReport;
-      EnabledState enabledFlow = this.enabledFlow;
+      MutableState enabledFlow = this.enabledFlow;
       SessionStore sessionStore = this.sessionStore;
       return new SessionTimer(tracker, onReset, onElapsedReport, enabledFlow, sessionStore, continuation);
    }

@@ -1,34 +1,34 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
-import app.core.bje;
-import app.core.ce3;
-import app.core.fjd;
-import app.core.ng3;
 import app.core.vw6;
 
 /**
  * Coroutine body that sets the enabled state to true once and finishes without suspending.
  */
-public final class SetTrueCoroutine extends fjd implements ComposeLambda7 {
-    public final EnabledState state;
+public final class SetTrueCoroutine extends SuspendLambda implements ComposeLambda7 {
+    public final MutableState state;
 
-    public SetTrueCoroutine(EnabledState mutableEnabledState, ce3 continuation) {
+    public SetTrueCoroutine(MutableState mutableEnabledState, Continuation continuation) {
         super(2, continuation);
         this.state = mutableEnabledState;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a new instance bound to the same state.
         return new SetTrueCoroutine(this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetTrueCoroutine coroutine = (SetTrueCoroutine) create((ng3) obj, (ce3) obj2);
-        bje unit = Unit.INSTANCE;
+        SetTrueCoroutine coroutine = (SetTrueCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // invoke runs the body at once and always returns Unit.
         coroutine.invokeSuspend(unit);
         return unit;

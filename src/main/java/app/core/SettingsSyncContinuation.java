@@ -1,31 +1,30 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import app.core.bje;
-import app.core.ce3;
-import app.core.fjd;
-import app.core.ng3;
 import app.core.vw6;
 
-public final class SettingsSyncContinuation extends fjd implements ComposeLambda7 {
+public final class SettingsSyncContinuation extends SuspendLambda implements ComposeLambda7 {
     public final MultiRoleHolder owner;
 
-    public SettingsSyncContinuation(MultiRoleHolder presenter, ce3 continuation) {
+    public SettingsSyncContinuation(MultiRoleHolder presenter, Continuation continuation) {
         super(2, continuation);
         this.owner = presenter;
     }
 
     @Override
-    public final ce3 create(Object object, ce3 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new SettingsSyncContinuation(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         // Each call builds a fresh instance through create, runs it once, and returns Unit.
-        SettingsSyncContinuation instance = (SettingsSyncContinuation) create((ng3) object, (ce3) object2);
-        bje unit = Unit.INSTANCE;
+        SettingsSyncContinuation instance = (SettingsSyncContinuation) create((CoroutineScope) object, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }

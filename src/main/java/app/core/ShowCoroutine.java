@@ -1,27 +1,30 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * Calls show() on displayable once, when the coroutine body runs. create builds a fresh instance
  * for each continuation.
  */
-public final class ShowCoroutine extends fjd implements ComposeLambda7 {
+public final class ShowCoroutine extends SuspendLambda implements ComposeLambda7 {
     public final Displayable displayable;
 
-    public ShowCoroutine(Displayable displayable, ce3 continuation) {
+    public ShowCoroutine(Displayable displayable, Continuation continuation) {
         super(2, continuation);
         this.displayable = displayable;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowCoroutine(this.displayable, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowCoroutine) create((ng3) obj, (ce3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,20 +1,23 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * Coroutine body that returns the captured item, or ShowItem.INVALID when it is null.
  */
-public final class ShowItemLambda extends fjd implements mr6 {
+public final class ShowItemLambda extends SuspendLambda implements Function2 {
     public final ShowItem $state;
 
-    public ShowItemLambda(ShowItem showItem, ce3 continuation) {
+    public ShowItemLambda(ShowItem showItem, Continuation continuation) {
         super(2, continuation);
         this.$state = showItem;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowItemLambda(this.$state, continuation);
     }
 
@@ -22,7 +25,7 @@ public final class ShowItemLambda extends fjd implements mr6 {
     public final Object invoke(Object obj, Object obj2) {
         // create ignores obj and keeps $state, so the item passed to invoke never affects the
         // result.
-        return ((ShowItemLambda) create((ShowItem) obj, (ce3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowItemLambda) create((ShowItem) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

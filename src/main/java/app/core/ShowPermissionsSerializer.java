@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.datastore.core.CorruptionException;
 
 import java.io.FileInputStream;
@@ -12,7 +14,7 @@ import java.util.List;
  */
 public final class ShowPermissionsSerializer implements Factory2 {
     public final JsonProvider fileSource;
-    public final LazyValue2 jsonAdapter;
+    public final Lazy jsonAdapter;
     public final EmptyItems defaultValue;
 
     @Override
@@ -23,7 +25,7 @@ public final class ShowPermissionsSerializer implements Factory2 {
     public ShowPermissionsSerializer(JsonProvider fileSource) {
         this.fileSource = fileSource;
         // The JSON codec is created on first use.
-        jsonAdapter = new LazyValue2(new DispatchingCallable(19, this));
+        jsonAdapter = LazyKt.lazy(new DispatchingCallable(19, this));
         defaultValue = EmptyItems.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.spotify.s4p.identity.models.ShowPermissionKind;
 
 import java.util.Collection;
@@ -13,18 +15,18 @@ import java.util.Set;
  * It owns a coroutine scope, which shutdown cancels.
  */
 public final class ShowPermissionsService implements ApiHolder5 {
-    public final LazyValue2 sessionLazy;
+    public final Lazy sessionLazy;
     public final ServiceScope scope;
     public final ValueState permissions;
-    public final LazyValue2 episodePermissionsLazy;
-    public final LazyValue2 extraPermissionsLazy;
-    public final LazyValue2 downloadPermissionsLazy;
-    public final LazyValue2 interactivityPermissionsLazy;
-    public final LazyValue2 analyticsPermissionsLazy;
+    public final Lazy episodePermissionsLazy;
+    public final Lazy extraPermissionsLazy;
+    public final Lazy downloadPermissionsLazy;
+    public final Lazy interactivityPermissionsLazy;
+    public final Lazy analyticsPermissionsLazy;
 
     public ShowPermissionsService(IdentityServiceHolder identityServiceHolder, ScopeOwner parentScope) {
         ServiceAccessor accessor = new ServiceAccessor(identityServiceHolder, 1);
-        this.sessionLazy = new LazyValue2(accessor);
+        this.sessionLazy = LazyKt.lazy(accessor);
         // The scope runs under the parent's coroutine context with a name element added, so its
         // coroutines are labelled "ShowPermissionsService".
         this.scope = ComposeHelpersKt.createScope(parentScope.getCoroutineContext().plus(UiHelpersKt.createEmptyState()).plus(new NamedCoroutineContext("ShowPermissionsService")));
@@ -33,11 +35,11 @@ public final class ShowPermissionsService implements ApiHolder5 {
         // list.
         BaseMarker4 state = (BaseMarker4) ((IdentityManager) this.sessionLazy.getValue()).identityState.getValue();
         this.permissions = CommentsUtils.toValueState(state instanceof LoggedOutSession ? ((LoggedOutSession) state).permissionKinds : EmptyListHolder.INSTANCE);
-        this.episodePermissionsLazy = new LazyValue2(new ServiceFactory(this, 1));
-        this.extraPermissionsLazy = new LazyValue2(new ServiceFactory(this, 3));
-        this.downloadPermissionsLazy = new LazyValue2(new ServiceFactory(this, 4));
-        this.interactivityPermissionsLazy = new LazyValue2(new ServiceFactory(this, 2));
-        this.analyticsPermissionsLazy = new LazyValue2(new ServiceFactory(this, 0));
+        this.episodePermissionsLazy = LazyKt.lazy(new ServiceFactory(this, 1));
+        this.extraPermissionsLazy = LazyKt.lazy(new ServiceFactory(this, 3));
+        this.downloadPermissionsLazy = LazyKt.lazy(new ServiceFactory(this, 4));
+        this.interactivityPermissionsLazy = LazyKt.lazy(new ServiceFactory(this, 2));
+        this.analyticsPermissionsLazy = LazyKt.lazy(new ServiceFactory(this, 0));
         // Launched last, after every field is assigned, because the observer coroutine receives
         // this instance.
         ComposeHelpersKt.launchCoroutine(this.scope, null, 0, new IdentityObserverCoroutine(this, null), 3);

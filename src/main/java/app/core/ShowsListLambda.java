@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,12 +17,12 @@ public final class ShowsListLambda extends Lambda implements Function1 {
     public final ShowsState state;
     public final Function1 primaryCallback;
     public final Function1 headerCallback;
-    public final EnabledState enabledState;
+    public final MutableState enabledState;
     public final Function1 refresh;
     public final Function1 itemCallback;
     public final Function1 footerCallback;
 
-    public ShowsListLambda(WrappedShowsResponse response, ShowsState state, Function1 primaryCallback, Function1 headerCallback, EnabledState enabledState, Function1 refresh, Function1 itemCallback, Function1 footerCallback) {
+    public ShowsListLambda(WrappedShowsResponse response, ShowsState state, Function1 primaryCallback, Function1 headerCallback, MutableState enabledState, Function1 refresh, Function1 itemCallback, Function1 footerCallback) {
         super(1);
         this.response = response;
         this.state = state;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Typeface;
@@ -241,10 +243,10 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
         return new SpanRange(spanned.getSpanStart(span), spanned.getSpanEnd(span), 1);
     }
 
-    public static Typeface createTypeface(String str, FontWeight2 fontWeight2, int i) {
+    public static Typeface createTypeface(String str, FontWeight fontWeight2, int i) {
         // Only regular weight, style 0 and no family name map to Typeface.DEFAULT. An empty name
         // counts as no name.
-        if (i == 0 && Intrinsics.areEqual(fontWeight2, FontWeight2.REGULAR) && (str == null || str.length() == 0)) {
+        if (i == 0 && Intrinsics.areEqual(fontWeight2, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int c = ComposableUtils.typefaceStyle(fontWeight2, i);
@@ -305,16 +307,16 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
     }
 
     @Override
-    public Typeface createDefault(FontWeight2 fontWeight2, int i) {
+    public Typeface createDefault(FontWeight fontWeight2, int i) {
         return createTypeface(null, fontWeight2, i);
     }
 
     @Override
-    public Typeface createNamed(NamedFontFamily fontFamily, FontWeight2 fontWeight2, int i) {
+    public Typeface createNamed(NamedFontFamily fontFamily, FontWeight fontWeight2, int i) {
         String name = fontFamily.name;
         // Weight / 100 picks a suffix: 0–199 thin, 200–399 light, 500 medium, 800–1099 black. 400
         // and 600–799 stay unsuffixed, so 700 gives 7 and no suffix.
-        int weightClass = fontWeight2.weight / 100;
+        int weightClass = fontWeight2.getWeight() / 100;
         if (weightClass >= 0 && weightClass < 2) {
             name = name.concat("-thin");
         } else if (2 <= weightClass && weightClass < 4) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -10,9 +11,9 @@ import kotlin.Unit;
  */
 public final class StateCollectorJob extends SuspendBlock implements ComposeLambda7 {
     public final Function1 onValue;
-    public final EnabledState stateFlow;
+    public final MutableState stateFlow;
 
-    public StateCollectorJob(Function1 function1, EnabledState mutableStateFlow, ContinuationHandle continuation) {
+    public StateCollectorJob(Function1 function1, MutableState mutableStateFlow, ContinuationHandle continuation) {
         super(2, continuation);
         this.onValue = function1;
         this.stateFlow = mutableStateFlow;
@@ -20,7 +21,7 @@ public final class StateCollectorJob extends SuspendBlock implements ComposeLamb
 
     @Override
     public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
-        EnabledState mutableStateFlow = this.stateFlow;
+        MutableState mutableStateFlow = this.stateFlow;
         return new StateCollectorJob(this.onValue, mutableStateFlow, continuation);
     }
 

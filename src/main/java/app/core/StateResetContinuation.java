@@ -1,14 +1,13 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import app.core.bje;
-import app.core.ce3;
-import app.core.fjd;
-import app.core.ng3;
 import app.core.vw6;
 
-public final class StateResetContinuation extends fjd implements ComposeLambda7 {
+public final class StateResetContinuation extends SuspendLambda implements ComposeLambda7 {
 
     public final ThemeStore store;
 
@@ -16,13 +15,13 @@ public final class StateResetContinuation extends fjd implements ComposeLambda7 
      * The continuation is handed to the base class. A new instance is created per invocation
      * through create.
      */
-    public StateResetContinuation(ThemeStore themeStore, ce3 continuation) {
+    public StateResetContinuation(ThemeStore themeStore, Continuation continuation) {
         super(2, continuation);
         this.store = themeStore;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateResetContinuation(this.store, continuation);
     }
 
@@ -30,8 +29,8 @@ public final class StateResetContinuation extends fjd implements ComposeLambda7 
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body at once. Unit is always returned, whatever
         // invokeSuspend yields.
-        StateResetContinuation create = (StateResetContinuation) create((ng3) obj, (ce3) obj2);
-        bje unit = Unit.INSTANCE;
+        StateResetContinuation create = (StateResetContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
 public final class StateSetter implements Lambda1 {
 
     public final int kind;
-    public EnabledState state;
+    public MutableState state;
 
     public StateSetter(int kind) {
         this.kind = kind;
@@ -20,7 +21,7 @@ public final class StateSetter implements Lambda1 {
     /**
      * Fixes kind 5, which stores any argument unchanged.
      */
-    public StateSetter(EnabledState enabledState) {
+    public StateSetter(MutableState enabledState) {
         this.kind = 5;
         this.state = enabledState;
     }
@@ -44,7 +45,7 @@ public final class StateSetter implements Lambda1 {
                 return Unit.INSTANCE;
             case 3:
                 List options = (List) obj;
-                EnabledState enabledState = this.state;
+                MutableState enabledState = this.state;
                 // Only kind 3 tolerates a null state. The other kinds dereference it directly.
                 if (enabledState != null) {
                     enabledState.setValue(options);

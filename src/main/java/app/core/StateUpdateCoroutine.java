@@ -1,26 +1,26 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
-import app.core.bje;
-import app.core.ce3;
-import app.core.fjd;
-import app.core.mr6;
-import app.core.ng3;
 import app.core.vw6;
 
-public final class StateUpdateCoroutine extends fjd implements mr6 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
     public final UiStateLoaded source;
-    public final EnabledState target;
+    public final MutableState target;
 
-    public StateUpdateCoroutine(UiStateLoaded source, EnabledState target, ce3 continuation) {
+    public StateUpdateCoroutine(UiStateLoaded source, MutableState target, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.target = target;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateUpdateCoroutine(this.source, this.target, continuation);
     }
 
@@ -28,8 +28,8 @@ public final class StateUpdateCoroutine extends fjd implements mr6 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with Unit.INSTANCE and returns Unit.INSTANCE. The body has no suspension point, so
         // no other result comes back.
-        StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine) create((ng3) obj, (ce3) obj2);
-        bje unit = Unit.INSTANCE;
+        StateUpdateCoroutine stateUpdateCoroutine = (StateUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         stateUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,7 +38,7 @@ public final class StateUpdateCoroutine extends fjd implements mr6 {
     public final Object invokeSuspend(Object obj) {
         vw6.S(obj);
         ScreenContent state = this.source.content;
-        EnabledState enabledState = this.target;
+        MutableState enabledState = this.target;
         enabledState.setValue(state);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -14,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class StateUpdateLambda2 extends Lambda implements Function1 {
     public final int kind;
     public final Function1 callback;
-    public final EnabledState state;
+    public final MutableState state;
 
-    public StateUpdateLambda2(int kind, Function1 callback, EnabledState state) {
+    public StateUpdateLambda2(int kind, Function1 callback, MutableState state) {
         super(1);
         this.kind = kind;
         this.callback = callback;
@@ -44,7 +45,7 @@ public final class StateUpdateLambda2 extends Lambda implements Function1 {
                 // 32.
                 long packed = ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
                 Offset offset = new Offset(packed);
-                EnabledState enabledState = this.state;
+                MutableState enabledState = this.state;
                 enabledState.setValue(offset);
                 // The callback gets the value read back from state, not the local offset.
                 long j = ((Offset) enabledState.getValue()).packedValue;
@@ -96,7 +97,7 @@ public final class StateUpdateLambda2 extends Lambda implements Function1 {
                 LoadEvent loadEvent = (LoadEvent) obj;
                 int i = loadEvent.details.position;
                 String str2 = loadEvent.details.id;
-                EnabledState enabledState2 = this.state;
+                MutableState enabledState2 = this.state;
                 Function1 function13 = this.callback;
                 boolean z = loadEvent.isRefresh;
                 // At position 2, a true event is sent only while more pages exist and content is
@@ -123,7 +124,7 @@ public final class StateUpdateLambda2 extends Lambda implements Function1 {
             case 9:
                 // A false value does not reset state. Only opening sets it true.
                 if (((Boolean) obj).booleanValue()) {
-                    EnabledState enabledState3 = this.state;
+                    MutableState enabledState3 = this.state;
                     Boolean bool5 = Boolean.TRUE;
                     enabledState3.setValue(bool5);
                     this.callback.invoke(PanelOpenedEvent.INSTANCE);

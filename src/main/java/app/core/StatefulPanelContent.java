@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +70,7 @@ public final class StatefulPanelContent extends Lambda implements ComposeLambda7
                         marker = CommonUtilsKt.createState(defaultState);
                         composer.i0(marker);
                     }
-                    EnabledState state = (EnabledState) marker;
+                    MutableState state = (MutableState) marker;
                     composer.q(false);
                     ViewerDialogState currentState = (ViewerDialogState) state.getValue();
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +43,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
                     Pair2 pair = (Pair2) p1;
                     boolean isInverse = (Boolean) p2;
 
-                    EnabledState config = (EnabledState) target;
+                    MutableState config = (MutableState) target;
                     long colorKey = this.colorKey;
                     ChartConfig result;
 
@@ -259,7 +260,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
      * kind 0: the parameter named kind becomes defaultTime, config becomes extra, target becomes
      * config and extra becomes target.
      */
-    public StatsLambda(long kind, String payload, String config, long colorKey, ChartConfig target, EnabledState extra) {
+    public StatsLambda(long kind, String payload, String config, long colorKey, ChartConfig target, MutableState extra) {
         super(2);
         this.kind = 0;
         this.defaultTime = kind;

@@ -1,11 +1,12 @@
 package app.core;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation extends InterceptedContinuation {
    public Object result;
    public int label;
    public final SourceEffectHandler owner;
 
-   public SuspendContinuation(SourceEffectHandler owner, Continuation2 completion) {
+   public SuspendContinuation(SourceEffectHandler owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

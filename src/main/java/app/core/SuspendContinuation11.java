@@ -1,12 +1,13 @@
 package app.core;
 
-public final class SuspendContinuation11 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation11 extends InterceptedContinuation {
    public LockRequest delegate;
    public Object result;
    public int label;
    public final CommentThreadEffectHandler owner;
 
-   public SuspendContinuation11(final CommentThreadEffectHandler owner, final Continuation2 completion) {
+   public SuspendContinuation11(final CommentThreadEffectHandler owner, final Continuation completion) {
       super(completion);
       this.owner = owner;
    }

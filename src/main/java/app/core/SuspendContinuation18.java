@@ -1,11 +1,12 @@
 package app.core;
 
-public final class SuspendContinuation18 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+public final class SuspendContinuation18 extends InterceptedContinuation {
     public final EffectHandler owner;
     public Object result;
     public Effect cursor;
     public int label;
-    public SuspendContinuation18(final EffectHandler owner, Continuation2 continuation) {
+    public SuspendContinuation18(final EffectHandler owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,13 +1,12 @@
 package app.core;
 
-import app.core.ee3;
 
-public final class SuspendContinuation9 extends ee3 {
+public final class SuspendContinuation9 extends InterceptedContinuation {
     public Object result;
     public int label;
     public final SuspendingHandler handler;
 
-    public SuspendContinuation9(SuspendingHandler handler, ee3 completion) {
+    public SuspendContinuation9(SuspendingHandler handler, InterceptedContinuation completion) {
         this.handler = handler;
         super(completion);
     }

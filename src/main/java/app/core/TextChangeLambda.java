@@ -1,14 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class TextChangeLambda extends Lambda implements Combiner5 {
     public final Function1 callback;
-    public final EnabledState lengthState;
+    public final MutableState lengthState;
 
-    public TextChangeLambda(Function1 function1, EnabledState enabledState) {
+    public TextChangeLambda(Function1 function1, MutableState enabledState) {
         super(5);
         this.callback = function1;
         this.lengthState = enabledState;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.channels.SendChannel;
@@ -349,8 +350,8 @@ public class TextFunctionAdapter implements br6 {
             switch (this.kind) {
                 case 0: {
                     KeyRequest request = (KeyRequest) arg;
-                    ((EnabledState) this.secondary).setValue(request);
-                    EnabledState enabled = (EnabledState) this.tertiary;
+                    ((MutableState) this.secondary).setValue(request);
+                    MutableState enabled = (MutableState) this.tertiary;
                     // The old text is compared before tertiary is overwritten. Swapping the two
                     // steps would make the texts always equal and stop the callback.
                     boolean same = Intrinsics.areEqual(
@@ -591,7 +592,7 @@ public class TextFunctionAdapter implements br6 {
                 case 6: {
                     DisposableScope event = (DisposableScope) arg;
                     StateObserver holder = new StateObserver();
-                    holder.state = (EnabledState) this.secondary;
+                    holder.state = (MutableState) this.secondary;
                     StateFlowHolder2 flow = (StateFlowHolder2) this.primary;
                     // Observation starts at once. The returned disposable is given the same flow
                     // and observer so it can remove them.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ public final class TintedBackground extends Lambda implements ComposeLambda7 {
 	public final Tagged4 first;
 	public final Object length;
 	public final Tagged4 second;
-	public TintedBackground(String accountId, float f, EnabledState enabledState, EventHandler3 function1Parameter, ArticleValue function1Parameter2, Function1 function1) {
+	public TintedBackground(String accountId, float f, MutableState enabledState, EventHandler3 function1Parameter, ArticleValue function1Parameter2, Function1 function1) {
 		super(2);
 		this.kind = 1;
 		this.text = accountId;
@@ -56,7 +57,7 @@ public final class TintedBackground extends Lambda implements ComposeLambda7 {
 					// The size is truncated to a whole number before use. The gradient below ends
 					// at 0.9 of it, so a size of 200.7 gives 180.
 					long height = (long) this.size;
-					boolean booleanValue = ((Boolean) ((EnabledState) this.state).getValue()).booleanValue();
+					boolean booleanValue = ((Boolean) ((MutableState) this.state).getValue()).booleanValue();
 					// Each startGroup must be matched by an endGroup on every path. The inner
 					// group exists only when the state is not enabled.
 					composer.startGroup(-419591070);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class TitleSyncCoroutine extends SuspendLambda implements ComposeLambda7 {
     public final TitleSource source;
-    public final EnabledState state;
+    public final MutableState state;
     public final TitleLimits target;
 
-    public TitleSyncCoroutine(TitleSource source, TitleLimits target, EnabledState state, Continuation completion) {
+    public TitleSyncCoroutine(TitleSource source, TitleLimits target, MutableState state, Continuation completion) {
         super(2, completion);
         this.source = source;
         this.target = target;
@@ -38,7 +39,7 @@ public final class TitleSyncCoroutine extends SuspendLambda implements ComposeLa
         ResultKt.throwIfError(result);
         String afterValue = this.source.title;
         String beforeValue = (String) this.state.getValue();
-        EnabledState boundState = this.state;
+        MutableState boundState = this.state;
         boolean same = Intrinsics.areEqual(afterValue, beforeValue);
         // The state and the length limit change only when the title differs, using a null-aware
         // comparison.

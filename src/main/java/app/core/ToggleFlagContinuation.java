@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -11,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ToggleFlagContinuation extends SuspendLambda implements ComposeLambda7 {
     public final ErrorState2 viewModel;
-    public final EnabledState flow;
+    public final MutableState flow;
 
-    public ToggleFlagContinuation(ErrorState2 viewModel, EnabledState flow, Continuation continuation) {
+    public ToggleFlagContinuation(ErrorState2 viewModel, MutableState flow, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.flow = flow;

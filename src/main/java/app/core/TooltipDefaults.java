@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -88,7 +89,7 @@ public abstract class TooltipDefaults {
                 L3 = CommonUtilsKt.createState(null);
                 composer.updateRememberedValue(L3);
             }
-            EnabledState enabledState = (EnabledState) L3;
+            MutableState enabledState = (MutableState) L3;
             Object L4 = composer.rememberedValue();
             if (L4 == empty) {
                 L4 = new ManifestHolder(new StateUpdater(enabledState, 11));

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.spotify.remoteconfig.fetcherimpl.network.ResolverService;
 import com.spotify.ucs.proto.v0.CallerInfoBuilder;
 import com.spotify.ucs.proto.v0.UcsRequest;
@@ -31,7 +33,7 @@ public final class UcsFetcher implements Loader {
     public final ResolverService resolverService;
     public final ResponseErrorHandler responseCache;
     public final TypedHolder sessionProvider;
-    public final LazyValue2 timeoutProvider;
+    public final Lazy timeoutProvider;
 
     public UcsFetcher(TypedHolder typedHolder, ByteSender byteSender,
               HttpClient httpClient, final ResultBundle resultBundle) {
@@ -64,7 +66,7 @@ public final class UcsFetcher implements Loader {
         String accountAttributesPackageName = "com.spotify.s4p";
         // Decided once at construction; only then does each request ask for account attributes.
         this.accountAttributesEnabled = SpotifyPackages.packageNames.contains(accountAttributesPackageName);
-        this.timeoutProvider = new LazyValue2(new TaskInvoker(22, this));
+        this.timeoutProvider = LazyKt.lazy(new TaskInvoker(22, this));
         this.clearCacheAction = new RemoteConfigResponseConsumer(this, 1);
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -611,7 +612,7 @@ public abstract class UiHelpers9 {
                 $composer.updateRememberedValue(rememberedValue);
             }
 
-            EnabledState uriState = (EnabledState) rememberedValue;
+            MutableState uriState = (MutableState) rememberedValue;
             $composer.end(false);
             ActivityLauncherHolder contract = new ActivityLauncherHolder(0);
             $composer.startReplaceGroup(-1633490746);

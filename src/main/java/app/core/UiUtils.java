@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -573,7 +574,7 @@ public abstract class UiUtils {
                 remembered = StateFactory.mutableStateOf(reactionState == ReactionState.On);
                 composer.i0(remembered);
             }
-            EnabledState enabledState = (EnabledState) remembered;
+            MutableState enabledState = (MutableState) remembered;
             composer.q(false);
             composer.X(-1633490746);
             // (dirtyAll & 0xe) == 4 means reactionState's slot reads changed, which forces a new
@@ -711,7 +712,7 @@ public abstract class UiUtils {
                 remembered = StateFactory.mutableStateOf(chartData.initialToggle);
                 composer.i0(remembered);
             }
-            EnabledState toggleState = (EnabledState) remembered;
+            MutableState toggleState = (MutableState) remembered;
             composer.q(false);
             UiUtils3.titledSection(R.string.line_chart_performance_streams_downloads_title, currentModifier, 2, null, null, null, null, null, null,
                     false, LambdaMemo.rememberLambda(1320037899, new SwitchLambda2((Object) chartData, (Object) onToggle, (Object) toggleState, 8), composer), composer, 432, 384, 4088);
@@ -852,7 +853,7 @@ public abstract class UiUtils {
                 visibleSlot = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.i0(visibleSlot);
             }
-            EnabledState visible = (EnabledState) visibleSlot;
+            MutableState visible = (MutableState) visibleSlot;
             Object positionSlot = GroupHelpers.restartAndRemember(1849434622, composer, false);
             if (positionSlot == empty) {
                 positionSlot = new LongState(0L);
@@ -861,7 +862,7 @@ public abstract class UiUtils {
             LongState position = (LongState) positionSlot;
             composer.q(false);
             Boolean visibleValue = (Boolean) visible.getValue();
-            EnabledState latestVisible = StateFactory.rememberUpdated(visibleValue, composer);
+            MutableState latestVisible = StateFactory.rememberUpdated(visibleValue, composer);
             Boolean latestValue = (Boolean) latestVisible.getValue();
             composer.X(-1224400529);
             // (flags & 0x1c00) == 2048 means onRefresh's slot reads changed. Any of these changes

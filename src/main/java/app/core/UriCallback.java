@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -9,10 +10,10 @@ import android.net.Uri;
 public final class UriCallback extends Lambda implements Function1 {
     public final int kind;
     public final Function1 $callback;
-    public final EnabledState $stateOne;
-    public final EnabledState $stateTwo;
+    public final MutableState $stateOne;
+    public final MutableState $stateTwo;
 
-    public UriCallback(Function1 oneArgFunction, EnabledState enabledState, EnabledState enabledState2, int i) {
+    public UriCallback(Function1 oneArgFunction, MutableState enabledState, MutableState enabledState2, int i) {
         super(1);
         this.kind = i;
         this.$callback = oneArgFunction;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.datastore.core.CorruptionException;
 
 import com.spotify.s4p.identity.models.User;
@@ -10,7 +12,7 @@ import java.io.IOException;
 public final class UserSerializer implements Factory2 {
    public final JsonFactory jsonFactory;
    public final User defaultValue;
-   public final LazyValue2 gsonLazy;
+   public final Lazy gsonLazy;
 
    @Override
    public final Object getDefaultValue() {
@@ -56,7 +58,7 @@ public final class UserSerializer implements Factory2 {
       this.jsonFactory = jsonFactory;
       IndexedLambda adapterFactory = new IndexedLambda(5, this);
       // The converter is built lazily, on the first read or write.
-      this.gsonLazy = new LazyValue2(adapterFactory);
+      this.gsonLazy = LazyKt.lazy(adapterFactory);
       // An empty user is returned when nothing has been stored yet.
       this.defaultValue = User.EMPTY;
    }

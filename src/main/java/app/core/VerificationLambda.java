@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -210,7 +211,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                     } else {
                         UiModifier fillWidth = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
                         ToastState toastState = (ToastState) state;
-                        EnabledState visibleState = (EnabledState) extra;
+                        MutableState visibleState = (MutableState) extra;
                         SurfaceComponent.renderSurface(fillWidth, 0L, 0L, 0.0F, null, null,
                                 ComposableLambdas.rememberLambda(1141380415, new ContentLambda(18, visibleState, toastState),
                                         composer),
@@ -290,7 +291,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(flagValue);
                         }
                         composer.endGroup(false);
-                        EnabledState flagState = (EnabledState) flagValue;
+                        MutableState flagState = (MutableState) flagValue;
                         composer.startReplaceableGroup(-492369756);
                         Object trackerValue = composer.rememberedValue();
                         if (trackerValue == empty) {
@@ -308,7 +309,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             contentValue = contentHolder;
                         }
                         composer.endGroup(false);
-                        EnabledState contentState = (EnabledState) contentValue;
+                        MutableState contentState = (MutableState) contentValue;
                         // The content state, density scope, tracker and flag state are shared by
                         // the measure action, the state action and the content lambda. All of them
                         // must be these remembered instances for the measurement and content to
@@ -449,7 +450,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             dialogValue = CommonUtilsKt.createState(Boolean.FALSE);
                             composer.updateRememberedValue(dialogValue);
                         }
-                        EnabledState dialogState = (EnabledState) dialogValue;
+                        MutableState dialogState = (MutableState) dialogValue;
                         // The back action depends on the dialog state, the field states and
                         // onEvent, and is rebuilt when any of them changes.
                         boolean invalid = ChangeHelpers.nextGroupChangedInstance(composer, false, -1746271574, dialogState)
@@ -747,7 +748,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // it.
                         Object sizeCallback = composer.rememberedValue();
                         if (sizeCallback == empty) {
-                            EnabledState sizeState = (EnabledState) extra;
+                            MutableState sizeState = (MutableState) extra;
                             sizeCallback = new SizeChangeHandler(sizeState, 13);
                             composer.updateRememberedValue(sizeCallback);
                         }
@@ -966,7 +967,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
     }
 
     /**
-     * Reads the success page state on each composition, so changes to the EnabledState recompose
+     * Reads the success page state on each composition, so changes to the MutableState recompose
      * the page.
      */
     private final Object successPage(Object first, Object second) {
@@ -974,7 +975,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
         if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SuccessPageState value = (SuccessPageState) ((EnabledState) this.state).getValue();
+            SuccessPageState value = (SuccessPageState) ((MutableState) this.state).getValue();
             composer.startReplaceGroup(5004770);
             VerificationSuccessHandler handler = (VerificationSuccessHandler) this.extra;
             boolean changed = composer.changedInstance(handler);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -23,10 +24,10 @@ import java.io.FileNotFoundException;
  */
 public final class VideoFrameLoader extends SuspendLambda implements ComposeLambda7 {
     public final Context $context;
-    public final EnabledState $frameState;
+    public final MutableState $frameState;
     public final ClipsEvent $source;
 
-    public VideoFrameLoader(ClipsEvent clipsEvent, Context context, EnabledState enabledState, Continuation continuation) {
+    public VideoFrameLoader(ClipsEvent clipsEvent, Context context, MutableState enabledState, Continuation continuation) {
         super(2, continuation);
         this.$source = clipsEvent;
         this.$context = context;

@@ -1,35 +1,34 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import app.core.bje;
-import app.core.ce3;
-import app.core.fjd;
-import app.core.mr6;
-import app.core.ng3;
 import app.core.vw6;
-import app.core.yq6;
 
-public final class VisibilityEffect extends fjd implements mr6 {
-    public final yq6 callback;
+public final class VisibilityEffect extends SuspendLambda implements Function2 {
+    public final Function0 callback;
     public final ParcelableValue3 state;
 
-    public VisibilityEffect(ParcelableValue3 s4pepisodeuploadstate$UploadingState, yq6 function0, ce3 continuation) {
+    public VisibilityEffect(ParcelableValue3 s4pepisodeuploadstate$UploadingState, Function0 function0, Continuation continuation) {
         super(2, continuation);
         state = s4pepisodeuploadstate$UploadingState;
         callback = function0;
     }
 
     @Override
-    public final ce3 create(Object obj, ce3 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VisibilityEffect(state, callback, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend never suspends, so invoke runs it to completion and always returns unit.
-        VisibilityEffect visibilityEffect = (VisibilityEffect) create((ng3) obj, (ce3) obj2);
-        bje unit = Unit.INSTANCE;
+        VisibilityEffect visibilityEffect = (VisibilityEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         visibilityEffect.invokeSuspend(unit);
         return unit;
     }

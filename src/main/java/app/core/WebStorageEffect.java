@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.webkit.WebStorage;
 
 public final class WebStorageEffect implements ApiHolder5 {
-    public final LazyValue2 holder;
+    public final Lazy holder;
 
     public WebStorageEffect(Context2 context2) {
         // The lazy holder creates its value through the factory on the first getValue.
         CacheFactory factory = new CacheFactory(context2, 12);
-        this.holder = new LazyValue2(factory);
+        this.holder = LazyKt.lazy(factory);
     }
 
     @Override

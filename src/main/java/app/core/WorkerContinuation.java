@@ -1,17 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 /**
  * invokeSuspend stores the resumed value and passes this object back into
  * ConstraintTrackingWorker.f.
  */
-public final class WorkerContinuation extends Continuation2 {
+public final class WorkerContinuation extends InterceptedContinuation {
     public Object result;
     public final ConstraintTrackingWorker worker;
     public int labelBits;
 
-    public WorkerContinuation(ConstraintTrackingWorker worker, Continuation2 completion) {
+    public WorkerContinuation(ConstraintTrackingWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }

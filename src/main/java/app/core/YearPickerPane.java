@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -15,7 +16,7 @@ import fm.anchor.android.R;
  */
 public final class YearPickerPane extends Lambda implements Function3 {
 
-    public final EnabledState yearRange;
+    public final MutableState yearRange;
     public final LaunchScope onYearSelected;
     public final CommentsActions onDateSelected;
     public final DateFormatter onBack;
@@ -25,7 +26,7 @@ public final class YearPickerPane extends Lambda implements Function3 {
     public final CalendarMonth selectedYear;
     public final long spacing;
 
-    public YearPickerPane(long spacing, EnabledState yearRange, LaunchScope onYearSelected, CommentsActions onDateSelected, YearSpan colors, CalendarMonth selectedYear, DateFormatter onBack, CalendarCalculator onYearClick, ThemeColors paneState) {
+    public YearPickerPane(long spacing, MutableState yearRange, LaunchScope onYearSelected, CommentsActions onDateSelected, YearSpan colors, CalendarMonth selectedYear, DateFormatter onBack, CalendarCalculator onYearClick, ThemeColors paneState) {
         // 3 is the arity, matching invoke's three parameters.
         super(3);
         this.spacing = spacing;
@@ -83,7 +84,7 @@ public final class YearPickerPane extends Lambda implements Function3 {
 
         Modifier2 heightModifier = androidx.compose.foundation.layout.d.h(modifier, PaneSpacing.unit * 7 - Offsets.HEIGHT);
         Modifier2 paddedModifier = androidx.compose.foundation.layout.a.o(PaneSpacing.horizontalPadding, 0.0F, 2, heightModifier);
-        EnabledState yearRange = this.yearRange;
+        MutableState yearRange = this.yearRange;
         boolean changed = composer.changed(yearRange);
         LaunchScope onYearSelected = this.onYearSelected;
         // The non-short-circuit | makes every changed call run each time, so no remembered slot is

@@ -19,7 +19,6 @@ import app.core.EpisodeActionHandler
 import app.core.ForegroundObserver2
 import app.core.HasAndroidInjector
 import app.core.Injectable
-import app.core.LazyValue2
 import app.core.ModuleRegistry
 import app.core.PageUIEventResponderProvider
 import app.core.ProviderFactory4
@@ -55,9 +54,9 @@ open class S4pApplication : Application(), Injectable, HasAndroidInjector {
     lateinit var brazeSDKManager: BrazeSDKManager
 
     @Suppress("UNCHECKED_CAST")
-    val androidInjector = LazyValue2({
+    val androidInjector = lazy({
         ensureComponentInitialized()
-        return@LazyValue2 component as TypedDelegate
+        return@lazy component as TypedDelegate
     });
 
     /**
