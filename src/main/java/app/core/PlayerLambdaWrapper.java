@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,12 +23,12 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
     public final SeriesLayout layout;
     public final String primaryText;
     public final String secondaryText;
-    public final EnabledState enabledState;
+    public final MutableState enabledState;
 
     /**
      * Builds variant 1. Only the parameter order tells this constructor apart from the next one.
      */
-    public PlayerLambdaWrapper(Function1 onAction, ChartModel model, SeriesLayout layout, String primaryText, String secondaryText, EnabledState enabledState) {
+    public PlayerLambdaWrapper(Function1 onAction, ChartModel model, SeriesLayout layout, String primaryText, String secondaryText, MutableState enabledState) {
         super(2);
         this.variant = 1;
         this.onAction = onAction;
@@ -41,7 +42,7 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
     /**
      * Builds variant 0, which variant 1 creates as its overlay content.
      */
-    public PlayerLambdaWrapper(ChartModel model, SeriesLayout layout, Function1 onAction, String primaryText, String secondaryText, EnabledState enabledState) {
+    public PlayerLambdaWrapper(ChartModel model, SeriesLayout layout, Function1 onAction, String primaryText, String secondaryText, MutableState enabledState) {
         super(2);
         this.variant = 0;
         this.model = model;

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ScaffoldContent extends Lambda implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     PlayerHolder3 holder = this.owner;
-                    EnabledState enabledState = CommonUtilsKt.rememberCollected(holder.stateFlow, composer2);
+                    MutableState enabledState = CommonUtilsKt.rememberCollected(holder.stateFlow, composer2);
                     Provider localProvider = LocalHolder.LOCAL.provides(holder.localValue);
                     // The integer key identifies the remembered lambda and must stay stable across
                     // recompositions so the same instance is reused.

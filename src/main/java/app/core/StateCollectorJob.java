@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,9 +13,9 @@ import kotlin.Unit;
  */
 public final class StateCollectorJob extends SuspendBlock implements Function2 {
     public final Function1 onValue;
-    public final EnabledState stateFlow;
+    public final MutableState stateFlow;
 
-    public StateCollectorJob(Function1 function1, EnabledState mutableStateFlow, ContinuationHandle continuation) {
+    public StateCollectorJob(Function1 function1, MutableState mutableStateFlow, ContinuationHandle continuation) {
         super(2, continuation);
         this.onValue = function1;
         this.stateFlow = mutableStateFlow;
@@ -22,7 +23,7 @@ public final class StateCollectorJob extends SuspendBlock implements Function2 {
 
     @Override
     public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
-        EnabledState mutableStateFlow = this.stateFlow;
+        MutableState mutableStateFlow = this.stateFlow;
         return new StateCollectorJob(this.onValue, mutableStateFlow, continuation);
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -71,7 +72,7 @@ public final class StatefulPanelContent extends Lambda implements Function2 {
                         marker = CommonUtilsKt.createState(defaultState);
                         composer.i0(marker);
                     }
-                    EnabledState state = (EnabledState) marker;
+                    MutableState state = (MutableState) marker;
                     composer.q(false);
                     ViewerDialogState currentState = (ViewerDialogState) state.getValue();
 

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.channels.SendChannel;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -345,8 +350,8 @@ public class TextFunctionAdapter implements br6 {
             switch (this.kind) {
                 case 0: {
                     KeyRequest request = (KeyRequest) arg;
-                    ((EnabledState) this.secondary).setValue(request);
-                    EnabledState enabled = (EnabledState) this.tertiary;
+                    ((MutableState) this.secondary).setValue(request);
+                    MutableState enabled = (MutableState) this.tertiary;
                     // The old text is compared before tertiary is overwritten. Swapping the two
                     // steps would make the texts always equal and stop the callback.
                     boolean same = Intrinsics.areEqual(
@@ -571,7 +576,7 @@ public class TextFunctionAdapter implements br6 {
                     d80.V(trackerY.samples, null);
                     trackerY.index = 0;
                     state.lastTime = 0L;
-                    ErrorTransformer errorHandler = ((DragNode) this.tertiary).velocityChannel;
+                    SendChannel errorHandler = ((DragNode) this.tertiary).velocityChannel;
                     if (errorHandler != null) {
                         EventSuspendLambda unusedLambda = DraggableModifiers.noOpStop;
                         // A NaN velocity component is sent as 0, so a drag with too few samples
@@ -587,11 +592,11 @@ public class TextFunctionAdapter implements br6 {
                 case 6: {
                     DisposableScope event = (DisposableScope) arg;
                     StateObserver holder = new StateObserver();
-                    holder.state = (EnabledState) this.secondary;
+                    holder.state = (MutableState) this.secondary;
                     StateFlowHolder2 flow = (StateFlowHolder2) this.primary;
                     // Observation starts at once. The returned disposable is given the same flow
                     // and observer so it can remove them.
-                    flow.observe((HasLifecycle) this.tertiary, holder);
+                    flow.observe((LifecycleOwner) this.tertiary, holder);
                     return new ObserverDisposable(5, flow, holder);
                 }
                 // Memoizes primary per key in the map held in tertiary. An entry is absent,
