@@ -34,6 +34,6 @@ public final class MoveTo extends OptionFlags {
         StringBuilder sb = new StringBuilder("MoveTo(x=");
         sb.append(this.x);
         sb.append(", y=");
-        return Strings2.finish(sb, this.y, ')');
+        return sb.append(this.y).append(')').toString();
     }
 }

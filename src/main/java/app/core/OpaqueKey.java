@@ -26,6 +26,6 @@ public final class OpaqueKey {
 
     public String toString() {
         // Renders as OpaqueKey(key=...) with the raw key text.
-        return StringBuilders.appendAndClose(new StringBuilder("OpaqueKey(key="), this.key, ')');
+        return new StringBuilder("OpaqueKey(key=").append(this.key).append(')').toString();
     }
 }

@@ -35,6 +35,6 @@ public final class RevertEpisodeAction implements ActionMarker {
     @Override
     public final String toString() {
         // Produces RevertEpisode(episodeUri=<uri>).
-        return StringBuilders.appendClosing(new StringBuilder("RevertEpisode(episodeUri="), episodeUri, ')');
+        return new StringBuilder("RevertEpisode(episodeUri=").append(episodeUri).append(')').toString();
     }
 }
