@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+
 import kotlin.Unit;
 
 import com.spotify.remoteconfig.internal.ProductStateProto;
@@ -69,7 +71,7 @@ public final class AttributeSyncTask implements Callable {
     stateBuilder.copyOnWrite();
     // All converted attributes go into one product state message.
     ProductStateProto.f((ProductStateProto) stateBuilder.instance).putAll(converted);
-    ProtoMessage state = (ProductStateProto) stateBuilder.build();
+    MessageLite state = (ProductStateProto) stateBuilder.build();
     Logger logger = LogHolder.logger;
     logger.start();
     Logger.debug();

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import com.spotify.betamax.player.VideoSurfaceView;
 import com.spotify.betamax.player.exception.BetamaxException;
 import com.spotify.betamax.player.exception.BetamaxPlaybackException;
@@ -202,7 +204,7 @@ public final class BetamaxPlayerListener implements PlaybackListener {
 
       // copyOnWrite comes before every setter so the builder's instance is writable when it is
       // mutated.
-      ProtoBuilderBase builder = (PlaybackErrorBuilder)errorDevice.toBuilder();
+      GeneratedMessageLite.Builder builder = (PlaybackErrorBuilder)errorDevice.toBuilder();
       builder.copyOnWrite();
       BetamaxPlaybackErrorDevice.setPosition((BetamaxPlaybackErrorDevice)builder.instance, position);
       boolean flag = this.muted;

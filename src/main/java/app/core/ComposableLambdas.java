@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,7 +110,7 @@ public abstract class ComposableLambdas {
      */
     public static final BetamaxPlaybackErrorDevice buildPlaybackErrorDevice(PlaybackInfo playbackInfo, String str, int i, Exception exc) {
         String str2;
-        ProtoBuilderBase builder = BetamaxPlaybackErrorDevice.newBuilder();
+        GeneratedMessageLite.Builder builder = BetamaxPlaybackErrorDevice.newBuilder();
         // copyOnWrite comes before every direct write to builder.instance. Keep that pairing when
         // adding fields.
         builder.copyOnWrite();

@@ -1,8 +1,12 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+
 import com.spotify.messages.ConfigurationFetched;
 
-public final class ConfigurationFetchedBuilder extends ProtoBuilderBase implements MessageAccessor {
+public final class ConfigurationFetchedBuilder extends GeneratedMessageLite.Builder implements MessageAccessor {
     public final void setCount(int i) {
         // copyOnWrite must run before every field change, or a message already built from this
         // builder could be altered.
@@ -21,12 +25,12 @@ public final class ConfigurationFetchedBuilder extends ProtoBuilderBase implemen
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
         return super.getDefaultMessage();
     }
 
     @Override
-    public final ProtoMessage buildPartial() {
+    public final MessageLite buildPartial() {
         return super.buildPartialMessage();
     }
 

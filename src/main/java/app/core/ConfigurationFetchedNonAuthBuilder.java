@@ -1,14 +1,18 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+
 import com.spotify.messages.ConfigurationFetchedNonAuth;
 
 /**
  * Builder for ConfigurationFetchedNonAuth. Parsing failures, including checked ones, are rethrown
  * undeclared through sneakyThrow.
  */
-public final class ConfigurationFetchedNonAuthBuilder extends ProtoBuilderBase implements ProtoMessageOrBuilder {
+public final class ConfigurationFetchedNonAuthBuilder extends GeneratedMessageLite.Builder implements ProtoMessageOrBuilder {
    @Override
-   public final ProtoMessage buildPartial() {
+   public final MessageLite buildPartial() {
       return super.buildPartialMessage();
    }
 
@@ -18,7 +22,7 @@ public final class ConfigurationFetchedNonAuthBuilder extends ProtoBuilderBase i
    }
 
    @Override
-   public final ProtoMessage getDefaultInstanceForType() {
+   public final MessageLite getDefaultInstanceForType() {
       return super.getDefaultMessage();
    }
 

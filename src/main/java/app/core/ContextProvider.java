@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import android.os.SystemClock;
 
 import com.spotify.contexts.InstallationId;
@@ -52,7 +54,7 @@ public final class ContextProvider implements ProtoModel {
     public final com.google.protobuf.e getData() {
         switch (this.kind) {
             case 0:
-                ProtoBuilderBase idBuilder = InstallationId.g();
+                GeneratedMessageLite.Builder idBuilder = InstallationId.g();
                 PushActionHandler idSource = (PushActionHandler) this.source;
                 String installationId = idSource.getInstallationId();
                 // The id is sent as its bytes in the default charset.
@@ -62,7 +64,7 @@ public final class ContextProvider implements ProtoModel {
                 InstallationId.f((InstallationId) idBuilder.instance, idBytes);
                 return idBuilder.build();
             case 1:
-                ProtoBuilderBase clockBuilder = MonotonicClock.h();
+                GeneratedMessageLite.Builder clockBuilder = MonotonicClock.h();
                 MediaDrmHandler mediaDrmHandler = (MediaDrmHandler) this.source;
                 int clockId;
                 // Locked so concurrent callers cannot both create or increment the clock id.
@@ -114,7 +116,7 @@ public final class ContextProvider implements ProtoModel {
                 constants.getClass();
                 // Produces "1.1.1-essopt-batchpayload128k-batchsize100".
                 StringBuilder sb = append.append("-batchpayload").append(128).append("k-batchsize100");
-                ProtoBuilderBase sdkBuilder = Sdk.h();
+                GeneratedMessageLite.Builder sdkBuilder = Sdk.h();
                 String data = sb.toString();
                 sdkBuilder.copyOnWrite();
                 Sdk.f((Sdk) sdkBuilder.instance, data);

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -78,7 +80,7 @@ public final class DescriptorBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final MessageBuilder mergeFrom(ProtoMessage message) {
+    public final MessageBuilder mergeFrom(MessageLite message) {
         mergeFrom((SettingsMessage) message);
         return this;
     }

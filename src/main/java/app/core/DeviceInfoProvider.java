@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -42,7 +44,7 @@ public final class DeviceInfoProvider implements ProtoModel {
      * already built.
      */
     @Override public final com.google.protobuf.e getData() {
-        ProtoBuilderBase ct = DeviceAndroid.newBuilder();
+        GeneratedMessageLite.Builder ct = DeviceAndroid.newBuilder();
         String i = Build.MANUFACTURER;
         ct.getClass();
         String s = Build.MANUFACTURER;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.hardware.Sensor;
@@ -266,7 +268,7 @@ public final class EventReporter implements AnalyticsSink {
 
     // The language event is outside the ready check. Every call to start emits one, even when the
     // graph was already started.
-    ProtoBuilderBase langBuilder = S4PUserLanguage.g();
+    GeneratedMessageLite.Builder langBuilder = S4PUserLanguage.g();
     String country = Locale.getDefault().getCountry();
     langBuilder.copyOnWrite();
     S4PUserLanguage.f((S4PUserLanguage) langBuilder.instance, country);

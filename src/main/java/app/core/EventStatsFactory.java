@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -40,7 +42,7 @@ public final class EventStatsFactory implements Function3 {
         // untouched.
         TreeMap<String, Integer> sortedMap = new TreeMap<>(countMap);
         ValuePair[] mappings = new ValuePair[7];
-        ProtoBuilderBase builder = EventSenderStats2NonAuth.newBuilder();
+        GeneratedMessageLite.Builder builder = EventSenderStats2NonAuth.newBuilder();
         String[] initial = new String[0];
         // Must hold every name before any indexOf call, since a later insert would shift indices
         // that were already written.

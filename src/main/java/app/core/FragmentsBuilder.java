@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import com.google.protobuf.ExtensionRegistryLite;
 
 import com.spotify.eventsender.Fragment;
@@ -8,9 +13,9 @@ import com.spotify.eventsender.FragmentsContainer;
 /**
  * Builder for a FragmentsContainer message.
  */
-public final class FragmentsBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class FragmentsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     @Override
-    public ProtoMessage buildPartial() {
+    public MessageLite buildPartial() {
         return super.buildPartialMessage();
     }
 
@@ -27,7 +32,7 @@ public final class FragmentsBuilder extends ProtoBuilderBase implements MessageO
     }
 
     @Override
-    public ProtoMessage getDefaultInstanceForType() {
+    public MessageLite getDefaultInstanceForType() {
         return super.getDefaultMessageForType();
     }
 

@@ -1,16 +1,21 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Builder wrapper that hands building, cloning, the default instance and merging to the base
  * class.
  */
-public final class GeneratedMessageWrapper extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class GeneratedMessageWrapper extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public GeneratedMessageWrapper(com.google.protobuf.e message) {
         super(message);
     }
 
     @Override
-    public final ProtoMessage buildPartial() {
+    public final MessageLite buildPartial() {
         return super.buildPartialMessage();
     }
 
@@ -20,7 +25,7 @@ public final class GeneratedMessageWrapper extends ProtoBuilderBase implements M
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
         return super.getDefaultMessage();
     }
 

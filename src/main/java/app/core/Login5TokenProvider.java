@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import com.spotify.legacyauthentication.authenticationimpl.login5.Login5Service;
 import com.spotify.login5.v3.credentials.proto.StoredCredential;
 import com.spotify.login5.v3.proto.ClientInfo;
@@ -52,7 +54,7 @@ implements StoredLogin {
             return Completable.error(new IllegalStateException("no token available"));
         }
         StoredToken token = (StoredToken) identity.getValue();
-        ProtoBuilderBase credentialBuilder = StoredCredential.h();
+        GeneratedMessageLite.Builder credentialBuilder = StoredCredential.h();
         String username = token.username;
         // Each setter is preceded by copyOnWrite, so the builder never changes an instance that
         // was already shared.
@@ -64,8 +66,8 @@ implements StoredLogin {
         credentialBuilder.copyOnWrite();
         StoredCredential.g((StoredCredential) credentialBuilder.instance, tokenBytes);
         StoredCredential credential = (StoredCredential) credentialBuilder.build();
-        ProtoBuilderBase requestBuilder = LoginRequest.j();
-        ProtoBuilderBase clientInfoBuilder = ClientInfo.h();
+        GeneratedMessageLite.Builder requestBuilder = LoginRequest.j();
+        GeneratedMessageLite.Builder clientInfoBuilder = ClientInfo.h();
         ClientIdProvider provider = this.clientInfoProvider;
         clientInfoBuilder.copyOnWrite();
         ClientInfo.f((ClientInfo) clientInfoBuilder.instance);

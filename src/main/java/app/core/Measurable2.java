@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+
 public interface Measurable2 {
 	/**
 	 * Constraints arrive packed into a single long value.

@@ -13,7 +13,7 @@ public final class MediaItemInfo implements BaseState {
      * CREATOR rebuilds instances from a parcel; its reads must follow the exact order
      * writeToParcel uses.
      */
-    public static final Parcelable.Creator<MediaItemInfo> CREATOR = new TypedParcelCreator2(25);
+    public static final Parcelable.Creator<MediaItemInfo> CREATOR = new CreatorFactory27(25);
     public final UUID uuid;
     public final String title;
     public final String subtitle;

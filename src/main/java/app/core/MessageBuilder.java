@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -61,7 +63,7 @@ public final class MessageBuilder extends MessageBuilder2 implements ProtoMessag
     }
 
     @Override
-    public final MessageBuilder2 mergeFrom(ProtoMessage message) {
+    public final MessageBuilder2 mergeFrom(MessageLite message) {
         mergeFrom((Transitioner) message);
         return this;
     }

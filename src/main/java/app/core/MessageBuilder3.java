@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -63,7 +65,7 @@ public final class MessageBuilder3 extends AbstractMessageBuilder {
     }
 
     @Override
-    public final MessageBuilder2 mergeFrom(ProtoMessage message) {
+    public final MessageBuilder2 mergeFrom(MessageLite message) {
         mergeMessage((MessageData) message);
         return this;
     }

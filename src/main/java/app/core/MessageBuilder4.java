@@ -1,15 +1,18 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Forwards every call to the base builder, narrowing the declared return types.
  */
-public final class MessageBuilder4 extends MessageBuilderBase implements MessageOrBuilder2 {
+public final class MessageBuilder4 extends MessageBuilderBase implements MessageLiteOrBuilder {
     public MessageBuilder4(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
     @Override
-    public final ProtoMessage buildPartial() {
+    public final MessageLite buildPartial() {
         return super.buildPartial();
     }
 
@@ -19,7 +22,7 @@ public final class MessageBuilder4 extends MessageBuilderBase implements Message
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
         return super.getDefaultInstanceForType();
     }
 

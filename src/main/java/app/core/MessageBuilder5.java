@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -51,7 +53,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder {
     }
 
     @Override
-    public MessageBuilder2 mergeFrom(ProtoMessage message) {
+    public MessageBuilder2 mergeFrom(MessageLite message) {
         mergeFromMessage((Message2) message);
         return this;
     }

@@ -1,17 +1,24 @@
 package app.core;
 
 /**
- * Number text for toString forms: a float with one decimal, as Offset's and Rect2's describe it.
+ * Number text for toString forms: a float with one decimal, as Offset's and Rect2's describe it
+ * (SharedHelpers2.formatFloat's steps; SharedHelpers2 waits on classes not in the build yet).
  */
 public final class NumberFormatting {
     private NumberFormatting() {
     }
 
     public static String formatFloat(float value) {
-        if (Float.isNaN(value) || Float.isInfinite(value)) {
-            return String.valueOf(value);
+        // the same steps as SharedHelpers2.formatFloat: NaN and the infinities by name, else one
+        // decimal, rounding the fraction half up after the int cast
+        if (Float.isNaN(value)) {
+            return "NaN";
         }
-        // one decimal, rounded half up; "-0.0" keeps its sign as Float.toString gives it
-        return String.valueOf(Math.round(value * 10.0) / 10.0f);
+        if (Float.isInfinite(value)) {
+            return value < 0.0f ? "-Infinity" : "Infinity";
+        }
+        float scaled = value * 10.0f;
+        int whole = (int) scaled;
+        return String.valueOf((scaled - whole >= 0.5f ? whole + 1 : whole) / 10.0f);
     }
 }

@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+
 import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
-public final class PairMessage extends ProtoMessage {
+public final class PairMessage extends MessageLite {
    public static final PairMessageParser PARSER = new PairMessageParser(0);
    public static final PairMessage DEFAULT_INSTANCE;
    public int bitField0;

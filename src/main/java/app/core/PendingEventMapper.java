@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 import com.spotify.betamax.playerimpl.tracking.BetamaxPlaybackSessionUpdateAfterCommitException;
 import com.spotify.pending_events.esperanto.proto.AddPendingEventRequest;
 import com.spotify.pending_events.esperanto.proto.CommitPendingEventRequest;
@@ -90,7 +92,7 @@ public final class PendingEventMapper implements Function {
                     if (pending == null) {
                         PositionEvent positionEvent = (PositionEvent) event;
                         apis.getClass();
-                        ProtoBuilderBase builder = AddPendingEventRequest.newBuilder();
+                        GeneratedMessageLite.Builder builder = AddPendingEventRequest.newBuilder();
                         // copyOnWrite runs before every mutation of builder.instance so that the
                         // message being changed belongs to this builder.
                         builder.copyOnWrite();
@@ -108,7 +110,7 @@ public final class PendingEventMapper implements Function {
                     }
                     PositionEvent positionEvent = (PositionEvent) event;
                     apis.getClass();
-                    ProtoBuilderBase builder = ReplacePendingEventRequest.newBuilder();
+                    GeneratedMessageLite.Builder builder = ReplacePendingEventRequest.newBuilder();
                     String token = pending.token;
                     builder.copyOnWrite();
                     ReplacePendingEventRequest.setToken((ReplacePendingEventRequest) builder.instance, token);
@@ -139,7 +141,7 @@ public final class PendingEventMapper implements Function {
                     return Completable.complete();
                 }
                 apis.getClass();
-                ProtoBuilderBase builder = CommitPendingEventRequest.newBuilder();
+                GeneratedMessageLite.Builder builder = CommitPendingEventRequest.newBuilder();
                 String token = pending.token;
                 builder.copyOnWrite();
                 CommitPendingEventRequest.setToken((CommitPendingEventRequest) builder.instance, token);

@@ -9,7 +9,7 @@ public final class PermissionError implements Saveable {
      * shares its constant hash.
      */
     public static final PermissionError INSTANCE = new PermissionError();
-    public static final Parcelable.Creator<PermissionError> CREATOR = new ParcelableCreator2(26);
+    public static final Parcelable.Creator<PermissionError> CREATOR = new CreatorFactory24(26);
 
     @Override // android.os.Parcelable
     public final int describeContents() {

@@ -1,8 +1,12 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import com.spotify.messages.BetamaxPlaybackSession;
 
-public final class PlaybackSessionBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class PlaybackSessionBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public PlaybackSessionBuilder(com.google.protobuf.GeneratedMessageLite messageType) {
         super(messageType);
     }

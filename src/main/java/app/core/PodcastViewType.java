@@ -1,5 +1,9 @@
 package app.core;
 
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Ordinals follow declaration order, so reordering constants changes ordinal() values.
  */
@@ -9,5 +13,5 @@ public enum PodcastViewType {
     PODCAST_PLAYS,
     ;
 
-    private static final EnumEntries ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.extractor.mp4.Track;
+
 /**
  * Value key for a span on a track. The track is matched by identity and both times by value.
  */

@@ -14,7 +14,7 @@ public final class ProcessingStart implements BaseState {
         processingState = new ProcessingStart();
         INSTANCE = processingState;
 
-        CREATOR = new TypedParcelCreator2(28);
+        CREATOR = new CreatorFactory27(28);
         
     }
 

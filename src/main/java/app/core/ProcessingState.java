@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class ProcessingState implements BaseState {
 
    public static final ProcessingState PROCESSING = new ProcessingState();
-   public static final Parcelable.Creator<ProcessingState> CREATOR = new TypedParcelCreator2(27);
+   public static final Parcelable.Creator<ProcessingState> CREATOR = new CreatorFactory27(27);
 
    @Override
    public final int describeContents() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
@@ -9,7 +11,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * record which of them were set.
  */
 public final class ProgressMessage extends LiteMessage {
-    public static final MessageParser PARSER = new MessageParser(1);
+    public static final Parser PARSER = new Parser(1);
     public static final ProgressMessage DEFAULT_INSTANCE;
     public int bitField0;
     public byte memoizedIsInitialized;

@@ -1,8 +1,13 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import com.google.protobuf.ExtensionRegistryLite;
 
-public final class ProtoBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class ProtoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ProtoBuilder(com.google.protobuf.e protoBuilder) {
         super(protoBuilder);
     }
@@ -49,12 +54,12 @@ public final class ProtoBuilder extends ProtoBuilderBase implements MessageOrBui
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
         return super.getDefaultMessage();
     }
 
     @Override
-    public final ProtoMessage buildPartial() {
+    public final MessageLite buildPartial() {
         return super.buildPartialMessage();
     }
 

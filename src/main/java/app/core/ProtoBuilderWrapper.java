@@ -1,12 +1,17 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Overrides the builder API by forwarding to the base class's numbered variants.
  */
-public final class ProtoBuilderWrapper extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class ProtoBuilderWrapper extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     @Override
-    public ProtoMessage buildPartial() {
+    public MessageLite buildPartial() {
         return super.buildPartial_2();
     }
 
@@ -16,7 +21,7 @@ public final class ProtoBuilderWrapper extends ProtoBuilderBase implements Messa
     }
 
     @Override
-    public ProtoMessage getDefaultInstanceForType() {
+    public MessageLite getDefaultInstanceForType() {
         return super.getDefaultInstanceForType_2();
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import kotlin.jvm.internal.Lambda;
 
 import java.io.ByteArrayInputStream;
@@ -91,10 +94,10 @@ public class ProtoDescriptorResolver extends TypeAdapters2 {
                     String[] strings = annotation.d2();
                     ByteArrayInputStream stream = new ByteArrayInputStream(StringBytes.decode(data));
                     StringTableResolver resolver = MetadataReader.readStringTable(stream, strings);
-                    MessageParser parser = ProtoFunction.PARSER;
+                    Parser parser = ProtoFunction.PARSER;
                     ProtoExtensionRegistry registry = MetadataReader.EXTENSIONS;
                     CodedInput input = new CodedInput(stream);
-                    ProtoMessage message = (ProtoMessage) parser.parse(input, registry);
+                    MessageLite message = (MessageLite) parser.parse(input, registry);
                     try {
                         if (false) {
                             throw (InvalidProtocolBufferException) null;

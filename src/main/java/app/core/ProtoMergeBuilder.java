@@ -1,14 +1,19 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Builder that forwards each operation to the base class. The mergeFrom variants let checked
  * exceptions through unchecked.
  */
-public final class ProtoMergeBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class ProtoMergeBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    @Override
-   public final ProtoMessage buildPartial() {
+   public final MessageLite buildPartial() {
       return super.buildPartialMessage();
    }
 
@@ -18,7 +23,7 @@ public final class ProtoMergeBuilder extends ProtoBuilderBase implements Message
    }
 
    @Override
-   public final ProtoMessage getDefaultInstanceForType() {
+   public final MessageLite getDefaultInstanceForType() {
       return super.getDefaultMessage();
    }
 

@@ -1,8 +1,12 @@
 package app.core;
 
-public final class ProtoMessageBuilder extends ProtoBuilderBase implements ProtoMessageOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+
+public final class ProtoMessageBuilder extends GeneratedMessageLite.Builder implements ProtoMessageOrBuilder {
     @Override
-    public final ProtoMessage buildPartial() {
+    public final MessageLite buildPartial() {
         return super.buildPartial_2();
     }
 
@@ -12,7 +16,7 @@ public final class ProtoMessageBuilder extends ProtoBuilderBase implements Proto
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
         return super.getDefaultInstanceForType_2();
     }
 

@@ -1,10 +1,15 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import com.google.protobuf.ExtensionRegistryLite;
 
 public final class ProtoMessageBuilder2
-  extends ProtoBuilderBase
-  implements MessageOrBuilder2 {
+  extends GeneratedMessageLite.Builder
+  implements MessageLiteOrBuilder {
 
   public ProtoMessageBuilder2(com.google.protobuf.e parent) {
     super(parent);
@@ -50,7 +55,7 @@ public final class ProtoMessageBuilder2
   }
 
   @Override
-  public final ProtoMessage getDefaultInstanceForType() {
+  public final MessageLite getDefaultInstanceForType() {
     return super.getDefaultInstanceForType();
   }
 
@@ -60,7 +65,7 @@ public final class ProtoMessageBuilder2
   }
 
   @Override
-  public final ProtoMessage buildPartial() {
+  public final MessageLite buildPartial() {
     return super.buildPartial();
   }
 

@@ -1,7 +1,9 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+
 /**
- * Each operation is passed to MessageBuilderBase, with return types narrowed to ProtoMessage and
+ * Each operation is passed to MessageBuilderBase, with return types narrowed to MessageLite and
  * ProtoMessageBuilder.
  */
 public final class ProtoWrapper extends MessageBuilderBase implements ProtoMessageOrBuilder {
@@ -11,7 +13,7 @@ public final class ProtoWrapper extends MessageBuilderBase implements ProtoMessa
     }
 
     @Override
-    public final ProtoMessage buildPartial() {
+    public final MessageLite buildPartial() {
         return super.buildPartialMessage();
     }
 
@@ -21,7 +23,7 @@ public final class ProtoWrapper extends MessageBuilderBase implements ProtoMessa
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
         return super.getDefaultMessageForType();
     }
 

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class PublishedState implements BaseState {
     public static final PublishedState INSTANCE = new PublishedState();
 
-    public static final Parcelable.Creator<PublishedState> CREATOR = new TypedParcelCreator2(29);
+    public static final Parcelable.Creator<PublishedState> CREATOR = new CreatorFactory27(29);
 
     @Override
     public final int describeContents() {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public final class QueueState2 implements Saveable {
 
-   public static final Parcelable.Creator<QueueState2> CREATOR = new ParcelableCreator2(24);
+   public static final Parcelable.Creator<QueueState2> CREATOR = new CreatorFactory24(24);
    public final ArrayList items;
    public final int selectedIndex;
    public final boolean isPlaying;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -32,7 +34,7 @@ public final class RecordBuilder extends AbstractMessageBuilder {
   }
 
   @Override
-  public final ProtoMessage build() {
+  public final MessageLite build() {
     Record result = buildPartial();
     if (!result.isInitialized()) {
       throw new UninitializedMessageException();

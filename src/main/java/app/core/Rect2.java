@@ -20,7 +20,7 @@ public final class Rect2 {
 
     @Override
     public final String toString() {
-        return "Rect.fromLTRB(" + SharedHelpers2.formatFloat(this.left) + ", " + SharedHelpers2.formatFloat(this.top) + ", " + SharedHelpers2.formatFloat(this.right) + ", " + SharedHelpers2.formatFloat(this.bottom) + ")";
+        return "Rect.fromLTRB(" + NumberFormatting.formatFloat(this.left) + ", " + NumberFormatting.formatFloat(this.top) + ", " + NumberFormatting.formatFloat(this.right) + ", " + NumberFormatting.formatFloat(this.bottom) + ")";
     }
 
     @Override

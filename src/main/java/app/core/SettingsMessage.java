@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +14,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
  * bitField0_ mark header, body and footer as present.
  */
 public final class SettingsMessage extends ExtendableProto {
-    public static final MessageParser PARSER = new MessageParser(17);
+    public static final Parser PARSER = new Parser(17);
     public static final SettingsMessage DEFAULT_INSTANCE;
 
     @Override

@@ -1,18 +1,23 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import spotify.connectivity.http.proto.TransactionMetrics;
 
 /**
  * Builder that changes instance through static TransactionMetrics setters. Each setter calls
  * copyOnWrite before the change, and new setters should keep that order.
  */
-public final class TransactionMetricsBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class TransactionMetricsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setMethod(String str) {
         copyOnWrite();
         TransactionMetrics.s((TransactionMetrics)this.instance, str);
     }
     @Override
-    public final ProtoMessage buildPartial() {
+    public final MessageLite buildPartial() {
         return super.buildPartialMessage();
     }
     public final void setUrl(String str) {
@@ -85,7 +90,7 @@ public final class TransactionMetricsBuilder extends ProtoBuilderBase implements
         throw (T) throwable;
     }
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
         return super.defaultInstanceForType();
     }
     @Override

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import com.google.protobuf.ExtensionRegistryLite;
 
 import com.spotify.messages.UbiProd1ImpressionNonAuth;
@@ -8,9 +13,9 @@ import com.spotify.messages.UbiProd1ImpressionNonAuth;
  * Builder for UbiProd1ImpressionNonAuth. Apart from the two setters, every method delegates to the
  * base class.
  */
-public final class UbiImpressionNonAuthBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class UbiImpressionNonAuthBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     @Override
-    public final ProtoMessage buildPartial() {
+    public final MessageLite buildPartial() {
         return super.buildPartial_2();
     }
 
@@ -20,7 +25,7 @@ public final class UbiImpressionNonAuthBuilder extends ProtoBuilderBase implemen
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
         return super.getDefaultInstanceForType_2();
     }
 

@@ -1,5 +1,8 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -11,13 +14,8 @@ import app.core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
 import app.core.EnumValueMap;
 import app.core.MessageOrBuilderBase;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
 import app.core.ProtoInput;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.RangeChecker;
 import app.core.StatsEntry;
 
@@ -30,7 +28,7 @@ public final class EsAccessTokenClient {
 
    public interface AccessTokenResponseOrBuilder extends MessageOrBuilderBase {
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       boolean hasToken();
 
@@ -48,7 +46,7 @@ public final class EsAccessTokenClient {
 
    public interface ErrorResponseOrBuilder extends MessageOrBuilderBase {
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       boolean hasGenericError();
 
@@ -68,7 +66,7 @@ public final class EsAccessTokenClient {
 
    public interface GetTokenRequestOrBuilder extends MessageOrBuilderBase {
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       boolean getRenew();
 
@@ -82,7 +80,7 @@ public final class EsAccessTokenClient {
       private static final AccessTokenResponse DEFAULT_INSTANCE = new AccessTokenResponse();
       public static final int TOKEN_FIELD_NUMBER = 1;
       public static final int ERROR_FIELD_NUMBER = 2;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
 
       private AccessTokenResponse() {
       }
@@ -227,12 +225,12 @@ public final class EsAccessTokenClient {
          return DEFAULT_INSTANCE;
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          // dispatches on the ordinal of the requested operation
          switch (method.ordinal()) {
             case 3:
@@ -245,12 +243,12 @@ public final class EsAccessTokenClient {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser tmp = PARSER;
+               Parser tmp = PARSER;
                if (tmp == null) {
                   synchronized(AccessTokenResponse.class) {
                      tmp = PARSER;
                      if (tmp == null) {
-                        tmp = new ProtoParser(DEFAULT_INSTANCE);
+                        tmp = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = tmp;
                      }
                   }
@@ -302,7 +300,7 @@ public final class EsAccessTokenClient {
          }
       }
 
-      public static final class Builder extends ProtoBuilderBase implements AccessTokenResponseOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements AccessTokenResponseOrBuilder {
          private Builder() {
             super(AccessTokenResponse.DEFAULT_INSTANCE);
          }
@@ -394,7 +392,7 @@ public final class EsAccessTokenClient {
       private static final ErrorResponse DEFAULT_INSTANCE = new ErrorResponse();
       public static final int GENERIC_ERROR_FIELD_NUMBER = 1;
       public static final int SPECIFIC_ERROR_FIELD_NUMBER = 2;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
 
       private ErrorResponse() {
       }
@@ -542,12 +540,12 @@ public final class EsAccessTokenClient {
          return DEFAULT_INSTANCE;
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          // dispatches on the ordinal of the requested operation
          switch (method.ordinal()) {
             case 3:
@@ -560,12 +558,12 @@ public final class EsAccessTokenClient {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser tmp = PARSER;
+               Parser tmp = PARSER;
                if (tmp == null) {
                   synchronized(ErrorResponse.class) {
                      tmp = PARSER;
                      if (tmp == null) {
-                        tmp = new ProtoParser(DEFAULT_INSTANCE);
+                        tmp = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = tmp;
                      }
                   }
@@ -589,7 +587,7 @@ public final class EsAccessTokenClient {
          private static final GenericError DEFAULT_INSTANCE = new GenericError();
          public static final int ERROR_CODE_FIELD_NUMBER = 1;
          public static final int ERROR_MESSAGE_FIELD_NUMBER = 2;
-         private static volatile MessageParser PARSER;
+         private static volatile Parser PARSER;
 
          private GenericError() {
          }
@@ -691,12 +689,12 @@ public final class EsAccessTokenClient {
             return DEFAULT_INSTANCE;
          }
 
-         public static MessageParser parser() {
+         public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
          }
 
          @Override
-         public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             // dispatches on the ordinal of the requested operation
             switch (method.ordinal()) {
                case 3:
@@ -709,12 +707,12 @@ public final class EsAccessTokenClient {
                case 5:
                   return DEFAULT_INSTANCE;
                case 6:
-                  MessageParser tmp = PARSER;
+                  Parser tmp = PARSER;
                   if (tmp == null) {
                      synchronized(GenericError.class) {
                         tmp = PARSER;
                         if (tmp == null) {
-                           tmp = new ProtoParser(DEFAULT_INSTANCE);
+                           tmp = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                            PARSER = tmp;
                         }
                      }
@@ -732,7 +730,7 @@ public final class EsAccessTokenClient {
             GeneratedMessageLite.registerDefaultInstance(GenericError.class, DEFAULT_INSTANCE);
          }
 
-         public static final class Builder extends ProtoBuilderBase implements GenericErrorOrBuilder {
+         public static final class Builder extends GeneratedMessageLite.Builder implements GenericErrorOrBuilder {
             private Builder() {
                super(GenericError.DEFAULT_INSTANCE);
             }
@@ -786,7 +784,7 @@ public final class EsAccessTokenClient {
 
       public interface GenericErrorOrBuilder extends MessageOrBuilderBase {
          @Override
-         ProtoMessage getDefaultInstanceForType();
+         MessageLite getDefaultInstanceForType();
 
          int getErrorCode();
 
@@ -916,7 +914,7 @@ public final class EsAccessTokenClient {
          }
       }
 
-      public static final class Builder extends ProtoBuilderBase implements ErrorResponseOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements ErrorResponseOrBuilder {
          private Builder() {
             super(ErrorResponse.DEFAULT_INSTANCE);
          }
@@ -1005,7 +1003,7 @@ public final class EsAccessTokenClient {
       private boolean renew_;
       private static final GetTokenRequest DEFAULT_INSTANCE = new GetTokenRequest();
       public static final int RENEW_FIELD_NUMBER = 1;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
 
       private GetTokenRequest() {
       }
@@ -1083,12 +1081,12 @@ public final class EsAccessTokenClient {
          return DEFAULT_INSTANCE;
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          // dispatches on the ordinal of the requested operation
          switch (method.ordinal()) {
             case 3:
@@ -1101,12 +1099,12 @@ public final class EsAccessTokenClient {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser tmp = PARSER;
+               Parser tmp = PARSER;
                if (tmp == null) {
                   synchronized(GetTokenRequest.class) {
                      tmp = PARSER;
                      if (tmp == null) {
-                        tmp = new ProtoParser(DEFAULT_INSTANCE);
+                        tmp = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = tmp;
                      }
                   }
@@ -1124,7 +1122,7 @@ public final class EsAccessTokenClient {
          GeneratedMessageLite.registerDefaultInstance(GetTokenRequest.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements GetTokenRequestOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements GetTokenRequestOrBuilder {
          private Builder() {
             super(GetTokenRequest.DEFAULT_INSTANCE);
          }

@@ -1,5 +1,8 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -8,12 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.core.ExtensionRegistry;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
 import app.core.ProtoInput;
-import app.core.ProtoParser;
 import app.core.CodedInput;
 import app.core.StatsEntry;
 
@@ -24,7 +22,7 @@ public final class EsAuthenticateContext {
     public static void registerAllExtensions(ExtensionRegistry extensionRegistry) {
     }
 
-    public interface AuthenticateContextOrBuilder extends MessageOrBuilder2 {
+    public interface AuthenticateContextOrBuilder extends MessageLiteOrBuilder {
         String getID();
 
         StatsEntry getIDBytes();
@@ -33,10 +31,10 @@ public final class EsAuthenticateContext {
     public static final class AuthenticateContext extends GeneratedMessageLite<AuthenticateContext, AuthenticateContext.Builder> implements AuthenticateContextOrBuilder {
         public static final int ID_FIELD_NUMBER = 1;
         private static final AuthenticateContext DEFAULT_INSTANCE;
-        private static volatile MessageParser<AuthenticateContext> PARSER;
+        private static volatile Parser<AuthenticateContext> PARSER;
         private String iD_ = "";
 
-        public static final class Builder extends ProtoBuilderBase<AuthenticateContext, Builder> implements AuthenticateContextOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AuthenticateContext, Builder> implements AuthenticateContextOrBuilder {
             private Builder() {
                 super(AuthenticateContext.DEFAULT_INSTANCE);
             }
@@ -71,7 +69,7 @@ public final class EsAuthenticateContext {
         }
 
         @Override
-        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             // Dispatches on the ordinal of the requested operation; unhandled ordinals throw.
             switch (method.ordinal()) {
                 case 3:
@@ -85,12 +83,12 @@ public final class EsAuthenticateContext {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser<AuthenticateContext> parser = PARSER;
+                    Parser<AuthenticateContext> parser = PARSER;
                     if (parser == null) {
                         synchronized (AuthenticateContext.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new ProtoParser<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -189,7 +187,7 @@ public final class EsAuthenticateContext {
             return (AuthenticateContext) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buf, extensionRegistry);
         }
 
-        public static MessageParser<AuthenticateContext> parser() {
+        public static Parser<AuthenticateContext> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

@@ -1,5 +1,9 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.spotify.connectivity.auth.common.esperanto.proto.EsUnencryptedStoredCredentials;
@@ -9,13 +13,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import core.ProtoBuilderBase;
 import core.ProtoMessage;
 import core.ProtoMessageBuilder;
-import app.core.ProtoParser;
 import core.ProtoInput;
 import core.ProtoResult;
 import core.StatsEntry;
@@ -28,7 +28,7 @@ public final class EsAuthenticateCredentials {
    public static void registerAllExtensions(ExtensionRegistryLite registry) {
    }
 
-   public interface PasswordOrBuilder extends MessageOrBuilder2 {
+   public interface PasswordOrBuilder extends MessageLiteOrBuilder {
       boolean hasHint();
 
       String getHint();
@@ -38,25 +38,25 @@ public final class EsAuthenticateCredentials {
       Password.OptionalHintCase getOptionalHintCase();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface OneTimeTokenOrBuilder extends MessageOrBuilder2 {
+   public interface OneTimeTokenOrBuilder extends MessageLiteOrBuilder {
       String getToken();
 
       StatsEntry getTokenBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface PhoneNumberOrBuilder extends MessageOrBuilder2 {
+   public interface PhoneNumberOrBuilder extends MessageLiteOrBuilder {
       String getNumber();
 
       StatsEntry getNumberBytes();
@@ -70,13 +70,13 @@ public final class EsAuthenticateCredentials {
       StatsEntry getCountryCallingCodeBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface SamsungSignInCredentialsOrBuilder extends MessageOrBuilder2 {
+   public interface SamsungSignInCredentialsOrBuilder extends MessageLiteOrBuilder {
       String getAuthCode();
 
       StatsEntry getAuthCodeBytes();
@@ -90,13 +90,13 @@ public final class EsAuthenticateCredentials {
       StatsEntry getTokenEndpointUrlBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface ParentChildCredentialsOrBuilder extends MessageOrBuilder2 {
+   public interface ParentChildCredentialsOrBuilder extends MessageLiteOrBuilder {
       String getChildId();
 
       StatsEntry getChildIdBytes();
@@ -106,13 +106,13 @@ public final class EsAuthenticateCredentials {
       EsUnencryptedStoredCredentials.UnencryptedStoredCredentials getUnencryptedParentCredentials();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface GoogleSignInCredentialsOrBuilder extends MessageOrBuilder2 {
+   public interface GoogleSignInCredentialsOrBuilder extends MessageLiteOrBuilder {
       String getAuthCode();
 
       StatsEntry getAuthCodeBytes();
@@ -126,13 +126,13 @@ public final class EsAuthenticateCredentials {
       StatsEntry getIdTokenBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface FacebookAccessTokenOrBuilder extends MessageOrBuilder2 {
+   public interface FacebookAccessTokenOrBuilder extends MessageLiteOrBuilder {
       String getFbUID();
 
       StatsEntry getFbUIDBytes();
@@ -146,13 +146,13 @@ public final class EsAuthenticateCredentials {
       StatsEntry getIdTokenBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface AppleSignInCredentialsOrBuilder extends MessageOrBuilder2 {
+   public interface AppleSignInCredentialsOrBuilder extends MessageLiteOrBuilder {
       String getAuthCode();
 
       StatsEntry getAuthCodeBytes();
@@ -166,13 +166,13 @@ public final class EsAuthenticateCredentials {
       StatsEntry getBundleIdBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface LegacyV3PasswordOrBuilder extends MessageOrBuilder2 {
+   public interface LegacyV3PasswordOrBuilder extends MessageLiteOrBuilder {
       String getId();
 
       StatsEntry getIdBytes();
@@ -182,13 +182,13 @@ public final class EsAuthenticateCredentials {
       StatsEntry getPasswordBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface NativePasswordOrBuilder extends MessageOrBuilder2 {
+   public interface NativePasswordOrBuilder extends MessageLiteOrBuilder {
       String getId();
 
       StatsEntry getIdBytes();
@@ -198,13 +198,13 @@ public final class EsAuthenticateCredentials {
       StatsEntry getPasswordBytes();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
    }
 
-   public interface AuthenticateCredentialsOrBuilder extends MessageOrBuilder2 {
+   public interface AuthenticateCredentialsOrBuilder extends MessageLiteOrBuilder {
       Password getPassword();
 
       boolean hasPassword();
@@ -252,7 +252,7 @@ public final class EsAuthenticateCredentials {
       AuthenticateCredentials.CredentialsCase getCredentialsCase();
 
       @Override
-      ProtoMessage getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
@@ -261,7 +261,7 @@ public final class EsAuthenticateCredentials {
    public static final class Password extends GeneratedMessageLite implements PasswordOrBuilder {
       public static final int HINT_FIELD_NUMBER = 1;
       private static final Password DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private Object optionalHint_;
       private int optionalHintCase_ = 0;
 
@@ -373,7 +373,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -383,7 +383,7 @@ public final class EsAuthenticateCredentials {
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -400,12 +400,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(Password.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -420,7 +420,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(Password.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements PasswordOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements PasswordOrBuilder {
          private Builder() {
             super(Password.DEFAULT_INSTANCE);
          }
@@ -469,12 +469,12 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
+         public MessageLite buildPartial() {
             return super.buildPartialMessage();
          }
 
@@ -506,7 +506,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
+         public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessageForType();
          }
 
@@ -544,7 +544,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromCodedInput(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
@@ -600,7 +600,7 @@ public final class EsAuthenticateCredentials {
    public static final class OneTimeToken extends GeneratedMessageLite implements OneTimeTokenOrBuilder {
       public static final int TOKEN_FIELD_NUMBER = 1;
       private static final OneTimeToken DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String token_ = "";
 
       private OneTimeToken() {
@@ -690,7 +690,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -700,7 +700,7 @@ public final class EsAuthenticateCredentials {
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -717,12 +717,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(OneTimeToken.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -737,7 +737,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(OneTimeToken.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements OneTimeTokenOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements OneTimeTokenOrBuilder {
          private Builder() {
             super(OneTimeToken.DEFAULT_INSTANCE);
          }
@@ -770,12 +770,12 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
+         public MessageLite buildPartial() {
             return super.buildPartialMessage();
          }
 
@@ -807,7 +807,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
+         public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessageForType();
          }
 
@@ -845,7 +845,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromCodedInput(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
@@ -872,7 +872,7 @@ public final class EsAuthenticateCredentials {
       public static final int ISOCOUNTRYCODE_FIELD_NUMBER = 2;
       public static final int COUNTRYCALLINGCODE_FIELD_NUMBER = 3;
       private static final PhoneNumber DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String number_ = "";
       private String isoCountryCode_ = "";
       private String countryCallingCode_ = "";
@@ -1012,7 +1012,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -1022,7 +1022,7 @@ public final class EsAuthenticateCredentials {
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -1039,12 +1039,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(PhoneNumber.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -1059,7 +1059,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(PhoneNumber.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements PhoneNumberOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements PhoneNumberOrBuilder {
          private Builder() {
             super(PhoneNumber.DEFAULT_INSTANCE);
          }
@@ -1148,12 +1148,12 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
+         public MessageLite buildPartial() {
             return super.buildPartialMessage();
          }
 
@@ -1185,7 +1185,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
+         public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessageForType();
          }
 
@@ -1223,7 +1223,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromCodedInput(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
@@ -1250,7 +1250,7 @@ public final class EsAuthenticateCredentials {
       public static final int REDIRECTURI_FIELD_NUMBER = 2;
       public static final int TOKENENDPOINTURL_FIELD_NUMBER = 3;
       private static final SamsungSignInCredentials DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String authCode_ = "";
       private String redirectUri_ = "";
       private String tokenEndpointUrl_ = "";
@@ -1390,7 +1390,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -1400,7 +1400,7 @@ public final class EsAuthenticateCredentials {
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -1417,12 +1417,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(SamsungSignInCredentials.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -1437,7 +1437,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(SamsungSignInCredentials.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements SamsungSignInCredentialsOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements SamsungSignInCredentialsOrBuilder {
          private Builder() {
             super(SamsungSignInCredentials.DEFAULT_INSTANCE);
          }
@@ -1526,12 +1526,12 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
+         public MessageLite buildPartial() {
             return super.buildPartialMessage();
          }
 
@@ -1563,7 +1563,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
+         public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessageForType();
          }
 
@@ -1601,7 +1601,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromCodedInput(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
@@ -1627,7 +1627,7 @@ public final class EsAuthenticateCredentials {
       public static final int CHILDID_FIELD_NUMBER = 1;
       public static final int UNENCRYPTEDPARENTCREDENTIALS_FIELD_NUMBER = 2;
       private static final ParentChildCredentials DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private int bitField0_;
       private String childId_ = "";
       private EsUnencryptedStoredCredentials.UnencryptedStoredCredentials unencryptedParentCredentials_;
@@ -1751,7 +1751,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -1761,7 +1761,7 @@ public final class EsAuthenticateCredentials {
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -1778,12 +1778,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(ParentChildCredentials.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -1798,7 +1798,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(ParentChildCredentials.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements ParentChildCredentialsOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements ParentChildCredentialsOrBuilder {
          private Builder() {
             super(ParentChildCredentials.DEFAULT_INSTANCE);
          }
@@ -1865,12 +1865,12 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
+         public MessageLite buildPartial() {
             return super.buildPartialMessage();
          }
 
@@ -1902,7 +1902,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
+         public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessageForType();
          }
 
@@ -1940,7 +1940,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromCodedInput(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
@@ -1967,7 +1967,7 @@ public final class EsAuthenticateCredentials {
       public static final int REDIRECTURI_FIELD_NUMBER = 2;
       public static final int IDTOKEN_FIELD_NUMBER = 3;
       private static final GoogleSignInCredentials DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String authCode_ = "";
       private String redirectUri_ = "";
       private String idToken_ = "";
@@ -2107,7 +2107,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -2117,7 +2117,7 @@ public final class EsAuthenticateCredentials {
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -2134,12 +2134,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(GoogleSignInCredentials.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -2154,7 +2154,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(GoogleSignInCredentials.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements GoogleSignInCredentialsOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements GoogleSignInCredentialsOrBuilder {
          private Builder() {
             super(GoogleSignInCredentials.DEFAULT_INSTANCE);
          }
@@ -2243,12 +2243,12 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
+         public MessageLite buildPartial() {
             return super.buildPartialMessage();
          }
 
@@ -2280,7 +2280,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
+         public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessageForType();
          }
 
@@ -2318,7 +2318,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromCodedInput(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
@@ -2345,7 +2345,7 @@ public final class EsAuthenticateCredentials {
       public static final int REDIRECT_URI_FIELD_NUMBER = 2;
       public static final int BUNDLE_ID_FIELD_NUMBER = 3;
       private static final AppleSignInCredentials DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String authCode_ = "";
       private String redirectUri_ = "";
       private String bundleId_ = "";
@@ -2485,7 +2485,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -2495,7 +2495,7 @@ public final class EsAuthenticateCredentials {
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -2512,12 +2512,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(AppleSignInCredentials.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -2532,7 +2532,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(AppleSignInCredentials.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements AppleSignInCredentialsOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements AppleSignInCredentialsOrBuilder {
          private Builder() {
             super(AppleSignInCredentials.DEFAULT_INSTANCE);
          }
@@ -2621,12 +2621,12 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
+         public MessageLite buildPartial() {
             return super.buildPartialMessage();
          }
 
@@ -2658,7 +2658,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
+         public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessageForType();
          }
 
@@ -2696,7 +2696,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromCodedInput(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
@@ -2723,7 +2723,7 @@ public final class EsAuthenticateCredentials {
       public static final int ACCESSTOKEN_FIELD_NUMBER = 2;
       public static final int IDTOKEN_FIELD_NUMBER = 3;
       private static final FacebookAccessToken DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String fbUID_ = "";
       private String accessToken_ = "";
       private String idToken_ = "";
@@ -2863,7 +2863,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -2873,7 +2873,7 @@ public final class EsAuthenticateCredentials {
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -2890,12 +2890,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(FacebookAccessToken.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -2910,7 +2910,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(FacebookAccessToken.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements FacebookAccessTokenOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements FacebookAccessTokenOrBuilder {
          private Builder() {
             super(FacebookAccessToken.DEFAULT_INSTANCE);
          }
@@ -2999,12 +2999,12 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
+         public MessageLite buildPartial() {
             return super.buildPartialMessage();
          }
 
@@ -3036,7 +3036,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
+         public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessageForType();
          }
 
@@ -3074,7 +3074,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromCodedInput(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
@@ -3100,7 +3100,7 @@ public final class EsAuthenticateCredentials {
       public static final int ID_FIELD_NUMBER = 1;
       public static final int PASSWORD_FIELD_NUMBER = 2;
       private static final LegacyV3Password DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String id_ = "";
       private String password_ = "";
 
@@ -3215,7 +3215,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -3225,7 +3225,7 @@ public final class EsAuthenticateCredentials {
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -3242,12 +3242,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(LegacyV3Password.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -3262,7 +3262,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(LegacyV3Password.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements LegacyV3PasswordOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements LegacyV3PasswordOrBuilder {
          private Builder() {
             super(LegacyV3Password.DEFAULT_INSTANCE);
          }
@@ -3323,12 +3323,12 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
+         public MessageLite buildPartial() {
             return super.buildPartialMessage();
          }
 
@@ -3360,7 +3360,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
+         public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessageForType();
          }
 
@@ -3398,7 +3398,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromCodedInput(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
@@ -3424,7 +3424,7 @@ public final class EsAuthenticateCredentials {
       public static final int ID_FIELD_NUMBER = 1;
       public static final int PASSWORD_FIELD_NUMBER = 2;
       private static final NativePassword DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private String id_ = "";
       private String password_ = "";
 
@@ -3539,7 +3539,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -3549,7 +3549,7 @@ public final class EsAuthenticateCredentials {
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -3566,12 +3566,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(NativePassword.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -3586,7 +3586,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(NativePassword.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements NativePasswordOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements NativePasswordOrBuilder {
          private Builder() {
             super(NativePassword.DEFAULT_INSTANCE);
          }
@@ -3647,12 +3647,12 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
+         public MessageLite buildPartial() {
             return super.buildPartialMessage();
          }
 
@@ -3684,7 +3684,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
+         public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessageForType();
          }
 
@@ -3722,7 +3722,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromCodedInput(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 
@@ -3757,7 +3757,7 @@ public final class EsAuthenticateCredentials {
       public static final int LEGACYV3PASSWORD_FIELD_NUMBER = 10;
       public static final int NATIVEPASSWORD_FIELD_NUMBER = 11;
       private static final AuthenticateCredentials DEFAULT_INSTANCE;
-      private static volatile MessageParser PARSER;
+      private static volatile Parser PARSER;
       private int credentialsCase_ = 0;
       private Object credentials_;
 
@@ -4219,7 +4219,7 @@ public final class EsAuthenticateCredentials {
          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static MessageParser parser() {
+      public static Parser parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -4229,7 +4229,7 @@ public final class EsAuthenticateCredentials {
 
       // Serves the runtime's requests: initialization check, message info, new instance, builder, default instance, parser.
       @Override
-      public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method.ordinal()) {
             case 0:
                return (byte)1;
@@ -4246,12 +4246,12 @@ public final class EsAuthenticateCredentials {
             case 5:
                return DEFAULT_INSTANCE;
             case 6:
-               MessageParser parser = PARSER;
+               Parser parser = PARSER;
                if (parser == null) {
                   synchronized(AuthenticateCredentials.class) {
                      parser = PARSER;
                      if (parser == null) {
-                        parser = new ProtoParser(DEFAULT_INSTANCE);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -4266,7 +4266,7 @@ public final class EsAuthenticateCredentials {
          GeneratedMessageLite.registerDefaultInstance(AuthenticateCredentials.class, DEFAULT_INSTANCE);
       }
 
-      public static final class Builder extends ProtoBuilderBase implements AuthenticateCredentialsOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder implements AuthenticateCredentialsOrBuilder {
          private Builder() {
             super(AuthenticateCredentials.DEFAULT_INSTANCE);
          }
@@ -4656,12 +4656,12 @@ public final class EsAuthenticateCredentials {
             return this;
          }
 
-         public ProtoMessage buildMessage() {
+         public MessageLite buildMessage() {
             return this.build();
          }
 
          @Override
-         public ProtoMessage buildPartial() {
+         public MessageLite buildPartial() {
             return super.buildPartialMessage();
          }
 
@@ -4693,7 +4693,7 @@ public final class EsAuthenticateCredentials {
          }
 
          @Override
-         public ProtoMessage getDefaultInstanceForType() {
+         public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessageForType();
          }
 
@@ -4731,7 +4731,7 @@ public final class EsAuthenticateCredentials {
             return super.mergeFromCodedInput(input, registry);
          }
 
-         public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+         public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
          }
 

@@ -1,5 +1,9 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.spotify.connectivity.auth.common.esperanto.proto.EsAuthBlob;
@@ -9,13 +13,7 @@ import java.nio.ByteBuffer;
 import app.core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MarkerInterface4;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.RangeChecker;
 import app.core.StatsEntry;
 
@@ -32,7 +30,7 @@ public final class EsAuthenticateResult {
 
 
         public static final class Builder extends
-                ProtoBuilderBase<
+                GeneratedMessageLite.Builder<
                         AuthenticateResult, Builder> implements AuthenticateResultOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -553,7 +551,7 @@ public final class EsAuthenticateResult {
         // Dispatches on the ordinal of the requested operation.
         @Override
         public final Object dynamicMethod(
-                MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0: {
@@ -584,13 +582,13 @@ public final class EsAuthenticateResult {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    MessageParser<AuthenticateResult> parser = PARSER;
+                    Parser<AuthenticateResult> parser = PARSER;
                     if (parser == null) {
                         synchronized (AuthenticateResult.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoParser<>(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -615,15 +613,15 @@ public final class EsAuthenticateResult {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<AuthenticateResult> PARSER;
+        private static volatile Parser<AuthenticateResult> PARSER;
 
-        public static MessageParser<AuthenticateResult> parser() {
+        public static Parser<AuthenticateResult> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface AuthenticateResultOrBuilder extends
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
 
         boolean hasSuccess();
         AuthenticateSuccess getSuccess();
@@ -643,7 +641,7 @@ public final class EsAuthenticateResult {
         public AuthenticateResult.ResultCase getResultCase();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -780,7 +778,7 @@ public final class EsAuthenticateResult {
 
 
             public static final class Builder extends
-                    ProtoBuilderBase<
+                    GeneratedMessageLite.Builder<
                             UnknownReason, Builder> implements UnknownReasonOrBuilder {
                 private Builder() {
                     super(DEFAULT_INSTANCE);
@@ -964,7 +962,7 @@ public final class EsAuthenticateResult {
             // Dispatches on the ordinal of the requested operation.
             @Override
             public final Object dynamicMethod(
-                    MethodToInvoke method,
+                    GeneratedMessageLite.MethodToInvoke method,
                     Object arg0, Object arg1) {
                 switch (method.ordinal()) {
                     case 0: {
@@ -990,13 +988,13 @@ public final class EsAuthenticateResult {
                         return DEFAULT_INSTANCE;
                     }
                     case 6: {
-                        MessageParser<UnknownReason> parser = PARSER;
+                        Parser<UnknownReason> parser = PARSER;
                         if (parser == null) {
                             synchronized (UnknownReason.class) {
                                 parser = PARSER;
                                 if (parser == null) {
                                     parser =
-                                            new ProtoParser<>(DEFAULT_INSTANCE);
+                                            new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -1021,20 +1019,20 @@ public final class EsAuthenticateResult {
                 return DEFAULT_INSTANCE;
             }
 
-            private static volatile MessageParser<UnknownReason> PARSER;
+            private static volatile Parser<UnknownReason> PARSER;
 
-            public static MessageParser<UnknownReason> parser() {
+            public static Parser<UnknownReason> parser() {
                 return DEFAULT_INSTANCE.getParserForType();
             }
         }
 
         public interface UnknownReasonOrBuilder extends
-                MessageOrBuilder2 {
+                MessageLiteOrBuilder {
 
             int getCode();
 
             @Override
-            ProtoMessage getDefaultInstanceForType();
+            MessageLite getDefaultInstanceForType();
 
             String getMessage();
 
@@ -1047,7 +1045,7 @@ public final class EsAuthenticateResult {
 
 
         public static final class Builder extends
-                ProtoBuilderBase<
+                GeneratedMessageLite.Builder<
                         AuthenticateFailure, Builder> implements AuthenticateFailureOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1338,7 +1336,7 @@ public final class EsAuthenticateResult {
         // Dispatches on the ordinal of the requested operation.
         @Override
         public final Object dynamicMethod(
-                MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0: {
@@ -1365,13 +1363,13 @@ public final class EsAuthenticateResult {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    MessageParser<AuthenticateFailure> parser = PARSER;
+                    Parser<AuthenticateFailure> parser = PARSER;
                     if (parser == null) {
                         synchronized (AuthenticateFailure.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoParser<>(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1396,15 +1394,15 @@ public final class EsAuthenticateResult {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<AuthenticateFailure> PARSER;
+        private static volatile Parser<AuthenticateFailure> PARSER;
 
-        public static MessageParser<AuthenticateFailure> parser() {
+        public static Parser<AuthenticateFailure> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface AuthenticateFailureOrBuilder extends
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
 
         boolean hasFailure();
         AuthenticateFailure.Reason getFailure();
@@ -1416,7 +1414,7 @@ public final class EsAuthenticateResult {
         public AuthenticateFailure.ReasonCase getReasonCase();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -1429,7 +1427,7 @@ public final class EsAuthenticateResult {
 
 
         public static final class Builder extends
-                ProtoBuilderBase<
+                GeneratedMessageLite.Builder<
                         AuthenticateSuccess, Builder> implements AuthenticateSuccessOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
@@ -1775,7 +1773,7 @@ public final class EsAuthenticateResult {
         // Dispatches on the ordinal of the requested operation.
         @Override
         public final Object dynamicMethod(
-                MethodToInvoke method,
+                GeneratedMessageLite.MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0: {
@@ -1805,13 +1803,13 @@ public final class EsAuthenticateResult {
                     return DEFAULT_INSTANCE;
                 }
                 case 6: {
-                    MessageParser<AuthenticateSuccess> parser = PARSER;
+                    Parser<AuthenticateSuccess> parser = PARSER;
                     if (parser == null) {
                         synchronized (AuthenticateSuccess.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new ProtoParser<>(DEFAULT_INSTANCE);
+                                        new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1836,15 +1834,15 @@ public final class EsAuthenticateResult {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<AuthenticateSuccess> PARSER;
+        private static volatile Parser<AuthenticateSuccess> PARSER;
 
-        public static MessageParser<AuthenticateSuccess> parser() {
+        public static Parser<AuthenticateSuccess> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
     public interface AuthenticateSuccessOrBuilder extends
-            MessageOrBuilder2 {
+            MessageLiteOrBuilder {
 
         String getUsername();
         StatsEntry
@@ -1859,7 +1857,7 @@ public final class EsAuthenticateResult {
         public AuthenticateSuccess.OptionalAccessTokenCase getOptionalAccessTokenCase();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();

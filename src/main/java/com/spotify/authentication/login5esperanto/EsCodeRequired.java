@@ -1,5 +1,9 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -10,14 +14,8 @@ import java.nio.ByteBuffer;
 import app.core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MarkerInterface4;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
 import app.core.ProtoInput;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.RangeChecker;
 import app.core.StatsEntry;
 
@@ -31,7 +29,7 @@ public final class EsCodeRequired {
     public static final class CodeRequiredResendResult extends GeneratedMessageLite implements CodeRequiredResendResultOrBuilder {
         private static final CodeRequiredResendResult DEFAULT_INSTANCE;
         public static final int ERROR_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int resultCase_;
         public static final int SUCCESS_FIELD_NUMBER = 1;
         private Object result_;
@@ -101,7 +99,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -119,7 +117,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -135,12 +133,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredResendResult.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -218,7 +216,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredResendResultOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredResendResultOrBuilder {
             public Builder clearError() {
                 copyOnWrite();
                 ((CodeRequiredResendResult) this.instance).clearError();
@@ -338,9 +336,9 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredResendResultOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredResendResultOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         CodeRequiredResendError getError();
 
@@ -359,7 +357,7 @@ public final class EsCodeRequired {
     public static final class CodeRequiredResendError extends GeneratedMessageLite implements CodeRequiredResendErrorOrBuilder {
         private static final CodeRequiredResendError DEFAULT_INSTANCE;
         public static final int ERROR_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int error_;
 
         public enum Error implements NumberedItem {
@@ -444,7 +442,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -458,7 +456,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -474,12 +472,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredResendError.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -546,7 +544,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredResendErrorOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredResendErrorOrBuilder {
             public Builder clearError() {
                 copyOnWrite();
                 ((CodeRequiredResendError) this.instance).clearError();
@@ -581,9 +579,9 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredResendErrorOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredResendErrorOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         CodeRequiredResendError.Error getError();
 
@@ -595,7 +593,7 @@ public final class EsCodeRequired {
 
     public static final class CodeRequiredResendSuccess extends GeneratedMessageLite implements CodeRequiredResendSuccessOrBuilder {
         private static final CodeRequiredResendSuccess DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         static {
             CodeRequiredResendSuccess codeRequiredResendSuccess = new CodeRequiredResendSuccess();
@@ -622,13 +620,13 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -644,12 +642,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredResendSuccess.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -702,16 +700,16 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredResendSuccessOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredResendSuccessOrBuilder {
             private Builder() {
                 super(CodeRequiredResendSuccess.DEFAULT_INSTANCE);
             }
         }
     }
 
-    public interface CodeRequiredResendSuccessOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredResendSuccessOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -720,7 +718,7 @@ public final class EsCodeRequired {
     public static final class CodeRequiredResendRequest extends GeneratedMessageLite implements CodeRequiredResendRequestOrBuilder {
         public static final int CONTEXT_FIELD_NUMBER = 1;
         private static final CodeRequiredResendRequest DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int bitField0_;
         private EsAuthenticateContext.AuthenticateContext context_;
 
@@ -765,7 +763,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -777,7 +775,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -793,12 +791,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredResendRequest.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -862,7 +860,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredResendRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredResendRequestOrBuilder {
             public Builder clearContext() {
                 copyOnWrite();
                 ((CodeRequiredResendRequest) this.instance).clearContext();
@@ -903,11 +901,11 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredResendRequestOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredResendRequestOrBuilder extends MessageLiteOrBuilder {
         EsAuthenticateContext.AuthenticateContext getContext();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasContext();
 
@@ -918,7 +916,7 @@ public final class EsCodeRequired {
     public static final class CodeRequiredProceedResult extends GeneratedMessageLite implements CodeRequiredProceedResultOrBuilder {
         private static final CodeRequiredProceedResult DEFAULT_INSTANCE;
         public static final int ERROR_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int resultCase_;
         public static final int SUCCESS_FIELD_NUMBER = 1;
         private Object result_;
@@ -988,7 +986,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1006,7 +1004,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1022,12 +1020,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredProceedResult.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1105,7 +1103,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredProceedResultOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredProceedResultOrBuilder {
             public Builder clearError() {
                 copyOnWrite();
                 ((CodeRequiredProceedResult) this.instance).clearError();
@@ -1225,9 +1223,9 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredProceedResultOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredProceedResultOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         CodeRequiredProceedError getError();
 
@@ -1246,7 +1244,7 @@ public final class EsCodeRequired {
     public static final class CodeRequiredProceedError extends GeneratedMessageLite implements CodeRequiredProceedErrorOrBuilder {
         private static final CodeRequiredProceedError DEFAULT_INSTANCE;
         public static final int ERROR_FIELD_NUMBER = 1;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int error_;
 
         public enum Error implements NumberedItem {
@@ -1331,7 +1329,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1345,7 +1343,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1361,12 +1359,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredProceedError.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1433,7 +1431,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredProceedErrorOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredProceedErrorOrBuilder {
             public Builder clearError() {
                 copyOnWrite();
                 ((CodeRequiredProceedError) this.instance).clearError();
@@ -1468,9 +1466,9 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredProceedErrorOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredProceedErrorOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         CodeRequiredProceedError.Error getError();
 
@@ -1482,7 +1480,7 @@ public final class EsCodeRequired {
 
     public static final class CodeRequiredProceedSuccess extends GeneratedMessageLite implements CodeRequiredProceedSuccessOrBuilder {
         private static final CodeRequiredProceedSuccess DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         static {
             CodeRequiredProceedSuccess codeRequiredProceedSuccess = new CodeRequiredProceedSuccess();
@@ -1509,13 +1507,13 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1531,12 +1529,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredProceedSuccess.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1589,16 +1587,16 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredProceedSuccessOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredProceedSuccessOrBuilder {
             private Builder() {
                 super(CodeRequiredProceedSuccess.DEFAULT_INSTANCE);
             }
         }
     }
 
-    public interface CodeRequiredProceedSuccessOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredProceedSuccessOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -1608,7 +1606,7 @@ public final class EsCodeRequired {
         public static final int CODE_FIELD_NUMBER = 2;
         public static final int CONTEXT_FIELD_NUMBER = 1;
         private static final CodeRequiredProceedRequest DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private String code_;
         private int bitField0_;
         private EsAuthenticateContext.AuthenticateContext context_;
@@ -1659,7 +1657,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1681,7 +1679,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1697,12 +1695,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredProceedRequest.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -1776,7 +1774,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredProceedRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredProceedRequestOrBuilder {
             public Builder clearCode() {
                 copyOnWrite();
                 ((CodeRequiredProceedRequest) this.instance).clearCode();
@@ -1845,7 +1843,7 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredProceedRequestOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredProceedRequestOrBuilder extends MessageLiteOrBuilder {
         String getCode();
 
         StatsEntry getCodeBytes();
@@ -1853,7 +1851,7 @@ public final class EsCodeRequired {
         EsAuthenticateContext.AuthenticateContext getContext();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasContext();
 
@@ -1865,7 +1863,7 @@ public final class EsCodeRequired {
         public static final int CHALLENGECODE_FIELD_NUMBER = 2;
         public static final int CONTEXT_FIELD_NUMBER = 1;
         private static final CodeRequired DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private int bitField0_;
         private CodeRequiredCode challengeCode_;
         private EsAuthenticateContext.AuthenticateContext context_;
@@ -1927,7 +1925,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1945,7 +1943,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -1961,12 +1959,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequired.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -2041,7 +2039,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredOrBuilder {
             public Builder clearChallengeCode() {
                 copyOnWrite();
                 ((CodeRequired) this.instance).clearChallengeCode();
@@ -2116,13 +2114,13 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredOrBuilder extends MessageLiteOrBuilder {
         CodeRequiredCode getChallengeCode();
 
         EsAuthenticateContext.AuthenticateContext getContext();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasChallengeCode();
 
@@ -2138,7 +2136,7 @@ public final class EsCodeRequired {
         public static final int EXPIRES_AT_FIELD_NUMBER = 4;
         public static final int EXPIRES_IN_FIELD_NUMBER = 5;
         private static final CodeRequiredCode DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         public static final int RETRY_NUMBER_FIELD_NUMBER = 6;
         public static final int TYPE_FIELD_NUMBER = 1;
         private int codeLength_;
@@ -2258,7 +2256,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -2298,7 +2296,7 @@ public final class EsCodeRequired {
 
         // Dispatches the generic message operations by the ordinal of the requested method.
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
             switch (methodToInvoke.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -2314,12 +2312,12 @@ public final class EsCodeRequired {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (CodeRequiredCode.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -2416,7 +2414,7 @@ public final class EsCodeRequired {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements CodeRequiredCodeOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements CodeRequiredCodeOrBuilder {
             public Builder clearCanonicalPhoneNumber() {
                 copyOnWrite();
                 ((CodeRequiredCode) this.instance).clearCanonicalPhoneNumber();
@@ -2547,7 +2545,7 @@ public final class EsCodeRequired {
         }
     }
 
-    public interface CodeRequiredCodeOrBuilder extends MessageOrBuilder2 {
+    public interface CodeRequiredCodeOrBuilder extends MessageLiteOrBuilder {
         String getCanonicalPhoneNumber();
 
         StatsEntry getCanonicalPhoneNumberBytes();
@@ -2555,7 +2553,7 @@ public final class EsCodeRequired {
         int getCodeLength();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         long getExpiresAt();
 

@@ -1,5 +1,9 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.spotify.authentication.login5esperanto.EsAuthenticateContext.AuthenticateContext;
@@ -9,14 +13,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import app.core.NumberedItem;
 import app.core.NumberedItemMap;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.RangeChecker;
 import app.core.CodedInput;
 import app.core.StatsEntry;
@@ -27,13 +25,13 @@ public final class EsInteractionRequired {
       ExtensionRegistryLite registry) {
   }
   public interface InteractionRequiredOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     boolean hasContext();
     AuthenticateContext getContext();
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getInteractionUrl();
     StatsEntry
@@ -211,7 +209,7 @@ public final class EsInteractionRequired {
     }
   
     public static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
           InteractionRequired, Builder> implements
         InteractionRequiredOrBuilder {
       private Builder() {
@@ -305,10 +303,10 @@ public final class EsInteractionRequired {
   
   
   
-    // Operations are selected by their position in MethodToInvoke.
+    // Operations are selected by their position in GeneratedMessageLite.MethodToInvoke.
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -336,13 +334,13 @@ public final class EsInteractionRequired {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<InteractionRequired> parser = PARSER;
+          Parser<InteractionRequired> parser = PARSER;
           if (parser == null) {
             synchronized (InteractionRequired.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ProtoParser<InteractionRequired>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<InteractionRequired>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -367,21 +365,21 @@ public final class EsInteractionRequired {
       return DEFAULT_INSTANCE;
     }
   
-    private static volatile MessageParser<InteractionRequired> PARSER;
+    private static volatile Parser<InteractionRequired> PARSER;
   
-    public static MessageParser<InteractionRequired> parser() {
+    public static Parser<InteractionRequired> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface InteractionRequiredProceedRequestOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     boolean hasContext();
     AuthenticateContext getContext();
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getInteractionRef();
     StatsEntry
@@ -559,7 +557,7 @@ public final class EsInteractionRequired {
     }
   
     public static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
           InteractionRequiredProceedRequest, Builder> implements
         InteractionRequiredProceedRequestOrBuilder {
       private Builder() {
@@ -653,10 +651,10 @@ public final class EsInteractionRequired {
   
   
   
-    // Operations are selected by their position in MethodToInvoke.
+    // Operations are selected by their position in GeneratedMessageLite.MethodToInvoke.
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -684,13 +682,13 @@ public final class EsInteractionRequired {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<InteractionRequiredProceedRequest> parser = PARSER;
+          Parser<InteractionRequiredProceedRequest> parser = PARSER;
           if (parser == null) {
             synchronized (InteractionRequiredProceedRequest.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ProtoParser<InteractionRequiredProceedRequest>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<InteractionRequiredProceedRequest>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -715,18 +713,18 @@ public final class EsInteractionRequired {
       return DEFAULT_INSTANCE;
     }
   
-    private static volatile MessageParser<InteractionRequiredProceedRequest> PARSER;
+    private static volatile Parser<InteractionRequiredProceedRequest> PARSER;
   
-    public static MessageParser<InteractionRequiredProceedRequest> parser() {
+    public static Parser<InteractionRequiredProceedRequest> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface InteractionRequiredProceedSuccessOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
@@ -806,7 +804,7 @@ public final class EsInteractionRequired {
     }
   
     public static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
           InteractionRequiredProceedSuccess, Builder> implements
         InteractionRequiredProceedSuccessOrBuilder {
       private Builder() {
@@ -816,10 +814,10 @@ public final class EsInteractionRequired {
   
   
   
-    // Operations are selected by their position in MethodToInvoke.
+    // Operations are selected by their position in GeneratedMessageLite.MethodToInvoke.
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -840,13 +838,13 @@ public final class EsInteractionRequired {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<InteractionRequiredProceedSuccess> parser = PARSER;
+          Parser<InteractionRequiredProceedSuccess> parser = PARSER;
           if (parser == null) {
             synchronized (InteractionRequiredProceedSuccess.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ProtoParser<InteractionRequiredProceedSuccess>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<InteractionRequiredProceedSuccess>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -871,18 +869,18 @@ public final class EsInteractionRequired {
       return DEFAULT_INSTANCE;
     }
   
-    private static volatile MessageParser<InteractionRequiredProceedSuccess> PARSER;
+    private static volatile Parser<InteractionRequiredProceedSuccess> PARSER;
   
-    public static MessageParser<InteractionRequiredProceedSuccess> parser() {
+    public static Parser<InteractionRequiredProceedSuccess> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface InteractionRequiredProceedErrorOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     int getErrorValue();
     InteractionRequiredProceedError.Error getError();
@@ -1051,7 +1049,7 @@ public final class EsInteractionRequired {
     }
   
     public static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
           InteractionRequiredProceedError, Builder> implements
         InteractionRequiredProceedErrorOrBuilder {
       private Builder() {
@@ -1085,10 +1083,10 @@ public final class EsInteractionRequired {
   
   
   
-    // Operations are selected by their position in MethodToInvoke.
+    // Operations are selected by their position in GeneratedMessageLite.MethodToInvoke.
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -1112,13 +1110,13 @@ public final class EsInteractionRequired {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<InteractionRequiredProceedError> parser = PARSER;
+          Parser<InteractionRequiredProceedError> parser = PARSER;
           if (parser == null) {
             synchronized (InteractionRequiredProceedError.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ProtoParser<InteractionRequiredProceedError>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<InteractionRequiredProceedError>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1143,18 +1141,18 @@ public final class EsInteractionRequired {
       return DEFAULT_INSTANCE;
     }
   
-    private static volatile MessageParser<InteractionRequiredProceedError> PARSER;
+    private static volatile Parser<InteractionRequiredProceedError> PARSER;
   
-    public static MessageParser<InteractionRequiredProceedError> parser() {
+    public static Parser<InteractionRequiredProceedError> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface InteractionRequiredProceedResultOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean hasSuccess();
     InteractionRequiredProceedSuccess getSuccess();
@@ -1353,7 +1351,7 @@ public final class EsInteractionRequired {
     }
   
     public static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
           InteractionRequiredProceedResult, Builder> implements
         InteractionRequiredProceedResultOrBuilder {
       private Builder() {
@@ -1437,10 +1435,10 @@ public final class EsInteractionRequired {
   
   
   
-    // Operations are selected by their position in MethodToInvoke.
+    // Operations are selected by their position in GeneratedMessageLite.MethodToInvoke.
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method.ordinal()) {
         case 0: {
@@ -1468,13 +1466,13 @@ public final class EsInteractionRequired {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<InteractionRequiredProceedResult> parser = PARSER;
+          Parser<InteractionRequiredProceedResult> parser = PARSER;
           if (parser == null) {
             synchronized (InteractionRequiredProceedResult.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new ProtoParser<InteractionRequiredProceedResult>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<InteractionRequiredProceedResult>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -1499,9 +1497,9 @@ public final class EsInteractionRequired {
       return DEFAULT_INSTANCE;
     }
   
-    private static volatile MessageParser<InteractionRequiredProceedResult> PARSER;
+    private static volatile Parser<InteractionRequiredProceedResult> PARSER;
   
-    public static MessageParser<InteractionRequiredProceedResult> parser() {
+    public static Parser<InteractionRequiredProceedResult> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

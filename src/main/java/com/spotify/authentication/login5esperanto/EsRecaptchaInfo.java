@@ -1,5 +1,9 @@
 package com.spotify.authentication.login5esperanto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -9,13 +13,7 @@ import java.io.InputStream;
 import app.core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageBuilder;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
 import app.core.ProtoInput;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.ProtoResult;
 import app.core.StatsEntry;
 
@@ -30,7 +28,7 @@ public final class EsRecaptchaInfo {
         private static final RecaptchaInfo DEFAULT_INSTANCE = new RecaptchaInfo();
         public static final int SITE_KEY_FIELD_NUMBER = 1;
         public static final int TOKEN_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         private java.lang.String siteKey_ = "";
         private java.lang.String token_ = "";
 
@@ -38,13 +36,13 @@ public final class EsRecaptchaInfo {
             GeneratedMessageLite.registerDefaultInstance(RecaptchaInfo.class, DEFAULT_INSTANCE);
         }
 
-        public static final class Builder extends ProtoBuilderBase<RecaptchaInfo, Builder> implements RecaptchaInfoOrBuilder {
-            public ProtoMessage buildMessage() {
+        public static final class Builder extends GeneratedMessageLite.Builder<RecaptchaInfo, Builder> implements RecaptchaInfoOrBuilder {
+            public MessageLite buildMessage() {
                 return build();
             }
 
             @Override
-            public ProtoMessage buildPartial() {
+            public MessageLite buildPartial() {
                 return super.buildPartialInstance();
             }
 
@@ -70,7 +68,7 @@ public final class EsRecaptchaInfo {
             }
 
             @Override
-            public ProtoMessage getDefaultInstanceForType() {
+            public MessageLite getDefaultInstanceForType() {
                 return super.getTypedDefaultInstance();
             }
 
@@ -174,7 +172,7 @@ public final class EsRecaptchaInfo {
                 return super.mergeFromInput(codedInput, emptyRegistryProvider);
             }
 
-            public MessageBuilder mergeBuilderFrom(ProtoMessage protoMessage) {
+            public MessageBuilder mergeBuilderFrom(MessageLite protoMessage) {
                 return super.mergeFrom(protoMessage);
             }
 
@@ -222,7 +220,7 @@ public final class EsRecaptchaInfo {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -247,7 +245,7 @@ public final class EsRecaptchaInfo {
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             // Dispatches on the ordinal of the requested operation
             switch (methodToInvoke.ordinal()) {
                 case 3:
@@ -262,12 +260,12 @@ public final class EsRecaptchaInfo {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (RecaptchaInfo.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -347,9 +345,9 @@ public final class EsRecaptchaInfo {
         }
     }
 
-    public interface RecaptchaInfoOrBuilder extends MessageOrBuilder2 {
+    public interface RecaptchaInfoOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         java.lang.String getSiteKey();
 

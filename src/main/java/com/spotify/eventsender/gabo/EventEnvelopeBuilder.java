@@ -1,11 +1,13 @@
 package com.spotify.eventsender.gabo;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+
 import com.google.protobuf.e;
 
 import java.util.ArrayList;
 
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
 import app.core.ProtoMessageOrBuilder;
 import app.core.EnvelopeValue;
 import app.core.CodedInput;
@@ -17,13 +19,13 @@ import app.core.ProtoInput;
  * Builder for EventEnvelope messages. Every setter calls copyOnWrite, then hands instance to a
  * static EventEnvelope mutator.
  */
-public final class EventEnvelopeBuilder extends ProtoBuilderBase implements ProtoMessageOrBuilder {
+public final class EventEnvelopeBuilder extends GeneratedMessageLite.Builder implements ProtoMessageOrBuilder {
    public EventEnvelopeBuilder(e defaultInstance) {
       super(defaultInstance);
    }
 
    @Override
-   public final ProtoMessage buildPartial() {
+   public final MessageLite buildPartial() {
       return super.buildPartialMessage();
    }
 
@@ -54,7 +56,7 @@ public final class EventEnvelopeBuilder extends ProtoBuilderBase implements Prot
    }
 
    @Override
-   public final ProtoMessage getDefaultInstanceForType() {
+   public final MessageLite getDefaultInstanceForType() {
       return super.getDefaultMessageForType();
    }
 

@@ -1,9 +1,11 @@
 package com.spotify.eventsender.gabo;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+
 import com.google.protobuf.e;
 
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
 import app.core.ProtoMessageOrBuilder;
 import app.core.CodedInput;
 import app.core.ProtoResult;
@@ -14,13 +16,13 @@ import app.core.ProtoInput;
  * Builder for PublishEventsResponse.EventError. It has no field setters, only build, clone and
  * merge.
  */
-public final class EventErrorBuilder extends ProtoBuilderBase implements ProtoMessageOrBuilder {
+public final class EventErrorBuilder extends GeneratedMessageLite.Builder implements ProtoMessageOrBuilder {
    public EventErrorBuilder(e defaultInstance) {
       super(defaultInstance);
    }
 
    @Override
-   public final ProtoMessage buildPartial() {
+   public final MessageLite buildPartial() {
       return super.buildPartialMessage();
    }
 
@@ -30,7 +32,7 @@ public final class EventErrorBuilder extends ProtoBuilderBase implements ProtoMe
    }
 
    @Override
-   public final ProtoMessage getDefaultInstanceForType() {
+   public final MessageLite getDefaultInstanceForType() {
       return super.getDefaultMessageForType();
    }
 

@@ -1,9 +1,11 @@
 package com.spotify.eventsender.gabo;
 
+import com.google.protobuf.GeneratedMessageLite;
+
+import com.google.protobuf.MessageLite;
+
 import com.google.protobuf.e;
 
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
 import app.core.ProtoMessageOrBuilder;
 import app.core.StatsEntry;
 import app.core.CodedInput;
@@ -15,13 +17,13 @@ import app.core.ProtoInput;
  * Builder for EventEnvelope.EventFragment. Setters call copyOnWrite, then a static EventFragment
  * mutator on instance.
  */
-public final class EventFragmentBuilder extends ProtoBuilderBase implements ProtoMessageOrBuilder {
+public final class EventFragmentBuilder extends GeneratedMessageLite.Builder implements ProtoMessageOrBuilder {
    public EventFragmentBuilder(e defaultInstance) {
       super(defaultInstance);
    }
 
    @Override
-   public final ProtoMessage buildPartial() {
+   public final MessageLite buildPartial() {
       return super.buildPartialMessage();
    }
 
@@ -42,7 +44,7 @@ public final class EventFragmentBuilder extends ProtoBuilderBase implements Prot
    }
 
    @Override
-   public final ProtoMessage getDefaultInstanceForType() {
+   public final MessageLite getDefaultInstanceForType() {
       return super.getDefaultMessageForType();
    }
 

@@ -1,5 +1,7 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -10,19 +12,15 @@ import java.nio.ByteBuffer;
 import app.core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MarkerInterface4;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
 import app.core.ProtoInput;
-import app.core.ProtoParser;
 import app.core.RangeChecker;
 import app.core.StatsEntry;
 
 public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflineResponse, ForceOfflineResponse.Builder> implements ForceOfflineResponseOrBuilder {
     public static final int ERROR_MESSAGE_FIELD_NUMBER = 2;
     private static final ForceOfflineResponse DEFAULT_INSTANCE;
-    private static volatile MessageParser<ForceOfflineResponse> PARSER = null;
+    private static volatile Parser<ForceOfflineResponse> PARSER = null;
     public static final int STATUS_CODE_FIELD_NUMBER = 1;
     private int bitField0_;
     private String errorMessage_ = "";
@@ -204,7 +202,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends ProtoBuilderBase<ForceOfflineResponse, Builder> implements ForceOfflineResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ForceOfflineResponse, Builder> implements ForceOfflineResponseOrBuilder {
         private Builder() {
             super(ForceOfflineResponse.DEFAULT_INSTANCE);
         }
@@ -273,7 +271,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
 
     // Dispatches on the ordinal of the requested method; ordinal 1 and unknown values are unsupported.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -287,12 +285,12 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser<ForceOfflineResponse> parser = PARSER;
+                Parser<ForceOfflineResponse> parser = PARSER;
                 if (parser == null) {
                     synchronized (ForceOfflineResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -313,7 +311,7 @@ public final class ForceOfflineResponse extends GeneratedMessageLite<ForceOfflin
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<ForceOfflineResponse> parser() {
+    public static Parser<ForceOfflineResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

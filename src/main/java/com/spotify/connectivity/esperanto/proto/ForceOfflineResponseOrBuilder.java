@@ -1,12 +1,13 @@
 package com.spotify.connectivity.esperanto.proto;
 
-import app.core.MessageOrBuilder2;
-import app.core.ProtoMessage;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import app.core.StatsEntry;
 
-public interface ForceOfflineResponseOrBuilder extends MessageOrBuilder2 {
+public interface ForceOfflineResponseOrBuilder extends MessageLiteOrBuilder {
     @Override // app.core.MessageOrBuilder2
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getErrorMessage();
 

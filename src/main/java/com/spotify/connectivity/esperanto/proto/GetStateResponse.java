@@ -16,7 +16,6 @@ import app.core.EnumLiteMap;
 import app.core.EnumVerifier;
 import app.core.ExtensionRegistryLite;
 import app.core.MessageLite;
-import app.core.MethodToInvoke;
 import app.core.Parser;
 import app.core.c39;
 import app.core.ct6;
@@ -171,7 +170,7 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         Parser messageParser;
         // Dispatches on the ordinal of the requested method; ordinal 1 is not handled and throws.
         switch (methodToInvoke.ordinal()) {

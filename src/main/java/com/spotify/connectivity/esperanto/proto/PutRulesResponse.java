@@ -1,5 +1,8 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -9,14 +12,9 @@ import java.nio.ByteBuffer;
 
 import app.core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MethodToInvoke;
-import app.core.MessageParser;
-import app.core.ProtoBuilderBase;
 import app.core.ProtoInput;
-import app.core.ProtoMessage;
 import app.core.ProtoMessageBase;
 import app.core.ProtoMessageBuilder;
-import app.core.ProtoParser;
 import app.core.ProtoResult;
 
 /**
@@ -35,7 +33,7 @@ public final class PutRulesResponse
    * Volatile so the double-checked lazy creation in dynamicMethod publishes a fully built parser
    * to other threads.
    */
-  private static volatile MessageParser PARSER;
+  private static volatile Parser PARSER;
   
   /**
    * Must stay after the DEFAULT_INSTANCE declaration, because static initializers run in source
@@ -65,7 +63,7 @@ public final class PutRulesResponse
   
   // Ordinals without a case (such as 1) end in a NullPointerException.
   @Override
-  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1){switch (method.ordinal()) {case 0: return (byte) 1;case 2: return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\000\000", null);case 3: return new PutRulesResponse();case 4: return new Builder();case 5: return DEFAULT_INSTANCE;case 6: MessageParser parser = PARSER;if (parser == null) {synchronized (PutRulesResponse.class) {parser = PARSER;if (parser == null) {PARSER = parser = new ProtoParser(DEFAULT_INSTANCE);}} }return parser;default: throw null;}
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1){switch (method.ordinal()) {case 0: return (byte) 1;case 2: return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\000\000", null);case 3: return new PutRulesResponse();case 4: return new Builder();case 5: return DEFAULT_INSTANCE;case 6: Parser parser = PARSER;if (parser == null) {synchronized (PutRulesResponse.class) {parser = PARSER;if (parser == null) {PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);}} }return parser;default: throw null;}
   }
   
   /**
@@ -155,7 +153,7 @@ public final class PutRulesResponse
   /**
    * Returns the single parser that dynamicMethod creates lazily and then reuses.
    */
-  public static MessageParser parser()
+  public static Parser parser()
   {
     return DEFAULT_INSTANCE.getParserForType();
   }
@@ -163,7 +161,7 @@ public final class PutRulesResponse
   /**
    * Its only constructor is private, so instances come from newBuilder.
    */
-  public static final class Builder extends ProtoBuilderBase implements PutRulesResponseOrBuilder
+  public static final class Builder extends GeneratedMessageLite.Builder implements PutRulesResponseOrBuilder
   {
     private Builder()
     {
@@ -171,13 +169,13 @@ public final class PutRulesResponse
       super(PutRulesResponse.DEFAULT_INSTANCE);
     }
     
-    public ProtoMessage buildMessage()
+    public MessageLite buildMessage()
     {
       return build();
     }
     
     @Override
-    public ProtoMessage buildPartial() {
+    public MessageLite buildPartial() {
       // Builds without the initialization check that build applies.
       return super.buildMessagePartial();
     }
@@ -256,7 +254,7 @@ public final class PutRulesResponse
     /**
      * Merges the fields of another message into this builder.
      */
-    public ProtoMessageBuilder mergeFromMessage(ProtoMessage other) {
+    public ProtoMessageBuilder mergeFromMessage(MessageLite other) {
       return super.mergeFrom(other);
     }
     
@@ -283,7 +281,7 @@ public final class PutRulesResponse
     public ProtoResult internalMergeFrom(ProtoMessageBase other) { return super.internalMergeFrom((GeneratedMessageLite) other); }
     
     @Override
-    public ProtoMessage getDefaultInstanceForType()
+    public MessageLite getDefaultInstanceForType()
     {
       return super.defaultInstanceForType();
     }

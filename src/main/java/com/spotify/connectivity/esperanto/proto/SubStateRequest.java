@@ -1,5 +1,7 @@
 package com.spotify.connectivity.esperanto.proto;
 
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -8,16 +10,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import core.ProtoBuilderBase;
-import app.core.ProtoParser;
 import core.StatsEntry;
-import app.core.MethodToInvoke;
 import core.CodedInput;
-import app.core.MessageParser;
 import com.google.protobuf.ExtensionRegistryLite;
 
 public final class SubStateRequest extends GeneratedMessageLite implements SubStateRequestOrBuilder {
    private static final SubStateRequest DEFAULT_INSTANCE = new SubStateRequest();
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
 
    static {
       GeneratedMessageLite.registerDefaultInstance(SubStateRequest.class, DEFAULT_INSTANCE);
@@ -86,13 +85,13 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       return DEFAULT_INSTANCE;
    }
 
-   public static MessageParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
    // Answers the protobuf runtime's requests, selected by the method's ordinal.
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch(method.ordinal()) {
       case 0:
          return Byte.valueOf((byte)1);
@@ -105,12 +104,12 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       case 4:
          return new SubStateRequest.Builder();
       case 6:
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if(parser == null) {
             synchronized(SubStateRequest.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -122,7 +121,7 @@ public final class SubStateRequest extends GeneratedMessageLite implements SubSt
       }
    }
 
-   public static final class Builder extends ProtoBuilderBase implements SubStateRequestOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder implements SubStateRequestOrBuilder {
       private Builder() {
          super(DEFAULT_INSTANCE);
       }

@@ -1,5 +1,8 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -8,12 +11,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import core.ProtoBuilderBase;
 import core.ProtoMessage;
 import core.ProtoMessageBuilder;
-import app.core.ProtoParser;
 import core.ProtoInput;
 import core.ProtoResult;
 import core.CodedInput;
@@ -23,18 +23,18 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
     private static final AlbumArtistMetadata DEFAULT_INSTANCE;
     public static final int LINK_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
     private String link_;
     private String name_;
 
-    public static final class Builder extends ProtoBuilderBase implements AlbumArtistMetadataOrBuilder {
-        public ProtoMessage buildMessage() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements AlbumArtistMetadataOrBuilder {
+        public MessageLite buildMessage() {
             return build();
         }
 
         @Override
-        public ProtoMessage buildPartial() {
+        public MessageLite buildPartial() {
             return super.buildPartialInstance();
         }
 
@@ -60,7 +60,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
+        public MessageLite getDefaultInstanceForType() {
             return super.defaultInstanceForType();
         }
 
@@ -154,7 +154,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             return super.mergeFromInput(input, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromMessage(ProtoMessage protoMessage) {
+        public ProtoMessageBuilder mergeFromMessage(MessageLite protoMessage) {
             return super.mergeFrom(protoMessage);
         }
 
@@ -232,7 +232,7 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -259,8 +259,8 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        MessageParser parser;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        Parser parser;
         switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -273,12 +273,12 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser existing = PARSER;
+                Parser existing = PARSER;
                 if (existing == null) {
                     synchronized (AlbumArtistMetadata.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            ProtoParser created = new ProtoParser(DEFAULT_INSTANCE);
+                            GeneratedMessageLite.DefaultInstanceBasedParser created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                             return created;
                         }

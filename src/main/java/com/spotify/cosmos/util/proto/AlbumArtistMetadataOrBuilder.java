@@ -1,12 +1,14 @@
 package com.spotify.cosmos.util.proto;
 
-import app.core.MessageOrBuilder2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import core.ProtoMessage;
 import core.StatsEntry;
 
-public interface AlbumArtistMetadataOrBuilder extends MessageOrBuilder2 {
+public interface AlbumArtistMetadataOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     /**
      * Returns an empty string when unset; only hasLink tells whether it was set.

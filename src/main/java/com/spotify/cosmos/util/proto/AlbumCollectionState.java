@@ -1,5 +1,8 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,13 +10,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import core.ProtoBuilderBase;
 import core.ProtoInput;
 import core.ProtoMessage;
 import core.ProtoMessageBuilder;
-import app.core.ProtoParser;
 import core.ProtoResult;
 import core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -24,7 +24,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
    public static final int COMPLETE_FIELD_NUMBER = 3;
    private static final AlbumCollectionState DEFAULT_INSTANCE = new AlbumCollectionState();
    public static final int NUM_TRACKS_IN_COLLECTION_FIELD_NUMBER = 2;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
    // Presence bits: 1 = collection link, 2 = track count, 4 = complete.
    private int bitField0_;
    private boolean complete_;
@@ -69,7 +69,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static MessageParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -99,7 +99,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
 
    // Dispatches on the ordinal of the requested operation; any other ordinal throws.
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object first, Object second) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
       switch(method.ordinal()) {
       case 0:
          return (byte)1;
@@ -113,12 +113,12 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized(AlbumCollectionState.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -234,7 +234,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       return (AlbumCollectionState)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static final class Builder extends ProtoBuilderBase implements AlbumCollectionStateOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder implements AlbumCollectionStateOrBuilder {
       private Builder() {
          super(AlbumCollectionState.DEFAULT_INSTANCE);
       }
@@ -281,7 +281,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
          return super.mergeCodedInput(input, registry);
       }
 
-      public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+      public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
          return super.mergeFrom(message);
       }
 
@@ -306,7 +306,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
          return super.internalMergeFrom((GeneratedMessageLite)message);
       }
 
-      public ProtoMessage buildMessage() {
+      public MessageLite buildMessage() {
          return this.build();
       }
 
@@ -349,7 +349,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       @Override
-      public ProtoMessage getDefaultInstanceForType() {
+      public MessageLite getDefaultInstanceForType() {
          return super.getDefaultMessage();
       }
 
@@ -383,7 +383,7 @@ public final class AlbumCollectionState extends GeneratedMessageLite implements 
       }
 
       @Override
-      public ProtoMessage buildPartial() {
+      public MessageLite buildPartial() {
          return super.buildPartialMessage();
       }
 

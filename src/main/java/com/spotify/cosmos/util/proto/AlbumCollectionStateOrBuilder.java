@@ -1,6 +1,8 @@
 package com.spotify.cosmos.util.proto;
 
-import app.core.MessageOrBuilder2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import core.ProtoMessage;
 import core.StatsEntry;
 
@@ -8,7 +10,7 @@ import core.StatsEntry;
  * Shared by the message and its Builder; has* reports whether a field was set, since unset getters
  * return defaults.
  */
-public interface AlbumCollectionStateOrBuilder extends MessageOrBuilder2 {
+public interface AlbumCollectionStateOrBuilder extends MessageLiteOrBuilder {
    String getCollectionLink();
 
    StatsEntry getCollectionLinkBytes();
@@ -16,7 +18,7 @@ public interface AlbumCollectionStateOrBuilder extends MessageOrBuilder2 {
    boolean getComplete();
 
    @Override
-   ProtoMessage getDefaultInstanceForType();
+   MessageLite getDefaultInstanceForType();
 
    int getNumTracksInCollection();
 

@@ -1,5 +1,7 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -8,16 +10,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoParser;
 import app.core.CodedInput;
 import app.core.StatsEntry;
 
 public final class ImageGroup extends GeneratedMessageLite implements ImageGroupOrBuilder {
     public static final int LARGE_LINK_FIELD_NUMBER = 3;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int SMALL_LINK_FIELD_NUMBER = 2;
     public static final int STANDARD_LINK_FIELD_NUMBER = 1;
     public static final int XLARGE_LINK_FIELD_NUMBER = 4;
@@ -71,7 +69,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -122,7 +120,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
     // Dispatches on the ordinal: 0 initialization state, 2 message info, 3 new instance,
     // 4 new builder, 5 default instance, 6 parser.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         int ordinal = method.ordinal();
         if (!(ordinal == 0)) {
             if (ordinal != 2) {
@@ -132,15 +130,15 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
                             if (ordinal != 6) {
                                 throw null;
                             }
-                            MessageParser messageParser = PARSER;
+                            Parser messageParser = PARSER;
                             if (messageParser != null) {
                                 return messageParser;
                             }
-                            MessageParser parser;
+                            Parser parser;
                             synchronized (ImageGroup.class) {
                                 parser = PARSER;
                                 if (parser == null) {
-                                    parser = new ProtoParser(DEFAULT_INSTANCE);
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -218,7 +216,7 @@ public final class ImageGroup extends GeneratedMessageLite implements ImageGroup
         return (bitField0_ & 8) != 0;
     }
 
-    public static final class Builder extends ProtoBuilderBase implements ImageGroupOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements ImageGroupOrBuilder {
         public Builder clearLargeLink() {
             copyOnWrite();
             ((ImageGroup) this.instance).clearLargeLink();

@@ -1,15 +1,16 @@
 package com.spotify.cosmos.util.proto;
 
-import app.core.ProtoMessage;
-import app.core.MessageOrBuilder2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import app.core.StatsEntry;
 
 /**
  * Read view shared by ImageGroup and its Builder.
  */
-public interface ImageGroupOrBuilder extends MessageOrBuilder2 {
+public interface ImageGroupOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getLargeLink();
 

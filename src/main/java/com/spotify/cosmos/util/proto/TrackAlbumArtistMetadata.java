@@ -1,5 +1,8 @@
 package com.spotify.cosmos.util.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -8,14 +11,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import app.core.MessageBuilder;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.StatsEntry;
-import app.core.MethodToInvoke;
 import app.core.CodedInput;
 import app.core.ProtoResult;
-import app.core.MessageParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import app.core.ProtoInput;
 
@@ -24,7 +22,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
     public static final int NAME_FIELD_NUMBER = 2;
 
     private static final TrackAlbumArtistMetadata DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     private int bitField0_;
     private String link_ = "";
@@ -61,7 +59,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -92,7 +90,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke mode, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke mode, Object arg0, Object arg1) {
         int index = mode.ordinal();
 
         if (index != 0) {
@@ -103,12 +101,12 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
                             if (index != 6) {
                                 throw null;
                             } else {
-                                MessageParser parser = PARSER;
+                                Parser parser = PARSER;
                                 if (parser == null) {
                                     synchronized (TrackAlbumArtistMetadata.class) {
                                         parser = PARSER;
                                         if (parser == null) {
-                                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                             PARSER = parser;
                                         }
                                     }
@@ -218,13 +216,13 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static final class Builder extends ProtoBuilderBase implements TrackAlbumArtistMetadataOrBuilder {
-        public ProtoMessage build_2() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements TrackAlbumArtistMetadataOrBuilder {
+        public MessageLite build_2() {
             return build();
         }
 
         @Override
-        public ProtoMessage buildPartial() {
+        public MessageLite buildPartial() {
             return super.buildPartial_2();
         }
 
@@ -250,7 +248,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
+        public MessageLite getDefaultInstanceForType() {
             return super.getDefaultInstanceForType_2();
         }
 
@@ -364,7 +362,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
             return super.mergeFrom_4(input, extensionRegistry);
         }
 
-        public MessageBuilder mergeFrom_11(ProtoMessage message) {
+        public MessageBuilder mergeFrom_11(MessageLite message) {
             return super.mergeFrom(message);
         }
 

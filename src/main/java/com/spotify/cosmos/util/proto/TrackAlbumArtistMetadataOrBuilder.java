@@ -1,15 +1,16 @@
 package com.spotify.cosmos.util.proto;
 
-import app.core.ProtoMessage;
-import app.core.MessageOrBuilder2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import app.core.StatsEntry;
 
 /**
  * Implemented by both the message and its Builder, so reads work on either.
  */
-public interface TrackAlbumArtistMetadataOrBuilder extends MessageOrBuilder2 {
+public interface TrackAlbumArtistMetadataOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
     String getLink();
     StatsEntry getLinkBytes();
     String getName();

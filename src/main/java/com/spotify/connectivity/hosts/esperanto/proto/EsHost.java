@@ -1,5 +1,9 @@
 package com.spotify.connectivity.hosts.esperanto.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -10,13 +14,9 @@ import java.nio.ByteBuffer;
 import core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
 import core.MessageBuilder;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import core.ProtoBuilderBase;
 import core.ProtoInput;
 import core.ProtoMessage;
-import app.core.ProtoParser;
 import core.ProtoResult;
 import core.StatsEntry;
 
@@ -31,7 +31,7 @@ public final class EsHost {
     private static final Host DEFAULT_INSTANCE;
     public static final int HOST_FIELD_NUMBER = 1;
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     private String host_ = "";
 
@@ -64,7 +64,7 @@ public final class EsHost {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -79,7 +79,7 @@ public final class EsHost {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
       // Dispatch on the ordinal of the requested operation; anything unhandled throws.
       switch (method.ordinal()) {
         case 0:
@@ -94,12 +94,12 @@ public final class EsHost {
         case 5:
           return DEFAULT_INSTANCE;
         case 6:
-          MessageParser messageParser = PARSER;
+          Parser messageParser = PARSER;
           if (messageParser == null) {
             synchronized (Host.class) {
               messageParser = PARSER;
               if (messageParser == null) {
-                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 PARSER = messageParser;
               }
             }
@@ -168,13 +168,13 @@ public final class EsHost {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
-    public static final class Builder extends ProtoBuilderBase implements HostOrBuilder {
-      public ProtoMessage buildMessage() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements HostOrBuilder {
+      public MessageLite buildMessage() {
         return build();
       }
 
       @Override
-      public ProtoMessage buildPartial() {
+      public MessageLite buildPartial() {
         return super.buildPartialMessage();
       }
 
@@ -194,7 +194,7 @@ public final class EsHost {
       }
 
       @Override
-      public ProtoMessage getDefaultInstanceForType() {
+      public MessageLite getDefaultInstanceForType() {
         return super.getDefaultMessageForType();
       }
 
@@ -276,7 +276,7 @@ public final class EsHost {
         return super.mergeFromInput(input, registry);
       }
 
-      public MessageBuilder mergeFromMessage(ProtoMessage type) {
+      public MessageBuilder mergeFromMessage(MessageLite type) {
         return super.mergeFrom(type);
       }
 
@@ -298,9 +298,9 @@ public final class EsHost {
     }
   }
 
-  public interface HostOrBuilder extends MessageOrBuilder2 {
+  public interface HostOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     String getHost();
 

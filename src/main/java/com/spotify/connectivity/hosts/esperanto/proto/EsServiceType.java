@@ -1,13 +1,11 @@
 package com.spotify.connectivity.hosts.esperanto.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import app.core.NumberedItem;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.RangeChecker;
 import app.core.MarkerInterface4;
 import app.core.StatsEntry;
@@ -166,7 +164,7 @@ public final class EsServiceType {
     }
 
     public  static final class Builder extends
-        ProtoBuilderBase<
+        GeneratedMessageLite.Builder<
             ServiceType, Builder> implements
         ServiceTypeOrBuilder {
       // Construct using ServiceType.newBuilder()
@@ -224,9 +222,9 @@ public final class EsServiceType {
     }
     @Override
     public final Object dynamicMethod(
-        MethodToInvoke method,
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
-      // Cases are MethodToInvoke ordinals; any other ordinal throws.
+      // Cases are GeneratedMessageLite.MethodToInvoke ordinals; any other ordinal throws.
       switch (method.ordinal()) {
         case 3: {
           return new ServiceType();
@@ -246,12 +244,12 @@ public final class EsServiceType {
           return DEFAULT_INSTANCE;
         }
         case 6: {
-          MessageParser<ServiceType> parser = PARSER;
+          Parser<ServiceType> parser = PARSER;
           if (parser == null) {
               synchronized (ServiceType.class) {
                 parser = PARSER;
                 if (parser == null) {
-                  PARSER = parser = new ProtoParser<>(DEFAULT_INSTANCE);
+                  PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 }
               }
             }
@@ -276,9 +274,9 @@ public final class EsServiceType {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<ServiceType> PARSER;
+    private static volatile Parser<ServiceType> PARSER;
 
-    public static MessageParser<ServiceType> parser() {
+    public static Parser<ServiceType> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -360,7 +358,7 @@ public final class EsServiceType {
   }
 
   public interface ServiceTypeOrBuilder extends
-      MessageOrBuilder2 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>ServiceTypeEnum serviceType = 1;</code>
@@ -374,7 +372,7 @@ public final class EsServiceType {
     ServiceTypeEnum getServiceType();
 
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     public boolean isInitialized();

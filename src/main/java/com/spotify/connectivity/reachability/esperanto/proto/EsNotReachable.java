@@ -1,5 +1,9 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -9,14 +13,8 @@ import java.nio.ByteBuffer;
 
 import app.core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import app.core.ProtoBuilder;
-import app.core.ProtoBuilderBase;
 import app.core.ProtoInput;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.ProtoResult;
 import app.core.StatsEntry;
 
@@ -32,7 +30,7 @@ public final class EsNotReachable {
         private static final NotReachable DEFAULT_INSTANCE;
         public static final int FORCED_OFFLINE_FIELD_NUMBER = 1;
         public static final int NO_INTERNET_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         private Object type_;
         private int typeCase_;
 
@@ -160,7 +158,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -178,7 +176,7 @@ public final class EsNotReachable {
 
         // Runtime callback: answers the protobuf runtime's requests by method ordinal.
         @Override
-        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -191,12 +189,12 @@ public final class EsNotReachable {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (NotReachable.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -211,7 +209,7 @@ public final class EsNotReachable {
             return toBuilder();
         }
 
-        public static final class Builder extends ProtoBuilderBase
+        public static final class Builder extends GeneratedMessageLite.Builder
                 implements NotReachableOrBuilder {
             private Builder() {
                 super(NotReachable.DEFAULT_INSTANCE);
@@ -241,7 +239,7 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoMessage getDefaultInstanceForType() {
+            public MessageLite getDefaultInstanceForType() {
                 return super.getDefaultInstanceForType_2();
             }
 
@@ -358,7 +356,7 @@ public final class EsNotReachable {
                 return super.mergeFrom_4(codedInput, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_11(ProtoMessage message) {
+            public ProtoBuilder mergeFrom_11(MessageLite message) {
                 return super.mergeFrom(message);
             }
 
@@ -378,12 +376,12 @@ public final class EsNotReachable {
                 return super.mergeFrom(data, extensionRegistryLite);
             }
 
-            public ProtoMessage build_2() {
+            public MessageLite build_2() {
                 return build();
             }
 
             @Override
-            public ProtoMessage buildPartial() {
+            public MessageLite buildPartial() {
                 return super.buildPartial_2();
             }
 
@@ -443,9 +441,9 @@ public final class EsNotReachable {
         }
     }
 
-    public interface NotReachableOrBuilder extends MessageOrBuilder2 {
+    public interface NotReachableOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         ForcedOffline getForcedOffline();
 
@@ -465,7 +463,7 @@ public final class EsNotReachable {
             implements NoInternetOrBuilder {
         private static final NoInternet DEFAULT_INSTANCE;
         public static final int MOBILE_DATA_DISABLED_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
         public static final int WIFI_DISABLED_FIELD_NUMBER = 1;
         private boolean mobileDataDisabled_;
         private boolean wifiDisabled_;
@@ -507,7 +505,7 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -520,7 +518,7 @@ public final class EsNotReachable {
         }
 
         @Override
-        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -533,12 +531,12 @@ public final class EsNotReachable {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (NoInternet.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -553,7 +551,7 @@ public final class EsNotReachable {
             return toBuilder();
         }
 
-        public static final class Builder extends ProtoBuilderBase
+        public static final class Builder extends GeneratedMessageLite.Builder
                 implements NoInternetOrBuilder {
             private Builder() {
                 super(NoInternet.DEFAULT_INSTANCE);
@@ -577,7 +575,7 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoMessage getDefaultInstanceForType() {
+            public MessageLite getDefaultInstanceForType() {
                 return super.getDefaultInstanceForType_2();
             }
 
@@ -655,7 +653,7 @@ public final class EsNotReachable {
                 return super.mergeFrom_4(codedInput, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_11(ProtoMessage message) {
+            public ProtoBuilder mergeFrom_11(MessageLite message) {
                 return super.mergeFrom(message);
             }
 
@@ -675,12 +673,12 @@ public final class EsNotReachable {
                 return super.mergeFrom(data, extensionRegistryLite);
             }
 
-            public ProtoMessage build_2() {
+            public MessageLite build_2() {
                 return build();
             }
 
             @Override
-            public ProtoMessage buildPartial() {
+            public MessageLite buildPartial() {
                 return super.buildPartial_2();
             }
 
@@ -740,9 +738,9 @@ public final class EsNotReachable {
         }
     }
 
-    public interface NoInternetOrBuilder extends MessageOrBuilder2 {
+    public interface NoInternetOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean getMobileDataDisabled();
 
@@ -755,7 +753,7 @@ public final class EsNotReachable {
     public static final class ForcedOffline extends GeneratedMessageLite
             implements ForcedOfflineOrBuilder {
         private static final ForcedOffline DEFAULT_INSTANCE;
-        private static volatile MessageParser PARSER;
+        private static volatile Parser PARSER;
 
         private ForcedOffline() {
         }
@@ -776,12 +774,12 @@ public final class EsNotReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -794,12 +792,12 @@ public final class EsNotReachable {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser messageParser = PARSER;
+                    Parser messageParser = PARSER;
                     if (messageParser == null) {
                         synchronized (ForcedOffline.class) {
                             messageParser = PARSER;
                             if (messageParser == null) {
-                                messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                                messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = messageParser;
                             }
                         }
@@ -814,7 +812,7 @@ public final class EsNotReachable {
             return toBuilder();
         }
 
-        public static final class Builder extends ProtoBuilderBase
+        public static final class Builder extends GeneratedMessageLite.Builder
                 implements ForcedOfflineOrBuilder {
             private Builder() {
                 super(ForcedOffline.DEFAULT_INSTANCE);
@@ -826,7 +824,7 @@ public final class EsNotReachable {
             }
 
             @Override
-            public ProtoMessage getDefaultInstanceForType() {
+            public MessageLite getDefaultInstanceForType() {
                 return super.getDefaultInstanceForType_2();
             }
 
@@ -882,7 +880,7 @@ public final class EsNotReachable {
                 return super.mergeFrom_4(codedInput, extensionRegistryLite);
             }
 
-            public ProtoBuilder mergeFrom_11(ProtoMessage message) {
+            public ProtoBuilder mergeFrom_11(MessageLite message) {
                 return super.mergeFrom(message);
             }
 
@@ -902,12 +900,12 @@ public final class EsNotReachable {
                 return super.mergeFrom(data, extensionRegistryLite);
             }
 
-            public ProtoMessage build_2() {
+            public MessageLite build_2() {
                 return build();
             }
 
             @Override
-            public ProtoMessage buildPartial() {
+            public MessageLite buildPartial() {
                 return super.buildPartial_2();
             }
 
@@ -967,9 +965,9 @@ public final class EsNotReachable {
         }
     }
 
-    public interface ForcedOfflineOrBuilder extends MessageOrBuilder2 {
+    public interface ForcedOfflineOrBuilder extends MessageLiteOrBuilder {
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();

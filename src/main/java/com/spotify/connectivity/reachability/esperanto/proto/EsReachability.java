@@ -1,5 +1,9 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -10,21 +14,15 @@ import java.nio.ByteBuffer;
 import app.core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
 import app.core.MessageBase;
-import app.core.MessageOrBuilder2;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
 import app.core.ProtoMessageBuilder;
-import app.core.ProtoParser;
 import app.core.ProtoResult;
 import app.core.StatsEntry;
 
 public final class EsReachability {
 
-    public interface ReachabilityOrBuilder extends MessageOrBuilder2 {
+    public interface ReachabilityOrBuilder extends MessageLiteOrBuilder {
         @Override // app.core.MessageOrBuilder2
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         EsNotReachable.NotReachable getNotReachable();
 
@@ -49,7 +47,7 @@ public final class EsReachability {
     public static final class Reachability extends GeneratedMessageLite implements ReachabilityOrBuilder {
         private static final Reachability DEFAULT_INSTANCE = new Reachability();
         public static final int NOT_REACHABLE_FIELD_NUMBER = 2;
-        private static volatile MessageParser PARSER = null;
+        private static volatile Parser PARSER = null;
         public static final int REACHABLE_FIELD_NUMBER = 1;
         private int typeCase_ = 0;
         private Object type_;
@@ -229,14 +227,14 @@ public final class EsReachability {
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static final class Builder extends ProtoBuilderBase implements ReachabilityOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder implements ReachabilityOrBuilder {
 
-            public ProtoMessage buildMessage() {
+            public MessageLite buildMessage() {
                 return build();
             }
 
             @Override
-            public ProtoMessage buildPartial() {
+            public MessageLite buildPartial() {
                 return super.buildPartialInternal();
             }
 
@@ -337,7 +335,7 @@ public final class EsReachability {
             }
 
             @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachability.ReachabilityOrBuilder
-            public ProtoMessage getDefaultInstanceForType() {
+            public MessageLite getDefaultInstanceForType() {
                 return super.getDefaultInstanceInternal();
             }
 
@@ -389,7 +387,7 @@ public final class EsReachability {
                 return super.mergeFromInternal(input, extensionRegistry);
             }
 
-            public ProtoMessageBuilder mergeFromAsBuilder(ProtoMessage other) {
+            public ProtoMessageBuilder mergeFromAsBuilder(MessageLite other) {
                 return super.mergeFrom(other);
             }
 
@@ -419,7 +417,7 @@ public final class EsReachability {
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -432,14 +430,14 @@ public final class EsReachability {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    MessageParser tmpPB = PARSER;
+                    Parser tmpPB = PARSER;
                     if (tmpPB != null) {
                         return tmpPB;
                     }
                     synchronized (Reachability.class) {
                         tmpPB = PARSER;
                         if (tmpPB == null) {
-                            tmpPB = new ProtoParser(DEFAULT_INSTANCE);
+                            tmpPB = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = tmpPB;
                         }
                     }
@@ -453,7 +451,7 @@ public final class EsReachability {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

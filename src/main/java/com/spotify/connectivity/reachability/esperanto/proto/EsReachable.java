@@ -1,5 +1,9 @@
 package com.spotify.connectivity.reachability.esperanto.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -9,19 +13,13 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
-import app.core.MessageOrBuilder2;
 import app.core.ProtoList;
 import app.core.StatsEntry;
 import app.core.SettingsSection;
 import app.core.EnumConverter;
 import app.core.ConvertedEnumList;
-import app.core.MethodToInvoke;
 import app.core.IntArrayList;
 import app.core.CodedInput;
-import app.core.MessageParser;
 import com.google.protobuf.ExtensionRegistryLite;
 
 public final class EsReachable {
@@ -32,7 +30,7 @@ public final class EsReachable {
 
     public static final class Reachable extends GeneratedMessageLite<Reachable, Builder> implements ReachableOrBuilder {
         public static final int CAPABILITIES_FIELD_NUMBER = 1;
-        private static volatile MessageParser<Reachable> PARSER;
+        private static volatile Parser<Reachable> PARSER;
         private static final EnumConverter capabilities_converter_ = new EnumConverter() {
             @Override
             public EsNetworkCapabilities.NetworkCapability convert(int i) {
@@ -88,7 +86,7 @@ public final class EsReachable {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends ProtoBuilderBase<Reachable, Builder> implements ReachableOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Reachable, Builder> implements ReachableOrBuilder {
             public Builder addAllCapabilities(Iterable<? extends EsNetworkCapabilities.NetworkCapability> iterable) {
                 copyOnWrite();
                 ((Reachable) this.instance).addAllCapabilities(iterable);
@@ -188,12 +186,12 @@ public final class EsReachable {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static MessageParser<Reachable> parser() {
+        public static Parser<Reachable> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
             int ordinal = methodToInvoke.ordinal();
             if (ordinal == 0) {
                 return (byte) 1;
@@ -214,12 +212,12 @@ public final class EsReachable {
             if (ordinal != 6) {
                 throw null;
             }
-            MessageParser<Reachable> messageParser = PARSER;
+            Parser<Reachable> messageParser = PARSER;
             if (messageParser == null) {
                 synchronized (Reachable.class) {
                     messageParser = PARSER;
                     if (messageParser == null) {
-                        messageParser = new ProtoParser<>(DEFAULT_INSTANCE);
+                        messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = messageParser;
                     }
                 }
@@ -303,7 +301,7 @@ public final class EsReachable {
         }
     }
 
-    public interface ReachableOrBuilder extends MessageOrBuilder2 {
+    public interface ReachableOrBuilder extends MessageLiteOrBuilder {
         EsNetworkCapabilities.NetworkCapability getCapabilities(int i);
 
         int getCapabilitiesCount();
@@ -315,7 +313,7 @@ public final class EsReachable {
         List<Integer> getCapabilitiesValueList();
 
         @Override
-        ProtoMessage getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();

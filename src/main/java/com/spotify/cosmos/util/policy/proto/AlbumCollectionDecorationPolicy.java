@@ -1,5 +1,8 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -10,11 +13,6 @@ import java.nio.ByteBuffer;
 import com.google.protobuf.ExtensionRegistryLite;
 import app.core.CodedInput;
 import app.core.MessageBuilder;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.ProtoParser;
 import app.core.ProtoResult;
 import app.core.ProtoInput;
 import app.core.StatsEntry;
@@ -24,18 +22,18 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
     public static final int COMPLETE_FIELD_NUMBER = 3;
     private static final AlbumCollectionDecorationPolicy DEFAULT_INSTANCE;
     public static final int NUM_TRACKS_IN_COLLECTION_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private boolean collectionLink_;
     private boolean complete_;
     private boolean numTracksInCollection_;
 
-    public static final class Builder extends ProtoBuilderBase implements AlbumCollectionDecorationPolicyOrBuilder {
-        public ProtoMessage buildMessage() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements AlbumCollectionDecorationPolicyOrBuilder {
+        public MessageLite buildMessage() {
             return build();
         }
 
         @Override
-        public ProtoMessage buildPartial() {
+        public MessageLite buildPartial() {
             return super.buildPartialMessage();
         }
 
@@ -77,7 +75,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
+        public MessageLite getDefaultInstanceForType() {
             return super.getDefaultInstanceForTypeMessage();
         }
 
@@ -160,7 +158,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
             return super.mergeFromCodedInputRegistry(codedInput, extensionRegistryLite);
         }
 
-        public MessageBuilder mergeFromMessageBuilder(ProtoMessage protoMessage) {
+        public MessageBuilder mergeFromMessageBuilder(MessageLite protoMessage) {
             return super.mergeFrom(protoMessage);
         }
 
@@ -209,7 +207,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -227,7 +225,7 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
 
     // Dispatches on the ordinal of the requested operation.
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -242,12 +240,12 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (AlbumCollectionDecorationPolicy.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ProtoParser(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

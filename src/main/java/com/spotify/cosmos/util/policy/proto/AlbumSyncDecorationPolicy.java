@@ -1,5 +1,8 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -9,13 +12,8 @@ import java.nio.ByteBuffer;
 
 import app.core.CodedInput;
 import app.core.ExtensionRegistry;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
-import app.core.ProtoBuilderBase;
 import app.core.ProtoInput;
-import app.core.ProtoMessage;
 import app.core.ProtoMessageBuilder;
-import app.core.ProtoParser;
 import app.core.ProtoResult;
 import app.core.StatsEntry;
 
@@ -23,23 +21,23 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
     private static final AlbumSyncDecorationPolicy DEFAULT_INSTANCE;
     public static final int INFERRED_OFFLINE_FIELD_NUMBER = 1;
     public static final int OFFLINE_STATE_FIELD_NUMBER = 2;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SYNC_PROGRESS_FIELD_NUMBER = 3;
     private boolean inferredOffline_;
     private boolean offlineState_;
     private boolean syncProgress_;
 
-    public static final class Builder extends ProtoBuilderBase implements AlbumSyncDecorationPolicyOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements AlbumSyncDecorationPolicyOrBuilder {
         private Builder() {
             super(AlbumSyncDecorationPolicy.DEFAULT_INSTANCE);
         }
 
-        public ProtoMessage buildMessage() {
+        public MessageLite buildMessage() {
             return build();
         }
 
         @Override
-        public ProtoMessage buildPartial() {
+        public MessageLite buildPartial() {
             return super.buildPartialMessage();
         }
 
@@ -61,7 +59,7 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
+        public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessage();
         }
 
@@ -110,7 +108,7 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
             return super.mergeFromCoded(codedInput, extensionRegistry);
         }
 
-        public ProtoMessageBuilder mergeBuilder(ProtoMessage protoMessage) {
+        public ProtoMessageBuilder mergeBuilder(MessageLite protoMessage) {
             return super.mergeFrom(protoMessage);
         }
 
@@ -254,7 +252,7 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
         return (AlbumSyncDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, entry, extensionRegistry);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -271,7 +269,7 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object obj, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 // memoized initialization state: always initialized
@@ -287,12 +285,12 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser tempParser = PARSER;
+                Parser tempParser = PARSER;
                 if (tempParser == null) {
                     synchronized (AlbumSyncDecorationPolicy.class) {
                         tempParser = PARSER;
                         if (tempParser == null) {
-                            tempParser = new ProtoParser(DEFAULT_INSTANCE);
+                            tempParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = tempParser;
                         }
                     }

@@ -1,5 +1,8 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -9,12 +12,9 @@ import java.nio.ByteBuffer;
 
 import core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import core.ProtoBuilderBase;
 import core.ProtoMessage;
 import core.ProtoMessageBuilder;
-import app.core.ProtoParser;
 import core.ProtoInput;
 import core.ProtoResult;
 import core.StatsEntry;
@@ -22,13 +22,13 @@ import core.StatsEntry;
 public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite implements EpisodeSyncDecorationPolicyOrBuilder {
     private static final EpisodeSyncDecorationPolicy DEFAULT_INSTANCE;
     public static final int OFFLINE_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     public static final int SYNC_PROGRESS_FIELD_NUMBER = 2;
     private boolean offline_;
     private boolean syncProgress_;
 
-    public static final class Builder extends ProtoBuilderBase implements EpisodeSyncDecorationPolicyOrBuilder {
-        public ProtoMessage buildMessage() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements EpisodeSyncDecorationPolicyOrBuilder {
+        public MessageLite buildMessage() {
             return build();
         }
 
@@ -73,7 +73,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         }
 
         @Override
-        public ProtoMessage buildPartial() {
+        public MessageLite buildPartial() {
             return super.buildPartialMessage();
         }
 
@@ -83,7 +83,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
+        public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessage();
         }
 
@@ -124,7 +124,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
             return super.mergeInput(input, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+        public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
         }
 
@@ -195,7 +195,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -209,7 +209,7 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
 
     // Dispatches on the ordinal of the requested operation; unsupported ordinals throw.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new EpisodeSyncDecorationPolicy();
@@ -221,12 +221,12 @@ public final class EpisodeSyncDecorationPolicy extends GeneratedMessageLite impl
                 Object[] objects = {"offline_", "syncProgress_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007", objects);
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EpisodeSyncDecorationPolicy.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

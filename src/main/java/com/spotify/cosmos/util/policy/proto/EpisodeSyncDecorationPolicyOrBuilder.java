@@ -1,14 +1,16 @@
 package com.spotify.cosmos.util.policy.proto;
 
-import app.core.MessageOrBuilder2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import core.ProtoMessage;
 
 /**
  * Shared by the message and its Builder, which reads through its instance.
  */
-public interface EpisodeSyncDecorationPolicyOrBuilder extends MessageOrBuilder2 {
+public interface EpisodeSyncDecorationPolicyOrBuilder extends MessageLiteOrBuilder {
     @Override
-    ProtoMessage getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean getOffline();
 

@@ -1,5 +1,8 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -9,12 +12,9 @@ import java.nio.ByteBuffer;
 
 import core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import core.ProtoBuilderBase;
 import core.ProtoMessage;
 import core.ProtoMessageBuilder;
-import app.core.ProtoParser;
 import core.ProtoInput;
 import core.ProtoResult;
 import core.StatsEntry;
@@ -22,11 +22,11 @@ import core.StatsEntry;
 public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite implements ShowCollectionDecorationPolicyOrBuilder {
     private static final ShowCollectionDecorationPolicy DEFAULT_INSTANCE;
     public static final int IS_IN_COLLECTION_FIELD_NUMBER = 1;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private boolean isInCollection_;
 
-    public static final class Builder extends ProtoBuilderBase implements ShowCollectionDecorationPolicyOrBuilder {
-        public ProtoMessage buildMessage() {
+    public static final class Builder extends GeneratedMessageLite.Builder implements ShowCollectionDecorationPolicyOrBuilder {
+        public MessageLite buildMessage() {
             return build();
         }
 
@@ -60,7 +60,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         }
 
         @Override
-        public ProtoMessage buildPartial() {
+        public MessageLite buildPartial() {
             return super.buildPartialMessage();
         }
 
@@ -70,7 +70,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         }
 
         @Override
-        public ProtoMessage getDefaultInstanceForType() {
+        public MessageLite getDefaultInstanceForType() {
             return super.getDefaultMessage();
         }
 
@@ -111,7 +111,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
             return super.mergeInput(input, emptyRegistryProvider);
         }
 
-        public ProtoMessageBuilder mergeFromMessage(ProtoMessage message) {
+        public ProtoMessageBuilder mergeFromMessage(MessageLite message) {
             return super.mergeFrom(message);
         }
 
@@ -172,7 +172,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -182,7 +182,7 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
 
     // Dispatches on the ordinal of the requested operation; unsupported ordinals throw.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 3:
                 return new ShowCollectionDecorationPolicy();
@@ -194,12 +194,12 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
                 Object[] objects = {"isInCollection_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0007", objects);
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ShowCollectionDecorationPolicy.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

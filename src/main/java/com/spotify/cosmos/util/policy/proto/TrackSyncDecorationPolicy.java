@@ -1,5 +1,7 @@
 package com.spotify.cosmos.util.policy.proto;
 
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -7,18 +9,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.core.MessageParser;
-import app.core.MethodToInvoke;
 import core.ProtoBuilderBase;
 import core.ProtoBytes;
 import core.ProtoExtensionRegistry;
-import app.core.ProtoParser;
 import core.ProtoReader;
 
 public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implements TrackSyncDecorationPolicyOrBuilder {
    private static final TrackSyncDecorationPolicy DEFAULT_INSTANCE = new TrackSyncDecorationPolicy();
    public static final int OFFLINE_STATE_FIELD_NUMBER = 1;
-   private static volatile MessageParser PARSER = null;
+   private static volatile Parser PARSER = null;
    public static final int SYNC_PROGRESS_FIELD_NUMBER = 2;
    private boolean offlineState_;
    private boolean syncProgress_;
@@ -54,7 +53,7 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static MessageParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -67,7 +66,7 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       // dispatch on the ordinal of the requested operation
       switch(method.ordinal()) {
       case 2:
@@ -76,12 +75,12 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if(parser == null) {
             synchronized(TrackSyncDecorationPolicy.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new ProtoParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -153,7 +152,7 @@ public final class TrackSyncDecorationPolicy extends GeneratedMessageLite implem
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static final class Builder extends ProtoBuilderBase implements TrackSyncDecorationPolicyOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder implements TrackSyncDecorationPolicyOrBuilder {
       private Builder() {
          super(TrackSyncDecorationPolicy.DEFAULT_INSTANCE);
       }

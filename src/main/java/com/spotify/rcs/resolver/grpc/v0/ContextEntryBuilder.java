@@ -1,16 +1,18 @@
 package com.spotify.rcs.resolver.grpc.v0;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import core.CodedInput;
 import com.google.protobuf.ExtensionRegistryLite;
-import app.core.MessageOrBuilder2;
 import core.ProtoBuilderBase;
 import core.ProtoInput;
 import core.ProtoMessage;
 import core.ProtoResult;
 
-public final class ContextEntryBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class ContextEntryBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * The default instance must be a Context.ContextEntry, since the setters cast this.instance to
      * it.
@@ -72,12 +74,12 @@ public final class ContextEntryBuilder extends ProtoBuilderBase implements Messa
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
         return super.getDefaultInstanceForType_2();
     }
 
     @Override
-    public final ProtoMessage buildPartial() {
+    public final MessageLite buildPartial() {
         return super.buildPartial_2();
     }
 

@@ -1,8 +1,8 @@
 package com.spotify.rcs.resolver.grpc.v0;
 
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.MessageOrBuilder2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import app.core.CodedInput;
 import app.core.ProtoResult;
 import app.core.ExtensionRegistry;
@@ -10,16 +10,16 @@ import app.core.ProtoInput;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Builder whose overrides all forward to the numbered variants in ProtoBuilderBase, so the
+ * Builder whose overrides all forward to the numbered variants in GeneratedMessageLite.Builder, so the
  * behaviour lives there.
  */
-public final class ReplyBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class ReplyBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ReplyBuilder(GeneratedMessageLite message) {
         super(message);
     }
 
     @Override
-    public final ProtoMessage buildPartial() {
+    public final MessageLite buildPartial() {
         return super.buildPartial_2();
     }
 
@@ -29,7 +29,7 @@ public final class ReplyBuilder extends ProtoBuilderBase implements MessageOrBui
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
         return super.getDefaultInstanceForType_2();
     }
 

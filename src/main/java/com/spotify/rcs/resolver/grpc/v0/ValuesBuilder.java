@@ -1,10 +1,10 @@
 package com.spotify.rcs.resolver.grpc.v0;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.ArrayList;
 
-import app.core.ProtoBuilderBase;
-import app.core.ProtoMessage;
-import app.core.MessageOrBuilder2;
 import app.core.CodedInput;
 import app.core.ProtoResult;
 import app.core.ExtensionRegistry;
@@ -12,15 +12,15 @@ import app.core.ProtoInput;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Builder for Context; apart from setValues every override forwards to ProtoBuilderBase.
+ * Builder for Context; apart from setValues every override forwards to GeneratedMessageLite.Builder.
  */
-public final class ValuesBuilder extends ProtoBuilderBase implements MessageOrBuilder2 {
+public final class ValuesBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ValuesBuilder(GeneratedMessageLite message) {
         super(message);
     }
 
     @Override
-    public final ProtoMessage buildPartial() {
+    public final MessageLite buildPartial() {
         return super.buildPartial_2();
     }
 
@@ -38,7 +38,7 @@ public final class ValuesBuilder extends ProtoBuilderBase implements MessageOrBu
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
         return super.getDefaultInstanceForType_2();
     }
 

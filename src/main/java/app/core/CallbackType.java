@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Memberless supertype that NoOpCallback stands under; no caller reads a member of it.
+ */
+public interface CallbackType {
+}
