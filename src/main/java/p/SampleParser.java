@@ -1,5 +1,7 @@
 package p;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
@@ -108,7 +110,7 @@ public abstract class SampleParser {
             } else {
                 selected = null;
             }
-            if (Objects2.equalsNullable(selected, first) && Objects2.equalsNullable(current, second)) {
+            if (Intrinsics.areEqual(selected, first) && Intrinsics.areEqual(current, second)) {
                 return null;
             }
             if (current == null) {
@@ -125,7 +127,7 @@ public abstract class SampleParser {
      * throws IllegalArgumentException.
      */
     public static final File toFile(Uri uri) {
-        if (!Objects2.equalsNullable(uri.getScheme(), "file")) {
+        if (!Intrinsics.areEqual(uri.getScheme(), "file")) {
             throw new IllegalArgumentException(("Uri lacks 'file' scheme: " + uri).toString());
         }
         String path = uri.getPath();
@@ -291,7 +293,7 @@ public abstract class SampleParser {
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
             // The key hash is written only for a new node or when the stored value differs.
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -577,7 +579,7 @@ public abstract class SampleParser {
             TypeChecks.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -620,7 +622,7 @@ public abstract class SampleParser {
             TypeChecks.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -696,7 +698,7 @@ public abstract class SampleParser {
             TypeChecks.set(measurePolicy, composerImpl, NodeSetters.setMeasurePolicy);
             TypeChecks.set(locals, composerImpl, NodeSetters.setLocals);
             KeySetter g = NodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Objects2.equalsNullable(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 BitUtils.applyKeyHash(keyHash, composerImpl, keyHash, g);
             }
             TypeChecks.set(materialized, composerImpl, NodeSetters.setModifier);
@@ -1056,7 +1058,7 @@ public abstract class SampleParser {
         try {
             TransactionExecutor executor = db.internalTransactionExecutor;
             if (executor == null) {
-                Objects2.throwUninitialized("internalTransactionExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                 throw null;
             }
             executor.execute(new TransactionRunnable(cancellable, db, block, 20));

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +58,7 @@ public final class ActionLambda2 extends Lambda implements Function1 {
                         // When the initial character is greater than the target (for example '5'
                         // to '3'), the Increasing slides are used with AudioUtils type 2. Equal
                         // characters fall through to the Decreasing slides with type 3.
-                        if (Objects2.compareInts(((Character) targetState.initialValue()).charValue(), ((Character) targetState.targetValue()).charValue()) > 0) {
+                        if (Intrinsics.compare(((Character) targetState.initialValue()).charValue(), ((Character) targetState.targetValue()).charValue()) > 0) {
                             pair = new TransitionPair(
                                 Transitions.enterWith( BaseDrawer.timedSpec(600, 0, null, 6),
                                     ActionDispatcher4.slideEnterIncreasing)
@@ -82,7 +84,7 @@ public final class ActionLambda2 extends Lambda implements Function1 {
                     }
                 } else {
                     // Same character comparison as style 1, but without the AudioUtils parts.
-                    if (Objects2.compareInts(((Character) targetState.initialValue()).charValue(), ((Character) targetState.targetValue()).charValue()) > 0) {
+                    if (Intrinsics.compare(((Character) targetState.initialValue()).charValue(), ((Character) targetState.targetValue()).charValue()) > 0) {
                         pair = new TransitionPair(
                             Transitions.enterWith( BaseDrawer.timedSpec(600, 0, null, 6),
                                 ActionDispatcher4.enterIncreasing),

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Message;
 import android.view.View;
 
@@ -105,7 +107,7 @@ public final class KeyComparator implements Comparator {
                         continue;
                     }
 
-                    if(Objects2.compareInts(leftChar, rightChar) < 0) {
+                    if(Intrinsics.compare(leftChar, rightChar) < 0) {
                         return result;
                     }
 
@@ -154,14 +156,14 @@ public final class KeyComparator implements Comparator {
                 return z < otherZ ? 1 : 0;
             }
             case 13: {
-                int order = Objects2.compareInts(((LayoutNode2)lhs).depth, ((LayoutNode2)rhs).depth);
+                int order = Intrinsics.compare(((LayoutNode2)lhs).depth, ((LayoutNode2)rhs).depth);
                 if(order != 0) {
                     return order;
                 }
 
                 // Same-depth nodes fall back to hash order. Distinct nodes with equal hash codes
                 // compare as 0.
-                return Objects2.compareInts(lhs.hashCode(), rhs.hashCode());
+                return Intrinsics.compare(lhs.hashCode(), rhs.hashCode());
             }
             case 14: {
                 // Ascending by slot index.

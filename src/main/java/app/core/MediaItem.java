@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.os.Parcel;
@@ -125,28 +127,28 @@ public final class MediaItem implements EpisodeItem2 {
             return false;
         }
         MediaItem mediaItem = (MediaItem) obj;
-        return Objects2.equalsNullable(this.uri, mediaItem.uri)
-                && Objects2.equalsNullable(this.title, mediaItem.title)
-                && Objects2.equalsNullable(this.subtitle, mediaItem.subtitle)
+        return Intrinsics.areEqual(this.uri, mediaItem.uri)
+                && Intrinsics.areEqual(this.title, mediaItem.title)
+                && Intrinsics.areEqual(this.subtitle, mediaItem.subtitle)
                 && this.timestamp == mediaItem.timestamp
-                && Objects2.equalsNullable(this.description, mediaItem.description)
+                && Intrinsics.areEqual(this.description, mediaItem.description)
                 && this.index == mediaItem.index
-                && Objects2.equalsNullable(this.tracks, mediaItem.tracks)
+                && Intrinsics.areEqual(this.tracks, mediaItem.tracks)
                 && this.explicit == mediaItem.explicit
                 && this.playable == mediaItem.playable
                 && this.available == mediaItem.available
                 && this.source == mediaItem.source
-                && Objects2.equalsNullable(this.counts, mediaItem.counts)
+                && Intrinsics.areEqual(this.counts, mediaItem.counts)
                 && this.premium == mediaItem.premium
                 && this.offline == mediaItem.offline
-                && Objects2.equalsNullable(this.parent, mediaItem.parent)
-                && Objects2.equalsNullable(this.externalId, mediaItem.externalId)
+                && Intrinsics.areEqual(this.parent, mediaItem.parent)
+                && Intrinsics.areEqual(this.externalId, mediaItem.externalId)
                 && this.locked == mediaItem.locked
                 && this.hidden == mediaItem.hidden
-                && Objects2.equalsNullable(this.language, mediaItem.language)
+                && Intrinsics.areEqual(this.language, mediaItem.language)
                 && this.originality == mediaItem.originality
-                && Objects2.equalsNullable(this.extras, mediaItem.extras)
-                && Objects2.equalsNullable(this.entityId, mediaItem.entityId);
+                && Intrinsics.areEqual(this.extras, mediaItem.extras)
+                && Intrinsics.areEqual(this.entityId, mediaItem.entityId);
     }
 
     @Override

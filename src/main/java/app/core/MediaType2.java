@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wrapper around a media type string.
  */
@@ -26,7 +28,7 @@ public final class MediaType2 {
         if (!(o instanceof MediaType2)) return false;
 
         String representation1 = ((MediaType2)o).representation;
-        return Objects2.equalsNullable(representation, representation1);
+        return Intrinsics.areEqual(representation, representation1);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -582,7 +587,7 @@ public abstract class MediaTypeParser {
      * Each parameter takes three bits of the change mask, starting at bit 1: 4 means changed and 2
      * means unchanged. Bit 0 forces execution.
      */
-    public static final void showPublishSnackbar(EpisodeDetailsState episodeLoadingState, Function1 function1, Modifier2 contentModifier, Composer composer, int i) {
+    public static final void showPublishSnackbar(EpisodeDetailsState episodeLoadingState, Function1 function1, Modifier contentModifier, Composer composer, int i) {
         composer.startRestartGroup(742792015);
         int dirty = i | (composer.changedInstance(episodeLoadingState) ? 4 : 2) | (composer.changed(function1) ? 32 : 16) | (composer.changed(contentModifier) ? 256 : 128);
         // 0x93 selects bit 0 and the "unchanged" bit of three slots. A result of 0x92 means no
@@ -625,7 +630,7 @@ public abstract class MediaTypeParser {
             Function0 onBack = (Function0) show3;
             composer.endGroup(false);
             BaseDrawer.BackHandler(false, onBack, composer, 0, 1);
-            Modifier2 backHandler = androidx.compose.foundation.layout.d.c(contentModifier, 1.0f);
+            Modifier backHandler = androidx.compose.foundation.layout.d.c(contentModifier, 1.0f);
             ScrollAware0 snackbarState2 = new ScrollAware0(R.string.episode_publish_snackbar_message);
             composer.startReplaceableGroup(5004770);
             // The dismiss callback depends only on the handler.
@@ -663,7 +668,7 @@ public abstract class MediaTypeParser {
             materializeModifier = noModifier;
         } else {
             materializeModifier = NoModifier.INSTANCE;
-            Modifier2 semantics = androidx.compose.foundation.layout.d.d(materializeModifier, 1.0f);
+            Modifier semantics = androidx.compose.foundation.layout.d.d(materializeModifier, 1.0f);
             composer.startReplaceableGroup(1849434622);
             Object show = composer.rememberedValue();
             if (show == ComposerEmptyHolder.Empty) {
@@ -672,7 +677,7 @@ public abstract class MediaTypeParser {
             }
             Function1 semantics2 = (Function1) show;
             composer.endGroup(false);
-            Modifier2 materializeModifier2 = SemanticsModifiers.appendSemantics(semantics, true, semantics2);
+            Modifier materializeModifier2 = SemanticsModifiers.appendSemantics(semantics, true, semantics2);
             DisplayState2 borderedStyle = new DisplayState2(StyleConstants.DefaultSpec, 4, null, null, 24);
             composer.startReplaceableGroup(806218776);
             IconSpec disabledIcon = setupOption.enabled ? new IconFromText(ComposeUtils.getStringResource(R.string.podcast_setup_option_disabled_button_reason, composer)) : NoIcon.INSTANCE;
@@ -712,7 +717,7 @@ public abstract class MediaTypeParser {
         }
     }
 
-    public static final void showActionButton(String buttonText, Snapshot2 subtitle, Modifier2 modifier, DialogState dialogState, NoIcon endIcon, DisplayState2 displayState, ComposableFunction menuItem, Composer composer, int i, int i2) {
+    public static final void showActionButton(String buttonText, Snapshot2 subtitle, Modifier modifier, DialogState dialogState, NoIcon endIcon, DisplayState2 displayState, ComposableFunction menuItem, Composer composer, int i, int i2) {
         DisplayState2 displayState2 = displayState;
         composer.startRestartGroup(926228715);
         int iChanged;
@@ -770,7 +775,7 @@ public abstract class MediaTypeParser {
                 }
             }
             composer.endDefaults();
-            Modifier2 modifier3 = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+            Modifier modifier3 = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
             composer.startReplaceableGroup(1047586376);
             ComposableFunction subtitleContent;
             // A null subtitle passes no subtitle content.
@@ -796,7 +801,7 @@ public abstract class MediaTypeParser {
     /**
      * Emits one layout node with a remembered measure policy and places content inside it.
      */
-    public static final void showContentContainer(int i, ComposableFunction content, Composer composer, Modifier2 modifier) {
+    public static final void showContentContainer(int i, ComposableFunction content, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1854833411);
         int dirty = i | (composer.changedInstance(modifier) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -811,7 +816,7 @@ public abstract class MediaTypeParser {
             long b = composer.compoundKeyHash;
             int b2 = (int) (b ^ (b >>> 32));
             ProvidedValues densityProvider = composer.currentCompositionLocalScope();
-            Modifier2 materializedModifier = DrawingUtils.materialize(composer, modifier);
+            Modifier materializedModifier = DrawingUtils.materialize(composer, modifier);
             UiNode.Companion.getClass();
             ComposeNode constructor = ComposeNodeParts.Constructor;
             // The node is created on first composition and reused afterwards. The setters that
@@ -825,7 +830,7 @@ public abstract class MediaTypeParser {
             TypeChecks.setIfChanged(layoutState, composer, ComposeNodeParts.SetMeasurePolicy);
             TypeChecks.setIfChanged(densityProvider, composer, ComposeNodeParts.SetDensity);
             ComposeCallback composeCallback = ComposeNodeParts.SetCompositeKeyHash;
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(b2))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
                 BitUtils.updateNode(b2, composer, b2, composeCallback);
             }
             TypeChecks.setIfChanged(materializedModifier, composer, ComposeNodeParts.SetModifier);
@@ -842,7 +847,7 @@ public abstract class MediaTypeParser {
         }
     }
 
-    public static final void showSupportArticleLink(Modifier2 modifier, Composer composer, int i) {
+    public static final void showSupportArticleLink(Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(-1536625769);
         if (((i | (composer.changed(modifier) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -861,7 +866,7 @@ public abstract class MediaTypeParser {
             long b = composer.compoundKeyHash;
             int b2 = (int) (b ^ (b >>> 32));
             ProvidedValues densityProvider = composer.currentCompositionLocalScope();
-            Modifier2 materializedModifier = DrawingUtils.materialize(composer, modifier);
+            Modifier materializedModifier = DrawingUtils.materialize(composer, modifier);
             UiNode.Companion.getClass();
             ComposeNode constructor = ComposeNodeParts.Constructor;
             composer.startNode();
@@ -873,7 +878,7 @@ public abstract class MediaTypeParser {
             TypeChecks.setIfChanged(layoutState, composer, ComposeNodeParts.SetMeasurePolicy);
             TypeChecks.setIfChanged(densityProvider, composer, ComposeNodeParts.SetDensity);
             ComposeCallback composeCallback = ComposeNodeParts.SetCompositeKeyHash;
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(b2))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
                 BitUtils.updateNode(b2, composer, b2, composeCallback);
             }
             TypeChecks.setIfChanged(materializedModifier, composer, ComposeNodeParts.SetModifier);
@@ -887,7 +892,7 @@ public abstract class MediaTypeParser {
         }
     }
 
-    public static final void showVideoThumbnailItem(Function0 function0, Function0 function02, Modifier2 modifier, Uri imageUrl, Uri imageUrl2, boolean showPlayButton, Composer composer, int i) {
+    public static final void showVideoThumbnailItem(Function0 function0, Function0 function02, Modifier modifier, Uri imageUrl, Uri imageUrl2, boolean showPlayButton, Composer composer, int i) {
         Uri thumbnailUri = imageUrl;
         composer.startRestartGroup(905911522);
         int i5 = i | (composer.changed(function0) ? 4 : 2);
@@ -905,12 +910,12 @@ public abstract class MediaTypeParser {
         } else {
             NoModifier noModifier = NoModifier.INSTANCE;
             fallbackImageUri = Uri.EMPTY;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
+            Modifier rowModifier = androidx.compose.foundation.layout.d.d(modifier, 1.0f);
             LayoutState boxMeasurePolicy = BoxHelper.rememberBoxPolicy(ComponentDispatcher.TOP_START, false);
             long b = composer.compoundKeyHash;
             int b2 = (int) (b ^ (b >>> 32));
             ProvidedValues densityProvider = composer.currentCompositionLocalScope();
-            Modifier2 materializedModifier = DrawingUtils.materialize(composer, rowModifier);
+            Modifier materializedModifier = DrawingUtils.materialize(composer, rowModifier);
             UiNode.Companion.getClass();
             ComposeNode constructor = ComposeNodeParts.Constructor;
             composer.startNode();
@@ -924,7 +929,7 @@ public abstract class MediaTypeParser {
             ComposeCallback setDensity = ComposeNodeParts.SetDensity;
             TypeChecks.setIfChanged(densityProvider, composer, setDensity);
             ComposeCallback composeCallback = ComposeNodeParts.SetCompositeKeyHash;
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(b2))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
                 BitUtils.updateNode(b2, composer, b2, composeCallback);
             }
             ComposeCallback setModifier = ComposeNodeParts.SetModifier;
@@ -932,7 +937,7 @@ public abstract class MediaTypeParser {
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             // A null or Uri.EMPTY imageUrl makes Uri.EMPTY the shown image. Any other imageUrl is
             // shown as given.
-            if (Objects2.equalsNullable(imageUrl, fallbackImageUri)) {
+            if (Intrinsics.areEqual(imageUrl, fallbackImageUri)) {
                 thumbnailUri = null;
             }
             Uri shownUri = thumbnailUri == null ? fallbackImageUri : thumbnailUri;
@@ -942,13 +947,13 @@ public abstract class MediaTypeParser {
             RemoteImage.show(shownUri, description,
                     CommentUiHelpers.clip(androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.d.d(noModifier, 1.0F),
                     shapes.thumbnail().ratio), ShapeFactory.rounded(AppTheme.dimensionsOf(composer).corners.medium)), null, null, thumbnailShape, ContentScales.CROP, null, null, true, composer, 1572864, 6, 2968);
-            Modifier2 fullWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
-            Modifier2 boxModifier = boxScope.a(androidx.compose.foundation.layout.a.o(AppTheme.dimensionsOf(composer).spacing.small, 0.0F, 2, fullWidth), ComponentDispatcher.BOTTOM_CENTER);
+            Modifier fullWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0F);
+            Modifier boxModifier = boxScope.a(androidx.compose.foundation.layout.a.o(AppTheme.dimensionsOf(composer).spacing.small, 0.0F, 2, fullWidth), ComponentDispatcher.BOTTOM_CENTER);
             MeasurePolicy rowPolicy = RowMeasurePolicies.rememberRowPolicy(ColorProvider3.Start, ComponentDispatcher.BIAS_START, composer, 6);
             long b3 = composer.compoundKeyHash;
             int b4 = (int) (b3 ^ (b3 >>> 32));
             ProvidedValues densityProvider2 = composer.currentCompositionLocalScope();
-            Modifier2 materializedModifier2 = DrawingUtils.materialize(composer, boxModifier);
+            Modifier materializedModifier2 = DrawingUtils.materialize(composer, boxModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -957,13 +962,13 @@ public abstract class MediaTypeParser {
             }
             TypeChecks.setIfChanged(rowPolicy, composer, setMeasurePolicy);
             TypeChecks.setIfChanged(densityProvider2, composer, setDensity);
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(b4))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b4))) {
                 BitUtils.updateNode(b4, composer, b4, composeCallback);
             }
             TypeChecks.setIfChanged(materializedModifier2, composer, setModifier);
             composer.startReplaceableGroup(758353875);
             DialogDefaults defaults = DialogDefaults.Default;
-            Modifier2 actionButtonModifier = androidx.compose.foundation.layout.a.o(AppTheme.dimensionsOf(composer).spacing.large, 0.0F, 2, noModifier);
+            Modifier actionButtonModifier = androidx.compose.foundation.layout.a.o(AppTheme.dimensionsOf(composer).spacing.large, 0.0F, 2, noModifier);
             composer.startReplaceableGroup(5004770);
             // The thumbnail callback depends only on function0 (slot 0), and the play callback
             // below depends only on function02 (slot 1).
@@ -988,7 +993,7 @@ public abstract class MediaTypeParser {
                 }
                 Function1 function12 = (Function1) show4;
                 composer.endGroup(false);
-                Modifier2 actionButtonModifier5 = SemanticsModifiers.appendSemantics(noModifier, true, function12);
+                Modifier actionButtonModifier5 = SemanticsModifiers.appendSemantics(noModifier, true, function12);
                 composer.startReplaceableGroup(5004770);
                 boolean playChanged = (i5 & 0x70) == 32;
                 Object show5 = composer.rememberedValue();
@@ -1128,7 +1133,7 @@ public abstract class MediaTypeParser {
             String labelText = BitUtils.stringFromKey(composer, i4, i3, composer, false);
             Painter iconRes = AppTheme.typographyOf(composer).title;
             ComponentColors colorProvider = AppTheme.colorsOf(composer).primary;
-            Modifier2 iconDrawScope = androidx.compose.foundation.layout.d.d(buttonModifier, 1.0f);
+            Modifier iconDrawScope = androidx.compose.foundation.layout.d.d(buttonModifier, 1.0f);
             ButtonTheme theme = new ButtonTheme(5);
             ButtonComponent.renderLabel(labelText, iconDrawScope, iconRes, colorProvider.textColor, theme, 0, true, null, 0, null, composer, 12582912, 0, 1888);
         }

@@ -1,12 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
 import kotlin.Unit;
 
 public final class MediaUpdateAction implements Function2 {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public Shadow2 shadow;
     public long color1;
     public long color2;
@@ -21,7 +26,7 @@ public final class MediaUpdateAction implements Function2 {
         ((Integer) ignored).intValue();
         // Sets the lowest bit of flags before interleaveBits builds the mask passed to
         // GradientContainer.
-        int mask = PollUiUtils.interleaveBits(flags | 0x1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
         PodcastUiHelpers.GradientContainer(modifier, shadow, color1, color2, radius, content, composer, mask, defaults);
         return Unit.INSTANCE;
     }

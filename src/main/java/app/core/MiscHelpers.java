@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 
 import android.os.Parcel;
 import android.os.Parcelable;

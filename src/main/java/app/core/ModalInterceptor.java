@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 /**
@@ -35,14 +37,14 @@ public final class ModalInterceptor implements Interceptor {
                         // Only the first item with the request URI counts, and later duplicates
                         // are ignored.
                         for (Object item : modalItem.getItems()) {
-                            if (Objects2.equalsNullable(((EpisodeItem2) item).getUri(), modalRequest.uri)) {
+                            if (Intrinsics.areEqual(((EpisodeItem2) item).getUri(), modalRequest.uri)) {
                                 match = item;
                                 break;
                             }
                         }
                         EpisodeItem2 episodeItem = (EpisodeItem2) match;
                         if (episodeItem != null
-                                && (episodeItem.getExtras().containsKey(key) || Objects2.equalsNullable(episodeItem.getLabel(), key))) {
+                                && (episodeItem.getExtras().containsKey(key) || Intrinsics.areEqual(episodeItem.getLabel(), key))) {
                             return true;
                         }
                     }
@@ -55,25 +57,25 @@ public final class ModalInterceptor implements Interceptor {
                 String targetUri = targetRequest.uri;
                 // The current item is checked first. When its URI matches, the list is not
                 // scanned, even if another list entry has the same URI.
-                boolean isCurrent = Objects2.equalsNullable(modalTarget.playlist.current.getUri(), targetUri);
+                boolean isCurrent = Intrinsics.areEqual(modalTarget.playlist.current.getUri(), targetUri);
                 Playlist playlist = modalTarget.playlist;
                 if (isCurrent) {
                     EpisodeItem2 current = playlist.current;
-                    return current.getExtras().containsKey(key) || Objects2.equalsNullable(current.getLabel(), key);
+                    return current.getExtras().containsKey(key) || Intrinsics.areEqual(current.getLabel(), key);
                 }
                 // If no list item has the URI, the result is false.
                 Iterator it = ((Iterable) playlist.items).iterator();
                 Object match = null;
                 while (it.hasNext()) {
                     Object item = it.next();
-                    if (Objects2.equalsNullable(((EpisodeItem2) item).getUri(), targetUri)) {
+                    if (Intrinsics.areEqual(((EpisodeItem2) item).getUri(), targetUri)) {
                         match = item;
                         break;
                     }
                 }
                 EpisodeItem2 episodeItem = (EpisodeItem2) match;
                 return episodeItem != null
-                        && (episodeItem.getExtras().containsKey(key) || Objects2.equalsNullable(episodeItem.getLabel(), key));
+                        && (episodeItem.getExtras().containsKey(key) || Intrinsics.areEqual(episodeItem.getLabel(), key));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal only when type, name, url, major and minor all match.
  */
@@ -33,10 +35,10 @@ public final class ModelKey implements FontCacheKey {
         if (this.type != modelKey.type) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.name, modelKey.name)) {
+        if (!Intrinsics.areEqual(this.name, modelKey.name)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.url, modelKey.url)) {
+        if (!Intrinsics.areEqual(this.url, modelKey.url)) {
             return false;
         }
         if (this.major != modelKey.major) {

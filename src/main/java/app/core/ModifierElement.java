@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -16,7 +18,7 @@ public final class ModifierElement implements ValueResolver {
 	}
 
 	@Override
-	public final Modifier2 then(Modifier2 p0) {
+	public final Modifier then(Modifier p0) {
 		return MathUtils.chainModifier(this, p0);
 	}
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,7 +46,7 @@ public final class MutablePreferences {
     public final boolean equals(Object obj) {
         // Equality and hash use only the entries; the frozen flag is ignored.
         if (obj instanceof MutablePreferences) {
-            return Objects2.equalsNullable(this.values, ((MutablePreferences) obj).values);
+            return Intrinsics.areEqual(this.values, ((MutablePreferences) obj).values);
         }
         return false;
     }

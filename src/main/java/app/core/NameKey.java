@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameKey {
     public final String name;
     public NameKey(String name) {
@@ -17,7 +19,7 @@ public final class NameKey {
         }
         NameKey key = (NameKey) other;
         // Compares by name, and a null name is accepted here.
-        if (!Objects2.equalsNullable(this.name, key.name)) {
+        if (!Intrinsics.areEqual(this.name, key.name)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameKey2 {
 
     public final String name;
@@ -19,7 +21,7 @@ public final class NameKey2 {
         NameKey2 other = (NameKey2) obj;
         String ownName = this.name;
         String otherName = other.name;
-        return Objects2.equalsNullable(ownName, otherName);
+        return Intrinsics.areEqual(ownName, otherName);
     }
 
     /**

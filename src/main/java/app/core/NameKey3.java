@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameKey3 implements KeyMarker2 {
     public final String name;
 
@@ -14,7 +16,7 @@ public final class NameKey3 implements KeyMarker2 {
         }
         // Equal when the names match. hashCode needs a non-null name, although equals accepts two
         // null names.
-        return (obj instanceof NameKey3) && Objects2.equalsNullable(this.name, ((NameKey3) obj).name);
+        return (obj instanceof NameKey3) && Intrinsics.areEqual(this.name, ((NameKey3) obj).name);
     }
 
     @Override // java.lang.Object

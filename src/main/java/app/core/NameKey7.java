@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NameKey7 extends EditorEvent {
    public final String text;
 
@@ -14,7 +16,7 @@ public final class NameKey7 extends EditorEvent {
       } else if (!(other instanceof NameKey7)) {
          return false;
       } else {
-         return !Objects2.equalsNullable(this.text, ((NameKey7)other).text) ? false : true;
+         return !Intrinsics.areEqual(this.text, ((NameKey7)other).text) ? false : true;
       }
    }
 

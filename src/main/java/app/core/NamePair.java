@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair that equals compares null-tolerantly on both parts.
  */
@@ -21,8 +23,8 @@ public final class NamePair {
             return false;
         }
         NamePair namePair = (NamePair) obj;
-        return Objects2.equalsNullable(this.first, namePair.first)
-                && Objects2.equalsNullable(this.second, namePair.second);
+        return Intrinsics.areEqual(this.first, namePair.first)
+                && Intrinsics.areEqual(this.second, namePair.second);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,8 +32,8 @@ public final class NamePairParcelable implements Parcelable {
             return false;
         }
         NamePairParcelable namePairParcelable = (NamePairParcelable) obj;
-        return Objects2.equalsNullable(this.first, namePairParcelable.first)
-                && Objects2.equalsNullable(this.second, namePairParcelable.second);
+        return Intrinsics.areEqual(this.first, namePairParcelable.first)
+                && Intrinsics.areEqual(this.second, namePairParcelable.second);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedCoroutineContext extends ContextElementBase {
     public static final EmptyMessage KEY = new EmptyMessage(26);
     public final String name;
@@ -15,7 +17,7 @@ public final class NamedCoroutineContext extends ContextElementBase {
 
         if (!(any instanceof NamedCoroutineContext)) return false;
         // Equality and hash use only name.
-        return Objects2.equalsNullable(this.name, ((NamedCoroutineContext) any).name);
+        return Intrinsics.areEqual(this.name, ((NamedCoroutineContext) any).name);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedCount extends KeyBase2 {
     public final String name;
     public final int count;
@@ -18,7 +20,7 @@ public final class NamedCount extends KeyBase2 {
             return false;
         }
         NamedCount namedCount = (NamedCount) obj;
-        return Objects2.equalsNullable(this.name, namedCount.name) && this.count == namedCount.count;
+        return Intrinsics.areEqual(this.name, namedCount.name) && this.count == namedCount.count;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Name and count pair. equals and hashCode both use the two fields, so equal objects hash alike.
  */
@@ -22,7 +24,7 @@ public final class NamedCount3 {
         }
 
         NamedCount3 namedCount = (NamedCount3) other;
-        if (Objects2.equalsNullable(name, namedCount.name)) {
+        if (Intrinsics.areEqual(name, namedCount.name)) {
             return count == namedCount.count;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type: two flags are equal when both name and enabled match.
  */
@@ -16,7 +18,7 @@ public final class NamedFlag implements Flag {
             return false;
         }
         NamedFlag namedFlag = (NamedFlag) obj;
-        if (!Objects2.equalsNullable(this.name, namedFlag.name)) {
+        if (!Intrinsics.areEqual(this.name, namedFlag.name)) {
             return false;
         }
         if (namedFlag.enabled != this.enabled) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,7 +25,7 @@ public final class NamedFlag2 implements Parcelable
             return false;
         }
         final NamedFlag2 namedFlag2 = (NamedFlag2)o;
-        return Objects2.equalsNullable(this.name, namedFlag2.name) && this.flag == namedFlag2.flag;
+        return Intrinsics.areEqual(this.name, namedFlag2.name) && this.flag == namedFlag2.flag;
     }
 
     @Override

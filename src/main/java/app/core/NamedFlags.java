@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value. equals and hashCode both cover the name and the two flags.
  */
@@ -17,7 +19,7 @@ public final class NamedFlags {
             return false;
         }
         NamedFlags namedFlags = (NamedFlags) o;
-        if (!Objects2.equalsNullable(this.name, namedFlags.name) || this.isVisible != namedFlags.isVisible) {
+        if (!Intrinsics.areEqual(this.name, namedFlags.name) || this.isVisible != namedFlags.isVisible) {
             return false;
         }
         if (this.isSelected == namedFlags.isSelected) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,7 +32,7 @@ public final class NamedItem implements Parcelable {
             return false;
         }
         NamedItem namedItem = (NamedItem) other;
-        return Objects2.areEqual(this.title, namedItem.title) && Objects2.areEqual(this.payload, namedItem.payload);
+        return Intrinsics.areEqual(this.title, namedItem.title) && Intrinsics.areEqual(this.payload, namedItem.payload);
     }
 
     @Override

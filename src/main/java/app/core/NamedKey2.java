@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedKey2 implements ItemKey {
     public final String key;
 
@@ -15,7 +17,7 @@ public final class NamedKey2 implements ItemKey {
         if (!(obj instanceof NamedKey2)) {
             return false;
         }
-        return Objects2.equalsNullable(this.key, ((NamedKey2) obj).key);
+        return Intrinsics.areEqual(this.key, ((NamedKey2) obj).key);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedKey5 implements NamedKey {
     public final String value;
 
@@ -10,7 +12,7 @@ public final class NamedKey5 implements NamedKey {
     @Override
     public final boolean equals(final Object other) {
         // Equal only to another NamedKey5 with an equal value; two null values match.
-        return this == other || (other instanceof NamedKey5) && Objects2.equalsNullable(this.value, ((NamedKey5)other).value);
+        return this == other || (other instanceof NamedKey5) && Intrinsics.areEqual(this.value, ((NamedKey5)other).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedKey6 {
     public final String name;
 
@@ -11,7 +13,7 @@ public final class NamedKey6 {
         if (this != obj) {
             if (obj instanceof NamedKey6) {
                 NamedKey6 namedKey = (NamedKey6) obj;
-                if (!Objects2.equalsNullable(this.name, namedKey.name)) {
+                if (!Intrinsics.areEqual(this.name, namedKey.name)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two instances are equal when their values are equal or both null.
  */
@@ -18,7 +20,7 @@ public final class NamedString extends UiUtils4 {
         if (!(obj instanceof NamedString)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.value, ((NamedString) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((NamedString) obj).value)) {
             return false;
         }
         return true;

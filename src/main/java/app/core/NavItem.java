@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,7 +32,7 @@ public final class NavItem implements Parcelable {
         }
         NavItem navItem = (NavItem) obj;
         // Label and icon are compared by equality, but badge only by reference.
-        return Objects2.equalsNullable(this.label, navItem.label) && Objects2.equalsNullable(this.icon, navItem.icon) && this.badge == navItem.badge;
+        return Intrinsics.areEqual(this.label, navItem.label) && Intrinsics.areEqual(this.icon, navItem.icon) && this.badge == navItem.badge;
     }
 
     @Override

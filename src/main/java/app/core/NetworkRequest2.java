@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request value. Equals compares all four fields null-safely.
  */
@@ -21,10 +23,10 @@ public final class NetworkRequest2 {
         if (this == obj) return true;
         if (!(obj instanceof NetworkRequest2)) return false;
         NetworkRequest2 other = (NetworkRequest2) obj;
-        if (!Objects2.equalsNullable(this.url, other.url)) return false;
-        if (!Objects2.equalsNullable(this.method, other.method)) return false;
-        if (!Objects2.equalsNullable(this.headers, other.headers)) return false;
-        return Objects2.equalsNullable(this.extras, other.extras);
+        if (!Intrinsics.areEqual(this.url, other.url)) return false;
+        if (!Intrinsics.areEqual(this.method, other.method)) return false;
+        if (!Intrinsics.areEqual(this.headers, other.headers)) return false;
+        return Intrinsics.areEqual(this.extras, other.extras);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -35,7 +38,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                 } else {
                     final NoModifier modifier = NoModifier.INSTANCE;
 
-                    final Modifier2 modifier2 = androidx.compose.foundation.layout.d.d(
+                    final Modifier modifier2 = androidx.compose.foundation.layout.d.d(
                         modifier,
                         1.0f
                     );
@@ -54,7 +57,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
 
                     final PersistentMapApi currentCompositionLocals = composer.currentCompositionLocals();
 
-                    final Modifier2 applyModifier = SearchIcons24Cache.applyModifier(composer, modifier2);
+                    final Modifier applyModifier = SearchIcons24Cache.applyModifier(composer, modifier2);
 
                     UiNodes.COMPANION.getClass();
                     final NodeFactory factory = NodeSetters.NODE_FACTORY;
@@ -96,7 +99,7 @@ public final class NextButtonLambda extends Lambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(1184001236);
 
-                        final Modifier2 fillModifier = androidx.compose.foundation.layout.d.d(
+                        final Modifier fillModifier = androidx.compose.foundation.layout.d.d(
                             modifier,
                             1.0f
                         );

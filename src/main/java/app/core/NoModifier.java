@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -8,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * Identity element for chaining: then returns the other modifier, fold returns the initial value
  * and all is true.
  */
-public final class NoModifier implements Modifier2 {
+public final class NoModifier implements Modifier {
     public static final NoModifier INSTANCE = new NoModifier();
 
     @Override
-    public final Modifier2 then(Modifier2 other) {
+    public final Modifier then(Modifier other) {
         return other;
     }
 

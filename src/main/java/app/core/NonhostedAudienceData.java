@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.analyticscommon.model.NonhostedAnalyticsAudienceResponse;
 
 /**
@@ -24,7 +26,7 @@ public final class NonhostedAudienceData implements ValueHolder {
         }
         NonhostedAudienceData nonhostedAudienceData = (NonhostedAudienceData) obj;
         // Null-tolerant comparison, so two holders with null data are equal.
-        if (!Objects2.equalsNullable(this.data, nonhostedAudienceData.data)) {
+        if (!Intrinsics.areEqual(this.data, nonhostedAudienceData.data)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NormalClass extends Placeholder2 {
     public final Payload value;
 
@@ -14,7 +16,7 @@ public final class NormalClass extends Placeholder2 {
                 return false;
             }
             NormalClass normalClass = (NormalClass) obj;
-            if (!Objects2.equalsNullable(this.value, normalClass.value)) {
+            if (!Intrinsics.areEqual(this.value, normalClass.value)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullableHolder implements ValueHolder {
     public final HolderValue value;
 
@@ -13,7 +15,7 @@ public final class NullableHolder implements ValueHolder {
             return true;
         }
         // Null values compare equal; hashCode gives 0 for null to stay consistent with this.
-        return obj instanceof NullableHolder && Objects2.equalsNullable(this.value, ((NullableHolder) obj).value);
+        return obj instanceof NullableHolder && Intrinsics.areEqual(this.value, ((NullableHolder) obj).value);
     }
 
     @Override

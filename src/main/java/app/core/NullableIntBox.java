@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullableIntBox {
    public final Integer value;
 
@@ -16,7 +18,7 @@ public final class NullableIntBox {
          return false;
       } else {
          NullableIntBox it = (NullableIntBox)other;
-         if (!Objects2.equalsNullable(this.value, it.value)) {
+         if (!Intrinsics.areEqual(this.value, it.value)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ObjectCache {
@@ -23,7 +25,7 @@ public final class ObjectCache {
         EntryMap entries = this.entries;
         ResultHolder2 entry = (ResultHolder2) entries.get(key);
 
-        if (entry != null && entry.flags == ownerIdentityHashCode && Objects2.equalsNullable(entry.second, value)) {
+        if (entry != null && entry.flags == ownerIdentityHashCode && Intrinsics.areEqual(entry.second, value)) {
             ComposableLambda2 lambda = entry.listener;
             if (lambda == null) {
                 // A reused entry builds its lambda from entry.cache, while a new entry uses this

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pair of values where either component may be null.
  */
@@ -20,9 +22,9 @@ public final class ObjectPair {
 			return false;
 		} else {
 			final ObjectPair other = (ObjectPair)obj;
-			if (!Objects2.equalsNullable(this.first, other.first)) {
+			if (!Intrinsics.areEqual(this.first, other.first)) {
 				return false;
-			} else if (!Objects2.equalsNullable(this.second, other.second)) {
+			} else if (!Intrinsics.areEqual(this.second, other.second)) {
 				return false;
 			} else {
 				return true;

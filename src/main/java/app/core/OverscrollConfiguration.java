@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OverscrollConfiguration {
 
 	public final long glowColor;
@@ -22,7 +24,7 @@ public final class OverscrollConfiguration {
 
 		final OverscrollConfiguration that = (OverscrollConfiguration) o;
 		return ColorValue.equalsColor(this.glowColor, that.glowColor) &&
-				Objects2.equalsNullable(this.drawPadding, that.drawPadding);
+				Intrinsics.areEqual(this.drawPadding, that.drawPadding);
 	}
 
 	@Override

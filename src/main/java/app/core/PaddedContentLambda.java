@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -10,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
  * Passes its stored values unchanged into ComposeSpacer, except for the flags.
  */
 public final class PaddedContentLambda extends Lambda implements Function2 {
-    public final Modifier2 background;
+    public final Modifier background;
     public final float radius;
     public final float bottom;
     public final long left;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PaddedContentLambda(Modifier2 modifier2, float f, float f2, long j, int i, int i2) {
+    public PaddedContentLambda(Modifier modifier2, float f, float f2, long j, int i, int i2) {
         super(2);
         this.background = modifier2;
         this.radius = f;
@@ -33,7 +38,7 @@ public final class PaddedContentLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The second argument is unboxed and otherwise ignored. changedFlags gets bit 0 set before
         // interleaveBits, and defaultFlags passes through unchanged.
-        int changed = PollUiUtils.interleaveBits(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposeHelpers2.ComposeSpacer(this.background, this.radius, this.bottom, this.left, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

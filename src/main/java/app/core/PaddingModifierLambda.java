@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PaddingModifierLambda extends Lambda implements Function3 {
     public final int kind;
-    public final Modifier2 base;
+    public final Modifier base;
 
-    public PaddingModifierLambda(int kind, Modifier2 base) {
+    public PaddingModifierLambda(int kind, Modifier base) {
         this.kind = kind;
         this.base = base;
         super(3);
@@ -22,7 +25,7 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                Modifier2 modifier = (Modifier2) obj;
+                Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 // Each kind uses its own group key; start and end must stay paired.
                 composer.startReplaceGroup(-2068386413);
@@ -33,7 +36,7 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
                     // The state holds pixel values; the current density converts them to dp before
                     // padding.
                     float bottom = ((Marker) composer.consume(ServiceKey.DENSITY)).toDp(((ShimmerState) shimmerState.getValue()).bottom);
-                    Modifier2 padding = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0f, 0.0f, 0.0f, bottom, 7);
+                    Modifier padding = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0f, 0.0f, 0.0f, bottom, 7);
                     // The result builds on the captured base, not on the modifier passed in.
                     modifier = base.then(padding);
                 }
@@ -41,21 +44,21 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
                 return modifier;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) obj;
+                Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 composer.startReplaceGroup(635045195);
                 ShimmerTheme theme = (ShimmerTheme) composer.consume(ThemeUtils.LocalShimmer);
                 WritableState shimmerState = EventFactory.collectAsState(theme.stateFlow(), theme.initialState(), composer);
                 if ((ShimmerState) shimmerState.getValue() != ShimmerState.HIDDEN) {
                     float top = ((Marker) composer.consume(ServiceKey.DENSITY)).toDp(((ShimmerState) shimmerState.getValue()).top);
-                    Modifier2 padding = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0f, top, 0.0f, 0.0f, 13);
+                    Modifier padding = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0f, top, 0.0f, 0.0f, 13);
                     modifier = base.then(padding);
                 }
                 composer.end(false);
                 return modifier;
             }
             default: {
-                Modifier2 modifier = (Modifier2) obj;
+                Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 composer.startReplaceGroup(925100072);
                 ShimmerTheme theme = (ShimmerTheme) composer.consume(ThemeUtils.LocalShimmer);
@@ -64,7 +67,7 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
                     Marker density = (Marker) composer.consume(ServiceKey.DENSITY);
                     float bottom = density.toDp(((ShimmerState) shimmerState.getValue()).bottom);
                     float top = density.toDp(((ShimmerState) shimmerState.getValue()).top);
-                    Modifier2 padding = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0f, top, 0.0f, bottom, 5);
+                    Modifier padding = androidx.compose.foundation.layout.a.q(NoModifier.INSTANCE, 0.0f, top, 0.0f, bottom, 5);
                     modifier = base.then(padding);
                 }
                 composer.end(false);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts Borders to whole-pixel insets by rounding each padding through the density. Left and
  * right depend on layout direction.
@@ -39,7 +41,7 @@ public final class PaddingValuesImpl implements InsetsProvider {
         // Equal only to another PaddingValuesImpl with equal Borders, which matches hashCode
         // delegating to values.
         if (obj instanceof PaddingValuesImpl) {
-            return Objects2.areEqual(((PaddingValuesImpl) obj).values, this.values);
+            return Intrinsics.areEqual(((PaddingValuesImpl) obj).values, this.values);
         }
         return false;
     }

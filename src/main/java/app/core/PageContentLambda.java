@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -45,7 +50,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                 boolean expanded = this.enabled && comment.expanded;
                 // Only the bottom value of the PaddingValues in extra is applied, on top of a
                 // full-width modifier.
-                Modifier2 modifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, ((PaddingValues) this.extra).bottom, 7);
+                Modifier modifier = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(NoModifier.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, ((PaddingValues) this.extra).bottom, 7);
                 MiscHelpers2.CommentBody(text, comment.style, comment.isRelative, comment.isShort, expanded, comment.isAbsolute, (Function1) this.callback, modifier, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -110,7 +115,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     // 0x0000000100000002 gives 3.
                     int compositeKey = (int) (keyHash ^ (keyHash >>> 32));
                     CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                    Modifier2 materialized = SearchIcons24Cache.materialize(composer, noModifier);
+                    Modifier materialized = SearchIcons24Cache.materialize(composer, noModifier);
                     ComposeNodeLifecycleCallback node = ComposeUiNodeOps.Constructor;
                     // The node is opened before the setters run and closed by end(true) at the end
                     // of the branch. On insert a new node is created; otherwise the existing one
@@ -126,7 +131,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                     WrappedComposables setCompositeKeyHash = ComposeUiNodeOps.SetCompositeKeyHash;
                     // The key is written on insert, or when the remembered value no longer equals
                     // it.
-                    if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                         Strings2.setCompositeKey(compositeKey, composer, compositeKey, setCompositeKeyHash);
                     }
                     NodeUpdater.set(materialized, composer, ComposeUiNodeOps.SetModifier);
@@ -152,7 +157,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                         ButtonShape buttonShape = ButtonShape.DEFAULT;
                         ButtonColors buttonColors = ButtonColors.PRIMARY;
                         WeakCache bodyTextStyle = ComposeHelpersKt.bodyTextStyle(composer);
-                        Modifier2 sizeModifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.spacing(composer).sizes.button);
+                        Modifier sizeModifier = androidx.compose.foundation.layout.d.n(noModifier, AppTheme.spacing(composer).sizes.button);
                         composer.startReplaceableGroup(1849434622);
                         Object rememberedSource = composer.rememberedValue();
                         // The interaction source is created on first composition only and reused

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -144,7 +147,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         UiStateLoaded value = (UiStateLoaded) (Marker26) ((MutableState) extraValue).getValue();
-                        Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                        Modifier fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
                         EpisodeEditorComponent editor = (EpisodeEditorComponent) payloadValue;
                         MixedHandler2 presenter = editor.presenter;
                         composer.startReplaceableGroup(5004770);
@@ -194,7 +197,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         DialogState dialog = Strings2.rememberClickAction(composer, false, label1, (Function0) rememberedValue);
-                        Modifier2 padded = androidx.compose.foundation.layout.d.u(modifier, null, 3);
+                        Modifier padded = androidx.compose.foundation.layout.d.u(modifier, null, 3);
                         // Top and bottom padding both come from the same theme spacing, read once
                         // for each side.
                         SpacingValues spacing1 = AppTheme.dimensions(composer).spacing;
@@ -413,8 +416,8 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         ContentSlot alignment = ComponentDispatcher.TOP_CENTER;
                         // extra applies the top-centre alignment first, then the touch-target size
                         // is applied on top.
-                        Modifier2 aligned = androidx.compose.foundation.layout.d.j(((EventProcessor) extraValue).process(modifier, alignment), AppTheme.dimensions(composer).sizes.touchTarget);
-                        Modifier2 sized = androidx.compose.foundation.layout.d.b(AppTheme.dimensions(composer).sizes.touchTarget, 0.0F, 2, aligned);
+                        Modifier aligned = androidx.compose.foundation.layout.d.j(((EventProcessor) extraValue).process(modifier, alignment), AppTheme.dimensions(composer).sizes.touchTarget);
+                        Modifier sized = androidx.compose.foundation.layout.d.b(AppTheme.dimensions(composer).sizes.touchTarget, 0.0F, 2, aligned);
                         int iconSize = InformationAltIcon.iconSize;
                         Strings.icon(infoIcon, description, sized, colors.primary, 0L, false, composer, iconSize, 48);
                     }
@@ -496,7 +499,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     int flags = MathUtils.interleaveBits(7);
                     ItemData item = (ItemData) payloadValue;
                     ComposableLambda2 placeholder = ComposableDefaults.NO_OP;
-                    UiHelpers7.ItemCard(item, (Modifier2) extraValue, composer, flags);
+                    UiHelpers7.ItemCard(item, (Modifier) extraValue, composer, flags);
                     return unit;
                 }
             case 18:
@@ -642,7 +645,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
+                        Modifier fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
                         LayoutMetrics metrics = ComposeHelpersKt.defaultTextStyle(composer);
                         composer.startReplaceableGroup(-1037411029);
                         EpisodeState3 state = (EpisodeState3) payloadValue;
@@ -742,7 +745,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
      * This constructor is fixed to case 17, with item as payload and modifier as extra; arity is
      * ignored.
      */
-    public PageContentLambda2(ItemData item, Modifier2 modifier, int arity) {
+    public PageContentLambda2(ItemData item, Modifier modifier, int arity) {
         super(2);
         this.switchId = 17;
         ComposableLambda2 placeholder = ComposableDefaults.NO_OP;

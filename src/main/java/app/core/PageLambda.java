@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +54,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 0: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiModifier modifier = (UiModifier) capture3;
                 ResourcesKt.StatSourceContent((StatSource) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -60,7 +62,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 1: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier commentRoot = (NoModifier) capture3;
                 ComposeUtilsKt.CommentHeader((LatestEpisodeData) capture1, (Function1) capture2, commentRoot, composer, flags);
                 return Unit.INSTANCE;
@@ -70,7 +72,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 2: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(49);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 ComposableContent footer = (ComposableContent) capture1;
                 LayoutPolicy layoutPolicy = (LayoutPolicy) capture2;
                 PodcastUiHelpers.ContentContainer((UiModifier) capture3, footer, layoutPolicy, composer, flags);
@@ -79,7 +81,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 3: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposableContent content = (ComposableContent) capture2;
                 UiHelpers2.verticalList((ChartItems) capture1, (UiModifier) capture3, content, composer, flags);
                 return Unit.INSTANCE;
@@ -87,14 +89,14 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 4: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 KeyedBase.PlayPauseButton((PlaybackState) capture1, (UiModifier) capture3, (Function1) capture2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
                 ComposeUtils2.ModerationLevelItem((ModerationLevel) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -102,7 +104,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 6: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
                 PollUtils.IconActionRow((IconAction) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -129,14 +131,14 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 8: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers3.BottomSheetContent((ImpressionSource2) capture1, (Function1) capture2, (UiModifier) capture3, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
                 ComposeUiHelpers.SetupFlowCard((SetupFlowStep) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -188,7 +190,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 11: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
                 AppHelpers.showSurface((SurfaceState) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -196,7 +198,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 12: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DownloadEvent event = (DownloadEvent) capture1;
                 UiComponents.PlatformSelectionItem(flags, composer, (Function1) capture2, (UiModifier) capture3, event);
                 return Unit.INSTANCE;
@@ -204,14 +206,14 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 13: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUiHelpers.DetailsContent((DetailsState) capture1, (Function1) capture2, (UiModifier) capture3, composer, flags);
                 return Unit.INSTANCE;
             }
             case 14: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
                 EffectUtils.SearchResults((ListState) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -219,14 +221,14 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 15: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MediaTypeParser.ConfigKeyItem((ConfigKey4) capture1, (Function1) capture2, (NoModifier) capture3, composer, flags);
                 return Unit.INSTANCE;
             }
             case 16: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
                 PodcastUiHelpers.KpiInfoCard((KpiInfo) capture1, (Function0) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -234,7 +236,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 17: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NoModifier modifier = (NoModifier) capture3;
                 AppHelpers.showPhoneVerification((SubscriptionState) capture1, (Function1) capture2, modifier, composer, flags);
                 return Unit.INSTANCE;
@@ -242,7 +244,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 18: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 callback = (Function1) capture2;
                 EventFactory.TranscriptSearchRow((TranscriptSearchResult) capture1, (NoModifier) capture3, callback, composer, flags);
                 return Unit.INSTANCE;
@@ -329,7 +331,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 22: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiModifier topMarginModifier = (UiModifier) capture3;
                 ComposeHelpers4.StatusMessageBox((StatusMessage) capture1, (Function1) capture2, topMarginModifier, composer, flags);
                 return Unit.INSTANCE;
@@ -536,7 +538,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
             case 28: {
                 UiComposer composer = (UiComposer) first;
                 ((Number) second).intValue();
-                int flags = PollUiUtils.interleaveBits(9);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(9);
                 CommonUtilsKt.showClickableRow((ClickableRowItem) capture1, (NoModifier) capture3, (Function1) capture2, composer, flags);
                 return Unit.INSTANCE;
             }

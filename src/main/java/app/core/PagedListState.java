@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class PagedListState implements PagedListInfo {
@@ -60,7 +62,7 @@ public final class PagedListState implements PagedListInfo {
             PagedListState it = (PagedListState)other;
             PagingSource otherConfig = it.config;
             // Config and items are compared null-safely, but sections and extra must be non-null.
-            if (Objects2.equalsNullable(this.config, otherConfig) && Objects2.equalsNullable(this.items, it.items) && this.loading == it.loading && this.sections.equals(it.sections) && this.pageIndex == it.pageIndex && this.extra.equals(it.extra) && this.totalCount == it.totalCount && this.hasMore == it.hasMore) {
+            if (Intrinsics.areEqual(this.config, otherConfig) && Intrinsics.areEqual(this.items, it.items) && this.loading == it.loading && this.sections.equals(it.sections) && this.pageIndex == it.pageIndex && this.extra.equals(it.extra) && this.totalCount == it.totalCount && this.hasMore == it.hasMore) {
                return true;
             }
          }

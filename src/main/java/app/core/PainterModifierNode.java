@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PainterModifierNode extends ComposeHostView2 implements PlaybackController, DrawModifier, MediaSink {
   public float alpha;
@@ -61,7 +63,7 @@ public final class PainterModifierNode extends ComposeHostView2 implements Playb
       // the previous draw.
       if (PackedSize.areEqual(info.canvasInfo.getSize(), this.lastSize)
           && contentDrawScope.getLayoutDirection() == this.lastDirection
-          && Objects2.equalsNullable(this.lastSpan, this.layoutDirectionState)) {
+          && Intrinsics.areEqual(this.lastSpan, this.layoutDirectionState)) {
         cached = this.cachedPainter;
       } else {
         // Rebuilds pendingPainter while observing the reads it makes.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two-string key for the font cache. equals tolerates null parts, but hashCode dereferences both,
  * so neither may be null when the key is hashed or stored.
@@ -20,7 +22,7 @@ public final class PairKey implements FontCacheKey {
         }
         if (other instanceof PairKey) {
             PairKey pairKey = (PairKey) other;
-            if (Objects2.equalsNullable(this.first, pairKey.first) && Objects2.equalsNullable(this.second, pairKey.second)) {
+            if (Intrinsics.areEqual(this.first, pairKey.first) && Intrinsics.areEqual(this.second, pairKey.second)) {
                 return true;
             }
         }

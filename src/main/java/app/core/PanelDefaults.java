@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 
 import kotlin.jvm.functions.Function0;
 
@@ -74,7 +77,7 @@ public abstract class PanelDefaults {
             NoModifier noModifier = NoModifier.INSTANCE;
             int keyHash = CompositionKeys.currentKeyHash(composer);
             LocalValueMap locals = composer.currentLocals();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, noModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, noModifier);
             UiNodeFactory.COMPANION.getClass();
             NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
             composer.startNode();
@@ -101,7 +104,7 @@ public abstract class PanelDefaults {
         }
     }
 
-    public static final void PanelContract(final Function0 shape, final ComposableContent content, Modifier2 modifier, ComposableContent header, ComposableContent footer, ComposableContent pagingControl, Shadow2 border, long j, long j2, long j3, long j4, float f, DialogOptions options, Composer composer, final int i, final int i2) {
+    public static final void PanelContract(final Function0 shape, final ComposableContent content, Modifier modifier, ComposableContent header, ComposableContent footer, ComposableContent pagingControl, Shadow2 border, long j, long j2, long j3, long j4, float f, DialogOptions options, Composer composer, final int i, final int i2) {
         composer.startGroup(-919826268);
         int i4;
         // A slot is compared only when the caller left it at 0. A nonzero slot already holds the
@@ -168,7 +171,7 @@ public abstract class PanelDefaults {
         }
     }
 
-    public static final void PanelContent(final Function0 shape, Modifier2 modifier2, DialogOptions options, ComposableContent content, Composer composer, final int i, final int i2) {
+    public static final void PanelContent(final Function0 shape, Modifier modifier2, DialogOptions options, ComposableContent content, Composer composer, final int i, final int i2) {
         DialogOptions resolvedOptions;
         composer.startGroup(-1922902937);
         int i4;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -9,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ParameterizedLambda extends Lambda implements Function2 {
     public final int index;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onEvent;
     public final int changedBits;
     public final int defaultBits;
@@ -17,7 +20,7 @@ public final class ParameterizedLambda extends Lambda implements Function2 {
     /**
      * The constructor arguments are replayed unchanged on every invoke.
      */
-    public ParameterizedLambda(int index, Modifier2 modifier, Function1 function1, int i, int i2) {
+    public ParameterizedLambda(int index, Modifier modifier, Function1 function1, int i, int i2) {
         super(2);
         this.index = index;
         this.modifier = modifier;

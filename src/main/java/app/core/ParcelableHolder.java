@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,7 +27,7 @@ public final class ParcelableHolder implements SavedArgument {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ParcelableHolder) && Objects2.equalsNullable(this.parcelable, ((ParcelableHolder) obj).parcelable);
+        return (obj instanceof ParcelableHolder) && Intrinsics.areEqual(this.parcelable, ((ParcelableHolder) obj).parcelable);
     }
 
     @Override

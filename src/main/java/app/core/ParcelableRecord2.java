@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -52,25 +54,25 @@ public final class ParcelableRecord2 implements Parcelable {
             return false;
         }
         ParcelableRecord2 otherParcel = (ParcelableRecord2) other;
-        if (!Objects2.equalsNullable(this.id, otherParcel.id)) {
+        if (!Intrinsics.areEqual(this.id, otherParcel.id)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.name, otherParcel.name)) {
+        if (!Intrinsics.areEqual(this.name, otherParcel.name)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.url, otherParcel.url)) {
+        if (!Intrinsics.areEqual(this.url, otherParcel.url)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.createdAt, otherParcel.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, otherParcel.createdAt)) {
             return false;
         }
         if (this.count != otherParcel.count) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.rating, otherParcel.rating)) {
+        if (!Intrinsics.areEqual(this.rating, otherParcel.rating)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.label, otherParcel.label)) {
+        if (!Intrinsics.areEqual(this.label, otherParcel.label)) {
             return false;
         }
         if (this.featured != otherParcel.featured) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,7 +29,7 @@ public final class ParcelableRef implements ExtraParcelable {
         if (!(obj instanceof ParcelableRef)) {
             return false;
         }
-        if (Objects2.equalsNullable(this.ref, ((ParcelableRef) obj).ref)) {
+        if (Intrinsics.areEqual(this.ref, ((ParcelableRef) obj).ref)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -55,22 +57,22 @@ public final class ParcelableSettings implements Parcelable {
             return false;
         }
         ParcelableSettings entity = (ParcelableSettings) obj;
-        if (!Objects2.equalsNullable(this.label, entity.label)) {
+        if (!Intrinsics.areEqual(this.label, entity.label)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.subtitle, entity.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, entity.subtitle)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.description, entity.description)) {
+        if (!Intrinsics.areEqual(this.description, entity.description)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.imageUrl, entity.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, entity.imageUrl)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.actionUrl, entity.actionUrl)) {
+        if (!Intrinsics.areEqual(this.actionUrl, entity.actionUrl)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.trackingId, entity.trackingId)) {
+        if (!Intrinsics.areEqual(this.trackingId, entity.trackingId)) {
             return false;
         }
         if (this.enabled != entity.enabled) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -43,14 +45,14 @@ public final class ParcelableState implements Parcelable {
          return false;
       } else {
          ParcelableState other = (ParcelableState)o;
-         if (!Objects2.equalsNullable(this.title, other.title)) {
+         if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
-         } else if (!Objects2.equalsNullable(this.subtitle, other.subtitle)) {
+         } else if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) {
             return false;
          } else if (this.selected != other.selected) {
             return false;
          } else {
-            return Objects2.equalsNullable(this.badge, other.badge);
+            return Intrinsics.areEqual(this.badge, other.badge);
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -26,9 +28,9 @@ public final class ParcelableState3 implements Parcelable {
       ParcelablePayload2 own = this.value;
       ParcelablePayload2 theirs = other.value;
       if (own instanceof PayloadItem) {
-         return theirs instanceof PayloadItem ? Objects2.equalsNullable(((PayloadItem)own).key, ((PayloadItem)theirs).key) : false;
+         return theirs instanceof PayloadItem ? Intrinsics.areEqual(((PayloadItem)own).key, ((PayloadItem)theirs).key) : false;
       } else {
-         return Objects2.equalsNullable(own, theirs);
+         return Intrinsics.areEqual(own, theirs);
       }
    }
 
@@ -47,14 +49,14 @@ public final class ParcelableState3 implements Parcelable {
          ParcelableState3 state = (ParcelableState3)other;
          if (this.flag != state.flag) {
             return false;
-         } else if (!Objects2.equalsNullable(this.value, state.value)) {
+         } else if (!Intrinsics.areEqual(this.value, state.value)) {
             return false;
-         } else if (!Objects2.equalsNullable(this.text, state.text)) {
+         } else if (!Intrinsics.areEqual(this.text, state.text)) {
             return false;
          } else if (this.checked != state.checked) {
             return false;
          } else {
-            return Objects2.equalsNullable(this.count, state.count);
+            return Intrinsics.areEqual(this.count, state.count);
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +30,7 @@ public final class ParcelableString4 implements Parcelable {
             return false;
         }
         // A null value equals another null value here.
-        return Objects2.equalsNullable(this.value, ((ParcelableString4) other).value);
+        return Intrinsics.areEqual(this.value, ((ParcelableString4) other).value);
     }
 
     @Override

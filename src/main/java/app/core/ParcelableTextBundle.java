@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -46,11 +48,11 @@ public final class ParcelableTextBundle implements ClipRef {
         if (!(o instanceof ParcelableTextBundle)) return false;
         ParcelableTextBundle other = (ParcelableTextBundle) o;
         // Fields compare null-tolerantly, so two null fields count as equal.
-        return Objects2.equalsNullable(this.title, other.title)
-            && Objects2.equalsNullable(this.artist, other.artist)
-            && Objects2.equalsNullable(this.album, other.album)
-            && Objects2.equalsNullable(this.url, other.url)
-            && Objects2.equalsNullable(this.imageUrl, other.imageUrl);
+        return Intrinsics.areEqual(this.title, other.title)
+            && Intrinsics.areEqual(this.artist, other.artist)
+            && Intrinsics.areEqual(this.album, other.album)
+            && Intrinsics.areEqual(this.url, other.url)
+            && Intrinsics.areEqual(this.imageUrl, other.imageUrl);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -36,7 +38,7 @@ public final class ParcelableToggleState extends BooleanParcelable2 {
             return false;
         }
         ParcelableToggleState parcelableToggleState = (ParcelableToggleState) obj;
-        return Objects2.equalsNullable(this.data, parcelableToggleState.data)
+        return Intrinsics.areEqual(this.data, parcelableToggleState.data)
                 && this.selected == parcelableToggleState.selected;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,7 +27,7 @@ public final class ParcelableToken implements ParcelableValue {
          return false;
       } else {
          ParcelableToken it = (ParcelableToken)other;
-         if (!Objects2.equalsNullable(this.token, it.token)) {
+         if (!Intrinsics.areEqual(this.token, it.token)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +30,7 @@ public final class ParcelableValue2 implements Parcelable {
 			return false;
 		} else {
 			ParcelableValue2 otherSwitchView = (ParcelableValue2)other;
-			if (!Objects2.equalsNullable(this.text, otherSwitchView.text)) {
+			if (!Intrinsics.areEqual(this.text, otherSwitchView.text)) {
 				return false;
 			} else {
 				return this.enabled == otherSwitchView.enabled;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -26,7 +28,7 @@ public final class ParcelableValue3 extends ParcelableStateBase {
     public final boolean equals(Object object) {
         return this == object
                 || (object instanceof ParcelableValue3
-                && Objects2.equalsNullable(value, ((ParcelableValue3)object).value));
+                && Intrinsics.areEqual(value, ((ParcelableValue3)object).value));
     }
 
     public final int hashCode() {

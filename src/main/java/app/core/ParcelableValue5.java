@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -27,7 +29,7 @@ public final class ParcelableValue5 implements Parcelable {
         if (!(obj instanceof ParcelableValue5)) {
             return false;
         }
-        if (Objects2.equalsNullable(this.value, ((ParcelableValue5) obj).value)) {
+        if (Intrinsics.areEqual(this.value, ((ParcelableValue5) obj).value)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,7 +32,7 @@ public final class ParcelableWrapper implements ParcelableMarker {
         if (!(obj instanceof ParcelableWrapper)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.bundle, ((ParcelableWrapper) obj).bundle)) {
+        if (!Intrinsics.areEqual(this.bundle, ((ParcelableWrapper) obj).bundle)) {
             return false;
         }
         return true;

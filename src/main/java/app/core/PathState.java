@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable path node. An operation returns a PathResult holding the resulting node and whether
  * the operation was handled.
@@ -105,7 +107,7 @@ public final class PathState implements PathOps, PathSource {
             if (itemEntry != null) {
                 EpisodeItem2 episodeItem2 = itemEntry.item;
                 // The key matches either one of the item's attribute keys or the item's name.
-                if (episodeItem2 != null && (episodeItem2.getAttributes().containsKey(key) || Objects2.equalsNullable(episodeItem2.getName(), key))) {
+                if (episodeItem2 != null && (episodeItem2.getAttributes().containsKey(key) || Intrinsics.areEqual(episodeItem2.getName(), key))) {
                     return true;
                 }
             }
@@ -145,7 +147,7 @@ public final class PathState implements PathOps, PathSource {
             return false;
         }
         PathState other = (PathState) obj;
-        if (!Objects2.equalsNullable(this.parent, other.parent) || this.isRoot != other.isRoot || !Objects2.equalsNullable(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.parent, other.parent) || this.isRoot != other.isRoot || !Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -47,7 +49,7 @@ public final class PlayableItem implements Parcelable {
             return false;
         }
         PlayableItem playableItem = (PlayableItem) obj;
-        if (!Objects2.equalsNullable(this.name, playableItem.name)) {
+        if (!Intrinsics.areEqual(this.name, playableItem.name)) {
             return false;
         }
         if (this.flagOne != playableItem.flagOne) {
@@ -56,10 +58,10 @@ public final class PlayableItem implements Parcelable {
         if (this.flagTwo != playableItem.flagTwo) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.item, playableItem.item)) {
+        if (!Intrinsics.areEqual(this.item, playableItem.item)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.extra, playableItem.extra)) {
+        if (!Intrinsics.areEqual(this.extra, playableItem.extra)) {
             return false;
         }
         return true;

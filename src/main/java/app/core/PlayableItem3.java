@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -32,7 +34,7 @@ public final class PlayableItem3 implements Parcelable {
             return false;
         }
         PlayableItem3 playableItem3 = (PlayableItem3) obj;
-        return Objects2.equalsNullable(this.name, playableItem3.name) && this.explicit == playableItem3.explicit && Objects2.equalsNullable(this.artwork, playableItem3.artwork);
+        return Intrinsics.areEqual(this.name, playableItem3.name) && this.explicit == playableItem3.explicit && Intrinsics.areEqual(this.artwork, playableItem3.artwork);
     }
 
     @Override

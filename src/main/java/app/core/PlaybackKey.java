@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.messages.BetamaxPlaybackSession;
 
 public final class PlaybackKey implements FontCacheKey, Tagged7 {
@@ -44,8 +46,8 @@ public final class PlaybackKey implements FontCacheKey, Tagged7 {
                 // A session key equals only a key of an equal session at the same position.
                 return this.session != null && this.session.equals(key.session) && this.position == key.position;
             }
-            if (Objects2.equalsNullable(this.label, key.label)) {
-                if (Objects2.equalsNullable(subtitle, key.subtitle)) {
+            if (Intrinsics.areEqual(this.label, key.label)) {
+                if (Intrinsics.areEqual(subtitle, key.subtitle)) {
                     if (position == key.position && this.total == key.total) {
                         return true;
                     }

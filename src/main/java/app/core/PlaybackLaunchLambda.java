@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -12,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PlaybackLaunchLambda extends Lambda implements Function2 {
     public final PlaybackScope scope;
-    public final Modifier2 repository;
+    public final Modifier repository;
     public final PlaybackParams params;
     public final String sessionId;
     public final ComposableLambda2 primaryFetcher;
@@ -27,7 +32,7 @@ public final class PlaybackLaunchLambda extends Lambda implements Function2 {
     public final TimingRecord router;
 
 
-    public PlaybackLaunchLambda(PlaybackScope playbackScope, Modifier2 modifier2, PlaybackParams playbackParams, String sessionId, ComposableLambda2 composableLambda, ComposableLambda2 composableLambda1, Painter painter, Shape2 shape2, Tag5 t, LogSink logSink, ResultHolder4 resultHolder, ScrollState scrollState, Bounds tag, TimingRecord timingRecord, int arity) {
+    public PlaybackLaunchLambda(PlaybackScope playbackScope, Modifier modifier2, PlaybackParams playbackParams, String sessionId, ComposableLambda2 composableLambda, ComposableLambda2 composableLambda1, Painter painter, Shape2 shape2, Tag5 t, LogSink logSink, ResultHolder4 resultHolder, ScrollState scrollState, Bounds tag, TimingRecord timingRecord, int arity) {
         super(2);
         this.scope = playbackScope;
         this.repository = modifier2;
@@ -56,7 +61,7 @@ public final class PlaybackLaunchLambda extends Lambda implements Function2 {
                 this.primaryFetcher, this.secondaryFetcher,
                 this.tracker, this.reporter, this.clock,
                 this.logger, this.cache, this.formatter, this.navigator,
-                this.router, composer, PollUiUtils.interleaveBits(24577));
+                this.router, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
 
         return Unit.INSTANCE;
     }

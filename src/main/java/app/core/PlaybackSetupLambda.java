@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -15,7 +19,7 @@ public final class PlaybackSetupLambda extends Lambda implements Function2 {
 
    public final boolean isEnabled;
    public final Function1 playerRepo;
-   public final Modifier2 configSource;
+   public final Modifier configSource;
    public final ContentSlot cache;
    public final StrokeStyle scheduler;
    public final Padding sink;
@@ -27,7 +31,7 @@ public final class PlaybackSetupLambda extends Lambda implements Function2 {
    public final ComposableLambda2 context;
    public final int flags;
 
-   public PlaybackSetupLambda(boolean isEnabled, Function1 playerRepo, Modifier2 configSource, ContentSlot cache, StrokeStyle scheduler, Padding sink, Bounds resolver, LayoutOptions options, boolean isOffline, RenderScope policy, ComposableFactory logger, ComposableLambda2 context, int flags) {
+   public PlaybackSetupLambda(boolean isEnabled, Function1 playerRepo, Modifier configSource, ContentSlot cache, StrokeStyle scheduler, Padding sink, Bounds resolver, LayoutOptions options, boolean isOffline, RenderScope policy, ComposableFactory logger, ComposableLambda2 context, int flags) {
       super(2);
       this.isEnabled = isEnabled;
       this.playerRepo = playerRepo;
@@ -50,7 +54,7 @@ public final class PlaybackSetupLambda extends Lambda implements Function2 {
       ((Number)changed).intValue();
       // The changed argument is read but not used. The captured flags are passed on with bit 0
       // always set, after going through interleaveBits.
-      int updatedFlags = PollUiUtils.interleaveBits(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       ComposableLambda2 context = this.context;
       ContentSlot cache = this.cache;
       Padding sink = this.sink;

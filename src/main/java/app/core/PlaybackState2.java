@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 /**
@@ -62,7 +64,7 @@ public final class PlaybackState2 extends CommentsContentState {
         PlaybackState2 playbackState2 = (PlaybackState2) obj;
         // loadState and qualityLevel are compared by reference, so equal values must be the same
         // instance. itemSet is compared with a direct equals call, so it must be non-null.
-        if (this.chartVisible != playbackState2.chartVisible || !Objects2.equalsNullable(this.chartItems, playbackState2.chartItems) || this.artworkVisible != playbackState2.artworkVisible || !Objects2.equalsNullable(this.artwork, playbackState2.artwork) || this.loadEnabled != playbackState2.loadEnabled || this.loadState != playbackState2.loadState || !Objects2.equalsNullable(this.marker, playbackState2.marker) || !Objects2.equalsNullable(this.errorKind, playbackState2.errorKind) || this.queueVisible != playbackState2.queueVisible || !Objects2.equalsNullable(this.queueState, playbackState2.queueState) || !Objects2.equalsNullable(this.secondaryItems, playbackState2.secondaryItems) || this.eventsEnabled != playbackState2.eventsEnabled || !Objects2.equalsNullable(this.eventHandler, playbackState2.eventHandler) || !Objects2.equalsNullable(this.serviceHolder, playbackState2.serviceHolder) || !this.itemSet.equals(playbackState2.itemSet) || this.qualityLevel != playbackState2.qualityLevel || this.qualityEnabled != playbackState2.qualityEnabled || !Objects2.equalsNullable(this.errorState, playbackState2.errorState) || this.footerVisible != playbackState2.footerVisible || this.footerEnabled != playbackState2.footerEnabled) {
+        if (this.chartVisible != playbackState2.chartVisible || !Intrinsics.areEqual(this.chartItems, playbackState2.chartItems) || this.artworkVisible != playbackState2.artworkVisible || !Intrinsics.areEqual(this.artwork, playbackState2.artwork) || this.loadEnabled != playbackState2.loadEnabled || this.loadState != playbackState2.loadState || !Intrinsics.areEqual(this.marker, playbackState2.marker) || !Intrinsics.areEqual(this.errorKind, playbackState2.errorKind) || this.queueVisible != playbackState2.queueVisible || !Intrinsics.areEqual(this.queueState, playbackState2.queueState) || !Intrinsics.areEqual(this.secondaryItems, playbackState2.secondaryItems) || this.eventsEnabled != playbackState2.eventsEnabled || !Intrinsics.areEqual(this.eventHandler, playbackState2.eventHandler) || !Intrinsics.areEqual(this.serviceHolder, playbackState2.serviceHolder) || !this.itemSet.equals(playbackState2.itemSet) || this.qualityLevel != playbackState2.qualityLevel || this.qualityEnabled != playbackState2.qualityEnabled || !Intrinsics.areEqual(this.errorState, playbackState2.errorState) || this.footerVisible != playbackState2.footerVisible || this.footerEnabled != playbackState2.footerEnabled) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -38,10 +40,10 @@ public final class PlaybackState3 implements Saveable {
             return false;
         }
         // The title and subtitle may be null, and two nulls count as equal.
-        if (!Objects2.equalsNullable(title, otherState.title)) {
+        if (!Intrinsics.areEqual(title, otherState.title)) {
             return false;
         }
-        if (!Objects2.equalsNullable(subtitle, otherState.subtitle)) {
+        if (!Intrinsics.areEqual(subtitle, otherState.subtitle)) {
             return false;
         }
         if (isPlayable != otherState.isPlayable) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Looper;
 import android.view.Display;
 
@@ -1025,7 +1027,7 @@ public final class PlaybackTracker implements PlaybackListener {
         }
         // Orientation and fullscreen are set first so the segment opened here gets the new tier.
         closeSegment(positionMs, positionMs);
-        Objects2.equalsNullable(surface, this.surface);
+        Intrinsics.areEqual(surface, this.surface);
         this.surface = surface;
     }
 

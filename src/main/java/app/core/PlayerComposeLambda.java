@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -7,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class PlayerComposeLambda extends Lambda implements Function2 {
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final StateHolder8 state;
     public final long startTime;
     public final long endTime;
@@ -25,7 +28,7 @@ public final class PlayerComposeLambda extends Lambda implements Function2 {
      * Every argument is stored as given and handed to playerLayout in invoke in the same order:
      * owner, state, the three longs, overlay, painter, config, scroll, leading, trailing.
      */
-    public PlayerComposeLambda(Modifier2 owner, StateHolder8 state, long startTime, long endTime, long duration, ComposableFunction overlay, Painter painter, PlayerStyle config, ScrollDispatcher scroll, ComposableFunction leading, ComposableFunction trailing, int changedFlags, int changed2) {
+    public PlayerComposeLambda(Modifier owner, StateHolder8 state, long startTime, long endTime, long duration, ComposableFunction overlay, Painter painter, PlayerStyle config, ScrollDispatcher scroll, ComposableFunction leading, ComposableFunction trailing, int changedFlags, int changed2) {
         super(2);
         this.owner = owner;
         this.state = state;

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -15,7 +18,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
    public final String name;
    public final int kind;
    public final Function2 content;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final Function1 onAction;
    public final FocusState focusState;
@@ -33,7 +36,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
    public final int changed1;
    public final int changed2;
 
-   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier2 modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, Painter textStyle, MetricsSnapshot snapshot, Shadow2 shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, Bounds bounds, ComposableLambda2 trailing, int changed, int changed1, int changed2) {
+   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, Painter textStyle, MetricsSnapshot snapshot, Shadow2 shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, Bounds bounds, ComposableLambda2 trailing, int changed, int changed1, int changed2) {
       super(2);
       this.name = name;
       this.kind = kind;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -54,7 +56,7 @@ public final class PodcastEpisodeOptions implements Linkable {
         }
         // Equality rests on episodeId alone, matching hashCode.
         PodcastEpisodeOptions other = (PodcastEpisodeOptions) object;
-        if (!Objects2.equalsNullable(this.episodeId, other.episodeId)) {
+        if (!Intrinsics.areEqual(this.episodeId, other.episodeId)) {
             return false;
         }
         return true;

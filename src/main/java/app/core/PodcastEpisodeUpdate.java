@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.podcastepisoderepository.model.CoverArtResponse;
@@ -82,7 +84,7 @@ public final class PodcastEpisodeUpdate implements Update {
                 ThumbnailResponse thumbnailResponse = episode.thumbnail;
                 // This only reports. The episode is still listed with its thumbnail. A null status
                 // never matches, so nothing is reported for it.
-                if (thumbnailResponse != null && Objects2.equalsNullable(thumbnailResponse.ingestionStatus, "UNKNOWN_INGESTION_STATUS")) {
+                if (thumbnailResponse != null && Intrinsics.areEqual(thumbnailResponse.ingestionStatus, "UNKNOWN_INGESTION_STATUS")) {
                     ErrorReporter reporter = ErrorReporting.reporter;
                     String message = "Thumbnail displayed with unknown ingestion status for episode: " + episode.id
                             + ", error: " + thumbnailResponse.error;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 
 import java.util.List;
@@ -72,19 +74,19 @@ public final class PodcastEpisodesV3Response {
 			return false;
 		}
 
-		if(!Objects2.equalsNullable(this.episodes, that.episodes)) {
+		if(!Intrinsics.areEqual(this.episodes, that.episodes)) {
 			return false;
 		}
 
-		if(!Objects2.equalsNullable(this.nextPageToken, that.nextPageToken)) {
+		if(!Intrinsics.areEqual(this.nextPageToken, that.nextPageToken)) {
 			return false;
 		}
 
-		if(!Objects2.equalsNullable(this.pcdFormUrl, that.pcdFormUrl)) {
+		if(!Intrinsics.areEqual(this.pcdFormUrl, that.pcdFormUrl)) {
 			return false;
 		}
 
-		if(!Objects2.equalsNullable(this.indexStatus, that.indexStatus)) {
+		if(!Intrinsics.areEqual(this.indexStatus, that.indexStatus)) {
 			return false;
 		}
 

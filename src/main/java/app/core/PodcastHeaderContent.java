@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +50,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2 = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F);
+            Modifier modifier2 = androidx.compose.foundation.layout.d.c(NoModifier.INSTANCE, 1.0F);
             // Each startReplaceGroup must be closed by exactly one composer.end(false) on every
             // path. The keys identify groups across recompositions, so changing one resets what is
             // remembered inside it.

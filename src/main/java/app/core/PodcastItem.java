@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -54,7 +56,7 @@ public final class PodcastItem implements Parcelable {
                PodcastItem that = (PodcastItem)other;
                // Offsets are compared with Double.compare, so NaN equals NaN and 0.0 differs from
                // -0.0. This matches the doubleToLongBits hashing below.
-               if(Double.compare(this.startOffset, that.startOffset) == 0 && Double.compare(this.endOffset, that.endOffset) == 0 && Objects2.equalsNullable(this.artwork, that.artwork) && Objects2.equalsNullable(this.title, that.title) && Objects2.equalsNullable(this.owner, that.owner) && Objects2.equalsNullable(this.subtitle, that.subtitle) && Objects2.equalsNullable(this.url, that.url) && Objects2.equalsNullable(this.rank, that.rank)) {
+               if(Double.compare(this.startOffset, that.startOffset) == 0 && Double.compare(this.endOffset, that.endOffset) == 0 && Intrinsics.areEqual(this.artwork, that.artwork) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.owner, that.owner) && Intrinsics.areEqual(this.subtitle, that.subtitle) && Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.rank, that.rank)) {
                   break compare;
                }
             }

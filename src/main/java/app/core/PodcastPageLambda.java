@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -159,7 +162,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             }
             Function0 onCoverClick = (Function0) rememberedLaunch;
             composer.end(false);
-            Modifier2 coverModifier = androidx.compose.foundation.a.d(modifierCompanion, false, null, null, onCoverClick, 15);
+            Modifier coverModifier = androidx.compose.foundation.a.d(modifierCompanion, false, null, null, onCoverClick, 15);
             LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
             // Emit the layout node for the cover box
             long keyHash = composer.compoundKeyHash;
@@ -168,7 +171,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             // case 16 uses the same fold.
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = SearchIcons24Cache.materialize(composer, coverModifier);
+            Modifier materialized = SearchIcons24Cache.materialize(composer, coverModifier);
             NodeFactory factory = NodeProperties.factory;
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and only its properties are set again.
@@ -345,7 +348,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 ((Number) changedArg).intValue();
                 // The constant passed to updateChangedFlags differs per callee (1, 385, 49, 9,
                 // 3073). Keep each constant with its call when moving cases.
-                ComposeLambdas.itemList((ImmutableList) value, (ListConfig) extra, (Function1) content, (Modifier2) modifier, composer, MathUtils.updateChangedFlags(1));
+                ComposeLambdas.itemList((ImmutableList) value, (ListConfig) extra, (Function1) content, (Modifier) modifier, composer, MathUtils.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
@@ -492,7 +495,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Lists.itemsSection((ListData) value, (Function1) content, (Function0) extra, (Modifier2) modifier, composer, MathUtils.updateChangedFlags(1));
+                Lists.itemsSection((ListData) value, (Function1) content, (Function0) extra, (Modifier) modifier, composer, MathUtils.updateChangedFlags(1));
                 return unit;
             }
             case 5: {
@@ -519,13 +522,13 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Overlays.overlay((OverlayData) value, (Function0) extra, (Function1) content, (Modifier2) modifier, composer, MathUtils.updateChangedFlags(1));
+                Overlays.overlay((OverlayData) value, (Function0) extra, (Function1) content, (Modifier) modifier, composer, MathUtils.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Panels.actionPanel((Function0) value, (Function0) extra, (Function0) content, (Modifier2) modifier, composer, MathUtils.updateChangedFlags(385));
+                Panels.actionPanel((Function0) value, (Function0) extra, (Function0) content, (Modifier) modifier, composer, MathUtils.updateChangedFlags(385));
                 return unit;
             }
             case 9: {
@@ -663,7 +666,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     long keyHash = composer.compoundKeyHash;
                     int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = SearchIcons24Cache.materialize(composer, (Modifier2) modifier);
+                    Modifier materialized = SearchIcons24Cache.materialize(composer, (Modifier) modifier);
                     NodeFactory factory = NodeProperties.factory;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -856,7 +859,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     } else {
                         singleLabel = true;
                     }
-                    Modifier2 chartModifier = androidx.compose.ui.platform.a.a((Modifier2) modifier, "LineChart");
+                    Modifier chartModifier = androidx.compose.ui.platform.a.a((Modifier) modifier, "LineChart");
                     composer.startReplaceGroup(-1224400529);
                     // singleLabel, maxValue, minX and minValue are compared as primitives. The
                     // drawer is therefore rebuilt whenever a derived value changes, even if
@@ -926,7 +929,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             case 21: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                TypeFactory.optionRow((OptionItem) value, (Function1) content, (Function0) extra, (Modifier2) modifier, composer, MathUtils.updateChangedFlags(1));
+                TypeFactory.optionRow((OptionItem) value, (Function1) content, (Function0) extra, (Modifier) modifier, composer, MathUtils.updateChangedFlags(1));
                 return unit;
             }
             case 22: {
@@ -945,7 +948,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             case 24: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                Cards.selectorRow((String) value, (String) extra, (Modifier2) modifier, (ViewBinding) content, composer, MathUtils.updateChangedFlags(49));
+                Cards.selectorRow((String) value, (String) extra, (Modifier) modifier, (ViewBinding) content, composer, MathUtils.updateChangedFlags(49));
                 return unit;
             }
             case 25: {
@@ -1006,7 +1009,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
      * This constructor always builds case 24: label and text go into value and extra, and the
      * ViewBinding goes into content, matching that case's casts.
      */
-    public PodcastPageLambda(String label, String text, Modifier2 modifier2, ViewBinding viewBinding, int flags) {
+    public PodcastPageLambda(String label, String text, Modifier modifier2, ViewBinding viewBinding, int flags) {
         super(2);
         this.caseIndex = 24;
         this.value = label;
@@ -1032,7 +1035,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
      * This constructor always builds case 17. onPointSelected goes into extra and the Function1
      * into content, where case 17 reads them.
      */
-    public PodcastPageLambda(RowSpec rowSpec, Modifier2 modifier2, Function2 onPointSelected, Function1 function1) {
+    public PodcastPageLambda(RowSpec rowSpec, Modifier modifier2, Function2 onPointSelected, Function1 function1) {
         super(2);
         this.caseIndex = 17;
         this.value = rowSpec;
@@ -1069,7 +1072,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
     /**
      * This constructor always builds case 16, with onItemClick in content and onAction in extra.
      */
-    public PodcastPageLambda(Modifier2 modifier2, ImmutableList items, Function1 onItemClick, Function1 onAction) {
+    public PodcastPageLambda(Modifier modifier2, ImmutableList items, Function1 onItemClick, Function1 onAction) {
         super(2);
         this.caseIndex = 16;
         this.modifier = modifier2;

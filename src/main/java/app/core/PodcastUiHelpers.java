@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
@@ -574,7 +576,7 @@ public abstract class PodcastUiHelpers {
             // Whenever the body runs, the modifier argument is replaced with NoModifier.EMPTY. The
             // restart block receives the same value, so a rerun repeats it.
             usedModifier = NoModifier.EMPTY;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             VerticalAlign alignment = Alignments.CENTER_VERTICALLY;
             ProcessorHub start = Arrangements.start;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
@@ -584,7 +586,7 @@ public abstract class PodcastUiHelpers {
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = DrawingUtils.materializeModifier(composer, rowModifier);
+            Modifier materialized = DrawingUtils.materializeModifier(composer, rowModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
             // A node is created only while inserting. On recomposition the existing node is
@@ -607,7 +609,7 @@ public abstract class PodcastUiHelpers {
             PaletteColor dividerColor = (PaletteColor) Palettes.DEFAULT.divider;
             BorderTokens borders = AppTheme.dimens(composer).borders;
             TextColors textColors = AppTheme.colors(composer).text;
-            Modifier2 dividerModifier = androidx.compose.foundation.layout.SizeKt.height(usedModifier,
+            Modifier dividerModifier = androidx.compose.foundation.layout.SizeKt.height(usedModifier,
                     AppTheme.dimens(composer).sizes.dividerHeight);
             long color = dividerColor.value;
             long secondary = textColors.secondary;
@@ -674,7 +676,7 @@ public abstract class PodcastUiHelpers {
                 }
                 composer.endGroup(false);
             }
-            Modifier2 cardModifier = androidx.compose.foundation.BackgroundKt.background(
+            Modifier cardModifier = androidx.compose.foundation.BackgroundKt.background(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CommentUiHelpers.clip(
                             androidx.compose.foundation.layout.PaddingKt.symmetricPadding(
                                     AppTheme.dimens(composer).spacing.xLarge, 0.0F, 2, usedModifier),
@@ -690,7 +692,7 @@ public abstract class PodcastUiHelpers {
             }
             EventSink semanticsBlock = (EventSink) remembered;
             composer.endGroup(false);
-            Modifier2 semanticsModifier = SemanticsModifiers.semantics(cardModifier, true, semanticsBlock);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(cardModifier, true, semanticsBlock);
             TintFilter tint = TintFilter.none;
             SizeTokens sizes = AppTheme.dimens(composer).sizes;
             long color;
@@ -795,7 +797,7 @@ public abstract class PodcastUiHelpers {
                 displayTitle = title;
             }
             composer.endGroup(false);
-            Modifier2 columnModifier = ScrollModifiers.verticalScroll(
+            Modifier columnModifier = ScrollModifiers.verticalScroll(
                     androidx.compose.foundation.layout.PaddingKt.edgePadding(
                             androidx.compose.foundation.layout.SizeKt.fillMaxSize(usedModifier, 1.0F), 0.0F, 0.0F, 0.0F,
                             AppTheme.dimens(composer).insets.standard, 7),
@@ -805,7 +807,7 @@ public abstract class PodcastUiHelpers {
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = DrawingUtils.materializeModifier(composer, columnModifier);
+            Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
             composer.startReusableNode();
@@ -840,7 +842,7 @@ public abstract class PodcastUiHelpers {
                     uri = Uri.parse(hosted.fallbackUrl);
                 }
                 boolean hasCover = episode.podcast.coverArtUrl.length() > 0;
-                Modifier2 playerModifier = androidx.compose.foundation.layout.PaddingKt.symmetricPadding(
+                Modifier playerModifier = androidx.compose.foundation.layout.PaddingKt.symmetricPadding(
                         AppTheme.dimens(composer).insets.standard, 0.0F, 2, usedModifier);
                 composer.startReplaceGroup(-1746271574);
                 boolean audioChanged = eventDirty == 32 | composer.changedInstance(episode) | composer.changed(source);
@@ -924,7 +926,7 @@ public abstract class PodcastUiHelpers {
             SpacingTokens topSpacing = AppTheme.dimens(composer).spacing;
             SpacingTokens startSpacing = AppTheme.dimens(composer).spacing;
             SpacingTokens endSpacing = AppTheme.dimens(composer).spacing;
-            Modifier2 titleModifier = androidx.compose.foundation.layout.PaddingKt.edgePadding(usedModifier,
+            Modifier titleModifier = androidx.compose.foundation.layout.PaddingKt.edgePadding(usedModifier,
                     startSpacing.small, topSpacing.large, endSpacing.small, 0.0F, 8);
             if (title == null) {
                 title = "";
@@ -1101,13 +1103,13 @@ public abstract class PodcastUiHelpers {
         }
     }
 
-    public static final void ContentContainer(Modifier2 modifier, ComposableLambda2 content,
+    public static final void ContentContainer(Modifier modifier, ComposableLambda2 content,
             MeasurePolicyRef measurePolicy, UiComposer composer, int changed) {
         composer.startRestartGroup(-1663319424);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(measurePolicy) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             int hash = AnimatorUtils.currentKeyHash(composer);
-            Modifier2 materialized = DrawingUtils.materializeModifier(composer, modifier);
+            Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
             LocalMap localMap = composer.currentLocalMap();
             NodeConstructor constructor = NodeConstructor.VIRTUAL;
             composer.startReusableNode();
@@ -1332,7 +1334,7 @@ public abstract class PodcastUiHelpers {
      * share and embed always appear. Each action has an info-dialog flag that starts false and is
      * remembered across recompositions.
      */
-    public static final void EpisodeActionRow(EpisodeDetailsContent episode, EventSink onEvent, Modifier2 modifier,
+    public static final void EpisodeActionRow(EpisodeDetailsContent episode, EventSink onEvent, Modifier modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(1843978716);
         int dirty;
@@ -1372,13 +1374,13 @@ public abstract class PodcastUiHelpers {
             }
             MutableState embedDialogState = (MutableState) rememberedEmbed;
             composer.endGroup(false);
-            Modifier2 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START, composer,
                     0);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = DrawingUtils.materializeModifier(composer, columnModifier);
+            Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
             composer.startReusableNode();
@@ -1512,7 +1514,7 @@ public abstract class PodcastUiHelpers {
      * Lays out content in a column. When dimmed, the column is drawn at half opacity and blocks
      * all input to its content.
      */
-    public static final void BoxWithOverlay(LayoutArrangement arrangement, Modifier2 modifier, boolean dimmed,
+    public static final void BoxWithOverlay(LayoutArrangement arrangement, Modifier modifier, boolean dimmed,
             float alpha, ComposableLambda2 content, UiComposer composer, int changed) {
         HorizontalAlign alignment = Alignments.CENTER_HORIZONTALLY;
         composer.startRestartGroup(-1653319553);
@@ -1522,8 +1524,8 @@ public abstract class PodcastUiHelpers {
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 emptyModifier = NoModifier.EMPTY;
-            Modifier2 overlayModifier = modifier.then(dimmed
+            Modifier emptyModifier = NoModifier.EMPTY;
+            Modifier overlayModifier = modifier.then(dimmed
                     ? PointerModifiers.blockInput(UiExtras.alpha(emptyModifier, 0.5F), Unit.INSTANCE,
                             InputBlocker.blockAll)
                     : emptyModifier);
@@ -1532,7 +1534,7 @@ public abstract class PodcastUiHelpers {
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = DrawingUtils.materializeModifier(composer, overlayModifier);
+            Modifier materialized = DrawingUtils.materializeModifier(composer, overlayModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
             composer.startReusableNode();
@@ -1865,7 +1867,7 @@ public abstract class PodcastUiHelpers {
      * Bits in defaults mark arguments that take their default value: 2 makes shape a rectangle, 8
      * makes contentColor contentColorFor(color), and 0x20 makes elevation 0.
      */
-    public static final void GradientContainer(Modifier2 modifier, ShapeSpec shape, long color, long contentColor,
+    public static final void GradientContainer(Modifier modifier, ShapeSpec shape, long color, long contentColor,
             float elevation, ComposableLambda2 content, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(174096871);
         int dirty;
@@ -1992,13 +1994,13 @@ public abstract class PodcastUiHelpers {
             }
             MutableState ageInfoState = (MutableState) rememberedAgeInfo;
             composer.endGroup(false);
-            Modifier2 columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.START, composer,
                     0);
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = DrawingUtils.materializeModifier(composer, columnModifier);
+            Modifier materialized = DrawingUtils.materializeModifier(composer, columnModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
             composer.startReusableNode();
@@ -2027,7 +2029,7 @@ public abstract class PodcastUiHelpers {
             }
             AccessibilityAction ageAction = BitUtils.customAction(composer, false, ageDescription,
                     (Function0) rememberedAgeAction);
-            Modifier2 ageRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
+            Modifier ageRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object rememberedAgeSemantics = composer.rememberedValue();
             if (rememberedAgeSemantics == empty) {
@@ -2036,7 +2038,7 @@ public abstract class PodcastUiHelpers {
             }
             EventSink ageSemantics = (EventSink) rememberedAgeSemantics;
             composer.endGroup(false);
-            Modifier2 ageModifier = SemanticsModifiers.semantics(ageRowModifier, true, ageSemantics);
+            Modifier ageModifier = SemanticsModifiers.semantics(ageRowModifier, true, ageSemantics);
             DisplayStateKey displayLocal = DisplayStateLocals.LOCAL;
             DisplayState2 ageDisplay = (DisplayState2) composer.consume(displayLocal);
             RowTint tint = RowTint.none;
@@ -2064,7 +2066,7 @@ public abstract class PodcastUiHelpers {
             }
             AccessibilityAction explicitAction = BitUtils.customAction(composer, false, explicitDescription,
                     (Function0) rememberedExplicitAction);
-            Modifier2 explicitRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
+            Modifier explicitRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object rememberedExplicitSemantics = composer.rememberedValue();
             if (rememberedExplicitSemantics == empty) {
@@ -2073,7 +2075,7 @@ public abstract class PodcastUiHelpers {
             }
             EventSink explicitSemantics = (EventSink) rememberedExplicitSemantics;
             composer.endGroup(false);
-            Modifier2 explicitModifier = SemanticsModifiers.semantics(explicitRowModifier, true, explicitSemantics);
+            Modifier explicitModifier = SemanticsModifiers.semantics(explicitRowModifier, true, explicitSemantics);
             DisplayState2 explicitDisplay = (DisplayState2) composer.consume(displayLocal);
             SpacingTokens explicitTop = AppTheme.dimens(composer).spacing;
             SpacingTokens explicitBottom = AppTheme.dimens(composer).spacing;
@@ -2246,7 +2248,7 @@ public abstract class PodcastUiHelpers {
             long keyHash = composer.compoundKeyHash;
             int hash = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = DrawingUtils.materializeModifier(composer, emptyModifier);
+            Modifier materialized = DrawingUtils.materializeModifier(composer, emptyModifier);
             UiNodeFactory.Companion.getClass();
             NodeConstructor constructor = NodeOps.constructor;
             composer.startReusableNode();
@@ -2369,7 +2371,7 @@ public abstract class PodcastUiHelpers {
         }
     }
 
-    public static final void SectionTextBlock(AnnotatedText text, String label, Function0 onClick, Modifier2 modifier,
+    public static final void SectionTextBlock(AnnotatedText text, String label, Function0 onClick, Modifier modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(893756930);
         int dirty;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.podcastrepository.model.CoverArtResponse;
@@ -94,7 +96,7 @@ public final class PodcastUpdate implements Update {
                     break;
                 }
                 match = iterator.next();
-            } while (!Objects2.equalsNullable(((PageRequest) match).getId(), selectedTab != null ? selectedTab.getId() : null));
+            } while (!Intrinsics.areEqual(((PageRequest) match).getId(), selectedTab != null ? selectedTab.getId() : null));
             PageRequest pageRequest = (PageRequest) match;
             // With no match the first section is used, so an empty sections list relies on what
             // first does with an empty list.

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -228,7 +233,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     long hash = composer.compositeKeyHash;
                     int k = (int) (hash ^ hash >>> 32);
                     CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    Modifier2 materialize = SearchIcons24Cache.materialize(composer, noModifier);
+                    Modifier materialize = SearchIcons24Cache.materialize(composer, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     // A new node is created only while inserting. On recomposition the existing
                     // node at this position is reused, so the start and end calls must stay
@@ -247,7 +252,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     // The update block runs only for a fresh node or when the remembered key
                     // differs from the current one. Recomposing with the same key leaves the node
                     // untouched.
-                    if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(k))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k))) {
                         BitUtils.updateIfChanged(k, composer, k, wrappedComposables);
                     }
                     NodeUpdater.set(materialize, composer, ComposeUpdaters.setModifier);
@@ -313,13 +318,13 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 // This builds one node holding two placeholder bars. They share the container
                 // colour, corner shape and variant; the first passes 1.0 and the second 0.2.
-                Modifier2 fillWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
                 ProcessorHub processorHub2 = Arrangements.DEFAULT;
                 MeasurePolicy measurePolicy = LayoutHelper.measurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.large), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long hash2 = composer.compositeKeyHash;
                 int k2 = (int) (hash2 ^ hash2 >>> 32);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-                Modifier2 materialize2 = SearchIcons24Cache.materialize(composer, fillWidth);
+                Modifier materialize2 = SearchIcons24Cache.materialize(composer, fillWidth);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 composer.startNode();
                 if (composer.inserting) {
@@ -330,14 +335,14 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 NodeUpdater.set(measurePolicy, composer, ComposeUpdaters.setMeasurePolicy);
                 NodeUpdater.set(currentCompositionLocalMap2, composer, ComposeUpdaters.setLocalMap);
                 WrappedComposables wrappedComposables2 = ComposeUpdaters.setUpdateBlock;
-                if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(k2))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k2))) {
                     BitUtils.updateIfChanged(k2, composer, k2, wrappedComposables2);
                 }
                 NodeUpdater.set(materialize2, composer, ComposeUpdaters.setModifier);
-                Modifier2 withColorFilter = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal));
+                Modifier withColorFilter = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal));
                 ColorTriple colorTriple = AppTheme.colors(composer).surfaces.containerTriple;
                 ShapeSpec shapeSpec = AnimatorUtils.DEFAULT_SPEC;
-                Modifier2 background = androidx.compose.foundation.a.b(withColorFilter, colorTriple.color, shapeSpec);
+                Modifier background = androidx.compose.foundation.a.b(withColorFilter, colorTriple.color, shapeSpec);
                 ScreenLambda2 variant = ScreenLambda2.VARIANT_10;
                 ShapeRenderer.draw(SearchIcons24Cache.applyVariant(background, variant), composer, 0);
                 ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.d.d(noModifier, 0.2f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, shapeSpec), variant), composer, 0);
@@ -359,13 +364,13 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 // The outer node holds two rows. Each row contains a column of two small bars,
                 // followed by one bar passing 1.0.
-                Modifier2 padded = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), 0.0f, AppTheme.spacing(composer).sizes.xxlarge, 0.0f, 0.0f, 13);
+                Modifier padded = androidx.compose.foundation.layout.a.q(androidx.compose.foundation.layout.d.d(noModifier, 1.0f), 0.0f, AppTheme.spacing(composer).sizes.xxlarge, 0.0f, 0.0f, 13);
                 ProcessorHub processorHub4 = Arrangements.DEFAULT;
                 MeasurePolicy measurePolicy2 = LayoutHelper.measurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.xxlarge), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long hash3 = composer.compositeKeyHash;
                 int k3 = (int) (hash3 ^ hash3 >>> 32);
                 CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-                Modifier2 materialize3 = SearchIcons24Cache.materialize(composer, padded);
+                Modifier materialize3 = SearchIcons24Cache.materialize(composer, padded);
                 DefaultPolicyHolder.defaultPolicy.getClass();
                 composer.startNode();
                 if (composer.inserting) {
@@ -376,7 +381,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 NodeUpdater.set(measurePolicy2, composer, ComposeUpdaters.setMeasurePolicy);
                 NodeUpdater.set(currentCompositionLocalMap3, composer, ComposeUpdaters.setLocalMap);
                 WrappedComposables wrappedComposables3 = ComposeUpdaters.setUpdateBlock;
-                if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(k3))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k3))) {
                     BitUtils.updateIfChanged(k3, composer, k3, wrappedComposables3);
                 }
                 NodeUpdater.set(materialize3, composer, ComposeUpdaters.setModifier);
@@ -386,13 +391,13 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 // The count of 2 is fixed, so the skeleton always shows two rows regardless of any
                 // data.
                 for (int i = 0; i < 2; i++) {
-                    Modifier2 rowModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+                    Modifier rowModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
                     ProcessorHub processorHub5 = Arrangements.DEFAULT;
                     MeasurePolicy measurePolicy3 = LayoutHelper.measurePolicy(Arrangements.toArrangement(AppTheme.spacing(composer).sizes.large), ComponentDispatcher.WEIGHT_MIN, composer, 0);
                     long hash4 = composer.compositeKeyHash;
                     int k4 = (int) (hash4 ^ hash4 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
-                    Modifier2 materialize4 = SearchIcons24Cache.materialize(composer, rowModifier);
+                    Modifier materialize4 = SearchIcons24Cache.materialize(composer, rowModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     // The nodes nest as row, then column. Each must be closed in reverse order,
                     // the column before the row.
@@ -405,16 +410,16 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     NodeUpdater.set(measurePolicy3, composer, ComposeUpdaters.setMeasurePolicy);
                     NodeUpdater.set(currentCompositionLocalMap4, composer, ComposeUpdaters.setLocalMap);
                     WrappedComposables wrappedComposables4 = ComposeUpdaters.setUpdateBlock;
-                    if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(k4))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k4))) {
                         BitUtils.updateIfChanged(k4, composer, k4, wrappedComposables4);
                     }
                     NodeUpdater.set(materialize4, composer, ComposeUpdaters.setModifier);
-                    Modifier2 innerModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
+                    Modifier innerModifier = androidx.compose.foundation.layout.d.d(noModifier, 1.0f);
                     ColumnMeasurePolicy columnPolicy2 = ColumnHelper.columnPolicy(Arrangements.CENTER_ARRANGEMENT, ComponentDispatcher.BIAS_CENTER, composer, 0);
                     long hash5 = composer.compositeKeyHash;
                     int k5 = (int) (hash5 ^ hash5 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap5 = composer.currentCompositionLocalMap();
-                    Modifier2 materialize5 = SearchIcons24Cache.materialize(composer, innerModifier);
+                    Modifier materialize5 = SearchIcons24Cache.materialize(composer, innerModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(ComposeUpdaters.nodeFactory);
@@ -423,7 +428,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     }
                     NodeUpdater.set(columnPolicy2, composer, ComposeUpdaters.setMeasurePolicy);
                     NodeUpdater.set(currentCompositionLocalMap5, composer, ComposeUpdaters.setLocalMap);
-                    if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), Integer.valueOf(k5))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(k5))) {
                         BitUtils.updateIfChanged(k5, composer, k5, wrappedComposables4);
                     }
                     NodeUpdater.set(materialize5, composer, ComposeUpdaters.setModifier);
@@ -466,7 +471,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost8 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Modifier2 modifier = androidx.compose.foundation.layout.d.c(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.a.d(noModifier, AppTheme.INSTANCE.defaults().padding), ShapeDefaults.PILL_CORNERS), 1.0f);
+                Modifier modifier = androidx.compose.foundation.layout.d.c(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.a.d(noModifier, AppTheme.INSTANCE.defaults().padding), ShapeDefaults.PILL_CORNERS), 1.0f);
                 ColorTriple colorTriple2 = AppTheme.colors(composer).surfaces.containerTriple;
                 ShapeSpec shapeSpec2 = AnimatorUtils.DEFAULT_SPEC;
                 ShapeRenderer.draw(SearchIcons24Cache.applyVariant(androidx.compose.foundation.a.b(modifier, colorTriple2.color, shapeSpec2), ScreenLambda2.VARIANT_10), composer, 0);

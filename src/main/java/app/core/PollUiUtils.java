@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
@@ -402,9 +406,9 @@ public abstract class PollUiUtils {
                 constraints).getHeight();
     }
 
-    public static Modifier2 chainModifier(
-            final Modifier2 modifier,
-            final Modifier2 other) {
+    public static Modifier chainModifier(
+            final Modifier modifier,
+            final Modifier other) {
         // Only other is checked: a NoModifier there returns modifier with no wrapper, while a
         // NoModifier as modifier is still chained.
         return other == NoModifier.INSTANCE ?
@@ -505,7 +509,7 @@ public abstract class PollUiUtils {
 
     public static final void AnimatedSlideContent(
             final EventCallback scheduleAlarmWakelockDelayed,
-            final Modifier2 modifier,
+            final Modifier modifier,
             final long unsafeAlphaToPx,
             final PairCallback onSlideEnd,
             final EventCallback onSlideStart,
@@ -558,7 +562,7 @@ public abstract class PollUiUtils {
 
     public static final void LazyItemLayout(
             final ItemProvider itemContentFactory,
-            final Modifier2 itemSlot,
+            final Modifier itemSlot,
             final ItemState modifier,
             final Measurable2 itemContent,
             final UiComposer composer,
@@ -679,13 +683,13 @@ public abstract class PollUiUtils {
             final Function0 onDismissRequest = (Function0) dismissValue;
             composer.endGroup(false);
             BackPressHandler.handle(false, onDismissRequest, composer, 0, 1);
-            final Modifier2 c = ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(resolvedModifier, 1.0F));
+            final Modifier c = ThemeUtils.endInset(androidx.compose.foundation.layout.d.c(resolvedModifier, 1.0F));
             final LayoutMeasurePolicy h = LayoutPolicies.columnPolicy(ComponentDispatcher.TOP_START, false);
             final long composerHash = composer.compoundKeyHash;
             // Folds the 64-bit key hash to 32 bits by XOR of its halves, the same as hashLong.
             final int compoundKeyHash = (int) (composerHash ^ composerHash >>> 32);
             final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            final Modifier2 composed = DrawingUtils.withLayoutModifier(composer, c);
+            final Modifier composed = DrawingUtils.withLayoutModifier(composer, c);
             final NodeFactory constructor = NodeSetters.Constructor;
             composer.startNode();
             // A node is created only while inserting. Otherwise the node already at this position
@@ -699,7 +703,7 @@ public abstract class PollUiUtils {
             TypeChecks.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.SetLocalMap);
             final NodeSetter setCompositeKeyHashCallback = NodeSetters.SetCompositeKeyHash;
             // The hash is written only when inserting or when the stored value differs from it.
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 BitUtils.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHashCallback);
             }
             TypeChecks.setIfChanged(composed, composer, NodeSetters.SetModifier);
@@ -1040,11 +1044,11 @@ public abstract class PollUiUtils {
     public static final void ToastHost(
             final ToastState text,
             final EventCallback positiveButton,
-            final Modifier2 snackbarHostState,
+            final Modifier snackbarHostState,
             final UiComposer composer,
             final int n) {
         composer.startRestartGroup(1684176860);
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         // The modifier slot is forced to 0x180, so only text and positiveButton can stop skipping.
         // The body always uses NoModifier.INSTANCE.
         if (((n | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(positiveButton) ? 32 : 16) | 0x180) & 0x93) == 146
@@ -1079,11 +1083,11 @@ public abstract class PollUiUtils {
     /**
      * There is no restart group here. endGroup(true) closes the node opened by startNode.
      */
-    public static final void BoxContent(final UiComposer composer, final Modifier2 modifier) {
+    public static final void BoxContent(final UiComposer composer, final Modifier modifier) {
         final EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
         final long composerHash = composer.compoundKeyHash;
         final int n = (int) (composerHash ^ (composerHash >>> 32));
-        final Modifier2 composed = DrawingUtils.withLayoutModifier(composer, modifier);
+        final Modifier composed = DrawingUtils.withLayoutModifier(composer, modifier);
         final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
         final NodeFactory constructor = NodeSetters.Constructor;
         final NodeApplier applier = composer.applier;
@@ -1097,15 +1101,15 @@ public abstract class PollUiUtils {
         TypeChecks.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.SetLocalMap);
         TypeChecks.setIfChanged(composed, composer, NodeSetters.SetModifier);
         final NodeSetter setCompositeKeyHashCallback = NodeSetters.SetCompositeKeyHash;
-        if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), n)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), n)) {
             BitUtils.setCompositeKeyHash(n, composer, n, setCompositeKeyHashCallback);
         }
         composer.endGroup(true);
     }
 
-    public static final void ScaffoldContent(final ScreenScaffoldState state, final EventCallback it, final Modifier2 modifier, final UiComposer composer, final int n) {
+    public static final void ScaffoldContent(final ScreenScaffoldState state, final EventCallback it, final Modifier modifier, final UiComposer composer, final int n) {
         composer.startRestartGroup(948159909);
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         // As in ToastHost, only state and it can stop skipping, and the passed modifier is
         // replaced when the body runs.
         if (((n | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(it) ? 32 : 16) | 0x180) & 0x93) == 146
@@ -1240,7 +1244,7 @@ public abstract class PollUiUtils {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = NoModifier.INSTANCE;
-            final Modifier2 fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
+            final Modifier fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
             composer.startReplaceGroup(5004770);
             final boolean changedOptions = composer.changedInstance(options);
             Object rememberedValue = composer.rememberedValue();
@@ -1251,7 +1255,7 @@ public abstract class PollUiUtils {
             }
             final Function0 onClick = (Function0) rememberedValue;
             composer.endGroup(false);
-            final Modifier2 clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
+            final Modifier clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
             final TintFilter jo = TintFilter.TINTED;
             final PaddingSpec a = androidx.compose.foundation.layout.a.c(0.0F, 0.0F,
                     AppTheme.current(composer).spacing.medium, 0.0F, 11);
@@ -1323,13 +1327,13 @@ public abstract class PollUiUtils {
             final String e2 = DateFormatter.formatDate(((Number) modelVerController.endFlow.getValue()).longValue(), "MMM d, yyyy", model.locale, utc, 8);
             final ArrangementSpec defaultArrangement = ArrangementFactory.DEFAULT;
             final SpacedArrangement arrangement = ArrangementFactory.fromSpacing(AppTheme.current(composer).spacing.large);
-            final Modifier2 j = androidx.compose.foundation.layout.a.m(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.d(modifier, 1.0F),
+            final Modifier j = androidx.compose.foundation.layout.a.m(ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.d.d(modifier, 1.0F),
                     ScrollModifiers.rememberScrollState(composer), 14), AppTheme.current(composer).insets.horizontal);
             final StackMeasurePolicy a5 = RowLayouts.rowMeasurePolicy(arrangement, ComponentDispatcher.START, composer, 0);
             final long composerHash = composer.compoundKeyHash;
             final int compoundKeyHash = (int) (composerHash ^ (composerHash >>> 32));
             final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            final Modifier2 composed = DrawingUtils.withLayoutModifier(composer, j);
+            final Modifier composed = DrawingUtils.withLayoutModifier(composer, j);
             final NodeFactory constructor = NodeSetters.Constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -1340,7 +1344,7 @@ public abstract class PollUiUtils {
             TypeChecks.setIfChanged(a5, composer, NodeSetters.SetMeasurePolicy);
             TypeChecks.setIfChanged(currentCompositionLocalMap, composer, NodeSetters.SetLocalMap);
             final NodeSetter setCompositeKeyHashCallback = NodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 BitUtils.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHashCallback);
             }
             TypeChecks.setIfChanged(composed, composer, NodeSetters.SetModifier);
@@ -1490,7 +1494,7 @@ public abstract class PollUiUtils {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = NoModifier.INSTANCE;
-            final Modifier2 fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
+            final Modifier fillWidth = androidx.compose.foundation.layout.d.d(resolvedModifier, 1.0F);
             composer.startReplaceGroup(5004770);
             final boolean changedOptions = composer.changedInstance(options);
             Object rememberedValue = composer.rememberedValue();
@@ -1500,7 +1504,7 @@ public abstract class PollUiUtils {
             }
             final Function0 onClick = (Function0) rememberedValue;
             composer.endGroup(false);
-            final Modifier2 clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
+            final Modifier clickable = androidx.compose.foundation.a.d(fillWidth, false, null, null, onClick, 15);
             final TintFilter jo = TintFilter.TINTED;
             final PaddingSpec a = androidx.compose.foundation.layout.a.c(0.0F, 0.0F, AppTheme.current(composer).spacing.medium, 0.0F, 11);
             final PaddingSpec b = androidx.compose.foundation.layout.a.a(0.0F, AppTheme.current(composer).spacing.medium, 1);
@@ -1523,7 +1527,7 @@ public abstract class PollUiUtils {
         if (kind instanceof OptionItem) {
             return "Option" + ((OptionItem) kind).index;
         }
-        if (!Objects2.equalsNullable(kind, QuestionItem.INSTANCE)) {
+        if (!Intrinsics.areEqual(kind, QuestionItem.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         return "Question";

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
@@ -37,7 +39,7 @@ public final class PollUpdate2 implements Update {
                 // Picks the first loaded item whose id equals the clicked poll id. The ids are
                 // compared null-safely.
                 for (Object candidate : ((ToggleState2) config).item.items) {
-                    if (Objects2.equalsNullable(((CommentDetails) candidate).id, clicked.pollId)) {
+                    if (Intrinsics.areEqual(((CommentDetails) candidate).id, clicked.pollId)) {
                         obj3 = candidate;
                         break;
                     }
@@ -83,7 +85,7 @@ public final class PollUpdate2 implements Update {
                 ArrayList merged = ListUtils.plus(newItems, (Collection) page.items);
                 String nextPageToken = null;
                 // An unchanged token means there are no further pages
-                if (!Objects2.equalsNullable(response.pageToken, page.nextPageToken)) {
+                if (!Intrinsics.areEqual(response.pageToken, page.nextPageToken)) {
                     nextPageToken = response.pageToken;
                 }
                 return Next.next(EffectUtils.withTrailingTrim(EffectUtils.withLeadingTrim(EffectUtils.copyWithDefaults(SettingsState.copy$default(state, ToggleState2.copy$default(current, new PollPage(merged, nextPageToken), false, false, 6), null, null, null, null, 62)), false), false));
@@ -136,7 +138,7 @@ public final class PollUpdate2 implements Update {
             // Removes every item carrying the deleted id, keeps the next-page token, and shows
             // DeletedToast.
             for (Object candidate : (Iterable) current.item.items) {
-                if (!Objects2.equalsNullable(((CommentDetails) candidate).id, deleted.pollId)) {
+                if (!Intrinsics.areEqual(((CommentDetails) candidate).id, deleted.pollId)) {
                     remaining.add(candidate);
                 }
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -102,7 +104,7 @@ public final class PollsViewModel extends LoopEffect {
         DeletedStatus deletedStatus = settingsState.style;
         MessageRes uiString;
         // DELETED yields the deleted message, and null yields no message.
-        if (Objects2.equalsNullable(deletedStatus, DeletedStatus.DELETED)) {
+        if (Intrinsics.areEqual(deletedStatus, DeletedStatus.DELETED)) {
             uiString = new MessageRes(R.string.polls_deleted_message);
         } else {
             if (deletedStatus != null) {
@@ -119,16 +121,16 @@ public final class PollsViewModel extends LoopEffect {
         } else {
             VisibilityPublic visibilityPublic = VisibilityPublic.INSTANCE;
             Visibility visibility = settingsState.visibility;
-            banner = Objects2.equalsNullable(visibility, visibilityPublic) ? ArchivedBanner.INSTANCE : Objects2.equalsNullable(visibility, VisibilityPrivate.INSTANCE) ? ClosedBanner.INSTANCE : null;
+            banner = Intrinsics.areEqual(visibility, visibilityPublic) ? ArchivedBanner.INSTANCE : Intrinsics.areEqual(visibility, VisibilityPrivate.INSTANCE) ? ClosedBanner.INSTANCE : null;
         }
         ConfigDefault configDefault = ConfigDefault.INSTANCE;
         SettingsConfig settingsConfig = settingsState.config;
         ContentState contentState;
         // The default config hides the content, ConfigNone shows none, and ConfigSome maps each
         // option.
-        if (Objects2.equalsNullable(settingsConfig, configDefault)) {
+        if (Intrinsics.areEqual(settingsConfig, configDefault)) {
             contentState = ContentHidden.INSTANCE;
-        } else if (!Objects2.equalsNullable(settingsConfig, ConfigNone.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(settingsConfig, ConfigNone.INSTANCE)) {
             if (!(settingsConfig instanceof ConfigSome)) {
                 throw new NoWhenBranchMatchedException();
             }

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -16,9 +21,9 @@ public final class PreviewLambda extends Lambda implements Function2 {
     public final int kind;
     public final String text;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public PreviewLambda(String text, Function1 onValueChange, Modifier2 modifier, int flags, int kind) {
+    public PreviewLambda(String text, Function1 onValueChange, Modifier modifier, int flags, int kind) {
         super(2);
         this.kind = kind;
         this.text = text;
@@ -31,7 +36,7 @@ public final class PreviewLambda extends Lambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // The changed value passed on is always interleaveBits(1), whatever p2 holds.
-        int changed = PollUiUtils.interleaveBits(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         switch (this.kind) {
             case 0:
                 UiHelpers11.DeleteWordRow(this.text, this.onValueChange, this.modifier, composer, changed);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -10,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
 public final class ProcessFlowLambda extends Lambda implements Function2 {
     public final int variant;
     public final Function1 source;
-    public final Modifier2 options;
+    public final Modifier options;
 
     /**
      * Callback-first argument order selects variant 0, which renders PrimaryContent. The int
      * argument is not stored.
      */
-    public ProcessFlowLambda(Function1 source, Modifier2 options, int i) {
+    public ProcessFlowLambda(Function1 source, Modifier options, int i) {
         super(2);
         this.variant = 0;
         this.source = source;
@@ -26,16 +30,16 @@ public final class ProcessFlowLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerRef, Object changedFlags) {
         int variant = this.variant;
-        Modifier2 modifier2 = this.options;
+        Modifier modifier2 = this.options;
         Function1 callback = this.source;
         UiComposer composer = (UiComposer) composerRef;
         ((Number) changedFlags).intValue();
         switch (variant) {
             case 0:
-                PrimaryContent.render(PollUiUtils.interleaveBits(1), composer, callback, modifier2);
+                PrimaryContent.render(RecomposeScopeImplKt.updateChangedFlags(1), composer, callback, modifier2);
                 return Unit.INSTANCE;
             default:
-                SecondaryContent.render(PollUiUtils.interleaveBits(1), composer, callback, modifier2);
+                SecondaryContent.render(RecomposeScopeImplKt.updateChangedFlags(1), composer, callback, modifier2);
                 return Unit.INSTANCE;
         }
     }
@@ -44,7 +48,7 @@ public final class ProcessFlowLambda extends Lambda implements Function2 {
      * Modifier-first argument order selects variant 1, which renders SecondaryContent. The int
      * argument is not stored.
      */
-    public ProcessFlowLambda(Modifier2 modifier2, Function1 callback, int i) {
+    public ProcessFlowLambda(Modifier modifier2, Function1 callback, int i) {
         super(2);
         this.variant = 1;
         this.options = modifier2;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RangeKey extends RangeKeyBase {
     public final int kind;
     public final Integer from;
@@ -23,7 +25,7 @@ public final class RangeKey extends RangeKeyBase {
         }
         if (other instanceof RangeKey) {
             RangeKey rangeKey = (RangeKey) other;
-            if (this.kind == rangeKey.kind && Objects2.areEqual(this.from, rangeKey.from) && Objects2.areEqual(this.to, rangeKey.to) && Objects2.areEqual(this.timestamp, rangeKey.timestamp)) {
+            if (this.kind == rangeKey.kind && Intrinsics.areEqual(this.from, rangeKey.from) && Intrinsics.areEqual(this.to, rangeKey.to) && Intrinsics.areEqual(this.timestamp, rangeKey.timestamp)) {
                 return true;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key made of a source and a start and end position. Keys are equal only when all three
  * match.
@@ -22,7 +24,7 @@ public final class RangeKey2 {
          return true;
       } else if(!(other instanceof RangeKey2)) {
          return false;
-      } else if(!Objects2.equalsNullable(this.source, ((RangeKey2)other).source)) {
+      } else if(!Intrinsics.areEqual(this.source, ((RangeKey2)other).source)) {
          return false;
       } else if(this.start != ((RangeKey2)other).start) {
          return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RangeKey3 implements KeyInterface {
    public final String label;
    public final int start;
@@ -19,7 +21,7 @@ public final class RangeKey3 implements KeyInterface {
          return false;
       } else {
          RangeKey3 key = (RangeKey3)other;
-         if (!Objects2.equalsNullable(this.label, key.label)) {
+         if (!Intrinsics.areEqual(this.label, key.label)) {
             return false;
          } else if (this.start != key.start) {
             return false;

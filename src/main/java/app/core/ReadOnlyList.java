@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -61,7 +63,7 @@ public abstract class ReadOnlyList extends ListBase implements List {
         // that element's index, e.g. 2 for a match at the end of a three-item list.
         ListIterator it = listIterator(size());
         while (it.hasPrevious()) {
-            if (Objects2.equalsNullable(it.previous(), obj)) {
+            if (Intrinsics.areEqual(it.previous(), obj)) {
                 return it.nextIndex();
             }
         }
@@ -74,7 +76,7 @@ public abstract class ReadOnlyList extends ListBase implements List {
         int i = 0;
         Iterator it = iterator();
         while (it.hasNext()) {
-            if (Objects2.equalsNullable(it.next(), obj)) {
+            if (Intrinsics.areEqual(it.next(), obj)) {
                 return i;
             }
             i++;
@@ -104,7 +106,7 @@ public abstract class ReadOnlyList extends ListBase implements List {
         Iterator lhs = collection.iterator();
         Iterator rhs = iterator();
         while (rhs.hasNext()) {
-            if (!Objects2.equalsNullable(rhs.next(), lhs.next())) {
+            if (!Intrinsics.areEqual(rhs.next(), lhs.next())) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlin.collections.EmptyList;
@@ -142,7 +144,7 @@ public class RecordLayout implements SchemaDescriptor, RecordMarker {
                     while (i < i2) {
                         int i3 = i;
                         i++;
-                        if (!Objects2.equalsNullable(getNestedType(i3).getName(), serialDescriptor.getNestedType(i3).getName()) || !Objects2.equalsNullable(getNestedType(i3).getRegistry(), serialDescriptor.getNestedType(i3).getRegistry())) {
+                        if (!Intrinsics.areEqual(getNestedType(i3).getName(), serialDescriptor.getNestedType(i3).getName()) || !Intrinsics.areEqual(getNestedType(i3).getRegistry(), serialDescriptor.getNestedType(i3).getRegistry())) {
                             return false;
                         }
                     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,10 +37,10 @@ public final class ReducerHost implements Parcelable {
         }
         ReducerHost otherHost = (ReducerHost) other;
         String uri = otherHost.uri;
-        if (!Objects2.equalsNullable(this.uri, uri)) {
+        if (!Intrinsics.areEqual(this.uri, uri)) {
             return false;
         }
-        if (!Objects2.equalsNullable(playback, otherHost.playback)) {
+        if (!Intrinsics.areEqual(playback, otherHost.playback)) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -29,13 +33,13 @@ public final class RefreshLambda extends Lambda implements Function2 {
       Object result;
       switch (this.mode) {
          case 0:
-            changed = PollUiUtils.interleaveBits(1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(1);
             host = this.retryHandler;
             host.Content(changed, composer);
             result = Unit.INSTANCE;
             break;
          default:
-            changed = PollUiUtils.interleaveBits(1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(1);
             host = this.retryHandler;
             host.Content(changed, composer);
             result = Unit.INSTANCE;

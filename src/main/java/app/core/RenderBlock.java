@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -39,7 +41,7 @@ public final class RenderBlock extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // obj2 is read only through the cast, which fails if it is not a Number. The
                 // lowest bit of changedFlags is always set before interleaveBits is applied.
-                int iInterleaveBits = PollUiUtils.interleaveBits(this.changedFlags | 1);
+                int iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 action2 = this.content;
                 int i = this.defaultFlags;
                 BaseDrawer.renderContent(action2, this.enabled, this.modifier, composer, iInterleaveBits, i);
@@ -48,7 +50,7 @@ public final class RenderBlock extends Lambda implements Function2 {
             default -> {
                 UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                int iInterleaveBits2 = PollUiUtils.interleaveBits(this.changedFlags | 1);
+                int iInterleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 action22 = this.content;
                 int i2 = this.defaultFlags;
                 ComposeHelpers.PromotionalContentModal(action22, this.enabled, this.modifier, composer2, iInterleaveBits2, i2);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 
 /**
  * A single-method hook that renders a composable lambda within the caller's composer.

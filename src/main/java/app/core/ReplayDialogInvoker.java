@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import app.core.bje;
 import app.core.s33;
 
 public final class ReplayDialogInvoker implements Function2 {
-    public Modifier2 state;
+    public Modifier state;
     public long startTime;
     public long endTime;
     public int mode;
@@ -20,7 +22,7 @@ public final class ReplayDialogInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is forced on before the flags are interleaved and passed on.
         int flags = MathUtils.interleaveBits(this.flags | 1);
-        Modifier2 modifier2 = this.state;
+        Modifier modifier2 = this.state;
         long startTime = this.startTime;
         long endTime = this.endTime;
         int mode = this.mode;

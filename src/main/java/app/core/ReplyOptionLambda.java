@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -121,7 +124,7 @@ public final class ReplyOptionLambda extends Lambda implements ComposableFunctio
                 if (text != null) {
                     composer.startReplaceGroup(1375273237);
                     ColorHolder colorHolder = ColorHolder.INSTANCE;
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
                     UiHelpers7.StyledText(this.text, fullWidth, colorHolder, null, null, 0.0f, null, composer, 384, 120);
                     composer.endGroup(false);
                 } else {
@@ -129,7 +132,7 @@ public final class ReplyOptionLambda extends Lambda implements ComposableFunctio
                     composer.startReplaceGroup(1375455083);
                     // The placeholder uses the theme's medium corner shape and the placeholder
                     // background colour.
-                    Modifier2 clipped = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.c(modifier, 1.0f), ShapeDefaults.allCorners(AppTheme.tokens(composer).shapes.medium));
+                    Modifier clipped = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.c(modifier, 1.0f), ShapeDefaults.allCorners(AppTheme.tokens(composer).shapes.medium));
                     ColorToken color = AppTheme.colors(composer).background.placeholder;
                     ShapeSpec shape = AnimatorUtils.DEFAULT_SHAPE;
                     BoxLayout.box(androidx.compose.foundation.a.b(clipped, color.value, shape), composer, 0);
@@ -141,7 +144,7 @@ public final class ReplyOptionLambda extends Lambda implements ComposableFunctio
                 // group keeps the group structure stable across the three cases.
                 if (this.enabled && text != null) {
                     composer.startReplaceGroup(1375722427);
-                    Modifier2 aligned = scope.process(modifier, alignment);
+                    Modifier aligned = scope.process(modifier, alignment);
                     composer.startReplaceGroup(-1633490746);
                     Function1 onAction = this.onAction;
                     // onClick captures both text and onAction, so it is rebuilt when either

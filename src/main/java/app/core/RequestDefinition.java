@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. equals compares all nine fields.
  */
@@ -40,13 +42,13 @@ public final class RequestDefinition {
     if (this == other) return true;
     if (!(other instanceof RequestDefinition)) return false;
     RequestDefinition that = (RequestDefinition) other;
-    if (!Objects2.equalsNullable(this.interceptorContext, that.interceptorContext)) return false;
-    if (!Objects2.equalsNullable(this.fetcherContext, that.fetcherContext)) return false;
-    if (!Objects2.equalsNullable(this.decoderContext, that.decoderContext)) return false;
-    if (!Objects2.equalsNullable(this.placeholderFactory, that.placeholderFactory)) return false;
-    if (!Objects2.equalsNullable(this.errorFactory, that.errorFactory)) return false;
-    if (!Objects2.equalsNullable(this.fallbackFactory, that.fallbackFactory)) return false;
-    if (!Objects2.equalsNullable(this.sizeResolver, that.sizeResolver)) return false;
+    if (!Intrinsics.areEqual(this.interceptorContext, that.interceptorContext)) return false;
+    if (!Intrinsics.areEqual(this.fetcherContext, that.fetcherContext)) return false;
+    if (!Intrinsics.areEqual(this.decoderContext, that.decoderContext)) return false;
+    if (!Intrinsics.areEqual(this.placeholderFactory, that.placeholderFactory)) return false;
+    if (!Intrinsics.areEqual(this.errorFactory, that.errorFactory)) return false;
+    if (!Intrinsics.areEqual(this.fallbackFactory, that.fallbackFactory)) return false;
+    if (!Intrinsics.areEqual(this.sizeResolver, that.sizeResolver)) return false;
     // scale is compared by identity.
     if (this.scale != that.scale) return false;
     if (this.precision != that.precision) return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 /**
@@ -25,7 +27,7 @@ public final class ResourceFontKey {
         int i2 = other.resId;
         // resId, weight and style must all match. Weight is compared null-safely and style with
         // its own equals.
-        if (!(i == i2) || !Objects2.equalsNullable(this.weight, other.weight)) {
+        if (!(i == i2) || !Intrinsics.areEqual(this.weight, other.weight)) {
             return false;
         }
         if (this.style.equals(other.style)) {

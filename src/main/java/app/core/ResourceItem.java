@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceItem extends ClipFileError {
     public final String name;
     public final String url;
@@ -32,22 +34,22 @@ public final class ResourceItem extends ClipFileError {
             return false;
         }
         ResourceItem that = (ResourceItem) obj;
-        if (!Objects2.equalsNullable(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.path, that.path)) {
+        if (!Intrinsics.areEqual(this.path, that.path)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.mimeType, that.mimeType)) {
+        if (!Intrinsics.areEqual(this.mimeType, that.mimeType)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.label, that.label)) {
+        if (!Intrinsics.areEqual(this.label, that.label)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.sizeBytes, that.sizeBytes)) {
+        if (!Intrinsics.areEqual(this.sizeBytes, that.sizeBytes)) {
             return false;
         }
         return true;

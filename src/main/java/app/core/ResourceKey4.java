@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceKey4 implements UiMarker
 {
     public final String key;
@@ -27,7 +29,7 @@ public final class ResourceKey4 implements UiMarker
             return false;
         }
         final ResourceKey4 resourceKey4 = (ResourceKey4)o;
-        return Objects2.equalsNullable(this.key, resourceKey4.key) && this.kind == resourceKey4.kind && Objects2.equalsNullable(this.label, resourceKey4.label) && Objects2.equalsNullable(this.suffix, resourceKey4.suffix);
+        return Intrinsics.areEqual(this.key, resourceKey4.key) && this.kind == resourceKey4.kind && Intrinsics.areEqual(this.label, resourceKey4.label) && Intrinsics.areEqual(this.suffix, resourceKey4.suffix);
     }
 
     @Override

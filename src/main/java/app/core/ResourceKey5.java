@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceKey5 implements Key4 {
     public final PublishState source;
     public final String key;
@@ -23,7 +25,7 @@ public final class ResourceKey5 implements Key4 {
         if (this.source != other.source) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceKey9 implements Key4 {
     public final String name;
     public final EnumMode mode;
@@ -32,7 +34,7 @@ public final class ResourceKey9 implements Key4 {
         ResourceKey9 other = (ResourceKey9) obj;
         String str3 = this.name;
         String string = other.name;
-        if (!Objects2.equalsNullable(str3, string)) {
+        if (!Intrinsics.areEqual(str3, string)) {
             return false;
         }
         EnumMode mode3 = this.mode;
@@ -43,6 +45,6 @@ public final class ResourceKey9 implements Key4 {
         }
         String string2 = this.tag;
         // Null names and tags compare equal to each other.
-        return Objects2.equalsNullable(string2, other.tag);
+        return Intrinsics.areEqual(string2, other.tag);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.showmanagementrepository.model.ExtractedColorsResponse;
 import com.spotify.s4p.showmanagementrepository.model.ShowMetadataResponse;
 import com.spotify.ucs.proto.v0.UcsRequest;
@@ -78,11 +80,11 @@ public final class ResponseMapper implements Function {
                 ThemeModeLight lightMode = ThemeModeLight.INSTANCE;
                 // Light and dark modes override the emitted style. System mode keeps the emitted
                 // style. Any other mode throws.
-                if (Objects2.equalsNullable(effectiveMode, lightMode)) {
+                if (Intrinsics.areEqual(effectiveMode, lightMode)) {
                     theme = ThemeStyle.Light;
-                } else if (Objects2.equalsNullable(effectiveMode, ThemeModeDark.INSTANCE)) {
+                } else if (Intrinsics.areEqual(effectiveMode, ThemeModeDark.INSTANCE)) {
                     theme = ThemeStyle.Dark;
-                } else if (!Objects2.equalsNullable(effectiveMode, ThemeModeSystem.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(effectiveMode, ThemeModeSystem.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 return new Pair2(effectiveMode, theme);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality covers first, second and third.
  */
@@ -21,14 +23,14 @@ public final class ResultBundle {
         if (!(any instanceof ResultBundle)) return false;
 
         ResultBundle bundle = (ResultBundle) any;
-        if (!Objects2.equalsNullable(this.first, bundle.first) ||
-                !Objects2.equalsNullable(this.second, bundle.second)) {
+        if (!Intrinsics.areEqual(this.first, bundle.first) ||
+                !Intrinsics.areEqual(this.second, bundle.second)) {
             return false;
         }
 
         PolicyRegistry policyRegistry = this.third;
         PolicyRegistry policyRegistry2 = bundle.third;
-        return Objects2.equalsNullable(policyRegistry, policyRegistry2);
+        return Intrinsics.areEqual(policyRegistry, policyRegistry2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -45,7 +47,7 @@ public final class ResultProvidingItem implements Linkable {
         if (!(obj instanceof ResultProvidingItem)) {
             return false;
         }
-        return Objects2.equalsNullable(this.payload, ((ResultProvidingItem) obj).payload);
+        return Intrinsics.areEqual(this.payload, ((ResultProvidingItem) obj).payload);
     }
 
     public final int hashCode() {

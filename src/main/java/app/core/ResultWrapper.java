@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 /**
@@ -23,7 +25,7 @@ public final class ResultWrapper implements Serializable {
     @Override
     public final boolean equals(Object other) {
         // Wrappers are equal when their values are, two nulls included.
-        return (other instanceof ResultWrapper) && Objects2.equalsNullable(this.value, ((ResultWrapper) other).value);
+        return (other instanceof ResultWrapper) && Intrinsics.areEqual(this.value, ((ResultWrapper) other).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ReturnTypeCheck implements CallCheck {
     public final TypeSelector predicate;
     public final String description;
@@ -25,7 +27,7 @@ public abstract class ReturnTypeCheck implements CallCheck {
 
         // Null-tolerant equality between the call's return type and the type selected from its
         // built-ins.
-        return Objects2.equalsNullable(
+        return Intrinsics.areEqual(
             call.returnType,
             predicate.invoke(TypeMapper.builtInsOf(call))
         );

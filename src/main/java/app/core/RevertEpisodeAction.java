@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action carrying the URI of the episode to revert. Two actions are equal when their URIs match.
  */
@@ -20,7 +22,7 @@ public final class RevertEpisodeAction implements ActionMarker {
             return false;
         }
         RevertEpisodeAction otherAction = (RevertEpisodeAction) other;
-        if (!Objects2.equalsNullable(episodeUri, otherAction.episodeUri)) {
+        if (!Intrinsics.areEqual(episodeUri, otherAction.episodeUri)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RowColumnParentData {
 
     /**
@@ -28,7 +30,7 @@ public final class RowColumnParentData {
         if (this.fill != rowColumnParentData.fill) {
             return false;
         }
-        return Objects2.equalsNullable(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment);
+        return Intrinsics.areEqual(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +39,7 @@ public final class ScopeLambda extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The flags passed to Slider come from interleaveBits(1). The incoming int is only
         // unboxed.
-        int interleaveBits = PollUiUtils.interleaveBits(1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
         SliderContext sliderContext = this.context;
         SliderAction sliderAction = this.source;
         SliderKt.Slider(this.threshold, this.onValue, this.store, this.enabled, sliderContext, sliderAction, this.state, this.config, composer, interleaveBits);

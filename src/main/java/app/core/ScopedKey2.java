@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScopedKey2 {
     public final TrackBundle owner;
     public final String key;
@@ -21,10 +23,10 @@ public final class ScopedKey2 {
             return false;
         }
         ScopedKey2 other = (ScopedKey2) obj;
-        if (!Objects2.equalsNullable(this.owner, other.owner)) {
+        if (!Intrinsics.areEqual(this.owner, other.owner)) {
             return false;
         }
-        return Objects2.equalsNullable(this.key, other.key);
+        return Intrinsics.areEqual(this.key, other.key);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -71,7 +73,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
                ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocalMap);
                Function2 setKeyHash = NodeSetters.setKeyHash;
-               if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                   Strings2.updateKeyHash(hash, composer, hash, setKeyHash);
                }
 

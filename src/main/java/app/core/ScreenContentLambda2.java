@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -85,7 +89,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
             // The key hash is written when inserting, or when the stored slot value differs from
             // the current hash. An unchanged hash costs no update.
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
             }
             UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -117,7 +121,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 composer.endGroup(false);
                 UiComponents.ProgressBar(0, composer, clickAction, progressModifier, loading);
                 composer.endGroup(false);
-            } else if (Objects2.equalsNullable(markdownLoadState, EmptyItem.INSTANCE)) {
+            } else if (Intrinsics.areEqual(markdownLoadState, EmptyItem.INSTANCE)) {
                 composer.startReplaceGroup(-1993880625);
                 UiComponents.EmptyState(androidx.compose.foundation.layout.d.t(2, androidx.compose.foundation.layout.d.d(noModifier, 1.0F)), composer, 0);
                 composer.endGroup(false);
@@ -285,7 +289,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     ((Number) secondArg).intValue();
                     // The flags passed on come from a fixed constant, whatever secondArg held.
                     // secondArg must still be a Number, or the cast above throws.
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiStateLoaded state = (UiStateLoaded) first;
                     Callback callback = (Callback) second;
                     // Slot mapping for this case: fifth is the list, first the loaded state, third
@@ -340,7 +344,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Bounds bounds = (Bounds) fourth;
                     ActionsRowItems items = (ActionsRowItems) second;
                     ModifierChain modifier = (ModifierChain) third;
@@ -351,7 +355,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     CommentsFilterLambda startFilter = (CommentsFilterLambda) first;
                     CommentsFilterLambda endFilter = (CommentsFilterLambda) third;
                     ListAdapterHelpers.collapsingToolbarBlurConfig((ItemList) fifth, startFilter, endFilter, (NoModifier) fourth, (Callback) second, composer, updatedFlags);
@@ -361,7 +365,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(385);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                     ModifierChain modifier = (ModifierChain) first;
                     ComposableLambda2 content = (ComposableLambda2) third;
                     Objects2.initContent((ItemList) fifth, modifier, content, (Callback) second, (ValueWrapper7) fourth, composer, updatedFlags);
@@ -423,7 +427,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         NodeSetter setLocalMap = NodeSetters.SET_DENSITY;
                         UiComponents.setNodeProperty(localMap, composer, setLocalMap);
                         NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
-                        if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -458,7 +462,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         }
                         UiComponents.setNodeProperty(headerPolicy, composer, setMeasurePolicy);
                         UiComponents.setNodeProperty(headerLocalMap, composer, setLocalMap);
-                        if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), headerHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                             ComposeHelpers.updateCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(headerMaterialized, composer, setModifier);
@@ -525,7 +529,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         NodeSetter setLocalMap = NodeSetters.SET_DENSITY;
                         UiComponents.setNodeProperty(localMap, composer, setLocalMap);
                         NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
-                        if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
@@ -549,7 +553,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         }
                         UiComponents.setNodeProperty(rowPolicy, composer, setMeasurePolicy);
                         UiComponents.setNodeProperty(rowLocalMap, composer, setLocalMap);
-                        if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), rowHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                             ComposeHelpers.updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(rowMaterialized, composer, setModifier);
@@ -586,7 +590,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ModifierChain modifier = (ModifierChain) third;
                     LaunchScope scope = (LaunchScope) fourth;
                     AudioUtils.landscapeScene((ContentSource) first, modifier, scope, (EpisodeListState) fifth, (Callback) second, composer, updatedFlags);
@@ -596,7 +600,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(3137);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(3137);
                     NoteActions actions = (NoteActions) third;
                     Callback callback = (Callback) second;
                     ContentComposables.notesList((NoteData) first, actions, callback, (Callback) fourth, (NoModifier) fifth, composer, updatedFlags);
@@ -606,7 +610,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(199681);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(199681);
                     PollEffects effects = (PollEffects) third;
                     Callback callback = (Callback) second;
                     Function0 action = (Function0) fourth;
@@ -617,7 +621,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     HeroHandler heroHandler = (HeroHandler) third;
                     Logger2 logger = (Logger2) fourth;
                     UiComposables.bindHeroToLifecycle((HeroState) first, heroHandler, logger, (ModifierChain) fifth, (Callback) second, composer, updatedFlags);
@@ -627,7 +631,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Objects2.infoBadge((String) first, (String) second, (Function0) third, (Function0) fourth, (ModifierChain) fifth, composer, updatedFlags);
                     return unit;
                 }
@@ -635,7 +639,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     PollEffects effects = (PollEffects) fourth;
                     Callback callback = (Callback) second;
                     Callback secondCallback = (Callback) third;
@@ -646,7 +650,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(49);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                     ModifierChain modifier = (ModifierChain) second;
                     ColorHolder colors = (ColorHolder) third;
                     ItemComposables.subNavigationTab((String) first, modifier, colors, (HorizontalArrangement) fourth, (ContentSlot) fifth, composer, updatedFlags);
@@ -656,7 +660,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     ImpressionSource impressionSource = (ImpressionSource) third;
                     SectionComposables.sectionBlock((String) first, (String) second, impressionSource, (Function0) fourth, (NoModifier) fifth, composer, updatedFlags);
                     return unit;
@@ -677,7 +681,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Callback callback = (Callback) second;
                     Callback secondCallback = (Callback) third;
                     UiComponents.errorStateBody((Function0) first, callback, secondCallback, (QuestionState) fourth, (ModifierChain) fifth, composer, updatedFlags);
@@ -784,7 +788,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 action = (Function0) third;
                     Callback callback = (Callback) second;
                     TabRowComposables.lazyTabRow((LocationState) first, action, callback, (SelectionState2) fourth, (NoModifier) fifth, composer, updatedFlags);
@@ -841,7 +845,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     String text = (String) third;
                     Combiner5 onTextChange = (Combiner5) fourth;
                     ItemComposables.pollQuestionItem((PollQuestion) first, text, onTextChange, (ModifierChain) fifth, (Callback) second, composer, updatedFlags);
@@ -851,7 +855,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 {
                     ComposerState composer = (ComposerState) firstArg;
                     ((Number) secondArg).intValue();
-                    int updatedFlags = PollUiUtils.interleaveBits(35841);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(35841);
                     Context context = (Context) fourth;
                     ComposableLambda2 content = (ComposableLambda2) fifth;
                     ScopedProperties properties = (ScopedProperties) second;
@@ -885,7 +889,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         UiComponents.setNodeProperty(measurePolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                         UiComponents.setNodeProperty(localMap, composer, NodeSetters.SET_DENSITY);
                         NodeSetter setKeyHash = NodeSetters.SET_INCREMENTAL;
-                        if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             ComposeHelpers.updateCompositeKeyHash(hash, composer, hash, setKeyHash);
                         }
                         UiComponents.setNodeProperty(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -910,7 +914,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                             composer.endGroup(false);
                             UiComponents.ProgressBar(0, composer, clickAction, progressModifier, loading);
                             composer.endGroup(false);
-                        } else if (Objects2.equalsNullable(loadState, EmptyItem.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(loadState, EmptyItem.INSTANCE)) {
                             composer.startReplaceGroup(428074753);
                             UiComponents.EmptyState(androidx.compose.foundation.layout.d.t(2,
                                     androidx.compose.foundation.layout.d.d(noModifier, 1.0F)), composer, 0);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -65,7 +69,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (ComposableLambda2) obj4,
                         (ComposableLambda2) obj3,
                         composer,
-                        PollUiUtils.interleaveBits(24961));
+                        RecomposeScopeImplKt.updateChangedFlags(24961));
                 return unit;
             case 1:
                 s33 composer2 = (s33) obj;
@@ -76,13 +80,13 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (NoModifier) obj4,
                         (br6) obj3,
                         composer2,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 s33 composer3 = (s33) obj;
                 ((Number) obj2).intValue();
                 FlowUtils.ComposeLabelWithAction(
-                        PollUiUtils.interleaveBits(1),
+                        RecomposeScopeImplKt.updateChangedFlags(1),
                         (String) obj4,
                         (String) obj3,
                         composer3,
@@ -129,7 +133,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (br6) obj4,
                         (NoModifier) obj3,
                         composer5,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 5:
                 s33 composer6 = (s33) obj;
@@ -140,7 +144,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (br6) obj3,
                         (Modifier2) obj5,
                         composer6,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 6:
                 s33 composer7 = (s33) obj;
@@ -151,7 +155,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (Function0) obj3,
                         (Modifier2) obj5,
                         composer7,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 7:
                 s33 composer8 = (s33) obj;
@@ -221,7 +225,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     // The key hash is applied only when S is set or the stored value differs, so
                     // an unchanged hash is not re-applied.
                     if (composer8.S
-                            || !Objects2.equalsNullable(
+                            || !Intrinsics.areEqual(
                             composer8.L(), Integer.valueOf(hashCode))) {
                         Strings2.applyKeyHash(hashCode, composer8, hashCode, function12);
                     }
@@ -276,7 +280,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (NoModifier) obj3,
                         this.flag,
                         composer9,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 9:
                 s33 composer10 = (s33) obj;
@@ -287,7 +291,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (NoModifier) obj3,
                         this.flag,
                         composer10,
-                        PollUiUtils.interleaveBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 10:
                 s33 composer11 = (s33) obj;
@@ -298,7 +302,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (DialogState) obj5,
                         (NoModifier) obj3,
                         composer11,
-                        PollUiUtils.interleaveBits(49));
+                        RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             default:
                 s33 composer12 = (s33) obj;

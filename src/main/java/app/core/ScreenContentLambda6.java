@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -76,14 +78,14 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 ((Number) secondArg).intValue();
                 // The caller's flags are unboxed but not passed on; the child is given flags built
                 // from 1 instead.
-                int changedFlags = PollUiUtils.interleaveBits(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((ComposableSection) realTarget).Content(changedFlags, composerVar2);
                 return unitVar;
 
             case 2:
                 UiComposer composerVar3 = (UiComposer) firstArg;
                 ((Number) secondArg).intValue();
-                int changedFlags2 = PollUiUtils.interleaveBits(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((ActionHolder) realTarget).Content(changedFlags2, composerVar3);
                 return unitVar;
 
@@ -170,7 +172,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
             case 8:
                 UiComposer composerVar7 = (UiComposer) firstArg;
                 ((Number) secondArg).intValue();
-                int changedFlags3 = PollUiUtils.interleaveBits(1);
+                int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((ComposeConnectableView) realTarget).renderContent(changedFlags3, composerVar7);
                 return unitVar;
 
@@ -369,7 +371,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
             case 17:
                 UiComposer composerVar16 = (UiComposer) firstArg;
                 ((Number) secondArg).intValue();
-                int changedFlags4 = PollUiUtils.interleaveBits(1);
+                int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ((WindowComposeView) realTarget).Content(changedFlags4, composerVar16);
                 return unitVar;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -44,7 +46,7 @@ public final class ScreenLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of changedFlags is always forced on before the flags are interleaved.
-        int changed = PollUiUtils.interleaveBits(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ThemeColors modifier = this.modifier;
         Function2 callback = this.callback;
         ComposeUiHelpers.DatePickerDialog(this.locale, this.minWidth, this.minHeight, this.maxWidth, this.maxHeightFlag, this.style, modifier, callback, composer, changed);

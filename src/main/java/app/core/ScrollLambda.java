@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -74,7 +76,7 @@ public final class ScrollLambda extends Lambda implements Fn1 {
                 boolean c = true;
                 // False when mode is 1, the sets are equal and the holder is non-null. Otherwise
                 // false only when size exceeds both first and second.
-                if (this.mode != 1 || !Objects2.areEqual((TypedSet) this.target, resources) || ((Holder5) this.source) == null) {
+                if (this.mode != 1 || !Intrinsics.areEqual((TypedSet) this.target, resources) || ((Holder5) this.source) == null) {
                     if (this.size > resources.first && this.size > resources.second) {
                         c = false;
                     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -44,7 +46,7 @@ public final class SectionContent3 extends Lambda implements Function2 {
         Composer $composer = (Composer) p1;
         ((Number) p2).intValue();
         // Bit 0 is forced on in the stored flags before they are passed on.
-        int $dirty = PollUiUtils.interleaveBits(this.$flags | 1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         DateFormatter dateFormatter = this.$state;
         ThemeColors themeColors = this.$themeColors;
         ClipsScreen.render(this.$viewModel, this.$startDate, this.$endDate, this.$onEvent, this.$onNavigate, this.$colors, this.$style, this.$dimens, dateFormatter, themeColors, $composer, $dirty);

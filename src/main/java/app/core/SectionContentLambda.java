@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -635,7 +637,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                     composer9.X(609017179);
                     // A row counts as selected when its id equals the id of the PollOption passed
                     // as extra.
-                    boolean selected = Objects2.equalsNullable(pollOption.id, ((PollOption) obj5).id);
+                    boolean selected = Intrinsics.areEqual(pollOption.id, ((PollOption) obj5).id);
                     PollUtils.CategoryButton(pollOption, this.onAction, null, selected, composer9, 0);
                     composer9.X(712389289);
                     // The divider is drawn only for options that ask for it.
@@ -664,7 +666,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                 if (composer10.O(intValue18 & 1, (intValue18 & 147) != 146)) {
                     StringPair11 stringPair11 = (StringPair11) ((List) obj6).get(intValue17);
                     composer10.X(-214437989);
-                    boolean selected2 = Objects2.equalsNullable(stringPair11.first, ((StringPair11) obj5).first);
+                    boolean selected2 = Intrinsics.areEqual(stringPair11.first, ((StringPair11) obj5).first);
                     ComposeHelpers4.LanguageButton(stringPair11, this.onAction, null, selected2, composer10, 0);
                     composer10.q(false);
                 } else {

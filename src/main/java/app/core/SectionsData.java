@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -38,11 +40,11 @@ public final class SectionsData implements ItemListContainer {
 			return false;
 		}
 
-		if(!Objects2.equalsNullable(this.items, ((SectionsData)other).items)) {
+		if(!Intrinsics.areEqual(this.items, ((SectionsData)other).items)) {
 			return false;
 		}
 
-		if(!Objects2.equalsNullable(this.headers, ((SectionsData)other).headers)) {
+		if(!Intrinsics.areEqual(this.headers, ((SectionsData)other).headers)) {
 			return false;
 		}
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -38,7 +40,7 @@ public final class SelectionState implements SelectionResult {
             return false;
         }
         SelectionState selectionState = (SelectionState)obj;
-        return Objects2.equalsNullable(this.name, selectionState.name) && Objects2.equalsNullable(place, selectionState.place) && this.enabled == selectionState.enabled && this.count == selectionState.count && this.index == selectionState.index;
+        return Intrinsics.areEqual(this.name, selectionState.name) && Intrinsics.areEqual(place, selectionState.place) && this.enabled == selectionState.enabled && this.count == selectionState.count && this.index == selectionState.index;
     }
 
     @Override

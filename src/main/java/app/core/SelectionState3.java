@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 public final class SelectionState3 implements SelectionModel {
@@ -27,7 +29,7 @@ public final class SelectionState3 implements SelectionModel {
         if (!(any instanceof SelectionState3)) return false;
 
         SelectionState3 o = (SelectionState3) any;
-        return items.equals(o.items) && Objects2.equalsNullable(title, o.title) && enabled == o.enabled;
+        return items.equals(o.items) && Intrinsics.areEqual(title, o.title) && enabled == o.enabled;
     }
 
     @Override

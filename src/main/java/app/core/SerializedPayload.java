@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -35,7 +37,7 @@ public final class SerializedPayload implements Parcelable {
             return false;
         }
         SerializedPayload other = (SerializedPayload) o;
-        if (!Objects2.equalsNullable(this.header, other.header) || !Objects2.equalsNullable(this.payload, other.payload) || !Objects2.equalsNullable(this.metadata, other.metadata) || this.isFlagged != other.isFlagged) {
+        if (!Intrinsics.areEqual(this.header, other.header) || !Intrinsics.areEqual(this.payload, other.payload) || !Intrinsics.areEqual(this.metadata, other.metadata) || this.isFlagged != other.isFlagged) {
             return false;
         }
         return true;

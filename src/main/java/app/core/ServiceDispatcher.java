@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -440,7 +442,7 @@ public class ServiceDispatcher implements ItemSource3, Transformer3, ComponentCr
                 PendingStatus pending = PendingStatus.INSTANCE;
                 // A pending status triggers a details load for this id. Any other status starts
                 // without effects.
-                return Objects2.equalsNullable(episodeDetailsModel.status, pending) ? First.first(episodeDetailsModel, Collections.singleton(new LoadDetailsEffect(episodeDetailsModel.id))) : First.first(episodeDetailsModel);
+                return Intrinsics.areEqual(episodeDetailsModel.status, pending) ? First.first(episodeDetailsModel, Collections.singleton(new LoadDetailsEffect(episodeDetailsModel.id))) : First.first(episodeDetailsModel);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type; equals compares all six fields.
  */
@@ -40,16 +42,16 @@ public final class SessionConfig {
             return false;
         }
         SessionConfig other = (SessionConfig) obj;
-        if (!Objects2.equalsNullable(this.account, other.account)) {
+        if (!Intrinsics.areEqual(this.account, other.account)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.region, other.region)) {
+        if (!Intrinsics.areEqual(this.region, other.region)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
         if (this.enabled != other.enabled) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionKey implements SessionSpec {
 
     public final KeySource key;
@@ -20,7 +22,7 @@ public final class SessionKey implements SessionSpec {
         }
         SessionKey otherKey = (SessionKey) other;
         KeySource key = otherKey.key;
-        if (!Objects2.equalsNullable(this.key, key)) {
+        if (!Intrinsics.areEqual(this.key, key)) {
             return false;
         }
         return isEnabled == otherKey.isEnabled;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -71,7 +73,7 @@ public final class Settings2 implements Parcelable {
         }
         Settings2 settings = (Settings2) obj;
         // model is compared by reference, and the other objects through Objects2.equalsNullable.
-        if (this.model != settings.model || !Objects2.equalsNullable(this.title, settings.title) || !Objects2.equalsNullable(this.subtitle, settings.subtitle) || this.sizeUnit != settings.sizeUnit || !Objects2.equalsNullable(this.caption, settings.caption) || !Objects2.equalsNullable(this.icon, settings.icon) || this.enabled != settings.enabled || this.visible != settings.visible || this.pinned != settings.pinned || this.selected != settings.selected || this.archived != settings.archived) {
+        if (this.model != settings.model || !Intrinsics.areEqual(this.title, settings.title) || !Intrinsics.areEqual(this.subtitle, settings.subtitle) || this.sizeUnit != settings.sizeUnit || !Intrinsics.areEqual(this.caption, settings.caption) || !Intrinsics.areEqual(this.icon, settings.icon) || this.enabled != settings.enabled || this.visible != settings.visible || this.pinned != settings.pinned || this.selected != settings.selected || this.archived != settings.archived) {
             return false;
         }
         return true;

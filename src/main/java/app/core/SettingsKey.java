@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsKey extends BaseSettings {
    public final boolean expanded;
    public final boolean pinned;
@@ -35,15 +37,15 @@ public final class SettingsKey extends BaseSettings {
          SettingsKey key = (SettingsKey)other;
          // All ten fields must match. The strings are compared null-safely, in the same order they
          // are hashed.
-         if (!Objects2.equalsNullable(this.id, key.id)) {
+         if (!Intrinsics.areEqual(this.id, key.id)) {
             return false;
-         } else if (!Objects2.equalsNullable(this.title, key.title)) {
+         } else if (!Intrinsics.areEqual(this.title, key.title)) {
             return false;
-         } else if (!Objects2.equalsNullable(this.url, key.url)) {
+         } else if (!Intrinsics.areEqual(this.url, key.url)) {
             return false;
-         } else if (!Objects2.equalsNullable(this.path, key.path)) {
+         } else if (!Intrinsics.areEqual(this.path, key.path)) {
             return false;
-         } else if (!Objects2.equalsNullable(this.tag, key.tag)) {
+         } else if (!Intrinsics.areEqual(this.tag, key.tag)) {
             return false;
          } else if (this.enabled != key.enabled) {
             return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -60,8 +62,8 @@ public final class SettingsParcel implements SettingsContract {
         if (this == o) return true;
         if (!(o instanceof SettingsParcel)) return false;
         SettingsParcel other = (SettingsParcel) o;
-        if (!Objects2.equalsNullable(this.name, other.name)) return false;
-        if (!Objects2.equalsNullable(this.description, other.description)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.description, other.description)) return false;
         if (this.enabled != other.enabled) return false;
         if (this.position != other.position) return false;
         return this.pinned == other.pinned;

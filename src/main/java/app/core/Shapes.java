@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds five ShapeSize values, extraSmall through extraLarge; every field is final, so an instance
  * never changes after construction.
@@ -36,11 +38,11 @@ public final class Shapes {
         final Shapes thisShapes = this;
         final Shapes otherShapes = (Shapes) other;
         ShapeSize small0 = otherShapes.extraSmall;
-        if (!Objects2.equalsNullable(thisShapes.extraSmall, small0)) return false;
-        if (!Objects2.equalsNullable(thisShapes.small, otherShapes.small)) return false;
-        if (!Objects2.equalsNullable(thisShapes.medium, otherShapes.medium)) return false;
-        if (!Objects2.equalsNullable(thisShapes.large, otherShapes.large)) return false;
-        if (!Objects2.equalsNullable(thisShapes.extraLarge, otherShapes.extraLarge)) return false;
+        if (!Intrinsics.areEqual(thisShapes.extraSmall, small0)) return false;
+        if (!Intrinsics.areEqual(thisShapes.small, otherShapes.small)) return false;
+        if (!Intrinsics.areEqual(thisShapes.medium, otherShapes.medium)) return false;
+        if (!Intrinsics.areEqual(thisShapes.large, otherShapes.large)) return false;
+        if (!Intrinsics.areEqual(thisShapes.extraLarge, otherShapes.extraLarge)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Show value type. isFree and isPremium are derived from the image reference type, and equals and
  * hashCode leave them out.
@@ -82,7 +84,7 @@ public final class ShowDetails {
         }
         ShowDetails showDetails = (ShowDetails) obj;
         // String fields may be null here, but meta is compared with equals and must be non-null.
-        return Objects2.equalsNullable(this.title, showDetails.title) && Objects2.equalsNullable(this.subtitle, showDetails.subtitle) && Objects2.equalsNullable(this.description, showDetails.description) && Objects2.equalsNullable(this.author, showDetails.author) && Objects2.equalsNullable(this.publisher, showDetails.publisher) && Objects2.equalsNullable(this.kind, showDetails.kind) && this.count == showDetails.count && Objects2.equalsNullable(this.url, showDetails.url) && this.timestamp == showDetails.timestamp && Objects2.equalsNullable(this.imageUrl, showDetails.imageUrl) && Objects2.equalsNullable(this.language, showDetails.language) && this.explicit == showDetails.explicit && this.hidden == showDetails.hidden && this.state == showDetails.state && this.meta.equals(showDetails.meta) && this.position == showDetails.position && Objects2.equalsNullable(this.badgeText, showDetails.badgeText) && Objects2.equalsNullable(this.tag, showDetails.tag);
+        return Intrinsics.areEqual(this.title, showDetails.title) && Intrinsics.areEqual(this.subtitle, showDetails.subtitle) && Intrinsics.areEqual(this.description, showDetails.description) && Intrinsics.areEqual(this.author, showDetails.author) && Intrinsics.areEqual(this.publisher, showDetails.publisher) && Intrinsics.areEqual(this.kind, showDetails.kind) && this.count == showDetails.count && Intrinsics.areEqual(this.url, showDetails.url) && this.timestamp == showDetails.timestamp && Intrinsics.areEqual(this.imageUrl, showDetails.imageUrl) && Intrinsics.areEqual(this.language, showDetails.language) && this.explicit == showDetails.explicit && this.hidden == showDetails.hidden && this.state == showDetails.state && this.meta.equals(showDetails.meta) && this.position == showDetails.position && Intrinsics.areEqual(this.badgeText, showDetails.badgeText) && Intrinsics.areEqual(this.tag, showDetails.tag);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -26,7 +28,7 @@ public final class ShowEntry implements Parcelable {
             return false;
         }
         ShowEntry showEntry = (ShowEntry) obj;
-        return this.enabled == showEntry.enabled && this.type == showEntry.type && Objects2.equalsNullable(this.uri, showEntry.uri) && Objects2.equalsNullable(this.title, showEntry.title);
+        return this.enabled == showEntry.enabled && this.type == showEntry.type && Intrinsics.areEqual(this.uri, showEntry.uri) && Intrinsics.areEqual(this.title, showEntry.title);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.showmanagementrepository.model.ShowMetadataResponse;
 
 import java.util.Map;
@@ -27,9 +29,9 @@ public final class ShowMetadataState extends InteractEvent {
             return false;
         }
         ShowMetadataState showMetadataState = (ShowMetadataState) obj;
-        return Objects2.equalsNullable(this.tags, showMetadataState.tags)
-                && Objects2.equalsNullable(this.attributes, showMetadataState.attributes)
-                && Objects2.equalsNullable(this.metadata, showMetadataState.metadata);
+        return Intrinsics.areEqual(this.tags, showMetadataState.tags)
+                && Intrinsics.areEqual(this.attributes, showMetadataState.attributes)
+                && Intrinsics.areEqual(this.metadata, showMetadataState.metadata);
     }
 
     @Override

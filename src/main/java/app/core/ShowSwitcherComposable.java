@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -78,7 +80,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
             default: {
                 UiComposer composer = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                int flags = PollUiUtils.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 this.viewModel.Render(flags, composer);
                 return Unit.INSTANCE;
             }

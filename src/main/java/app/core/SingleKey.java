@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SingleKey implements KeyKind {
     public final KeyTarget value;
     public SingleKey(KeyTarget value) {
@@ -17,7 +19,7 @@ public final class SingleKey implements KeyKind {
         }
         SingleKey key = (SingleKey) other;
         // Compares by value, and a null value is accepted here.
-        if (!Objects2.equalsNullable(this.value, key.value)) {
+        if (!Intrinsics.areEqual(this.value, key.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.os.Parcel;
@@ -56,11 +58,11 @@ public final class SnapshotMutableState extends StateBase implements Parcelable,
         // The policy is written as an int tag: 0, 1 or 2. Any other policy throws, so a state with
         // a custom policy cannot be parcelled. Whatever reads the parcel must use the same tag
         // order.
-        if (Objects2.equalsNullable(snapshotMutationPolicy, dispatcher2)) {
+        if (Intrinsics.areEqual(snapshotMutationPolicy, dispatcher2)) {
             i = 0;
-        } else if (Objects2.equalsNullable(snapshotMutationPolicy, EmptyMessage.DEFAULT)) {
+        } else if (Intrinsics.areEqual(snapshotMutationPolicy, EmptyMessage.DEFAULT)) {
             i = 1;
-        } else if (Objects2.equalsNullable(snapshotMutationPolicy, VariantHandler.KIND_5)) {
+        } else if (Intrinsics.areEqual(snapshotMutationPolicy, VariantHandler.KIND_5)) {
             i = 2;
         } else {
             throw new IllegalStateException("Only known types of MutableState's SnapshotMutationPolicy are supported");

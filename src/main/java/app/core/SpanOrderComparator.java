@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Spanned;
 import android.text.style.URLSpan;
 
@@ -21,7 +23,7 @@ public final class SpanOrderComparator implements Comparator {
         SpanRange rB = SpannedHtmlWriter.toRange(this.resolver, this.text, obj2);
 
         // Compare by start (always)
-        int startCmp = Objects2.compareInts(rA.start, rB.start);
+        int startCmp = Intrinsics.compare(rA.start, rB.start);
         if (startCmp != 0) return startCmp;
 
         // Tie-break on equal starts

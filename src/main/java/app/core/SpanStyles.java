@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -154,7 +156,7 @@ public final class SpanStyles implements AnimationSpec, SpanStyler {
                                             StyleSpan toBeApplied) {
         StyleSpan t = null;
         if (element1.inverted) {
-            if (Objects2.equalsNullable(element1.flag, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(element1.flag, Boolean.TRUE)) {
                 t = new StyleSpan(toBeApplied.getStyle());
             } else {
                 t = new StyleSpan(resolveStyleType(element2, toBeApplied));

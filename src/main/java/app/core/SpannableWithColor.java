@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Spannable;
 
 public final class SpannableWithColor {
@@ -20,7 +22,7 @@ public final class SpannableWithColor {
             return false;
         }
         SpannableWithColor spannableWithColor = (SpannableWithColor) obj;
-        return Objects2.equalsNullable(this.text, spannableWithColor.text) && Objects2.equalsNullable(this.color, spannableWithColor.color);
+        return Intrinsics.areEqual(this.text, spannableWithColor.text) && Intrinsics.areEqual(this.color, spannableWithColor.color);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -137,7 +139,7 @@ public final class StateContentRenderer extends Lambda implements ComposableFunc
             composer.startGroup(981862365);
             // Only the "not_enough_chart_data" code shows the empty-chart text; any other error
             // falls back to the default error state.
-            if (Objects2.equalsNullable(((ChartError) result).error.code, "not_enough_chart_data")) {
+            if (Intrinsics.areEqual(((ChartError) result).error.code, "not_enough_chart_data")) {
               composer.startGroup(1694244221);
               // Mask 11 leaves bit 2 clear, so only the third argument, the message, is taken as
               // given.
@@ -159,7 +161,7 @@ public final class StateContentRenderer extends Lambda implements ComposableFunc
             CommentsUtils.ChartContent((ImmutableList) third, model, state.selection, repository, this.onClick,
               (ModifierCompanion) fifth, composer, 0);
             composer.endGroup(false);
-          } else if (Objects2.equalsNullable(result, LoadingState3.INSTANCE)) {
+          } else if (Intrinsics.areEqual(result, LoadingState3.INSTANCE)) {
             composer.startGroup(982441352);
             Spacing horizontal = AppTheme.current(composer).spacing;
             Spacing vertical = AppTheme.current(composer).spacing;
@@ -224,7 +226,7 @@ public final class StateContentRenderer extends Lambda implements ComposableFunc
           TypeChecks.set(locals, composer, NodeHolder.setLocals);
           Function2 setHash = NodeHolder.setHash;
           // The hash is written only on insert or when it differs from the remembered value.
-          if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+          if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             BitUtils.updateHash(hash, composer, hash, setHash);
           }
           TypeChecks.set(materialized, composer, NodeHolder.setModifier);
@@ -321,7 +323,7 @@ public final class StateContentRenderer extends Lambda implements ComposableFunc
             TypeChecks.set(policy, composer, NodeHolder.setPolicy);
             TypeChecks.set(locals, composer, NodeHolder.setLocals);
             Function2 setHash = NodeHolder.setHash;
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
               BitUtils.updateHash(hash, composer, hash, setHash);
             }
             TypeChecks.set(materialized, composer, NodeHolder.setModifier);
@@ -360,7 +362,7 @@ public final class StateContentRenderer extends Lambda implements ComposableFunc
             }
             TypeChecks.set(boxPolicy, composer, NodeHolder.setPolicy);
             TypeChecks.set(boxLocals, composer, NodeHolder.setLocals);
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), boxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
               BitUtils.updateHash(boxHash, composer, boxHash, setHash);
             }
             TypeChecks.set(boxModifier, composer, NodeHolder.setModifier);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality requires the exact class, the same type reference, and equal name, start and end.
  */
@@ -34,7 +36,7 @@ public final class StateCountRecord {
             StateCountRecord record = (StateCountRecord)other;
             if (this.type != record.type) {
                return false;
-            } else if (!Objects2.equalsNullable(this.name, record.name)) {
+            } else if (!Intrinsics.areEqual(this.name, record.name)) {
                return false;
             } else if (this.start != record.start) {
                return false;

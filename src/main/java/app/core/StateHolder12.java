@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateHolder12 implements StateEntry {
     public final StateSource source;
 
@@ -16,7 +18,7 @@ public final class StateHolder12 implements StateEntry {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof StateHolder12) && Objects2.equalsNullable(this.source, ((StateHolder12) obj).source);
+        return (obj instanceof StateHolder12) && Intrinsics.areEqual(this.source, ((StateHolder12) obj).source);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on state, which must be non-null for hashCode.
  */
@@ -21,7 +23,7 @@ public final class StateHolder3 extends StateHolderBase {
             return false;
         }
 
-        if (!Objects2.equalsNullable(this.state, ((StateHolder3) other).state)) {
+        if (!Intrinsics.areEqual(this.state, ((StateHolder3) other).state)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateHolderWrapper implements Command, DeepLinkCommand {
     public final StateHolder stateHolder;
     public final StateHolder target;
@@ -24,7 +26,7 @@ public final class StateHolderWrapper implements Command, DeepLinkCommand {
             return false;
         }
         // Equality goes by the holder alone, matching hashCode.
-        return Objects2.equalsNullable(this.stateHolder, ((StateHolderWrapper) obj).stateHolder);
+        return Intrinsics.areEqual(this.stateHolder, ((StateHolderWrapper) obj).stateHolder);
     }
 
     @Override

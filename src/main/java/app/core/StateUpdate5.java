@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 
@@ -45,7 +47,7 @@ public final class StateUpdate5 implements Update {
 			final var switchEvent = ((TabSelected)event);
 			// Selection is rebuilt only when the state is EmptyPayloadJ and there are items;
 			// otherwise the event is ignored.
-			if (Objects2.equalsNullable(model.state, EmptyPayloadJ.INSTANCE) && !((Collection) model.group.items).isEmpty()) {
+			if (Intrinsics.areEqual(model.state, EmptyPayloadJ.INSTANCE) && !((Collection) model.group.items).isEmpty()) {
 				final Iterable items = (Iterable) model.group.items;
 				final ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(items, 10));
 				for (final TypedItem2 item : (Iterable<TypedItem2>) items) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
@@ -29,7 +31,7 @@ public final class StateUpdate8 implements Update {
             ThemeVariant themeVariant = ThemeVariant.TWO;
             PollCreated pollCreated = (PollCreated) pollKind;
             // unsaved edits ask for confirmation before leaving
-            return Objects2.equalsNullable(pollCreated.original, pollCreated.current) ? Next.next(PollEvent.copy(pollEvent, null, false, true, null, null, null, 359), Effects.effects(new VariantEffect(themeVariant))) : Next.next(PollEvent.copy(pollEvent, null, false, false, null, null, UnsavedChangesPrompt.INSTANCE, 383));
+            return Intrinsics.areEqual(pollCreated.original, pollCreated.current) ? Next.next(PollEvent.copy(pollEvent, null, false, true, null, null, null, 359), Effects.effects(new VariantEffect(themeVariant))) : Next.next(PollEvent.copy(pollEvent, null, false, false, null, null, UnsavedChangesPrompt.INSTANCE, 383));
         }
         if (marker292.equals(SharedInstance2.thirdInstance)) {
             return Pool.withVariant(pollEvent, ThemeVariant.ONE);
@@ -43,7 +45,7 @@ public final class StateUpdate8 implements Update {
             PollCreated pollCreated2 = (PollCreated) pollKind2;
             // Same check as the TWO path above, but the prompt shown is NoLink rather than
             // UnsavedChangesPrompt.
-            return Objects2.equalsNullable(pollCreated2.original, pollCreated2.current) ? Next.next(PollEvent.copy(pollEvent, null, false, true, null, null, null, 359), Effects.effects(new VariantEffect(themeVariant2))) : Next.next(PollEvent.copy(pollEvent, null, false, false, null, null, NoLink.INSTANCE, 383));
+            return Intrinsics.areEqual(pollCreated2.original, pollCreated2.current) ? Next.next(PollEvent.copy(pollEvent, null, false, true, null, null, null, 359), Effects.effects(new VariantEffect(themeVariant2))) : Next.next(PollEvent.copy(pollEvent, null, false, false, null, null, NoLink.INSTANCE, 383));
         }
         if (marker292.equals(SharedInstance2.sixthInstance)) {
             TrackUpdateFunction trackUpdateFunction = new TrackUpdateFunction(pollEvent, 0);

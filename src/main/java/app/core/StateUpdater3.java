@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.List;
 
@@ -71,7 +73,7 @@ public final class StateUpdater3 implements Fn1 {
                 if (newList != null) {
                     // When the text is unchanged the layout state is left alone, but the
                     // invalidations below still run.
-                    if (!Objects2.areEqual(retrieved.text, newList.text)) {
+                    if (!Intrinsics.areEqual(retrieved.text, newList.text)) {
                         newList.text = retrieved.text;
                         LayoutState v = newList.layoutState;
                         if (v != null) {

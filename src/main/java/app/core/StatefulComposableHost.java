@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import kotlin.jvm.functions.Function1;
 
@@ -76,7 +78,7 @@ public final class StatefulComposableHost extends ComposeBaseView {
             compositeDisposable.dispose();
             return;
         }
-        Objects2.throwUninitialized("disposable");
+        Intrinsics.throwUninitializedPropertyAccessException("disposable");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
@@ -229,14 +231,14 @@ public final class StatsLambda extends Lambda implements Function2 {
                     ((Number) p2).intValue();
                     switch (this.variant) {
                         case 0:
-                            ComposeHelpers3.KeyStatsSection(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, PollUiUtils.interleaveBits(73));
+                            ComposeHelpers3.KeyStatsSection(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                             break;
                         case 1:
-                            UiHelpers8.statsCard(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, PollUiUtils.interleaveBits(73));
+                            UiHelpers8.statsCard(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                             break;
                         // Any variant other than 0 or 1 renders PerformanceChart with the same arguments.
                         default:
-                            CommonHelpers.PerformanceChart(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, PollUiUtils.interleaveBits(73));
+                            CommonHelpers.PerformanceChart(this.$selection, this.$configs, this.$title, this.$onHelpClick, this.$override, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                             break;
                     }
                     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key compared by its string value alone; equals accepts a null key, but hashCode needs a
  * non-null one.
@@ -20,7 +22,7 @@ public final class StringKey extends EpisodeDetailsEvent implements KeyMarker, K
             return false;
         }
         StringKey stringKey = (StringKey) obj;
-        if (!Objects2.equalsNullable(this.key, stringKey.key)) {
+        if (!Intrinsics.areEqual(this.key, stringKey.key)) {
             return false;
         }
         return true;

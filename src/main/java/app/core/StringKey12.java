@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringKey12 implements KeySpec {
     public final String key;
 
@@ -25,7 +27,7 @@ public final class StringKey12 implements KeySpec {
         }
 
         // A null key is accepted here, but hashCode requires it to be non-null.
-        if(!Objects2.equalsNullable(this.key, ((StringKey12)other).key)) {
+        if(!Intrinsics.areEqual(this.key, ((StringKey12)other).key)) {
             return false;
         }
 

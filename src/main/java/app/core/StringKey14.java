@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringKey14 implements ClipsEvent {
     public final String value;
 
@@ -15,7 +17,7 @@ public final class StringKey14 implements ClipsEvent {
         if (!(obj instanceof StringKey14)) {
             return false;
         }
-        return Objects2.equalsNullable(this.value, ((StringKey14) obj).value);
+        return Intrinsics.areEqual(this.value, ((StringKey14) obj).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringKey17 extends KeyedBase {
 
     public final String value;
@@ -17,7 +19,7 @@ public final class StringKey17 extends KeyedBase {
         if (!(obj instanceof StringKey17)) {
             return false;
         }
-        return Objects2.equalsNullable(this.value, ((StringKey17) obj).value);
+        return Intrinsics.areEqual(this.value, ((StringKey17) obj).value);
     }
 
     @Override

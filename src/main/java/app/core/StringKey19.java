@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringKey19 implements Identifier {
     public final String value;
 
@@ -20,7 +22,7 @@ public final class StringKey19 implements Identifier {
             return false;
         }
         StringKey19 other = (StringKey19) o;
-        if (!Objects2.equalsNullable(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringKey2 extends EpisodeDetailsEvent
 {
     public final String value;
@@ -21,7 +23,7 @@ public final class StringKey2 extends EpisodeDetailsEvent
         other = obj instanceof app.core.StringKey2 ? (StringKey2)obj : null;
         if (other == null)
             return false;
-        if (!Objects2.equalsNullable((Object)this.value, (Object)other.value))
+        if (!Intrinsics.areEqual((Object)this.value, (Object)other.value))
             return false;
         return true;
     }

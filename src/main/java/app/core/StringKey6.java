@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringKey6 implements KeyVariant {
     public final String value;
     public StringKey6(String value) {
@@ -17,7 +19,7 @@ public final class StringKey6 implements KeyVariant {
         }
         StringKey6 key = (StringKey6) other;
         // Compares by value, and a null value is accepted here.
-        if (!Objects2.equalsNullable(this.value, key.value)) {
+        if (!Intrinsics.areEqual(this.value, key.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringKey7 extends ComposeHelpers {
     public final String value;
 
@@ -15,7 +17,7 @@ public final class StringKey7 extends ComposeHelpers {
         if (!(obj instanceof StringKey7)) {
             return false;
         }
-        return Objects2.areEqual(this.value, ((StringKey7) obj).value);
+        return Intrinsics.areEqual(this.value, ((StringKey7) obj).value);
     }
 
     /**

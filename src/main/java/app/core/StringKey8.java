@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringKey8 {
     public final String text;
 
@@ -11,7 +13,7 @@ public final class StringKey8 {
     public final boolean equals(Object obj) {
         if (obj instanceof StringKey8) {
             StringKey8 other = (StringKey8) obj;
-            return Objects2.equalsNullable(this.text, other.text);
+            return Intrinsics.areEqual(this.text, other.text);
         }
         return false;
     }

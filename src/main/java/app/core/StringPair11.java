@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -31,8 +33,8 @@ public final class StringPair11 implements Parcelable {
             return false;
         }
         StringPair11 pair = (StringPair11) obj;
-        return Objects2.equalsNullable(this.first, pair.first) &&
-                Objects2.equalsNullable(this.second, pair.second);
+        return Intrinsics.areEqual(this.first, pair.first) &&
+                Intrinsics.areEqual(this.second, pair.second);
     }
 
     @Override

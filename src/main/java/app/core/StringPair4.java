@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringPair4 {
 
     public final String first;
@@ -22,7 +24,7 @@ public final class StringPair4 {
             return false;
         }
         StringPair4 other = (StringPair4) object;
-        return Objects2.equalsNullable(this.first, other.first) && Objects2.equalsNullable(this.second, other.second);
+        return Intrinsics.areEqual(this.first, other.first) && Intrinsics.areEqual(this.second, other.second);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +30,7 @@ public final class StringParcelable implements Parcelable {
         if (!(obj instanceof StringParcelable)) {
             return false;
         }
-        return Objects2.equalsNullable(this.value, ((StringParcelable) obj).value);
+        return Intrinsics.areEqual(this.value, ((StringParcelable) obj).value);
     }
 
     @Override

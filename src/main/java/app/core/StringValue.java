@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringValue implements ValueHolder, ValueEntry {
 	public final String value;
 
@@ -20,7 +22,7 @@ public final class StringValue implements ValueHolder, ValueEntry {
 		StringValue sv = (StringValue) obj;
 
 		// Equality depends only on value; two null values compare equal.
-		if (!Objects2.equalsNullable(this.value, sv.value)) {
+		if (!Intrinsics.areEqual(this.value, sv.value)) {
 			return false;
 		}
 		return true;

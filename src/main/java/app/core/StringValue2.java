@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality depends only on the wrapped string. The hash is that string's hash, keeping equal
  * values in the same bucket.
@@ -17,7 +19,7 @@ public final class StringValue2 extends ValueBase {
             return true;
         }
         if (obj instanceof StringValue2) {
-            return Objects2.equalsNullable(this.value, ((StringValue2) obj).value);
+            return Intrinsics.areEqual(this.value, ((StringValue2) obj).value);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals accepts a null text, but hashCode requires a non-null one.
  */
@@ -17,7 +19,7 @@ public final class StringValue7 implements ValueMarker {
         if (!(obj instanceof StringValue7)) {
             return false;
         }
-        return Objects2.equalsNullable(this.text, ((StringValue7) obj).text);
+        return Intrinsics.areEqual(this.text, ((StringValue7) obj).text);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringValueWrapper implements EqualityMarker {
     public final String value;
 
@@ -15,7 +17,7 @@ public final class StringValueWrapper implements EqualityMarker {
         if (!(other instanceof StringValueWrapper)) {
             return false;
         }
-        return Objects2.equalsNullable(this.value, ((StringValueWrapper) other).value);
+        return Intrinsics.areEqual(this.value, ((StringValueWrapper) other).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -22,7 +24,7 @@ public final class StrokeSpan extends CharacterStyle implements UpdateAppearance
         if (textPaint != null) {
             EmptyInstance emptyInstance = EmptyInstance.INSTANCE;
             PaintStyle style = this.style;
-            if (Objects2.equalsNullable(style, emptyInstance)) {
+            if (Intrinsics.areEqual(style, emptyInstance)) {
                 textPaint.setStyle(Paint.Style.FILL);
                 return;
             }

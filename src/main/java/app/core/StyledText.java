@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -89,13 +91,13 @@ public final class StyledText implements CharSequence {
         if (!TextRange.same(this.selection, styledText.selection)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.composition, styledText.composition)) {
+        if (!Intrinsics.areEqual(this.composition, styledText.composition)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.compositionStyle, styledText.compositionStyle)) {
+        if (!Intrinsics.areEqual(this.compositionStyle, styledText.compositionStyle)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.spanStyles, styledText.spanStyles)) {
+        if (!Intrinsics.areEqual(this.spanStyles, styledText.spanStyles)) {
             return false;
         }
         // Text is compared by content, so different CharSequence types with the same characters

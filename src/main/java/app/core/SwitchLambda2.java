@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 import com.spotify.s4p.identity.models.WrappedShow;
@@ -136,13 +138,13 @@ public final class SwitchLambda2 extends k68 implements mr6 {
                 ((Number) second).intValue();
                 // second is cast only so a non-Number fails here; the flags passed on come from
                 // PollUiUtils.Q with a fixed constant, not from second.
-                int changed = PollUiUtils.Q(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PollUiUtils.ToastHost((ToastModel) primary, (br6) secondary, (j99) tertiary, composer, changed);
                 return unit;
             case 1:
                 s33 composer2 = (s33) first;
                 ((Number) second).intValue();
-                int changed2 = PollUiUtils.Q(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUiHelpers.ShowSection((PanelConfig) primary, (br6) secondary, (g99) tertiary, composer2, changed2);
                 return unit;
             case 2:
@@ -160,19 +162,19 @@ public final class SwitchLambda2 extends k68 implements mr6 {
             case 3:
                 s33 composer4 = (s33) first;
                 ((Number) second).intValue();
-                int changed3 = PollUiUtils.Q(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PodcastUiHelpers2.drawPodcastSection((ShowSummaryPageModel) primary, (br6) secondary, (g99) tertiary, composer4, changed3);
                 return unit;
             case 4:
                 s33 composer5 = (s33) first;
                 ((Number) second).intValue();
-                int changed4 = PollUiUtils.Q(1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUiUtils.SettingsScreenContent((SettingsScreenModel) primary, (g99) tertiary, (br6) secondary, composer5, changed4);
                 return unit;
             case 5:
                 s33 composer6 = (s33) first;
                 ((Number) second).intValue();
-                int changed5 = PollUiUtils.Q(385);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(385);
                 UiComponents.StateBoundList((StateBoundListModel) primary, (j99) tertiary, (au2) secondary, composer6, changed5);
                 return unit;
             case 6:
@@ -263,7 +265,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
             case 7:
                 s33 composer8 = (s33) first;
                 ((Number) second).intValue();
-                int changed6 = PollUiUtils.Q(1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(1);
                 FlowUtils.PermissionsSection((PermissionsModel) primary, (g99) tertiary, (br6) secondary, composer8, changed6);
                 return unit;
             case 8:
@@ -308,13 +310,13 @@ public final class SwitchLambda2 extends k68 implements mr6 {
             case 9:
                 s33 composer10 = (s33) first;
                 ((Number) second).intValue();
-                int changed7 = PollUiUtils.Q(1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers3.ListSection((ListSectionModel) primary, (g99) secondary, (yq6) tertiary, composer10, changed7);
                 return unit;
             case 10:
                 s33 composer11 = (s33) first;
                 ((Number) second).intValue();
-                int changed8 = PollUiUtils.Q(3457);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(3457);
                 RowComposables.Row((RowModel) primary, (String) secondary, (yq6) tertiary, composer11, changed8);
                 return unit;
             case 11:
@@ -349,7 +351,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
             case 12:
                 s33 composer12 = (s33) first;
                 ((Number) second).intValue();
-                int changed9 = PollUiUtils.Q(1);
+                int changed9 = RecomposeScopeImplKt.updateChangedFlags(1);
                 j99 modifier2 = (j99) tertiary;
                 PollUiUtils.ScaffoldContent((ScaffoldModel) primary, (br6) secondary, modifier2, composer12, changed9);
                 return unit;
@@ -395,21 +397,21 @@ public final class SwitchLambda2 extends k68 implements mr6 {
             case 14:
                 s33 composer13 = (s33) first;
                 ((Number) second).intValue();
-                int changed10 = PollUiUtils.Q(49);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(49);
                 au2 contentLambda = (au2) tertiary;
                 ((DetailsViewModel) primary).Render((Payload) secondary, contentLambda, composer13, changed10);
                 return unit;
             case 15:
                 s33 composer14 = (s33) first;
                 ((Number) second).intValue();
-                int changed11 = PollUiUtils.Q(1);
+                int changed11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 g99 noModifier2 = (g99) tertiary;
                 UiHelpers7.ThemeSwitchRow((ThemeSwitchModel) primary, (br6) secondary, noModifier2, composer14, changed11);
                 return unit;
             case 16:
                 s33 composer15 = (s33) first;
                 ((Number) second).intValue();
-                int changed12 = PollUiUtils.Q(1);
+                int changed12 = RecomposeScopeImplKt.updateChangedFlags(1);
                 j99 modifier22 = (j99) tertiary;
                 UiHelpers7.ThemeTitleSection((ItemGroup2) primary, (br6) secondary, modifier22, composer15, changed12);
                 return unit;
@@ -449,7 +451,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
             case 18:
                 s33 composer17 = (s33) first;
                 ((Number) second).intValue();
-                int changed13 = PollUiUtils.Q(1);
+                int changed13 = RecomposeScopeImplKt.updateChangedFlags(1);
                 g99 noModifier3 = (g99) tertiary;
                 BarChartComposables.BarChart((BarChartModel) primary, (br6) secondary, noModifier3, composer17, changed13);
                 return unit;
@@ -477,14 +479,14 @@ public final class SwitchLambda2 extends k68 implements mr6 {
             case 20:
                 s33 composer19 = (s33) first;
                 ((Number) second).intValue();
-                int changed14 = PollUiUtils.Q(1);
+                int changed14 = RecomposeScopeImplKt.updateChangedFlags(1);
                 j99 modifier23 = (j99) tertiary;
                 UiUtils.UserAvatarRow((AvatarData) primary, (br6) secondary, modifier23, composer19, changed14);
                 return unit;
             case 21:
                 s33 composer20 = (s33) first;
                 ((Number) second).intValue();
-                int changed15 = PollUiUtils.Q(1);
+                int changed15 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUpdater.UpdateContent((UpdateModel) primary, (g99) tertiary, (br6) secondary, composer20, changed15);
                 return unit;
             case 22:
@@ -515,28 +517,28 @@ public final class SwitchLambda2 extends k68 implements mr6 {
             case 23:
                 s33 composer22 = (s33) first;
                 ((Number) second).intValue();
-                int changed16 = PollUiUtils.Q(1);
+                int changed16 = RecomposeScopeImplKt.updateChangedFlags(1);
                 g99 noModifier4 = (g99) tertiary;
                 VideoPreviewComposables.VideoPreviewOverlay((VideoPreviewState) primary, (br6) secondary, noModifier4, composer22, changed16);
                 return unit;
             case 24:
                 s33 composer23 = (s33) first;
                 ((Number) second).intValue();
-                int changed17 = PollUiUtils.Q(1);
+                int changed17 = RecomposeScopeImplKt.updateChangedFlags(1);
                 g99 noModifier5 = (g99) tertiary;
                 ComposeUtilsKt2.ItemContent((ItemModel) primary, (br6) secondary, noModifier5, composer23, changed17);
                 return unit;
             case 25:
                 s33 composer24 = (s33) first;
                 ((Number) second).intValue();
-                int changed18 = PollUiUtils.Q(1);
+                int changed18 = RecomposeScopeImplKt.updateChangedFlags(1);
                 g99 noModifier6 = (g99) tertiary;
                 PodcastUiHelpers.PodcastContent((PodcastModel) primary, (br6) secondary, noModifier6, composer24, changed18);
                 return unit;
             case 26:
                 s33 composer25 = (s33) first;
                 ((Number) second).intValue();
-                int changed19 = PollUiUtils.Q(1);
+                int changed19 = RecomposeScopeImplKt.updateChangedFlags(1);
                 j99 modifier24 = (j99) tertiary;
                 UiHelpers4.WrappedShowContent((WrappedShow) primary, (br6) secondary, modifier24, composer25, changed19);
                 return unit;
@@ -574,7 +576,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
             case 28:
                 s33 composer27 = (s33) first;
                 ((Number) second).intValue();
-                int changed20 = PollUiUtils.Q(1);
+                int changed20 = RecomposeScopeImplKt.updateChangedFlags(1);
                 j99 modifier25 = (j99) tertiary;
                 // Argument order differs from the other cases: secondary first, primary third.
                 UiUtils3.SearchBar((br6) secondary, modifier25, (br6) primary, composer27, changed20);
@@ -582,7 +584,7 @@ public final class SwitchLambda2 extends k68 implements mr6 {
             default:
                 s33 composer28 = (s33) first;
                 ((Number) second).intValue();
-                int changed21 = PollUiUtils.Q(1);
+                int changed21 = RecomposeScopeImplKt.updateChangedFlags(1);
                 j99 modifier26 = (j99) tertiary;
                 AppHelpers3.PanelSurface((PanelModel) primary, (br6) secondary, modifier26, composer28, changed21);
                 return unit;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -273,7 +275,7 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
         if (first instanceof ClassDescriptor && second instanceof ClassDescriptor) {
             ClassifierDescriptor classifierDescriptor = (ClassDescriptor) first;
             ClassifierDescriptor classifierDescriptor2 = (ClassDescriptor) second;
-            return Objects2.equalsNullable(classifierDescriptor.getTypeConstructor(),
+            return Intrinsics.areEqual(classifierDescriptor.getTypeConstructor(),
                     classifierDescriptor2.getTypeConstructor());
         }
         if (first instanceof SourceTypeInfo && second instanceof SourceTypeInfo) {
@@ -287,12 +289,12 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
                 // Two distinct declarations need the same name and matching isPlaying when both
                 // are ItemState3. They also need different containers, or the same unwrapped
                 // source when compareSources is set. Neither may be local.
-                if (Objects2.equalsNullable(declaration.getName(), declaration2.getName())
+                if (Intrinsics.areEqual(declaration.getName(), declaration2.getName())
                         && (!(declaration instanceof ItemState3) || !(declaration2 instanceof ItemState3)
                                 || ((ItemState3) declaration).isPlaying() == ((ItemState3) declaration2).isPlaying())
-                        && (!Objects2.equalsNullable(declaration.getContainingDeclaration(),
+                        && (!Intrinsics.areEqual(declaration.getContainingDeclaration(),
                                 declaration2.getContainingDeclaration())
-                                || compareSources && Objects2.equalsNullable(unwrapRootType(declaration),
+                                || compareSources && Intrinsics.areEqual(unwrapRootType(declaration),
                                         unwrapRootType(declaration2)))
                         && !ClassIdUtils.isLocal(declaration) && !ClassIdUtils.isLocal(declaration2)) {
                     Declaration parent = declaration.getContainingDeclaration();
@@ -318,10 +320,10 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
         if (first instanceof SourceHolder && second instanceof SourceHolder) {
             // Only the name field is compared. The cast throws for any SourceHolder that is not a
             // SourceHolderImpl.
-            return Objects2.equalsNullable(((SourceHolderImpl) (SourceHolder) first).name,
+            return Intrinsics.areEqual(((SourceHolderImpl) (SourceHolder) first).name,
                     ((SourceHolderImpl) (SourceHolder) second).name);
         }
-        return Objects2.equalsNullable(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public boolean isEquivalentRecord(SourceTypeInfo first, SourceTypeInfo second, boolean compareSources,
@@ -331,7 +333,7 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
         // indexes must also match.
         if (first.equals(second)) {
             return true;
-        } else if (!Objects2.equalsNullable(first.getContainingDeclaration(), second.getContainingDeclaration())) {
+        } else if (!Intrinsics.areEqual(first.getContainingDeclaration(), second.getContainingDeclaration())) {
             Declaration parent = first.getContainingDeclaration();
             Declaration parent2 = second.getContainingDeclaration();
             return !(parent instanceof CallableMember) && !(parent2 instanceof CallableMember)
@@ -375,8 +377,8 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
         // Only a page that is not failed, done or active moves to StartingPhase and emits
         // StartEffect. A running page is not restarted.
         return !(phase instanceof FailedPhase)
-                        && !Objects2.equalsNullable(phase, DonePhase.INSTANCE)
-                        && !Objects2.equalsNullable(phase, ActivePhase.INSTANCE)
+                        && !Intrinsics.areEqual(phase, DonePhase.INSTANCE)
+                        && !Intrinsics.areEqual(phase, ActivePhase.INSTANCE)
                 ? First.first(PageModel.copy(page, null, StartingPhase.INSTANCE, false, 0, 1019),
                         Collections.singleton(StartEffect.INSTANCE))
                 : First.first(page);
@@ -387,6 +389,6 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
         // Kind 27 checks for Boolean.TRUE and accepts null. Other kinds need a StatusValue equal
         // to ReadyStatus and throw on null.
         if (kind != 27) return ((StatusValue) obj).equals(ReadyStatus.INSTANCE);
-        return Objects2.equalsNullable((Boolean) obj, Boolean.TRUE);
+        return Intrinsics.areEqual((Boolean) obj, Boolean.TRUE);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function2;
 
 
@@ -25,12 +27,12 @@ public final class SwitchableComposable implements Function2 {
         switch (classId) {
             case 0: {
                 // The incoming flags are ignored, and the same value is passed on every call.
-                int $dirty = PollUiUtils.interleaveBits(7);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(7);
                 content.render(this.argument, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             default: {
-                int $dirty = PollUiUtils.interleaveBits(7);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(7);
                 content.render(this.argument, $composer, $dirty);
                 return Unit.INSTANCE;
             }

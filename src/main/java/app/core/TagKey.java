@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TagKey implements Keyed {
     public final String tag;
 
@@ -15,7 +17,7 @@ public final class TagKey implements Keyed {
         if (!(obj instanceof TagKey)) {
             return false;
         }
-        return Objects2.equalsNullable(this.tag, ((TagKey) obj).tag);
+        return Intrinsics.areEqual(this.tag, ((TagKey) obj).tag);
     }
 
     @Override

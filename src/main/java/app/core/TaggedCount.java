@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -39,7 +41,7 @@ public final class TaggedCount extends ParcelableBase3 {
          TaggedCount that = (TaggedCount)candidate;
          if (that == null) {
             return false;
-         } else if (!Objects2.equalsNullable((Object)this.label, (Object)that.label)) {
+         } else if (!Intrinsics.areEqual((Object)this.label, (Object)that.label)) {
             return false;
          } else {
             if (this.count != that.count) {

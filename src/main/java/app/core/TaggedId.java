@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TaggedId {
     public final String tag;
     public final long id;
@@ -18,7 +20,7 @@ public final class TaggedId {
             return false;
         }
         TaggedId taggedId = (TaggedId) obj;
-        if (!Objects2.equalsNullable(this.tag, taggedId.tag) || this.id != taggedId.id) {
+        if (!Intrinsics.areEqual(this.tag, taggedId.tag) || this.id != taggedId.id) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -30,10 +32,10 @@ public final class TaggedValue implements Parcelable {
             return false;
         }
         TaggedValue taggedValue = (TaggedValue) o;
-        if (!Objects2.equalsNullable(this.name, taggedValue.name)) {
+        if (!Intrinsics.areEqual(this.name, taggedValue.name)) {
             return false;
         }
-        return Objects2.equalsNullable(this.value, taggedValue.value);
+        return Intrinsics.areEqual(this.value, taggedValue.value);
     }
 
     public final int hashCode() {

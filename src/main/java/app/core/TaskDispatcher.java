@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -411,7 +413,7 @@ public final class TaskDispatcher implements Decoder, Value, SingleOnSubscribe, 
             map.put(key22, new TypedListValue(SharedHelpers2.compactList(arrayList2), ((ParameterImpl) typeParameterImpl).getType()));
             return;
         }
-        if (((EpisodeCommentsEffectHandler) repository22.presenter).acceptsClass((PlatformClass) repository22.platformClass) && Objects2.equalsNullable(key22.getName(), "value")) {
+        if (((EpisodeCommentsEffectHandler) repository22.presenter).acceptsClass((PlatformClass) repository22.platformClass) && Intrinsics.areEqual(key22.getName(), "value")) {
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : arrayList2) {
                 if (obj2 instanceof TaskWrapper) {
@@ -514,21 +516,21 @@ public final class TaskDispatcher implements Decoder, Value, SingleOnSubscribe, 
         }
         FloatVector floatVector4 = (FloatVector) this.items;
         if (floatVector4 == null) {
-            Objects2.throwUninitializedProperty("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         int size = floatVector4.getSize();
         for (int i = 0; i < size; i++) {
             FloatVector floatVector5 = (FloatVector) this.items;
             if (floatVector5 == null) {
-                Objects2.throwUninitializedProperty("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             floatVector5.setFloat(i, ((SpecList) this.owner).get(i).velocityFor(j, floatVector.getFloat(i), floatVector2.getFloat(i), floatVector3.getFloat(i)));
         }
         FloatVector floatVector6 = (FloatVector) this.items;
         if (floatVector6 == null) {
-            Objects2.throwUninitializedProperty("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         return floatVector6;
@@ -570,7 +572,7 @@ public final class TaskDispatcher implements Decoder, Value, SingleOnSubscribe, 
             int count = tabArgs.count;
             ReactionKind reaction = tabArgs.reaction;
             if (reaction == null) {
-                Objects2.throwUninitializedProperty("reaction");
+                Intrinsics.throwUninitializedPropertyAccessException("reaction");
                 throw null;
             }
             ReactionTabUpdate update = ReactionTabUpdate.INSTANCE;
@@ -630,21 +632,21 @@ public final class TaskDispatcher implements Decoder, Value, SingleOnSubscribe, 
         }
         FloatVector floatVector4 = (FloatVector) this.extra;
         if (floatVector4 == null) {
-            Objects2.throwUninitializedProperty("endVelocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
             throw null;
         }
         int size = floatVector4.getSize();
         for (int i = 0; i < size; i++) {
             FloatVector floatVector5 = (FloatVector) this.extra;
             if (floatVector5 == null) {
-                Objects2.throwUninitializedProperty("endVelocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
                 throw null;
             }
             floatVector5.setFloat(i, ((SpecList) this.owner).get(i).endVelocityFor(floatVector.getFloat(i), floatVector2.getFloat(i), floatVector3.getFloat(i)));
         }
         FloatVector floatVector6 = (FloatVector) this.extra;
         if (floatVector6 == null) {
-            Objects2.throwUninitializedProperty("endVelocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector");
             throw null;
         }
         return floatVector6;
@@ -665,21 +667,21 @@ public final class TaskDispatcher implements Decoder, Value, SingleOnSubscribe, 
         }
         FloatVector floatVector4 = (FloatVector) this.context;
         if (floatVector4 == null) {
-            Objects2.throwUninitializedProperty("valueVector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         int size = floatVector4.getSize();
         for (int i = 0; i < size; i++) {
             FloatVector floatVector5 = (FloatVector) this.context;
             if (floatVector5 == null) {
-                Objects2.throwUninitializedProperty("valueVector");
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector");
                 throw null;
             }
             floatVector5.setFloat(i, ((SpecList) this.owner).get(i).valueAt(j, floatVector.getFloat(i), floatVector2.getFloat(i), floatVector3.getFloat(i)));
         }
         FloatVector floatVector6 = (FloatVector) this.context;
         if (floatVector6 == null) {
-            Objects2.throwUninitializedProperty("valueVector");
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector");
             throw null;
         }
         return floatVector6;

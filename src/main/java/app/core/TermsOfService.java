@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -54,7 +56,7 @@ public final class TermsOfService implements Linkable {
             return false;
         }
         // Identity rests on id alone; path and uri are constant.
-        return Objects2.equalsNullable(this.id, ((TermsOfService) obj).id);
+        return Intrinsics.areEqual(this.id, ((TermsOfService) obj).id);
     }
 
     @Override

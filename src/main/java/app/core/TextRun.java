@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextRun extends KeyedBase {
     public final String text;
 
@@ -15,7 +17,7 @@ public final class TextRun extends KeyedBase {
         }
         if (obj instanceof TextRun) {
             TextRun textRun = (TextRun) obj;
-            if (!Objects2.equalsNullable(this.text, textRun.text)) {
+            if (!Intrinsics.areEqual(this.text, textRun.text)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.text.BreakIterator;
 
@@ -33,7 +35,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 if (n < 0) {
                     final TextLayoutResult layoutResult = (TextLayoutResult) this.segmenter;
                     if (layoutResult == null) {
-                        Objects2.throwUninitialized("layoutResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                         throw null;
                     }
                     n2 = layoutResult.lines.lineForOffset(0);
@@ -41,7 +43,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 else {
                     final TextLayoutResult layoutResult2 = (TextLayoutResult) this.segmenter;
                     if (layoutResult2 == null) {
-                        Objects2.throwUninitialized("layoutResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                         throw null;
                     }
                     n2 = layoutResult2.lines.lineForOffset(n);
@@ -53,7 +55,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 }
                 final TextLayoutResult layoutResult3 = (TextLayoutResult) this.segmenter;
                 if (layoutResult3 == null) {
-                    Objects2.throwUninitialized("layoutResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                     throw null;
                 }
                 // There is nothing past the last line.
@@ -74,7 +76,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 while (!this.isWordChar(n) && (!this.isWordChar(n) || (n != 0 && this.isWordChar(n - 1)))) {
                     final BreakIterator breakIterator = (BreakIterator) this.segmenter;
                     if (breakIterator == null) {
-                        Objects2.throwUninitialized("impl");
+                        Intrinsics.throwUninitializedPropertyAccessException("impl");
                         throw null;
                     }
                     if ((n = breakIterator.following(n)) != -1) {
@@ -84,7 +86,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 }
                 final BreakIterator breakIterator2 = (BreakIterator) this.segmenter;
                 if (breakIterator2 == null) {
-                    Objects2.throwUninitialized("impl");
+                    Intrinsics.throwUninitializedPropertyAccessException("impl");
                     throw null;
                 }
                 final int following = breakIterator2.following(n);
@@ -108,7 +110,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 while (true) {
                     final BreakIterator breakIterator3 = (BreakIterator) this.segmenter;
                     if (breakIterator3 == null) {
-                        Objects2.throwUninitialized("impl");
+                        Intrinsics.throwUninitializedPropertyAccessException("impl");
                         throw null;
                     }
                     if (breakIterator3.isBoundary(n)) {
@@ -116,7 +118,7 @@ public final class TextSegmenter extends TextSegmentBase {
                     }
                     final BreakIterator breakIterator4 = (BreakIterator) this.segmenter;
                     if (breakIterator4 == null) {
-                        Objects2.throwUninitialized("impl");
+                        Intrinsics.throwUninitializedPropertyAccessException("impl");
                         throw null;
                     }
                     if ((n = breakIterator4.following(n)) == -1) {
@@ -126,7 +128,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 }
                 final BreakIterator breakIterator5 = (BreakIterator) this.segmenter;
                 if (breakIterator5 == null) {
-                    Objects2.throwUninitialized("impl");
+                    Intrinsics.throwUninitializedPropertyAccessException("impl");
                     throw null;
                 }
                 // The range runs from that boundary to the next one.
@@ -152,7 +154,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 if (i > this.getText().length()) {
                     TextLayoutResult layoutResult = (TextLayoutResult)this.segmenter;
                     if (layoutResult == null) {
-                        Objects2.throwUninitialized("layoutResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                         throw null;
                     }
                     length = this.getText().length();
@@ -161,7 +163,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 else {
                     TextLayoutResult layoutResult2 = (TextLayoutResult)this.segmenter;
                     if (layoutResult2 == null) {
-                        Objects2.throwUninitialized("layoutResult");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                         throw null;
                     }
                     j = layoutResult2.lines.lineForOffset(i);
@@ -188,7 +190,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 while (i > 0 && !this.isWordChar(i - 1) && !this.isWordEnd(i)) {
                     BreakIterator breakIterator = (BreakIterator) this.segmenter;
                     if (breakIterator == null) {
-                        Objects2.throwUninitialized("impl");
+                        Intrinsics.throwUninitializedPropertyAccessException("impl");
                         throw null;
                     }
                     if ((i = breakIterator.preceding(i)) == -1) {
@@ -197,7 +199,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 }
                 BreakIterator breakIterator1 = (BreakIterator) this.segmenter;
                 if (breakIterator1 == null) {
-                    Objects2.throwUninitialized("impl");
+                    Intrinsics.throwUninitializedPropertyAccessException("impl");
                     throw null;
                 }
                 int preceding = breakIterator1.preceding(i);
@@ -218,13 +220,13 @@ public final class TextSegmenter extends TextSegmentBase {
                     while (true) {
                         BreakIterator breakIterator2 = (BreakIterator) this.segmenter;
                         if (breakIterator2 == null) {
-                            Objects2.throwUninitialized("impl");
+                            Intrinsics.throwUninitializedPropertyAccessException("impl");
                             throw null;
                         }
                         if (breakIterator2.isBoundary(i)) {
                             final BreakIterator breakIterator3 = (BreakIterator) this.segmenter;
                             if (breakIterator3 == null) {
-                                Objects2.throwUninitialized("impl");
+                                Intrinsics.throwUninitializedPropertyAccessException("impl");
                                 throw null;
                             }
                             final int preceding2 = breakIterator3.preceding(i);
@@ -235,7 +237,7 @@ public final class TextSegmenter extends TextSegmentBase {
                         }
                         BreakIterator breakIterator4 = (BreakIterator) this.segmenter;
                         if (breakIterator4 == null) {
-                            Objects2.throwUninitialized("impl");
+                            Intrinsics.throwUninitializedPropertyAccessException("impl");
                             throw null;
                         }
                         i = breakIterator4.preceding(i);
@@ -257,26 +259,26 @@ public final class TextSegmenter extends TextSegmentBase {
     public int lineOffset(int index, final int direction) {
         final TextLayoutResult layoutResult = (TextLayoutResult) this.segmenter;
         if (layoutResult == null) {
-            Objects2.throwUninitialized("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         final int lineForOffset = layoutResult.lineStart(index);
         final TextLayoutResult layoutResult2 = (TextLayoutResult) this.segmenter;
         if (layoutResult2 == null) {
-            Objects2.throwUninitialized("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         if (direction != layoutResult2.paragraphDirection(lineForOffset)) {
             final TextLayoutResult layoutResult3 = (TextLayoutResult) this.segmenter;
             if (layoutResult3 == null) {
-                Objects2.throwUninitialized("layoutResult");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
                 throw null;
             }
             return layoutResult3.lineStart(index);
         }
         final TextLayoutResult layoutResult4 = (TextLayoutResult) this.segmenter;
         if (layoutResult4 == null) {
-            Objects2.throwUninitialized("layoutResult");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutResult");
             throw null;
         }
         return layoutResult4.lines.lineEnd(index, false) - 1;
@@ -292,7 +294,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 this.text = text;
                 final BreakIterator breakIterator = (BreakIterator) this.segmenter;
                 if (breakIterator == null) {
-                    Objects2.throwUninitialized("impl");
+                    Intrinsics.throwUninitializedPropertyAccessException("impl");
                     throw null;
                 }
                 breakIterator.setText(text);
@@ -302,7 +304,7 @@ public final class TextSegmenter extends TextSegmentBase {
                 this.text = text;
                 final BreakIterator breakIterator2 = (BreakIterator) this.segmenter;
                 if (breakIterator2 == null) {
-                    Objects2.throwUninitialized("impl");
+                    Intrinsics.throwUninitializedPropertyAccessException("impl");
                     throw null;
                 }
                 breakIterator2.setText(text);

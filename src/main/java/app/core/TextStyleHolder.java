@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
@@ -55,11 +57,11 @@ public final class TextStyleHolder {
         return qw1.c(this.fontSize, that.fontSize)
             && oyd.a(this.letterSpacing, that.letterSpacing)
             && this.alignment == that.alignment
-            && Objects2.equalsNullable(this.fontFamilyRef, that.fontFamilyRef)
-            && Objects2.equalsNullable(this.typeface, that.typeface)
+            && Intrinsics.areEqual(this.fontFamilyRef, that.fontFamilyRef)
+            && Intrinsics.areEqual(this.typeface, that.typeface)
             && qw1.c(this.lineHeight, that.lineHeight)
-            && Objects2.equalsNullable(this.colorProvider, that.colorProvider)
-            && Objects2.equalsNullable(this.paintHolder, that.paintHolder);
+            && Intrinsics.areEqual(this.colorProvider, that.colorProvider)
+            && Intrinsics.areEqual(this.paintHolder, that.paintHolder);
     }
 
     @Override

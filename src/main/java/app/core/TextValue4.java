@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +30,7 @@ public final class TextValue4 implements Parcelable {
             return false;
         }
         TextValue4 textValue4 = (TextValue4) obj;
-        if (Objects2.equalsNullable(this.value, textValue4.value)) {
+        if (Intrinsics.areEqual(this.value, textValue4.value)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Text wrapper with value-based equality. hashCode dereferences value, so value must be non-null.
  */
@@ -19,7 +21,7 @@ public final class TextValue6 extends Composables {
         if (!(obj instanceof TextValue6)) {
             return false;
         }
-        return Objects2.equalsNullable(this.value, ((TextValue6) obj).value);
+        return Intrinsics.areEqual(this.value, ((TextValue6) obj).value);
     }
 
     @Override

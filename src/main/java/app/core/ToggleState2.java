@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -51,7 +53,7 @@ public final class ToggleState2 implements ToggleModel {
             return false;
         }
         ToggleState2 that = (ToggleState2) other;
-        if (!Objects2.areEqual(this.item, that.item)) {
+        if (!Intrinsics.areEqual(this.item, that.item)) {
             return false;
         }
         if (this.selected != that.selected) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A label with two flags; equality compares all three.
  */
@@ -21,7 +23,7 @@ public final class ToggleState3 implements ToggleStateBase {
     public final boolean equals(Object other) {
         if (this != other) {
             if (other instanceof ToggleState3) {
-                if (Objects2.equalsNullable(this.label, ((ToggleState3) other).label) && this.enabled == ((ToggleState3) other).enabled && this.visible == ((ToggleState3) other).visible) {
+                if (Intrinsics.areEqual(this.label, ((ToggleState3) other).label) && this.enabled == ((ToggleState3) other).enabled && this.visible == ((ToggleState3) other).visible) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TokenHolder implements TokenSource {
     public final String token;
 
@@ -16,7 +18,7 @@ public final class TokenHolder implements TokenSource {
             return false;
         }
         TokenHolder that = (TokenHolder) obj;
-        if (!Objects2.equalsNullable(this.token, that.token)) {
+        if (!Intrinsics.areEqual(this.token, that.token)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TokenKey2 implements KeyMarker2 {
     public final String token;
 
@@ -14,7 +16,7 @@ public final class TokenKey2 implements KeyMarker2 {
         }
         // Equal when the tokens match. hashCode needs a non-null token, although equals accepts
         // two null tokens.
-        return (obj instanceof TokenKey2) && Objects2.equalsNullable(this.token, ((TokenKey2) obj).token);
+        return (obj instanceof TokenKey2) && Intrinsics.areEqual(this.token, ((TokenKey2) obj).token);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TokenKey4 implements TokenMarker {
 	public final String token;
 
@@ -14,7 +16,7 @@ public final class TokenKey4 implements TokenMarker {
 		if (!(o instanceof TokenKey4)) return false;
 
 		final TokenKey4 other = (TokenKey4) o;
-		return Objects2.equalsNullable(this.token, other.token);
+		return Intrinsics.areEqual(this.token, other.token);
 	}
 
 	@Override

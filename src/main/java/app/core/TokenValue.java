@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal when the values match, with null tolerated in equals. hashCode requires a non-null value.
  */
@@ -18,7 +20,7 @@ public final class TokenValue implements CommentEvent {
          return false;
       } else {
          TokenValue token = (TokenValue)other;
-         if (!Objects2.equalsNullable(this.value, token.value)) {
+         if (!Intrinsics.areEqual(this.value, token.value)) {
             return false;
          } else {
             return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +31,7 @@ public final class TouchEventForwarder extends Lambda implements Function1 {
                 // created. If it is still null, throwUninitialized is called with "onTouchEvent".
                 TouchEventCallback handler = host.cachedValue;
                 if (handler == null) {
-                    Objects2.throwUninitialized("onTouchEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                     // Reached only if throwUninitialized returns, and then it throws
                     // NullPointerException.
                     throw null;
@@ -40,7 +42,7 @@ public final class TouchEventForwarder extends Lambda implements Function1 {
                 MotionEvent event2 = (MotionEvent) e;
                 TouchEventCallback handler2 = host.cachedValue;
                 if (handler2 == null) {
-                    Objects2.throwUninitialized("onTouchEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                     throw null;
                 }
                 handler2.invoke(event2);

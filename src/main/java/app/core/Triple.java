@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class Triple implements Serializable {
@@ -17,9 +19,9 @@ public final class Triple implements Serializable {
         if (this == checkThat) return true;
         if (!(checkThat instanceof Triple)) return false;
         Triple that = (Triple) checkThat;
-        if (!Objects2.equalsNullable(this.first, that.first)) return false;
-        if (!Objects2.equalsNullable(this.second, that.second)) return false;
-        if (!Objects2.equalsNullable(this.third, that.third)) return false;
+        if (!Intrinsics.areEqual(this.first, that.first)) return false;
+        if (!Intrinsics.areEqual(this.second, that.second)) return false;
+        if (!Intrinsics.areEqual(this.third, that.third)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TripleKey2 implements StyleKey {
     public final FontFamily2 first;
     public final FontWeight second;
@@ -25,13 +27,13 @@ public final class TripleKey2 implements StyleKey {
         }
         TripleKey2 key = (TripleKey2) other;
         FontFamily2 otherFirst = key.first;
-        if (!Objects2.equalsNullable(this.first, otherFirst)) {
+        if (!Intrinsics.areEqual(this.first, otherFirst)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.second, key.second)) {
+        if (!Intrinsics.areEqual(this.second, key.second)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.third, key.third)) {
+        if (!Intrinsics.areEqual(this.third, key.third)) {
             return false;
         }
         return true;

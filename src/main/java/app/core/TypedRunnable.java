@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ResultKt;
 
 import android.content.SharedPreferences;
@@ -446,7 +448,7 @@ public final class TypedRunnable implements Runnable {
                     case 3:
                         // After a request to hide the IME, later keyboard commands are ignored.
                         // Example: ordinals 1 then 2 leave keyboard false.
-                        if (!Objects2.equalsNullable(lastInputRequestedIme, Boolean.FALSE)) {
+                        if (!Intrinsics.areEqual(lastInputRequestedIme, Boolean.FALSE)) {
                             lastInputRequestedKeyboard = event == TextInputCommand.ShowKeyboard;
                         }
                         break;
@@ -461,7 +463,7 @@ public final class TypedRunnable implements Runnable {
             final InputMethodBridge inputMethod = inputHandler.inputMethod;
             // When the IME is requested, input is restarted before the keyboard is shown. When it
             // is dismissed, the restart comes after hiding.
-            if (Objects2.equalsNullable(lastInputRequestedIme, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(lastInputRequestedIme, Boolean.TRUE)) {
                 ((InputMethodManager) ((LazyRef) inputMethod.inputMethodManager).getValue())
                     .restartInput((View) inputMethod.view);
             }
@@ -472,7 +474,7 @@ public final class TypedRunnable implements Runnable {
                     ((LegacySplashInstaller) ((KeyboardController) inputMethod.keyboard).controller).hideSoftInput();
                 }
             }
-            if (Objects2.equalsNullable(lastInputRequestedIme, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(lastInputRequestedIme, Boolean.FALSE)) {
                 ((InputMethodManager) ((LazyRef) inputMethod.inputMethodManager).getValue())
                     .restartInput((View) inputMethod.view);
             }

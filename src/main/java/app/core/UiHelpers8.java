@@ -523,7 +523,7 @@ public abstract class UiHelpers8 {
             ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocals);
             KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written on insertion, or when the remembered one differs.
-            if (composer.inserting || !Objects2.equalsNullable(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 Strings2.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -21,7 +23,7 @@ public final class UnparkingContinuation extends CoroutineBase {
 
 		// Only wake the waiting thread when completion happens on another thread
 		final Thread current = Thread.currentThread();
-		if (!Objects2.equalsNullable(current, this.thread)) {
+		if (!Intrinsics.areEqual(current, this.thread)) {
 			// An unpark before the thread parks makes its next park return at once, so early
 			// completion is not lost.
 			LockSupport.unpark(this.thread);

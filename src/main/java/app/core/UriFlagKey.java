@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 public final class UriFlagKey {
@@ -21,7 +23,7 @@ public final class UriFlagKey {
             return false;
         }
         UriFlagKey uriFlagKey = (UriFlagKey) obj;
-        return Objects2.equalsNullable(this.uri, uriFlagKey.uri) && this.flag == uriFlagKey.flag;
+        return Intrinsics.areEqual(this.uri, uriFlagKey.uri) && this.flag == uriFlagKey.flag;
     }
 
     public final int hashCode() {

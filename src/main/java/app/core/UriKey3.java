@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 public final class UriKey3 {
@@ -25,10 +27,10 @@ public final class UriKey3 {
         UriKey3 other = (UriKey3) o;
         String otherTag = other.tag;
         String thisTag = this.tag;
-        if (!Objects2.equalsNullable(thisTag, otherTag)) {
+        if (!Intrinsics.areEqual(thisTag, otherTag)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.uri, other.uri)) {
+        if (!Intrinsics.areEqual(this.uri, other.uri)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 /**
@@ -20,7 +22,7 @@ public final class UriLink extends LinkBase {
          return false;
       } else {
          UriLink link = (UriLink)other;
-         return Objects2.equalsNullable(this.uri, link.uri);
+         return Intrinsics.areEqual(this.uri, link.uri);
       }
    }
 

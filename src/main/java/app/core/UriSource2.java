@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 public final class UriSource2 extends SourceOption {
@@ -21,7 +23,7 @@ public final class UriSource2 extends SourceOption {
             return false;
         }
         UriSource2 other = (UriSource2) object;
-        if (!Objects2.equalsNullable(this.uri, other.uri)) {
+        if (!Intrinsics.areEqual(this.uri, other.uri)) {
             return false;
         }
         return true;

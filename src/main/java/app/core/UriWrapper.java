@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 /**
@@ -16,7 +18,7 @@ public final class UriWrapper extends BaseSettings {
         if (!(obj instanceof UriWrapper)) {
             return false;
         }
-        if (!Objects2.equalsNullable(this.uri, ((UriWrapper) obj).uri)) {
+        if (!Intrinsics.areEqual(this.uri, ((UriWrapper) obj).uri)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlKey implements Command {
 	public final String url;
 
@@ -14,7 +16,7 @@ public final class UrlKey implements Command {
 		if (!(o instanceof UrlKey)) return false;
 
 		final UrlKey other = (UrlKey) o;
-		return Objects2.equalsNullable(this.url, other.url);
+		return Intrinsics.areEqual(this.url, other.url);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable key plus boolean flag; equals and hashCode both use exactly these two fields.
  */
@@ -21,7 +23,7 @@ public final class ValueFlagPair implements ValueFlagBase {
             return false;
         }
         ValueFlagPair valueFlagPair = (ValueFlagPair) obj;
-        if (!Objects2.equalsNullable(this.key, valueFlagPair.key)) {
+        if (!Intrinsics.areEqual(this.key, valueFlagPair.key)) {
             return false;
         }
         return this.flag == valueFlagPair.flag;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on value, so two holders with equal values act as the same key.
  */
@@ -20,7 +22,7 @@ public final class ValueHolder2 extends ComposeHelpers {
       return false;
     }
 
-    if (!Objects2.equalsNullable(value, ((ValueHolder2) other).value)) {
+    if (!Intrinsics.areEqual(value, ((ValueHolder2) other).value)) {
       return false;
     }
 

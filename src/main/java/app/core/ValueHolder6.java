@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueHolder6 implements ClipsEvent {
     public final ClipFileError value;
 
@@ -11,7 +13,7 @@ public final class ValueHolder6 implements ClipsEvent {
         if (this != obj) {
             if (obj instanceof ValueHolder6) {
                 ValueHolder6 valueHolder = (ValueHolder6) obj;
-                if (!Objects2.equalsNullable(this.value, valueHolder.value)) {
+                if (!Intrinsics.areEqual(this.value, valueHolder.value)) {
                     return false;
                 }
                 return true;

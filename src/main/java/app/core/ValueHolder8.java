@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueHolder8 extends BaseState {
     public final StateContent value;
 
@@ -15,7 +17,7 @@ public final class ValueHolder8 extends BaseState {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ValueHolder8) && Objects2.equalsNullable(this.value, ((ValueHolder8) obj).value);
+        return (obj instanceof ValueHolder8) && Intrinsics.areEqual(this.value, ((ValueHolder8) obj).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueKey implements InteractSource {
     public final KeyedItem key;
 
@@ -19,7 +21,7 @@ public final class ValueKey implements InteractSource {
             return false;
         }
         ValueKey other = (ValueKey) object;
-        if (!Objects2.equalsNullable(this.key, other.key)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
         return true;

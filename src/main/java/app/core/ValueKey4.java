@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal only when key, variant and enabled all match. A null key or variant equals only null.
  */
@@ -19,8 +21,8 @@ public final class ValueKey4 implements Marker27 {
         if (this == checkThat) return true;
         if (!(checkThat instanceof ValueKey4)) return false;
         ValueKey4 that = (ValueKey4) checkThat;
-        if (!Objects2.equalsNullable(this.key, that.key)) return false;
-        if (!Objects2.equalsNullable(this.variant, that.variant)) return false;
+        if (!Intrinsics.areEqual(this.key, that.key)) return false;
+        if (!Intrinsics.areEqual(this.variant, that.variant)) return false;
         return this.enabled == that.enabled;
     }
 

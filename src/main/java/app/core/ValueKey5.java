@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key: equal when both code and label match.
  */
@@ -25,7 +27,7 @@ public final class ValueKey5 implements KeyContract {
             if (this.code != ((ValueKey5) other).code) {
                 return false;
             }
-            if (!Objects2.equalsNullable(this.label, ((ValueKey5) other).label)) {
+            if (!Intrinsics.areEqual(this.label, ((ValueKey5) other).label)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash both depend on key and value.
  */
@@ -18,8 +20,8 @@ public final class ValuePair2 implements Identity {
         if (!(other instanceof ValuePair2)) return false;
         ValuePair2 o = (ValuePair2) other;
         // Null-tolerant: pairs with null in the same fields still compare equal.
-        return Objects2.equalsNullable(key, o.key)
-                && Objects2.equalsNullable(value, o.value);
+        return Intrinsics.areEqual(key, o.key)
+                && Intrinsics.areEqual(value, o.value);
     }
 
     @Override

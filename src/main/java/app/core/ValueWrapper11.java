@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality depends only on key, compared null-tolerantly, and the hash uses the key alone.
  */
@@ -19,7 +21,7 @@ public final class ValueWrapper11 {
             return false;
         }
         ValueWrapper11 otherKC = (ValueWrapper11) obj;
-        if (!Objects2.equalsNullable(this.key, otherKC.key)) {
+        if (!Intrinsics.areEqual(this.key, otherKC.key)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueWrapper2 implements CommentEvent {
     public final WrappedValue value;
 
@@ -19,7 +21,7 @@ public final class ValueWrapper2 implements CommentEvent {
             return false;
         }
         ValueWrapper2 other = (ValueWrapper2) obj;
-        return Objects2.equalsNullable(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     public final int hashCode() {

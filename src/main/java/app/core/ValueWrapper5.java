@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueWrapper5 extends ValueBase {
 
     public final String value;
@@ -16,7 +18,7 @@ public final class ValueWrapper5 extends ValueBase {
         if (!(obj instanceof ValueWrapper5)) {
             return false;
         }
-        return Objects2.equalsNullable(this.value, ((ValueWrapper5) obj).value);
+        return Intrinsics.areEqual(this.value, ((ValueWrapper5) obj).value);
     }
 
     /**

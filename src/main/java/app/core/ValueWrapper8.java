@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueWrapper8 {
   
   public final WrappedItem value;
@@ -14,7 +16,7 @@ public final class ValueWrapper8 {
     if (!(o instanceof ValueWrapper8)) return false;
     final ValueWrapper8 that = (ValueWrapper8) o;
     // Equality and hash both follow the wrapped value. A null value hashes to 0.
-    if (!Objects2.equalsNullable(this.value, that.value)) return false;
+    if (!Intrinsics.areEqual(this.value, that.value)) return false;
     return true;
   }
   

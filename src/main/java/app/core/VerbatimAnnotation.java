@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VerbatimAnnotation implements AnnotationMarker {
     public final String verbatim;
 
@@ -16,7 +18,7 @@ public final class VerbatimAnnotation implements AnnotationMarker {
             return false;
         }
         // Equal exactly when the verbatim strings are equal.
-        if (!Objects2.equalsNullable(this.verbatim, ((VerbatimAnnotation) obj).verbatim)) {
+        if (!Intrinsics.areEqual(this.verbatim, ((VerbatimAnnotation) obj).verbatim)) {
             return false;
         }
         return true;

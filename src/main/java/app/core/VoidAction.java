@@ -43,12 +43,12 @@ public final class VoidAction extends BoundFunctionReference implements Function
 		ViewEvents view = (ViewEvents) this.receiver;
 		// The two singleton events are only forwarded. With no eventSink attached they are dropped
 		// silently and nothing is logged.
-		if (Objects2.equalsNullable(locationEvent, LocationClickA.INSTANCE)) {
+		if (Intrinsics.areEqual(locationEvent, LocationClickA.INSTANCE)) {
 			Function1 sink = view.eventSink;
 			if (sink != null) {
 				sink.invoke(LocationClickB.INSTANCE);
 			}
-		} else if (Objects2.equalsNullable(locationEvent, LocationClickC.INSTANCE)) {
+		} else if (Intrinsics.areEqual(locationEvent, LocationClickC.INSTANCE)) {
 			Function1 sink = view.eventSink;
 			if (sink != null) {
 				sink.invoke(LocationClickD.INSTANCE);
@@ -168,12 +168,12 @@ public final class VoidAction extends BoundFunctionReference implements Function
 	private final Object handleHostingEvent(Object event) {
 		HostingAction action = (HostingAction) event;
 		AudienceComposeView view = (AudienceComposeView) this.receiver;
-		if (Objects2.equalsNullable(action, HostingActionA.INSTANCE)) {
+		if (Intrinsics.areEqual(action, HostingActionA.INSTANCE)) {
 			Function1 sink = view.eventSink;
 			if (sink != null) {
 				sink.invoke(HostingSinkEventA.INSTANCE);
 			}
-		} else if (Objects2.equalsNullable(action, HostingActionB.INSTANCE)) {
+		} else if (Intrinsics.areEqual(action, HostingActionB.INSTANCE)) {
 			Function1 sink = view.eventSink;
 			if (sink != null) {
 				sink.invoke(HostingSinkEventB.INSTANCE);
@@ -290,7 +290,7 @@ public final class VoidAction extends BoundFunctionReference implements Function
 	private final Object handleNavigationEvent(Object event) {
 		NavEvent navEvent = (NavEvent) event;
 		NavHandler handler = (NavHandler) this.receiver;
-		boolean isClose = Objects2.equalsNullable(navEvent, NavEventA.CLOSE);
+		boolean isClose = Intrinsics.areEqual(navEvent, NavEventA.CLOSE);
 		CommandHandler navigator = handler.navigator;
 		// tracking and its sender and pageIds are read and cast before branching. A null or
 		// mistyped tracking therefore fails even for SILENT_ACTION and OTHER_ACTION, which log
@@ -327,7 +327,7 @@ public final class VoidAction extends BoundFunctionReference implements Function
 
 			eventSender.logInteraction(interaction, false);
 			navigator.dispatch(new UrlKey("close button pressed"));
-		} else if (Objects2.equalsNullable(navEvent, NavEventA.BACK_TO_PODCASTS)) {
+		} else if (Intrinsics.areEqual(navEvent, NavEventA.BACK_TO_PODCASTS)) {
 			ShowSummaryTarget target = ShowSummaryTarget.INSTANCE;
 			// Single-level path: root > back_to_podcasts_button.
 			EventBuilder builder = pageIds.root.toBuilder();
@@ -351,7 +351,7 @@ public final class VoidAction extends BoundFunctionReference implements Function
 
 			eventSender.logInteraction(interaction, false);
 			navigator.dispatch(new RouteKey(ShowSummaryTarget.INSTANCE, "back to podcasts button pressed"));
-		} else if (Objects2.equalsNullable(navEvent, NavEventA.EMAIL_LINK)) {
+		} else if (Intrinsics.areEqual(navEvent, NavEventA.EMAIL_LINK)) {
 			EventBuilder builder = pageIds.root.toBuilder();
 			((ArrayList) builder.entries).add(new EventEntry("email_link_button", null, null, null, null));
 			builder.isRow = false;
@@ -375,7 +375,7 @@ public final class VoidAction extends BoundFunctionReference implements Function
 			if (callback != null) {
 				callback.invoke(ErrorScreenAction.EMAIL);
 			}
-		} else if (Objects2.equalsNullable(navEvent, NavEventA.REFRESH_APP)) {
+		} else if (Intrinsics.areEqual(navEvent, NavEventA.REFRESH_APP)) {
 			EventBuilder builder = pageIds.root.toBuilder();
 			((ArrayList) builder.entries).add(new EventEntry("refresh_app_button", null, null, null, null));
 			builder.isRow = false;
@@ -400,7 +400,7 @@ public final class VoidAction extends BoundFunctionReference implements Function
 			if (callback != null) {
 				callback.invoke(ErrorScreenAction.REFRESH);
 			}
-		} else if (Objects2.equalsNullable(navEvent, NavEventA.SILENT_ACTION)) {
+		} else if (Intrinsics.areEqual(navEvent, NavEventA.SILENT_ACTION)) {
 			// Forwarded with no analytics logging. A null eventHandler drops it.
 			Function1 callback = handler.eventHandler;
 			if (callback != null) {
@@ -432,7 +432,7 @@ public final class VoidAction extends BoundFunctionReference implements Function
 			navigator.dispatch(new ExternalUriNavigation(openEvent.uri));
 		} else {
 			// OTHER_ACTION is checked last and, like SILENT_ACTION, is only forwarded.
-			if (!Objects2.equalsNullable(navEvent, NavEventA.OTHER_ACTION)) {
+			if (!Intrinsics.areEqual(navEvent, NavEventA.OTHER_ACTION)) {
 				throw new NoWhenBranchMatchedException();
 			}
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WrappedPayload extends PayloadState {
     public final ClipsEvent payload;
 
@@ -10,7 +12,7 @@ public final class WrappedPayload extends PayloadState {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof WrappedPayload) && Objects2.equalsNullable(this.payload, ((WrappedPayload) obj).payload);
+            return (obj instanceof WrappedPayload) && Intrinsics.areEqual(this.payload, ((WrappedPayload) obj).payload);
         }
         return true;
     }

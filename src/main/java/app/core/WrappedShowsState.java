@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.spotify.s4p.identity.models.WrappedShowsResponse;
 
 /**
@@ -21,7 +23,7 @@ public final class WrappedShowsState extends MarkerBase {
         }
         if (obj instanceof WrappedShowsState) {
             WrappedShowsState wrappedShowsState = (WrappedShowsState) obj;
-            if (Objects2.equalsNullable(this.response, wrappedShowsState.response) && this.flag == wrappedShowsState.flag) {
+            if (Intrinsics.areEqual(this.response, wrappedShowsState.response) && this.flag == wrappedShowsState.flag) {
                 return true;
             }
             return false;

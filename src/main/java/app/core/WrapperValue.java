@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WrapperValue implements ValueEvent {
     public final LocationState value;
 
@@ -18,7 +20,7 @@ public final class WrapperValue implements ValueEvent {
             return false;
         }
         WrapperValue wrapperValue = (WrapperValue) obj;
-        if (Objects2.equalsNullable(this.value, wrapperValue.value)) {
+        if (Intrinsics.areEqual(this.value, wrapperValue.value)) {
             return true;
         }
         return false;

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Memberless supertype that RangeKey3 stands under; no caller reads a member of it.
+ */
+public interface KeyInterface {
+}
