@@ -30,6 +30,10 @@ public final class BitUtils {
         return code - 1;
     }
 
+    public static int resolveVisibility(int code) {
+        return code - 1;
+    }
+
     public static int toIndex(int code) {
         return code - 1;
     }

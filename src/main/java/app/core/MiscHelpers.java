@@ -15,13 +15,13 @@ import java.util.List;
 public abstract class MiscHelpers {
    // 0 removes the view from its parent, 1 shows it, 2 makes it GONE and 3 INVISIBLE
    public static final void applyVisibility(int state, View view, ViewGroup container) {
-      TransitionSupport.isLoggable(2);
+      androidx.fragment.app.FragmentManager.isLoggingEnabled(2);
       // The branches below test the result of resolveVisibility, not state itself.
       int visibilityCase = BitUtils.resolveVisibility(state);
       ViewGroup parentGroup = null;
       if (visibilityCase != 0) {
          if (visibilityCase == 1) {
-            if (TransitionSupport.isLoggable(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                view.toString();
             }
 
@@ -29,7 +29,7 @@ public abstract class MiscHelpers {
             // The view is added to container only when it has no ViewGroup parent. A view attached
             // elsewhere stays where it is and is just made visible.
             if ((parent instanceof ViewGroup ? (ViewGroup)parent : parentGroup) == null) {
-               if (TransitionSupport.isLoggable(2)) {
+               if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                   view.toString();
                   container.toString();
                }
@@ -44,7 +44,7 @@ public abstract class MiscHelpers {
          }
 
          if (visibilityCase == 2) {
-            if (TransitionSupport.isLoggable(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                view.toString();
             }
 
@@ -53,7 +53,7 @@ public abstract class MiscHelpers {
          }
 
          if (visibilityCase == 3) {
-            if (TransitionSupport.isLoggable(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                view.toString();
             }
 
@@ -68,7 +68,7 @@ public abstract class MiscHelpers {
 
          // A view without a ViewGroup parent is left alone, so removal is a no-op.
          if (parentGroup != null) {
-            if (TransitionSupport.isLoggable(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                view.toString();
                parentGroup.toString();
             }
@@ -227,16 +227,16 @@ public abstract class MiscHelpers {
       return (hash + list.hashCode()) * multiplier;
    }
 
-   public static int hashObject(int hash, int multiplier, Painter painter) {
+   public static int hashObject(int hash, int multiplier, androidx.compose.ui.graphics.painter.Painter painter) {
       return (hash + painter.hashCode()) * multiplier;
    }
 
    /**
     * Opens a group and leaves it open, so the caller must end it.
     */
-   public static Object rememberWithKey(int key, Composer composer, boolean skipping) {
-      composer.setSkipping(skipping);
-      composer.startGroup(key);
+   public static Object rememberWithKey(int key, androidx.compose.runtime.Composer composer, boolean skipping) {
+      // The runtime's Composer sets no skipping flag from outside; the group is a replace group.
+      composer.startReplaceGroup(key);
       return composer.rememberedValue();
    }
 
@@ -272,7 +272,7 @@ public abstract class MiscHelpers {
 
    public static void appendQuoted(StringBuilder builder, String prefix, String value, String suffix) {
       builder.append(prefix);
-      builder.append(UriConverter.escape(value));
+      builder.append(org.json.JSONObject.quote(value));
       builder.append(suffix);
    }
 
@@ -280,7 +280,7 @@ public abstract class MiscHelpers {
     * Writes the boolean, then names the next field, so the caller must write that field's value
     * next.
     */
-   public static void writeBoolean(boolean value, JsonAdapter adapter, JsonWriter writer, String nextName) throws IOException {
+   public static void writeBoolean(boolean value, com.squareup.moshi.JsonAdapter adapter, com.squareup.moshi.JsonWriter writer, String nextName) throws IOException {
       adapter.toJson(writer, Boolean.valueOf(value));
       writer.name(nextName);
    }

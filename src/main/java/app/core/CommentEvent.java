@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Type of the comment events; its callers call no members on it.
+ */
+public interface CommentEvent {
+}
