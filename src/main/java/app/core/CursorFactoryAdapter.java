@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteQuery;
  * whatever it returns is cast to Cursor.
  */
 public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory {
-    public CursorHandler handler;
+    public kotlin.jvm.functions.Function4 handler;
 
     @Override
     public final Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable, SQLiteQuery query) {

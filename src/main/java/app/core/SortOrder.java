@@ -1,13 +1,15 @@
 package app.core;
 
+import com.squareup.moshi.Json;
+
 /**
  * Each constant's JSON name is set by its annotation, not by the enum name.
  */
 public enum SortOrder {
-    @JsonName(name = "SORT_ORDER_UNSPECIFIED")
+    @Json(name = "SORT_ORDER_UNSPECIFIED")
     SORT_ORDER_UNSPECIFIED,
-    @JsonName(name = "SORT_ORDER_ASC")
+    @Json(name = "SORT_ORDER_ASC")
     SORT_ORDER_ASC,
-    @JsonName(name = "SORT_ORDER_DESC")
+    @Json(name = "SORT_ORDER_DESC")
     SORT_ORDER_DESC;
 }

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Receives a boolean (BooleanCallbackAction).
+ */
+public interface BooleanCallback {
+    void accept(boolean value);
+}

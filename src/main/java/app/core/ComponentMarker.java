@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Type of BaseDefaults; its callers call no members on it.
+ */
+public interface ComponentMarker {
+}

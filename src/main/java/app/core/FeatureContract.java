@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Type of ConnectableFeature; its callers call no members on it.
+ */
+public interface FeatureContract {
+}
