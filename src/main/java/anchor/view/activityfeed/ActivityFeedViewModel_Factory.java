@@ -2,7 +2,7 @@ package anchor.view.activityfeed;
 
 import c.ApiClientProvider;
 import c.ResourceHelperProvider;
-import c.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -26,11 +26,11 @@ public final class ActivityFeedViewModel_Factory implements Factory {
 
   public final Provider<ActivityFeedRepository> activityFeedRepositoryProvider;
 
-  public final Provider<Session2> resourceHelperProvider;
+  public final Provider<Session> resourceHelperProvider;
 
   /**
    * The first and third parameters are concrete classes stored as Provider<AccountSession> and
-   * Provider<Session2>, so they must supply those types.
+   * Provider<Session>, so they must supply those types.
    */
   public ActivityFeedViewModel_Factory(ApiClientProvider accountSessionProvider,
       Provider<ActivityFeedRepository> activityFeedRepositoryProvider,

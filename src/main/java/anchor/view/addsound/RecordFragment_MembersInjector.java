@@ -3,8 +3,20 @@ package anchor.view.addsound;
 import anchor.service.recorder.RecordingConfigFactory;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class RecordFragment_MembersInjector implements MembersInjector<RecordFragment> {
+    private final Provider<RecordingConfigFactory> recorderProvider;
+
+    public RecordFragment_MembersInjector(Provider<RecordingConfigFactory> recorderProvider) {
+        this.recorderProvider = recorderProvider;
+    }
+
+    @Override
+    public void injectMembers(RecordFragment instance) {
+        injectRecorder(instance, recorderProvider.get());
+    }
+
     /**
      * Despite the method name, this sets recorderConfigurationFactory, not a recorder.
      */

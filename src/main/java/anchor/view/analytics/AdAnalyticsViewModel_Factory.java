@@ -3,10 +3,10 @@ package anchor.view.analytics;
 import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase;
 import anchor.view.analytics.usecases.GetAdAnalyticsUseCase;
 
-import c.AnalyticsCache;
+import anchor.di.AppUtilFactory;
 import c.ApiClientProvider;
 import c.AnalyticsClientProvider;
-import c.Session2;
+import session.Session;
 import c.ResourceHelperProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -38,7 +38,7 @@ public final class AdAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
-  public final Provider<Session2> resourceHelperProvider;
+  public final Provider<Session> resourceHelperProvider;
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
@@ -46,15 +46,15 @@ public final class AdAnalyticsViewModel_Factory implements Factory {
 
   /**
    * Four parameters are concrete classes rather than Provider<...>. ApiClientProvider,
-   * AnalyticsClientProvider, ResourceHelperProvider and AnalyticsCache must supply AccountSession,
-   * UserPreferences, Session2 and Analytics to fit the fields.
+   * AnalyticsClientProvider, ResourceHelperProvider and AppUtilFactory must supply AccountSession,
+   * UserPreferences, Session and Analytics to fit the fields.
    */
   public AdAnalyticsViewModel_Factory(ApiClientProvider accountSessionProvider,
       Provider<GetAdAnalyticsUseCase> adAnalyticsUseCaseProvider,
       Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,
       AnalyticsClientProvider analyticsTrackerProvider,
       ResourceHelperProvider resourceHelperProvider,
-      AnalyticsCache analyticsEventTrackerProvider,
+      AppUtilFactory analyticsEventTrackerProvider,
       Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.adAnalyticsUseCaseProvider = adAnalyticsUseCaseProvider;

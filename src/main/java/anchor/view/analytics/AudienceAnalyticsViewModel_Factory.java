@@ -1,9 +1,9 @@
 package anchor.view.analytics;
 
-import c.AnalyticsCache;
+import anchor.di.AppUtilFactory;
 import c.ApiClientProvider;
 import c.AnalyticsClientProvider;
-import c.Session2;
+import session.Session;
 import c.ResourceHelperProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 
 import ei.AccountSession;
 
-import i.AnalyticsRepository;
+import repository.AnalyticsRepository;
 import i.AnalyticsRepository2;
 
 import javax.inject.Provider;
@@ -36,7 +36,7 @@ public final class AudienceAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
-  public final Provider<Session2> resourceHelperProvider;
+  public final Provider<Session> resourceHelperProvider;
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
@@ -50,7 +50,7 @@ public final class AudienceAnalyticsViewModel_Factory implements Factory {
       AnalyticsRepository2 analyticsStateRepositoryProvider,
       AnalyticsClientProvider analyticsTrackerProvider,
       ResourceHelperProvider resourceHelperProvider,
-      AnalyticsCache analyticsEventTrackerProvider,
+      AppUtilFactory analyticsEventTrackerProvider,
       Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.analyticsStateRepositoryProvider = analyticsStateRepositoryProvider;

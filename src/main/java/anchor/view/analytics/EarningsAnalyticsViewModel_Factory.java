@@ -6,10 +6,10 @@ import anchor.view.analytics.usecases.revenue.GetSubscriptionEarningsGraphUseCas
 import anchor.view.analytics.usecases.revenue.GetSubscriptionRevenueKpiUseCase;
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsStateUseCase;
 
-import c.AnalyticsCache;
+import anchor.di.AppUtilFactory;
 import c.ApiClientProvider;
 import c.AnalyticsClientProvider;
-import c.Session2;
+import session.Session;
 import c.ResourceHelperProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -38,7 +38,7 @@ public final class EarningsAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
-  public final Provider<Session2> resourceHelperProvider;
+  public final Provider<Session> resourceHelperProvider;
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
@@ -60,13 +60,13 @@ public final class EarningsAnalyticsViewModel_Factory implements Factory {
 
   /**
    * The first four parameters are concrete provider classes for AccountSession, UserPreferences,
-   * Session2 and Analytics. The five use-case providers and the flags provider are plain
+   * Session and Analytics. The five use-case providers and the flags provider are plain
    * Provider<...>.
    */
   public EarningsAnalyticsViewModel_Factory(ApiClientProvider accountSessionProvider,
       AnalyticsClientProvider analyticsTrackerProvider,
       ResourceHelperProvider resourceHelperProvider,
-      AnalyticsCache analyticsEventTrackerProvider,
+      AppUtilFactory analyticsEventTrackerProvider,
       Provider<GetSubscriptionRevenueKpiUseCase> revenueKpiUseCaseProvider,
       Provider<GetSubscriptionAnalyticsStateUseCase> subscriptionStateUseCaseProvider,
       Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,

@@ -20,7 +20,7 @@ import ei.AccountSession;
 import f.AnalyticsRouter;
 
 import i.ActivityFeedRepository;
-import i.AnalyticsRepository;
+import repository.AnalyticsRepository;
 import i.AnalyticsRepository2;
 import i.ImpressionRepository;
 

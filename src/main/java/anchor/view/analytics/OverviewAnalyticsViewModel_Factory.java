@@ -1,10 +1,10 @@
 package anchor.view.analytics;
 
 import c.AmbassadorAdsEligibilityProvider;
-import c.AnalyticsCache;
+import anchor.di.AppUtilFactory;
 import c.ApiClientProvider;
 import c.AnalyticsClientProvider;
-import c.Session2;
+import session.Session;
 import c.ResourceHelperProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -16,7 +16,7 @@ import ei.AccountSession;
 
 import f.AnalyticsRouter;
 
-import i.AnalyticsRepository;
+import repository.AnalyticsRepository;
 import i.AnalyticsRepository2;
 
 import javax.inject.Provider;
@@ -39,7 +39,7 @@ public final class OverviewAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
-  public final Provider<Session2> resourceHelperProvider;
+  public final Provider<Session> resourceHelperProvider;
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
@@ -55,7 +55,7 @@ public final class OverviewAnalyticsViewModel_Factory implements Factory {
       AnalyticsRepository2 analyticsStateRepositoryProvider,
       AnalyticsClientProvider analyticsTrackerProvider,
       ResourceHelperProvider resourceHelperProvider,
-      AnalyticsCache analyticsEventTrackerProvider,
+      AppUtilFactory analyticsEventTrackerProvider,
       Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider,
       AmbassadorAdsEligibilityProvider analyticsRouterProvider) {
     this.accountSessionProvider = accountSessionProvider;

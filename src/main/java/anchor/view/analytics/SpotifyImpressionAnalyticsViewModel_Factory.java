@@ -2,10 +2,10 @@ package anchor.view.analytics;
 
 import anchor.view.analytics.usecases.impressions.GetSpotifyImpressionStateUseCase;
 
-import c.AnalyticsCache;
+import anchor.di.AppUtilFactory;
 import c.ApiClientProvider;
 import c.AnalyticsClientProvider;
-import c.Session2;
+import session.Session;
 import c.ResourceHelperProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -34,7 +34,7 @@ public final class SpotifyImpressionAnalyticsViewModel_Factory implements Factor
 
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
-  public final Provider<Session2> resourceHelperProvider;
+  public final Provider<Session> resourceHelperProvider;
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
@@ -44,14 +44,14 @@ public final class SpotifyImpressionAnalyticsViewModel_Factory implements Factor
 
   /**
    * The same four concrete provider classes as the sibling analytics factories, for
-   * AccountSession, UserPreferences, Session2 and Analytics. Only the impression use case and the
+   * AccountSession, UserPreferences, Session and Analytics. Only the impression use case and the
    * flags come as Provider<...>.
    */
   public SpotifyImpressionAnalyticsViewModel_Factory(
       ApiClientProvider accountSessionProvider,
       AnalyticsClientProvider analyticsTrackerProvider,
       ResourceHelperProvider resourceHelperProvider,
-      AnalyticsCache analyticsEventTrackerProvider,
+      AppUtilFactory analyticsEventTrackerProvider,
       Provider<GetSpotifyImpressionStateUseCase> spotifyImpressionStateUseCaseProvider,
       Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;

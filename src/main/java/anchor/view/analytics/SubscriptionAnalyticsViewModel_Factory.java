@@ -3,10 +3,10 @@ package anchor.view.analytics;
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsGraphUseCase;
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsKpiUseCase;
 
-import c.AnalyticsCache;
+import anchor.di.AppUtilFactory;
 import c.ApiClientProvider;
 import c.AnalyticsClientProvider;
-import c.Session2;
+import session.Session;
 import c.ResourceHelperProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -34,7 +34,7 @@ public final class SubscriptionAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
-  public final Provider<Session2> resourceHelperProvider;
+  public final Provider<Session> resourceHelperProvider;
 
   public final Provider<GetSubscriptionAnalyticsKpiUseCase> subscriptionKpiUseCaseProvider;
 
@@ -45,7 +45,7 @@ public final class SubscriptionAnalyticsViewModel_Factory implements Factory {
   public final Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider;
 
   /**
-   * Unlike the sibling factories, the Analytics provider (AnalyticsCache) comes after the two use
+   * Unlike the sibling factories, the Analytics provider (AppUtilFactory) comes after the two use
    * cases. Callers must pass arguments in this order.
    */
   public SubscriptionAnalyticsViewModel_Factory(
@@ -54,7 +54,7 @@ public final class SubscriptionAnalyticsViewModel_Factory implements Factory {
       ResourceHelperProvider resourceHelperProvider,
       Provider<GetSubscriptionAnalyticsKpiUseCase> subscriptionKpiUseCaseProvider,
       Provider<GetSubscriptionAnalyticsGraphUseCase> subscriptionGraphUseCaseProvider,
-      AnalyticsCache analyticsEventTrackerProvider,
+      AppUtilFactory analyticsEventTrackerProvider,
       Provider<AnalyticsFeatureFlags> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;

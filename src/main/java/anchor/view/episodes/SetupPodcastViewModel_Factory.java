@@ -5,7 +5,7 @@ import anchor.view.sim.AuthenticationController;
 
 import common.AuthenticationControllerProvider;
 import common.ResourceHelperProvider;
-import common.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -30,7 +30,7 @@ public final class SetupPodcastViewModel_Factory implements Factory {
 
   public final Provider<MumsRepository> stepsProvider;
 
-  public final Provider<Session2> contextProvider;
+  public final Provider<Session> contextProvider;
 
   /**
    * interactorProvider and stepsProvider are both raw, so passing them in swapped order still

@@ -1,6 +1,6 @@
 package anchor.view.myprofile;
 
-import core.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -13,7 +13,7 @@ import data.AudioLibraryRepository;
 import data.EpisodeRepository;
 import data.EpisodeRepository2;
 import data.MigrationRepository;
-import data.MumsRepository;
+import repository.MumsRepository;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class MyProfileViewModel_Factory implements Factory {
 
   public final Provider<MigrationRepository> migrationRepositoryProvider;
 
-  public final Provider<Session2> sessionProvider;
+  public final Provider<Session> sessionProvider;
 
   /**
    * Parameter names do not match the fields they fill, so the seven arguments are taken by
@@ -45,7 +45,7 @@ public final class MyProfileViewModel_Factory implements Factory {
       Provider<EpisodeRepository2> episodeRepositoryProvider,
       Provider<AudioLibraryRepository> showRepositoryProvider,
       Provider<MumsRepository> sessionRepositoryProvider,
-      Provider<MigrationRepository> settingsProvider, Provider<Session2> accountProvider) {
+      Provider<MigrationRepository> settingsProvider, Provider<Session> accountProvider) {
     this.analyticsRouterProvider = profileRepositoryProvider;
     this.episodeRepositoryProvider = podcastRepositoryProvider;
     this.episodeRepository2Provider = episodeRepositoryProvider;

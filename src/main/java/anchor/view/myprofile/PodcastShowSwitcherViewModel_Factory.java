@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import data.MumsRepository;
+import repository.MumsRepository;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package anchor.view.rwf;
 
-import anchor.di.SessionState;
+import session.Session;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Sets the fragment's session and viewModelFactory fields.
  */
 public final class InviteAnchorFriendsFragment_MembersInjector implements MembersInjector<InviteAnchorFriendsFragment> {
-  private final Provider<SessionState> trailerSessionProvider;
+  private final Provider<Session> trailerSessionProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public InviteAnchorFriendsFragment_MembersInjector(
-      Provider<SessionState> trailerSessionProvider,
+      Provider<Session> trailerSessionProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.trailerSessionProvider = trailerSessionProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -35,8 +35,8 @@ public final class InviteAnchorFriendsFragment_MembersInjector implements Member
    * Can be called directly to set one field without the other.
    */
   public static void injectTrailerSession(InviteAnchorFriendsFragment instance,
-      SessionState trailerSession) {
-    instance.session = trailerSession;
+      Session trailerSession) {
+    instance.injector = trailerSession;
   }
 
   public static void injectViewModelFactory(InviteAnchorFriendsFragment instance,

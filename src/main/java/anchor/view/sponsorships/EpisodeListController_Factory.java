@@ -1,6 +1,6 @@
 package anchor.view.sponsorships;
 
-import c.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,14 +21,14 @@ import q.EpisodeSelector;
 public final class EpisodeListController_Factory implements Factory {
   public final Provider<EpisodeAudioRepo> episodeAudioRepoProvider;
 
-  public final Provider<Session2> sessionProvider;
+  public final Provider<Session> sessionProvider;
 
   public final Provider<EpisodeSelector> episodeSelectorProvider;
 
   public final Provider<BackgroundTaskRunner> backgroundTaskRunnerProvider;
 
   public EpisodeListController_Factory(Provider<EpisodeAudioRepo> episodeAudioRepoProvider,
-      Provider<Session2> sessionProvider, Provider<EpisodeSelector> episodeSelectorProvider,
+      Provider<Session> sessionProvider, Provider<EpisodeSelector> episodeSelectorProvider,
       Provider<BackgroundTaskRunner> backgroundTaskRunnerProvider) {
     this.episodeAudioRepoProvider = episodeAudioRepoProvider;
     this.sessionProvider = sessionProvider;

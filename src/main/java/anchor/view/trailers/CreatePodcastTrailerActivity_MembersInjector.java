@@ -1,6 +1,6 @@
 package anchor.view.trailers;
 
-import anchor.di.SessionState;
+import session.Session;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class CreatePodcastTrailerActivity_MembersInjector implements MembersInjector<CreatePodcastTrailerActivity> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<SessionState> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   public CreatePodcastTrailerActivity_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<SessionState> sessionProvider) {
+      Provider<Session> sessionProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -39,7 +39,7 @@ public final class CreatePodcastTrailerActivity_MembersInjector implements Membe
    * Writes only the session field, leaving viewModelFactory untouched.
    */
   public static void injectTrailerSession(CreatePodcastTrailerActivity instance,
-      SessionState session) {
+      Session session) {
     instance.session = session;
   }
 }

@@ -1,6 +1,6 @@
 package anchor.view.addsound.musictool;
 
-import c.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ import anchor.service.prefs.UserPreferences;
 public final class MusicToolViewModel_Factory implements Factory {
   public final Provider<AccountSession> accountSessionProvider;
 
-  public final Provider<Session2> resourceHelperProvider;
+  public final Provider<Session> resourceHelperProvider;
 
   public final Provider<ConnectivityMonitor> musicSearchRepositoryProvider;
 
@@ -34,7 +34,7 @@ public final class MusicToolViewModel_Factory implements Factory {
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
   public MusicToolViewModel_Factory(Provider<AccountSession> accountSessionProvider,
-      Provider<Session2> resourceHelperProvider,
+      Provider<Session> resourceHelperProvider,
       Provider<ConnectivityMonitor> musicSearchRepositoryProvider,
       Provider<MusicLibrary> musicLibraryProvider,
       Provider<UserPreferences> analyticsTrackerProvider) {

@@ -7,7 +7,6 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.AdsRepositoryProvider;
 import i.ConnectivityMonitor;
 
 import javax.inject.Provider;
@@ -23,11 +22,11 @@ public final class SpotifyPlaylistViewModel_Factory implements Factory {
   public final Provider<UserPreferences> analyticsTrackerProvider;
 
   /**
-   * AdsRepositoryProvider and AnalyticsClientProvider are stored as Provider<ConnectivityMonitor>
+   * Provider<AdsRepository> and AnalyticsClientProvider are stored as Provider<ConnectivityMonitor>
    * and Provider<UserPreferences>, so they must supply those types.
    */
   public SpotifyPlaylistViewModel_Factory(
-      AdsRepositoryProvider musicSearchRepositoryProvider,
+      Provider<AdsRepository> musicSearchRepositoryProvider,
       AnalyticsClientProvider analyticsTrackerProvider) {
     this.musicSearchRepositoryProvider = musicSearchRepositoryProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;

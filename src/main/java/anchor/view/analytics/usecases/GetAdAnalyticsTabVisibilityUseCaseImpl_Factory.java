@@ -2,17 +2,15 @@ package anchor.view.analytics.usecases;
 
 import anchor.repositories.CoroutineContextProvider;
 
-import c.Session;
-import c.SessionProvider;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.AdsRepository;
-import i.HostReadAdsRepository;
-import i.HostReadAdsRepositoryProvider;
+import repository.AdsRepository;
+import repository.HostReadAdsRepository;
 
 import javax.inject.Provider;
 
@@ -33,9 +31,9 @@ public final class GetAdAnalyticsTabVisibilityUseCaseImpl_Factory implements Fac
    * field type.
    */
   public GetAdAnalyticsTabVisibilityUseCaseImpl_Factory(
-      HostReadAdsRepositoryProvider hostReadAdsRepositoryProvider,
+      Provider<HostReadAdsRepository> hostReadAdsRepositoryProvider,
       Provider<AdsRepository> adsRepositoryProvider, Provider<CoroutineContextProvider> contextProvider,
-      SessionProvider sessionProvider) {
+      Provider<Session> sessionProvider) {
     this.hostReadAdsRepositoryProvider = hostReadAdsRepositoryProvider;
     this.adsRepositoryProvider = adsRepositoryProvider;
     this.contextProvider = contextProvider;

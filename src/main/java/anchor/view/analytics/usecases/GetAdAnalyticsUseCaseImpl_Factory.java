@@ -2,16 +2,14 @@ package anchor.view.analytics.usecases;
 
 import anchor.repositories.CoroutineContextProvider;
 
-import c.Session;
-import c.SessionProvider;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.AnalyticsRepository;
-import i.AnalyticsRepositoryProvider;
+import repository.AnalyticsRepository;
 
 import javax.inject.Provider;
 
@@ -26,7 +24,7 @@ public final class GetAdAnalyticsUseCaseImpl_Factory implements Factory {
   public final Provider<CoroutineContextProvider> contextProvider;
 
   public GetAdAnalyticsUseCaseImpl_Factory(
-      AnalyticsRepositoryProvider analyticsRepositoryProvider, SessionProvider sessionProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider, Provider<Session> sessionProvider,
       Provider<CoroutineContextProvider> contextProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.sessionProvider = sessionProvider;

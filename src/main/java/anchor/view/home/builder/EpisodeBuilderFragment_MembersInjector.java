@@ -6,8 +6,29 @@ import anchor.repositories.EpisodeAudioRepo;
 import anchor.view.sponsorships.EpisodeListController;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class EpisodeBuilderFragment_MembersInjector implements MembersInjector<EpisodeBuilderFragment> {
+    private final Provider<EpisodeListController> controllerProvider;
+    private final Provider<EpisodeAudioRepo> repositoryProvider;
+    private final Provider<SessionState> appStateProvider;
+    private final Provider<ViewModelFactory> appConfigProvider;
+
+    public EpisodeBuilderFragment_MembersInjector(Provider<EpisodeListController> controllerProvider, Provider<EpisodeAudioRepo> repositoryProvider, Provider<SessionState> appStateProvider, Provider<ViewModelFactory> appConfigProvider) {
+        this.controllerProvider = controllerProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.appStateProvider = appStateProvider;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    @Override
+    public void injectMembers(EpisodeBuilderFragment instance) {
+        injectController(instance, controllerProvider.get());
+        injectRepository(instance, repositoryProvider.get());
+        injectAppState(instance, appStateProvider.get());
+        injectAppConfig(instance, appConfigProvider.get());
+    }
+
 
     public static void injectController(EpisodeBuilderFragment fragment, EpisodeListController episodeListController) {
         fragment.episodeListController = episodeListController;

@@ -1,6 +1,6 @@
 package anchor.view.home.builder;
 
-import common.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class EpisodeBuilderViewModel_Factory implements Factory {
-  public final Provider<Session2> contextProvider;
+  public final Provider<Session> contextProvider;
 
   public final Provider<BackgroundTaskRunner> templateProvider;
 
@@ -30,7 +30,7 @@ public final class EpisodeBuilderViewModel_Factory implements Factory {
    * All four providers are fully typed, so a binding of the wrong type is rejected at compile time
    * rather than when get() runs.
    */
-  public EpisodeBuilderViewModel_Factory(Provider<Session2> contextProvider,
+  public EpisodeBuilderViewModel_Factory(Provider<Session> contextProvider,
       Provider<BackgroundTaskRunner> templateProvider,
       Provider<AudioLibraryRepository> audioProvider,
       Provider<PayoutRepository> episodeProvider) {

@@ -2,7 +2,7 @@ package anchor.view.myprofile.analytics;
 
 import dagger.internal.Factory;
 
-import g.AnalyticsRepository;
+import repository.AnalyticsRepository;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import data.AnalyticsRepository;
+import repository.AnalyticsRepository;
 
 import javax.inject.Provider;
 

@@ -26,8 +26,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import data.AdsRepository;
-import data.AdsRepositoryProvider;
+import repository.AdsRepository;
 import data.ConnectivityMonitor;
 import data.FraudReviewRepository;
 import data.PayoutRepository;
@@ -87,7 +86,7 @@ public final class MoneyViewModel_Factory implements Factory {
       Provider activateHostReadAdStateUseCaseProvider,
       GetCommerceOnBoardingStatusUseCaseImpl_Factory commerceOnBoardingStatusUseCaseProvider,
       Provider commerceOnBoardingInitiateUrlUseCaseProvider, Provider automatedAdsUseCaseProvider,
-      Provider listenerSupportRepositoryProvider, AdsRepositoryProvider connectivityProvider,
+      Provider listenerSupportRepositoryProvider, Provider<AdsRepository> connectivityProvider,
       Provider paidSubsUseCaseProvider, Provider listenerSupportStateUseCaseProvider,
       Provider monetizePageInstrumentationProvider,
       Provider hostReadAdsInstrumentationProvider,

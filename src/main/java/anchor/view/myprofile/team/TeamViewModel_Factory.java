@@ -1,13 +1,13 @@
 package anchor.view.myprofile.team;
 
-import c.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.DistributionRepository;
+import repository.DistributionRepository;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import anchor.util.analytics.Analytics;
 @QualifierMetadata
 @DaggerGenerated
 public final class TeamViewModel_Factory implements Factory {
-  public final Provider<Session2> sessionProvider;
+  public final Provider<Session> sessionProvider;
 
   public final Provider<DistributionRepository> distributionRepositoryProvider;
 
   public final Provider<Analytics> analyticsProvider;
 
-  public TeamViewModel_Factory(Provider<Session2> sessionProvider,
+  public TeamViewModel_Factory(Provider<Session> sessionProvider,
       Provider<DistributionRepository> distributionRepositoryProvider,
       Provider<Analytics> analyticsProvider) {
     this.sessionProvider = sessionProvider;

@@ -2,14 +2,14 @@ package anchor.view.onboarding.contactability;
 
 import c.LogoutHelperProvider;
 import c.ResourceHelperProvider;
-import c.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.EpisodeRepository2;
+import anchor.repositories.UserRepo;
 import i.EpisodeRepository2Provider;
 
 import javax.inject.Provider;
@@ -20,11 +20,11 @@ import q.LogoutHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class ContactabilityViewModel_Factory implements Factory {
-  public final Provider<EpisodeRepository2> episodeRepositoryProvider;
+  public final Provider<UserRepo> episodeRepositoryProvider;
 
   public final Provider<LogoutHelper> logoutHelperProvider;
 
-  public final Provider<Session2> sessionProvider;
+  public final Provider<Session> sessionProvider;
 
   public ContactabilityViewModel_Factory(EpisodeRepository2Provider episodeRepositoryProvider,
       LogoutHelperProvider logoutHelperProvider, ResourceHelperProvider sessionProvider) {

@@ -2,16 +2,14 @@ package anchor.view.analytics.usecases.impressions;
 
 import anchor.repositories.CoroutineContextProvider;
 
-import c.Session;
-import c.SessionProvider;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.AnalyticsRepository;
-import i.AnalyticsRepositoryProvider;
+import repository.AnalyticsRepository;
 
 import javax.inject.Provider;
 
@@ -27,7 +25,7 @@ public final class GetSpotifyImpressionStateUseCaseImpl_Factory implements Facto
 
   public GetSpotifyImpressionStateUseCaseImpl_Factory(
       Provider<CoroutineContextProvider> contextProvider,
-      AnalyticsRepositoryProvider analyticsRepositoryProvider, SessionProvider sessionProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider, Provider<Session> sessionProvider) {
     this.contextProvider = contextProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.sessionProvider = sessionProvider;

@@ -3,16 +3,14 @@ package anchor.view.analytics.usecases.revenue;
 import anchor.repositories.CoroutineContextProvider;
 import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase;
 
-import c.Session;
-import c.SessionProvider;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.AnalyticsRepository;
-import i.AnalyticsRepositoryProvider;
+import repository.AnalyticsRepository;
 
 import javax.inject.Provider;
 
@@ -32,8 +30,8 @@ public final class GetAdEarningsAnalyticsUseCaseImpl_Factory implements Factory 
 
   public final Provider<CoroutineContextProvider> contextProvider;
 
-  public GetAdEarningsAnalyticsUseCaseImpl_Factory(SessionProvider sessionProvider,
-      AnalyticsRepositoryProvider analyticsRepositoryProvider,
+  public GetAdEarningsAnalyticsUseCaseImpl_Factory(Provider<Session> sessionProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
       Provider<GetAdAnalyticsTabVisibilityUseCase> adAnalyticsTabVisibilityUseCaseProvider,
       Provider<CoroutineContextProvider> contextProvider) {
     this.sessionProvider = sessionProvider;

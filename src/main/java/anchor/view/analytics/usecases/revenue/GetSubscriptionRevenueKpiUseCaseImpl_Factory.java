@@ -2,16 +2,14 @@ package anchor.view.analytics.usecases.revenue;
 
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsStateUseCase;
 
-import c.Session;
-import c.SessionProvider;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.AnalyticsRepository;
-import i.AnalyticsRepositoryProvider;
+import repository.AnalyticsRepository;
 
 import javax.inject.Provider;
 
@@ -26,9 +24,9 @@ public final class GetSubscriptionRevenueKpiUseCaseImpl_Factory implements Facto
   public final Provider<Session> sessionProvider;
 
   public GetSubscriptionRevenueKpiUseCaseImpl_Factory(
-      AnalyticsRepositoryProvider analyticsRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
       Provider<GetSubscriptionAnalyticsStateUseCase> subscriptionAnalyticsStateUseCaseProvider,
-      SessionProvider sessionProvider) {
+      Provider<Session> sessionProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.subscriptionAnalyticsStateUseCaseProvider = subscriptionAnalyticsStateUseCaseProvider;
     this.sessionProvider = sessionProvider;

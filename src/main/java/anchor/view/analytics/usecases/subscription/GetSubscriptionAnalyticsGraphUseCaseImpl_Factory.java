@@ -7,8 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.AnalyticsRepository;
-import i.AnalyticsRepositoryProvider;
+import repository.AnalyticsRepository;
 
 import javax.inject.Provider;
 
@@ -21,7 +20,7 @@ public final class GetSubscriptionAnalyticsGraphUseCaseImpl_Factory implements F
   public final Provider<CoroutineContextProvider> contextProvider;
 
   public GetSubscriptionAnalyticsGraphUseCaseImpl_Factory(
-      AnalyticsRepositoryProvider analyticsRepositoryProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
       Provider<CoroutineContextProvider> contextProvider) {
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.contextProvider = contextProvider;

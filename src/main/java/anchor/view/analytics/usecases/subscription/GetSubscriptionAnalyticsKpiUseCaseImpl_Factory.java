@@ -7,8 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.AnalyticsRepository;
-import i.AnalyticsRepositoryProvider;
+import repository.AnalyticsRepository;
 
 import javax.inject.Provider;
 
@@ -22,7 +21,7 @@ public final class GetSubscriptionAnalyticsKpiUseCaseImpl_Factory implements Fac
 
   public GetSubscriptionAnalyticsKpiUseCaseImpl_Factory(
       Provider<CoroutineContextProvider> contextProvider,
-      AnalyticsRepositoryProvider analyticsRepositoryProvider) {
+      Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
   }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.PaidSubscriptionRepository;
+import repository.PaidSubscriptionRepository;
 
 import javax.inject.Provider;
 

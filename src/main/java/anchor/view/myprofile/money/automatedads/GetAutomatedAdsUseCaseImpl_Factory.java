@@ -6,7 +6,7 @@ import anchor.view.myprofile.money.common.GetCommerceOnBoardingStatusUseCaseImpl
 
 import c.BackgroundTaskRunnerProvider;
 import c.ResourceHelperProvider;
-import c.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,9 +15,8 @@ import dagger.internal.ScopeMetadata;
 
 import f.BackgroundTaskRunner;
 
-import i.AdsRepository;
-import i.AdsRepositoryProvider;
-import i.EpisodeRepository2;
+import repository.AdsRepository;
+import anchor.repositories.UserRepo;
 import i.EpisodeRepository2Provider;
 
 import javax.inject.Provider;
@@ -36,13 +35,13 @@ public final class GetAutomatedAdsUseCaseImpl_Factory implements Factory<GetAuto
 
   public final Provider<BackgroundTaskRunner> adsDataSource;
 
-  public final Provider<Session2> settingsStore;
+  public final Provider<Session> settingsStore;
 
   public final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public final Provider<EpisodeRepository2> dataStore;
+  public final Provider<UserRepo> dataStore;
 
-  public GetAutomatedAdsUseCaseImpl_Factory(AdsRepositoryProvider repository,
+  public GetAutomatedAdsUseCaseImpl_Factory(Provider<AdsRepository> repository,
       GetCommerceOnBoardingStatusUseCaseImpl_Factory getCommerceOnBoardingStatusUseCase,
       BackgroundTaskRunnerProvider adsDataSource, ResourceHelperProvider settingsStore,
       Provider<CoroutineContextProvider> coroutineContextProvider,

@@ -2,7 +2,7 @@ package anchor.view.myprofile.money.common;
 
 import anchor.repositories.CoroutineContextProvider;
 
-import c.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,12 +23,12 @@ import javax.inject.Provider;
 public final class GetSpotifyAccountStateUseCaseImpl_Factory implements Factory<GetSpotifyAccountStateUseCaseImpl> {
   public final Provider<ConnectivityMonitor> accountRepository;
 
-  public final Provider<Session2> settingsStore;
+  public final Provider<Session> settingsStore;
 
   public final Provider<CoroutineContextProvider> coroutineContextProvider;
 
   public GetSpotifyAccountStateUseCaseImpl_Factory(Provider<ConnectivityMonitor> accountRepository,
-      Provider<Session2> settingsStore,
+      Provider<Session> settingsStore,
       Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.accountRepository = accountRepository;
     this.settingsStore = settingsStore;

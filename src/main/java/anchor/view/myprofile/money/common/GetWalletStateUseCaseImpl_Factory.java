@@ -11,8 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import f.AnalyticsRouter;
 
-import i.SponsorshipsRepository;
-import i.SponsorshipsRepositoryProvider;
+import repository.SponsorshipsRepository;
 
 import javax.inject.Provider;
 
@@ -38,7 +37,7 @@ public final class GetWalletStateUseCaseImpl_Factory implements Factory<GetWalle
   public GetWalletStateUseCaseImpl_Factory(
       Provider<CoroutineContextProvider> coroutineContextProvider,
       AmbassadorAdsEligibilityProvider walletStateStore,
-      SponsorshipsRepositoryProvider walletDataSource,
+      Provider<SponsorshipsRepository> walletDataSource,
       GetCommerceOnBoardingStatusUseCaseImpl_Factory getCommerceOnBoardingStatusUseCase,
       Provider<AnalyticsFeatureFlags> walletSettings) {
     this.coroutineContextProvider = coroutineContextProvider;

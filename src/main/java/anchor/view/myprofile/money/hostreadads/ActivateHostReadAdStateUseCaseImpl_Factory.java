@@ -5,8 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.HostReadAdsRepository;
-import i.HostReadAdsRepositoryProvider;
+import repository.HostReadAdsRepository;
 
 import javax.inject.Provider;
 
@@ -21,7 +20,7 @@ public final class ActivateHostReadAdStateUseCaseImpl_Factory implements Factory
   public final Provider<HostReadAdsRepository> stateProvider;
 
   public ActivateHostReadAdStateUseCaseImpl_Factory(
-      HostReadAdsRepositoryProvider stateProvider) {
+      Provider<HostReadAdsRepository> stateProvider) {
     this.stateProvider = stateProvider;
   }
 

@@ -7,10 +7,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.EpisodeRepository2;
+import anchor.repositories.UserRepo;
 import i.EpisodeRepository2Provider;
-import i.HostReadAdsRepository;
-import i.HostReadAdsRepositoryProvider;
+import repository.HostReadAdsRepository;
 
 import javax.inject.Provider;
 
@@ -25,11 +24,11 @@ import javax.inject.Provider;
 public final class AutomatedFraudReviewUseCaseImpl_Factory implements Factory<AutomatedFraudReviewUseCaseImpl> {
   public final Provider<HostReadAdsRepository> stateProvider;
 
-  public final Provider<EpisodeRepository2> fraudReviewProvider;
+  public final Provider<UserRepo> fraudReviewProvider;
 
   public final Provider<CoroutineContextProvider> coroutineContextProvider;
 
-  public AutomatedFraudReviewUseCaseImpl_Factory(HostReadAdsRepositoryProvider stateProvider,
+  public AutomatedFraudReviewUseCaseImpl_Factory(Provider<HostReadAdsRepository> stateProvider,
       EpisodeRepository2Provider fraudReviewProvider,
       Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.stateProvider = stateProvider;

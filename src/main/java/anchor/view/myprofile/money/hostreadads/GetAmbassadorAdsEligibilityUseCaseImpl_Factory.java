@@ -4,7 +4,7 @@ import anchor.repositories.CoroutineContextProvider;
 
 import c.BackgroundTaskRunnerProvider;
 import c.ResourceHelperProvider;
-import c.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
 public final class GetAmbassadorAdsEligibilityUseCaseImpl_Factory implements Factory<GetAmbassadorAdsEligibilityUseCaseImpl> {
   public final Provider<BackgroundTaskRunner> ambassadorAdsProvider;
 
-  public final Provider<Session2> eligibilityProvider;
+  public final Provider<Session> eligibilityProvider;
 
   public final Provider<CoroutineContextProvider> coroutineContextProvider;
 

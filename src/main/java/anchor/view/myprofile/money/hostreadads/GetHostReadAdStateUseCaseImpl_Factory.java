@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.EpisodeRepository2;
-import i.HostReadAdsRepository;
-import i.SponsorshipsRepository;
+import anchor.repositories.UserRepo;
+import repository.HostReadAdsRepository;
+import repository.SponsorshipsRepository;
 
 import javax.inject.Provider;
 
@@ -29,14 +29,14 @@ public final class GetHostReadAdStateUseCaseImpl_Factory implements Factory<GetH
 
   public final Provider<HostReadAdsRepository> stateProvider;
 
-  public final Provider<EpisodeRepository2> fraudReviewProvider;
+  public final Provider<UserRepo> fraudReviewProvider;
 
   public final Provider<CoroutineContextProvider> coroutineContextProvider;
 
   public GetHostReadAdStateUseCaseImpl_Factory(
       Provider<SponsorshipsRepository> hostReadAdStateProvider,
       Provider<HostReadAdsRepository> stateProvider,
-      Provider<EpisodeRepository2> fraudReviewProvider,
+      Provider<UserRepo> fraudReviewProvider,
       Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.hostReadAdStateProvider = hostReadAdStateProvider;
     this.stateProvider = stateProvider;

@@ -11,11 +11,10 @@ import dagger.internal.ScopeMetadata;
 
 import f.AnalyticsRouter;
 
-import i.EpisodeRepository;
+import anchor.repositories.UserRepo;
 import i.EpisodeRepositoryProvider;
-import i.PaidSubscriptionRepository;
-import i.SponsorshipsRepository;
-import i.SponsorshipsRepositoryProvider;
+import repository.PaidSubscriptionRepository;
+import repository.SponsorshipsRepository;
 
 import javax.inject.Provider;
 
@@ -37,12 +36,12 @@ public final class GetListenerSupportStateImpl_Factory implements Factory<GetLis
 
   public final Provider<AnalyticsRouter> listenerSupportProvider;
 
-  public final Provider<EpisodeRepository> subscriptionProvider;
+  public final Provider<UserRepo> subscriptionProvider;
 
   public final Provider<CoroutineContextProvider> coroutineContextProvider;
 
   public GetListenerSupportStateImpl_Factory(
-      SponsorshipsRepositoryProvider hostReadAdStateProvider,
+      Provider<SponsorshipsRepository> hostReadAdStateProvider,
       Provider<PaidSubscriptionRepository> paidSubsProvider,
       AmbassadorAdsEligibilityProvider listenerSupportProvider,
       EpisodeRepositoryProvider subscriptionProvider,

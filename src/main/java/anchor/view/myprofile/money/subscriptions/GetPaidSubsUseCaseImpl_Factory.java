@@ -7,9 +7,8 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.PaidSubscriptionRepository;
-import i.SponsorshipsRepository;
-import i.SponsorshipsRepositoryProvider;
+import repository.PaidSubscriptionRepository;
+import repository.SponsorshipsRepository;
 
 import javax.inject.Provider;
 
@@ -32,7 +31,7 @@ public final class GetPaidSubsUseCaseImpl_Factory implements Factory<GetPaidSubs
   public final Provider<CoroutineContextProvider> coroutineContextProvider;
 
   public GetPaidSubsUseCaseImpl_Factory(Provider<PaidSubscriptionRepository> paidSubsProvider,
-      SponsorshipsRepositoryProvider hostReadAdStateProvider,
+      Provider<SponsorshipsRepository> hostReadAdStateProvider,
       Provider<CoroutineContextProvider> coroutineContextProvider) {
     this.paidSubsProvider = paidSubsProvider;
     this.hostReadAdStateProvider = hostReadAdStateProvider;

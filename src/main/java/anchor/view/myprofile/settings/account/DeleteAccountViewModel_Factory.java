@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import i.EventTracker;
-import i.SettingsRepository;
+import repository.SettingsRepository;
 
 import javax.inject.Provider;
 

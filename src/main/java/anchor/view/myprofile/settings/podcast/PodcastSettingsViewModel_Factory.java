@@ -3,18 +3,18 @@ package anchor.view.myprofile.settings.podcast;
 import anchor.persistence.DatabaseInteractor;
 import anchor.view.sim.AuthenticationController;
 
-import c.Session2;
+import session.Session;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.EpisodeRepository2;
-import i.MumsRepository;
+import anchor.repositories.UserRepo;
+import repository.MumsRepository;
 import i.PodcastSettingsRepository;
 import i.QaRepository;
-import i.SettingsRepository;
+import repository.SettingsRepository;
 
 import javax.inject.Provider;
 
@@ -38,11 +38,11 @@ public final class PodcastSettingsViewModel_Factory implements Factory<PodcastSe
 
   public final Provider<AuthenticationController> authenticationProvider;
 
-  public final Provider<EpisodeRepository2> fraudReviewProvider;
+  public final Provider<UserRepo> fraudReviewProvider;
 
   public final Provider<DatabaseInteractor> databaseProvider;
 
-  public final Provider<Session2> eligibilityProvider;
+  public final Provider<Session> eligibilityProvider;
 
   public final Provider<QaRepository> reviewProvider;
 
@@ -51,8 +51,8 @@ public final class PodcastSettingsViewModel_Factory implements Factory<PodcastSe
   public PodcastSettingsViewModel_Factory(Provider<PodcastSettingsRepository> settingsProvider,
       Provider<MumsRepository> feedProvider, Provider<SettingsRepository> accountProvider,
       Provider<AuthenticationController> authenticationProvider,
-      Provider<EpisodeRepository2> fraudReviewProvider,
-      Provider<DatabaseInteractor> databaseProvider, Provider<Session2> eligibilityProvider,
+      Provider<UserRepo> fraudReviewProvider,
+      Provider<DatabaseInteractor> databaseProvider, Provider<Session> eligibilityProvider,
       Provider<QaRepository> reviewProvider) {
     this.settingsProvider = settingsProvider;
     this.feedProvider = feedProvider;

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import i.AdsRepository;
+import repository.AdsRepository;
 
 import javax.inject.Provider;
 

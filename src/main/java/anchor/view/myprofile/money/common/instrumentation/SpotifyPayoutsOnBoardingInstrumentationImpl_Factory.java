@@ -1,6 +1,6 @@
 package anchor.view.myprofile.money.common.instrumentation;
 
-import c.AnalyticsCache;
+import anchor.di.AppUtilFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class SpotifyPayoutsOnBoardingInstrumentationImpl_Factory implement
   public final Provider<Analytics> trackerProvider;
 
   public SpotifyPayoutsOnBoardingInstrumentationImpl_Factory(
-      AnalyticsCache trackerProvider) {
+      AppUtilFactory trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
