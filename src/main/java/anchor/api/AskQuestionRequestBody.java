@@ -1,6 +1,6 @@
 package anchor.api;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AskQuestionRequestBody {
     private final String text;
@@ -18,7 +18,7 @@ public final class AskQuestionRequestBody {
      * Question text is checked for null before either field is set.
      */
     public AskQuestionRequestBody(String text, int userId) {
-        Checks.checkNotNull(text, "text");
+        Intrinsics.checkNotNull(text, "text");
         this.text = text;
         this.userId = userId;
     }

@@ -1,6 +1,7 @@
 package anchor.api
 
 import anchor.api.model.Audio
+import anchor.api.model.audioUrl
 
 import io.realm.RealmObject
 import io.realm.annotations.Ignore

@@ -1,6 +1,6 @@
 package anchor.api;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockSpotifyUserRequestBody {
     private final int userId;
@@ -18,7 +18,7 @@ public final class BlockSpotifyUserRequestBody {
      * spotifyUserId is a String and is checked for null; userId is a plain int.
      */
     public BlockSpotifyUserRequestBody(int userId, String spotifyUserId) {
-        Checks.checkNotNull(spotifyUserId, "spotifyUserId");
+        Intrinsics.checkNotNull(spotifyUserId, "spotifyUserId");
         this.userId = userId;
         this.spotifyUserId = spotifyUserId;
     }

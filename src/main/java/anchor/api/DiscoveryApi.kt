@@ -1,5 +1,6 @@
 package anchor.api
 
+import anchor.api.model.DiscoveryResponse
 import anchor.api.model.discovery.DiscoveryCategoryDto
 
 import retrofit2.Call
@@ -8,6 +9,9 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface DiscoveryApi {
+
+    @GET("/v3/discovery")
+    fun getDiscovery(@Query("userId") userId: Int): Call<DiscoveryResponse>
 
     /**
      * Both calls need userId as a query parameter. Paths begin with a slash, so Retrofit resolves
@@ -19,5 +23,8 @@ interface DiscoveryApi {
 
     @GET("/v3/discovery/favorites")
     fun getFavorites(@Query("userId") userId: Int): Call<DiscoveryCategoryDto>;
+
+    @GET("/v3/search")
+    fun search(@Query("userId") userId: Int, @Query("query") query: String): Call<SearchResponse>
 
 }

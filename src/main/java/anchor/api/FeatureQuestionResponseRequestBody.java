@@ -1,6 +1,6 @@
 package anchor.api;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureQuestionResponseRequestBody {
     private final int userId;
@@ -23,8 +23,8 @@ public final class FeatureQuestionResponseRequestBody {
      * spotifyUserId and text are checked for null, in that order, before any field is assigned.
      */
     public FeatureQuestionResponseRequestBody(int userId, String spotifyUserId, String text) {
-        Checks.checkNotNull(spotifyUserId, "spotifyUserId");
-        Checks.checkNotNull(text, "text");
+        Intrinsics.checkNotNull(spotifyUserId, "spotifyUserId");
+        Intrinsics.checkNotNull(text, "text");
         this.userId = userId;
         this.spotifyUserId = spotifyUserId;
         this.text = text;

@@ -1,6 +1,6 @@
 package anchor.api;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GetIsInPublishedMusicAndTalkEpisodeResponse {
     private final boolean isInPublishedMTEpisode;
@@ -10,7 +10,7 @@ public final class GetIsInPublishedMusicAndTalkEpisodeResponse {
     }
 
     // Bit 1 in mask selects the default (false) value.
-    public GetIsInPublishedMusicAndTalkEpisodeResponse(boolean isInPublishedMTEpisode, int mask, ConstructorMarker marker) {
+    public GetIsInPublishedMusicAndTalkEpisodeResponse(boolean isInPublishedMTEpisode, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : isInPublishedMTEpisode);
     }
 

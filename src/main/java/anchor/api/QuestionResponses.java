@@ -1,6 +1,6 @@
 package anchor.api;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public final class QuestionResponses {
      * Both lists are checked for null before any field is set; empty lists pass.
      */
     public QuestionResponses(int questionId, List<QuestionResponse> featuredResponses, List<QuestionResponse> allResponses) {
-        Checks.checkNotNull(featuredResponses, "featuredResponses");
-        Checks.checkNotNull(allResponses, "allResponses");
+        Intrinsics.checkNotNull(featuredResponses, "featuredResponses");
+        Intrinsics.checkNotNull(allResponses, "allResponses");
         this.questionId = questionId;
         this.featuredResponses = featuredResponses;
         this.allResponses = allResponses;

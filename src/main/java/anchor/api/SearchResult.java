@@ -39,8 +39,8 @@ public final class SearchResult {
         } else {
             seconds = 0;
         }
-        // uses the default value for the second parameter
-        return StringUtils.formatRelativeTime$default(strUtils, seconds / 60, false, 2, null);
+        // the second parameter at its default (true)
+        return strUtils.formatRelativeTime(seconds / 60, true);
     }
 
     public final Integer getEpisodeId() {

@@ -2,7 +2,7 @@ package anchor.api;
 
 import java.util.List;
 
-import markers.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SpotifyAlbum {
     private List<SpotifyImage> images;
@@ -40,7 +40,7 @@ public final class SpotifyAlbum {
      * Bit 1 of mask replaces images with null and bit 2 replaces name with null; other passed
      * values are kept.
      */
-    public SpotifyAlbum(List images, String name, int mask, DefaultArgsMarker marker) {
+    public SpotifyAlbum(List images, String name, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : images, (mask & 2) != 0 ? null : name);
     }
 }

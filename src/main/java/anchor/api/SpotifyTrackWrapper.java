@@ -1,6 +1,6 @@
 package anchor.api;
 
-import markers.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one track, which may be null.
@@ -27,7 +27,7 @@ public final class SpotifyTrackWrapper {
         this.track = track;
     }
 
-    public SpotifyTrackWrapper(SpotifyTrack track, int mask, DefaultArgsMarker marker) {
+    public SpotifyTrackWrapper(SpotifyTrack track, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : track);
     }
 }

@@ -2,7 +2,7 @@ package anchor.api;
 
 import java.util.List;
 
-import markers.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SpotifyTracksListResponse {
     private List<SpotifyTrackWrapper> items;
@@ -29,7 +29,7 @@ public final class SpotifyTracksListResponse {
     /**
      * Bit 1 of mask replaces items with null.
      */
-    public SpotifyTracksListResponse(List items, int mask, DefaultArgsMarker marker) {
+    public SpotifyTracksListResponse(List items, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : items);
     }
 }

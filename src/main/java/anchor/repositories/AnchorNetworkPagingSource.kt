@@ -10,7 +10,7 @@ import anchor.api.util.NetworkResponse
  * Subclasses only turn a successful response into a page; loading, empty results and error mapping
  * are shared here.
  */
-abstract class AnchorNetworkPagingSource<Key : Any, RequestResponse, Item : Any>(
+abstract class AnchorNetworkPagingSource<Key : Any, RequestResponse : Any, Item : Any>(
     private val pageDataRetriever: PageDataRetriever<Key, RequestResponse>
 ) : PagingSource<Key, Item>() {
 

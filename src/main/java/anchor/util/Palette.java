@@ -1,6 +1,6 @@
 package anchor.util;
 
-import anchor.ViewExtensionsKt;
+import anchor.HelpersKt;
 
 import java.util.Random;
 
@@ -63,27 +63,27 @@ public final class Palette {
     // Each triple pairs two colors with mint, e.g. FBDA61, F76B1C and 2EFFD9. All are parsed to
     // Integer once and shared.
     yellowTriple = new Triple<>(
-            ViewExtensionsKt.parseColor(colorYellowHighlight),
-            ViewExtensionsKt.parseColor(colorOrangeHighlight),
-            ViewExtensionsKt.parseColor(colorMint)
+            HelpersKt.parseColor(colorYellowHighlight),
+            HelpersKt.parseColor(colorOrangeHighlight),
+            HelpersKt.parseColor(colorMint)
     );
     cyanTriple = new Triple<>(
-            ViewExtensionsKt.parseColor(colorCyanLight),
-            ViewExtensionsKt.parseColor(colorAquaLight),
-            ViewExtensionsKt.parseColor(colorMint)
+            HelpersKt.parseColor(colorCyanLight),
+            HelpersKt.parseColor(colorAquaLight),
+            HelpersKt.parseColor(colorMint)
     );
     yellowPinkTriple = new Triple<>(
-            ViewExtensionsKt.parseColor(colorYellowLight),
-            ViewExtensionsKt.parseColor(colorPinkLight),
-            ViewExtensionsKt.parseColor(colorMint)
+            HelpersKt.parseColor(colorYellowLight),
+            HelpersKt.parseColor(colorPinkLight),
+            HelpersKt.parseColor(colorMint)
     );
     indigoLimeTriple = new Triple<>(
-            ViewExtensionsKt.parseColor(colorIndigoLight),
-            ViewExtensionsKt.parseColor(colorLimeLight),
-            ViewExtensionsKt.parseColor(colorMint)
+            HelpersKt.parseColor(colorIndigoLight),
+            HelpersKt.parseColor(colorLimeLight),
+            HelpersKt.parseColor(colorMint)
     );
     // the list of color triplets and the random generator are built but not kept
-    kotlin.collections.j.b(new Triple[]{
+    kotlin.collections.CollectionsKt.listOf(new Triple[]{
             new Triple(colorTealDark, colorBlueDeep, colorCyanDeep),
             new Triple(colorBlueBright, colorVioletLight, colorVioletDeep),
             new Triple(colorCoral, colorPinkRed, colorMagentaDeep),

@@ -69,7 +69,7 @@ class TwitterClient(session: TwitterSession) : TwitterApiClient(session) {
          * Returns an instance of [TwitterClient], based on the active [TwitterSession].
          */
         fun fromActiveSession(): TwitterClient {
-            val twitterSession = com.twitter.e.a.a.a().activeSession
+            val twitterSession = com.twitter.sdk.android.Twitter.getSessionManager().activeSession
             // The client keeps the session that was active at this call and does not follow later
             // session changes.
             return TwitterClient(twitterSession)

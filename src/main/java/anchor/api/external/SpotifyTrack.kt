@@ -2,6 +2,7 @@ package anchor.api.external
 
 import anchor.api.MusicItem
 import anchor.api.model.Audio
+import anchor.api.model.audioUrl
 import com.google.gson.annotations.SerializedName
 
 class SpotifyTrack {

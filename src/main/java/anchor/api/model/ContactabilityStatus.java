@@ -1,8 +1,8 @@
 package anchor.api.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Maps the status string to a constant. NULL carries a null value and is also the result for any
