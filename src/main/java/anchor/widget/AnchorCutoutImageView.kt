@@ -32,7 +32,7 @@ class AnchorCutoutImageView(context: Context, attributeSet: AttributeSet?) : Anc
     private var cutoutSize: Size = Size(DEFAULT_VALUE, DEFAULT_VALUE)
 
     private var primaryImageStyle: CutoutDrawable.PrimaryImageStyle =
-        CutoutDrawable.PrimaryImageStyle.Original
+        CutoutDrawable.PrimaryImageStyle.Original.instance
     private var borderWidth = DEFAULT_VALUE
     private var borderOffset = DEFAULT_VALUE
 
@@ -71,7 +71,7 @@ class AnchorCutoutImageView(context: Context, attributeSet: AttributeSet?) : Anc
                         primaryImageStyle
                     }
                     ImageStyle.CIRCLE -> {
-                        CutoutDrawable.PrimaryImageStyle.Circle
+                        CutoutDrawable.PrimaryImageStyle.Circle.instance
                     }
                     ImageStyle.ROUNDED_RECT -> {
                         CutoutDrawable.PrimaryImageStyle.RoundedRect(cornerRadius)
@@ -88,7 +88,7 @@ class AnchorCutoutImageView(context: Context, attributeSet: AttributeSet?) : Anc
 
                 // The chosen shape lives only in primaryImageStyle; the inherited imageStyle is
                 // set to ORIGINAL.
-                this@AnchorCutoutImageView.imageStyle = defaultStyle
+                this@AnchorCutoutImageView.setImageStyle(defaultStyle)
 
                 recycle()
             }

@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
-import databinding.SkeletonRowBinding
+import fm.anchor.android.databinding.SkeletonRowBinding
 import fm.anchor.android.R
 import kotlin.math.max
-import util.viewBinding
+import anchor.extensions.viewBinding
 
 /**
  * Shimmering placeholder list that shows rowCount empty skeleton rows.

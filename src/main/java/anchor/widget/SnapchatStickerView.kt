@@ -3,7 +3,7 @@ package anchor.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import databinding.SnapchatStickerBinding
+import fm.anchor.android.databinding.SnapchatStickerBinding
 
 class SnapchatStickerView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
