@@ -1,14 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
 
 public final class ReleaseWhenEnabled extends SuspendBlock implements Function2 {
-    public final EnabledState enabledState;
+    public final MutableState enabledState;
     public final FocusRequesterHolder releaser;
 
-    public ReleaseWhenEnabled(FocusRequesterHolder releaser, EnabledState enabledState, TaskContinuation continuation) {
+    public ReleaseWhenEnabled(FocusRequesterHolder releaser, MutableState enabledState, TaskContinuation continuation) {
         super(2, continuation);
         this.releaser = releaser;
         this.enabledState = enabledState;
@@ -30,7 +30,7 @@ public final class ReleaseWhenEnabled extends SuspendBlock implements Function2 
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
         FocusRequesterHolder releaser = this.releaser;
-        EnabledState enabledState = this.enabledState;
+        MutableState enabledState = this.enabledState;
         // Releases only while enabled and then clears the flag, so repeated runs release at most
         // once until the state is enabled again.
         if (((Boolean) enabledState.getValue()).booleanValue()) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -618,7 +619,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     composerVar25.skipToGroupEnd();
                 } else {
                     ComposeViewHost viewHost = (ComposeViewHost) realTarget;
-                    EnabledState collectedState = CommonUtilsKt.rememberCollected(viewHost.stateFlow, composerVar25);
+                    MutableState collectedState = CommonUtilsKt.rememberCollected(viewHost.stateFlow, composerVar25);
 
                     HostContentLambda hostContent = new HostContentLambda(viewHost, collectedState, 2);
                     UiHelpers9.slotContent(ProviderRegistry.INSTANCE.provide(viewHost.bodyFactory), CommentsHelpersKt.rememberMemoized(901870021, hostContent, composerVar25), composerVar25, 56);

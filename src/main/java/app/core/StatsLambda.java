@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class StatsLambda extends Lambda implements Function2 {
                     Pair2 pair = (Pair2) p1;
                     boolean isInverse = (Boolean) p2;
 
-                    EnabledState config = (EnabledState) target;
+                    MutableState config = (MutableState) target;
                     long colorKey = this.colorKey;
                     ChartConfig result;
 
@@ -261,7 +262,7 @@ public final class StatsLambda extends Lambda implements Function2 {
      * kind 0: the parameter named kind becomes defaultTime, config becomes extra, target becomes
      * config and extra becomes target.
      */
-    public StatsLambda(long kind, String payload, String config, long colorKey, ChartConfig target, EnabledState extra) {
+    public StatsLambda(long kind, String payload, String config, long colorKey, ChartConfig target, MutableState extra) {
         super(2);
         this.kind = 0;
         this.defaultTime = kind;
