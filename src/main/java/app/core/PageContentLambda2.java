@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 
 import kotlin.Unit;
@@ -68,7 +69,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ImpressionSource2 value = (ImpressionSource2) ((EnabledState) extraValue).getValue();
+                        ImpressionSource2 value = (ImpressionSource2) ((MutableState) extraValue).getValue();
                         composer.startReplaceableGroup(5004770);
                         ItemState itemState = (ItemState) payloadValue;
                         boolean changed = composer.changedInstance(itemState);
@@ -142,7 +143,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiStateLoaded value = (UiStateLoaded) (Marker26) ((EnabledState) extraValue).getValue();
+                        UiStateLoaded value = (UiStateLoaded) (Marker26) ((MutableState) extraValue).getValue();
                         Modifier2 fill = androidx.compose.foundation.layout.d.d(modifier, 1.0F);
                         EpisodeEditorComponent editor = (EpisodeEditorComponent) payloadValue;
                         MixedHandler2 presenter = editor.presenter;
