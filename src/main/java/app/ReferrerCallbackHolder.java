@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -641,7 +642,7 @@ public class ReferrerCallbackHolder implements ActionSource, DatabaseFactory, Si
             ConstructorDescriptor constructor = (ConstructorDescriptor) IterableUtils.singleOrNull((Iterable) descriptor.getConstructors());
             if (constructor != null) {
                 Iterable parameters = (Iterable) ((FunctionDescriptor) constructor).getValueParameters();
-                int capacity = MapUtils.mapCapacity(CollectionSizes.sizeOrDefault(parameters, 10));
+                int capacity = MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(parameters, 10));
                 // The map capacity never goes below 16. The LinkedHashMap keeps parameter
                 // declaration order.
                 int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -674,7 +675,7 @@ public class ReferrerCallbackHolder implements ActionSource, DatabaseFactory, Si
                         arrayList.add(entry);
                     }
                 }
-                map = MapUtils.toMap(arrayList);
+                map = MapsKt.toMap(arrayList);
             }
         }
         SimpleType defaultType = descriptor.getDefaultType();

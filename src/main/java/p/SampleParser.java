@@ -1,5 +1,7 @@
 package p;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -114,8 +116,8 @@ public abstract class SampleParser {
             }
             return current;
         }
-        return CollectionPlusKt.firstOrNull(
-                (Iterable) (current != null ? CollectionPlusKt.toMutableSet(SetOps.withElement(current, set)) : set));
+        return CollectionsKt.firstOrNull(
+                (Iterable) (current != null ? CollectionsKt.toMutableSet(SetOps.withElement(current, set)) : set));
     }
 
     /**
@@ -446,7 +448,7 @@ public abstract class SampleParser {
             }
             composerImpl.end(false);
             composerImpl.startReplaceGroup(-192105443);
-            int size = CollectionUtils2.collectionSizeOrDefault(seriesItems, 10);
+            int size = CollectionsKt.collectionSizeOrDefault(seriesItems, 10);
             ArrayList destination2 = new ArrayList<>(size);
             for (SeriesData seriesData : (Iterable<SeriesData>) seriesItems) {
                 composerImpl.startReplaceGroup(-1940769645);
@@ -500,7 +502,7 @@ public abstract class SampleParser {
             Metric hours = Metric.SPOTIFY_CONSUMPTION_HOURS;
             ValueFormat hoursFormat = new ValueFormat(0);
             chartSeries2[2] = new MetricEntry(hours, hoursFormat);
-            Map map2 = MapUtils.mapOf(chartSeries2);
+            Map map2 = MapsKt.mapOf(chartSeries2);
             // The movable group is keyed by str, so the graph's remembered state follows str
             // rather than its position in the parent.
             composerImpl.startMovableGroup(2045035377, str);

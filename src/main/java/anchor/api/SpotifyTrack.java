@@ -1,5 +1,6 @@
 package anchor.api;
 
+import kotlin.collections.CollectionsKt;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -33,12 +34,12 @@ public final class SpotifyTrack {
             artistsString = "";
         } else {
             // The size only presizes the list; it does not limit how many names are added.
-            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator<SpotifyArtist> it = list.iterator();
             while (it.hasNext()) {
                 arrayList.add(((SpotifyArtist) it.next()).getName());
             }
-            artistsString = ListUtils.joinToString(arrayList, ", ", null, null, 0, null, null, 62);
+            artistsString = CollectionsKt.joinToString(arrayList, ", ", null, null, 0, null, null, 62);
         }
         return artistsString;
     }
@@ -53,7 +54,7 @@ public final class SpotifyTrack {
         MusicItem musicItem = new MusicItem();
         SpotifyAlbum album = getAlbum();
         if (album != null && (images = album.getImages()) != null) {
-            SpotifyImage firstImage = ListUtils.firstOrNull(images);
+            SpotifyImage firstImage = CollectionsKt.firstOrNull(images);
             if (firstImage != null) {
                 albumImage = firstImage.asAlbumImage();
                 musicItem.setThirdPartyAlbumImage(albumImage);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -63,7 +64,7 @@ public final class ActionFunction2 extends Lambda implements Function1 {
                         // Actions are offered only if the selection is at index or the first
                         // layout item has that index; otherwise the list is empty.
                         if (holder.state.selection.getIndex() != index) {
-                            Candidate first = (Candidate) CollectionPlusKt.firstOrNull((List) holder.getLayout().items);
+                            Candidate first = (Candidate) CollectionsKt.firstOrNull((List) holder.getLayout().items);
                             if (first == null || first.index != index) {
                                 actions = EmptyItems.LIST;
                                 break build;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -201,7 +202,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
         // Only FreeEnrichment gets two badges. PremiumSubscription and every other tag get the
         // first badge alone.
         List list = tag instanceof PremiumSubscription ? Collections.singletonList(BadgeFirst.INSTANCE)
-                : tag instanceof FreeEnrichment ? ListUtils.listOf(new LayoutSpec[]{BadgeFirst.INSTANCE, BadgeSecond.INSTANCE}) : Collections.singletonList(BadgeFirst.INSTANCE);
+                : tag instanceof FreeEnrichment ? CollectionsKt.listOf(new LayoutSpec[]{BadgeFirst.INSTANCE, BadgeSecond.INSTANCE}) : Collections.singletonList(BadgeFirst.INSTANCE);
         BadgeList badges = new BadgeList(list);
         BadgesLoaded loadedBadges = new BadgesLoaded(badges);
         ((MutableState) third).setValue(loadedBadges);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -137,7 +138,7 @@ public final class ActionRunner extends Lambda implements Function0 {
             case 8:
                 {
                     Iterable options = (ChartItems) receiver;
-                    int capacity = CollectionUtils2.collectionSizeOrDefault(options, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(options, 10);
                     ArrayList values = new ArrayList<>(capacity);
                     for (IntervalOption option : (Iterable<IntervalOption>) options) {
                         values.add(option.value);

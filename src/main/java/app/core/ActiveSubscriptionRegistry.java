@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.base.java.logging.Logger;
 
 import io.reactivex.rxjava3.core.FlowableEmitter;
@@ -18,11 +19,11 @@ public final class ActiveSubscriptionRegistry {
      * through its toString, so brackets and commas appear.
      */
     public final String describe() {
-        List<SubscriptionEntry> snapshot = ListUtils.toList(subscriptions);
+        List<SubscriptionEntry> snapshot = CollectionsKt.toList(subscriptions);
         StringBuilder sb = new StringBuilder();
         sb.append("#Active subscriptions: " + snapshot.size());
         Iterable iterable = snapshot;
-        ArrayList destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             destination.add("\n" + ((SubscriptionEntry) it.next()).info.name);
@@ -36,7 +37,7 @@ public final class ActiveSubscriptionRegistry {
      */
     public final synchronized List disposeAll() {
         List<SubscriptionEntry> snapshot;
-        snapshot = ListUtils.toList(subscriptions);
+        snapshot = CollectionsKt.toList(subscriptions);
         if (snapshot.isEmpty()) {
             // Returns the shared empty list when nothing is registered.
             return EmptyChapters.INSTANCE;
@@ -74,7 +75,7 @@ public final class ActiveSubscriptionRegistry {
 
         }
         ArrayList arrayList3 =
-                new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) arrayList, 10));
+                new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) arrayList, 10));
         for (SubscriptionEntry entry : (Iterable<SubscriptionEntry>) arrayList) {
             arrayList3.add(entry.info);
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.s4p.analyticscommon.model.AnalyticsError;
 import com.spotify.s4p.analyticscommon.model.Info;
 import com.spotify.s4p.analyticscommon.model.KpiStatLineChart;
@@ -102,7 +103,7 @@ public abstract class AnalyticsChartMapper {
         }
         // Every date range becomes one section, in input order, even if none of its charts has
         // data.
-        ArrayList dateRangeSections = new ArrayList<>(CollectionUtils2.sizeOrDefault(dateRanges, 10));
+        ArrayList dateRangeSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dateRanges, 10));
         for (SpotifyPerformance.DateRangeStats dateRangeStats : (Iterable<SpotifyPerformance.DateRangeStats>) dateRanges) {
             ChartPeriod sectionPeriod = AnalyticsParsers.toChartPeriod(dateRangeStats.dateRange);
             Iterable stats = (Iterable) dateRangeStats.stats;
@@ -175,12 +176,12 @@ public abstract class AnalyticsChartMapper {
                                 if (seriesItems != null) {
                                     // Only the first series is mapped here; any further series are
                                     // ignored.
-                                    LineChartSeries firstSeries = (LineChartSeries) ListUtils.firstOrNull(seriesItems);
+                                    LineChartSeries firstSeries = (LineChartSeries) CollectionsKt.firstOrNull(seriesItems);
                                     if (firstSeries != null) {
                                         List seriesData = firstSeries.data;
                                         if (seriesData != null) {
                                             Iterable seriesDataItems = (Iterable) seriesData;
-                                            ArrayList sections = new ArrayList<>(CollectionUtils2.sizeOrDefault(seriesDataItems, 10));
+                                            ArrayList sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesDataItems, 10));
                                             for (LineChartSeriesData lineChartSeriesData : (Iterable<LineChartSeriesData>) seriesDataItems) {
                                                 String seriesTypeKey = lineChartSeriesData.type;
                                                 Iterator seriesTypeIterator = SeriesType.entries.iterator();
@@ -196,7 +197,7 @@ public abstract class AnalyticsChartMapper {
                                                     seriesType = SeriesType.UNKNOWN;
                                                 }
                                                 Iterable points = (Iterable) lineChartSeriesData.points;
-                                                ArrayList records = new ArrayList<>(CollectionUtils2.sizeOrDefault(points, 10));
+                                                ArrayList records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                                                 // Points are numbered from 0 in iteration order. The
                                                 // index turns negative only after an int overflow,
                                                 // which throws.
@@ -204,7 +205,7 @@ public abstract class AnalyticsChartMapper {
                                                 for (Object item : points) {
                                                     int nextIndex = index + 1;
                                                     if (index < 0) {
-                                                        CollectionUtils.throwIndexOverflow();
+                                                        CollectionsKt.throwIndexOverflow();
                                                         throw null;
                                                     }
                                                     Point point = (Point) item;
@@ -317,21 +318,21 @@ public abstract class AnalyticsChartMapper {
         Object selections;
         if (lineChartData != null && (seriesItems = lineChartData.series) != null) {
             Iterable seriesIterable = (Iterable) seriesItems;
-            ArrayList selectionList = new ArrayList<>(CollectionUtils2.sizeOrDefault(seriesIterable, 10));
+            ArrayList selectionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesIterable, 10));
             selections = selectionList;
             for (LineChartSeries lineChartSeries : (Iterable<LineChartSeries>) seriesIterable) {
                 ChartPeriod seriesPeriod = AnalyticsParsers.toChartPeriod(lineChartSeries.dateRange);
                 Iterable seriesData = (Iterable) lineChartSeries.data;
-                ArrayList sections = new ArrayList<>(CollectionUtils2.sizeOrDefault(seriesData, 10));
+                ArrayList sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesData, 10));
                 for (LineChartSeriesData lineChartSeriesData : (Iterable<LineChartSeriesData>) seriesData) {
                     ConsumptionMetric consumptionMetric = AnalyticsParsers.toConsumptionMetric(lineChartSeriesData.type);
                     Iterable points = (Iterable) lineChartSeriesData.points;
-                    ArrayList records = new ArrayList<>(CollectionUtils2.sizeOrDefault(points, 10));
+                    ArrayList records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                     int index = 0;
                     for (Object item : points) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Point point = (Point) item;
@@ -363,7 +364,7 @@ public abstract class AnalyticsChartMapper {
         // Supplementary stats stay null when absent, so callers must handle a null statGroups.
         if (lineChartData != null && (supplementaryStats = lineChartData.supplementaryStats) != null) {
             Iterable statsIterable = (Iterable) supplementaryStats;
-            ArrayList groups = new ArrayList<>(CollectionUtils2.sizeOrDefault(statsIterable, 10));
+            ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statsIterable, 10));
             for (SupplementaryStats stats : (Iterable<SupplementaryStats>) statsIterable) {
                 ChartPeriod statsPeriod = AnalyticsParsers.toChartPeriod(stats.dateRange);
                 SupplementaryStatData statData = stats.data;
@@ -371,7 +372,7 @@ public abstract class AnalyticsChartMapper {
                 List values;
                 if (statData != null && (statItems = statData.stats) != null) {
                     Iterable statItemsIterable = (Iterable) statItems;
-                    ArrayList valueList = new ArrayList<>(CollectionUtils2.sizeOrDefault(statItemsIterable, 10));
+                    ArrayList valueList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statItemsIterable, 10));
                     values = valueList;
                     for (SingleValueStat stat : (Iterable<SingleValueStat>) statItemsIterable) {
                         SingleValueStatData valueData = stat.data;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -86,7 +87,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
             boolean queuePageTrackAll, boolean isShown) {
         Iterable tabs = (Iterable) listCommand.tabs;
         // The size only pre-sizes the list, which still grows as tabs are added.
-        ArrayList tabItems = new ArrayList<>(CollectionUtils2.sizeOrDefault(tabs, 10));
+        ArrayList tabItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabs, 10));
         for (AnalyticsTabType tabType : (Iterable<AnalyticsTabType>) tabs) {
             Object identifier;
             // The switch is keyed on ordinal(), so reordering the AnalyticsTabType constants

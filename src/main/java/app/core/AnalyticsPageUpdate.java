@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.analyticscommon.model.AnalyticsError;
@@ -173,18 +174,18 @@ public final class AnalyticsPageUpdate implements Update {
                     Iterable iterable = (Iterable) seriesList;
                     // This is only the starting capacity; the ArrayList still grows if more series
                     // arrive.
-                    int size = CollectionUtils2.sizeOrDefault(iterable, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList seriesMapped = new ArrayList<>(size);
                     seriesResult = seriesMapped;
                     for (LineChartSeries series : (Iterable<LineChartSeries>) iterable) {
                         ChartPeriod seriesPeriod = EpisodeUiKt.parseContentTypeOrUnknown(series.dateRange);
                         Iterable seriesEntries = (Iterable) series.data;
-                        int seriesSize = CollectionUtils2.sizeOrDefault(seriesEntries, 10);
+                        int seriesSize = CollectionsKt.collectionSizeOrDefault(seriesEntries, 10);
                         ArrayList sections = new ArrayList<>(seriesSize);
                         for (LineChartSeriesData seriesData : (Iterable<LineChartSeriesData>) seriesEntries) {
                             ChartKind kind = EpisodeUiKt.parseReportReasonOrUnknown(seriesData.type);
                             Iterable points = (Iterable) seriesData.points;
-                            int pointCount = CollectionUtils2.sizeOrDefault(points, 10);
+                            int pointCount = CollectionsKt.collectionSizeOrDefault(points, 10);
                             ArrayList records = new ArrayList<>(pointCount);
                             // Each record stores its position within its own series, starting at
                             // 0.
@@ -244,7 +245,7 @@ public final class AnalyticsPageUpdate implements Update {
                 Object barResult;
                 if (barSource != null) {
                     Iterable iterable = (Iterable) barSource;
-                    int size = CollectionUtils2.sizeOrDefault(iterable, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList barEntries = new ArrayList<>(size);
                     barResult = barEntries;
                     for (SimpleBarChartEntry entry : (Iterable<SimpleBarChartEntry>) iterable) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -164,7 +165,7 @@ public abstract class AppHelpers {
                                     contentRole = (Role) next2;
                                 } else if (Intrinsics.areEqual(key, SemanticsProperties.CONTENT_DESCRIPTION)) {
                                     // Only the first entry of the description list is reported.
-                                    String s2 = (String) ListUtils.firstOrNull((List) next2);
+                                    String s2 = (String) CollectionsKt.firstOrNull((List) next2);
                                     if (s2 != null) {
                                         viewStructure.setContentDescription(s2);
                                     }
@@ -1089,7 +1090,7 @@ public abstract class AppHelpers {
             // later list does not reset it.
             Object objRememberWithKey = SharedHelpers.nextGroupValue(1849434622, composer, false);
             if (objRememberWithKey == empty) {
-                objRememberWithKey = ContentColorsHolder.mutableValueOf(ListUtils.firstOrNull(immutableList));
+                objRememberWithKey = ContentColorsHolder.mutableValueOf(CollectionsKt.firstOrNull(immutableList));
                 composer.updateSlot(objRememberWithKey);
             }
             ReadableState selection = (StateValue) objRememberWithKey;
@@ -1120,7 +1121,7 @@ public abstract class AppHelpers {
             // Nothing is drawn while there is no selection, so a list that starts empty leaves the
             // column empty.
             if (selectedTab != null) {
-                ArrayList arrayList = new ArrayList<>(CollectionUtils2.sizeOf(immutableList, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(immutableList, 10));
                 Iterator it = immutableList.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((ShowTab) it.next()).style);
@@ -2279,7 +2280,7 @@ public abstract class AppHelpers {
                     variants[2] = SharedHelpers.concat(path, "#{fragment}");
                     CollectionAdds.addAll((Iterable) ListFactory.listOf(variants), patterns);
                 }
-                ArrayList destinationMatchers = new ArrayList<>(CollectionUtils2.sizeOf(patterns, 10));
+                ArrayList destinationMatchers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(patterns, 10));
                 for (String pattern : (ArrayList<String>) patterns) {
                     destinationMatchers.add(new DeeplinkMatcher(pattern, destination));
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public abstract class BinaryVersion {
 		if (numbers.length > 3) {
 			if (numbers.length <= 1024) {
                 IntArrayList intList = new IntArrayList(numbers);
-				list = CollectionPlusKt.toList(new SubList(intList, 3, numbers.length));
+				list = CollectionsKt.toList(new SubList(intList, 3, numbers.length));
 			} else {
 				throw new IllegalArgumentException(BitUtils.appendAndBuild(new StringBuilder("BinaryVersion with length more than 1024 are not supported. Provided length "), numbers.length, '.'));
 			}
@@ -106,12 +107,12 @@ public abstract class BinaryVersion {
 				if (arrayList.isEmpty()) {
 					return "unknown";
 				}
-				return CollectionPlusKt.joinToString(arrayList, ".", null, null, null, 62);
+				return CollectionsKt.joinToString(arrayList, ".", null, null, null, 62);
 			}
 		}
 		if (arrayList.isEmpty()) {
 			return "unknown";
 		}
-		return CollectionPlusKt.joinToString(arrayList, ".", null, null, null, 62);
+		return CollectionsKt.joinToString(arrayList, ".", null, null, null, 62);
 	}
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public final class BottomNavTabFactory implements ScreenFactory6 {
 
         TabList targets = AtomicReferenceHelper.markUsedOrEmpty(tabs);
         // Sets initial capacity only; the list grows as tabs are added.
-        int size = CollectionUtils2.sizeOrDefault(targets, 10);
+        int size = CollectionsKt.collectionSizeOrDefault(targets, 10);
         ArrayList bottomNavTabs = new ArrayList<>(size);
         ListIterator iterator = targets.listIterator(0);
 

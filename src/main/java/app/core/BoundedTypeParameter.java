@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
@@ -29,7 +30,7 @@ public final class BoundedTypeParameter extends TypeParameterBase {
         ModelItem typeSystem = ((EpisodeData) context.primary).typeSystem;
 
         Iterable<ItemType> iterable = typesWithEnhancedNullability;
-        ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ItemType item : iterable) {
             // types carrying the annotation are kept as they are
             if (!TypeUtils.containsAnnotation(item, DispatchFunction2.chapterMarkBuilder, null)) {
@@ -61,7 +62,7 @@ public final class BoundedTypeParameter extends TypeParameterBase {
             arrayList.add(new ReflectJavaClassifierType(bound));
         }
 
-          ReflectJavaClassifierType classifierType = (ReflectJavaClassifierType) CollectionPlusKt.firstOrNull(arrayList2);
+          ReflectJavaClassifierType classifierType = (ReflectJavaClassifierType) CollectionsKt.firstOrNull(arrayList2);
         Type type = classifierType != null ? classifierType.reflectType : null;
 
         // Only the first bound is checked. For a plain <T>, getBounds() returns [Object], so the
@@ -81,7 +82,7 @@ public final class BoundedTypeParameter extends TypeParameterBase {
         }
 
         Iterable<ReflectJavaClassifierType> iterable = col;
-        ArrayList list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ReflectJavaClassifierType javaClassifierType : iterable) {
             PushActionHandler javaTypeResolver = (PushActionHandler) context.quaternary;
             // Each bound is resolved on its own, and the declared order is kept.

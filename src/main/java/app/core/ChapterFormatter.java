@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -72,7 +73,7 @@ public final class ChapterFormatter extends Lambda implements Function1 {
                 int number = this.number;
                 // True when number is at most start or end, and the range does not begin where the
                 // last payload entry begins.
-                return (number <= start || number <= range.end) && start != ((RangeEntry) CollectionPlusKt.last((ArrayList) this.payload)).start;
+                return (number <= start || number <= range.end) && start != ((RangeEntry) CollectionsKt.last((ArrayList) this.payload)).start;
         }
     }
 

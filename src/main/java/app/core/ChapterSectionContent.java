@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
@@ -186,7 +187,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                             arrayList.add(ComposeUtils.getPluralString(R.plurals.duration_seconds_accessibility, seconds, new Object[]{Integer.valueOf(seconds)}, composer3));
                         }
                         composer3.end(false);
-                        String durationDescription = CollectionPlusKt.joinToString(arrayList, " " + ComposeUtils.getStringResource(R.string.duration_and_separator, composer3) + " ", null, null, null, 62);
+                        String durationDescription = CollectionsKt.joinToString(arrayList, " " + ComposeUtils.getStringResource(R.string.duration_and_separator, composer3) + " ", null, null, null, 62);
                         composer3.end(false);
                         SpacingScale spacing6 = AppTheme.dimensions(composer3).spacing;
                         SpacingScale spacing7 = AppTheme.dimensions(composer3).spacing;

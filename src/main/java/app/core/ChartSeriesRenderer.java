@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
@@ -137,7 +138,7 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                 if (arrayList2.size() == 1) {
                     SeriesStyle seriesStyle = seriesEntry.seriesStyle;
                     if (seriesStyle != null) {
-                        long j = ((PackedOffset) ListUtils.first(arrayList2)).packedValue;
+                        long j = ((PackedOffset) CollectionsKt.first(arrayList2)).packedValue;
                         LabelStyle labelStyle = seriesStyle.labelStyle;
                         if (labelStyle != null) {
                             float radius = drawScope.toPx(labelStyle.radius);
@@ -172,7 +173,7 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                 if (interactive) {
                     // Value-less offsets come first and valued ones after, and index counts over
                     // this combined list.
-                    Iterator it = ListUtils.plus(arrayList3, arrayList2).iterator();
+                    Iterator it = CollectionsKt.plus(arrayList3, arrayList2).iterator();
                     int index = 0;
                     ReadableState cursorState = this.cursorState;
                     // Collect the point under the cursor
@@ -211,21 +212,21 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                     // While highlighting, the hit point becomes both the selected offset and
                     // selectionState's data point. With no hit, the selection is left unchanged.
                     if (highlighted) {
-                        FormattedRange firstEntry = (FormattedRange) ListUtils.firstOrNull((Iterable) linkedHashMap.values());
+                        FormattedRange firstEntry = (FormattedRange) CollectionsKt.firstOrNull((Iterable) linkedHashMap.values());
                         if (firstEntry != null) {
                             selectedOffset = (PackedOffset) firstEntry.second;
                         } else {
                             selectedOffset = null;
                         }
-                        FormattedRange firstEntry2 = (FormattedRange) ListUtils.firstOrNull((Iterable) linkedHashMap.values());
+                        FormattedRange firstEntry2 = (FormattedRange) CollectionsKt.firstOrNull((Iterable) linkedHashMap.values());
                         if (firstEntry2 != null) {
                             Float.intBitsToFloat((int) (((PackedOffset) firstEntry2.second).packedValue >> 32));
                             Iterable values = (Iterable) linkedHashMap.values();
-                            ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+                            ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                             for (FormattedRange entry : (Iterable<FormattedRange>) values) {
                                 destination.add((DataPoint) entry.first);
                             }
-                            selectionState.setValue((DataPoint) ListUtils.first(destination));
+                            selectionState.setValue((DataPoint) CollectionsKt.first(destination));
                         }
                     } else {
                         selectedOffset = null;
@@ -236,7 +237,7 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                     if ((Boolean) selectedState.getValue()) {
                         float cursorX = Float.intBitsToFloat((int) (((PackedOffset) cursorState.getValue()).packedValue >> 32));
                         float stepWidth = ((Number) valueState.getValue()).floatValue();
-                        ArrayList allOffsets = ListUtils.plus(arrayList3, arrayList2);
+                        ArrayList allOffsets = CollectionsKt.plus(arrayList3, arrayList2);
                         Iterator it2 = allOffsets.iterator();
                         Object nearest;
                         int xBits;
@@ -269,11 +270,11 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                         if (matchEntry == null || (dataPoint = (DataPoint) matchEntry.first) == null) {
                             if (!linkedHashMap.values().isEmpty()) {
                                 Iterable values = (Iterable) linkedHashMap.values();
-                                ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+                                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                                 for (FormattedRange entry : (Iterable<FormattedRange>) values) {
                                     destination.add((DataPoint) entry.first);
                                 }
-                                dataPoint = (DataPoint) ListUtils.first(destination);
+                                dataPoint = (DataPoint) CollectionsKt.first(destination);
                             } else {
                                 dataPoint = (DataPoint) selectionState.getValue();
                             }
@@ -297,7 +298,7 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                         float floatValue4 = ((Number) sizeState.getValue()).floatValue();
                         float f4 = drawScope.toPx(labelGap) * 2;
                         if (highlightStyle != null) {
-                            FormattedRange firstEntry = (FormattedRange) ListUtils.firstOrNull((Iterable) linkedHashMap.values());
+                            FormattedRange firstEntry = (FormattedRange) CollectionsKt.firstOrNull((Iterable) linkedHashMap.values());
                             if (firstEntry != null) {
                                 long packed = ((PackedOffset) firstEntry.second).packedValue;
                                 float pointX = Float.intBitsToFloat((int) (packed >> 32));

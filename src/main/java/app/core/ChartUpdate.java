@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.analyticscommon.model.AnalyticsError;
@@ -136,15 +137,15 @@ public final class ChartUpdate implements Update {
             ArrayList selections;
             if (lineData != null && (series = lineData.series) != null) {
                 Iterable seriesIterable = (Iterable) series;
-                selections = new ArrayList<>(CollectionUtils2.sizeOrDefault(seriesIterable, 10));
+                selections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesIterable, 10));
                 for (LineChartSeries lineChartSeries : (Iterable<LineChartSeries>) seriesIterable) {
                     ChartPeriod seriesPeriod = ChartParsers.parseContentTypeOrUnknown(lineChartSeries.dateRange);
                     Iterable seriesData = (Iterable) lineChartSeries.data;
-                    ArrayList sections = new ArrayList<>(CollectionUtils2.sizeOrDefault(seriesData, 10));
+                    ArrayList sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesData, 10));
                     for (LineChartSeriesData lineChartSeriesData : (Iterable<LineChartSeriesData>) seriesData) {
                         ChartKind kind = ChartParsers.parseReportReasonOrUnknown(lineChartSeriesData.type);
                         Iterable points = (Iterable) lineChartSeriesData.points;
-                        ArrayList records = new ArrayList<>(CollectionUtils2.sizeOrDefault(points, 10));
+                        ArrayList records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                         int index = 0;
                         // Each point's index is its position in the list, starting at 0. For three
                         // points the indices are 0, 1 and 2. The overflow check throws before a
@@ -152,7 +153,7 @@ public final class ChartUpdate implements Update {
                         for (Object item : points) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Point point = (Point) item;
@@ -180,7 +181,7 @@ public final class ChartUpdate implements Update {
             ArrayList sourceCharts;
             if (barSeries != null && (charts = barSeries.series) != null) {
                 Iterable chartIterable = (Iterable) charts;
-                sourceCharts = new ArrayList<>(CollectionUtils2.sizeOrDefault(chartIterable, 10));
+                sourceCharts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chartIterable, 10));
                 for (MultiStackedBarChart chart : (Iterable<MultiStackedBarChart>) chartIterable) {
                     String sourceType = chart.type;
                     // Match the chart type against the known sources, falling back to UNKNOWN
@@ -198,7 +199,7 @@ public final class ChartUpdate implements Update {
                         impressionSource = ImpressionSource.UNKNOWN;
                     }
                     Iterable items = (Iterable) chart.items;
-                    ArrayList segments = new ArrayList<>(CollectionUtils2.sizeOrDefault(items, 10));
+                    ArrayList segments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (MultiStackedBarChartEntry entry : (Iterable<MultiStackedBarChartEntry>) items) {
                         String title = entry.title;
                         ExtractColor color = entry.color;
@@ -242,7 +243,7 @@ public final class ChartUpdate implements Update {
                 ClipTopPerformersData topClipsData = topClips.data;
                 if (topClipsData != null) {
                     Iterable rows = (Iterable) topClipsData.rows;
-                    ArrayList clips = new ArrayList<>(CollectionUtils2.sizeOrDefault(rows, 10));
+                    ArrayList clips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     for (ClipPerformanceData row : (Iterable<ClipPerformanceData>) rows) {
                         int plays = row.plays;
                         String thumbnail = row.thumbnail;
@@ -354,21 +355,21 @@ public final class ChartUpdate implements Update {
             Object selections;
             if (lineData != null && (series = lineData.series) != null) {
                 Iterable seriesIterable = (Iterable) series;
-                ArrayList selectionList = new ArrayList<>(CollectionUtils2.sizeOrDefault(seriesIterable, 10));
+                ArrayList selectionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesIterable, 10));
                 selections = selectionList;
                 for (LineChartSeries lineChartSeries : (Iterable<LineChartSeries>) seriesIterable) {
                     ChartPeriod seriesPeriod = ChartParsers.parseContentTypeOrUnknown(lineChartSeries.dateRange);
                     Iterable seriesData = (Iterable) lineChartSeries.data;
-                    ArrayList sections = new ArrayList<>(CollectionUtils2.sizeOrDefault(seriesData, 10));
+                    ArrayList sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesData, 10));
                     for (LineChartSeriesData lineChartSeriesData : (Iterable<LineChartSeriesData>) seriesData) {
                         ChartKind kind = ChartParsers.parseReportReasonOrUnknown(lineChartSeriesData.type);
                         Iterable points = (Iterable) lineChartSeriesData.points;
-                        ArrayList records = new ArrayList<>(CollectionUtils2.sizeOrDefault(points, 10));
+                        ArrayList records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                         int index = 0;
                         for (Object item : points) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Point point = (Point) item;
@@ -401,7 +402,7 @@ public final class ChartUpdate implements Update {
             ArrayList barEntries;
             if (barChartData != null && (barItems = barChartData.items) != null) {
                 Iterable itemIterable = (Iterable) barItems;
-                barEntries = new ArrayList<>(CollectionUtils2.sizeOrDefault(itemIterable, 10));
+                barEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemIterable, 10));
                 for (SimpleBarChartEntry entry : (Iterable<SimpleBarChartEntry>) itemIterable) {
                     String title = entry.title;
                     double value = entry.value;
@@ -442,7 +443,7 @@ public final class ChartUpdate implements Update {
                 ClipTopPerformersData topClipsData = topClips.data;
                 if (topClipsData != null) {
                     Iterable rows = (Iterable) topClipsData.rows;
-                    ArrayList clips = new ArrayList<>(CollectionUtils2.sizeOrDefault(rows, 10));
+                    ArrayList clips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     for (ClipPerformanceData row : (Iterable<ClipPerformanceData>) rows) {
                         int plays = row.plays;
                         String thumbnail = row.thumbnail;

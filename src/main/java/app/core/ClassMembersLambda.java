@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class ClassMembersLambda implements Function0 {
                 PropertyRef property2 = properties[11];
                 // Elements of the first argument come before those of the second: here inherited
                 // members, then declared ones.
-                return CollectionPlusKt.plus((Iterable) (Collection) data.inheritedMembers.invoke(), collection);
+                return CollectionsKt.plus((Iterable) (Collection) data.inheritedMembers.invoke(), collection);
             }
             case 1: {
                 ClassDataHolder data = this.owner;
@@ -41,7 +42,7 @@ public final class ClassMembersLambda implements Function0 {
                 Collection collection = (Collection) data.declaredStaticMembers.invoke();
                 PropertyRef property2 = properties[12];
                 // Inherited static members, then declared static members.
-                return CollectionPlusKt.plus((Iterable) (Collection) data.inheritedStaticMembers.invoke(), collection);
+                return CollectionsKt.plus((Iterable) (Collection) data.inheritedStaticMembers.invoke(), collection);
             }
             case 2: {
                 ClassDataHolder data = this.owner;
@@ -51,7 +52,7 @@ public final class ClassMembersLambda implements Function0 {
                 Collection collection = (Collection) data.declaredMembers.invoke();
                 PropertyRef property2 = properties[10];
                 // Declared static members, then declared members.
-                return CollectionPlusKt.plus((Iterable) (Collection) data.declaredStaticMembers.invoke(), collection);
+                return CollectionsKt.plus((Iterable) (Collection) data.declaredStaticMembers.invoke(), collection);
             }
             case 3: {
                 ClassDataHolder data = this.owner;
@@ -61,7 +62,7 @@ public final class ClassMembersLambda implements Function0 {
                 Collection collection = (Collection) data.allMembers.invoke();
                 PropertyRef property2 = properties[14];
                 // All static members, then all members.
-                return CollectionPlusKt.plus((Iterable) (Collection) data.allStaticMembers.invoke(), collection);
+                return CollectionsKt.plus((Iterable) (Collection) data.allStaticMembers.invoke(), collection);
             }
             case 4:
                 return ReflectionUtils.wrapDescriptor(this.owner.session());

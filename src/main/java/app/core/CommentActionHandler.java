@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -310,7 +311,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
         ((EventSender) referrerCallbackHolder.sender).send(interactionEvent, false);
 
         Iterable iterable2 = recommendationItem.entries;
-        ArrayList arrayList3 = new ArrayList(MapUtils.collectionSizeOrDefault(iterable2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator iterator = iterable2.iterator();
         while (iterator.hasNext()) {
             RecommendationEntry recommendationEntry = (RecommendationEntry) iterator.next();
@@ -337,7 +338,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                 CommentsPageState2 commentsPageState2 = (CommentsPageState2) this.first;
                 ListReplyResponseV2 replies = commentsPageState2.response;
                 Iterable iterable = (Iterable) replies.comments;
-                ArrayList arrayList2 = new ArrayList(MapUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     CommentOrReply commentOrReply = (CommentOrReply) iterator.next();
@@ -345,7 +346,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                 }
                 // The fetched replies come first and the existing extra items are appended after
                 // them.
-                ArrayList plus = ListUtils.plus(arrayList2, extraItems);
+                ArrayList plus = CollectionsKt.plus(arrayList2, extraItems);
                 ItemConfig itemConfig = (ItemConfig) this.second;
                 String str = replies.nextPageToken;
                 // A next-page token equal to the one just used is stored as null rather than
@@ -917,7 +918,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                     PodcastKind podcastKind = (PodcastKind) qualifier;
                     FilterState currentFilter = state10.filter;
                     Iterable tags = (Iterable) currentFilter.tags;
-                    ArrayList updatedTags = new ArrayList(MapUtils.collectionSizeOrDefault(tags, 10));
+                    ArrayList updatedTags = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags, 10));
                     Iterator iterator = tags.iterator();
 
                     while (iterator.hasNext()) {
@@ -930,7 +931,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                         }
                     }
 
-                    FilterState newFilter = FilterState.copy(currentFilter, null, null, ListUtils.toList(updatedTags), 3);
+                    FilterState newFilter = FilterState.copy(currentFilter, null, null, CollectionsKt.toList(updatedTags), 3);
                     ItemStateMap repository = state10.repository.snapshot();
                     state10 = new ContentLibraryState(repository, newFilter);
                 }
@@ -1062,7 +1063,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                     EpisodeGroup group = (EpisodeGroup) entry.getValue();
 
                     Iterable groupItems = (Iterable) group.items;
-                    ArrayList mutableItems = new ArrayList(MapUtils.collectionSizeOrDefault(groupItems, 10));
+                    ArrayList mutableItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupItems, 10));
                     Iterator groupIterator = groupItems.iterator();
                     while (groupIterator.hasNext()) {
                         Parcelable itemParcelable = (Parcelable) groupIterator.next();

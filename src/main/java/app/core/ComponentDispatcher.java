@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -256,7 +257,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
                 IntSpan range = UiHelpers5.rangeUntilInt(0, n3);
                 Class<?>[] arr2;
                 {
-                    ArrayList arr3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range, 10));
+                    ArrayList arr3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator iterator2 = range.iterator();
                     while (true) {
                         IntSpanIterator iterator3 = (IntSpanIterator) iterator2;
@@ -543,7 +544,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
             }
             if (holder.supertypeCache == null) {
                 Iterable supertypes = (Iterable) holder.getSupertypeCollection();
-                ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(supertypes, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
 
                 for (TypeContext supertype : (Iterable<TypeContext>) supertypes) {
                     arrayList.add(supertype.unwrap());
@@ -559,7 +560,7 @@ public final class ComponentDispatcher implements Init, Curve, Transformer3, Jso
         if (shape instanceof IntersectionShape && type.isNullable()) {
             IntersectionShape intersectionType = (IntersectionShape) shape;
             Iterable set = intersectionType.members;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(set, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(set, 10));
             boolean isChanged = false;
             for (TypeContext member : (Iterable<TypeContext>) set) {
                 arrayList2.add(TypeNullability.makeNullable(member, true));

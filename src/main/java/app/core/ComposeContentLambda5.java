@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -462,7 +463,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             Iterable points = (Iterable) dataState.points;
                             // This produces one label pair per point: the point's timestamp label
                             // together with the period label, which is the same for every pair.
-                            ArrayList labels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(points, 10));
+                            ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                             for (ChartPoint point : (Iterable<ChartPoint>) points) {
                                 labels.add(Pairs.of(AnnotationBase.toLabel(point.timestamp), AnnotationBase.toLabel(dataState.period)));
                             }
@@ -536,7 +537,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             IndexedWeight countWeight = styleBuilder2.build();
                             composer14.startReplaceableGroup(412753567);
                             ReadOnlyList readOnlyList = DragDirection.ALL;
-                            ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(readOnlyList, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(readOnlyList, 10));
                             Iterator it4 = readOnlyList.iterator();
                             while (it4.hasNext()) {
                                 DragDirection dragDirection = (DragDirection) it4.next();

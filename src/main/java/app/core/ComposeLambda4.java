@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -226,7 +227,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                             Iterable keys = (Iterable) CollectionsHelper.sorted((Iterable) map.keySet());
                             // Capacity comes from the key count, with 10 used when that count is
                             // not known.
-                            ArrayList arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(keys, 10));
+                            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                             for (ContentType type : (Iterable<ContentType>) keys) {
                                 arrayList.add(UiHelpers8.intervalOption(type, contentType));
                             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -560,7 +561,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 							// Replies come first and the item itself last, so the first
 							// highlighted reply wins over a highlighted item. Every element is
 							// cast to EpisodeItem2.
-							Iterator iterator = CollectionPlusKt.plus((Iterable) playlistLoaded.replies, list3).iterator();
+							Iterator iterator = CollectionsKt.plus((Iterable) playlistLoaded.replies, list3).iterator();
 							Object next;
 							// First highlighted entry among the replies and the item itself.
 							do {
@@ -605,7 +606,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						Iterable playlistInfo2a5 = (Iterable) playlistLoaded.replies;
 						// The end of the loaded window: offset 20 and count 10 give 30.
 						int limit2 = offset + count;
-						int playlistInfo2a12 = CollectionUtils2.collectionSizeOrDefault(playlistInfo2a5, 10);
+						int playlistInfo2a12 = CollectionsKt.collectionSizeOrDefault(playlistInfo2a5, 10);
 						ArrayList playlistInfo2a2 = new ArrayList<>(playlistInfo2a12);
 
 						// One EpisodeInfo per reply, in reply order, so the row order matches the

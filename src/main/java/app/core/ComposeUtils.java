@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -1175,7 +1176,7 @@ public abstract class ComposeUtils {
                 linkedHashMap.put(key, it);
             }
         }
-        LinkedHashMap destination = new LinkedHashMap<>(MapUtils.capacityFor(linkedHashMap.size()));
+        LinkedHashMap destination = new LinkedHashMap<>(MapsKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry element : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             String newValue = "0";
             Object key2 = element.getKey();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.enums.EnumEntries;
 
@@ -149,12 +150,12 @@ public abstract class ComposeUtilsKt {
         }
         // Result order: outer class parameters, then callable parameters, each wrapped with the
         // declared count, followed by the declared parameters.
-        ArrayList iterable = CollectionPlusKt.plus((Iterable) list, (Collection) mutableList);
-        ArrayList destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        ArrayList iterable = CollectionsKt.plus((Iterable) list, (Collection) mutableList);
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SourceTypeInfo sourceTypeInfo : (ArrayList<SourceTypeInfo>) iterable) {
             destination.add(new TypeVariableInnerCopy(sourceTypeInfo, classifier, u.size()));
         }
-        return CollectionPlusKt.plus(destination, (Collection) u);
+        return CollectionsKt.plus(destination, (Collection) u);
     }
 
     public static Dispatcher7 wrapWithScope(DelegateHolder wrapWithScope, ComposableLambda currentVPN) {
@@ -491,7 +492,7 @@ public abstract class ComposeUtilsKt {
             ForeignKeyColumn element = new ForeignKeyColumn((int) cursor.getLong(foreignKeyId), cursor.getText(column), (int) cursor.getLong(seq), cursor.getText(foreignKeyParent));
             list.add(element);
         }
-        return CollectionPlusKt.sorted(AtomicReferenceHelper.markUsedOrEmpty(list));
+        return CollectionsKt.sorted(AtomicReferenceHelper.markUsedOrEmpty(list));
     }
 
     public static final IndexInfo readIndexInfo(SqlDatabase database, String str, boolean z) throws Exception {
@@ -523,18 +524,18 @@ public abstract class ComposeUtilsKt {
                     columns.put(key, value);
                     orders.put(key, order);
                 }
-                Iterable iterable = (Iterable) CollectionPlusKt.sortedWith((Iterable) columns.entrySet(), new KeyComparator(27));
-                ArrayList destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                Iterable iterable = (Iterable) CollectionsKt.sortedWith((Iterable) columns.entrySet(), new KeyComparator(27));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Map.Entry e3 : (Iterable<Map.Entry>) iterable) {
                     destination.add((String) e3.getValue());
                 }
-                List columns2 = CollectionPlusKt.toList(destination);
-                Iterable iterable2 = (Iterable) CollectionPlusKt.sortedWith((Iterable) orders.entrySet(), new KeyComparator(28));
-                ArrayList destination2 = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable2, 10));
+                List columns2 = CollectionsKt.toList(destination);
+                Iterable iterable2 = (Iterable) CollectionsKt.sortedWith((Iterable) orders.entrySet(), new KeyComparator(28));
+                ArrayList destination2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (Map.Entry e4 : (Iterable<Map.Entry>) iterable2) {
                     destination2.add((String) e4.getValue());
                 }
-                List orders2 = CollectionPlusKt.toList(destination2);
+                List orders2 = CollectionsKt.toList(destination2);
                 indexInfo = new IndexInfo(str, z, columns2, orders2);
             }
         } catch (Throwable e) {
@@ -863,13 +864,13 @@ public abstract class ComposeUtilsKt {
             dateLabelStyle = new CountdownLabel(timeUntilEvent);
         }
         Iterable slots = d.slots;
-        ArrayList destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(slots, 10));
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
         for (ScheduleSlot obj : (Iterable<ScheduleSlot>) slots) {
             destination.add(new TaggedId(obj.id, obj.label));
         }
         // The default flag is set only when z holds and set equals the default filters as a set,
         // regardless of order.
-        boolean isDefaultFilter = z && set.equals(CollectionPlusKt.toSet(EpisodeFilters.DEFAULTS));
+        boolean isDefaultFilter = z && set.equals(CollectionsKt.toSet(EpisodeFilters.DEFAULTS));
         EventSummary countdownLabel = new EventSummary(keyValuePair2, d.title, i, dateLabelStyle, destination, isDefaultFilter);
         return new EventItem(commentDetails.type, d.description, str, countdownLabel);
     }
@@ -1544,7 +1545,7 @@ public abstract class ComposeUtilsKt {
             Object rememberedValue = composer.rememberedValue();
             Singletons empty = Composer.Companion.getEmpty();
             if (havePeriodModifier || rememberedValue == empty) {
-                ArrayList destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(periods, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(periods, 10));
                 for (PeriodCounts element : (Iterable<PeriodCounts>) periods) {
                     destination.add(element.period);
                 }
@@ -1556,7 +1557,7 @@ public abstract class ComposeUtilsKt {
                     }
                     known.add(element2);
                 }
-                ArrayList chips = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(known, 10));
+                ArrayList chips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(known, 10));
                 for (ChartPeriod p0 : (ArrayList<ChartPeriod>) known) {
                     chips.add(UiHelpers8.toChipItem(p0, selectedPeriod));
                 }
@@ -1600,7 +1601,7 @@ public abstract class ComposeUtilsKt {
             // One chip per option, marked when its filter matches selectedFilter.
             if (chartChanged || rememberedValue2 == empty) {
                 Iterable countsIterable = (Iterable) periodCounts;
-                ArrayList points = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(countsIterable, 10));
+                ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(countsIterable, 10));
                 for (FilterOption option : (Iterable<FilterOption>) countsIterable) {
                     points.add(new FilterChipItem(option.filter.matches(selectedFilter), option.filter));
                 }

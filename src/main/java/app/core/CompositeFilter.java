@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.AbstractCollection;
@@ -21,7 +22,7 @@ public final class CompositeFilter implements SelectionCallback {
         this.filters = filters;
         this.name = name;
         filters.size();
-        CollectionPlusKt.toList((Iterable) filters).size();
+        CollectionsKt.toList((Iterable) filters).size();
     }
 
     @Override
@@ -32,7 +33,7 @@ public final class CompositeFilter implements SelectionCallback {
         }
         // All filters append into one list, so a match reported by several filters appears more
         // than once before distinct.
-        return CollectionPlusKt.distinct(arrayList);
+        return CollectionsKt.distinct(arrayList);
     }
 
     @Override

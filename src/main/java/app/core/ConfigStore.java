@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -135,7 +136,7 @@ public final class ConfigStore implements ConfigReader {
         while (iterator.hasNext()) {
             cache.remove((WorkKey) iterator.next());
         }
-        return CollectionPlusKt.toList(newMap.values());
+        return CollectionsKt.toList(newMap.values());
     }
 
     public final WorkHolder remove(WorkKey key) {

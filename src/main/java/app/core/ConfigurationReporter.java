@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import com.spotify.messages.ConfigurationApplied;
 import com.spotify.messages.ConfigurationAppliedNonAuth;
 import com.spotify.messages.DefaultConfigurationApplied;
@@ -65,9 +67,9 @@ public final class ConfigurationReporter implements Dismissible {
             ConfigSnapshot snap = ((TypedHolder) cache.extra).getCachedConfig();
 
             List merged =
-                    CollectionUtils.toList(
-                            (Iterable) MapUtils.plus(
-                                            MapUtils.plus(snap.entries, ConfigSnapshot.EMPTY.entries),
+                    CollectionsKt.toList(
+                            (Iterable) MapsKt.plus(
+                                            MapsKt.plus(snap.entries, ConfigSnapshot.EMPTY.entries),
                                             ConfigSnapshot.EMPTY.entries)
                                     .values());
             ConfigSettings settings = ConfigSettings.copy(snap.settings, merged, null, 27);
@@ -102,7 +104,7 @@ public final class ConfigurationReporter implements Dismissible {
                 ((List) group).add(item);
             }
 
-            LinkedHashMap result = new LinkedHashMap<>(MapUtils.mapCapacity(byId.size()));
+            LinkedHashMap result = new LinkedHashMap<>(MapsKt.mapCapacity(byId.size()));
             for (Map.Entry entry : (Set<Map.Entry>) byId.entrySet()) {
                 Object id = entry.getKey();
                 Iterable group = (Iterable) entry.getValue();
@@ -133,7 +135,7 @@ public final class ConfigurationReporter implements Dismissible {
 
             // selected is replaced as a whole with the distinct names of the kept groups. It ends
             // up empty if no group is kept.
-            List list = CollectionUtils.distinct(IterableUtils.flatten((Iterable) newValue.values()));
+            List list = CollectionsKt.distinct(IterableUtils.flatten((Iterable) newValue.values()));
 
             SourceMode sourceMode = source;
             if (sourceMode instanceof FilteredSourceMode) {
@@ -159,8 +161,8 @@ public final class ConfigurationReporter implements Dismissible {
                 for (Map.Entry<String, ConfigEntry> entry : filteredEntries.entrySet()) {
                     configIds.add((int) ((ConfigEntry) entry.getValue()).id);
                 }
-                List<Integer> distinctIds = CollectionUtils.distinct(configIds);
-                Set<Integer> configIdSet = CollectionUtils.toSet(distinctIds);
+                List<Integer> distinctIds = CollectionsKt.distinct(configIds);
+                Set<Integer> configIdSet = CollectionsKt.toSet(distinctIds);
                 // In filtered mode the state's entries become the distinct ids of the selected
                 // entries.
                 state = ConfigState.copyWith(state, configIdSet, 13);
@@ -321,9 +323,9 @@ public final class ConfigurationReporter implements Dismissible {
                 TypedHolder typedCache = (TypedHolder) cache.extra;
                 ConfigSnapshot snap = typedCache.getCachedConfig();
                 List merged =
-                        CollectionUtils.toList(
-                                (Iterable) MapUtils.plus(
-                                                MapUtils.plus(snap.entries, ConfigSnapshot.EMPTY.entries),
+                        CollectionsKt.toList(
+                                (Iterable) MapsKt.plus(
+                                                MapsKt.plus(snap.entries, ConfigSnapshot.EMPTY.entries),
                                                 ConfigSnapshot.EMPTY.entries)
                                         .values());
                 ConfigSettings settings = ConfigSettings.copy(snap.settings, merged, null, 27);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
@@ -66,7 +67,7 @@ public final class ConscryptPlatform extends TlsPlatform {
 				}
 			}
 
-			Collection names = new ArrayList(CollectionUtils2.sizeOrDefault(filtered, 10));
+			Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
 			iterator = filtered.iterator();
 
 			while (iterator.hasNext()) {

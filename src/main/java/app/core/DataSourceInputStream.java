@@ -1,12 +1,15 @@
 package app.core;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.DataSource;
 import androidx.media3.common.ParserException;
-import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
-import androidx.media3.datasource.ContentDataSource$ContentDataSourceException;
+import androidx.media3.datasource.AssetDataSource;
+import androidx.media3.datasource.ContentDataSource;
 import androidx.media3.datasource.DataSourceException;
-import androidx.media3.datasource.FileDataSource$FileDataSourceException;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
-import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.RawResourceDataSource;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -29,9 +32,9 @@ public final class DataSourceInputStream extends InputStream {
     }
 
     @Override
-    public final void close() throws AssetDataSource$AssetDataSourceException,
-            ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException {
+    public final void close() throws AssetDataSource.AssetDataSourceException,
+            ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException {
         if (!this.closed) {
             this.dataSource.close();
             // Marked closed only after close() returns, so a close that throws can be retried.
@@ -56,7 +59,7 @@ public final class DataSourceInputStream extends InputStream {
     public final int read(byte[] buffer, int offset, int length) throws ParserException,
             DataSourceException, UnsupportedEncodingException {
         // Reading after close fails this state check.
-        FlowUtils.checkState(!this.closed);
+        Assertions.checkState(!this.closed);
         if (!this.opened) {
             this.dataSource.open(this.dataSpec);
             this.opened = true;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -227,7 +228,7 @@ public final class DatabaseQueryFunction extends Lambda implements Function1 {
                     }
                     mapper.getClass();
                     WorkInfoMapper mapperAgain = Pool.INSTANCE;
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils2.capacity(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     for (Object next : arrayList) {
                         // Rows are converted with toInfo in cursor order.
                         arrayList2.add(((ItemWithId) next).toInfo());

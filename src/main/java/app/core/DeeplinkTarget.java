@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import com.spotify.s4p.navigationrequesttargets.targets.AnalyticsNotificationTarget$ChartDataList;
+import com.spotify.s4p.navigationrequesttargets.targets.AnalyticsNotificationTarget;
 
 import java.nio.charset.Charset;
 import java.util.Base64;
@@ -116,8 +116,8 @@ public final class DeeplinkTarget implements DeeplinkProvider, NavRequest, Targe
     }
 
     public final ChartDeeplinkResult parseChartDeeplink() {
-        AnalyticsNotificationTarget$ChartDataList analyticsNotificationTarget$ChartDataList;
-        AnalyticsNotificationTarget$ChartDataList analyticsNotificationTarget$ChartDataList2;
+        AnalyticsNotificationTarget.ChartDataList analyticsNotificationTarget$ChartDataList;
+        AnalyticsNotificationTarget.ChartDataList analyticsNotificationTarget$ChartDataList2;
         String str = this.uri;
         Uri parse = Uri.parse(str);
         Set<String> queryParameterNames = parse.getQueryParameterNames();
@@ -138,19 +138,19 @@ public final class DeeplinkTarget implements DeeplinkProvider, NavRequest, Targe
                 String str2 = new String(decodeBase64, Charset.forName("UTF-8"));
                 if (TextChecks.isBlank(str2)) {
                     Logs.defaultEntry.warn("Decoded chart positions data is blank for URI: " + str);
-                    analyticsNotificationTarget$ChartDataList2 = new AnalyticsNotificationTarget$ChartDataList(emptyList);
+                    analyticsNotificationTarget$ChartDataList2 = new AnalyticsNotificationTarget.ChartDataList(emptyList);
                 } else {
                     // The decoded positions are a bare JSON array, so they are wrapped in an object before parsing.
-                    analyticsNotificationTarget$ChartDataList2 = (AnalyticsNotificationTarget$ChartDataList) new JsonMapper.Builder().build().adapter(AnalyticsNotificationTarget$ChartDataList.class).fromJson("{\"data\": " + str2 + "}");
+                    analyticsNotificationTarget$ChartDataList2 = (AnalyticsNotificationTarget.ChartDataList) new JsonMapper.Builder().build().adapter(AnalyticsNotificationTarget.ChartDataList.class).fromJson("{\"data\": " + str2 + "}");
                     // A null parse result is treated the same as an empty list.
                     if (analyticsNotificationTarget$ChartDataList2 == null) {
-                        analyticsNotificationTarget$ChartDataList2 = new AnalyticsNotificationTarget$ChartDataList(emptyList);
+                        analyticsNotificationTarget$ChartDataList2 = new AnalyticsNotificationTarget.ChartDataList(emptyList);
                     }
                 }
                 analyticsNotificationTarget$ChartDataList = analyticsNotificationTarget$ChartDataList2;
             } catch (Exception e) {
                 Logs.defaultEntry.error(LayerRestorer.concat("Failed to parse chart positions from encoded data. URI: ", str), e);
-                analyticsNotificationTarget$ChartDataList = new AnalyticsNotificationTarget$ChartDataList(emptyList);
+                analyticsNotificationTarget$ChartDataList = new AnalyticsNotificationTarget.ChartDataList(emptyList);
             }
             return new ChartDeeplinkResult(extractShowUri(), new ChartNavigationTarget(requiredParam, requiredParam2, requiredParam3, requiredParam4, analyticsNotificationTarget$ChartDataList));
         }

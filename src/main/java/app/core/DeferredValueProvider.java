@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -34,7 +35,7 @@ public final class DeferredValueProvider implements ValueProducer {
                 // empty.
                 this.owner.loader.getClass();
                 EmptyChapters emptyChapters = EmptyChapters.INSTANCE;
-                return new ArrayList(CollectionUtils2.sizeOrDefault(emptyChapters, 10));
+                return new ArrayList(CollectionsKt.collectionSizeOrDefault(emptyChapters, 10));
             default:
                 HashMap hashMap = new HashMap();
                 DeferredOwner deferredOwner = this.owner;

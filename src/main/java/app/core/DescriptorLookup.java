@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
@@ -85,7 +86,7 @@ public final class DescriptorLookup implements Function0 {
                         collection.add(pair);
                     }
                 }
-                return ListUtil.toMap(collection);
+                return MapsKt.toMap(collection);
             }
         }
     }

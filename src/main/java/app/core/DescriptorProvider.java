@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
@@ -104,7 +105,7 @@ public final class DescriptorProvider implements Function0 {
                 // Any other kind wraps each member of the container in a ReflectedMember, keeping
                 // their order.
                 Iterable members = (Iterable) container.members();
-                ArrayList list = new ArrayList(CollectionUtils2.collectionSizeOrDefault(members, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(members, 10));
                 for (ClassMember member : (Iterable<ClassMember>) members) {
                     list.add(new ReflectedMember(container, member));
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
@@ -190,7 +191,7 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
         final AdEntryModel value_2 = (subscriptionsEntry != null ? new AdEntryModel(subscriptionsEntry.id, subscriptionsClickHandler, itemPositionProvider) : null);
 
         // firstId stays null for an empty list.
-        final AdEntry firstEntry = (AdEntry) CollectionPlusKt.firstOrNull(list);
+        final AdEntry firstEntry = (AdEntry) CollectionsKt.firstOrNull(list);
 
         if (firstEntry != null) {
 
@@ -451,7 +452,7 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
 
                 final Iterable<StepEffect> iterable = (Iterable<StepEffect>) reduction.effects;
 
-                final ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable, 10));
+                final ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                 for (final StepEffect effect : iterable) {
 
@@ -474,7 +475,7 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
                 }
 
                 // Effects are gathered into a set, so equal effects collapse into one.
-                return new ResultState(updated, CollectionPlusKt.toSet(list));
+                return new ResultState(updated, CollectionsKt.toSet(list));
 
             }
 
@@ -677,9 +678,9 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
 
         // items must be all filters, exactly {VIEW}, or empty. Any other set throws
         // IllegalStateException.
-        if (items.equals(CollectionPlusKt.toSet(EpisodeFilters.entries))) {
+        if (items.equals(CollectionsKt.toSet(EpisodeFilters.entries))) {
 
-            permissions = CollectionPlusKt.toSet(PermissionType.entries);
+            permissions = CollectionsKt.toSet(PermissionType.entries);
 
         } else if (items.equals(Collections.singleton(EpisodeFilters.VIEW))) {
 
@@ -764,7 +765,7 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
 
             final boolean hasMore = model.hasMoreReplies();
 
-            final ArrayList previews = new ArrayList<>(CollectionUtils2.sizeOrDefault(replyList, 10));
+            final ArrayList previews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replyList, 10));
 
             for (final Comment reply : (Iterable<Comment>) replyList) {
 
@@ -773,7 +774,7 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
             }
 
             // Previews pass through a set, so equal previews collapse before the list is frozen.
-            final FrozenList frozenReplies = Composables.toFrozenList(CollectionPlusKt.toSet(previews));
+            final FrozenList frozenReplies = Composables.toFrozenList(CollectionsKt.toSet(previews));
 
             replies = new RepliesSection(hasMore, frozenReplies, null, false, false);
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
@@ -460,7 +461,7 @@ public final class DispatchHolder implements Predicate, StartStopHandler, Observ
         // The observer list is reassigned under ClockSource.lock, so two concurrent registrations
         // cannot overwrite each other.
         synchronized (ClockSource.lock) {
-            ClockSource.observers = CollectionPlusKt.plus((List) ClockSource.observers, listener);
+            ClockSource.observers = CollectionsKt.plus((List) ClockSource.observers, listener);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -510,7 +511,7 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
                   pending.add(element);
                }
             }
-            int newCapacity = CollectionUtils2.collectionSizeOrDefault(pending, 10);
+            int newCapacity = CollectionsKt.collectionSizeOrDefault(pending, 10);
             ArrayList newItems = new ArrayList<>(newCapacity);
             // Pending statuses become new items that are appended after the existing ones.
             // Progress is truncated to int, so 42.9 becomes 42.
@@ -526,7 +527,7 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
                newItems.add(new PodcastItem(0.0, 0.0, artwork, "", owner, clipUri, previewUri, null, 128));
             }
             Iterable queueItems = (Iterable) items;
-            int updatedCapacity = CollectionUtils2.collectionSizeOrDefault(queueItems, 10);
+            int updatedCapacity = CollectionsKt.collectionSizeOrDefault(queueItems, 10);
             ArrayList updatedItems = new ArrayList<>(updatedCapacity);
             String playClipUri = null;
             for (PodcastItem item : (Iterable<PodcastItem>) queueItems) {
@@ -597,7 +598,7 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
                }
                updatedItems.add(item);
             }
-            ArrayList merged = CollectionPlusKt.plus(updatedItems, newItems);
+            ArrayList merged = CollectionsKt.plus(updatedItems, newItems);
             QueueState newQueue = QueueState.copy(itemsState.queue, merged, false, null, 126);
             ItemsState newState = new ItemsState(newQueue);
             ScreenState screen = ScreenState.copy((ScreenState) this.payload, 0, newState, 127);

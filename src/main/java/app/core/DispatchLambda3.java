@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -453,7 +454,7 @@ public final class DispatchLambda3 extends Lambda implements Function1 {
                         StringValue7 stringValue7 = (StringValue7) podcastAction;
                         // Only the last colon-separated segment of the URI is kept. For example,
                         // "x:y:abc" gives "abc", and an empty split gives an empty suffix.
-                        String str5 = (String) ListUtils.lastOrNull(StringExtensions.split(stringValue7.uri, new String[]{":"}));
+                        String str5 = (String) CollectionsKt.lastOrNull(StringExtensions.split(stringValue7.uri, new String[]{":"}));
                         if (str5 == null) {
                             str5 = "";
                         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -172,7 +173,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          ((View)this.firstArg).performHapticFeedback(13);
          // Selects the first item of the first series and passes null as the pair's second value,
          // together with a true flag.
-         Object firstItem = CollectionPlusKt.first(((SeriesEntry2)CollectionPlusKt.first((ChartItems)this.thirdArg)).items);
+         Object firstItem = CollectionsKt.first(((SeriesEntry2)CollectionsKt.first((ChartItems)this.thirdArg)).items);
          Pair2 selectionPair = new Pair2(firstItem, null);
          ((Function2)this.secondArg).invoke(selectionPair, Boolean.TRUE);
          return VoidResult.INSTANCE;

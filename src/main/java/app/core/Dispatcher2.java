@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Color;
 import android.util.Base64;
 import android.util.JsonReader;
@@ -865,7 +866,7 @@ public final class Dispatcher2 implements Init, Transformer3, Converter, Reader2
                         // With exactly one matching supertype, its arguments are compared against
                         // the upper bound's directly.
                         if (size == 1) {
-                            return areArgumentsSubtypes(context, typeSystem.asArgumentList((SimpleTypeNode) ListUtils.single(supertypes)), upper);
+                            return areArgumentsSubtypes(context, typeSystem.asArgumentList((SimpleTypeNode) CollectionsKt.single(supertypes)), upper);
                         }
                         final TypeArgsBuilder newArguments = new TypeArgsBuilder(typeSystem.parametersCount(superConstructor));
                         final int parametersCount = typeSystem.parametersCount(superConstructor);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -156,7 +157,7 @@ public final class DispatchingCallable extends Lambda implements Function0 {
                         }
                     }
                     // Archives come before directories in the returned list.
-                    return CollectionPlusKt.plus(archives, directories);
+                    return CollectionsKt.plus(archives, directories);
                 } catch (Throwable e) {
                     // Rethrows checked exceptions from getResources and toURI without wrapping
                     // them.

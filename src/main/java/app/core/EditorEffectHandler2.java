@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -815,13 +816,13 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     SelectionState sel = (SelectionState) this.extra;
                     // Selected items go into a set, so each membership test the mapper makes is a
                     // hash lookup rather than a list scan; duplicates collapse to one.
-                    Set set = CollectionPlusKt.toSet((Iterable) sel.items);
+                    Set set = CollectionsKt.toSet((Iterable) sel.items);
 
                     ScreenContentLambda6 mapper = new ScreenContentLambda6(5, set);
                     Iterable entries = (Iterable) base.itemStates.entries.entrySet();
                     // Capacity is sized from the entry count, using 10 when the count is unknown,
                     // with a floor of 16.
-                    int reserve = MapUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(entries, 10));
+                    int reserve = MapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     if (reserve < 16) {
                         reserve = 16;
                     }
@@ -1170,7 +1171,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                         int index = ((IntParcelable) img).index;
                         // An index outside assets gives null here. The uri then falls back to the
                         // current one, while the source still becomes extracted.
-                        ImageAsset asset = (ImageAsset) CollectionPlusKt.getOrNull(draft.assets, index);
+                        ImageAsset asset = (ImageAsset) CollectionsKt.getOrNull(draft.assets, index);
                         String uriStr = asset != null ? asset.uri : null;
                         pair = new Pair2(uriStr, ThumbnailSource.SPOTIFY_EXTRACTED_THUMBNAIL);
                     }
@@ -1307,7 +1308,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     // drops out under a published or scheduled filter.
                     if (selected) {
                         Iterable mapped = (Iterable) rows;
-                        int setSize = CollectionUtils2.collectionSizeOrDefault(mapped, 10);
+                        int setSize = CollectionsKt.collectionSizeOrDefault(mapped, 10);
                         ArrayList updated = new ArrayList(setSize);
 
                         for (Object item : mapped) {
@@ -1408,7 +1409,7 @@ public final class EditorEffectHandler2 extends Lambda implements Function1 {
                     Episode2 base = wrapper.episode;
                     Iterable rows = (Iterable) base.rows;
 
-                    ArrayList updated = new ArrayList(CollectionUtils2.collectionSizeOrDefault(rows, 10));
+                    ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     // first becomes true once any row matches the episode id. It decides between
                     // the filtered update and the error path below.
                     boolean first = false;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$$ExternalSyntheticLambda0;
-import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially;
+
 import com.spotify.mobius.coroutines.MobiusCoroutines;
 
 /**
@@ -30,7 +30,7 @@ public final class EffectHandlerFactory extends Lambda implements Function2 {
         // connection is built. Each call creates a new handler factory around safeEmit.
         EffectHandlerFactoryFactoryImpl handlerFactory = new EffectHandlerFactoryFactoryImpl((OverviewClient) (analyticsOverviewFlow = this.behaviorFactory).graph.lazyClient.getValue(), analyticsOverviewFlow.config, safeEmit);
         CoroutinesSubtypeEffectHandlerBuilder coroutinesSubtypeEffectHandlerBuilder = ComposerChangeCheck.subtypeBuilder(MobiusCoroutines.a);
-        CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially runSequentially = new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially<>();
+        CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially runSequentially = new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially<>();
         SequentialHandler sequentialHandler = new SequentialHandler(handlerFactory);
         // Only OverviewEffect is registered. The sequential policy makes each effect finish before
         // the next one starts.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
-import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially;
+
 import com.spotify.mobius.coroutines.MobiusCoroutines;
 
 /**
@@ -30,13 +30,13 @@ public final class EffectHandlerInit extends Lambda implements Function1 {
         // Each handler uses RunSequentially, so effects of one type run one at a time in arrival
         // order.
         coroutinesSubtypeEffectHandlerBuilder.a(TypeIntrinsics.adapters.getOrCreateKotlinClass(FetchPreferencesEffect.class),
-                new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially<>().a(new FetchPreferencesHandler(repository))
+                new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially<>().a(new FetchPreferencesHandler(repository))
         );
         coroutinesSubtypeEffectHandlerBuilder.a(TypeIntrinsics.adapters.getOrCreateKotlinClass(UpdatePreferenceEffect.class),
-                new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially<>().a(new UpdatePreferenceHandler(repository))
+                new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially<>().a(new UpdatePreferenceHandler(repository))
         );
         coroutinesSubtypeEffectHandlerBuilder.a(TypeIntrinsics.adapters.getOrCreateKotlinClass(UpdateGlobalSettingEffect.class),
-                new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially<>().a(new UpdateGlobalSettingHandler(repository))
+                new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially<>().a(new UpdateGlobalSettingHandler(repository))
         );
         // The handlers run on mainCoroutineContext, which comes from IoDispatchers.INSTANCE.
         return Mobius.b(new EffectInit(), coroutinesSubtypeEffectHandlerBuilder.b(mainCoroutineContext));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -333,7 +334,7 @@ public final class EpisodeAnalyticsTabsPresenter implements InteractivityTab {
                     // every item plus the selected one.
                     if (eventHandler != null) {
                         Iterable iterable = (Iterable) group.items;
-                        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             arrayList.add(ComposableUtils.screenForTab((TypedItem2) it.next()));

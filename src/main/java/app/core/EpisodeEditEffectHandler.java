@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -1046,7 +1047,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                     // index only goes negative after int overflow. throw null ends the branch in
                     // any case.
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     SeriesEntry2 entry = (SeriesEntry2) item;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.spotify.mobius.Effects;
@@ -442,7 +443,7 @@ public final class EpisodeEditUpdate implements Update {
                 EditState updated = EditState.copy(model, null, null, newContent, false, null, null, null, false, null, false, false,
                         33554415);
                 Iterable items = (Iterable) reduced.second;
-                int size = CollectionUtils2.collectionSize(items, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(items, 10);
                 ArrayList effects = new ArrayList<>(size);
                 for (EditItem item : (Iterable<EditItem>) items) {
                     Object effect;
@@ -456,7 +457,7 @@ public final class EpisodeEditUpdate implements Update {
                     }
                     effects.add(effect);
                 }
-                return Next.next(updated, CollectionPlusKt.toSet(effects));
+                return Next.next(updated, CollectionsKt.toSet(effects));
             }
             return Next.noChange();
         }

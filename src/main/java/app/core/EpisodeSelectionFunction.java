@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$$ExternalSyntheticLambda0;
-import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially;
+
 import com.spotify.mobius.coroutines.MobiusCoroutines;
 
 /**
@@ -43,12 +43,12 @@ public final class EpisodeSelectionFunction extends Lambda implements Function2 
 
         // ContentKey effects are handled one at a time
         builder.a(instance.createClassAdapter(ContentKey.class),
-                new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially()
+                new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially()
                         .a(new CoroutineEffectHandler(task)));
 
         // DeselectEpisode effects are handled one at a time
         builder.a(instance.createClassAdapter(DeselectEpisode.class),
-                new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially()
+                new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially()
                     .a(new DeselectEpisodeEffect(task)));
 
         // Only the two effect subtypes registered above get handlers, and they run on

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -353,7 +354,7 @@ public abstract class EpisodeUiKt {
         Collection current = (Collection) Collections.singletonList(playlistState.currentItem);
         // The current item is appended after the list, so a list item with the same uri is found
         // first. If nothing matches, next is returned and handler is not called.
-        for (Object candidate : CollectionPlusKt.plus((Iterable) playlistState.items, current)) {
+        for (Object candidate : CollectionsKt.plus((Iterable) playlistState.items, current)) {
             if (Intrinsics.areEqual(((EpisodeItem2) candidate).getUri(), uri)) {
                 found = candidate;
                 break;
@@ -462,7 +463,7 @@ public abstract class EpisodeUiKt {
         }
         // toSet collapses effects that compare equal, so two identical key effects are emitted
         // once.
-        Set set = CollectionPlusKt.toSet(arrayList);
+        Set set = CollectionsKt.toSet(arrayList);
         return new Pair2(kind, set);
     }
 
@@ -1182,7 +1183,7 @@ public abstract class EpisodeUiKt {
         if (Intrinsics.areEqual(hintLocales, emptyLocales)) {
             editorInfo.hintLocales = null;
         } else {
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(hintLocales, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hintLocales, 10));
             for (LocaleItem item : (List<LocaleItem>) hintLocales.items) {
                 arrayList.add(item.locale);
             }
@@ -2630,12 +2631,12 @@ public abstract class EpisodeUiKt {
             // A single pair is used as it is. Longer lists fold from the first delta through
             // PackedOffset.combine, one after another.
             if (((Collection) deltas).size() == 1) {
-                total = ((PackedOffset) CollectionPlusKt.first(deltas)).packed;
+                total = ((PackedOffset) CollectionsKt.first(deltas)).packed;
             } else {
                 if (deltas.isEmpty()) {
                     CollectionErrors.emptyCollection("Empty collection can't be reduced.");
                 }
-                Object accumulator = CollectionPlusKt.first(deltas);
+                Object accumulator = CollectionsKt.first(deltas);
                 int lastIndex = CollectionsIndex.lastIndex(deltas);
                 if (1 <= lastIndex) {
                     int index = 1;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.spotify.mobius.Next;
@@ -212,7 +213,7 @@ public final class EpisodeUpdate implements Update {
                     }
                 } else {
                     // Only the first clip is shown; the others are ignored.
-                    ClipResponse clipResponse = (ClipResponse) CollectionPlusKt.first(clips);
+                    ClipResponse clipResponse = (ClipResponse) CollectionsKt.first(clips);
                     ClipStatus clipStatus = clipResponse.status;
                     int statusIndex = EnumOrdinalMaps.$SwitchMap$app$core$ClipStatus[clipStatus.ordinal()];
                     ClipDisplay episodeDisplay;
@@ -288,7 +289,7 @@ public final class EpisodeUpdate implements Update {
             if (model.chaptersEnabled && (episodeChaptersResponse = episodeDetailsV2Response.chapters) != null && (chapterItems = episodeChaptersResponse.items) != null) {
                 Iterable chapterIterable = (Iterable) chapterItems;
                 // Pre-sizes the list; an iterable that is not a collection defaults to 10.
-                int chapterCapacity = CollectionUtils2.collectionSizeOrDefault(chapterIterable, 10);
+                int chapterCapacity = CollectionsKt.collectionSizeOrDefault(chapterIterable, 10);
                 ArrayList arrayList = new ArrayList<>(chapterCapacity);
                 for (ChapterItemResponse chapterItemResponse : (Iterable<ChapterItemResponse>) chapterIterable) {
                     Long startTime = chapterItemResponse.startTimeMs;
@@ -322,7 +323,7 @@ public final class EpisodeUpdate implements Update {
             int commentsCode = loadEpisodeEvent.commentsAllowed ? 1 : 2;
 
             Iterable topComments = (Iterable) episodeDetailsV2Response.topComments;
-            int commentCapacity = CollectionUtils2.collectionSizeOrDefault(topComments, 10);
+            int commentCapacity = CollectionsKt.collectionSizeOrDefault(topComments, 10);
             ArrayList arrayList2 = new ArrayList<>(commentCapacity);
             for (TopComment comment : (Iterable<TopComment>) topComments) {
                 CommentAuthor commentAuthor = comment.author;
@@ -380,7 +381,7 @@ public final class EpisodeUpdate implements Update {
                 List images = detailsThumbnail.images;
                 if (images != null) {
                     // This uses the first image, not the tallest one picked above for the artwork.
-                    ThumbnailImageV2 firstImage = (ThumbnailImageV2) CollectionPlusKt.firstOrNull(images);
+                    ThumbnailImageV2 firstImage = (ThumbnailImageV2) CollectionsKt.firstOrNull(images);
                     if (firstImage != null) {
                         thumbnailUrl = firstImage.url;
                     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
@@ -103,7 +104,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                             layout = ItemLayoutDefault.INSTANCE;
                                         }
                                         Iterable episodes = (Iterable) result.episodes;
-                                        int capacity = CollectionUtils2.sizeOrDefault(episodes, 10);
+                                        int capacity = CollectionsKt.collectionSizeOrDefault(episodes, 10);
                                         ArrayList items = new ArrayList<>(capacity);
                                         for (EpisodeItem item : (Iterable<EpisodeItem>) episodes) {
                                             boolean showMetrics = config.metricsEnabled;
@@ -221,7 +222,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                                 // when the asset holder, its list or the list's
                                                 // first element is null.
                                                 if (assets != null && (assetList = assets.assets) != null
-                                                        && (firstAsset = (Asset) ListUtils.firstOrNull(assetList)) != null) {
+                                                        && (firstAsset = (Asset) CollectionsKt.firstOrNull(assetList)) != null) {
                                                     assetUrl = firstAsset.url;
                                                 } else {
                                                     assetUrl = null;
@@ -246,7 +247,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                                 String assetUrl;
                                                 // Same first-asset rule as the managing branch.
                                                 if (assets != null && (assetList = assets.assets) != null
-                                                        && (firstAsset = (Asset) ListUtils.firstOrNull(assetList)) != null) {
+                                                        && (firstAsset = (Asset) CollectionsKt.firstOrNull(assetList)) != null) {
                                                     assetUrl = firstAsset.url;
                                                 } else {
                                                     assetUrl = null;

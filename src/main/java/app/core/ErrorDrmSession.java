@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
+import androidx.media3.exoplayer.drm.DrmSession;
 
 import java.util.UUID;
 
@@ -9,7 +9,7 @@ import java.util.UUID;
  * do nothing.
  */
 public final class ErrorDrmSession implements DrmSessionBase {
-    public final DrmSession$DrmSessionException error;
+    public final DrmSession.DrmSessionException error;
 
     @Override
     public final void acquire(DrmEventListener listener) {
@@ -40,12 +40,12 @@ public final class ErrorDrmSession implements DrmSessionBase {
         return false;
     }
 
-    public ErrorDrmSession(DrmSession$DrmSessionException error) {
+    public ErrorDrmSession(DrmSession.DrmSessionException error) {
         this.error = error;
     }
 
     @Override
-    public final DrmSession$DrmSessionException getError() {
+    public final DrmSession.DrmSessionException getError() {
         return this.error;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.Lifecycle;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -385,7 +386,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
                     ArrayList incomingItems = incoming.items;
                     // The current items come first, followed by the incoming items. Duplicates are
                     // kept.
-                    ArrayList items = ListUtils.plus(current.items, incomingItems);
+                    ArrayList items = CollectionsKt.plus(current.items, incomingItems);
                     String currentLabel = current.label;
                     // The merged label is kept only when it differs from the incoming one, and
                     // matching labels give null. For example, current "A" with incoming "A" gives
@@ -533,7 +534,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
                     colors[1] = new ColorValue(faint);
                     long strongAgain = ColorValue.copyWithAlpha(0.1F, color);
                     colors[2] = new ColorValue(strongAgain);
-                    List colorList = CollectionUtils.listOf(colors);
+                    List colorList = CollectionsKt.listOf(colors);
                     // start and end points packed as two float bit patterns
                     long start = (long) Float.floatToRawIntBits(offsetX) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                     // The end point is packed like the start, x high and y low. The gradient runs

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -44,7 +46,7 @@ public final class EventSenderDataSource implements DataSource {
             logger.logError("Error while setting ESIENA2 datasource as successful.", new IllegalStateException("Expected only one ESIENA2 event but got " + cnt + " events."));
             return;
         }
-        EventBatch event = (EventBatch)CollectionPlusKt.first(collection);
+        EventBatch event = (EventBatch)CollectionsKt.first(collection);
         if (!Intrinsics.areEqual(event.name, "EventSenderInternalError2NonAuth")) {
             return;
         }
@@ -103,7 +105,7 @@ public final class EventSenderDataSource implements DataSource {
                 if (pair3 == null) continue;
                 errorTypeCounts.add(pair3);
             }
-            Map counts = ListUtil.toMap(errorTypeCounts);
+            Map counts = MapsKt.toMap(errorTypeCounts);
             this.countStore.setCounts(counts);
         } catch (InvalidProtocolBufferException exception) {
             this.logger.logError("Couldn't parse ESIENA2.", exception);

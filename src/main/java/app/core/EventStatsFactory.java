@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -106,7 +108,7 @@ public final class EventStatsFactory implements Function3 {
         mappings[5] = deliveredPair;
         mappings[6] = new ValuePair(stateDeleted, mapper7);
         // A state with no pair here maps to null and is skipped by both loops below.
-        Map<StatsState, CountMapper> stateToMapper = ListUtil.toMap(mappings);
+        Map<StatsState, CountMapper> stateToMapper = MapsKt.toMap(mappings);
 
         for (StatsRecord record : events) {
             keys.add(record.name);
@@ -117,7 +119,7 @@ public final class EventStatsFactory implements Function3 {
             } else {
                 // Starts a group with its first record; later records in the group are added to
                 // this list, so it must accept adds.
-                grouped.put(group, CollectionUtils.listOf(new StatsRecord[]{record}));
+                grouped.put(group, CollectionsKt.listOf(new StatsRecord[]{record}));
             }
         }
 
@@ -142,7 +144,7 @@ public final class EventStatsFactory implements Function3 {
             builder.copyOnWrite();
             EventSenderStats2NonAuth.addGroupFingerprint((EventSenderStats2NonAuth) builder.instance, byteString);
             for (StatsRecord statsEntry : recordsInGroup) {
-                int index = CollectionPlusKt.indexOf(keys, statsEntry.name);
+                int index = CollectionsKt.indexOf(keys, statsEntry.name);
                 builder.copyOnWrite();
                 EventSenderStats2NonAuth.addRecordNameIndex((EventSenderStats2NonAuth) builder.instance, index);
                 long total = statsEntry.total;
@@ -162,11 +164,11 @@ public final class EventStatsFactory implements Function3 {
         for (Map.Entry<String, List<TimeRange>> entry : timeRangeMap.entrySet()) {
             String key = entry.getKey();
             List<TimeRange> timeRanges = entry.getValue();
-            int index = CollectionPlusKt.indexOf(keys, key);
+            int index = CollectionsKt.indexOf(keys, key);
             builder.copyOnWrite();
             EventSenderStats2NonAuth.addTimeRangeNameIndex((EventSenderStats2NonAuth) builder.instance, index);
             // A copy, so removing states from it leaves StatsState.ALL intact.
-            Set<StatsState> missingStates = CollectionPlusKt.toMutableSet(StatsState.ALL);
+            Set<StatsState> missingStates = CollectionsKt.toMutableSet(StatsState.ALL);
             for (TimeRange timeRange : timeRanges) {
                 CountMapper mapper = stateToMapper.get(timeRange.type);
                 if (mapper != null) {
@@ -187,7 +189,7 @@ public final class EventStatsFactory implements Function3 {
         for (Map.Entry<String, Integer> entry : sortedMap.entrySet()) {
             String module = entry.getKey();
             Integer value = entry.getValue();
-            int index = CollectionPlusKt.indexOf(keys, module);
+            int index = CollectionsKt.indexOf(keys, module);
             builder.copyOnWrite();
             EventSenderStats2NonAuth.addCountNameIndex((EventSenderStats2NonAuth) builder.instance, index);
             // The value must be non-null; it is unboxed and widened to long.

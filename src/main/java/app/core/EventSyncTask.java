@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +68,7 @@ public final class EventSyncTask implements Runnable {
         BatchIterator accessor4 = PodcastUiHelpers2.createStateHolder(new BatchChunker(eventSyncTaskOrNull, this, null));
         while (accessor4.hasNext()) {
             List list = (List) accessor4.next();
-            List items = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+            List items = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator in = list.iterator();
             while (in.hasNext()) {
                 // Only the events are sent. The batch list keeps the source-event pairs so the
@@ -114,9 +115,9 @@ public final class EventSyncTask implements Runnable {
                 // Positions in neither set are not reported to any source.
                 Collection deliveredEvents = selectEvents(list, event.accepted, StatsState.DELIVERED);
                 Collection rejectedEvents = selectEvents(list, event.rejected, StatsState.REJECTED_BACKEND);
-                ArrayList processedEvents = CollectionPlusKt.plus((Iterable) rejectedEvents, deliveredEvents);
+                ArrayList processedEvents = CollectionsKt.plus((Iterable) rejectedEvents, deliveredEvents);
                 processedEvents.size();
-                CollectionPlusKt.joinToString(processedEvents, null, null, null, ActionDispatcher4.describeEvent, 31);
+                CollectionsKt.joinToString(processedEvents, null, null, null, ActionDispatcher4.describeEvent, 31);
                 // Insertion order keeps sources in first-seen order, with rejected events ahead of
                 // delivered ones. Each source gets one callback per batch.
                 Map sync = new LinkedHashMap();

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -117,7 +119,7 @@ public final class FeedState implements Init,
    public static int statusCode(Marker5 source, ItemType type) {
       if (source instanceof ListedItem) {
          Iterable items = (Iterable) ((ListedItem) source).items;
-         int capacity = MapUtils.capacityFor(CollectionHelpers.sizeOrDefault(items, 10));
+         int capacity = MapsKt.mapCapacity(CollectionHelpers.sizeOrDefault(items, 10));
          // Map capacity never goes below 16.
          int size = capacity < 16 ? 16 : capacity;
          LinkedHashMap map = new LinkedHashMap<>(size);
@@ -212,7 +214,7 @@ public final class FeedState implements Init,
     */
    public static FilterState buildCounts(Marker5 source, FeedStatus status, boolean explicit) {
       Iterable ranges = (Iterable) (source instanceof ListedItem ? ((ListedItem) source).items : NoItems.INSTANCE);
-      int capacity = MapUtils.capacityFor(CollectionHelpers.sizeOrDefault(ranges, 10));
+      int capacity = MapsKt.mapCapacity(CollectionHelpers.sizeOrDefault(ranges, 10));
       int size = capacity < 16 ? 16 : capacity;
       LinkedHashMap map = new LinkedHashMap<>(size);
       for (Object range : ranges) {
@@ -222,14 +224,14 @@ public final class FeedState implements Init,
       SortOrder2 sortOrder = SortOrder2.PUBLISHED;
       sortOrders[0] = sortOrder;
       SortOrder2 needReview = sortOrders[1] = SortOrder2.NEED_REVIEW;
-      Iterable sortOrderList = (Iterable) CollectionUtils.toList(sortOrders);
+      Iterable sortOrderList = (Iterable) CollectionsKt.toList(sortOrders);
       ArrayList counts = new ArrayList<>(CollectionHelpers.sizeOrDefault(sortOrderList, 10));
       for (SortOrder2 each : (Iterable<SortOrder2>) sortOrderList) {
          RangeKey2 range = (RangeKey2) map.get(each);
          boolean hasEnd = (range != null ? range.end : 0) > 0;
          counts.add(new KindCount(each, range != null ? range.start : 0, hasEnd));
       }
-      Set opts = CollectionPlusKt.toSet(counts);
+      Set opts = CollectionsKt.toSet(counts);
       // The snapshot's current kind wins. Otherwise explicit selects NEED_REVIEW, and the default
       // is PUBLISHED.
       if (status instanceof FeedSnapshot) {
@@ -267,7 +269,7 @@ public final class FeedState implements Init,
       for (EpisodeItem2 item : (ArrayList<EpisodeItem2>) items) {
          uris.add(item.getUri());
       }
-      return CollectionPlusKt.toSet(uris);
+      return CollectionsKt.toSet(uris);
    }
 
    /**
@@ -350,7 +352,7 @@ public final class FeedState implements Init,
                   boolean published = mode == EnumMode.PUBLISHED;
                   IndexedEntry firstEligible = null;
                   if (model.showFirstUnread) {
-                     IndexedIterator iterator = (IndexedIterator) CollectionPlusKt.withIndex((Iterable) recordGroup.items).iterator();
+                     IndexedIterator iterator = (IndexedIterator) CollectionsKt.withIndex((Iterable) recordGroup.items).iterator();
                      while (iterator.source.hasNext()) {
                         IndexedEntry entry = (IndexedEntry) iterator.next();
                         if (((CommentEntry) entry.value).item.isEligible()) {
@@ -604,7 +606,7 @@ public final class FeedState implements Init,
       FeedStatus status = feed.status;
       if (status instanceof FeedSnapshot) {
          Map entries = ((FeedSnapshot) status).itemStates.entries;
-         LinkedHashMap sizesBefore = new LinkedHashMap<>(MapUtils.capacityFor(entries.size()));
+         LinkedHashMap sizesBefore = new LinkedHashMap<>(MapsKt.mapCapacity(entries.size()));
          for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
             sizesBefore.put(entry.getKey(), ((ItemGroup) entry.getValue()).items.size());
          }
@@ -631,7 +633,7 @@ public final class FeedState implements Init,
             }
          }
          Map updatedEntries = snapshot.itemStates.entries;
-         LinkedHashMap added = new LinkedHashMap<>(MapUtils.capacityFor(updatedEntries.size()));
+         LinkedHashMap added = new LinkedHashMap<>(MapsKt.mapCapacity(updatedEntries.size()));
          for (Map.Entry entry : (Set<Map.Entry>) updatedEntries.entrySet()) {
             // Groups that did not exist before count from 0, so a new group of 2 items gives +2.
             added.put(entry.getKey(),

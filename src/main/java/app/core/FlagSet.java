@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import java.util.List;
@@ -53,6 +54,6 @@ public final class FlagSet implements ModelProvider {
         hubs[1] = new FunctionHub(22);
         isFocusable();
         hubs[2] = new FunctionHub(22);
-        return CollectionUtils.listOf(hubs);
+        return CollectionsKt.listOf(hubs);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -22,11 +22,11 @@ public final class FloatPcmConverter extends xp0 {
     }
 
     @Override
-    public final ie0 f(ie0 inputAudioFormat) throws AudioProcessor$UnhandledAudioFormatException {
+    public final ie0 f(ie0 inputAudioFormat) throws AudioProcessor.UnhandledAudioFormatException {
         int enc = inputAudioFormat.c;
         // Only these five encodings are accepted; any other is rejected before processing starts.
         if (enc != 21 && enc != 1342177280 && enc != 22 && enc != 1610612736 && enc != 4) {
-            throw new AudioProcessor$UnhandledAudioFormatException(inputAudioFormat);
+            throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
         }
         // Encoding 4 returns ie0.e; any other accepted encoding keeps a and b and sets encoding 4.
         return enc == 4 ? ie0.e : new ie0(inputAudioFormat.a, inputAudioFormat.b, 4);

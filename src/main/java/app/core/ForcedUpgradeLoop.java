@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
-import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially;
+
 import com.spotify.mobius.coroutines.MobiusCoroutines;
 
 /**
@@ -29,7 +29,7 @@ public final class ForcedUpgradeLoop extends Lambda implements Function2 {
         Dispatcher3 dispatcher = Dispatcher3.INSTANCE;
         CoroutinesSubtypeEffectHandlerBuilder builder = EffectHandlerFactory.builderFor(MobiusCoroutines.a);
         // The handler for EffectState is paired with the RunSequentially execution policy.
-        CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially sequentially = new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially();
+        CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially sequentially = new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially();
         CoroutineEffectHandler4 effectHandler = new CoroutineEffectHandler4(setupDependencies);
         builder.a(ClassTypes.INSTANCE.of(EffectState.class), sequentially.a(effectHandler));
         // The loop is labelled ForcedUpgradePage-mobius and starts from PolicyUpdate.instance.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -42,11 +43,11 @@ public final class FunctionClassSupport implements ClassFactory {
         for (Object item : arrayList) {
         }
         // otherFragments is never filled, so this check never fires.
-        if (CollectionPlusKt.firstOrNull(otherFragments) != null) {
+        if (CollectionsKt.firstOrNull(otherFragments) != null) {
             throw new ClassCastException();
         }
         // Uses the first built-ins fragment found in the package.
-        BuiltInsFragment fragment = (BuiltInsFragment) CollectionPlusKt.first(arrayList);
+        BuiltInsFragment fragment = (BuiltInsFragment) CollectionsKt.first(arrayList);
         return new FunctionClassModel(this.moduleDescriptor, fragment, match.kind, match.arity);
     }
 

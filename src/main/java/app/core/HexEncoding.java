@@ -1,6 +1,6 @@
 package app.core;
 
-import com.google.common.io.BaseEncoding$DecodingException;
+import com.google.common.io.BaseEncoding;
 
 public final class HexEncoding extends BaseEncodingBase {
    public final char[] encodeTable = new char[512];
@@ -28,10 +28,10 @@ public final class HexEncoding extends BaseEncodingBase {
    }
 
    @Override
-   public final int decodeTo(byte[] target, CharSequence chars) throws BaseEncoding$DecodingException {
+   public final int decodeTo(byte[] target, CharSequence chars) throws BaseEncoding.DecodingException {
       // Rejecting odd lengths first keeps charAt(charIndex + 1) inside the input.
       if (chars.length() % 2 == 1) {
-         throw new BaseEncoding$DecodingException("Invalid input length " + chars.length());
+         throw new BaseEncoding.DecodingException("Invalid input length " + chars.length());
       }
 
       int charIndex = 0;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.analyticscommon.model.AnalyticsError;
@@ -87,16 +88,16 @@ public final class ImpressionsUpdate implements Update {
             List arrayList;
             if (lineChartData != null && (series = lineChartData.series) != null) {
                 Iterable<LineChartSeries> iterable = series;
-                arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (LineChartSeries lineChartSeries : iterable) {
                     String str3 = lineChartSeries.unreadCount;
                     ContentType parseContentTypeOrUnknown2 = EpisodeUiKt.parseContentTypeOrUnknown(str3);
                     List<LineChartSeriesData> list = lineChartSeries.data;
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (LineChartSeriesData lineChartSeriesData : list) {
                         SeriesKind seriesKind = EpisodeUiKt.parseSeriesKind(lineChartSeriesData.type);
                         List list2 = lineChartSeriesData.points;
-                        ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list2, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                         // Points are numbered from zero within their series, so three points get
                         // 0, 1 and 2. A counter that wrapped negative throws instead of storing a
                         // bad index.
@@ -104,7 +105,7 @@ public final class ImpressionsUpdate implements Update {
                         for (Object obj3 : list2) {
                             int i2 = i + 1;
                             if (i < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Point point = (Point) obj3;
@@ -132,7 +133,7 @@ public final class ImpressionsUpdate implements Update {
             List arrayList4;
             if (barChartData2 != null && (items2 = barChartData2.items) != null) {
                 Iterable<SimpleBarChartEntry> iterable2 = items2;
-                arrayList4 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable2, 10));
+                arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (SimpleBarChartEntry simpleBarChartEntry : iterable2) {
                     arrayList4.add(new BarEntry(simpleBarChartEntry.title, simpleBarChartEntry.percent, simpleBarChartEntry.value));
                 }

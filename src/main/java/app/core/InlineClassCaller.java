@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
@@ -28,7 +29,7 @@ public final class InlineClassCaller implements ReflectCallable {
     Iterable parameterIterable = (Iterable) parameters;
     // Holds one entry per parameter: its unbox methods, or null when the type has neither unbox
     // methods nor a Java class, in which case the argument passes through as is.
-    ArrayList methodLists = new ArrayList<>(CollectionUtils2.sizeOrDefault(parameterIterable, 10));
+    ArrayList methodLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameterIterable, 10));
     Iterator iterator = parameterIterable.iterator();
     while (true) {
       boolean hasNext = iterator.hasNext();
@@ -56,13 +57,13 @@ public final class InlineClassCaller implements ReflectCallable {
     this.unboxMethods = methodLists;
     // Per parameter, holds the return types of its unbox methods, or its own Java class when it
     // has none.
-    ArrayList typeLists = new ArrayList<>(CollectionUtils2.sizeOrDefault(parameterIterable, 10));
+    ArrayList typeLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameterIterable, 10));
     int index = 0;
     for (Object parameter : parameterIterable) {
       int nextIndex = index + 1;
       // Guards against int overflow of the running index.
       if (index < 0) {
-        CollectionUtils.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
 
@@ -71,7 +72,7 @@ public final class InlineClassCaller implements ReflectCallable {
       List types;
       if (methods != null) {
         Iterable methodIterable = (Iterable) methods;
-        ArrayList methodReturnTypes = new ArrayList<>(CollectionUtils2.sizeOrDefault(methodIterable, 10));
+        ArrayList methodReturnTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(methodIterable, 10));
         types = methodReturnTypes;
         for (Method method : (Iterable<Method>) methodIterable) {
           methodReturnTypes.add(method.getReturnType());
@@ -87,7 +88,7 @@ public final class InlineClassCaller implements ReflectCallable {
     this.returnTypes = typeLists;
     // The list is flattened: for parameters (A, B) where A has two unbox methods, parameterTypes
     // holds three entries.
-    this.parameterTypes = CollectionUtils2.flatten(this.returnTypes);
+    this.parameterTypes = CollectionsKt.flatten(this.returnTypes);
   }
 
   /**
@@ -104,7 +105,7 @@ public final class InlineClassCaller implements ReflectCallable {
     int length = args.length;
     // Pairing stops at the shorter of parameters and args. Extra args are dropped, and missing
     // ones are never unboxed.
-    ArrayList pairs = new ArrayList<>(Math.min(CollectionUtils2.sizeOrDefault(methodLists, 10), length));
+    ArrayList pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(methodLists, 10), length));
     int index = 0;
     for (Object methods : methodLists) {
       if (index >= length) {
@@ -123,7 +124,7 @@ public final class InlineClassCaller implements ReflectCallable {
       List values;
       if (methods != null) {
         Iterable methodIterable = (Iterable) methods;
-        ArrayList results = new ArrayList<>(CollectionUtils2.sizeOrDefault(methodIterable, 10));
+        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(methodIterable, 10));
         values = results;
         for (Method method : (Iterable<Method>) methodIterable) {
           // Every unbox method runs on the same argument. A failure inside one surfaces as

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import com.spotify.mobius.Mobius;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$$ExternalSyntheticLambda0;
-import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially;
+
 import com.spotify.mobius.coroutines.MobiusCoroutines;
 
 public final class InteractEffectHandler extends Lambda implements Function2 {
@@ -30,15 +30,15 @@ public final class InteractEffectHandler extends Lambda implements Function2 {
       CoroutinesSubtypeEffectHandlerBuilder builder = ComposerChangeCheck.createBuilder(MobiusCoroutines.a);
       // Each effect type gets its own sequential policy, so effects of one type run one at a time
       // while different types do not wait on each other.
-      CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially sequentially = new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially<>();
+      CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially sequentially = new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially<>();
       CoroutineEffectHandler3 loadHandler = new CoroutineEffectHandler3(handler);
       ClassTypeFactory types = ClassTypes.factory;
       builder.a(types.kotlinClass(SettingsLoadEffect.class), sequentially.a(loadHandler));
       // A new policy instance is used for every registration instead of reusing the previous one.
-      sequentially = new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially<>();
+      sequentially = new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially<>();
       SettingsSaveHandler saveHandler = new SettingsSaveHandler(handler);
       builder.a(types.kotlinClass(SettingsSaveEffect.class), sequentially.a(saveHandler));
-      sequentially = new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially<>();
+      sequentially = new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially<>();
       SettingsClearHandler clearHandler = new SettingsClearHandler(handler);
       builder.a(types.kotlinClass(SettingsClearEffect.class), sequentially.a(clearHandler));
       // The handlers run with an empty coroutine context, which adds no dispatcher of its own.

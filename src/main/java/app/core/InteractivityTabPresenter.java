@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -75,7 +76,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
      * Turns a presenter event into the tab configuration shown by the host.
      */
     public static ChannelConfig buildViewState(PresenterEvent event) {
-        List tabs = CollectionPlusKt.toList(event.tabs);
+        List tabs = CollectionsKt.toList(event.tabs);
         PageRequest activeTab = event.selectedTab;
         // If the selected tab is absent or null, the index falls back to 0. Example: tabs [Polls,
         // Comments] with nothing selected gives index 0.
@@ -203,7 +204,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
         }
         // Only the first CommentsTabComponent is wrapped. If the list has none, commentsWrapper
         // becomes null.
-        CommentsTabComponent commentsTab = (CommentsTabComponent) CollectionPlusKt.firstOrNull(commentsTabs);
+        CommentsTabComponent commentsTab = (CommentsTabComponent) CollectionsKt.firstOrNull(commentsTabs);
         this.commentsWrapper = commentsTab != null ? new EventHandler3(11, commentsTab) : null;
         ArrayList listenerItems = new ArrayList<>();
         for (InteractivityTabItem item : (ArrayList<InteractivityTabItem>) list) {
@@ -595,7 +596,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             // FAB. Polls active with any other filters returns here, because it is not the
             // comments tab. Comments active continues with the default FAB. Any other tab returns
             // without touching the FAB.
-            if (Intrinsics.areEqual(activeTab, pollsTab) && presenterEvent.filters.equals(CollectionPlusKt.toSet(EpisodeFilters.ENTRIES))) {
+            if (Intrinsics.areEqual(activeTab, pollsTab) && presenterEvent.filters.equals(CollectionsKt.toSet(EpisodeFilters.ENTRIES))) {
                 trackingName = PollsOrigin.POLL;
             } else if (!Intrinsics.areEqual(activeTab, commentsTab)) {
                 return;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
 import com.spotify.eventsender.internalerrors.proto.EventSenderInternalErrors;
 
 import java.io.FileInputStream;
@@ -21,7 +22,7 @@ public final class InternalErrorCounter implements PersistableState {
       this.counts = new LinkedHashMap();
       this.lock = new Object();
       InternalErrorType[] entries = InternalErrorType.values();
-      int capacity = ListUtil.mapCapacity(entries.length);
+      int capacity = MapsKt.mapCapacity(entries.length);
       // The map is sized for every enum value, with a minimum of 16.
       var destination = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 

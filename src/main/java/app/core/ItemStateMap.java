@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -33,7 +35,7 @@ public final class ItemStateMap implements Parcelable {
         // the result.
         Iterable iterable = (Iterable) SetOps.plus((Set) map.keySet(), (Iterable) other.groups.keySet());
         // The capacity is derived from the key count but never drops below 16.
-        int capacity = ListUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object obj : iterable) {
             PublishState state = (PublishState) obj;
@@ -53,7 +55,7 @@ public final class ItemStateMap implements Parcelable {
                 }
                 // In the merged list, other's items come first and this side's items follow. The
                 // flag is always reset to false.
-                group = new ItemGroup(str, CollectionPlusKt.plus(otherGroup.items, (Collection) group.items), false);
+                group = new ItemGroup(str, CollectionsKt.plus(otherGroup.items, (Collection) group.items), false);
             }
             linkedHashMap.put(obj, group);
         }
@@ -103,13 +105,13 @@ public final class ItemStateMap implements Parcelable {
      */
     public final ItemStateMap mapItems(Function1 function1) {
         Iterable iterable = (Iterable) this.groups.entrySet();
-        int capacity = ListUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
             PublishState state = (PublishState) entry.getKey();
             ItemGroup group = (ItemGroup) entry.getValue();
             Iterable items = (Iterable) group.items;
-            Collection arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(items, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator it = items.iterator();
             while (it.hasNext()) {
                 arrayList.add((Parcelable) function1.invoke((Parcelable) it.next()));
@@ -125,7 +127,7 @@ public final class ItemStateMap implements Parcelable {
      */
     public final ItemStateMap updateGroup(PublishState state, Function1 function1) {
         Iterable iterable = (Iterable) this.groups.entrySet();
-        int capacity = ListUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -146,7 +148,7 @@ public final class ItemStateMap implements Parcelable {
      */
     public final ItemStateMap updateAllGroups(Function1 function1) {
         Iterable iterable = (Iterable) this.groups.entrySet();
-        int capacity = ListUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -186,7 +188,7 @@ public final class ItemStateMap implements Parcelable {
     public final ItemStateMap clearFlags() {
         Map map = this.groups;
         // Unlike the methods above, this capacity has no lower bound of 16.
-        Map linkedHashMap = new LinkedHashMap(ListUtil.mapCapacity(map.size()));
+        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
@@ -200,7 +202,7 @@ public final class ItemStateMap implements Parcelable {
      */
     public final ItemStateMap withFlag(boolean z, PublishState state) {
         Map map = this.groups;
-        Map linkedHashMap = new LinkedHashMap(ListUtil.mapCapacity(map.size()));
+        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
@@ -231,6 +233,6 @@ public final class ItemStateMap implements Parcelable {
      * Both states are always present, with PUBLISHED before NEED_REVIEW in iteration order.
      */
     public ItemStateMap(ItemGroup published, ItemGroup needReview) {
-        this(ListUtil.mapOf(new Pair2[]{new Pair2(PublishState.PUBLISHED, published), new Pair2(PublishState.NEED_REVIEW, needReview)}));
+        this(MapsKt.mapOf(new Pair2[]{new Pair2(PublishState.PUBLISHED, published), new Pair2(PublishState.NEED_REVIEW, needReview)}));
     }
 }

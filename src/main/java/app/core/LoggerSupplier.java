@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import com.spotify.s4p.notificationbannerapi.impl.NotificationBannerServiceImpl$BannerServiceException;
+import com.spotify.s4p.notificationbannerapi.impl.NotificationBannerServiceImpl;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -32,7 +32,7 @@ public final class LoggerSupplier extends Lambda implements Function0 {
                ILogger listener = presenter.listener;
                if (listener == null) {
                   // The listener must be set before invoke is called.
-                  throw new NotificationBannerServiceImpl$BannerServiceException("ParentLogger not set");
+                  throw new NotificationBannerServiceImpl.BannerServiceException("ParentLogger not set");
                }
 
                int notificationType = presenter.getNotificationType();
@@ -61,7 +61,7 @@ public final class LoggerSupplier extends Lambda implements Function0 {
                Converter2 actionHandler = this.owner.actionHandler;
                if (actionHandler == null) {
                   // The action handler must also be set before invoke is called.
-                  throw new NotificationBannerServiceImpl$BannerServiceException("PermissionsManager not set");
+                  throw new NotificationBannerServiceImpl.BannerServiceException("PermissionsManager not set");
                }
 
                return Intrinsics.areEqual(actionHandler.getValue(), PermissionsDefaults.DEFAULT_VALUE);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public final class LookupIndex implements DataProvider {
 
         Iterable iter = filteredList;
         int size = CollectionHelpers.collectionSizeOrDefault(filteredList, 10);
-        int mapSize = ListUtil.mapCapacity(size);
+        int mapSize = MapsKt.mapCapacity(size);
         // Capacity never goes below 16, so small results still get a default-sized table.
         if (mapSize < 16) mapSize = 16;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public final class ModuleProvider2 implements Function0 {
                     }
                     // Capacity comes from the collection size, or 10 if the size is unknown.
                     // Fragment providers are collected in dependency order.
-                    ArrayList destination = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                    ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (ModuleDescriptor moduleDescriptor : (Iterable<ModuleDescriptor>) iterable) {
                         destination.add(moduleDescriptor.fragmentProvider);
                     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -273,7 +274,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
         Iterable entries = (Iterable) base.items;
         // This is only a capacity hint for the list below; the result size always equals the
         // number of entries.
-        int x = CollectionUtils2.collectionSizeOrDefault(entries, 10);
+        int x = CollectionsKt.collectionSizeOrDefault(entries, 10);
         ArrayList resultEntries = new ArrayList(x);
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
@@ -288,7 +289,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
             }
             resultEntries.add(oldEntry);
         }
-        List updated = CollectionPlusKt.toList(resultEntries);
+        List updated = CollectionsKt.toList(resultEntries);
         FilterState updatedState = FilterState.copy(base, updated, null, null, 6);
         ContentLibraryState result = ContentLibraryState.copy(
                 state,

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,7 +35,7 @@ public final class MutablePreferences {
             this.values.remove(stringKey8);
         } else if (obj instanceof Set) {
             // Sets are stored unmodifiable, so the stored value can't be changed through the map.
-            this.values.put(stringKey8, Collections.unmodifiableSet(ListUtils.toSet((Iterable) obj)));
+            this.values.put(stringKey8, Collections.unmodifiableSet(CollectionsKt.toSet((Iterable) obj)));
         } else {
             this.values.put(stringKey8, obj);
         }
@@ -56,6 +57,6 @@ public final class MutablePreferences {
 
     @Override
     public final String toString() {
-        return ListUtils.joinToString(this.values.entrySet(), ",\n", "{\n", "\n}", PreferenceFormatters.ENTRY, 24);
+        return CollectionsKt.joinToString(this.values.entrySet(), ",\n", "{\n", "\n}", PreferenceFormatters.ENTRY, 24);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -41,7 +42,7 @@ public final class PageViewLogger implements AnalyticsLogger {
       if (showUri != null && !TextUtil.isBlank(showUri)) {
          Set pages = loggedPages;
          if (!pages.contains(tab)) {
-            Map params = ListUtil.mapOf(new FormattedRange[]{new FormattedRange("page_name", tab.value), new FormattedRange("show_uri", showUri)});
+            Map params = MapsKt.mapOf(new FormattedRange[]{new FormattedRange("page_name", tab.value), new FormattedRange("show_uri", showUri)});
             this.eventLogger.logEvent(params, "page_view", false);
             // Marked only after a successful log, so each tab is logged at most once between
             // clears.

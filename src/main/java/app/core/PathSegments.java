@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.io.Serializable;
 import java.util.List;
 
@@ -45,6 +46,6 @@ public final class PathSegments implements SegmentsProvider, Serializable {
       Object segments = this.segments;
       // An empty list prints "". Otherwise the segments are joined with "/" inside braces, so [a,
       // b] prints {a/b}.
-      return ((List)segments).isEmpty() ? "" : ListUtils.joinToString((Iterable)segments, "/", "{", "}", null, 56);
+      return ((List)segments).isEmpty() ? "" : CollectionsKt.joinToString((Iterable)segments, "/", "{", "}", null, 56);
    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -171,7 +172,7 @@ public abstract class PathUtils {
                 if (allowParentRefs &&
                         (hasPrefix ||
                                 (!segments.isEmpty() &&
-                                        !Intrinsics.areEqual(CollectionPlusKt.last(segments), DOT_DOT)))) {
+                                        !Intrinsics.areEqual(CollectionsKt.last(segments), DOT_DOT)))) {
                     // The first UNC segment is the host and is never popped.
                     if (uncFlag && segments.size() == 1) {
                         continue;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -498,7 +499,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
                 Iterable iterable = (Iterable) audioProfiles;
                 // Distinct languages keep their first-seen order and fix the order of the audio
                 // groups. A null language is a key too.
-                ArrayList languageList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                ArrayList languageList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (AudioProfile profile : (Iterable<AudioProfile>) iterable) {
                     languageList.add(profile.language);
                 }
@@ -630,7 +631,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
                         && (textBaseUrl = current.textBaseUrl).length() != 0) {
                     List templateList = CollectionsUtil.toList((Iterable) templates);
                     Iterable iterable = (Iterable) textLanguages;
-                    ArrayList entries = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                    ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (String s : (Iterable<String>) iterable) {
                         entries.add(new ChapterEntry(s));
                     }
@@ -666,7 +667,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
             SeekPanelSet seekPanelSet;
             if (seekPanels != null) {
                 Iterable variants = (Iterable) seekPanels.variants;
-                ArrayList panels = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(variants, 10));
+                ArrayList panels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(variants, 10));
                 for (SeekPanelVariant variant : (Iterable<SeekPanelVariant>) variants) {
                     Integer frameCount = variant.frameCount;
                     // A missing frame count becomes 0, and missing URLs become an empty list.
@@ -1438,7 +1439,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
         Iterable entries = (Iterable) context.state.entries;
         // Capacity is sized for the entry count but never below 16. Items whose keys resolve alike
         // keep the first item's position and the last item's value.
-        int capacity = MapsUtil.mapCapacity(CollectionUtils2.collectionSizeOrDefault(entries, 10));
+        int capacity = MapsUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map map = new LinkedHashMap<>(initialCapacity);
         for (Object item : entries) {

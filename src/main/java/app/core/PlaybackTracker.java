@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Looper;
 import android.view.Display;
 
@@ -291,7 +292,7 @@ public final class PlaybackTracker implements PlaybackListener {
         long incompleteWeight = 0;
         long dynamicTiers = 0;
 
-        List<PlaybackSegment> sortedSegs = (List<PlaybackSegment>) CollectionPlusKt.sortedBy(validSegments, SegmentComparators.BY_START);
+        List<PlaybackSegment> sortedSegs = (List<PlaybackSegment>) CollectionsKt.sortedBy(validSegments, SegmentComparators.BY_START);
         for (PlaybackSegment seg : sortedSegs) {
             long weight = seg.weight;
             committedWeight += weight;

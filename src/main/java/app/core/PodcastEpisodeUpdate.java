@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.podcastepisoderepository.model.CoverArtResponse;
@@ -50,7 +51,7 @@ public final class PodcastEpisodeUpdate implements Update {
             LoadSucceeded succeeded = (LoadSucceeded) event;
             PodcastEpisodesResponse response = succeeded.response;
             Iterable episodes = (Iterable) response.episodes;
-            int capacity = CollectionUtils2.sizeOrDefault(episodes, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(episodes, 10);
             ArrayList results = new ArrayList<>(capacity);
             for (PodcastEpisode episode : (Iterable<PodcastEpisode>) episodes) {
                 ThumbnailResponse thumbnail = episode.thumbnail;
@@ -156,7 +157,7 @@ public final class PodcastEpisodeUpdate implements Update {
             if (productState instanceof EpisodeWrapper) {
                 // When appending, the new page goes first and the old items follow. Otherwise the
                 // new page replaces them. Deduping runs only when a list was already loaded.
-                ArrayList combined = succeeded.append ? CollectionUtils.plus(results, (Collection) ((EpisodeWrapper) productState).content.items) : results;
+                ArrayList combined = succeeded.append ? CollectionsKt.plus(results, (Collection) ((EpisodeWrapper) productState).content.items) : results;
                 // Keep only the first item for each dedupe key.
                 HashSet seen = new HashSet<>();
                 results = new ArrayList<>();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
@@ -94,7 +95,7 @@ public abstract class PodcastUiHelpers {
      * https forms.
      */
     public static String[] buildDeepLinks(String path) {
-        return (String[]) ((Collection) CollectionUtils.asCollection(new String[]{"podcasterapp://".concat(path),
+        return (String[]) ((Collection) CollectionsKt.asCollection(new String[]{"podcasterapp://".concat(path),
                 "https://podcaster-test.links.example/".concat(path), "https://pod.links.example/".concat(path),
                 "https://creator-test.links.example/".concat(path), "https://creator.links.example/".concat(path),
                 "creatorapp://".concat(path)})).toArray(new String[0]);
@@ -1206,7 +1207,7 @@ public abstract class PodcastUiHelpers {
             AnnotatedText headerText = builder.toAnnotated();
             headerItems[0] = new LegendItem(R.string.overview_section_perf_on_spotify, null, headerText, null, true, 42);
             composer.endGroup(false);
-            ArrayList items = CollectionUtils.mutableListOf(headerItems);
+            ArrayList items = CollectionsKt.mutableListOf(headerItems);
             Iterator iterator = stats.iterator();
             SpotifyKpiType plays;
             Object found;
@@ -1267,7 +1268,7 @@ public abstract class PodcastUiHelpers {
                 }
                 otherStats.add(candidate);
             }
-            int capacity = CollectionUtils2.sizeOrDefault(otherStats, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(otherStats, 10);
             ArrayList otherItems = new ArrayList<>(capacity);
             for (KpiStat stat : (ArrayList<KpiStat>) otherStats) {
                 ParcelableState3 data = stat.data;
@@ -1753,8 +1754,8 @@ public abstract class PodcastUiHelpers {
                 headerItems[0] = new LegendItem(R.string.overview_section_perf_on_spotify, null, headerText, null, true,
                         42);
                 composer.endGroup(false);
-                ArrayList items = CollectionUtils.mutableListOf(headerItems);
-                int capacity = CollectionUtils2.sizeOrDefault(stats, 10);
+                ArrayList items = CollectionsKt.mutableListOf(headerItems);
+                int capacity = CollectionsKt.collectionSizeOrDefault(stats, 10);
                 ArrayList statItems = new ArrayList<>(capacity);
                 for (KpiStat stat : (Iterable<KpiStat>) stats) {
                     ParcelableState3 statData = stat.data;

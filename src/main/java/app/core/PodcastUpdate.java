@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 import com.spotify.s4p.podcastrepository.model.CoverArtResponse;
@@ -98,7 +99,7 @@ public final class PodcastUpdate implements Update {
             PageRequest pageRequest = (PageRequest) match;
             // With no match the first section is used, so an empty sections list relies on what
             // first does with an empty list.
-            PageRequest currentTab = pageRequest == null ? (PageRequest) CollectionPlusKt.first(sections) : pageRequest;
+            PageRequest currentTab = pageRequest == null ? (PageRequest) CollectionsKt.first(sections) : pageRequest;
             PodcastSetupInfo setupInfo = new PodcastSetupInfo(metadata, sections, currentTab, response.hasPublishedEpisodes);
             return Next.next(PodcastUiState.copy(state, new PodcastSetupSuccess(setupInfo), null, 383));
         }

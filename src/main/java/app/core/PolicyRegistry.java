@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -57,7 +58,7 @@ public final class PolicyRegistry {
 
     public static LinkedHashMap toPolicyMap(ArrayList arrayList) {
         Iterator it = arrayList.iterator();
-        int capacity = ListUtil.mapCapacity(CollectionSizes.sizeOrDefault(arrayList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(arrayList, 10));
         // Capacity never drops below 16, even when the list is empty.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap linkedHashMap = new LinkedHashMap(initialCapacity);

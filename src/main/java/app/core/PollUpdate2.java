@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.mobius.Effects;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
@@ -80,7 +81,7 @@ public final class PollUpdate2 implements Update {
                     }
                 }
                 // Merges the newly mapped items with the items already loaded.
-                ArrayList merged = ListUtils.plus(newItems, (Collection) page.items);
+                ArrayList merged = CollectionsKt.plus(newItems, (Collection) page.items);
                 String nextPageToken = null;
                 // An unchanged token means there are no further pages
                 if (!Objects2.equalsNullable(response.pageToken, page.nextPageToken)) {

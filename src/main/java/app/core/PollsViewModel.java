@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -133,7 +134,7 @@ public final class PollsViewModel extends LoopEffect {
             ConfigSome configSome = (ConfigSome) settingsConfig;
             Iterable options = (Iterable) configSome.item.options;
             // The list is presized to the options' size, or 10 when that is unknown.
-            ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(options, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
             Iterator iterator = options.iterator();
             Set flags;
             while (true) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.PropertyReference0;
 
 import kotlin.jvm.functions.Function0;
@@ -88,7 +90,7 @@ public final class ProcessingHelper implements ResultHandler2, SerializerFactory
                 arrayList.add(protocol);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((Protocol) it.next()).value);
@@ -248,7 +250,7 @@ public final class ProcessingHelper implements ResultHandler2, SerializerFactory
         Iterable iterable2 = (Iterable) credentials.getSourceTypes();
         Iterator it = iterable.iterator();
         Iterator it2 = iterable2.iterator();
-        ArrayList arrayList = new ArrayList(Math.min(CollectionUtils2.collectionSizeOrDefault(iterable, 10), CollectionUtils2.collectionSizeOrDefault(iterable2, 10)));
+        ArrayList arrayList = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(iterable, 10), CollectionsKt.collectionSizeOrDefault(iterable2, 10)));
         while (it.hasNext() && it2.hasNext()) {
             Object next = it.next();
             SourceTypeInfo parameter = (SourceTypeInfo) it2.next();
@@ -299,11 +301,11 @@ public final class ProcessingHelper implements ResultHandler2, SerializerFactory
         if (size == 0) {
             throw new IllegalStateException("At least one Annotations object expected");
         }
-        TypeAttributes attributes = UiHelpers3.singleEntrySet(size != 1 ? new AnnotationsHolder(1, CollectionPlusKt.toList(list)) : (AnnotationCollection) CollectionPlusKt.single(list));
+        TypeAttributes attributes = UiHelpers3.singleEntrySet(size != 1 ? new AnnotationsHolder(1, CollectionsKt.toList(list)) : (AnnotationCollection) CollectionsKt.single(list));
         Iterable iterable3 = (Iterable) type.getArguments();
         Iterator it3 = arrayList.iterator();
         Iterator it4 = iterable3.iterator();
-        ArrayList arrayList2 = new ArrayList(Math.min(CollectionUtils2.collectionSizeOrDefault(arrayList, 10), CollectionUtils2.collectionSizeOrDefault(iterable3, 10)));
+        ArrayList arrayList2 = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(arrayList, 10), CollectionsKt.collectionSizeOrDefault(iterable3, 10)));
         while (it3.hasNext() && it4.hasNext()) {
             Object next = it3.next();
             TypeProjection original = (TypeProjection) it4.next();
@@ -552,7 +554,7 @@ public final class ProcessingHelper implements ResultHandler2, SerializerFactory
                     Long longValue = (Long) this_toStatsReport.getEntryCountsList().get(i4);
                     Long longValue2 = (Long) this_toStatsReport.getEntryMinimaList().get(i4);
                     Long longValue3 = (Long) this_toStatsReport.getEntryMaximaList().get(i4);
-                    String key = CollectionPlusKt.joinToString(statsEntry, "", null, null, EntryFormatters.ELEMENT, 30);
+                    String key = CollectionsKt.joinToString(statsEntry, "", null, null, EntryFormatters.ELEMENT, 30);
                     // The record id joins the name and the joined key with an underscore.
                     String m = str + "_" + key;
                     byte[] bytes = statsEntry.toBytes();
@@ -621,7 +623,7 @@ public final class ProcessingHelper implements ResultHandler2, SerializerFactory
                     "getStatesListDeletedCountsTotalList()Ljava/util/List;", 0, 10);
             StatsSupplier statsSupplier7 = new StatsSupplier(propertyReference07);
             pairArr[6] = new Pair2(statsState7, statsSupplier7);
-            Map map = ListUtil.toMap(pairArr);
+            Map map = MapsKt.toMap(pairArr);
             Iterator it = this_toStatsReport.getStateNameIndicesList().iterator();
             int i9 = 0;
             while (it.hasNext()) {

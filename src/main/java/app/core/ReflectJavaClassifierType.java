@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import java.lang.reflect.GenericArrayType;
@@ -49,7 +50,7 @@ public final class ReflectJavaClassifierType extends JavaTypeBase implements Sho
 
     public final ArrayList getTypeArguments() {
         Iterable typeArguments = (Iterable) JavaTypeUtils.typeArgumentsOf(javaType);
-        ArrayList arrayList = new ArrayList<>(CollectionUtils2.listCapacity(typeArguments, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeArguments, 10));
         // The order matters. Primitives are caught first, then arrays, then wildcards. Anything
         // left must be a class, type variable or parameterized type, or the constructor throws.
         for (Type type : (Iterable<Type>) typeArguments) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Handler;
 
@@ -25,7 +26,7 @@ public final class RenderersFactory extends RendererFactoryBase {
     public final PlaybackController createPlayer(Context context) {
         Collection extra = (Collection) CollectionUtils.orEmpty(null);
         List list = this.decoders;
-        Decoder[] decoderArray = (Decoder[]) CollectionPlusKt.plus((Iterable) list, extra).toArray(new Decoder[0]);
+        Decoder[] decoderArray = (Decoder[]) CollectionsKt.plus((Iterable) list, extra).toArray(new Decoder[0]);
         // Emptiness is tested on decoders alone. With no decoders, the builder keeps its default
         // decoder factory and only the extension preference is applied.
         boolean isEmpty = ((Collection) list).isEmpty();

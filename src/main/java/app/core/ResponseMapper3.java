@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.net.Uri;
 
 import com.spotify.s4p.analyticsadsrepository.model.AdsAnalyticsResponse;
@@ -109,7 +110,7 @@ public final class ResponseMapper3 implements Function {
             PagedResponse podcastsSearchResultResponse = (PagedResponse)input;
             Iterable shows = (Iterable)podcastsSearchResultResponse.items;
             // Capacity comes from collectionSizeOrDefault, with 10 as the fallback.
-            List listItems = new ArrayList(CollectionUtils2.collectionSizeOrDefault(shows, 10));
+            List listItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(shows, 10));
             for (ShowModel show : (Iterable<ShowModel>)shows) {
                listItems.add(new ListItem(show.coverUrl, show.title, show.author, show.id, show.owned, show.description));
             }

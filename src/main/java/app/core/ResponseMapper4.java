@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.pending_events.esperanto.proto.AddPendingEventResponse;
 import com.spotify.pending_events.esperanto.proto.CommitPendingEventResponse;
 import com.spotify.pending_events.esperanto.proto.ReplacePendingEventResponse;
@@ -221,7 +222,7 @@ public final class ResponseMapper4 implements Function {
             // collectionSizeOrDefault, with 10 as its fallback.
             case 16: {
                 List p0 = (List) arg;
-                List mapped = new ArrayList(CollectionUtils2.collectionSizeOrDefault(p0, 10));
+                List mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(p0, 10));
                 Iterator iterator = ((Iterable) p0).iterator();
                 while (iterator.hasNext()) {
                     TagEntry entry = (TagEntry) iterator.next();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -26,14 +27,14 @@ public final class RuleSet implements Sample {
         if ((table.bitField & 1) == 1) {
             int max = table.firstNullable;
             Iterable iterable = list;
-            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             int i2 = 0;
             while (it.hasNext()) {
                 Object next = it.next();
                 // Guards against the index overflowing past Integer.MAX_VALUE elements.
                 if (i2 < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TypeProto type = (TypeProto) next;
@@ -76,7 +77,7 @@ public final class RuleSet implements Sample {
         if (!arrayList.isEmpty()) {
             LogHub logger = LogHub.get();
             int defaultPriority = WorkConstraintsLauncher.defaultPriority;
-            CollectionPlusKt.joinToString(arrayList, null, null, null, ViewInfoFunction.FLOAT3F_FROM_BUNDLE, 31);
+            CollectionsKt.joinToString(arrayList, null, null, null, ViewInfoFunction.FLOAT3F_FROM_BUNDLE, 31);
             logger.getClass();
         }
         return arrayList.isEmpty();
@@ -104,14 +105,14 @@ public final class RuleSet implements Sample {
             }
         }
         List list = arrayList;
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(list, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             arrayList2.add(((EventFilter) it2.next()).build(item.constraints));
         }
         return FlowUtils
                 .asSafeFlow(
-                        new StateTransition(14, (CoroutineScope2[]) ((Collection) CollectionPlusKt.toList(arrayList2))
+                        new StateTransition(14, (CoroutineScope2[]) ((Collection) CollectionsKt.toList(arrayList2))
                                 .toArray(new CoroutineScope2[0])));
 
     }

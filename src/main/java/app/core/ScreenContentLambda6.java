@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -128,7 +129,7 @@ public final class ScreenContentLambda6 extends Lambda implements ComposeLambda7
                     Iterable iterable = (Iterable) list;
                     // Capacity comes from collectionSizeOrDefault with 10 as the fallback. An
                     // empty input yields a new empty list.
-                    int expectedSize = CollectionUtils2.collectionSizeOrDefault(iterable, 10);
+                    int expectedSize = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList converted = new ArrayList<>(expectedSize);
                     result = converted;
                     for (EpisodeItem2 item : (Iterable<EpisodeItem2>) iterable) {
@@ -477,7 +478,7 @@ public final class ScreenContentLambda6 extends Lambda implements ComposeLambda7
                         PaletteColors paletteColors2 = (PaletteColors) ((TaggedHolder) palette.holder).value;
                         gradientColors[1] = new ColorValue(paletteColors2.gradientEnd);
 
-                        List gradientList = CollectionUtils.listOf(gradientColors);
+                        List gradientList = CollectionsKt.listOf(gradientColors);
                         UiModifier excludableModifierVar17 = androidx.compose.foundation.layout.d.n(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.medium);
 
                         // Both offsets packed as two floats: start at (0, 0), end at infinity

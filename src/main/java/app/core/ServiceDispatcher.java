@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -297,7 +298,7 @@ public class ServiceDispatcher implements ItemSource3, Transformer3, ComponentCr
         rules.add(new CountRetryRule(20));
         // The rules are sorted before the list is built, so the order of the add calls does not
         // decide the final order.
-        return new RetryPolicy(i, Composables.toList(CollectionPlusKt.sortedWith(AtomicReferenceHelper.markUsedOrEmpty(rules), new KeyComparator(7))));
+        return new RetryPolicy(i, Composables.toList(CollectionsKt.sortedWith(AtomicReferenceHelper.markUsedOrEmpty(rules), new KeyComparator(7))));
     }
 
     @Override
@@ -411,7 +412,7 @@ public class ServiceDispatcher implements ItemSource3, Transformer3, ComponentCr
         OverridableDescriptor descriptor = (OverridableDescriptor) obj;
         int initMarker = TypeMapper.initMarker;
         Collection overriddenDescriptors = descriptor.getOverriddenDescriptors();
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(overriddenDescriptors, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(overriddenDescriptors, 10));
         for (Object overridden : overriddenDescriptors) {
             arrayList.add(((OverridableDescriptor) overridden).getOriginalDescriptor());
         }

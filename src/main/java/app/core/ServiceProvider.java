@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -127,7 +128,7 @@ public final class ServiceProvider implements Function0 {
                 // Only the size of the sorted PRIMARY list matters. Each element yields one pair
                 // with its own LazyFactory over CLIENT_HOLDER, so three elements give three pairs.
                 // An empty list gives an empty list.
-                List sorted = CollectionPlusKt.sortedWith((Iterable) (List) FilterConstants.PRIMARY.getValue(), new KeyComparator(25));
+                List sorted = CollectionsKt.sortedWith((Iterable) (List) FilterConstants.PRIMARY.getValue(), new KeyComparator(25));
                 ArrayList arrayList = new ArrayList();
                 int size = sorted.size();
                 for (int i = 0; i < size; i++) {
@@ -138,7 +139,7 @@ public final class ServiceProvider implements Function0 {
                 // An empty SECONDARY list returns an empty list. Any element reaches the throw,
                 // and a null first element fails earlier with NullPointerException from
                 // getClass().
-                List sorted2 = CollectionPlusKt.sortedWith((Iterable) (List) FilterConstants.SECONDARY.getValue(), new KeyComparator(26));
+                List sorted2 = CollectionsKt.sortedWith((Iterable) (List) FilterConstants.SECONDARY.getValue(), new KeyComparator(26));
                 ArrayList arrayList2 = new ArrayList();
                 if (sorted2.size() > 0) {
                     // The elements cannot be converted to the expected type.

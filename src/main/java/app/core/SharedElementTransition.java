@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -228,9 +229,9 @@ public final class SharedElementTransition extends ContainerEffect {
                // transition moves them.
                if (sharedTransition != null && (operation == enterInfo || operation == exitInfo)) {
                   if (operation == enterInfo) {
-                     targets.removeAll((Collection)CollectionPlusKt.toSet(enteringViews));
+                     targets.removeAll((Collection)CollectionsKt.toSet(enteringViews));
                   } else {
-                     targets.removeAll((Collection)CollectionPlusKt.toSet(exitingViews));
+                     targets.removeAll((Collection)CollectionsKt.toSet(exitingViews));
                   }
                }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +70,7 @@ public abstract class SharedHelpers2 {
             return EmptyList.a;
         }
         if (size == 1) {
-            return Collections.singletonList(CollectionPlusKt.first(arrayList));
+            return Collections.singletonList(CollectionsKt.first(arrayList));
         }
         arrayList.trimToSize();
         return arrayList;
@@ -541,8 +542,8 @@ public abstract class SharedHelpers2 {
         List list = series.entries;
         // The range comes from the first and last points of the first entry in the list, not from
         // the ads entry. The list and that entry's points must be non-empty.
-        long start = ((Points) CollectionPlusKt.first(((SeriesEntry) CollectionPlusKt.first(list)).points)).date;
-        long end = ((Points) CollectionPlusKt.last(((SeriesEntry) CollectionPlusKt.first(list)).points)).date;
+        long start = ((Points) CollectionsKt.first(((SeriesEntry) CollectionsKt.first(list)).points)).date;
+        long end = ((Points) CollectionsKt.last(((SeriesEntry) CollectionsKt.first(list)).points)).date;
         RangeSummary rangeSummary = new RangeSummary(start, end, total);
         SeriesPoints seriesPoints = null;
         if (adsEntry != null) {
@@ -561,7 +562,7 @@ public abstract class SharedHelpers2 {
         for (Selection selection : iterable) {
             arrayList.add(selection instanceof LinkedSelection ? new LinkedItem(((LinkedEntity) ((LinkedSelection) selection).value).id) : new PlainItem(selection));
         }
-        return CollectionPlusKt.toSet(arrayList);
+        return CollectionsKt.toSet(arrayList);
     }
 
     public static final String formatFloat(float f) {

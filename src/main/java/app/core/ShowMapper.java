@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.s4p.showmanagementrepository.model.CategoriesLanguagesResponse;
 import com.spotify.s4p.showmanagementrepository.model.Category;
 import com.spotify.s4p.showmanagementrepository.model.Language;
@@ -94,7 +95,7 @@ public final class ShowMapper implements Function {
                 // Sorting happens before insertion so that the LinkedHashMap iterates in sorted
                 // order.
                 Iterable iterable2 = (Iterable) CollectionPlusKt.sortedCopy(arrayList, new FieldComparator(0));
-                int capacity = ListUtil.capacityOf(CollectionUtils2.sizeOr(iterable2, 10));
+                int capacity = ListUtil.capacityOf(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 // The capacity never goes below 16. A repeated language value keeps the last pair.
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Object obj2 : iterable2) {

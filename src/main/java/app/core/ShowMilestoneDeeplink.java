@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.net.Uri;
 
@@ -21,7 +22,7 @@ public final class ShowMilestoneDeeplink implements TypedSource, Deeplink, Navig
         this.uri = str;
         // A URI with no path segment throws. For example, a path of /123/milestone gives showId
         // 123.
-        String showSegment = (String) CollectionPlusKt.firstOrNull(Uri.parse(str).getPathSegments());
+        String showSegment = (String) CollectionsKt.firstOrNull(Uri.parse(str).getPathSegments());
         if (showSegment == null) {
             throw new IllegalStateException("Show URI is missing");
         }
@@ -47,14 +48,14 @@ public final class ShowMilestoneDeeplink implements TypedSource, Deeplink, Navig
             Set<String> queryParameterNames = parsedUri.getQueryParameterNames();
             // Values are picked by parameter position, not name, so reordering the link's
             // parameters moves values between fields.
-            String metricValue = parsedUri.getQueryParameter((String) CollectionPlusKt.getOrNull((Iterable) queryParameterNames, 0));
+            String metricValue = parsedUri.getQueryParameter((String) CollectionsKt.getOrNull((Iterable) queryParameterNames, 0));
             if (metricValue == null || StringUtils.isBlank(metricValue)) {
                 metricValue = null;
             }
             if (metricValue == null) {
                 throw new IllegalStateException("metric value missing");
             }
-            String color = parsedUri.getQueryParameter((String) CollectionPlusKt.getOrNull((Iterable) queryParameterNames, 1));
+            String color = parsedUri.getQueryParameter((String) CollectionsKt.getOrNull((Iterable) queryParameterNames, 1));
             // A blank color defaults to white. Metric value and date must be non-blank.
             if (color == null || StringUtils.isBlank(color)) {
                 color = null;
@@ -62,14 +63,14 @@ public final class ShowMilestoneDeeplink implements TypedSource, Deeplink, Navig
             if (color == null) {
                 color = "#FFFFFF";
             }
-            String date = parsedUri.getQueryParameter((String) CollectionPlusKt.getOrNull((Iterable) queryParameterNames, 2));
+            String date = parsedUri.getQueryParameter((String) CollectionsKt.getOrNull((Iterable) queryParameterNames, 2));
             if (date == null || StringUtils.isBlank(date)) {
                 date = null;
             }
             if (date == null) {
                 throw new IllegalStateException("date missing");
             }
-            String coverImageUrl = parsedUri.getQueryParameter((String) CollectionPlusKt.getOrNull((Iterable) queryParameterNames, 3));
+            String coverImageUrl = parsedUri.getQueryParameter((String) CollectionsKt.getOrNull((Iterable) queryParameterNames, 3));
             // The cover image URL is only null-checked, so a blank one is accepted.
             if (coverImageUrl == null) {
                 throw new IllegalStateException("cover image url missing");

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.spotify.connectivity.connectiontype.ConnectionApis;
@@ -119,7 +120,7 @@ public final class ShowPipelineFunction implements Function {
 
                     tmp = new MapBuilder();
                     Iterable languages = (Iterable) ((CategoriesLanguagesResponse) ((ApiSuccess) result).value).podcastLanguageOptions;
-                    ArrayList resolved = new ArrayList(CollectionUtils2.collectionSizeOf(languages, 10));
+                    ArrayList resolved = new ArrayList(CollectionsKt.collectionSizeOrDefault(languages, 10));
                     for (Language language : (Iterable<Language>) languages) {
                         String value = language.value;
                         String displayName = ((LanguageResolver) handler.logger).resolve(value);
@@ -130,7 +131,7 @@ public final class ShowPipelineFunction implements Function {
                             : null);
                     }
                     // Entries are put in the order given by KeyComparator(22).
-                    for (StringPair11 entry : (List<StringPair11>) CollectionPlusKt.sortedBy(resolved, new KeyComparator(22))) {
+                    for (StringPair11 entry : (List<StringPair11>) CollectionsKt.sortedBy(resolved, new KeyComparator(22))) {
                         if (entry != null) {
                             tmp.put(entry.first, entry);
                         }

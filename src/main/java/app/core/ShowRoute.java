@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -19,7 +20,7 @@ public final class ShowRoute implements RoutedRequest, NavRequest, TrackedReques
         this.origin = origin;
         this.uri = uri;
         // showId is the last path segment of the URI, so a path of "shows/abc/123" gives "123".
-        String removeLast = CollectionPlusKt.lastOrNull(Uri.parse(uri).getPathSegments());
+        String removeLast = CollectionsKt.lastOrNull(Uri.parse(uri).getPathSegments());
         // A URI with no path segments is rejected here, so showId is never null after
         // construction.
         if (removeLast == null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -14,7 +15,7 @@ public final class ShowUri implements ContentTypedRequest, NavRequest, ShowReque
         this.uri = str;
         // The show id is the last path segment; for example, a path /show/abc gives abc. A URI
         // with no path segments throws IllegalStateException.
-        String str2 = (String) CollectionPlusKt.lastOrNull(Uri.parse(str).getPathSegments());
+        String str2 = (String) CollectionsKt.lastOrNull(Uri.parse(str).getPathSegments());
         if (str2 != null) {
             this.showId = str2;
             return;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 public abstract class SignatureRenderer {
     public static final TypeRenderer renderer = TypeRenderer.DEFAULT;
 
@@ -39,7 +40,7 @@ public abstract class SignatureRenderer {
         builder.append("fun ");
         appendReceiver(builder, interactive);
         builder.append(renderer.renderName(((NamedDescriptor) interactive).getName(), true));
-        ListUtils.joinTo((Iterable) interactive.getValueParameters(), builder, ", ", "(", ")", ArgConverter.CONVERTER_6, 48);
+        CollectionsKt.joinTo((Iterable) interactive.getValueParameters(), builder, ", ", "(", ")", ArgConverter.CONVERTER_6, 48);
         builder.append(": ");
         builder.append(renderer.renderType(interactive.getReturnType()));
         String string = builder.toString();

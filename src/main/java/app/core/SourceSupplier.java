@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.Supplier;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class SourceSupplier implements Supplier {
                 MessageBroadcaster messageBroadcaster = (MessageBroadcaster) this.source;
                 messageBroadcaster.started.set(true);
                 ArrayList pendingMessages = messageBroadcaster.pendingMessages;
-                List replayedMessages = CollectionPlusKt.toList(pendingMessages);
+                List replayedMessages = CollectionsKt.toList(pendingMessages);
                 pendingMessages.clear();
                 return messageBroadcaster.subject.startWithIterable((Iterable) replayedMessages).doOnDispose(new DisposeCallback(3, messageBroadcaster)).subscribeOn(messageBroadcaster.scheduler);
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Spannable;
@@ -28,7 +29,7 @@ public final class SpanEditor {
      */
     public static Integer findOffset(PagedList pagedList, int cursor, int maxLimit) {
         if (!pagedList.isEmpty()) {
-            RangeTuple firstRange = (IndexRange) ListUtils.firstOrNull(pagedList.getItems());
+            RangeTuple firstRange = (IndexRange) CollectionsKt.firstOrNull(pagedList.getItems());
             if (firstRange != null) {
                 int offset;
                 if (cursor > firstRange.end || (offset = firstRange.start) > cursor) {
@@ -70,7 +71,7 @@ public final class SpanEditor {
         }
         // Only the first two overlapping spans in FieldComparator(7) order are looked at; any
         // others stay as they are.
-        List take = ListUtils.take(arrayList, 2);
+        List take = CollectionsKt.take(arrayList, 2);
         if (take.size() >= 2) {
             String between = ComposeHelpers.textBetween(chapter, RangeHelpers.rangeUntilInt(((SpanRange) take.get(0)).end, ((SpanRange) take.get(1)).start));
             int betweenLength = between.length();
@@ -87,7 +88,7 @@ public final class SpanEditor {
                 if (first.listType == second.listType) {
                     ArrayList joinedItems = new ArrayList<>();
                     SpanRange joinedRange = new SpanRange(first.start, second.end, first.listType, joinedItems);
-                    joinedItems.addAll(ListUtils.plus(second.items, first.items));
+                    joinedItems.addAll(CollectionsKt.plus(second.items, first.items));
                     // renumber the markers of the joined list
                     for (Object item : joinedItems) {
                         // Markers are rebuilt from 1 in joinedItems order. The negative check only
@@ -154,8 +155,8 @@ public final class SpanEditor {
             }
             // lastSpan is the last overlapping span in FieldComparator(6) order and is checked
             // when span ends are clipped.
-            List sortedWith = ListUtils.sortedWith(arrayList, new FieldComparator(6));
-            SpanRange lastSpan = (SpanRange) ListUtils.lastOrNull(sortedWith);
+            List sortedWith = CollectionsKt.sortedWith(arrayList, new FieldComparator(6));
+            SpanRange lastSpan = (SpanRange) CollectionsKt.lastOrNull(sortedWith);
             ArrayList arrayList2 = new ArrayList<>(); // ops
             int firstCursor = cursor;
             int j = 0;
@@ -220,8 +221,8 @@ public final class SpanEditor {
                     int overlappingCount = spanEnd - firstCursor;
                     int spanStart = fullSpan.start;
                     int startAt = firstCursor < spanStart ? spanStart : firstCursor;
-                    SpanItem lastItem = (SpanItem) ListUtils.last(items);
-                    SpanItem firstItem = (SpanItem) ListUtils.firstOrNull(items);
+                    SpanItem lastItem = (SpanItem) CollectionsKt.last(items);
+                    SpanItem firstItem = (SpanItem) CollectionsKt.firstOrNull(items);
                     boolean isMultipleItems = overlappingCount > 1;
                     // oldCounter is the total marker length in editMode 4, and the overlap length
                     // when that exceeds one character. Otherwise it is the first item's marker
@@ -275,15 +276,15 @@ public final class SpanEditor {
                     int itemIndex = spanItems.indexOf(lastItem);
                     // Records whether the edit took the span's first item; this decides how the
                     // following markers are numbered later.
-                    boolean containsFirst = items.contains(ListUtils.first(spanItems));
+                    boolean containsFirst = items.contains(CollectionsKt.first(spanItems));
                     Object mergeSpanListener = new MergeOperation(fullSpan, lastItem, itemIndex, spanItemRanges, oldCounter, followingItems, containsFirst, startAt, isMultipleItems);
                     // A span with several items that loses only some of them is trimmed in place
                     // when the cut touches its first or last item, and split in two when the cut
                     // falls in the middle. A single-item span, or one losing all its items, is
                     // removed and replaced.
                     if (spanItems.size() != 1 && items.size() != spanItems.size()) {
-                        int firstIndex = spanItems.indexOf(ListUtils.first(items));
-                        int lastIndex = spanItems.indexOf(ListUtils.last(items));
+                        int firstIndex = spanItems.indexOf(CollectionsKt.first(items));
+                        int lastIndex = spanItems.indexOf(CollectionsKt.last(items));
                         if (firstIndex != 0 && lastIndex != CollectionsIndex.lastIndex(spanItems)) {
                             mergeSpanListener = new PagedListState(fullSpan, items, editMode == 4, spanItemRanges, oldCounter, followingItems, startAt, isMultipleItems);
                         } else {
@@ -361,7 +362,7 @@ public final class SpanEditor {
                     if (mergedSpan.items.size() >= 1) {
                         ArrayList mergedItems = mergedSpan.items;
                         mergedSpan.start = ((SpanItem) mergedItems.get(0)).start;
-                        mergedSpan.end = ((SpanItem) ListUtils.last(mergedItems)).end;
+                        mergedSpan.end = ((SpanItem) CollectionsKt.last(mergedItems)).end;
                     }
                     ArrayList stubs = new ArrayList<>();
                     for (Object spanRange4 : priorSpans) {
@@ -407,8 +408,8 @@ public final class SpanEditor {
                     SpanRange clonedRange = pagedListState.span;
                     ArrayList spanItems = clonedRange.items;
                     List overlappedSpanItems = pagedListState.items;
-                    int firstIndex = spanItems.indexOf(ListUtils.first(overlappedSpanItems));
-                    int lastIndex = spanItems.indexOf(ListUtils.last(overlappedSpanItems));
+                    int firstIndex = spanItems.indexOf(CollectionsKt.first(overlappedSpanItems));
+                    int lastIndex = spanItems.indexOf(CollectionsKt.last(overlappedSpanItems));
                     // This path is chosen only when the edited items are neither first nor last in
                     // the span. So disjoint1 and disjoint2 each hold at least one item here.
                     disjoint1.addAll((Collection) spanItems.subList(0, firstIndex));
@@ -427,8 +428,8 @@ public final class SpanEditor {
                     int removedLength = pagedListState.length;
                     int newEndIndex;
                     if (pagedListState.isMultipleItems && !pagedListState.isReplace) {
-                        SpanItem lastOverlapped = (SpanItem) ListUtils.last(overlappedSpanItems);
-                        newEndIndex = ((SpanItem) ListUtils.last(disjoint1)).end;
+                        SpanItem lastOverlapped = (SpanItem) CollectionsKt.last(overlappedSpanItems);
+                        newEndIndex = ((SpanItem) CollectionsKt.last(disjoint1)).end;
                         if (listLimit <= newEndIndex) {
                             // This reduces to lastOverlapped.end - removedLength. An end of 50
                             // with 8 removed gives 42.
@@ -436,14 +437,14 @@ public final class SpanEditor {
                         }
                     } else {
                         // Otherwise the first half ends one position before the first edited item.
-                        newEndIndex = ((SpanItem) ListUtils.first(overlappedSpanItems)).start - 1;
+                        newEndIndex = ((SpanItem) CollectionsKt.first(overlappedSpanItems)).start - 1;
                     }
                     int rangeStart = clonedRange.start;
                     RangeTuple range1 = new IndexRange(rangeStart, newEndIndex, 1);
-                    int shiftedStart = ((SpanItem) ListUtils.first(disjoint2)).start - removedLength;
+                    int shiftedStart = ((SpanItem) CollectionsKt.first(disjoint2)).start - removedLength;
                     int shiftedEnd = clonedRange.end - removedLength;
                     RangeTuple range2 = new IndexRange(shiftedStart, shiftedEnd, 1);
-                    int secondStart = ((SpanItem) ListUtils.first(disjoint2)).start;
+                    int secondStart = ((SpanItem) CollectionsKt.first(disjoint2)).start;
                     int secondEnd = clonedRange.end;
                     RangeTuple range3 = new IndexRange(secondStart, secondEnd, 1);
                     int firstEnd = range1.end;
@@ -476,7 +477,7 @@ public final class SpanEditor {
                 if (partialProduct instanceof ItemListContainer && itemsWithMarker instanceof ItemListContainer) {
                     Collection previousItems = (Collection) ((ItemListContainer) partialProduct).getItems();
                     ItemListContainer current = (ItemListContainer) itemsWithMarker;
-                    ArrayList concat = ListUtils.plus((Iterable) current.getItems(), previousItems);
+                    ArrayList concat = CollectionsKt.plus((Iterable) current.getItems(), previousItems);
                     if (itemsWithMarker instanceof ItemsWithMarker) {
                         ItemsWithMarker withMarker = (ItemsWithMarker) itemsWithMarker;
                         partialProduct = new ItemsWithMarker(concat, withMarker.headers, withMarker.marker);
@@ -551,7 +552,7 @@ public final class SpanEditor {
             if (spanItem != null) {
                 // An edit inside the last item stretches the item and its span instead of shifting
                 // them, and nothing else moves.
-                if (spanItem.equals(ListUtils.last(mList1))) {
+                if (spanItem.equals(CollectionsKt.last(mList1))) {
                     // the last item now runs to the end of its line
                     int sCursor = index; // sCursor
                     int i15 = text.length();
@@ -572,7 +573,7 @@ public final class SpanEditor {
                 }
                 // Otherwise the span's items and the span itself move left by the count from
                 // index.
-                SpanShifter.shiftList(index, i12, null, ListUtils.plus(mList1, (Collection) Collections.singletonList(containing)));
+                SpanShifter.shiftList(index, i12, null, CollectionsKt.plus(mList1, (Collection) Collections.singletonList(containing)));
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -361,7 +362,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
             ArrayList fetched = loadedEvent.episodes;
             // When appending to a loaded page, the newly fetched episodes come first and the
             // episodes already on the page follow.
-            ArrayList episodes = hasPage && loadedEvent.append ? CollectionPlusKt.plus(fetched, (Collection) ((LoadedContent) content).page.episodes) : fetched;
+            ArrayList episodes = hasPage && loadedEvent.append ? CollectionsKt.plus(fetched, (Collection) ((LoadedContent) content).page.episodes) : fetched;
             // Episodes whose thumbnail ingestion failed are only logged. They stay in the list.
             ArrayList failed = new ArrayList<>();
             Iterator iterator = episodes.iterator();
@@ -378,7 +379,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
                 for (Episode episode : (ArrayList<Episode>) failed) {
                     uris.add(episode.uri);
                 }
-                String message = builder.append(CollectionPlusKt.joinToString(uris, ", ", null, null, null, 62)).toString();
+                String message = builder.append(CollectionsKt.joinToString(uris, ", ", null, null, null, 62)).toString();
                 System.out.println((Object) message);
             }
             // Keeps the header from the loading or loaded content across the new page.
@@ -544,7 +545,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
                 arrayList.add(obj);
             }
         }
-        List sortedSpans = CollectionPlusKt.sortedWith(arrayList, new SpanComparator(spanned, 1));
+        List sortedSpans = CollectionsKt.sortedWith(arrayList, new SpanComparator(spanned, 1));
         // Offset in spanned of the current item's text: the section start plus the first marker's
         // length.
         int length = q.length() + section.start;
@@ -552,7 +553,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
         for (Object item : regexWrapper.split(0, StringHelpers.substring(spanned, UiHelpers5.rangeUntilInt(section.start, section.end)))) {
             int i2 = i + 1;
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str = (String) item;
@@ -588,7 +589,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
     public void appendSpans(Spanned spanned, StringBuilder sb, List list, SpanRange range, ArrayList arrayList) {
         Object[] array = list.toArray(new Object[0]);
         // A copy in the same order is passed on, so index i2 still names obj2 in appendStyleSpan.
-        ArrayList spansCopy = CollectionUtils.arrayListOf(Arrays.copyOf(array, array.length));
+        ArrayList spansCopy = CollectionsKt.arrayListOf(Arrays.copyOf(array, array.length));
         int i = Integer.MAX_VALUE;
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -603,7 +604,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
         for (Object obj2 : list) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Object obj3 = obj2;
@@ -654,7 +655,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
     public void appendStyleSpan(List list, int i, ArrayList arrayList, StringBuilder sb, Spanned spanned) {
         StyleSpan styleSpan = (StyleSpan) list.get(i);
         // Merges at most one further style span found after index i and marks it as written.
-        ArrayList styleSpans = CollectionUtils.arrayListOf(new StyleSpan[]{styleSpan});
+        ArrayList styleSpans = CollectionsKt.arrayListOf(new StyleSpan[]{styleSpan});
         Object nested = ComposeHelpers.findAfter((Iterable) list, i, new ScreenActionHandler2(this, spanned, styleSpan, 24));
         if (nested != null) {
             arrayList.add(nested);
@@ -682,7 +683,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
                 }
             }
         }
-        StyleSpan styleSpan3 = (StyleSpan) CollectionPlusKt.last(styleSpans);
+        StyleSpan styleSpan3 = (StyleSpan) CollectionsKt.last(styleSpans);
         Iterator it2 = tags.iterator();
         while (it2.hasNext()) {
             sb.append(((HtmlTag) it2.next()).openTag());
@@ -764,7 +765,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
         arrayList.add(uRLSpan);
         sb.append(format);
         if (!arrayList2.isEmpty()) {
-            appendSpans(spanned, sb, CollectionPlusKt.toList(arrayList2), range, arrayList);
+            appendSpans(spanned, sb, CollectionsKt.toList(arrayList2), range, arrayList);
         } else {
             sb.append(escapeHtml(spanned.subSequence(i, i2).toString()));
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.s4p.analyticscommon.model.AnalyticsError;
 import com.spotify.s4p.analyticscommon.model.ExtractColor;
 import com.spotify.s4p.analyticscommon.model.Info;
@@ -49,7 +50,7 @@ public abstract class StackedBarChartMapper {
             List<StackedBarChartEntry> dataItems = chartData.items;
             if (dataItems != null) {
                 Iterable<StackedBarChartEntry> dataIterable = dataItems;
-                int size = CollectionUtils2.collectionSizeOrDefault(dataIterable, 10);
+                int size = CollectionsKt.collectionSizeOrDefault(dataIterable, 10);
                 List<ChartEntry> tempChartItems = new ArrayList(size);
                 Iterator iterator = dataIterable.iterator();
 

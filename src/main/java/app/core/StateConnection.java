@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -152,7 +153,7 @@ public final class StateConnection implements Connection {
                     ListState st = (ListState) current;
                     Iterable list = (Iterable) fe.items;
                     ArrayList models = new ArrayList(
-                            CollectionUtils2.sizeOrDefault((Iterable<?>) list, 10));
+                            CollectionsKt.collectionSizeOrDefault((Iterable<?>) list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         ListItem item = (ListItem) it.next();
@@ -266,7 +267,7 @@ public final class StateConnection implements Connection {
                             padded.add("");
                         }
                         ChartItems chartItems =
-                                Composables.toImmutableList(CollectionPlusKt.plus((Collection) padded, (Collection) answers));
+                                Composables.toImmutableList(CollectionsKt.plus((Collection) padded, (Collection) answers));
                         boolean exclusive = options.exclusive;
                         long openAt = options.openAt;
                         long closeAt = options.closeAt;
@@ -416,7 +417,7 @@ public final class StateConnection implements Connection {
                         SelectionState3 sel = (SelectionState3) mode;
                         Iterable models = sel.models;
                         ArrayList items = new ArrayList(
-                                CollectionUtils2.sizeOrDefault((Iterable<?>) models, 10));
+                                CollectionsKt.collectionSizeOrDefault((Iterable<?>) models, 10));
                         Iterator it = models.iterator();
                         while (it.hasNext()) {
                             ReactionModel m = (ReactionModel) it.next();
@@ -599,10 +600,10 @@ public final class StateConnection implements Connection {
                     ListViewModel vm = ((ListHolder) target).viewModel;
                     // Requests are sorted before mapping, so the records keep the FieldComparator
                     // order.
-                    Iterable sorted = (Iterable) CollectionPlusKt.sortedWith(
+                    Iterable sorted = (Iterable) CollectionsKt.sortedWith(
                             (Iterable) info.requests, new FieldComparator(1));
                     ArrayList records = new ArrayList(
-                            CollectionUtils2.sizeOrDefault((Iterable<?>) sorted, 10));
+                            CollectionsKt.collectionSizeOrDefault((Iterable<?>) sorted, 10));
                     Iterator it = sorted.iterator();
                     while (it.hasNext()) {
                         PublishRequest r = (PublishRequest) it.next();
@@ -663,11 +664,11 @@ public final class StateConnection implements Connection {
                 // Acceptance is tracked only for status 1 combined with one of the three listed
                 // opt-in values. Other statuses still update the terms state below.
                 if (mode == 1) {
-                    Iterable optIns = CollectionUtils.listOf(
+                    Iterable optIns = CollectionsKt.listOf(
                             TermsOptIn.MARKETING_OPTED_IN,
                             TermsOptIn.MARKETING_OPTED_OUT,
                             TermsOptIn.IMPLICIT);
-                    if (CollectionPlusKt.contains((Iterable) optIns, optIn)) {
+                    if (CollectionsKt.contains((Iterable) optIns, optIn)) {
                         Strings2.trackEvent("Terms of service accepted", wrapper.bridge);
                     }
                 }
@@ -716,7 +717,7 @@ public final class StateConnection implements Connection {
                 options[0] = new ThemeOption(R.string.dark, ThemeMode.Dark, toggle.darkSelected);
                 options[1] = new ThemeOption(R.string.light, ThemeMode.Light, toggle.lightSelected);
                 options[2] = new ThemeOption(R.string.dark_mode_auto, ThemeMode.Auto, toggle.autoSelected);
-                List<ThemeOption> list = CollectionUtils.listOf(options);
+                List<ThemeOption> list = CollectionsKt.listOf(options);
                 Iterator it = ((Iterable) list).iterator();
                 ThemeOption found = null;
                 while (it.hasNext()) {

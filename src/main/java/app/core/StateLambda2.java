@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -68,7 +69,7 @@ public final class StateLambda2 extends Lambda implements Function3 {
                 final Iterable iterable = (Iterable) state2.items;
                 // The list is presized through sizeOrDefault with a fallback of 10 and keeps the
                 // item order. An empty items list yields empty chart data rather than null.
-                final ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 final Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     list.add(((StateItem) iterator.next()).value);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 
@@ -47,7 +48,7 @@ public final class StateUpdate5 implements Update {
 			// otherwise the event is ignored.
 			if (Objects2.equalsNullable(model.state, EmptyPayloadJ.INSTANCE) && !((Collection) model.group.items).isEmpty()) {
 				final Iterable items = (Iterable) model.group.items;
-				final ArrayList list = new ArrayList<>(CollectionUtils2.sizeOrDefault(items, 10));
+				final ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 				for (final TypedItem2 item : (Iterable<TypedItem2>) items) {
 					// Exactly the items whose screen matches the event are flagged selected; all
 					// others are cleared.

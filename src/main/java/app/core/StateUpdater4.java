@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.spotify.mobius.Next;
@@ -46,7 +47,7 @@ public final class StateUpdater4 implements Update {
                         Iterable iterable = (Iterable) loadedModel.entries;
                         // The 10 only sizes the list when the iterable's size is unknown. It does
                         // not limit the results.
-                        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             arrayList.add(((CommentEntry) it.next()).comment);
@@ -177,7 +178,7 @@ public final class StateUpdater4 implements Update {
                     Iterable groups = loadedModel6.groups;
                     // Keys are collected in the same order as the groups and sent in one
                     // SubmitGroupsEffect.
-                    ArrayList keys = new ArrayList(CollectionUtils2.collectionSizeOrDefault(groups, 10));
+                    ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
                     Iterator it3 = groups.iterator();
                     while (it3.hasNext()) {
                         keys.add(((CommentGroup) it3.next()).key);

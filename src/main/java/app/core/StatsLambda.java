@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -146,7 +148,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
 
                                     Number deltaValue = null;
                                     if (deltaSection != null) {
-                                        ParcelableRecord record = (ParcelableRecord) CollectionPlusKt.getOrNull(deltaSection.items, item.id);
+                                        ParcelableRecord record = (ParcelableRecord) CollectionsKt.getOrNull(deltaSection.items, item.id);
                                         if (record != null) {
                                             deltaValue = record.value;
                                         }
@@ -164,7 +166,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
 
                                     Double followers = null;
                                     if (followersSection != null) {
-                                        ParcelableRecord record = (ParcelableRecord) CollectionPlusKt.getOrNull(followersSection.items, item.id);
+                                        ParcelableRecord record = (ParcelableRecord) CollectionsKt.getOrNull(followersSection.items, item.id);
                                         if (record != null) {
                                             followers = record.value;
                                         }
@@ -190,7 +192,7 @@ public final class StatsLambda extends Lambda implements ComposeLambda7 {
 
                                     // The footer maps the delta text under defaultTime and the
                                     // subtext label under colorKey.
-                                    Map initParams1 = ListUtil.mapOf(new Pair2[] {
+                                    Map initParams1 = MapsKt.mapOf(new Pair2[] {
                                             new Pair2(new ColorValue(defaultTime), valueText),
                                             new Pair2(new ColorValue(colorKey), ((Context) extra).getString(R.string.key_stats_spotify_followers_subtext_label))});
 

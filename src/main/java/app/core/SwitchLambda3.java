@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -120,7 +121,7 @@ case 5:
     String info_title = info.title;
     String info_subtitle = info.subtitle;
     Iterable<EntryItem> info_entries = info.entries;
-    List<EntryModel> entries = new ArrayList<>(CollectionUtils2.sizeOrDefault(info_entries, 10));
+    List<EntryModel> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(info_entries, 10));
     Iterator<EntryItem> entriesIterator= info_entries.iterator();
     while (entriesIterator.hasNext()) {
         EntryItem entryItem = entriesIterator.next();
@@ -358,7 +359,7 @@ case 21:
     List<EpisodeItem2> it  = (List<EpisodeItem2>) input;
     // Appends the single state item after all input items.
     Collection list = (Collection) Collections.singletonList((EpisodeItem2) state);
-    return CollectionPlusKt.plus((Iterable) it, list);
+    return CollectionsKt.plus((Iterable) it, list);
 }
 
 case 22:

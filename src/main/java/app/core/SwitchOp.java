@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -82,7 +83,7 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
         while (declaration instanceof CallableMember) {
             CallableMember member = (CallableMember) declaration;
             if (member.kindCode() == 2) {
-                declaration = (CallableMember) CollectionPlusKt.singleOrNull((Iterable) member.getOverriddenDescriptors());
+                declaration = (CallableMember) CollectionsKt.singleOrNull((Iterable) member.getOverriddenDescriptors());
                 if (declaration == null) {
                     return null;
                 }
@@ -356,7 +357,7 @@ public final class SwitchOp implements Init, FlagProvider, VersionReader, JsonVa
                 First first;
                 if (model instanceof LoadedListModel) {
                     Iterable items = ((LoadedListModel) model).items;
-                    ArrayList keys = new ArrayList<>(CollectionUtils2.sizeOrDefault(items, 10));
+                    ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (ListItem item : (Iterable<ListItem>) items) {
                         keys.add(item.key);
                     }

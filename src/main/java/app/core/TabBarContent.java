@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class TabBarContent extends Lambda implements ComposeLambda7 {
                 // Titles and count below each come from their own getValue() call on the same
                 // state.
                 Iterable iterable = ((StateSource) tabState.getValue()).getSource();
-                ArrayList list = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (MediaSession session : (Iterable<MediaSession>) iterable) {
                     CallbackListEntry entry = session.getToken();
                     list.add(entry.title());

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Parcelable;
 
 import com.spotify.s4p.navigationrequesttargets.targets.AnalyticsNotificationTarget$ChartData;
@@ -95,7 +96,7 @@ public final class TargetTypeAdapter implements ParcelAdapter {
                 String title = chartNavigationTarget.title;
                 Iterable items = (Iterable) chartNavigationTarget.chartData.items;
                 // The initial capacity is only a hint. Item order is kept.
-                ArrayList arrayList = new ArrayList( CollectionUtils2.collectionSizeOrDefault( items, 10));
+                ArrayList arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault( items, 10));
                 for(Object chartData : items) {
                     // Every element must be a ChartData, or the cast throws.
                     AnalyticsNotificationTarget$ChartData chartData1 = (AnalyticsNotificationTarget$ChartData)chartData;
@@ -189,7 +190,7 @@ public final class TargetTypeAdapter implements ParcelAdapter {
 
             case 13: { ListDestination listDestination = (ListDestination) target;
                 Iterable items = listDestination.items;
-                ArrayList arrayList = new ArrayList( CollectionUtils2.collectionSizeOrDefault( items, 10));
+                ArrayList arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault( items, 10));
                 for(Object listItem : items) {
                     ListItem listItem1 = (ListItem)listItem;
                     String id = listItem1.id;

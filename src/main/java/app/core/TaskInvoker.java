@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -256,7 +257,7 @@ public final class TaskInvoker extends Lambda implements ActionRunner3 {
                     }
                     ItemGroup group = (ItemGroup) next;
                     Iterable<GroupItem> iterable = group.items;
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (GroupItem item : iterable) {
                         String id = group.id;
                         String name = group.name;
@@ -265,7 +266,7 @@ public final class TaskInvoker extends Lambda implements ActionRunner3 {
                     }
                     CollectionAddKt.addAll(arrayList2, arrayList);
                 }
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             case 28:
                 return ((ServiceLocator) obj).registry.get(ItemSet2.class);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class TextActionLambda extends Lambda implements Function1 {
                 if (str2 != null) {
                     parts.add(str2);
                 }
-                LabelSetter.setLabel(receiver, CollectionPlusKt.joinToString(AtomicReferenceHelper.markUsedOrEmpty(parts), ". ", null, null, null, 62));
+                LabelSetter.setLabel(receiver, CollectionsKt.joinToString(AtomicReferenceHelper.markUsedOrEmpty(parts), ". ", null, null, null, 62));
                 return Unit.INSTANCE;
             }
             case 2: {

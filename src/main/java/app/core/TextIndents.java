@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -26,7 +27,7 @@ public abstract class TextIndents extends TypeChecks {
         }
         // Holds one indent per non-blank line, in line order. The smallest of these becomes the
         // amount cut from every kept line.
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             String line = (String) it.next();
@@ -49,20 +50,20 @@ public abstract class TextIndents extends TypeChecks {
             }
             arrayList2.add(Integer.valueOf(i));
         }
-        Integer num = (Integer) CollectionPlusKt.minOrNull(arrayList2);
+        Integer num = (Integer) CollectionsKt.minOrNull(arrayList2);
         // When every line is blank there are no indents, so minIndent is 0 and no characters are
         // dropped. Example: "  a" and "    b" give indents 2 and 4, so 2 is dropped, giving "a"
         // and "  b".
         int minIndent = num != null ? num.intValue() : 0;
         int capacity = str.length();
-        int lastIndex = CollectionUtils.lastIndex(lines);
+        int lastIndex = CollectionsKt.getLastIndex(lines);
         ArrayList arrayList3 = new ArrayList();
         int index = 0;
         for (String line : lines) {
             int nextIndex = index + 1;
             // The index only goes negative after more than Integer.MAX_VALUE lines.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String trimmed = null;
@@ -82,7 +83,7 @@ public abstract class TextIndents extends TypeChecks {
         }
         // The input length is the capacity, because the output is never longer than the input.
         StringBuilder sb = new StringBuilder(capacity);
-        CollectionPlusKt.joinTo(arrayList3, sb, "\n", null, null, null, 124);
+        CollectionsKt.joinTo(arrayList3, sb, "\n", null, null, null, 124);
         return sb.toString();
     }
 
@@ -92,14 +93,14 @@ public abstract class TextIndents extends TypeChecks {
         if (!StringHelpers.isBlank("|")) {
             List<String> lines = StringHelpers.lines(str);
             int capacity = str.length();
-            int lastIndex = CollectionUtils.lastIndex(lines);
+            int lastIndex = CollectionsKt.getLastIndex(lines);
             ArrayList arrayList = new ArrayList();
             Iterator<String> it = lines.iterator();
             int i = 0;
             while (it.hasNext()) {
                 int nextIndex = i + 1;
                 if (i < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String result = null;
@@ -136,7 +137,7 @@ public abstract class TextIndents extends TypeChecks {
                 i = nextIndex;
             }
             StringBuilder sb = new StringBuilder(capacity);
-            CollectionPlusKt.joinTo(arrayList, sb, "\n", null, null, null, 124);
+            CollectionsKt.joinTo(arrayList, sb, "\n", null, null, null, 124);
             return sb.toString();
         }
         throw new IllegalArgumentException("marginPrefix must be non-blank string.");

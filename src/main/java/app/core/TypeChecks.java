@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -220,7 +221,7 @@ public abstract class TypeChecks {
         for (int i = 0; i < columnCount; i++) {
             arrayList.add(sqlCursor.getColumnName(i));
         }
-        throw new IllegalArgumentException("Column '" + str + "' does not exist. Available columns: [" + CollectionPlusKt.joinToString(arrayList, null, null, null, null, 63) + "]");
+        throw new IllegalArgumentException("Column '" + str + "' does not exist. Available columns: [" + CollectionsKt.joinToString(arrayList, null, null, null, null, 63) + "]");
     }
 
     /**
@@ -310,7 +311,7 @@ public abstract class TypeChecks {
             throw new IllegalStateException("Expected some types");
         }
         if (size != 1) {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator iterator = arrayList.iterator();
             boolean hasErrorType = false;
             boolean hasFlexibleType = false;
@@ -345,14 +346,14 @@ public abstract class TypeChecks {
             if (!hasFlexibleType) {
                 return typeConstructorFactory.create(arrayList2);
             }
-            ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList3.add(ComposableUtils.getUpperBound((KotlinTypeBase) it.next()));
             }
             return TypeFactory.unionOf(typeConstructorFactory.create(arrayList2), typeConstructorFactory.create(arrayList3));
         }
-        return (KotlinTypeBase) CollectionPlusKt.single(arrayList);
+        return (KotlinTypeBase) CollectionsKt.single(arrayList);
     }
 
     /**

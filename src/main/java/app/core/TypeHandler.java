@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.MapsKt;
 import android.os.Parcelable;
 
 import java.util.Collection;
@@ -147,7 +148,7 @@ public final class TypeHandler implements DestinationFactory {
                 LinkedHashMap counts = commentReactions2.counts;
                 // Capacity is sized from counts.size(). The new map keeps the iteration order of
                 // counts.
-                int capacity = ListUtil.capacityFor(counts.size());
+                int capacity = MapsKt.mapCapacity(counts.size());
                 Map reactionCounts = new LinkedHashMap(capacity);
                 // Map each stored reaction name to its display type
                 for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {

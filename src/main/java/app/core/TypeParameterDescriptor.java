@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -116,7 +117,7 @@ public class TypeParameterDescriptor extends DescriptorBase implements TypeParam
         // For each declaration the container overrides, takes the type parameter at this same
         // index, so each must have more than index type parameters.
         Iterable iterable = (Iterable) ((TypedBase) super.getCorrespondingDescriptor()).getOverriddenDescriptors();
-        ArrayList override_candidates = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+        ArrayList override_candidates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TypedBase base : (Iterable<TypedBase>) iterable) {
             TypeParameterDescriptor typeParameterDescriptor = (TypeParameterDescriptor) base.getTypeParameters().get(index);
             override_candidates.add(typeParameterDescriptor);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -291,7 +292,7 @@ public class TypedDelegate implements ContentInfoProvider, DescriptorVisitor, De
             if (!supertypes.isEmpty() && (supertypes.size() != 1 || !TypeChecks.isAny((TypeContext) supertypes.iterator().next()))) {
                 DescriptorPrinter.appendSpace(sb);
                 sb.append(": ");
-                CollectionPlusKt.joinTo((Iterable) supertypes, sb, ", ", null, null, new TypeRenderFunction(renderer, 1), 60);
+                CollectionsKt.joinTo((Iterable) supertypes, sb, ", ", null, null, new TypeRenderFunction(renderer, 1), 60);
             }
         }
         renderer.appendWhereClause(sb, typeParameters);
@@ -357,7 +358,7 @@ public class TypedDelegate implements ContentInfoProvider, DescriptorVisitor, De
                 if (!required.isEmpty()) {
                     sb.append(" : ");
                     sb.append(renderer.keyword("this"));
-                    sb.append(CollectionPlusKt.joinToString(required, ", ", "(", ")", ParameterLabels.RENDER, 24));
+                    sb.append(CollectionsKt.joinToString(required, ", ", "(", ")", ParameterLabels.RENDER, 24));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Map;
 
 public class TypedDescriptor implements ItemListener {
@@ -33,7 +34,7 @@ public class TypedDescriptor implements ItemListener {
         // The type is not computed here. It runs through the source on the first getType call.
         this.type$delegate = new LazyTypeHolder(source, computeType, 0);
         // Takes the owner's first annotation value, or null if there are none.
-        this.fallbackLink = annotationsOwner != null ? (Marker28) CollectionPlusKt.firstOrNull(annotationsOwner.getAnnotationValues()) : null;
+        this.fallbackLink = annotationsOwner != null ? (Marker28) CollectionsKt.firstOrNull(annotationsOwner.getAnnotationValues()) : null;
     }
 
     @Override

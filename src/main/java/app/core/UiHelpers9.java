@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -329,18 +330,18 @@ public abstract class UiHelpers9 {
      */
     public static ChartItems buildSemanticsRows(FilterState ei) {
         Iterable $this$map$iv = (Iterable) ei.items;
-        Collection destination$iv$iv = new ArrayList(CollectionUtils2.collectionSizeOrDefault($this$map$iv, 10));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
         for (ItemEntry item : (Iterable<ItemEntry>) $this$map$iv) {
             ItemEntry it = item;
             destination$iv$iv.add(new FilterOption(it.getKind(), it.kind == ei.kind, it.getLabel(), it.getKind() instanceof ItemMarker, it.selectable));
         }
         Iterable $this$map$iv2 = (Iterable) ei.tags;
-        Collection destination$iv$iv2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault($this$map$iv2, 10));
+        Collection destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv2, 10));
         for (ItemExtra item2 : (Iterable<ItemExtra>) $this$map$iv2) {
             ItemExtra it2 = item2;
             destination$iv$iv2.add(new FilterOption(it2.getKind(), it2.selected, it2.getLabel(), Objects.nonNull(it2.getKind()), false));
         }
-        List plus = CollectionPlusKt.plus((List) destination$iv$iv2, (Iterable) destination$iv$iv);
+        List plus = CollectionsKt.plus((List) destination$iv$iv2, (Iterable) destination$iv$iv);
         return Composables.toImmutable(plus);
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -441,7 +442,7 @@ public abstract class VideoPreviewComposables {
                     }
                     SourceFactory source = new SourceFactory(mediaUrl);
                     ViewHolder surfacePlugin = new ViewHolder(videoSurfaceView);
-                    List sessionPlugins = ListUtils.listOf(new PlayerPlugin[]{session.extension, surfacePlugin});
+                    List sessionPlugins = CollectionsKt.listOf(new PlayerPlugin[]{session.extension, surfacePlugin});
                     SurfaceRegistry registry = new SurfaceRegistry(12);
                     EmptyLists emptyList = EmptyLists.INSTANCE;
                     BufferAllocator allocator = new BufferAllocator();
@@ -500,7 +501,7 @@ public abstract class VideoPreviewComposables {
                         ArrayList extraPlugins = dependencies.extensions;
                         // filterNotNull removes the null entry. The list holds the network, load
                         // and config plugins, followed by the dependency extensions.
-                        ArrayList playerPlugins = CollectionUtils.plus(ArrayUtils.filterNotNull(new PlayerPlugin[]{networkPlugin, loadPlugin, null, configPlugin}), extraPlugins);
+                        ArrayList playerPlugins = CollectionsKt.plus(ArrayUtils.filterNotNull(new PlayerPlugin[]{networkPlugin, loadPlugin, null, configPlugin}), extraPlugins);
                         new ArrayList<>();
                         new ArrayList<>(0);
                         PlayerModules modules = dependencies.modules;
@@ -512,10 +513,10 @@ public abstract class VideoPreviewComposables {
                         PlayerClock metricsClock = new PlayerClock();
                         MetricsCollector metricsCollector = new MetricsCollector(metricsClock);
                         NetworkClient loadClient = (NetworkClient) networkComponent.networkClientProvider.get();
-                        Collection collection = (Collection) ListUtils.listOf(new LoadObserver[]{new NetworkLoadObserver(requestFactory, metricsCollector, loadClient, bandwidthReporter, bandwidthEstimator, config),
+                        Collection collection = (Collection) CollectionsKt.listOf(new LoadObserver[]{new NetworkLoadObserver(requestFactory, metricsCollector, loadClient, bandwidthReporter, bandwidthEstimator, config),
                                 new LoggingLoadObserver()});
                         ArrayList loadObservers = new ArrayList<>(collection);
-                        ArrayList combinedSessionPlugins = CollectionUtils.plus((Iterable) sessionPlugins, emptyList);
+                        ArrayList combinedSessionPlugins = CollectionsKt.plus((Iterable) sessionPlugins, emptyList);
                         ArrayList sessionPluginsCopy = new ArrayList<>(combinedSessionPlugins);
                         registry.subtitleStylingEnabled = false;
                         for (VideoSurfaceView registeredView : (ArrayList<VideoSurfaceView>) registry.views) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -65,7 +66,7 @@ public final class ViewTreeIterator implements Iterator, MutableIteratorMarker {
                     // After a leaf, finished levels are popped. hasNext then reports whether some
                     // ancestor still has a next sibling.
                     while (!this.iterator.hasNext() && !stack.isEmpty()) {
-                        Iterator parent = (Iterator) CollectionPlusKt.last(stack);
+                        Iterator parent = (Iterator) CollectionsKt.last(stack);
                         CollectionAddKt.removeLast(stack);
                         this.iterator = parent;
                     }

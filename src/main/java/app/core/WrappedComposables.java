@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -283,7 +284,7 @@ public final class WrappedComposables extends Lambda implements ComposeLambda7 {
                     values[2] = range.first;
                     values[3] = range.last;
                     values[4] = state.getInitialPage();
-                    return CollectionUtils.toList(values);
+                    return CollectionsKt.toList(values);
                 }
             case 11:
                 {

@@ -1,5 +1,6 @@
 package anchor.api.response;
 
+import kotlin.collections.CollectionsKt;
 import b.o_2;
 
 import collections.CollectionUtils2;
@@ -43,7 +44,7 @@ public final class AnalyticsData {
     public final List<Float> getValuesListForPieChart() {
         Iterable<AnalyticsRow> iterable = rows;
         // The size hint only sets the initial capacity. An empty rows list gives an empty result.
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(Float.valueOf((float) ((AnalyticsRow) iterator.next()).getValueAsDouble()));

@@ -1,5 +1,6 @@
 package anchor.view.qa;
 
+import kotlin.collections.MapsKt;
 import helpers.MParticleEventLogger;
 
 import anchor.api.Question;
@@ -56,7 +57,7 @@ public final class QAManagementActivity$showOverflowMenuDialog$1 extends Lambda 
         // throws if the base attributes were never set.
         Map map = this.activity.baseAnalyticsAttributes;
         if (map != null) {
-            Map plus = MapUtils.plus(map, new Pair("option", option.name));
+            Map plus = MapsKt.plus(map, new Pair("option", option.name));
             MParticle mParticle = MParticleHolder.mParticle;
             if (mParticle != null) {
                 MParticleEventLogger.logEvent("qa_question_details_overflow_menu_option_tapped", MParticle.EventType.Other, plus, mParticle);

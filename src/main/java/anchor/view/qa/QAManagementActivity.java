@@ -1,5 +1,6 @@
 package anchor.view.qa;
 
+import kotlin.collections.MapsKt;
 import helpers.LiveDataExtensions;
 import helpers.MParticleEventLogger;
 import helpers.MParticleEventSender;
@@ -204,7 +205,7 @@ public final class QAManagementActivity extends BaseActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("baseAnalyticsAttributes");
                                     throw null;
                                 }
-                                Map map2 = MapUtils.mapOf(new Pair("option", option.name), new Pair("response_id", ((QAManagementViewModel.NavigationEvent.PinnedReplyMenu) navigationEvent).response.getId()));
+                                Map map2 = MapsKt.mapOf(new Pair("option", option.name), new Pair("response_id", ((QAManagementViewModel.NavigationEvent.PinnedReplyMenu) navigationEvent).response.getId()));
                                 // Works on a copy so the per-tap keys do not change the shared
                                 // base map. On a key clash, the per-tap value wins.
                                 LinkedHashMap linkedHashMap = new LinkedHashMap(map);
@@ -350,7 +351,7 @@ public final class QAManagementActivity extends BaseActivity {
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(AnchorResourceIds.qaManagementRecyclerView);
         RecyclerViewUtils.addDivider$default(recyclerView2, (int) ViewInflater.getDimenPx(this, 1), ColorResolver.getColor(this, R.color.lightGray), 0, 4);
         // Every analytics call on this screen starts from these two ids.
-        this.baseAnalyticsAttributes = MapUtils.mapOf(new Pair("episode_id", String.valueOf(question.getEpisodeId())), new Pair("question_id", String.valueOf(question.getQuestionId())));
+        this.baseAnalyticsAttributes = MapsKt.mapOf(new Pair("episode_id", String.valueOf(question.getEpisodeId())), new Pair("question_id", String.valueOf(question.getQuestionId())));
         // The screen is reported twice: once through logScreen and once as a "screen_viewed"
         // event.
         MParticle mParticle = MParticleHolder.mParticle;
@@ -359,7 +360,7 @@ public final class QAManagementActivity extends BaseActivity {
         }
         // A mutable copy, so adding "screen_name" leaves the base attributes unchanged for later
         // events.
-        Map screenAttributes = MapUtils.toMutableMap(this.baseAnalyticsAttributes);
+        Map screenAttributes = MapsKt.toMutableMap(this.baseAnalyticsAttributes);
         screenAttributes.put("screen_name", "qa_question_details");
         MParticle screenMParticle = MParticleHolder.mParticle;
         if (screenMParticle != null) {

@@ -1,5 +1,6 @@
 package anchor.view.analytics.viewholders;
 
+import kotlin.collections.CollectionsKt;
 import tracking.AnalyticsLogger;
 
 import anchor.api.model.Station;
@@ -124,7 +125,7 @@ public final class DistributionViewHolder extends BindViewHolder {
             b0_2<Station> stations = user.getStations();
             // Station is null when the user has no station list; the listeners below receive it as
             // is.
-            Station station = stations != null ? ListUtils.first(stations) : null;
+            Station station = stations != null ? CollectionsKt.first(stations) : null;
             supportedPlatformsButton.setOnClickListener(
                     new StationClickListener(this, station, 0));
             contactSupportButton.setOnClickListener(new DistributionClickListener(this, 0));

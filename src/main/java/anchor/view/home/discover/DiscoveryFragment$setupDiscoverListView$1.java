@@ -1,5 +1,6 @@
 package anchor.view.home.discover;
 
+import kotlin.collections.MapsKt;
 import anchor.api.model.DiscoverCategoryItem;
 import anchor.api.model.ShareContent;
 import anchor.service.AudioStationPlayer;
@@ -131,7 +132,7 @@ public final class DiscoveryFragment$setupDiscoverListView$1 extends Lambda impl
             pairs[2] = new Pair<>("category_name", String.valueOf(item.category.getName()));
             pairs[3] = new Pair<>("category_style", String.valueOf(item.category.getStyle()));
             pairs[4] = new Pair<>("index", String.valueOf(item.index));
-            Map attributes = MapUtils.mapOf(pairs);
+            Map attributes = MapsKt.mapOf(pairs);
             Intrinsics.checkNotNullParameter("discovery_button_tapped", "event");
             Intrinsics.checkNotNullParameter(attributes, "attributes");
             MParticle.EventType mParticleType = MParticle.EventType.Other;

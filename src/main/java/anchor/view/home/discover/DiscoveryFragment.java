@@ -1,5 +1,6 @@
 package anchor.view.home.discover;
 
+import kotlin.collections.MapsKt;
 import anchor.api.DiscoveryApi;
 import anchor.api.SearchResponse;
 import anchor.api.SearchResultItem;
@@ -273,7 +274,7 @@ public final class DiscoveryFragment extends BaseFragment implements SearchResul
         pairs[1] = new Pair<>("index", String.valueOf(position));
         pairs[2] = new Pair<>("type", String.valueOf(episodeTitle));
         pairs[3] = new Pair<>("id", String.valueOf(episodeId));
-        Map attributes = MapUtils.mapOf(pairs);
+        Map attributes = MapsKt.mapOf(pairs);
         Intrinsics.checkNotNullParameter("discovery_search_item_tapped", "event");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         MParticle.EventType mParticleType = MParticle.EventType.Other;
@@ -301,7 +302,7 @@ public final class DiscoveryFragment extends BaseFragment implements SearchResul
         pairs[0] = new Pair<>("tab", getSelectedTabName());
         pairs[1] = new Pair<>("index", String.valueOf(position));
         pairs[2] = new Pair<>("type", String.valueOf(userName));
-        Map attributes = MapUtils.mapOf(pairs);
+        Map attributes = MapsKt.mapOf(pairs);
         Intrinsics.checkNotNullParameter("discovery_search_item_tapped", "event");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         MParticle.EventType mParticleType = MParticle.EventType.Other;

@@ -1,5 +1,6 @@
 package anchor.view.myprofile.analytics.views;
 
+import kotlin.collections.CollectionsKt;
 import utils.ViewInflater;
 
 import anchor.view.analytics.AnalyticsItem;
@@ -47,7 +48,7 @@ public final class PieGraphViewHolder extends BaseListViewAdapter.BindViewHolder
         }
         pieChartView.setPlays(list);
         List<String> list2 = pieGraphData.colors;
-        ArrayList<Integer> arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list2, 10));
+        ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
         // Colours map one-to-one and in order onto the parsed ints; unlike plays, colors must not
         // be null here.
         for (String str : list2) {

@@ -1,5 +1,6 @@
 package anchor.view.myprofile.money.views;
 
+import kotlin.collections.CollectionsKt;
 import helpers.AttributeMapFactory;
 import helpers.MParticleEventLogger;
 import helpers.MapFactory;
@@ -67,7 +68,7 @@ public final class SponsorshipsAwaitingListenerThresholdDialog extends BaseDialo
         // If no user is stored or the user has no station list, stationId stays null and is passed
         // to the lookup as null.
         if (user != null && (stations = user.getStations()) != null) {
-            Station station = ListUtils.firstOrNull(stations);
+            Station station = CollectionsKt.firstOrNull(stations);
             if (station != null) {
                 stationId = station.getStationId();
             }
