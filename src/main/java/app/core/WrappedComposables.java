@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -285,7 +286,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     values[2] = range.first;
                     values[3] = range.last;
                     values[4] = state.getInitialPage();
-                    return CollectionUtils.toList(values);
+                    return CollectionsKt.toList(values);
                 }
             case 11:
                 {
